@@ -1,0 +1,15 @@
+package com.cybetra.yami.common.base;
+
+/**
+ * Callbacks a presenter may invoke on the view it is attached to.
+ */
+public interface BaseView {
+    void showLoading();
+
+    void requestCustomerService(String data);
+
+    void shareRoom(String extra, String configSource);
+
+    String getSourcePage();
+
+}

@@ -1,0 +1,8 @@
+package com.cybetra.yami.common.cpu;
+
+public interface Sampler {
+    /**
+     * Called once per tick from the sampler thread.
+     */
+    void sample();
+}

@@ -1,0 +1,38 @@
+package com.cybetra.yami.common.extra;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.m;
+
+import com.jess.arms.base.delegate.d;
+import com.jess.arms.integration.g;
+import com.quatatec.plus.statistic.eb.o;
+import com.cybetra.yami.common.listener.IMMessageDelegate;
+
+import java.util.List;
+
+/**
+ * Adds IMMessageDelegate and AppLifecycleCallbacks to the lists it is given. The other two
+ * overrides leave their arguments untouched.
+ */
+public class GlobalConfiguration implements g {
+
+    @Override
+    public void b(Context context, List<d> list) {
+        list.add(new IMMessageDelegate());
+    }
+
+    @Override
+    public void a(Context context, o.a builder) {
+    }
+
+    @Override
+    public void a(Context context, List<m.b> list) {
+    }
+
+    @Override
+    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+        list.add(new AppLifecycleCallbacks());
+    }
+}

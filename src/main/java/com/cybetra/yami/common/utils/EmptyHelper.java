@@ -1,0 +1,7 @@
+package com.cybetra.yami.common.utils;
+
+/**
+ * Declares no members.
+ */
+class EmptyHelper {
+}

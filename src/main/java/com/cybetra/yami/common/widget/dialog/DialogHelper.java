@@ -1,0 +1,6 @@
+package com.cybetra.yami.common.widget.dialog;
+
+/**
+ * Declares no fields or methods, so it carries no state or behavior.
+ */
+class DialogHelper { }

@@ -1,0 +1,37 @@
+package com.cybetra.yami.common.xh5;
+
+import android.view.View;
+
+import androidx.annotation.V;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.huancai.shuangyu.R;
+import com.cybetra.yami.common.widget.titlebar.TitleBar;
+
+public class XBrowserActivity_ViewBinding implements Unbinder {
+  private XBrowserActivity target;
+
+  @V
+  public XBrowserActivity_ViewBinding(XBrowserActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @V
+  public XBrowserActivity_ViewBinding(XBrowserActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+  }
+
+  @androidx.annotation.i
+  @Override
+  public void unbind() {
+    XBrowserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+  }
+}

@@ -1,0 +1,136 @@
+package com.cybetra.yami.ui.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.f;
+import com.garrolia.pick.im.MessageFactory;
+import com.garrolia.pick.im.model.MessageEntity;
+import com.garrolia.pick.im.model.UserEntity;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.plus.statistic.message.BaseMessageReceiver;
+import com.quatatec.plus.statistic.message.ImMessageSender;
+import com.cybetra.yami.common.listener.IMMessageDelegate;
+import com.cybetra.yami.common.utils.AppPrefs;
+import com.cybetra.yami.common.utils.AuthSession;
+import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.cybetra.yami.ui.msg.plugins.media.callkit.CallNotifications;
+
+import io.rong.imlib.model.Message;
+
+/**
+ * Handles incoming IM messages: forwards each one to the delegate and decides whether to show a
+ * notification.
+ */
+class ImMessageListener extends BaseMessageReceiver {
+
+    final App dispatchMessage;
+    final Application application;
+
+    ImMessageListener(App app, Application application) {
+        this.dispatchMessage = app;
+        this.application = application;
+    }
+
+    /**
+     * Runs only with a logged-in customer id; without one the message is neither handled as a
+     * control message nor notified.
+     */
+    private void dispatchMessage2(Message message) {
+        if (!AuthSession.hasCustomerId()) {
+            return;
+        }
+
+        MessageEntity messageEntity = MessageFactory.parseEntity(message.getContent());
+        if (messageEntity != null) {
+            // A message with any match flag stops here: no control handling and no notification.
+            if (!TextUtils.isEmpty(messageEntity.getIsMatchMsg())) {
+                return;
+            }
+            // A message whose sender remark is "SNATH_HALL" is deleted locally and never notified.
+            if (messageEntity.getSendUser() != null && TextUtils.equals("SNATH_HALL", messageEntity.getSendUser().getRemarkName())) {
+                ImMessageSender.removeMessage(message.getMessageId(), null);
+                return;
+            }
+
+            UserEntity sendUserEntity = messageEntity.getSendUser();
+            // Only this fixed sender id counts as a control sender, and its remark name picks the
+            // action. Unknown remarks fall through to the notification step.
+            if (sendUserEntity != null && TextUtils.equals("1810201521499459795", sendUserEntity.getUserId())) {
+
+                if (TextUtils.equals("prohibition_login_out", sendUserEntity.getRemarkName())) {
+                    EventBusUtils.post2("ON_LIVER_KICKED_OFFLINE_BY_OTHER_CLIENT", "");
+                    EventBusUtils.sendMessage(1);
+                } else if (TextUtils.equals("prohibition_globe_ban", sendUserEntity.getRemarkName())) {
+                    AppPrefs.getInstance().putBoolean("LIVE_IS_GLOBE_BAN", true);
+                } else if (TextUtils.equals("prohibition_globe_unban", sendUserEntity.getRemarkName())) {
+                    EventBusUtils.post2("PROHIBITION_GLOBE_UNBAN", "");
+                    AppPrefs.getInstance().putBoolean("LIVE_IS_GLOBE_BAN", false);
+                } else if (TextUtils.equals("popup_policy", sendUserEntity.getRemarkName())) {
+                    // "popup_policy" is the only control remark that also deletes the message and
+                    // skips the notification. Kick and ban messages are still notified.
+                    EventBusUtils.sendMessage(7);
+                    ImMessageSender.removeMessage(message.getMessageId(), null);
+                    return;
+                }
+            }
+        }
+
+        // Notifies unless the open conversation screen shows this same target and f.q() holds.
+        Activity activity = a.f();
+        if (activity instanceof ConversationActivity) {
+            ConversationActivity conversationActivity = ((ConversationActivity) activity);
+            String conversationId = conversationActivity.applyTransparentStatusBar();
+            if (!TextUtils.equals(message.getTargetId(), conversationId)) {
+                CallNotifications.showMessageNotification(application, message);
+            } else if (f.q()) {
+
+            } else {
+                CallNotifications.showMessageNotification(application, message);
+            }
+        } else {
+            CallNotifications.showMessageNotification(application, message);
+        }
+    }
+
+    @Override
+    public void onMessageDeliver(Message message, int left) {
+        // When left is 0, the message gets the current user info and extra "1" and is posted to
+        // the delegate before processing. Otherwise the delegate is skipped, and a message for the
+        // open conversation is dropped when f.q() holds.
+        if (left == 0) {
+            message.getContent().setUserInfo(ImMessageSender.currentUserInfo);
+            message.setExtra("1");
+            IMMessageDelegate.postReceiveMessage(message);
+            dispatchMessage2(message);
+        } else {
+            Activity activity = a.f();
+            if (activity instanceof ConversationActivity) {
+                ConversationActivity conversationActivity = ((ConversationActivity) activity);
+                String conversationId = conversationActivity.applyTransparentStatusBar();
+                if (!TextUtils.equals(message.getTargetId(),
+                        conversationId)) {
+                    dispatchMessage2(message);
+                } else {
+                    if (f.q()) {
+
+                    } else {
+                        dispatchMessage2(message);
+                    }
+                }
+            } else {
+                dispatchMessage2(message);
+            }
+        }
+    }
+
+    @Override
+    public void onMessageSkip(Message message, int i) {
+        // Only a skipped message with i == 0 posts a notify event.
+        if (i == 0) {
+            IMMessageDelegate.postNotifyMessage(message);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cybetra.yami.ui.chatroom.fragment;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadMoreListener;
+
+class ChatRoomDefriendsRefreshListener implements OnRefreshLoadMoreListener{
+
+  final ChatRoomDefriendsFragment fragment;
+
+  ChatRoomDefriendsRefreshListener(ChatRoomDefriendsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh(RefreshLayout refreshLayout) {
+    fragment.page = 0;
+    fragment.loadData();
+    fragment.mRefreshLayout.finishRefresh();
+  }
+
+  @Override
+  public void onLoadMore(@G RefreshLayout refreshLayout) {
+    fragment.page++;
+    fragment.loadData();
+    fragment.mRefreshLayout.finishLoadMore();
+  }
+}

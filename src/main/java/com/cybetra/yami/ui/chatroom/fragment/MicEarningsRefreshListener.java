@@ -1,0 +1,30 @@
+package com.cybetra.yami.ui.chatroom.fragment;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+
+/**
+ * Refresh restarts paging at page 0; load-more asks for the next page.
+ */
+class MicEarningsRefreshListener implements OnLoadMoreListener2 {
+    final ChatRoomMicEaringsFragmentDialog dialog;
+
+    MicEarningsRefreshListener(ChatRoomMicEaringsFragmentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        dialog.page = 0;
+        dialog.loadData();
+    }
+
+    @Override
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
+        // Incremented before loadData so it fetches the following page, e.g. 0 becomes 1.
+        dialog.page++;
+        dialog.loadData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.chatroom.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the fragment's onClick, which tells views apart.
+ */
+class PartyXtgClickListener1 extends DebouncingOnClickListener {
+    final PartyXtgDialogFragment_ViewBinding binding;
+    final PartyXtgDialogFragment fragment;
+
+    PartyXtgClickListener1(PartyXtgDialogFragment_ViewBinding binding, PartyXtgDialogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Repeated quick taps reach onClick only once.
+        fragment.onClick(view);
+    }
+}

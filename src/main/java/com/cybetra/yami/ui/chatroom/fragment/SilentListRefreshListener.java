@@ -1,0 +1,22 @@
+package com.cybetra.yami.ui.chatroom.fragment;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh on the muted list reloads through initListeners.
+ */
+class SilentListRefreshListener implements OnRefreshListener {
+    final ChatRoomSilentLisFragment fragment;
+
+    SilentListRefreshListener(ChatRoomSilentLisFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        fragment.initListeners();
+        // Closes the pull indicator so it does not stay open after reloading starts.
+        fragment.mRefreshLayout.finishRefresh();
+    }
+}

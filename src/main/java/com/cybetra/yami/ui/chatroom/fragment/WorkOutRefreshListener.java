@@ -1,0 +1,34 @@
+package com.cybetra.yami.ui.chatroom.fragment;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+
+/**
+ * Paged reload for the kicked list.
+ */
+class WorkOutRefreshListener implements OnLoadMoreListener2 {
+    final ChatRoomWorkOutListFragment fragment;
+
+    WorkOutRefreshListener(ChatRoomWorkOutListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Refresh restarts at page 0 before reloading.
+        fragment.pageIndex = 0;
+        fragment.initListeners();
+        fragment.mRefreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
+        // Incremented before reloading, so the next request asks for the following page, e.g. 0
+        // becomes 1.
+        fragment.pageIndex++;
+        fragment.initListeners();
+        fragment.mRefreshLayout.finishLoadMore();
+    }
+}

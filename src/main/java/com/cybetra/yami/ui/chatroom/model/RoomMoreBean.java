@@ -1,0 +1,43 @@
+package com.cybetra.yami.ui.chatroom.model;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+public class RoomMoreBean extends BaseBean {
+
+    public int icon;
+
+    public String name;
+    public int position;
+    public int selectIcon;
+    public boolean isSelect;
+    /**
+     * Neither constructor sets it, so it starts false.
+     */
+    public boolean isShowRedPoint;
+
+    /**
+     * The field and the getter share the name isSelect; the setter is setSelect.
+     */
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
+    /**
+     * Leaves selectIcon at 0 and isSelect false.
+     */
+    public RoomMoreBean(int icon, String name, int position) {
+        this(icon, 0, name, position, false);
+    }
+
+    public RoomMoreBean(int icon, int selectIcon, String name, int position, boolean isSelect) {
+        this.icon = icon;
+        this.selectIcon = selectIcon;
+        this.name = name;
+        this.position = position;
+        this.isSelect = isSelect;
+    }
+}

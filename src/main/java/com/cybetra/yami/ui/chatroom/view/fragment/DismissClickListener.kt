@@ -1,0 +1,11 @@
+package com.cybetra.yami.ui.chatroom.view.fragment
+
+import android.view.View
+
+internal class DismissClickListener(private val dialog: LanternDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Allowing state loss lets a tap close the dialog even after the host has saved its state,
+        // instead of throwing.
+        dialog.dismissAllowingStateLoss()
+    }
+}

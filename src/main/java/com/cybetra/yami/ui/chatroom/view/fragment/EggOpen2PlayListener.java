@@ -1,0 +1,19 @@
+package com.cybetra.yami.ui.chatroom.view.fragment;
+
+import com.airbnb.lottie.LottieComposition;
+
+class EggOpen2PlayListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
+  final EggGameFragment host;
+
+  EggOpen2PlayListener(EggGameFragment target) {
+    host = target;
+  }
+
+  @Override
+  public void onResult(LottieComposition result) {
+    host.eggAnimationView.setComposition(result);
+    host.eggAnimationView.setImageAssetsFolder("lottie/eggOpen2/images");
+    host.eggAnimationView.setRepeatCount(0);
+    host.eggAnimationView.i();
+  }
+}

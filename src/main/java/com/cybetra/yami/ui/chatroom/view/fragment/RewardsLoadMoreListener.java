@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.chatroom.view.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener;
+
+class RewardsLoadMoreListener implements OnLoadMoreListener {
+    final EggGameRewardsFragment fragment;
+
+    RewardsLoadMoreListener(EggGameRewardsFragment rewardsFragment) {
+        fragment = rewardsFragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.refreshLayout.a(300);
+        // The page number is advanced before loadData, which reads pageIndex to request the next
+        // page.
+        fragment.pageIndex++;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,17 @@
+package com.cybetra.yami.ui.chatroom.view.fragment;
+
+import com.quatatec.plus.statistic.chatroom4.RoomPresenter;
+import com.cybetra.yami.ui.chatroom.view.view.ActionCallback;
+
+class WaterFlowerGameCallback implements ActionCallback {
+    final WaterFlowerGameFragment waterFlowerFragment;
+
+    WaterFlowerGameCallback(WaterFlowerGameFragment fragment) {
+        this.waterFlowerFragment = fragment;
+    }
+
+    @Override
+    public void onAction() {
+        ((RoomPresenter) this.waterFlowerFragment.presenter).handleGameAction();
+    }
+}

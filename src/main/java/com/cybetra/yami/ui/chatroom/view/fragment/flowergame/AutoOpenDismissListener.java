@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.chatroom.view.fragment.flowergame;
+
+import android.content.DialogInterface;
+
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+
+/**
+ * Closing without buySucceeded posts isAutoOpen false. After a successful purchase, auto-open is
+ * left as it is.
+ */
+class AutoOpenDismissListener implements DialogInterface.OnDismissListener {
+  final BuyAndCollectFragment fragment;
+
+  AutoOpenDismissListener(BuyAndCollectFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onDismiss(DialogInterface dialog) {
+    if (!fragment.buySucceeded){
+      //关闭自动开花的flag
+      EventBusUtils.post2("isAutoOpen", false);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.chatroom.view.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The ButterKnife base class debounces the click; the clicked view goes to onViewClicked
+ * unchanged.
+ */
+class BottomButtonClickListener5 extends DebouncingOnClickListener {
+
+   final ChatRoomBottomView_ViewBinding binding;
+   final ChatRoomBottomView bottomView;
+
+    BottomButtonClickListener5(ChatRoomBottomView_ViewBinding binding, ChatRoomBottomView view) {
+        this.binding = binding;
+        bottomView = view;
+    }
+
+    @Override
+    public void doClick(View view) {
+        bottomView.onViewClicked(view);
+    }
+}

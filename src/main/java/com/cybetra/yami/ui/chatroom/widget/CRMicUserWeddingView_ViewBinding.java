@@ -1,0 +1,70 @@
+package com.cybetra.yami.ui.chatroom.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quatatec.lib_component_common.widget.DynamicImageView;
+import com.cybetra.yami.R;
+import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
+
+public class CRMicUserWeddingView_ViewBinding implements Unbinder {
+  private CRMicUserWeddingView target;
+
+  @UiThread
+  public CRMicUserWeddingView_ViewBinding(CRMicUserWeddingView target) {
+    // The view itself is used as the root for the id lookups.
+    this(target, target);
+  }
+
+  @UiThread
+  public CRMicUserWeddingView_ViewBinding(CRMicUserWeddingView target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the inflated layout or has another type; the
+    // quoted field name goes into that error.
+    target.mHeadWaveView = Utils.findRequiredViewAsType(source, R.id.hwv_mic_voice, "field 'mHeadWaveView'", HeadWaveView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.iv_mic_headImage, "field 'mHeadView'", DynamicImageView.class);
+    target.view_svga_emoji = Utils.findRequiredViewAsType(source, R.id.view_svga_emoji, "field 'view_svga_emoji'", SvgaEmojiView.class);
+    target.ivUserHeadFrameUrl = Utils.findRequiredViewAsType(source, R.id.iv_user_headFrameUrl, "field 'ivUserHeadFrameUrl'", ImageView.class);
+    target.tvRole = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'tvRole'", TextView.class);
+    target.mMicOpen = Utils.findRequiredViewAsType(source, R.id.iv_mic_statue, "field 'mMicOpen'", ImageView.class);
+    target.tvNickLabel = Utils.findRequiredViewAsType(source, R.id.tvNickLabel, "field 'tvNickLabel'", TextView.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.iv_mic_nickname, "field 'mNickName'", TextView.class);
+    target.mLlTimer = Utils.findRequiredViewAsType(source, R.id.ll_timer, "field 'mLlTimer'", LinearLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mHeadCap = Utils.findRequiredViewAsType(source, R.id.iv_user_cap, "field 'mHeadCap'", ImageView.class);
+    target.mHeadWings = Utils.findRequiredViewAsType(source, R.id.iv_user_wings, "field 'mHeadWings'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CRMicUserWeddingView target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields are nulled, so the binding keeps no reference to the view
+    // afterwards.
+    this.target = null;
+
+    target.mHeadWaveView = null;
+    target.mHeadView = null;
+    target.view_svga_emoji = null;
+    target.ivUserHeadFrameUrl = null;
+    target.tvRole = null;
+    target.mMicOpen = null;
+    target.tvNickLabel = null;
+    target.mNickName = null;
+    target.mLlTimer = null;
+    target.mTvTimer = null;
+    target.mHeadCap = null;
+    target.mHeadWings = null;
+  }
+}

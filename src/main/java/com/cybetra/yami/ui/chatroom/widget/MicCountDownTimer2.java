@@ -1,0 +1,33 @@
+package com.cybetra.yami.ui.chatroom.widget;
+
+import android.os.CountDownTimer;
+
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
+
+/**
+ * Counts down a mic user's timer and shows the remaining seconds in the view.
+ */
+class MicCountDownTimer2 extends CountDownTimer {
+    final HitRichMicUserView micUserView;
+    final CRMicListBean bean;
+
+    MicCountDownTimer2(HitRichMicUserView hitRichMicUserView, long millisInFuture, long countDownInterval, CRMicListBean cRMicListBean) {
+        super(millisInFuture, countDownInterval);
+        this.micUserView = hitRichMicUserView;
+        this.bean = cRMicListBean;
+    }
+
+    @Override 
+    public void onFinish() {
+        // Clears isCountDown first so the bean stops being flagged once the timer ends, then hides
+        // the timer row.
+        this.bean.isCountDown = false;
+        this.micUserView.mLlTimer.setVisibility(8);
+    }
+
+    @Override 
+    public void onTick(long millisUntilFinished) {
+        // Shows whole seconds, rounded down: 4500 ms shows "4s".
+        this.micUserView.mTvTimer.setText((millisUntilFinished / 1000) + "s");
+    }
+}

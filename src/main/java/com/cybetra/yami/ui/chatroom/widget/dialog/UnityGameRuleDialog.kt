@@ -1,0 +1,41 @@
+package com.cybetra.yami.ui.chatroom.widget.dialog
+
+import android.view.View
+import android.widget.ImageView
+import com.huancai.shuangyu.R
+import com.cybetra.yami.common.base.BaseDialogFragment
+import com.cybetra.yami.common.xh5.XBrowserFragment
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
+
+/**
+ * The URL is fixed at construction and is only read when the page loads in loadData.
+ */
+class UnityGameRuleDialog(url: String) : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
+    val mUrl: String = url
+
+    override fun setLayoutId(): Int = com.cybetra.yami.R.layout.dialog_unity_game_rule
+
+    override fun initializeView(view: View?) {
+        view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { gotoFinish() }
+        view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun initPresenter() {
+        presenter.attachView(this)
+    }
+
+    override fun loadData() {
+        // commitAllowingStateLoss lets the page load even after state is saved, at the cost of
+        // that transaction not being restored.
+        fragmentManagerSafe.beginTransaction()
+            .replace(com.cybetra.yami.R.id.webViewContainer, XBrowserFragment.newInstance(mUrl, null))
+            .commitAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,27 @@
+package com.cybetra.yami.ui.community.activity;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+class CommentDetailsRefreshListener implements OnLoadMoreListener2 {
+    final CommentDetailsNewActivity activity;
+
+    CommentDetailsRefreshListener(CommentDetailsNewActivity commentDetailsNewActivity) {
+        this.activity = commentDetailsNewActivity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Refresh restarts paging at 1 before reloading, while load-more bumps it, e.g. 1 to 2.
+        activity.pageIndex = 1;
+        activity.initListeners();
+        activity.mRefreshLayout.M();
+    }
+
+    @Override
+    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
+        // initListeners runs after pageIndex changes in both paths, so it sees the new page.
+        activity.pageIndex++;
+        activity.initListeners();
+    }
+}

@@ -1,0 +1,29 @@
+package com.cybetra.yami.ui.community.activity
+
+import androidx.fragment.app.Fragment
+import com.quatatec.plus.statistic.gift2.EventBusUtils
+import com.quatatec.plus.statistic.refresh.RefreshLayout
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2
+import com.cybetra.yami.ui.community.fragment.DynamicListFragment
+
+class DynamicTopicRefreshListener(private val activity: DynamicTopicActivity, private val fragments: ArrayList<Fragment>) : OnLoadMoreListener2 {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Only DynamicListFragment pages are refreshed. Other fragment types are skipped, but the
+        // event below is still posted.
+        if (fragments[activity.removeLoadingPage()] is DynamicListFragment) {
+            (fragments[activity.removeLoadingPage()] as DynamicListFragment).refreshDynamics(activity.removeLoadingPage())
+        }
+
+        // Posted on every pull-to-refresh, whichever page is showing.
+        EventBusUtils.post2("refreshHomeRankList", "")
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Load-more is forwarded only to DynamicListFragment pages; for other fragments it does
+        // nothing.
+        if (fragments[activity.removeLoadingPage()] is DynamicListFragment) {
+            (fragments[activity.removeLoadingPage()] as DynamicListFragment).loadMore(activity.removeLoadingPage())
+        }
+
+    }
+}

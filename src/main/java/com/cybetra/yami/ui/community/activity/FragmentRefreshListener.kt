@@ -1,0 +1,32 @@
+package com.cybetra.yami.ui.community.activity
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.quatatec.plus.statistic.gift2.EventBusUtils
+import com.cybetra.yami.ui.community.fragment.DynamicListFragment
+
+import java.util.ArrayList
+
+class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActivity, private val fragments: ArrayList<Any?>) : OnLoadMoreListener2 {
+
+    @Override
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Only a DynamicListFragment at index removeLoadingPage() is refreshed; any other entry is
+        // skipped, yet the event below still posts.
+        if (this.fragments[this.activity.removeLoadingPage()] is DynamicListFragment) {
+            // The index is read again here, so it must match the one checked above.
+            val fragment: Any? = this.fragments[this.activity.removeLoadingPage()]
+            (fragment as DynamicListFragment).refreshDynamics(this.activity.removeLoadingPage())
+        }
+        EventBusUtils.post2("refreshHomeRankList", "")
+    }
+
+    @Override
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Load-more skips entries that are not a DynamicListFragment and posts no event.
+        if (this.fragments[this.activity.removeLoadingPage()] is DynamicListFragment) {
+            val fragment: Any? = this.fragments[this.activity.removeLoadingPage()]
+            (fragment as DynamicListFragment).loadMore(this.activity.removeLoadingPage())
+        }
+    }
+}

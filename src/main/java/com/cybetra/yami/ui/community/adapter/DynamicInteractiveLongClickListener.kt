@@ -1,0 +1,18 @@
+package com.cybetra.yami.ui.community.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
+
+/**
+ * 互动消息条目长按：回调条目id与位置
+ */
+internal class DynamicInteractiveLongClickListener(private val adapter: DynamicInteractiveAdapter, private val holder: BaseViewHolder, val bean: DynamicInteractiveListBean?) : View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+        adapter.mOnItemClickListener?.onItemLongClick(bean?.id, holder.adapterPosition)
+        // Returning false marks the long press as unhandled, so no haptic feedback is given and a
+        // context menu may still open.
+        return false
+    }
+
+}

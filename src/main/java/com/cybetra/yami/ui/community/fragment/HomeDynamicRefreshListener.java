@@ -1,0 +1,36 @@
+package com.cybetra.yami.ui.community.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+
+/**
+ * Refresh and load-more are forwarded to the current tab only when it is a DynamicListFragment.
+ * Other tabs ignore them.
+ */
+class HomeDynamicRefreshListener implements OnLoadMoreListener2 {
+    final HomeDynamicFragment fragment;
+
+    HomeDynamicRefreshListener(HomeDynamicFragment homeDynamicFragment) {
+        this.fragment = homeDynamicFragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+
+        if (fragment.fragments.get(fragment.currentTab) instanceof DynamicListFragment) {
+            ((DynamicListFragment) fragment.fragments.get(fragment.currentTab)).refreshDynamics(fragment.currentTab);
+        }
+        // The rank list refresh is posted on every pull, whatever tab is active.
+        EventBusUtils.post2("refreshHomeRankList", "");
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (fragment.fragments.get(fragment.currentTab) instanceof DynamicListFragment) {
+            ((DynamicListFragment) fragment.fragments.get(fragment.currentTab)).loadMore(fragment.currentTab);
+        }
+    }
+}

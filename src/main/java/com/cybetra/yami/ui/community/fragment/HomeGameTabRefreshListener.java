@@ -1,0 +1,39 @@
+package com.cybetra.yami.ui.community.fragment;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+class HomeGameTabRefreshListener implements OnLoadMoreListener2 {
+    final HomeGameTabFragment fragment;
+
+    HomeGameTabRefreshListener(HomeGameTabFragment fragmentParam) {
+        this.fragment = fragmentParam;
+    }
+
+    /**
+     * refreshRoomList is started and the refresh finished in one go, without waiting for the
+     * result.
+     */
+    @Override
+    public void a(@androidx.annotation.G RefreshLayout refreshLayout) {
+        fragment.refreshRoomList();
+        refreshLayout.finishRefresh(300);
+    }
+
+    @Override
+    public void b(@androidx.annotation.G RefreshLayout refreshLayout) {
+        // With no presenter or adapter, no request is made, but load-more is still finished below.
+        if (fragment.presenter != null && fragment.roomAdapter != null) {
+            // A non-empty list asks for the next page after lastSeqId; an empty one resets
+            // lastSeqId to 0 and starts again at page 1. Both use a page size of 20.
+            if (fragment.roomAdapter.getItemCount() > 0) {
+                fragment.presenter.loadGameRooms(fragment.currentPage + 1, 20, fragment.lastSeqId);
+            } else {
+                fragment.lastSeqId = 0;
+                fragment.presenter.loadGameRooms(1, 20, fragment.lastSeqId);
+            }
+        }
+        // Runs right after the request starts, not when its result comes back.
+        refreshLayout.finishLoadMore(300);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cybetra.yami.ui.community.fragment;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+class HomeNearbyRefreshListener implements OnLoadMoreListener2 {
+    final HomeNearbyUserListFragment fragment;
+
+    HomeNearbyRefreshListener(HomeNearbyUserListFragment fragmentParam) {
+        this.fragment = fragmentParam;
+    }
+
+    /**
+     * Refresh always restarts at page 1 with no request time.
+     */
+    @Override
+    public void a(@androidx.annotation.G RefreshLayout refreshLayout) {
+        fragment.loadData(1, null, false);
+    }
+
+    @Override
+    public void b(@androidx.annotation.G RefreshLayout refreshLayout) {
+        // With items shown, the next page is asked for with the stored reqTime; with none, loading
+        // starts again from page 1.
+        if (fragment.adapter.getItemCount() > 0) {
+            fragment.loadData(fragment.pageIndex + 1, fragment.reqTime, false);
+        } else {
+            fragment.loadData(1, null, false);
+        }
+    }
+}

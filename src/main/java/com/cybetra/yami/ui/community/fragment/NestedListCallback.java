@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.community.fragment;
+
+import com.cybetra.yami.ui.community.utils.CommunityDynamicUtils;
+
+/**
+ * Forwards visible-video results to the fragment reached through the layout listener; -1 marks
+ * that no video is visible.
+ */
+class NestedListCallback implements CommunityDynamicUtils.VisibleVideoCallback {
+        final DynamicListLayoutListener outer;
+
+        NestedListCallback(DynamicListLayoutListener outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onVisibleVideo(int position) {
+            outer.fragment.attachLoadingPage(position);
+        }
+
+        @Override
+        public void onNoneVisible() {
+            outer.fragment.playingPosition = -1;
+        }
+    }

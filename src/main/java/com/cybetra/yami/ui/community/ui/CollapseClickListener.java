@@ -1,0 +1,19 @@
+package com.cybetra.yami.ui.community.ui;
+
+import android.view.View;
+
+class CollapseClickListener implements View.OnClickListener {
+    CollapseClickListener(ExpandTextView expandTextView) {
+        this.expandTextView = expandTextView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // maxLines is passed to setLayoutWidth before setCloseText re-renders the text, mirroring
+        // the expand click.
+        expandTextView.setLayoutWidth(expandTextView.maxLines);
+        expandTextView.setCloseText(expandTextView.text);
+    }
+
+    final ExpandTextView expandTextView;
+}

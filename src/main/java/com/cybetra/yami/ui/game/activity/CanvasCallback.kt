@@ -1,0 +1,54 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.text.TextUtils
+import com.quatatec.plus.statistic.textcheck.CheckTextCallback
+import com.quatatec.plus.statistic.gamenotify.CanvasNotifier
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.cybetra.yami.common.utils.AuthSession
+
+/**
+ *
+ *
+ * Describe: 你画我猜聊天室内容发送结果回调
+ */
+class CanvasCallback(private val activity: CanvasActivity, private val answer: String?) : CheckTextCallback {
+
+    override fun onSubmit() {
+        val input = answer?.trim()
+        val f = activity.canvasFragment
+        val roundType = f.getRoundType()
+        if (roundType > 0 && (!TextUtils.equals(AuthSession.getCustomerId(), f.getDrawerCustomerId()) && f.getCurrentStep() == 1)) {
+            val subjectAnswer = f.getSubjectAnswer()
+            if (input == null || subjectAnswer.length != input.length) {
+                ChatMessageHelper.sendTextMessage(input)
+            } else {
+                if (!f.isSettling()) {
+                    val roundId = f.getRoundId()
+                    val status = if (TextUtils.equals(subjectAnswer, input)) 10 else 11
+                    CanvasNotifier.sendCanvasAnswerState(activity.targetId, roundId, roundType, status, input)
+                }
+                if (TextUtils.equals(input, subjectAnswer)) {
+                    ChatMessageHelper.sendTextMessage(activity.formatAnswer(subjectAnswer))
+                    f.setSettling(true)
+                } else {
+                    ChatMessageHelper.sendTextMessage(input)
+                }
+            }
+        } else {
+            ChatMessageHelper.sendTextMessage(input)
+        }
+        f.clearInputText()
+        activity.floatInputDialog?.let {
+            if (it.isVisible) {
+                activity.floatInputDialog?.clear()
+                activity.floatInputDialog?.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onError(code: Int, riskLevel: String, msg: String) {
+        ToastUtils.show("")
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.view.View
+
+internal class CreateRoomClickListener2(
+    private val activity: CreateRoomSuccessActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (activity.getRoomInfo() == null) {
+            activity.getPresenter().createRoom(activity.getRoomId(), activity.getRoomParams())
+            return
+        }
+        activity.showRoomInfo()
+    }
+}

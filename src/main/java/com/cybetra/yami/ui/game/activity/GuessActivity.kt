@@ -1,0 +1,1809 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebSettings
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentTransaction
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.quatatec.lib_component_canvas.dialogs.KickUserDialog
+import com.quatatec.lib_component_canvas.dialogs.RoomTipDialog
+import com.quatatec.lib_component_canvas.messages.vo.CanvasMessageRoomChangeEntity
+import com.quatatec.lib_component_canvas.messages.vo.CanvasMessageRoomKickEntity
+import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
+import com.quatatec.lib_component_canvas.ui.KICKOutActivity
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageType
+import com.quatatec.lib_component_common.im.ChatRoomReceiverBean
+import com.quatatec.lib_component_common.im.MessageCardImgBean
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean
+import com.quatatec.lib_component_common.im.MessageGiftBoxBean
+import com.quatatec.lib_component_common.im.MessageUserBean
+import com.quatatec.lib_component_common.im.MessageWelcomeBean
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
+import com.quatatec.lib_component_common.vo.GuessEventVO
+import com.quatatec.lib_component_common.vo.GuessRoomVo
+import com.quatatec.lib_component_guess.dialog.GuessFollowDialog
+import com.quatatec.lib_component_guess.dialog.GuessShareDialog
+import com.quatatec.lib_component_guess.ui.GuessFragment
+import com.quatatec.lib_component_guess.ui.GuessRoomAttr
+import com.quatatec.lib_component_guess.widget.GuessGrabResultView
+import com.quatatec.mediaEngine.MediaEngine
+import com.quatatec.plus.statistic.canvas.HistoryMessageContract
+import com.cybetra.yami.common.utils.GiftMessageHelper
+import com.quatatec.plus.statistic.chatroom.ParseMessageData
+import com.quatatec.plus.statistic.check.TextCheckManager
+import com.quatatec.plus.statistic.common.EventBusUtil
+import com.quatatec.plus.statistic.common.GiftMessageCount
+import com.quatatec.plus.statistic.common.GuessRoomStatus
+import com.quatatec.plus.statistic.common.JsUtil
+import com.quatatec.plus.statistic.common.LogUtil
+import com.quatatec.plus.statistic.common.NetworkUtil
+import com.quatatec.plus.statistic.common.ToastUtil
+import com.quatatec.plus.statistic.config.H5Config
+import com.quatatec.plus.statistic.game.GuessEventSender
+import com.quatatec.plus.statistic.game.ImCanvasChatModel
+import com.quatatec.plus.statistic.guess.GuessDelegate
+import com.quatatec.plus.statistic.jump.UnifyJumpChecker
+import com.quatatec.plus.statistic.live.GiftMessageHandler
+import com.quatatec.plus.statistic.media.AudioChannelConfig
+import com.quatatec.plus.statistic.presenter.GuessContract
+import com.quatatec.plus.statistic.presenter.GuessPresenter
+import com.quatatec.plus.statistic.recognize.AudioRecognizer
+import com.quatatec.plus.statistic.room.GuessGameData
+import com.quatatec.plus.statistic.room.GuessSeatData
+import com.cybetra.yami.R
+import com.cybetra.yami.common.base.BaseActivity
+import com.cybetra.yami.common.utils.GiftMessageUtils
+import com.cybetra.yami.common.utils.SPUtil
+import com.cybetra.yami.common.utils.ScreenUtil
+import com.cybetra.yami.common.utils.ShareUtil
+import com.cybetra.yami.common.utils.VoiceUtils
+import com.cybetra.yami.ui.chatroom.model.CRBean
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean
+import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment
+import com.cybetra.yami.ui.chatroom.view.fragment.EmojiPackageFragment
+import com.cybetra.yami.ui.game.bean.GameShareBean
+import com.cybetra.yami.ui.game.dialog.GuessFloatInputDialog
+import com.cybetra.yami.ui.home.bean.GameStateBean
+import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
+import com.cybetra.yami.ui.live.im.messagebean.MessageAdminBean
+import com.cybetra.yami.ui.live.im.utils.GiftCountProcessor
+import com.cybetra.yami.ui.live.im.utils.HistoryMessage
+import com.cybetra.yami.ui.live.im.utils.ImUtils
+import com.cybetra.yami.ui.live.model.LiveUserCardBean
+import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
+import com.cybetra.yami.ui.live.utils.BannerQueueUtil
+import com.cybetra.yami.ui.live.utils.DisplayUtil
+import com.cybetra.yami.ui.live.utils.GiftMsgRecord
+import com.cybetra.yami.ui.live.utils.GiftPluginUtil
+import com.cybetra.yami.ui.live.utils.OperateMemberInfo
+import com.cybetra.yami.ui.live.utils.PopupUtil
+import com.cybetra.yami.ui.live.utils.SvgaPlayUtil
+import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
+import com.cybetra.yami.ui.live.view.GameRoomManagerPopupView
+import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
+import com.cybetra.yami.ui.live.view.fragment.FirstRechargeFragmentDialog
+import com.cybetra.yami.ui.live.view.fragment.RechargeDialogFragment
+import com.cybetra.yami.ui.live.widget.GiftHfLayout
+import com.cybetra.yami.ui.user.bean.DisplayFirstCharge
+import com.cybetra.yami.ui.user.bean.FirstChargeBonus
+import com.cybetra.yami.ui.user.utils.MQTTUtils
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.LinkedList
+import kotlinx.android.synthetic.main.activity_guess.*
+import org.simple.eventbus.Subscriber
+
+class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContract.View, GiftMessageHandler,
+    ParseMessageData.MessageCallback, HistoryMessageContract, GiftMessageCount.GiftMessageCountCallback {
+    /**
+     * This game type is sent on join, share-info queries and the room-exit event.
+     */
+    private val gameType = "4"
+    private var roomChannel = ""
+
+    private val giftList: ArrayList<BaseBean> = ArrayList<BaseBean>()
+
+    private var linkedListBanner = LinkedList<MessageGiftBannerBean>()
+    private var linkedListBanner2 = LinkedList<MessageGiftBannerBean>()
+    var linkedListSvga: LinkedList<MessageGiftAnimationBean>? = LinkedList()
+    private var seatList: List<CanvasSeatInfoVo?>? = ArrayList()
+
+    /**
+     * This is set by onResume, onPause and onInitilizeView, and read by onUserExitRoom(Boolean).
+     */
+    var visible: Int = View.INVISIBLE
+    var disConnectTimeStamp: Long = 0
+
+    private var floatInputDialog: GuessFloatInputDialog? = null
+    private var shareBean: GameShareBean? = null
+    private var userCardDialog: GameUserCardDialogFragment? = null
+
+    /**
+     * 点击礼物弹出礼物面板时，传给ChatRoomGiftPluginFragment的crBean
+     */
+    private var crBean: CRBean? = null
+    private var giftFragment: ChatRoomGiftPluginFragment? = null
+    private var firstRechargeDialog : FirstRechargeFragmentDialog? = null
+
+    private val handler = Handler()
+    private var handlerThread: HandlerThread? = null
+    private var threadHandler: Handler? = null
+
+    private var queryEmojiTime: Long = 0
+
+    private var sharedBitmap: Bitmap? = null
+
+    private lateinit var guessFragment: GuessFragment
+    override fun getLayoutId(): Int = R.layout.activity_guess
+
+    private var imMessageFilter: HistoryMessage? = null
+    private lateinit var imCanvasChatModel: ImCanvasChatModel
+
+    private var topic = ""
+
+    private val mediaEventListener = GuessMediaInfoListener(this)
+
+    private var firstChargeStatus: String? = null
+    private var giftMessageUtils: GiftMessageUtils? = null
+    private var voiceGiftUtil: VoiceGiftUtil? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The flag is added before super.onCreate, so the screen stays on for the whole room
+        // session.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onInitilizeView() {
+        // visible must be VISIBLE before the ON_USER_EXIT_ROOM post below. onUserExitRoom(Boolean)
+        // finishes any subscriber that is still INVISIBLE, so this instance stays open while
+        // other, backgrounded instances of this screen close.
+        visible = View.VISIBLE
+        // Every subscriber to this tag that is not currently visible will finish.
+        EventBusUtil.post("ON_USER_EXIT_ROOM", true)
+        mPresenter.attachView(this)
+        setTitleBarVisibility(View.GONE)
+        fragmentContainer.setPadding(
+            0, ScreenUtil.getStatusBarHeight(this) - ScreenUtil.dpToPx(
+                8
+            ), 0, 0
+        )
+
+        // The box-gift icon sits halfway down the screen.
+        var layoutParams = iv_box_gift.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.topMargin = DisplayUtil.getScreenHeight(mActivity) / 2
+        giftMessageUtils = GiftMessageUtils()
+        voiceGiftUtil = VoiceGiftUtil(this, svgiv, svga_web, video_surface_view)
+        voiceGiftUtil?.setOnGiftPlayListener(VoiceGiftPlayListener(this))
+        initSvgaWebView()
+    }
+
+    override fun initPresenter() {
+        // GuessSeatData and GuessGameData are static and shared, so they are cleared before this
+        // instance reads its intent extras; otherwise they would still hold the previous room.
+        GuessSeatData.getSeatList().clear()
+        GuessSeatData.getSeatRecords().clear()
+
+        GuessGameData.reset()
+
+        // A missing extra becomes an empty room id rather than null.
+        GuessGameData.setRoomId(intent?.getStringExtra("chat_room_id") ?: "")
+        GuessGameData.setUserId(VoiceUtils.getUserId())
+        roomChannel = intent?.getStringExtra("chat_room_channel") ?: ""
+        val bundleChatRoomInfo = intent?.getSerializableExtra("canvas_chat_room_info")
+        if (bundleChatRoomInfo != null && bundleChatRoomInfo is GuessRoomVo) {
+            GuessGameData.setRoomInfo(bundleChatRoomInfo)
+        }
+
+        guessFragment = GuessFragment()
+        guessFragment.setGuessDelegate(this)
+        supportFragmentManager.beginTransaction()
+            .replace(com.huancai.shuangyu.R.id.fragmentContainer, guessFragment).commit()
+
+        initImModules()
+    }
+
+    override fun loadData() {
+        // The cast only selects the overload that accepts a MessageUserBean.
+        ImUtils.setSelfUser(null as MessageUserBean?)
+        // Without room info from the intent, the room is joined through the presenter. With it,
+        // joining is deferred by 150 ms through JoinRoomTask posted on containerLy.
+        if (GuessGameData.getRoomInfo() == null) {
+            mPresenter.joinDrawGame(GuessGameData.getRoomId(), roomChannel, gameType)
+        } else {
+            containerLy?.postDelayed(JoinRoomTask(this), 150L)
+        }
+        mPresenter.queryFirstChargeStatus()
+    }
+
+    override fun onPause() {
+        visible = View.INVISIBLE
+        if (isFinishing) {
+            // The room is left only when the screen is really closing; going to the background
+            // keeps the IM room, MQTT topic and audio channel alive.
+            leaveRoom()
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        visible = View.VISIBLE
+    }
+
+    fun resizeSvgBackground() {
+
+        // Unary + leaves each width unchanged.
+        val tv0 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_sender))
+        val tv1 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_receiver))
+        val tv2 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_giftname))
+        val tv3 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_gei))
+        val tv4 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_songle))
+        // The background width is the sum of the five caption widths plus 50 dp, and the height
+        // keeps a 171:818 ratio with integer division. For example, 500 px of text plus 150 px
+        // gives a width of 650 and a height of 650 * 171 / 818 = 135.
+        var width = tv0 + tv1 + tv2 + tv3 + tv4+ ScreenUtil.dp2px(this@GuessActivity, 50f)
+        var height = width * 171 / 818
+
+        var params = iv_svgbg.layoutParams as RelativeLayout.LayoutParams
+        params.width = width
+        params.height = height
+        iv_svgbg.layoutParams = params
+    }
+
+    private fun initImModules() {
+        imMessageFilter = HistoryMessage(this)
+        imCanvasChatModel =
+            ImCanvasChatModel(this, this)
+        val manager = MQTTUtils.getInstance()
+        if (!manager.isConnected()) {
+            MQTTUtils.getInstance().connect()
+        }
+    }
+
+    private fun initSvgaWebView() {
+        svga_web.setBackgroundColor(0) //背景透明色
+        //允许 file 协议页面访问其他来源
+        try {
+            // Reflection errors are only printed, and the asset page is still loaded below.
+            if (Build.VERSION.SDK_INT >= 16) {
+                val clazz: Class<out WebSettings> = svga_web.settings.javaClass
+                val method: Method? = clazz.getMethod(
+                    "setAllowUniversalAccessFromFileURLs",
+                    java.lang.Boolean.TYPE
+                )
+                if (method != null) {
+                    method.invoke(svga_web.settings, java.lang.Boolean.TRUE)
+                }
+            }
+        } catch (e: NoSuchMethodException) {
+            e.printStackTrace()
+        } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        } catch (e: InvocationTargetException) {
+            e.printStackTrace()
+        }
+        svga_web.loadUrl("file:///android_asset/webSvga/index.html")
+    }
+
+    override fun updateFirstChargeStatus(
+        chargeResult: DisplayFirstCharge?
+    ) {
+        chargeResult?.run {
+            firstChargeStatus = this.status
+        }
+    }
+
+
+    override fun queryFirstChargeLevelBonusSuccess(chargeBonus: FirstChargeBonus) {
+        // A second bonus result does not open another dialog while one is already showing.
+        if (firstRechargeDialog?.getDialog() != null && firstRechargeDialog?.getDialog()!!.isShowing()) {
+            return
+        }
+        firstRechargeDialog =
+            FirstRechargeFragmentDialog.newInstance(
+                2,
+                0,
+                chargeBonus
+            )
+        firstRechargeDialog?.setSourcePage("party_room_page")
+        firstRechargeDialog?.show(supportFragmentManager, "first_recharge")
+    }
+
+    @Subscriber(tag = "ON_USER_EXIT_GAME_ROOM")
+    fun onUserExitRoom(type: String) {
+        // leaveRoom runs here and again from onPause once finish() makes isFinishing true, so
+        // every step in leaveRoom must tolerate a second call.
+        leaveRoom()
+        finish()
+    }
+
+    /**
+     * 订阅消息
+     */
+    private fun subscribeCurrentTopic() {
+        MQTTUtils.getInstance().subscribe(topic, TopicSubscribeListener(this))
+    }
+
+    /**
+     * 离开房间
+     */
+    private fun leaveRoom() {
+        guessFragment.release()
+        GuessRoomStatus.timer.stop()
+        imCanvasChatModel.quitRoom(GuessGameData.getRoomId())
+        imCanvasChatModel.release()
+        MQTTUtils.getInstance().unsubscribe(topic)
+
+        var stateBean = GameStateBean().also {
+            it.roomId = GuessGameData.getRoomId()
+            it.gameType = gameType
+        }
+        EventBusUtil.post("event_canvas_room_exit", stateBean)
+    }
+
+    // 播放队列中第一个大礼物的动画
+    private fun startBigGift() {
+        if (linkedListSvga?.first?.isBoxGift!!) {
+            iv_svgbg.visibility = View.GONE
+            voiceGiftUtil?.setMode(1)
+                ?.play(
+                    rel_svg,
+                    null,
+                    linkedListSvga?.first?.getQualityAnimateUrl()
+                )
+        } else {
+            iv_svgbg?.visibility = View.VISIBLE
+            voiceGiftUtil?.setMode(1)
+                ?.play(
+                    rel_svg,
+                    line_bottomgift,
+                    linkedListSvga?.first?.getQualityAnimateUrl()
+                )
+        }
+        if (linkedListSvga?.first != null) {
+            tv_sender?.text = linkedListSvga?.first?.sendNickName
+            tv_receiver?.text = linkedListSvga?.first?.receiveNickName
+            tv_giftname?.text = linkedListSvga?.first?.giftName
+            resizeSvgBackground()
+        }
+    }
+
+    override fun onDestroy() {
+        AudioRecognizer.getInstance().release()
+        sharedBitmap?.let {
+            if (!it.isRecycled) {
+                it.recycle()
+                sharedBitmap = null
+            }
+        }
+        // The WebView is emptied, its history cleared and then destroyed, before super.onDestroy.
+        if (svga_web != null) {
+            svga_web.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+            svga_web.clearHistory()
+            svga_web.destroy()
+        }
+        super.onDestroy()
+        imMessageFilter?.release()
+        // This also drops any pending share callbacks posted from onShowShareDialog.
+        handler?.removeCallbacksAndMessages(null)
+    }
+
+    @Subscriber(tag = "FLOAT_INPUT_DIALOG_HIDE")
+    fun onHideInpitDialog(mineFrag: String?) {
+        floatInputDialog = null
+    }
+
+    override fun isGrantePermissions(permission: String): Boolean {
+        return RxPermissions(this).isGranted(permission)
+    }
+
+    override fun requestPermissions(permission: String, callback: (Boolean) -> Unit) {
+        RxPermissions(this).request(permission)
+            .subscribe(PermissionResultConsumer(permission, callback))
+    }
+
+    override fun onOffSeat(i: Int) {
+        if (canTakeSeat()) {
+            mPresenter.offSeat(GuessGameData.getRoomId(), i)
+        }
+    }
+
+    private fun canTakeSeat(): Boolean {
+        return NetworkUtil.isConnected(this)
+    }
+
+    override fun switchAudioType(i: Int) {
+        MediaEngine.getInstance().switchAudioType(GuessGameData.getRoomId(), i)
+    }
+
+    override fun onClickRoomInfo() {
+        GameRoomInfoActivity.start(
+            this,
+            GuessGameData.getRoomId(),
+            4,
+            GuessGameData.getGameState() > 0,
+            GuessGameData.getRoomInfo()?.level ?: 0
+        )
+    }
+
+    override fun onExpressionClick() {
+        // Three minutes is 1000 * 60 * 3 = 180000 ms. The timestamp moves only when get is true,
+        // so the first click (with queryEmojiTime at 0) always asks for a refresh, and after that
+        // at most once every three minutes.
+        val get = System.currentTimeMillis() - queryEmojiTime > 1000 * 60 * 3
+        queryEmojiTime = if (get) System.currentTimeMillis() else queryEmojiTime
+        EmojiPackageFragment.newInstance(
+            GuessGameData.getRoomId(), "100", get,
+            R.drawable.shape_guess_expression_bg,
+            intArrayOf(
+                R.drawable.shape_guess_expression_point_normal,
+                R.drawable.shape_guess_expression_point_selected
+            ), R.color.color_21256F
+        ).let {
+            // Any earlier instance of the emoji panel is removed in the same transaction, so only
+            // one is ever attached.
+            val ft = supportFragmentManager.beginTransaction()
+            val prev = supportFragmentManager
+                .findFragmentByTag("EmojiPackageFragment")
+            if (prev != null) {
+                ft.remove(prev)
+            }
+            ft.addToBackStack(null)
+            it.show(ft, "EmojiPackageFragment")
+        }
+    }
+
+    override fun onClickSeat(i: Int) {
+        var action = {
+            mPresenter.takeSeat(GuessGameData.getRoomId(), i)
+        }
+        // A seat needs RECORD_AUDIO. The seat is taken only once permission is granted; a denial
+        // posts a notice instead.
+        if (isGrantePermissions(Manifest.permission.RECORD_AUDIO)) {
+            action()
+        } else requestPermissions(Manifest.permission.RECORD_AUDIO) {
+            if (it) {
+                action()
+            } else {
+                EventBusUtil.postNotice(3, "全民约玩需要获您的录音权限")
+            }
+        }
+    }
+
+    /**
+     * Type 1 is published raw to the room's MQTT topic, with no ban or text check. Every other
+     * type is dropped when empty, then checked in order against the room ban (banType != 0), the
+     * platform-wide ban flag and finally the text check. Exceptions are swallowed.
+     */
+    override fun sendMessage(msg: String?, type: Int) {
+        try {
+            if (type == 1) {
+                MQTTUtils.getInstance().publish(topic, msg)
+            } else {
+                if (TextUtils.isEmpty(msg)) {
+                    return
+                }
+                if (GuessGameData.getRoomInfo() != null && GuessGameData.getRoomInfo()?.banType != 0) {
+                    showToastAndReset(GuessGameData.getRoomInfo()?.banMsg)
+                } else if (SPUtil.getInstance().getBoolean("LIVE_IS_GLOBE_BAN")) {
+                    showToastAndReset("你已被全平台禁言~")
+                } else {
+                    TextCheckManager.getInstance()
+                        .checkText(VoiceUtils.getUserId(), msg, "ROOM_CHATTING", SendMessageCheckCallback(this, msg))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+        }
+    }
+
+    override fun onSetNumber(msg: String) {
+        mPresenter.setNumber(GuessGameData.getRoomId(), msg)
+    }
+
+    override fun modifySeat(seatNum: Int, type: Int) {
+        mPresenter.modifySeat(GuessGameData.getRoomId(), seatNum, type)
+    }
+
+    override fun enableLocalAudio(enabled: Boolean): Int {
+        // The engine's call takes a mute flag, so enabled is inverted.
+        return MediaEngine.getInstance().muteLocalAudioStream(!enabled)
+    }
+
+    override fun onClickReady(ready: Boolean) {
+        // The ready event sends 4 when ready and 5 when not, for this user's seat.
+        val seatIndex = guessFragment.getSeatIndex(VoiceUtils.getUserId())
+        GuessEventSender.send(
+            GuessGameData.getRoomId(), GuessGameData.getRoundId(),
+            seatIndex, 0, if (ready) 4 else 5, ""
+        )
+    }
+
+    override fun describeFinish(isMute: Int) {
+        mPresenter.describeFinish(
+            GuessGameData.getRoomId(), isMute, GuessGameData.getRoundId(),
+            1
+        )
+    }
+
+    override fun onClickSetNumber() {
+        mPresenter.querySetNumber(GuessGameData.getRoomId())
+    }
+
+    override fun onClickUser(msg: String) {
+        if (!TextUtils.isEmpty(msg)) {
+            mPresenter.queryUserCard(msg, GuessGameData.getRoomId())
+        }
+    }
+
+    override fun attentionUser(msg: String?) {
+        mPresenter.attention(msg)
+    }
+
+    override fun showFloatInput(text: String?, isShow: Boolean) {
+        floatInputDialog = GuessFloatInputDialog.create(supportFragmentManager).apply {
+            setText(text)
+            setShow(isShow)
+            setInputHint(guessFragment.getInputHint())
+            setOnSendListener {
+                this@GuessActivity.sendMessage(it, 0)
+            }
+            setOnHideListener { }
+        }
+    }
+
+    override fun startRecognizeAudio(keyword: String) {
+        LogUtil.i("YituUtil","GuessActivity, startRecognizeAudio 入口...")
+        postRecognizeTask(keyword)
+
+        // The callback is created only when none is set. Because AudioRecognizer is a singleton,
+        // the RecognizeCallback keeps the keyword from the first call, while start() gets the
+        // current one.
+        AudioRecognizer.getInstance().apply {
+            if(callback==null){
+                callback = RecognizeCallback(this@GuessActivity,
+                    keyword)
+            }
+            start(keyword)
+        }
+
+    }
+
+    private fun postRecognizeTask(keyword: String) {
+        // The background thread is created lazily, on the first recognition, and reused after
+        // that.
+        if (handlerThread == null) {
+            handlerThread = HandlerThread("guess")
+            handlerThread?.start()
+            threadHandler = Handler(handlerThread?.looper, GuessThreadCallback)
+        }
+        threadHandler?.post(RecognizeTask(keyword))
+    }
+
+    override fun stopRecognizeAudio() {
+        AudioRecognizer.getInstance().stop()
+    }
+
+    @Subscriber(tag = "live_room_user_card_chat")
+    fun atUserOfCard(mLiveUserCardBean: LiveUserCardBean) {
+        guessFragment.atUser(
+            mLiveUserCardBean.nickName,
+            mLiveUserCardBean.customerId
+        )
+    }
+
+    override fun changeSubject() {
+        mPresenter.changeSubject(
+            GuessGameData.getRoomId(), GuessGameData.getSeatNum().toString(),
+            GuessGameData.getRoundId().toString()
+        )
+    }
+
+    @Subscriber(tag = "event_game_room_manager")
+    fun eventGameRoomManager(userInfo: LiveUserCardBean) {
+        val condition = OperateMemberInfo()
+        // Level 1 gives type 7, which onLiveOperateMemberInfo turns into setManager with 0. Any
+        // other level gives type 8, which turns into setManager with 1. This matches the level 1
+        // set when SERVICE_SET_MANAGEMENT arrives for this user.
+        condition.type = if(userInfo.level == 1) 7 else 8
+        condition.viewCustomerId = userInfo.customerId
+        condition.viewNickName = userInfo.nickName
+        PopupUtil.showPopup(GameRoomManagerPopupView(this, condition))
+    }
+
+    /**
+     * The topic is subscribed again after a reconnect, using whatever topic was last set by
+     * joinDrawGameSuccess.
+     */
+    @Subscriber(tag = "EVENT_RECONNECT_SUBCRIBE_TOPIC")
+    fun eventReconnectSubcribeTopic(viewCustomerId: String) {
+        subscribeCurrentTopic()
+    }
+
+    @Subscriber(tag = "ON_LIVE_OPERATE_MEMBER_INFO")
+    fun onLiveOperateMemberInfo(mOperateMemberInfo: OperateMemberInfo) {
+        if (mOperateMemberInfo.type == 8) {
+            mPresenter.setManager(
+                GuessGameData.getRoomId(),
+                mOperateMemberInfo.viewCustomerId,
+                mOperateMemberInfo.viewNickName,
+                1
+            )
+        } else if (mOperateMemberInfo.type == 7) {
+            mPresenter.setManager(
+                GuessGameData.getRoomId(),
+                mOperateMemberInfo.viewCustomerId,
+                mOperateMemberInfo.viewNickName,
+                0
+            )
+        }
+    }
+    @Subscriber(tag = "PROHIBITION_GLOBE_UNBAN")
+    fun globeUbBan(message: String) {
+        val roomInfo: GuessRoomVo? = GuessGameData.getRoomInfo()
+        // Only the room's banType is cleared; the LIVE_IS_GLOBE_BAN preference checked in
+        // sendMessage is not touched here.
+        roomInfo?.banType = 0
+    }
+
+
+    private fun showToastAndReset(msg: String?) {
+        ToastUtil.show(msg)
+        guessFragment.resetInput()
+        floatInputDialog?.apply {
+            if (isVisible) {
+                hideInput()
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun muteAllRemoteAudioStreams(mute: Boolean) {
+        val engine = MediaEngine.getInstance()
+        // This pauses or resumes the whole media engine, not individual streams.
+        if (mute) {
+            engine.pause()
+        }else{
+            engine.resume()
+        }
+
+    }
+
+    @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")
+    fun onShowShareDialog(winState: String) {
+        if (isFinishing || isDestroyed ) {
+            return
+        }
+        GuessShareDialog(this, null).also {
+            // The share work runs 600 ms after the dialog reports its size, on the main handler.
+            it.setOnSizeListener { width, height ->
+                handler.postDelayed({ showShareDialogLater(width, height) }, 600L)
+            }
+        }.show()
+    }
+
+    private fun showShareDialogLater(width: Int, height: Int) {
+    }
+
+    override fun onQueryShareInfoSucces(bean: GameShareBean?) {
+        shareBean = bean
+    }
+
+    override fun onClickRule() {
+        UnifyJumpChecker.jump(this@GuessActivity, H5Config.GUESS_RULE)
+    }
+
+    override fun onShare() {
+        val shareWechatBean = shareBean
+        if (shareWechatBean != null) {
+            ShareUtil.showShareDialog(
+                ShareUtil.ShareInfo(
+                    this, null, false, "",
+                    shareWechatBean.shareLinkUrl, shareWechatBean.shareTitle,
+                    shareWechatBean.shareContent, shareWechatBean.shareIcon, R.mipmap.iv_launcher
+                ), "canvasRoom", "分享到", "party_room_page"
+            )
+        }
+    }
+
+    override fun onAnswered(i: Int, gameId: String) {
+        // An answer goes out as event 10, with this user's seat number and the given game id.
+        GuessEventSender.send(GuessGameData.getRoomId(), GuessGameData.getRoundId(), GuessGameData.getSeatNum(), i, 10, gameId)
+    }
+
+    override fun queryMyFollowsSuccess(follows: List<FollowStatus>, dialog: Dialog) {
+        if (dialog is GuessFollowDialog) {
+            dialog.setFollows(follows)
+        }
+    }
+
+    override fun getMyFollow(customerIds: ArrayList<String>, dialog: Dialog) {
+        (mPresenter as GuessPresenter).getMyFollow(customerIds, dialog)
+    }
+
+    @Subscriber(tag = "SEND_GIFT_SHOW_RECHARGE_DIALOG")
+    fun showRechargeDialog(obj: Any) {
+        if (isFinishing || isDestroyed ) {
+            return
+        }
+        RechargeDialogFragment.newInstance(
+            "party_room_page"
+        ).show(supportFragmentManager, "")
+    }
+
+    @Subscriber(tag = "OPEN_BOX_GIFT_REQUEST_OK")
+    fun openBoxGiftRequestOk(roomBoxGiftBean: RoomBoxGiftBean) {
+        dealBoxSvgaGift(giftMessageUtils?.createBoxGiftBean(roomBoxGiftBean))
+    }
+
+    @Subscriber(tag = "ON_USER_EXIT_ROOM")
+    fun onUserExitRoom(b: Boolean) {
+        // Only instances hidden by onPause react, so the instance that posted this event in
+        // onInitilizeView is never closed by it.
+        if(visible == View.INVISIBLE) finish()
+    }
+
+    @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
+    fun onNetReOpen(s: String?) {
+        mPresenter.joinDrawGame(
+            GuessGameData.getRoomId(),
+            roomChannel, gameType
+        )
+        val duration = System.currentTimeMillis() - disConnectTimeStamp
+        disConnectTimeStamp = 0
+        // 断线超过 30 秒则清空断线期间缓存的消息，否则重新提交
+        if (duration > 30000) {
+            ChatRoomFragment.listNetDisconnet.clear()
+        } else {
+            // When disConnectTimeStamp is still 0, duration equals the whole current epoch time,
+            // so it is always over 30000 and the cached messages are dropped instead of resent.
+            // The stamp is set back to 0 here and in openGift, so a second reconnect only measures
+            // from a stamp set after this one.
+            val miscArray = ChatRoomFragment.listNetDisconnet
+            mPresenter.resendDisconnectMessages(miscArray)
+        }
+    }
+
+    @Subscriber(tag = "ON_CLICK_FIRST_RECHARGE")
+    fun onClickFirstRecharge(bean: Int) {
+        mPresenter.queryFirstChargeLevelBonus()
+    }
+
+    override fun leaveAudioChannel() {
+        val engine = MediaEngine.getInstance()
+
+        engine.removeMediaListener(mediaEventListener)
+        engine.leaveChannel()
+    }
+
+    override fun joinAudioChannel(vo: GuessRoomVo?) {
+        val engine = MediaEngine.getInstance()
+        // Leaving first lets this be called repeatedly, once per seat refresh, without joining
+        // twice. The listener is attached only after the join.
+        engine.leaveChannel()
+        engine.joinChannel(AudioChannelConfig.create(vo, mContext))
+        engine.addMediaListener(mediaEventListener)
+        engine.enableAudio(true)
+    }
+
+    override fun muteRemoteAudioStream(i: Int, z: Boolean): Int {
+        return MediaEngine.getInstance().muteRemoteAudioStream(i, z)
+    }
+
+    override fun showGiftDialog() {
+        openGift(null)
+    }
+
+    override fun addMessage(bean: BaseBean?) {
+        bean?.apply {
+            guessFragment.addMessage(this)
+        }
+    }
+
+    override fun getRoomAttrSuccess(attr: GuessRoomAttr?) {
+        attr?.let {
+            guessFragment.setRoomAttr(it)
+        }
+    }
+
+    /**
+     * This fills the shared game data from the response before anything reads it. topic must be
+     * set before subscribeCurrentTopic, and before any type-1 sendMessage or the unsubscribe in
+     * leaveRoom; until then it is an empty string.
+     */
+    override fun joinDrawGameSuccess(bean: GuessRoomVo?) {
+        bean?.let {
+
+            GuessGameData.setUserId(VoiceUtils.getUserId())
+            GuessGameData.setRoomId(it.roomId)
+            GuessGameData.setSeatNum(it.seatNum)
+            GuessGameData.setRoundId(it.roundId)
+            GuessGameData.setTimestamp(it.timestamp)
+            GuessGameData.setRoomInfo(it)
+
+            if (!TextUtils.isEmpty(GuessGameData.getRoomInfo()?.roomJoinSum)) {
+                // Only the first comma-separated field is used, and it must parse as an Int. For
+                // example, "6,8" gives an expected number of 6.
+                val expactNum =
+                    GuessGameData.getRoomInfo()?.roomJoinSum?.split(",")?.get(0)?.toInt() ?: 0
+                guessFragment.setExpectNum(expactNum)
+
+            }
+
+
+            topic = "game/${GuessGameData.getRoomId()}"
+            imMessageFilter?.apply {
+                setJoinTime(it.timestamp, false)
+            }
+
+            imCanvasChatModel.apply {
+                joinRoom(GuessGameData.getRoomId(), false)
+            }
+            mPresenter.querySeatList(GuessGameData.getRoomId())
+
+            mPresenter.queryShareInfo(gameType, it.roomId)
+
+            subscribeCurrentTopic()
+            guessFragment.setRoomTitle(it.roomTitle)
+
+            guessFragment.setMemberNum(it.memberNum)
+
+            GuessRoomStatus.enterState = 1  //进入房间
+
+            // gameState 2 from the server means playing. Anything else counts as waiting, and only
+            // the waiting state starts the room timer that leaveRoom stops.
+            if (it.gameState == 2) {
+                GuessGameData.setGameState(GuessGameData.getPlayingState())
+
+            } else {
+                GuessGameData.setGameState(GuessGameData.getWaitingState())
+                GuessRoomStatus.timer.start()
+                guessFragment.showWaiting()
+            }
+        }
+    }
+
+    /**
+     * While the game is playing (gameState 2), only seats with a non-zero gameSeq are kept, sorted
+     * by SeatComparator, and an empty response leaves the previous list untouched. In any other
+     * state, the response becomes the seat list as it is. Any exception is swallowed, so the steps
+     * after the failing one are skipped.
+     */
+    override fun getSeatListSuccess(data: List<CanvasSeatInfoVo>) {
+        try {
+            val roomInfo = GuessGameData.getRoomInfo()
+            if (roomInfo != null && roomInfo.gameState == 2) {
+                if (data.isNotEmpty()) {
+                    GuessSeatData.getSeatList().clear()
+                    GuessSeatData.getSeatList().addAll(data.filter { it.gameSeq != 0 }.sortedWith(SeatComparator()))
+                    for (micUser in guessFragment.getMicUsers()) {
+                        micUser.setActive(false)
+                    }
+                    guessFragment.setSeatList(GuessSeatData.getSeatList())
+                }
+            } else {
+                GuessSeatData.setSeatList(data as MutableList<CanvasSeatInfoVo>)
+                guessFragment.setSeatList(GuessSeatData.getSeatList())
+            }
+            guessFragment.refreshSeats()
+            // The audio channel is rejoined after every seat refresh, which is why
+            // joinAudioChannel leaves the channel first.
+            GuessGameData.getRoomInfo()?.let {
+                joinAudioChannel(it)
+            }
+            guessFragment.updateMicState()
+            syncMicUser(data)
+            // The shared seat index is refreshed from the new list on every call.
+            GuessRoomStatus.seatIndex = guessFragment.getSeatIndex(VoiceUtils.getUserId())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * One entry per seat in data, in its original order, including seats that were filtered out of
+     * the playing-state list above.
+     */
+    override fun syncMicUser(data: List<CanvasSeatInfoVo>) {
+        val micList = ArrayList<CRMicListBean>()
+        for (seat in data) {
+            micList.add(CRMicListBean().apply {
+                customerId = seat.customerId
+            })
+        }
+        EventBusUtil.post("ON_SYNC_MIC_USER", micList)
+    }
+
+    override fun onGetOneResult(grabResult: Boolean, vo: GuessEventVO?, grabSuccess: Boolean, subject: String) {
+        findViewById<GuessGrabResultView>(R.id.vGuessRet).apply {
+            if (grabResult) {
+                showResult(
+                    vo, grabSuccess,
+                    subject
+                )
+            } else {
+                // The result view is hidden only when it is not already GONE.
+                if (visibility != View.GONE) {
+                    visibility = View.GONE
+                }
+            }
+        }
+
+    }
+
+    override fun updateUserCardView(liveUserCardBean: LiveUserCardBean) {
+        // The card is not shown again while a previous one is visible, or while its dialog is
+        // still showing but not yet visible. onHideUserDialog clears the reference.
+        if (userCardDialog != null && userCardDialog!!.isVisible) {
+            return
+        }
+        if (userCardDialog != null) {
+            if (userCardDialog!!.isVisible || userCardDialog!!.dialog != null && userCardDialog!!.dialog!!.isShowing) {
+                // no show twice
+                return
+            }
+        }
+
+        var reservedSeat = guessFragment.getSeatIndex(liveUserCardBean.customerId)
+
+        // Once the game is past the waiting state, the seat index passed to the card is shifted up
+        // by one.
+        if (GuessGameData.getGameState() > GuessGameData.getWaitingState()) {
+            ++reservedSeat
+        }
+        userCardDialog = GameUserCardDialogFragment.newInstance(liveUserCardBean, GuessGameData.getRoomId(), 0)
+        userCardDialog?.show(supportFragmentManager, "LiveUserCardDialogFragment")
+        // The room owner is passed as level 5; everyone else gets the room level, or 0 when there
+        // is no room info.
+        userCardDialog?.setCardInfo(
+            4, TextUtils.equals(VoiceUtils.getUserId(), liveUserCardBean.customerId),
+            reservedSeat,
+            if (VoiceUtils.getUserId() == GuessGameData.getRoomInfo()?.customerId)
+                5
+            else
+                GuessGameData.getRoomInfo()?.level ?: 0
+        )
+        userCardDialog?.setOnCardListener(
+            UserCardListener(
+                this
+            )
+        )
+    }
+
+    fun showUserGiftDialog(liveUserCardBean: LiveUserCardBean) {
+        openGift(liveUserCardBean)
+    }
+
+    override fun onSeatSuccess(vo: CanvasSeatInfoVo?) {
+    }
+
+
+    fun openGift(liveUserCardBean: LiveUserCardBean?) {
+        crBean = CRBean()
+        crBean?.roomId = GuessGameData.getRoomId()
+        // bizType 2 is the value this screen hands to the gift panel.
+        crBean?.bizType = 2
+        disConnectTimeStamp = 0
+        giftFragment = ChatRoomGiftPluginFragment.newInstance(seatList, crBean, liveUserCardBean, true)
+
+        giftFragment?.setContext(mContext)
+        giftFragment?.setSourcePage("party_room_page")
+
+        giftFragment?.setFirstChargeStatus(firstChargeStatus)
+        // The panel gets the current seatList, and setGameListMicBean keeps an open panel updated
+        // afterwards.
+        val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
+        if (giftFragment != null && giftFragment!!.isAdded) {
+            ft.show(giftFragment!!)
+        } else {
+            ft.add(R.id.layout_container, giftFragment!!)
+        }
+        ft.commit()
+        giftFragment?.setOnGiftListener(GiftPluginListener(this))
+    }
+
+    override fun setGameListMicBean(list: List<CanvasSeatInfoVo?>?) {
+        seatList = list
+        giftFragment?.setSeatList(list)
+    }
+
+    /**
+     * 处理相同消息，
+     */
+    fun dealBannerGift(messageGiftBannerTestBean: MessageGiftBannerBean) {
+        // A banner with a count of 0 is dropped without touching either queue.
+        if (messageGiftBannerTestBean.bannerCount == 0) {
+            return
+        }
+
+        var mFrameLayout: GiftHfLayout? = findViewById(R.id.frame_anim1)
+        var mFrameLayout2: GiftHfLayout? = findViewById(R.id.frame_anim2)
+
+        if (linkedListBanner!!.isNotEmpty() && TextUtils.equals(
+                linkedListBanner.first.bannerMsgNo,
+                messageGiftBannerTestBean.bannerMsgNo
+            )
+        ) {
+            mFrameLayout!!.setIsLianji(true)
+            // 同个列表，并且是同一条连击的，才叠加
+            if (messageGiftBannerTestBean.bannerCount > mFrameLayout.getCurrentBannerCount()) {
+                mFrameLayout!!.setPreparePlayNumAnimation(
+                    messageGiftBannerTestBean.bannerUrl,(messageGiftBannerTestBean.giftNum).toString() + "",
+                    (messageGiftBannerTestBean.bannerCount).toString() + "",
+                    messageGiftBannerTestBean.bannerKeepTime,
+                    false
+                )
+            }
+
+        } else if (linkedListBanner!!.isNotEmpty()
+            && BannerQueueUtil.hasSameBanner(
+                linkedListBanner,
+                messageGiftBannerTestBean
+            )
+        ) {
+            BannerQueueUtil.mergeBanner(
+                linkedListBanner,
+                messageGiftBannerTestBean
+            )
+        } else if (linkedListBanner2!!.isNotEmpty()
+            && TextUtils.equals(
+                linkedListBanner2.first.bannerMsgNo,
+                messageGiftBannerTestBean.bannerMsgNo
+            )
+        ) {
+            mFrameLayout2!!.setIsLianji(true)
+            if (messageGiftBannerTestBean.bannerCount > mFrameLayout2!!.getCurrentBannerCount()) {
+                mFrameLayout2!!.setPreparePlayNumAnimation(
+                    messageGiftBannerTestBean.bannerUrl,
+                    (messageGiftBannerTestBean.giftNum).toString() + "",
+                    (messageGiftBannerTestBean.bannerCount).toString() + "",
+                    messageGiftBannerTestBean.bannerKeepTime,
+                    false
+                )
+            }
+        } else if (linkedListBanner2!!.isNotEmpty()
+            && BannerQueueUtil.hasSameBanner(
+                linkedListBanner2,
+                messageGiftBannerTestBean
+            )
+        ) {
+            BannerQueueUtil.mergeBanner(
+                linkedListBanner2,
+                messageGiftBannerTestBean
+            )
+        } else if (linkedListBanner!!.isEmpty()
+            && !BannerQueueUtil.hasSameBanner(
+                linkedListBanner2,
+                messageGiftBannerTestBean
+            )
+        ) {
+            BannerQueueUtil.playBanner(mFrameLayout, linkedListBanner, messageGiftBannerTestBean)
+            linkedListBanner.add(messageGiftBannerTestBean)
+            mFrameLayout!!.setIsLianji(false)
+        } else if (linkedListBanner2!!.isEmpty()
+            && !BannerQueueUtil.hasSameBanner(
+                linkedListBanner,
+                messageGiftBannerTestBean
+            )
+        ) {
+            BannerQueueUtil.playBanner(mFrameLayout2, linkedListBanner2, messageGiftBannerTestBean)
+            linkedListBanner2.add(messageGiftBannerTestBean)
+            mFrameLayout2!!.setIsLianji(false)
+        } else if (linkedListBanner.size == linkedListBanner2.size) {
+            linkedListBanner.add(messageGiftBannerTestBean)
+        } else if (linkedListBanner.size > linkedListBanner2.size) {
+            linkedListBanner2.add(messageGiftBannerTestBean)
+        } else {
+            linkedListBanner.add(messageGiftBannerTestBean)
+        }
+
+
+    }
+
+    /**
+     * Turns a box-gift banner into a single, non-combo banner: count and gift number are forced to
+     * 1. bannerUrl and bannerMsgNo both become the current millisecond as text; for example, a
+     * timeStamp of 123456789 gives a bannerMsgNo of "123456789". Two banners built in the same
+     * millisecond therefore share a bannerMsgNo, and dealBannerGift treats them as one combo.
+     */
+    private fun makeMessageGiftBannerSimple(bean: MessageGiftBannerBean) {
+        bean.timeStamp = System.currentTimeMillis()
+        bean.bannerCount = 1
+        bean.giftNum = 1
+        bean.nobleIcon = "https://image.gift.example/gift/image/1567071905322.svga"
+        bean.bannerUrl = "" + bean.timeStamp.toString()
+        bean.bannerMsgNo = "" + (bean.timeStamp.toString())
+        dealBannerGift(bean)
+    }
+
+
+
+    override fun giftMessageCountCallback(baseBean: BaseBean) {
+        GiftCountProcessor(
+            this, baseBean,
+            GiftCountListener(this)
+        )
+    }
+
+    override fun giftHistoryMessage(baseBean: BaseBean?) {
+
+    }
+
+    override fun onGiftCallback(
+        msgRfrom: Int,
+        bean: BaseBean?
+    ) {
+        when (msgRfrom) {
+            // animateFlag is forced to 1 for 308 so that the animation gate in playChatRoomGift
+            // passes. For 309, the flag is left as it arrived.
+            308 -> {
+                val bmlivinggiftmessage: ChatRoomMessageGiftBean = bean as ChatRoomMessageGiftBean
+                bmlivinggiftmessage.giftMsgVO.animateFlag = 1
+                playChatRoomGift(308, bmlivinggiftmessage)
+                return
+            }
+            309 -> {
+                playChatRoomGift(
+                    309,
+                    bean as ChatRoomMessageGiftBean
+                )
+                return
+            }
+            // Each gift inside a box is expanded: one banner and one animation per receiver. These
+            // go straight to dealBannerGift and dealSvgaGift, not through playChatRoomGift, so
+            // neither the sender filter nor the GiftMsgRecord filter applies.
+            405 -> {
+                val giftBoxBean: MessageGiftBoxBean = bean as MessageGiftBoxBean
+                var i = 0
+                while (i < giftBoxBean.giftMsgs.size) {
+                    val giftBean: ChatRoomMessageGiftBean? =
+                        giftBoxBean.giftMsgs[i]
+                    giftBean?.apply {
+                        if (this.getReceiverList() != null) {
+                            // The identifier is "A" followed by the running IM message index and
+                            // then the current millis, which keeps the gifts of one box distinct
+                            // from each other.
+                            this.setMsgIdentifier(
+                                "A" + ImUtils.getMsgIndex() + System.currentTimeMillis()
+                            )
+                        }
+                        if (this.getBannerMsgVO() != null) {
+                            if (this.getSendUser() != null && !TextUtils.isEmpty(
+                                    this.getSendUser().customerId
+                                )
+                            ) {
+                                for (j in 0 until this.getReceiverList().size) {
+                                    // The same bannerMsgVO object is overwritten for each receiver
+                                    // before it is handed on.
+                                    val bannerMsgVO = this.getBannerMsgVO()
+                                    bannerMsgVO.receiveUserHead = this.receiverList[j].receiveHeadUrl
+                                    bannerMsgVO.receiveUserNickName = this.receiverList[j].receiveNickName
+                                    bannerMsgVO.sendUserHead = this.getSendUser().portrait
+                                    bannerMsgVO.sendUserNickName =
+                                        this.getSendUser().name
+                                    makeMessageGiftBannerSimple(bannerMsgVO)
+                                }
+                            }
+                        }
+                        if (this.getGiftMsgVO() != null) {
+                            if (this.getSendUser() != null && !TextUtils.isEmpty(
+                                    this.getSendUser().customerId
+                                )
+                            ) {
+                                for (j in 0 until this.getReceiverList().size) {
+                                    val giftMsgVO: MessageGiftAnimationBean =
+                                        this.getGiftMsgVO()
+                                    giftMsgVO.setReceiveNickName(this.getReceiverList().get(j).receiveNickName)
+                                    giftMsgVO.setSendNickName(this.getSendUser().name)
+                                    dealSvgaGift(giftMsgVO)
+                                }
+                            }
+                        }
+                    }
+                    i++
+                }
+                return
+            }
+        }
+    }
+
+    /**
+     * Web animations and mp4 files go through a queue in linkedListSvga, and its head is the one
+     * playing. If the queue is empty, playback starts at once, and the bean is then added giftNum
+     * times, so a giftNum of 3 gives three queued entries with the first already on screen. SVGA
+     * files skip the queue and play immediately through SvgaPlayUtil.
+     */
+    fun dealSvgaGift(bannerBean: MessageGiftAnimationBean) {
+
+        val emptyList = linkedListSvga?.isEmpty()!!
+        // The captions and the background are set whenever the queue is empty, but playback here
+        // only starts for web and mp4 URLs; SVGA is started in the branch below.
+        if (emptyList && bannerBean.getQualityAnimateUrl() != null) {
+            tv_sender.text = bannerBean.sendNickName
+            tv_receiver.text = bannerBean.receiveNickName
+            tv_giftname.text = bannerBean.giftName
+            resizeSvgBackground()
+            if (JsUtil.isWebAnim(bannerBean.getQualityAnimateUrl())  || bannerBean.getQualityAnimateUrl().endsWith(".mp4")) {
+                iv_svgbg?.visibility = View.VISIBLE
+                voiceGiftUtil?.setMode(1)
+                    ?.play(
+                        rel_svg,
+                        line_bottomgift,
+                        bannerBean.getQualityAnimateUrl()
+                    )
+
+            }
+        }
+        if (bannerBean.getQualityAnimateUrl() != null) {
+            if (JsUtil.isWebAnim(bannerBean.getQualityAnimateUrl()) ||
+                bannerBean.getQualityAnimateUrl().endsWith(".mp4") ) {
+                // A giftNum of 0 or less adds nothing, even though playback may already have
+                // started above.
+                for (j in 0 until bannerBean.giftNum) {
+                    linkedListSvga?.add(bannerBean)
+                }
+            }else if(JsUtil.isSvga(bannerBean.getQualityAnimateUrl())){
+                rel_svg.visibility  = View.VISIBLE
+                line_bottomgift.visibility = View.VISIBLE
+                SvgaPlayUtil.play(
+                    this,
+                    bannerBean.getQualityAnimateUrl(),
+                    svgiv, rel_svg, line_bottomgift
+                )
+                tv_sender.text = bannerBean.sendNickName
+                tv_receiver.text = bannerBean.receiveNickName
+                tv_giftname.text = bannerBean.giftName
+                resizeSvgBackground()
+            }
+        }
+
+    }
+
+    /**
+     * This runs once per receiver index j, so a gift to N receivers can produce up to N banners
+     * and N animations. Each of the banner and animation halves has its own gate: a non-zero type,
+     * and for the animation also animateFlag == 1.
+     */
+    fun playChatRoomGift(msgType: Int, bmlivinggiftmessage: ChatRoomMessageGiftBean?) {
+        if (bmlivinggiftmessage == null || bmlivinggiftmessage.getReceiverList() == null) {
+            return
+        }
+        for (j in bmlivinggiftmessage.getReceiverList()!!.indices) {
+            if (bmlivinggiftmessage.getBannerMsgVO() != null &&
+                bmlivinggiftmessage.getBannerMsgVO().type != 0
+            ) {
+                // For 309, the identifier is recorded whenever this user is a receiver. A later
+                // 308 that carries the same identifier is then skipped in the else branch below,
+                // so the same gift is not shown twice.
+                if (msgType == 309) {
+                    if (isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())) {
+                        GiftMsgRecord.saveMsgIdentifier(
+                            this@GuessActivity,
+                            bmlivinggiftmessage.getMsgIdentifier()
+                        )
+                    }
+                    // A receiver always sees the banner; anyone else sees it only when they are
+                    // the sender, matched by uid.
+                    if (!isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())) {
+                        if (TextUtils.equals(
+                                bmlivinggiftmessage.getSendUser().getUid(),
+                                VoiceUtils.getUid()
+                            )
+                        ) {
+                            playBannerGift(
+                                bmlivinggiftmessage,
+                                bmlivinggiftmessage.getReceiverList()[j],
+                                j
+                            )
+                        }
+                    } else {
+                        playBannerGift(
+                            bmlivinggiftmessage,
+                            bmlivinggiftmessage.getReceiverList()!![j],
+                            j
+                        )
+                    }
+                } else {
+                    // For messages other than 309, anything already recorded through a 309 is
+                    // skipped.
+                    if (!GiftMsgRecord.getMsgIdentifiers(
+                            this@GuessActivity
+                        )
+                            .contains(bmlivinggiftmessage.msgIdentifier)
+                    ) {
+                        playBannerGift(
+                            bmlivinggiftmessage,
+                            bmlivinggiftmessage.getReceiverList()!![j],
+                            j
+                        )
+                    }
+                }
+            }
+            if (bmlivinggiftmessage.getGiftMsgVO() != null &&
+                bmlivinggiftmessage.getGiftMsgVO().getType() != 0
+                && bmlivinggiftmessage.getGiftMsgVO().animateFlag == 1
+            ) {
+                if (msgType == 309) {
+                    if (isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())) {
+                        GiftMsgRecord.saveMsgIdentifier(
+                            this@GuessActivity,
+                            bmlivinggiftmessage.getMsgIdentifier()
+                        )
+                    }
+                    // The animation for 309 plays for receivers and for the sender; other room
+                    // members get nothing from 309.
+                    if (isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())
+                        || TextUtils.equals(
+                            bmlivinggiftmessage.getSendUser().getUid(),
+                            VoiceUtils.getUid()
+                        )
+                    ) {
+                        playSvgaGift(
+                            bmlivinggiftmessage,
+                            bmlivinggiftmessage.getReceiverList()!![j]
+                        )
+                    }
+                } else {
+                    if (!GiftMsgRecord.getMsgIdentifiers(
+                            this@GuessActivity
+                        )
+                            .contains(bmlivinggiftmessage.msgIdentifier)
+                    ) playSvgaGift(bmlivinggiftmessage, bmlivinggiftmessage.receiverList!![j])
+                }
+            }
+        }
+    }
+
+    fun isReceiveListHasMe(listReceive: List<ChatRoomReceiverBean>): Boolean {
+        var isHasMe = false
+        for (i in listReceive.indices) {
+            if (TextUtils.equals(
+                    listReceive[i].receiveUid,
+                    VoiceUtils.getUid()
+                )
+            ) {
+                isHasMe = true
+            }
+        }
+        return isHasMe
+    }
+
+
+    private fun playBannerGift(
+        giftSendBean: ChatRoomMessageGiftBean,
+        chatRoomReceiverBean: ChatRoomReceiverBean,
+        position: Int
+    ) {
+        // With a single receiver, or when allMacFlag is not 1, each receiver gets its own banner.
+        // Otherwise only position 0 produces one banner, with the all-mic label as the receiver
+        // name, so a gift to every seat does not flood both slots.
+        val bannerSize = giftSendBean.receiverList.size
+        if (bannerSize == 1 || giftSendBean.allMacFlag != 1) {
+            giftSendBean.bannerMsgVO.setTargetId(GuessGameData.getRoomId())
+            giftSendBean.bannerMsgVO.receiveUserHead =
+                chatRoomReceiverBean.receiveHeadUrl
+            giftSendBean.bannerMsgVO.receiveUserNickName =
+                chatRoomReceiverBean.receiveNickName
+            // Banners are shown only for the current room; an empty room id matches nothing.
+            if (!TextUtils.isEmpty(GuessGameData.getRoomId())
+                && GuessGameData.getRoomId().equals(giftSendBean.targetId )
+            ) {
+                // Senders never see a banner for their own gift here.
+                if (TextUtils.equals(
+                        giftSendBean.getSendUser().getCustomerId(),
+                        VoiceUtils.getUserId()
+                    )
+                ) {
+                    return
+                }
+                giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
+                val newBean = GiftPluginUtil.initBannerBean(
+                    giftSendBean.bannerMsgVO, bannerSize == 1
+                )
+                dealBannerGift(newBean)
+            }
+        } else if (position == 0) {
+            giftSendBean.bannerMsgVO.setTargetId(GuessGameData.getRoomId())
+            giftSendBean.bannerMsgVO.receiveUserNickName = "全麦"
+            if (!TextUtils.isEmpty(GuessGameData.getRoomId())
+                && GuessGameData.getRoomId().equals(giftSendBean.targetId )
+            ) {
+                if (TextUtils.equals(
+                        giftSendBean.getSendUser().getCustomerId(),
+                        VoiceUtils.getUserId()
+                    )
+                ) {
+                    return
+                }
+                giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
+                val newBean = GiftPluginUtil.initBannerBean(
+                    giftSendBean.bannerMsgVO, true
+                )
+                dealBannerGift(newBean)
+            }
+        }
+    }
+
+    fun playSvgaGift(
+        giftSendBean: ChatRoomMessageGiftBean,
+        chatRoomReceiverBean: ChatRoomReceiverBean
+    ) {
+        // A new gift animation hides the box-gift entry icon.
+        iv_box_gift.visibility = View.GONE
+        val messageGiftBean: MessageGiftAnimationBean =
+            giftSendBean.giftMsgVO
+        messageGiftBean.setTargetId(GuessGameData.getRoomId())
+        messageGiftBean.receiveNickName = chatRoomReceiverBean.receiveNickName
+        // The animation is queued only when the gift targets the current room.
+        if (!TextUtils.isEmpty(GuessGameData.getRoomId())
+            && TextUtils.equals(giftSendBean.targetId, GuessGameData.getRoomId())
+        ) {
+            val newBean = GiftPluginUtil.initSvgaBean(giftSendBean.giftMsgVO)
+            dealSvgaGift(newBean)
+        }
+    }
+
+    /**
+     * Box gifts play without the bottom caption bar, which is why the background is hidden and
+     * null is passed as the bottom view. Unlike dealSvgaGift, every non-null URL is queued giftNum
+     * times, whatever its format.
+     */
+    fun dealBoxSvgaGift(bannerBean: MessageGiftAnimationBean?) {
+        val emptyList = linkedListSvga?.isEmpty()!!
+        if (emptyList  && bannerBean?.getQualityAnimateUrl() != null) {
+            iv_svgbg.visibility = View.GONE
+            voiceGiftUtil?.setMode(1)
+                ?.play(
+                    rel_svg,
+                    null,
+                    bannerBean.getQualityAnimateUrl()
+                )
+
+            resizeSvgBackground()
+        }
+        if (bannerBean?.getQualityAnimateUrl() != null) {
+            for (j in 0 until bannerBean.giftNum) {
+                linkedListSvga?.add(bannerBean)
+            }
+        }
+    }
+
+    override fun messageCallback(messageBean: ParseMessageData.MessageCallbackData?) {
+        messageBean?.run {
+            val baseBean = this.baseBean
+            val message = this.message
+            val isHistory = this.isHistory
+            LogUtil.d("baseBean $baseBean")
+            // Messages for another room, and messages rejected by imMessageFilter (for example,
+            // ones sent before the join time set in joinDrawGameSuccess), are ignored entirely.
+            // While imMessageFilter is null, nothing is handled at all.
+            if (TextUtils.equals(message.getTargetId(), GuessGameData.getRoomId())) {
+                val msgType = baseBean.getType()
+                if (imMessageFilter != null && imMessageFilter!!.isValid(
+                        baseBean,
+                        message.getSentTime()
+                    )
+                ) {
+                    // Duplicate detection compares against giftList, which grows only in
+                    // handleBaseMessage. A 308 without a sender is treated like a duplicate, so it
+                    // is neither animated nor stored.
+                    var filterGiftMessage = false
+                    if (GiftMessageHelper.isGiftMessage(msgType)) {
+                        // 过滤重复消息
+                        filterGiftMessage =
+                            GiftMessageHelper.isRepeated(
+                                giftList,
+                                baseBean
+                            )
+
+                        if (msgType == 308) {
+                            if (baseBean.getSendUser() == null) {
+                                filterGiftMessage = true
+                            }
+                        }
+
+                        // 显示礼物消息
+                        if (!filterGiftMessage) {
+                            val giftBoxBean =
+                                GiftMessageHelper.convert(baseBean)
+                            giftBoxBean?.let {
+                                onGiftCallback(msgType, it)
+                            }
+                        }
+                    }
+
+                    // handleBaseMessage still runs for filtered gifts; filterGiftMessage only
+                    // stops it from storing the same gift again.
+                    handleBaseMessage(msgType, baseBean, filterGiftMessage)
+                }
+            }
+        }
+
+    }
+
+    private fun handleBaseMessage(
+        msgType: Int,
+        baseBean: BaseBean,
+        filterGiftMessage: Boolean
+    ) {
+
+        // A welcome with a sender uid is always shown; one without a sender uid is shown only when
+        // isShow is set.
+        if (msgType == 301) {
+            // 显示欢迎语
+            var messageWelcomeBean = baseBean as MessageWelcomeBean
+            if (messageWelcomeBean.getSendUser() != null && !TextUtils.isEmpty(
+                    messageWelcomeBean.getSendUser().getUid()
+                )
+            ) {
+                guessFragment.addMessage(baseBean)
+            } else {
+                if (baseBean.isShow) {
+                    guessFragment.addMessage(baseBean)
+                }
+            }
+
+        } else if (msgType == 1) {
+            if (baseBean is ChatRoomMessageEntity ) {
+                baseBean.isSelf = TextUtils.equals(
+                    baseBean.sendUser?.customerId,
+                    VoiceUtils.getUserId()
+                )
+            }
+            guessFragment.addMessage(baseBean)
+        }  else if (msgType == 501) {
+            guessFragment.addMessage(baseBean)
+        } else if (msgType == 502) {
+            if (baseBean is CanvasMessageRoomChangeEntity) {
+                // modifyType 1 updates the member count and also re-queries seats. That re-query
+                // passes through getSeatListSuccess, which leaves and rejoins the audio channel.
+                if (baseBean.modifyType == 1) {
+                    //房间人数变化
+                    guessFragment.updateMemberNum(baseBean.memberNum)
+                    mPresenter?.querySeatList(GuessGameData.getRoomId())
+                } else if (baseBean.modifyType == 2) {
+                    //房间名称变化
+                    GuessGameData.getRoomInfo()?.setRoomTitle(baseBean.roomTitle)
+                    guessFragment.setRoomTitle(baseBean.roomTitle)
+
+                }
+            }
+        } else if (msgType == 503) {
+
+            if (baseBean is CanvasMessageRoomKickEntity) {
+                val operateType = baseBean.operateType
+
+                // operateType 1 removes someone from the room: this user is sent to the kick-out
+                // screen, while anyone else only produces a tip line. operateType 2 acts only when
+                // this user is the target.
+                if (operateType == 1) {
+                    //被踢出游戏房
+                    if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
+                        KICKOutActivity.start(this, "你被踢出了“${GuessGameData.getRoomInfo()?.roomTitle}”的房间")
+                        finish()
+                    } else {
+                        guessFragment.addMessage(guessFragment.createTipMessage(baseBean.nickName + "被移出了房间"))
+                    }
+                } else if (operateType == 2) {
+                    //降为观众
+                    if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
+                        guessFragment.moveToAudience(baseBean.customerId)
+                        ToastUtil.show("你被房主抱起，成为观众")
+                    }
+                }
+            }
+        } else if (msgType == 504) {
+            ToastUtil.show("房间被强制关闭，你被移除房间")
+            finish()
+
+        } else if (msgType == 309) {
+            if (!filterGiftMessage) {
+                val messageGift = baseBean as ChatRoomMessageGiftBean
+                // Despite its name, this flag starts true when this user is the sender, so a 309
+                // is stored when this user either sent it or is one of its receivers.
+                var isMeRecevier = TextUtils.equals(messageGift.sendUser.customerId,
+                    ImUtils.getCustomerId()
+                )
+                for (messageGiftUser in messageGift.receiverList) {
+                    if (TextUtils.equals(ImUtils.getCustomerId(), messageGiftUser.receiveId)) {
+                        isMeRecevier = true
+                    }
+                }
+                if (isMeRecevier) {
+                    giftList.add(baseBean)
+                    imCanvasChatModel.insertMessage(baseBean)
+                }
+            }
+        } else if (msgType == 308) {
+            if (!filterGiftMessage) {
+                giftList.add(baseBean)
+                imCanvasChatModel.insertMessage(baseBean)
+            }
+        } else if (msgType == 405) {
+            if (!filterGiftMessage) {
+                var messageGiftBox = baseBean as MessageGiftBoxBean
+                // Each gift in the box is stored on its own, tagged with type 405 and the box
+                // icon, while the box itself is added to giftList only once, for duplicate
+                // detection.
+                for (i in 0 until messageGiftBox.giftMsgs.size) {
+                    var messageGiftAnimation  = messageGiftBox.giftMsgs[i]
+                    messageGiftAnimation.setType(405)
+                    messageGiftAnimation.giftBoxIcon = messageGiftBox.boxGiftUrl
+                    imCanvasChatModel.insertMessage(messageGiftAnimation)
+                }
+                giftList.add(baseBean)
+            }
+        } else if (msgType == 240) {
+            if (!filterGiftMessage) {
+                imCanvasChatModel.insertMessage(baseBean)
+            }
+        } else if (msgType == 306) {
+            // A cast failure or a display error for a card image is swallowed.
+            try {
+                guessFragment.showCardImage(baseBean as MessageCardImgBean)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else if (msgType == ChatRoomMessageType.SERVICE_SET_MANAGEMENT.type) {
+            if (baseBean is MessageAdminBean) {
+                if (TextUtils.equals(baseBean.customerId,
+                        VoiceUtils.getUserId())
+                ) {
+                    // A level of 9 is left alone by both management messages; any other level is
+                    // set to 1 when management is granted and 0 when it is removed.
+                    if (GuessGameData.getRoomInfo()?.level != 9) {
+                        GuessGameData.getRoomInfo()?.setLevel(1)
+                        guessFragment.refreshManagerState()
+                    }
+                }
+            }
+        } else if (msgType == ChatRoomMessageType.SERVICE_CANCEL_MANAGEMENT.type) {
+            if (baseBean is MessageAdminBean) {
+                if (TextUtils.equals(baseBean.customerId, VoiceUtils.getUserId())) {
+                    if (GuessGameData.getRoomInfo()?.level != 9) {
+                        GuessGameData.getRoomInfo()?.setLevel(0)
+                        guessFragment.refreshManagerState()
+                    }
+
+                }
+            }
+        } else if (msgType == 505) {
+            KICKOutActivity.start(this, "由于房间存在违规行为，房间被解散")
+            finish()
+
+        } else if (msgType == 506) {
+            KICKOutActivity.start(this, "由于房间存在违规行为，房间被封禁")
+            finish()
+        }
+    }
+
+    @Subscriber(tag = "HIDE_LIVE_USER_DIALIG")
+    fun onHideUserDialog(mineFrag: String?) {
+        userCardDialog = null
+    }
+
+    @Subscriber(tag = "ON_AUDIENCE_CARD_SENDGIFT_CLICK")
+    fun onUserCardClick(liveUserCardBean: LiveUserCardBean) {
+        if (VoiceUtils.isLogin()) {
+            showUserGiftDialog(liveUserCardBean)
+        }
+
+    }
+
+    private fun handleCanvasDisconnect() {
+        val dialog: Dialog = RoomTipDialog(this, "你说我猜")
+        dialog.setOwnerActivity(this)
+        dialog.show()
+
+    }
+
+    /**
+     * Code 6319 shows a tip dialog and keeps this screen open; any other failure shows the message
+     * and closes the screen.
+     */
+    override fun onJoinDrawGameFailed(message: String?, code: Int) {
+        if(code == 6319){
+            handleCanvasDisconnect()
+        }else{
+            ToastUtil.show(message)
+            finish()
+        }
+    }
+
+    @Subscriber(tag = "event_click_room_hold_user")
+    override fun onHoldUser(customerId: String) {
+        // Holding a user is allowed only while the game state is 0.
+        if (GuessGameData.getGameState() == 0) {
+            mPresenter.operateUser(GuessGameData.getRoomId(), customerId, "2")
+        } else
+            ToastUtil.show("不能抱起游戏中的玩家")
+    }
+
+    /**
+     * s has the form id|==|name, for example "abc|==|xyz": items[0] is the customer id that gets
+     * kicked and items[1] is the name shown in the dialog. Input without the separator throws on
+     * items[1], and that exception is swallowed, so no dialog appears.
+     */
+    @Subscriber(tag = "event_click_room_kick_user")
+    override fun onKickUser(s: String) {
+        try {
+            val items = s.split("|==|")
+            KickUserDialog(this, items[1]) {
+                try {
+                    mPresenter.operateUser(GuessGameData.getRoomId(), items[0], "1")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }.show()
+        } catch (e: Exception) {
+        }
+    }
+
+    @Subscriber(tag = "event_click_room_stand_up")
+    fun onStandUp(i: Int) {
+        // Standing up is refused in any game state above 0.
+        if (GuessGameData.getGameState() > 0) {
+            ToastUtil.show("游戏中不能站起")
+        } else
+        onOffSeat(i)
+    }
+
+    companion object {
+        /**
+         * Every starter returns silently when no user is logged in.
+         */
+        @JvmStatic
+        fun startWithRoomId(context: Context, roomId: String, gameType: String = "2") {
+            if (TextUtils.isEmpty(VoiceUtils.getUserId())) {
+                return
+            }
+            val intent = Intent(context, GuessActivity::class.java).apply {
+                putExtra("chat_room_id", roomId)
+                putExtra("chat_room_type", gameType)
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startWithChannel(context: Context, roomChannel: String) {
+            if (TextUtils.isEmpty(VoiceUtils.getUserId())) {
+                return
+            }
+            val intent = Intent(context, GuessActivity::class.java).apply {
+                putExtra("chat_room_channel", roomChannel)
+                putExtra("chat_room_type", "2")
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startWithRoomInfo(context: Context, roomVo: GuessRoomVo) {
+            if (TextUtils.isEmpty(VoiceUtils.getUserId())) {
+                return
+            }
+            val intent = Intent(context, GuessActivity::class.java).apply {
+                putExtra("canvas_chat_room_info", roomVo)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+}

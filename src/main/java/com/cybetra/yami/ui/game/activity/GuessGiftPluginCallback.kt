@@ -1,0 +1,58 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.text.TextUtils
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean
+import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.chatroom3.RoomRankLoader
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory
+import com.cybetra.yami.ui.live.utils.GiftUtils
+import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
+
+/**
+ * 你画我猜 IM 礼物回调
+ */
+class GuessGiftPluginCallback(
+    private val activity: GuessActivity) : 
+    ChatRoomGiftPluginFragment.GiftMessageListener {
+
+    override fun onGiftMessage(giftMessage: ChatRoomMessageGiftBean) {
+        if (activity.presenter != null) {
+            RoomRankLoader.getInstance()
+                .scheduleRankRequest(GuessGameState.getRoomId())
+        }
+
+        ChatMessageFactory.publishMessage(giftMessage)
+        for (i in giftMessage.receiverList.indices) {
+            if (giftMessage.bannerMsgVO == null || giftMessage.bannerMsgVO.type == 0) {
+                continue
+            }
+            if (giftMessage.receiverList.size == 1 || giftMessage.allMacFlag != 1) {
+                //送麦上用户， 当前房间为你画我猜房间
+                giftMessage.bannerMsgVO.targetId = GuessGameState.getRoomId()
+                giftMessage.bannerMsgVO.receiveUserHead = giftMessage.receiverList[i].receiveHeadUrl
+                giftMessage.bannerMsgVO.receiveUserNickName = giftMessage.receiverList[i].receiveNickName
+                if (TextUtils.isEmpty(GuessGameState.getRoomId()).not()) {
+                    giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
+                    val cusBannerMsgVO: MessageGiftBannerBean =
+                        GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, giftMessage.receiverList.size == 1)
+                    activity.dealBannerGift(cusBannerMsgVO)
+                }
+            } else {
+                //全麦送給多個用戶
+
+                if (i == 0) {
+                    //全麦只显示一个横幅滚动
+                    giftMessage.bannerMsgVO.targetId = GuessGameState.getRoomId()
+                    giftMessage.bannerMsgVO.receiveUserNickName = ""
+                    if (TextUtils.isEmpty(GuessGameState.getRoomId()).not()) {
+                        giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
+                        val cusBannerMsgVO2: MessageGiftBannerBean =
+                            GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, true)
+                        activity.dealBannerGift(cusBannerMsgVO2)
+                    }
+                }
+            }
+        }
+    }
+}

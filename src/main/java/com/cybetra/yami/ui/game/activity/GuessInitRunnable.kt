@@ -1,0 +1,10 @@
+package com.cybetra.yami.ui.game.activity
+
+import com.quatatec.plus.statistic.guess.GuessGameState
+
+class GuessInitRunnable(private val activity: GuessActivity) : Runnable {
+
+    override fun run() {
+        activity.refreshGameState(GuessGameState.getCurrentState())
+    }
+}

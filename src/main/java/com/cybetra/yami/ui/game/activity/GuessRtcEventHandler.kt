@@ -1,0 +1,35 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.os.Message
+import com.quatatec.plus.statistic.media.DefaultEngineListener
+import com.quatatec.plus.statistic.speech.KeywordRecognizer
+import io.agora.rtc.IRtcEngineEventHandler
+
+class GuessRtcEventHandler(val activity: GuessActivity) : DefaultEngineListener() {
+
+    override fun onVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
+        super.onVolumeIndication(speakers, totalVolume)
+        speakers?.forEach { it ->
+            val uid = it.uid
+            GuessActivity.getHandler(activity)!!.post(GuessVolumeUpdateRunnable(it, this, speakers))
+        }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+
+        GuessActivity.getHandler(activity)?.post(GuessRtcJoinRunnable(this))
+    }
+
+    override fun onRecordFrame(
+        bytes: ByteArray?, length: Int, sampleRate: Int, channels: Int, bits: Int
+    ) {
+        if (!KeywordRecognizer.getInstance().sRecognitionFinished) {
+            GuessActivity.getThreadHandler(this.activity)?.let { handler ->
+                val message = Message.obtain()
+                message.obj = bytes
+                handler.sendMessage(message)
+            }
+        }
+    }
+}

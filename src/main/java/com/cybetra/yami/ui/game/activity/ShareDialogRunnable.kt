@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.game.activity
+
+import com.quatatec.lib_component_guess.dialog.GuessResultDialog
+import com.quatatec.plus.statistic.capture.ViewCaptureUtils
+import com.quatatec.plus.statistic.liveroom2.ShareHelper2
+
+class ShareDialogRunnable(
+    private val owner: ShowShareDialogAction,
+    private val width: Int,
+    private val height: Int
+) : Runnable {
+
+    override fun run() {
+        if (!owner.activity.isFinishing && !owner.activity.isDestroyed
+            && !GuessResultDialog.getShowShareDialog()
+        ) {
+            GuessResultDialog.setShowShareDialog(true)
+            GuessActivity.setSharedBitmap(
+                owner.activity, ViewCaptureUtils.captureDialog(owner.dialog, width, height)
+            )
+            owner.dialog.dismiss()
+            GuessActivity.getSharedBitmap(owner.activity)?.let { ShareHelper2.showShareDialog(owner.activity, it) }
+        }
+    }
+}

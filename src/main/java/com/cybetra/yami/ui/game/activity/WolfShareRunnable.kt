@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.game.activity
+
+import android.text.TextUtils
+import com.quatatec.plus.statistic.gift2.EventBusUtils
+import com.quatatec.plus.statistic.screenshot.ScreenshotUtils
+import com.quatatec.plus.statistic.liveroom2.ShareHelper
+import com.quatatec.plus.statistic.werewolfconfig.WolfGameConfig
+
+internal class WolfShareRunnable(
+    private val activity: WolfActivity,
+    private val type: String
+) : Runnable {
+
+    override fun run() {
+        val bitmap = ScreenshotUtils.capture(activity)
+        ShareHelper.shareImage(activity, "", bitmap)
+        activity.wolfFragment?.resetCenterView()
+        if (TextUtils.equals(type, "1")) {
+            EventBusUtils.post2("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
+        } else if (TextUtils.equals(type, "2")) {
+            EventBusUtils.post2("ON_REFRESH_GAME_TITLE", WolfGameConfig.wolfWinCode)
+        }
+    }
+}

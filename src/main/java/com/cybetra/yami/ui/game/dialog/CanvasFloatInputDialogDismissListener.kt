@@ -1,0 +1,27 @@
+package com.cybetra.yami.ui.game.dialog
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+// Bound reference to CanvasFloatInputDialog.dismissListener
+internal class DismissListenerReference(dialog: CanvasFloatInputDialog) : MutablePropertyReference0Impl(
+    dialog,
+    CanvasFloatInputDialog::class.java,
+    "dismissListener",
+    "getDismissListener()Lkotlin/jvm/functions/Function1;",
+    0
+) {
+    /**
+     * Reads and writes always target the dialog bound at construction.
+     */
+    override fun get(): Any? {
+        return (receiver as CanvasFloatInputDialog).dismissListener
+    }
+
+    /**
+     * Null clears the listener; a value that is not a function throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun set(value: Any?) {
+        (receiver as CanvasFloatInputDialog).dismissListener = value as ((String) -> Unit)?
+    }
+}

@@ -1,0 +1,11 @@
+package com.cybetra.yami.ui.game.dialog
+
+import android.view.View
+
+internal class DismissClickListener internal constructor(private val dialog: GuessInputDialog) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Plain dismiss, unlike the back-key path, which tolerates state loss.
+        dialog.dismiss()
+    }
+}

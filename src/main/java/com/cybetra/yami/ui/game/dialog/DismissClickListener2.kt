@@ -1,0 +1,12 @@
+package com.cybetra.yami.ui.game.dialog
+
+import android.view.View
+
+class DismissClickListener2(private val dialog: BombCatFloatInputDialog) : View.OnClickListener {
+    /**
+     * Plain dismiss(), unlike the back key, which allows state loss.
+     */
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+    }
+}

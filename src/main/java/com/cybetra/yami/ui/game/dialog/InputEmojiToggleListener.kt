@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.game.dialog
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import com.cybetra.yami.R
+import com.cybetra.yami.ui.live.im.view.EmojiView
+
+internal class InputEmojiToggleListener(val dialog: BombCatFloatInputDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Panel visibility decides the direction. An open panel switches to the keyboard, and a
+        // closed one switches to emoji.
+        val isEmojiShow = dialog.requireView().findViewById<EmojiView>(R.id.view_emoji).visibility == View.VISIBLE
+        if (isEmojiShow) {
+            dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput).requestFocus()
+            BombCatFloatInputDialog.toggleEmojiView(dialog, false)
+            // The keyboard is brought back 200 ms after the panel hides.
+            dialog.mHandler.postDelayed(ShowKeyboardRunnable(this), 200)
+        } else {
+            dialog.mInputMethodManager?.hideSoftInputFromWindow(dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput).windowToken, 0) //强制隐藏键盘
+            // The panel opens 40 ms after the hide request.
+            dialog.mHandler.postDelayed(InputShowEmojiRunnable(this), 40)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.home.activity;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener;
+import com.cybetra.yami.common.utils.AuthSession;
+
+class MsgOrderLoadMoreListener implements OnLoadMoreListener {
+    final MsgOrderActivity activity;
+
+    MsgOrderLoadMoreListener(MsgOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // pageIndex is increased before the request, and replaceData false marks the result as an
+        // extra page. Example: 1 requests "2".
+        activity.mRefreshLayout.a(1000);
+        activity.pageIndex += 1;
+        activity.replaceData = false;
+        activity.presenter.getOrderMsgList(AuthSession.getCustomerId(), activity.pageIndex + "");
+    }
+}

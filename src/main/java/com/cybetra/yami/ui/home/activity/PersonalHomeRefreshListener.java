@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.home.activity;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.cybetra.yami.ui.home.bean.PersonalHomeRefreshPageBean;
+
+class PersonalHomeRefreshListener implements OnLoadMoreListener2 {
+    final PersonalHomePageActivity activity;
+
+    PersonalHomeRefreshListener(PersonalHomePageActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.needRefresh=true;
+        activity.presenter.getUserInfo(activity.customerId);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        EventBusUtils.post2("PERSONAL_HOMEPAGE_REFRESH", new PersonalHomeRefreshPageBean(false, activity.pageNo, activity.userInfo));
+    }
+}

@@ -1,0 +1,18 @@
+package com.cybetra.yami.ui.home.activity;
+
+import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnRefreshListener;
+import com.cybetra.yami.common.utils.AuthSession;
+
+class SearchRefreshListener implements OnRefreshListener {
+    final SearchActivity activity;
+
+    SearchRefreshListener(SearchActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        String customeId = AuthSession.getUserId();
+        activity.presenter.search(activity.keyword, customeId);
+        activity.mSmartRefreshLayout.M();
+    }
+}

@@ -1,0 +1,19 @@
+package com.cybetra.yami.ui.home.adapter;
+
+import android.view.View;
+
+import com.cybetra.yami.R;
+
+class BombcatGameClickListener implements View.OnClickListener {
+    final HomeGameBannerAdapter holder;
+
+    BombcatGameClickListener(HomeGameBannerAdapter holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // No null check here, so holder.listener must be set before this view is clicked.
+        holder.listener.onGameClick(R.id.giv_bombcat_game);
+    }
+}

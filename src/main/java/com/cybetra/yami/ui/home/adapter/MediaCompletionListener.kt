@@ -1,0 +1,13 @@
+package com.cybetra.yami.ui.home.adapter
+
+import android.util.Log
+import com.pili.pldroid.player.e
+
+/**
+ * Shared completion listener for every playback. It only writes an empty log entry.
+ */
+object MediaCompletionListener : e {
+    override fun onCompletion() {
+        Log.e("","")
+    }
+}

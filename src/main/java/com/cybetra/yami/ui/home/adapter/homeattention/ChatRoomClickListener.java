@@ -1,0 +1,31 @@
+package com.cybetra.yami.ui.home.adapter.homeattention;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.user.bean.MyChatCollectBean;
+
+/**
+ * Opens the tapped chat room with follow_page as the source.
+ */
+class ChatRoomClickListener implements View.OnClickListener {
+
+    final AttentionPartyAdapter owner;
+    final MyChatCollectBean bean;
+
+    ChatRoomClickListener(AttentionPartyAdapter owner, MyChatCollectBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // owner must be a BaseQuickAdapter at runtime to supply mContext. roomId is turned into
+        // text before it is passed on.
+        ChatRoomCheckActivity.start(((BaseQuickAdapter) owner).mContext, bean.roomId + "", "follow_page");
+
+    }
+
+
+}

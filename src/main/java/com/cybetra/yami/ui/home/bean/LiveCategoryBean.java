@@ -1,0 +1,22 @@
+package com.cybetra.yami.ui.home.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * 直播间分类
+ */
+public class LiveCategoryBean extends BaseBean {
+
+    /**
+     * liveTypeId : 2
+     * typeName : 交友
+     */
+
+    public String liveTypeId;
+    /**
+     * liveTypeId is text even though the sample ids are numeric.
+     */
+    public String typeName;
+    public String focusIconUrl;
+    public String unFocusIconUrl;
+}

@@ -1,0 +1,53 @@
+package com.cybetra.yami.ui.home.bean;
+
+import java.util.List;
+
+public class LiveRoomBean extends HomeLiveBannerMultiBean {
+    public String customerId;
+    public String roomId;
+    public String uid;
+    public String imgUrl;
+    public String title;
+    public String hotValue;
+    public String backColor;
+    public List<String> avatrList;
+    public String labelLeftColor;
+    public String labelRightColor;
+    public String roomAppId;
+    public String liveTypeName;  //分类名
+    public String lockState;
+    public List<Label> propertyLabels;
+    //显示的标签
+    public String label;
+    //标签
+    public List<Label> labels;
+    public String sex;
+    public String roomName;
+    public String nickName;//昵称
+    public int roomSex;// 直播间类型 0：泛用直播间，1：女性直播间
+    //房间标志 0-个人，1-开麦，2-守护，3-密码。
+    public int roomFlag;
+    public int gameState;//是否在游戏
+    public int weddingState;//是否正在婚礼0未开始1计划中2进行中
+    public int pkState;//0 未pk，1.表示普通pk，2.表示关闭pk连线
+
+    public int chatCrossPkState; // 虚拟少女是否正在PK，0否 1是
+
+    public int crossPkState;// 是否正在跨厅pk，0未 1是
+
+    /**
+     * Package-private; it fixes itemType to LIVE_TYPE so the adapter lays this out as a live room.
+     */
+    LiveRoomBean() {
+        super(LIVE_TYPE);
+    }
+
+    /**
+     * A non-static inner class, so each Label belongs to a LiveRoomBean instance.
+     */
+    public class Label {
+        public int kind;// 0属性，1自定义
+        public String from;//label的来源 BUSS(“业务”),SKIL(“技能”),CUSM(“自定义”);
+        public String content;
+    }
+}

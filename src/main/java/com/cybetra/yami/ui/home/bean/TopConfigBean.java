@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.home.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * 首页顶部配置
+ */
+public class TopConfigBean extends BaseBean {
+
+    /**
+     * bannerList
+     */
+    public List<TopBannerBean> banners;
+    /**
+     * 模块信息集合
+     */
+    public List<HomeConfigModule> modules;
+    /**
+     * 首页搜索提示语
+     */
+    public String searchTip;
+
+}

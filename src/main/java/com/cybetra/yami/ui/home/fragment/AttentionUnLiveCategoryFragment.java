@@ -1,0 +1,112 @@
+package com.cybetra.yami.ui.home.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.huancai.shuangyu.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quatatec.plus.statistic.contract4.LiveCollectPageContract;
+import com.quatatec.plus.statistic.presenter.LiveCollectPagePresenter;
+import com.cybetra.yami.common.base.BaseLazyFragment;
+import com.cybetra.yami.ui.home.adapter.homeattention.OfflineLiveAdapter;
+import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
+
+/**
+ * Lists followed hosts that are not live, one per row. The page and refreshing fields decide
+ * whether a reply replaces the list or extends it.
+ */
+public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollectPagePresenter> implements
+        LiveCollectPageContract.LiveCollectPageView {
+
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout mRefresh;
+    @BindView(R.id.rv_unlive)
+    RecyclerView mRvUnLive;
+
+    private OfflineLiveAdapter adapter;
+
+    int page;
+
+    @Override
+    public int isUserVisible() {
+        return com.cybetra.yami.R.layout.fragment_attention_unlive_category;
+    }
+
+    /**
+     * The presenter is attached before initView. The adapter created there must exist before
+     * showLiveCollectPage runs.
+     */
+    @Override
+    public void initPresenter() {
+        presenter.attachView(this);
+        initView();
+    }
+
+    /**
+     * Inflated fresh on each call with no parent, then handed to the adapter.
+     */
+    private View createEmptyView(){
+        View mEmptyView = View.inflate(context, com.cybetra.yami.R.layout.attention_category_empty_layout,null);
+        TextView tvTip = mEmptyView.findViewById(com.cybetra.yami.R.id.tv_tip);
+        TextView tvLook = mEmptyView.findViewById(com.cybetra.yami.R.id.tv_look);
+
+        tvTip.setText("你关注的主播没有未开播的哦~");
+        tvLook.setText("去直播间逛逛");
+        tvLook.setOnClickListener(new AttentionUnLiveJumpListener(this));
+
+        return mEmptyView;
+    }
+
+    private void initView() {
+        adapter = new OfflineLiveAdapter();
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
+        mRvUnLive.setLayoutManager(gridLayoutManager);
+        mRvUnLive.setAdapter(adapter);
+
+        mRefresh.a(new AttentionUnLiveRefreshListener(this));
+    }
+
+    /**
+     * Starts true, so the first reply replaces the list instead of appending to it.
+     */
+    boolean refreshing = true;
+
+
+    @Override
+    protected void createLoadingPage() {
+        presenter.loadLiveCollectPage(page);
+    }
+
+    /**
+     * data itself must not be null; only its list may be null or empty.
+     */
+    @Override
+    public void showLiveCollectPage(MyLiveCollectBaseBean data) {
+        if (data.list != null && data.list.size() > 0) {
+            if (refreshing) {
+                mRefresh.M();
+                adapter.setNewData(data.list);
+            } else {
+                mRefresh.E();
+                adapter.addData(data.list);
+            }
+        } else {
+            if (refreshing) {
+                // The empty view is set before the data is cleared, so it is already in place when
+                // the list becomes empty.
+                adapter.setEmptyView(createEmptyView());
+                mRefresh.M();
+                adapter.setNewData(null);
+            } else {
+                // An empty further page leaves the existing items untouched.
+                mRefresh.E();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.cybetra.yami.ui.home.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+
+class HomeFragmentRefreshListener implements OnLoadMoreListener2 {
+    final HomeFragment fragment;
+
+    HomeFragmentRefreshListener(HomeFragment fragment) { this.fragment = fragment; }
+
+    /**
+     * Pull-to-refresh reloads the page and posts refreshHomeRankList so the rank list reloads too.
+     */
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        fragment.isNewer = false;
+        fragment.refreshData();
+        EventBusUtils.post2("refreshHomeRankList", "");
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        // Load more pages only the live list.
+        fragment.loadLiveList(false, "0");
+    }
+}

@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.home.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the clicked view to the fragment's onClick. The base class drops rapid repeat taps.
+ */
+class HomeMainFragmentClickListener extends DebouncingOnClickListener {
+
+    final HomeMainFragment_ViewBinding binding;
+
+    final HomeMainFragment fragment;
+
+    HomeMainFragmentClickListener(HomeMainFragment_ViewBinding binding, HomeMainFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

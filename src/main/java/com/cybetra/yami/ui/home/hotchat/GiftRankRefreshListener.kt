@@ -1,0 +1,40 @@
+package com.cybetra.yami.ui.home.hotchat
+
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.quatatec.plus.statistic.presenter.GiftRankPresenter
+import com.quatatec.plus.statistic.refresh.RefreshLayout
+
+/**
+ * 刷新监听器
+ */
+class GiftRankRefreshListener(private val fragment: GiftRankFragment) :
+    OnLoadMoreListener2 {
+    /**
+     * Clears paging state before reloading the first page. Nothing happens while the fragment has
+     * no presenter.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val presenter: GiftRankPresenter? = fragment.presenter
+        if (presenter != null) {
+            // 下拉刷新，首先重置所有数据
+            presenter.resetPaging()
+            presenter.loadPage(fragment.firstPage, null)
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        val adapter = fragment.adapter
+        val presenter: GiftRankPresenter? = fragment.presenter
+        if (presenter == null || adapter == null) {
+            return
+        }
+        // With an empty list there is no last item to page from, so loading restarts at the first
+        // page with no cursor.
+        if (adapter.itemCount > 0) {
+            // 上拉继续加载
+            presenter.loadPage(fragment.currentPage + 1, fragment.lastBean)
+        } else {
+            presenter.loadPage(fragment.firstPage, null)
+        }
+    }
+}

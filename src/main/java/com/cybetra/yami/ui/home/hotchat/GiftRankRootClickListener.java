@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.home.hotchat;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the gift-rank root. It forwards the clicked view to the fragment.
+ */
+class GiftRankRootClickListener extends DebouncingOnClickListener {
+    final GiftRankFragment_ViewBinding binding;
+    final GiftRankFragment fragment;
+
+    GiftRankRootClickListener(GiftRankFragment_ViewBinding viewBinding, GiftRankFragment giftRankFragment) {
+        this.binding = viewBinding;
+        this.fragment = giftRankFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClick(view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cybetra.yami.ui.home.hotchat
+
+import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.quatatec.plus.statistic.refresh.RefreshLayout
+
+/**
+ * 刷新监听器
+ */
+class RicheRankRefreshListener(private val fragment: RicheRankFragment) :
+    OnLoadMoreListener2 {
+    /**
+     * Reloads the first page without resetting presenter paging, unlike the gift-rank listener.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val presenter: RicheRankPresenter? = fragment.presenter
+        // 下拉刷新
+        presenter?.loadPage(RicheRankFragment.FIRST_PAGE, null)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        val adapter = fragment.adapter
+        val presenter: RicheRankPresenter? = fragment.presenter
+        if (presenter == null || adapter == null) {
+            return
+        }
+        // An empty list has no previous result to page from, so loading falls back to FIRST_PAGE
+        // with no cursor.
+        if (adapter.itemCount > 0) {
+            // 上拉继续加载
+            presenter.loadPage(fragment.currentPage + 1, fragment.lastRankListResult)
+        } else {
+            presenter.loadPage(RicheRankFragment.FIRST_PAGE, null)
+        }
+    }
+}

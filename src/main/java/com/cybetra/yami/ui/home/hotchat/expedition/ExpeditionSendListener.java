@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.home.hotchat.expedition;
+
+import com.quatatec.plus.statistic.treasure.TreasureFlowPresenter;
+import com.cybetra.yami.ui.home.adapter.TreasureAdapter;
+
+/**
+ * Passes the id of the selected treasure to the fragment's presenter.
+ */
+class ExpeditionSendListener implements TreasureAdapter.OnSelectListener {
+
+    final WealthExpeditionFragment fragment;
+
+    ExpeditionSendListener(WealthExpeditionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelect(String treasureId) {
+        // While the presenter is null, selections are dropped without any feedback.
+        if (fragment.presenter != null) {
+            ((TreasureFlowPresenter) fragment.presenter).selectTreasure(treasureId);
+        }
+    }
+}

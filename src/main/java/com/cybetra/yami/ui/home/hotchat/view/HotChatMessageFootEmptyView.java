@@ -1,0 +1,40 @@
+package com.cybetra.yami.ui.home.hotchat.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.lib_component_common.im.BaseBean;
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.DensityUtils;
+import com.cybetra.yami.ui.home.hotchat.HotChatAdapter;
+
+/**
+ * Bottom spacer row with no per-message content.
+ */
+public class HotChatMessageFootEmptyView extends HotChatBaseMsgViewNew {
+
+    private View spacerView;
+
+    public HotChatMessageFootEmptyView(@NonNull View itemView) {
+        super(itemView);
+        spacerView = itemView.findViewById(R.id.view);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) spacerView.getLayoutParams();
+        // Half the screen height, set once at construction, e.g. 2400px screen gives a 1200px
+        // spacer.
+        layoutParams.height = DensityUtils.getScreenHeight(itemView.getContext()) / 2;
+        spacerView.setLayoutParams(layoutParams);
+
+    }
+
+
+    /**
+     * Nothing depends on the message, so binding is a no-op.
+     */
+    @Override
+    public void bindMessage(Context context, BaseBean msg, HotChatAdapter.HotChatActionListener actionListener, int position) {
+
+    }
+}

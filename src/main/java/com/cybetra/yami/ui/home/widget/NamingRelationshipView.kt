@@ -1,0 +1,84 @@
+package com.cybetra.yami.ui.home.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.E
+import com.blankj.utilcode.util.F
+import com.blankj.utilcode.util.ha
+import com.quatatec.lib_component_common.util.ImageLoader
+import com.cybetra.yami.R
+
+class NamingRelationshipView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private var tvFrontName: TextView
+    private var ivImage: ImageView
+    private var tvBehindName: TextView
+    private var showBehindName = false
+    fun setNamingData(frontName: String?, behindName: String?) {
+        ha.b("setNickName --- 333 $frontName")
+        if (frontName != null) {
+            // Names longer than 6 characters are cut to the first 6, e.g. "abcdefgh" shows as
+            // "abcdef". A null name leaves the current text as it is.
+            tvFrontName.text =
+                if (frontName.length > 6) frontName.substring(0, 6) else frontName
+        }
+        if (behindName != null) {
+            // Unless the attribute at index 5 was true, any non-null behind name shows as "..."
+            // instead of its own text.
+            tvBehindName.setText(if (!showBehindName) "..." else behindName)
+        }
+    }
+
+    fun setNamingIcon(icUrl: String) {
+        ImageLoader.loadImage(ivImage, icUrl)
+    }
+
+    init {
+        val typedArray =
+            context.obtainStyledAttributes(attrs, R.styleable.NamingRelationshipView, defStyleAttr, 0)
+        // Attributes are read by position in the styleable. Text sizes default to 14 and the icon
+        // size to 16.
+        val frontNameSize = typedArray.getInt(2, 14)
+        val frontNameColor = typedArray.getResourceId(
+            3,
+            R.color.color_262626
+        )
+        val iconSize = typedArray.getInt(4, 16)
+        showBehindName = typedArray.getBoolean(5, false)
+        val behindNameSize =
+            typedArray.getInt(0, 14)
+        val behindNameColor = typedArray.getResourceId(
+            1,
+            R.color.color_262626
+        )
+        typedArray.recycle()
+        val view =
+            LayoutInflater.from(context).inflate(R.layout.naming_relationship_view_layout, this, true)
+        tvFrontName = view.findViewById(R.id.tvFrontName)
+        ivImage = view.findViewById(R.id.ivImage)
+        tvBehindName = view.findViewById(R.id.tvBehindName)
+        tvFrontName.setTextColor(E.a(frontNameColor))
+        tvFrontName.setTextSize(frontNameSize.toFloat())
+        tvBehindName.setTextColor(E.a(behindNameColor))
+        tvBehindName.setTextSize(behindNameSize.toFloat())
+        // Only sizes above 10 resize the icon. The default of 16 passes, so the layout size is
+        // always overridden when the attribute is absent.
+        if (iconSize > 10) {
+            val layoutParams = ivImage.getLayoutParams()
+            layoutParams.height = F.a(iconSize.toFloat())
+            layoutParams.width = F.a(iconSize.toFloat())
+            ivImage.setLayoutParams(layoutParams)
+        }
+        // The view starts hidden, and setNamingData never shows it, so callers must set it
+        // visible.
+        visibility = View.GONE
+    }
+}

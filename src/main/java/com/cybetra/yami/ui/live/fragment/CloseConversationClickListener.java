@@ -1,0 +1,20 @@
+package com.cybetra.yami.ui.live.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.X;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+
+class CloseConversationClickListener implements View.OnClickListener {
+  final PrivateConversationFragment fragment;
+
+  CloseConversationClickListener(PrivateConversationFragment privateConversationFragment) {
+    this.fragment = privateConversationFragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    X.a(this.fragment.getView());
+    EventBusUtils.post2("CLOSE_PRIVATE_CONVERSATION_FRAGMENT", this.fragment.targetUserId);
+  }
+}

@@ -1,0 +1,39 @@
+package com.cybetra.yami.ui.live.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.X;
+import com.cybetra.yami.common.utils.DensityUtils;
+
+class SwipeHideTouchListener implements View.OnTouchListener {
+  final PrivateConversationFragment fragment;
+  float startY = 0.0f;
+  float endY = 0.0f;
+
+  SwipeHideTouchListener(PrivateConversationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onTouch(View view, MotionEvent motionEvent) {
+    if (motionEvent.getActionMasked() == 0) {
+      this.startY = motionEvent.getY();
+    } else if (motionEvent.getActionMasked() == 1) {
+      this.endY = motionEvent.getY();
+      // A downward swipe of more than 4 dp hides the keyboard and closes the input panel
+      if (this.endY - this.startY > DensityUtils.dp2px(4)) {
+        try {
+          if (this.fragment.inputComponent != null) {
+            X.a(this.fragment.getView());
+            this.fragment.inputComponent.panelToggle.setSelected(false);
+            this.fragment.inputComponent.setSelectStatus(false);
+            this.fragment.inputComponent.showPanel(this.fragment.inputComponent.panelToggle.isSelected());
+          }
+        } catch (Exception unused) {
+        }
+      }
+    }
+    return false;
+  }
+}

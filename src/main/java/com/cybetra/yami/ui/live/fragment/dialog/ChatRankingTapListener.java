@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.live.fragment.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click to the fragment's onViewClick with the clicked view, after the base class
+ * debounces rapid repeats.
+ */
+class ChatRankingTapListener extends DebouncingOnClickListener {
+  final ChatRankingDialogFragment_ViewBinding binding;
+  final ChatRankingDialogFragment fragment;
+
+  ChatRankingTapListener(ChatRankingDialogFragment_ViewBinding binding,
+      ChatRankingDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClick(p0);
+  }
+}

@@ -1,0 +1,30 @@
+package com.cybetra.yami.ui.live.im.messagebean;
+
+import com.quatatec.lib_component_common.im.BaseBean;
+
+/**
+ * Extends the IM BaseBean from lib_component_common, not the app's common BaseBean.
+ */
+public class ChatRoomEmojiEntity  extends BaseBean {
+    private String imageUrl;
+    private boolean isLarge;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isLarge() {
+        return isLarge;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    /**
+     * Named setLarge to pair with isLarge().
+     */
+    public void setLarge(boolean large) {
+        isLarge = large;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cybetra.yami.ui.live.im.messageview;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
+import com.quatatec.lib_component_common.im.MessageUserBean;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
+import com.cybetra.yami.ui.live.im.utils.GiftAnimationImageLoader;
+
+/**
+ * Fills a gift-animation row once its image is ready.
+ */
+class GiftAnimationTextCallback implements GiftAnimationImageLoader.GiftAnimationCallback {
+    final GiftAnimationViewHolder holder;
+    final LiveRoomContract.LiveRoomPresenterView headCallback;
+    GiftAnimationTextCallback(GiftAnimationViewHolder holder, LiveRoomContract.LiveRoomPresenterView headCallback) {
+        this.holder = holder;
+        this.headCallback = headCallback;
+    }
+    @Override
+    public void onAnimationImageReady(MessageGiftAnimationBean animationBean, MessageUserBean sendBean, Drawable bitmap, boolean isAnimation) {
+        try {
+            // The drawable must be a BitmapDrawable with an unrecycled bitmap. A null drawable or
+            // a recycled bitmap leaves both head and text unchanged.
+            if (bitmap != null) {
+                Bitmap b = ((BitmapDrawable) bitmap).getBitmap();
+                if (!b.isRecycled()) {
+                    //更新头像
+                    holder.userHead.setUserHead(sendBean, headCallback);
+
+                    SpanUtils builder = new SpanUtils();
+                    // For an animated gift, the text names receiveNickName and adds the fixed "
+                    // x1,获得", then giftName and the count. Example: 赠送给<昵称> [图] x1,获得<礼物名> x5.
+                    // Otherwise the text uses viewReceiveName and the count only.
+                    if (isAnimation) {
+                        builder.a("赠送给" + animationBean.receiveNickName + " ")
+                                .a(b)
+                                .a(" x1,获得")
+                                .a(animationBean.giftName)
+                                .g(Color.parseColor("#FFD514"))
+                                .a(" x" + animationBean.giftNum);
+                    } else {
+                        builder.a("赠送给" + animationBean.viewReceiveName + " ")
+                                .a(b)
+                                .a(" x" + animationBean.giftNum);
+                    }
+                    holder.contentText.setText(builder.b());
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

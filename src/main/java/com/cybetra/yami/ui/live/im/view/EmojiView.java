@@ -1,0 +1,74 @@
+package com.cybetra.yami.ui.live.im.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.Sa;
+import com.garrolia.pick.im.emoji.EmojiItem;
+import com.garrolia.pick.im.emoji.EmojiInputHelper;
+import com.tmall.ultraviewpager.UltraViewPager;
+import com.quatatec.plus.statistic.livecallback.EmojiCallback;
+import com.quatatec.plus.statistic.emoji.EmojiPagerAdapter;
+import com.cybetra.yami.R;
+
+import java.util.List;
+
+/**
+ * Paged emoji panel. Selections and delete presses go to callback, which must be set before the
+ * first tap.
+ */
+public class EmojiView extends RelativeLayout {
+
+    @BindView(R.id.viewPager_emoji)
+    UltraViewPager mViewPager;
+
+    private Context context;
+    EmojiCallback callback;
+
+    public EmojiView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+        setupViews();
+    }
+
+    public void setCallback(EmojiCallback callback) {
+        this.callback = callback;
+    }
+
+    private void setupViews() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.view_chat_room_emoji, this);
+        ButterKnife.bind(this, view);
+        // The emoji list is loaded on demand. When it is empty, EmojiInputHelper is initialised
+        // with the application context and the list is read again.
+        List<EmojiItem> emojiItems = EmojiInputHelper.getEmojiList();
+        if (emojiItems.isEmpty()) {
+            EmojiInputHelper.init(context.getApplicationContext());
+            emojiItems = EmojiInputHelper.getEmojiList();
+        }
+        mViewPager.setAutoMeasureHeight(true);
+        EmojiPagerAdapter adapter = new EmojiPagerAdapter(context, emojiItems);
+        mViewPager.setAdapter(adapter);
+        mViewPager.e()
+                .f(Sa.a(10.0F))
+                .a(0, 0, 0, Sa.a(16.0F))
+                .a(UltraViewPager.Orientation.HORIZONTAL)
+                .b(ContextCompat.getColor(context, R.color.color_262626))
+                .c(ContextCompat.getColor(context, R.color.color_AEB0B3))
+                .setRadius(Sa.a(3.0F))
+                .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
+                .build();
+        // Pager events reach callback through EmojiViewCallbackAdapter.
+        adapter.setEmoJiSelectListener(new EmojiViewCallbackAdapter(this));
+    }
+}

@@ -1,0 +1,65 @@
+package com.cybetra.yami.ui.live.model;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+import java.util.List;
+
+public class GiftListBean extends BaseBean {
+    public String giftBaseNo;
+    public String giftName;
+    public String categoryNo;
+    public String categoryName;
+
+    public String dynamicIcon;
+    public String tipTitle;
+    public String tipContent;
+    public String luckiestGiftIcon;
+    public StarNamedTip starNamedTip;
+    public int animateFlag;
+    public String animateUrl;
+    public int propsNum;
+    public int hitKeepTime;
+    public int bannerFlag;
+    /**
+     * These are Integer, unlike the other numeric fields, so they can be null. Unboxing a null
+     * throws NullPointerException.
+     */
+    public Integer nobleLimitLevel;
+    public Integer nobleFlag;
+    public String nobleLimitName;
+    public int pmdFlag;
+    public String pmdBackUrl;
+    public String invalidDateStr;
+    public int width;
+    public int height;
+    public int pmdKeepTime;
+    public int giftFeature;
+
+
+    public List<GiftBannerLimitListBean> giftBannerLimitList;
+    public List<GiftLabelListBean> giftLabelList;
+    public List<GiftAssembleListBean> giftAssembleList;
+
+
+    public int hitHeadFlag;
+    public int hitHeadKeepTime;
+
+    public int hitFlag;
+    public String staticIcon;
+
+    public int loveValue;
+    /**
+     * giftPrice is a String, while totalAmounts is a long.
+     */
+    public String giftPrice;
+    public long totalAmounts;
+    public int boxGiftFlag;  //0不是宝箱礼物，1宝箱礼物
+    public int assembleFlag;
+
+    /**
+     * This is the only accessor. The other fields are read directly.
+     */
+    public String getCategoryName() {
+        return categoryName;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cybetra.yami.ui.live.module.guidefans;
+
+import com.cybetra.yami.ui.live.model.GiftSendBean;
+
+/**
+ * 引导粉丝结果回调
+ */
+public interface GuideFansListener {
+    /**
+     * Called when the first-charge offer applies to this user.
+     */
+    void onShowFirstCharge();
+    /**
+     * GiftSendCallback always passes 210 as hitPosition.
+     */
+    void onGiftSent(GiftSendBean giftSendBean,int hitPosition);
+}

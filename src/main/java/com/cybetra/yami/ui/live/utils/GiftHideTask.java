@@ -1,0 +1,26 @@
+package com.cybetra.yami.ui.live.utils;
+
+/**
+ * Same hiding rule as the other hide tasks. It does nothing once the activity is destroyed or
+ * finishing.
+ */
+class GiftHideTask implements Runnable {
+    final GiftTarget target;
+
+    GiftHideTask(GiftTarget giftTarget) {
+        this.target = giftTarget;
+    }
+
+    @Override
+    public void run() {
+        if (this.target.activity != null && !this.target.activity.isDestroyed() && !this.target.activity.isFinishing()) {
+            if (this.target.container != null) {
+                // Container becomes INVISIBLE (4). The overlay becomes GONE (8).
+                this.target.container.setVisibility(4);
+            }
+            if (this.target.overlay != null) {
+                this.target.overlay.setVisibility(8);
+            }
+        }
+    }
+}

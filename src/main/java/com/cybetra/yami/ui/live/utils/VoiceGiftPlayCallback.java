@@ -1,0 +1,34 @@
+package com.cybetra.yami.ui.live.utils;
+
+import com.opensource.svgaplayer.SVGACallback;
+
+class VoiceGiftPlayCallback implements SVGACallback {
+    final VoiceGiftUtil util;
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    VoiceGiftPlayCallback(VoiceGiftUtil voiceGiftUtil) {
+        this.util = voiceGiftUtil;
+    }
+
+    @Override
+    public void onStep(int i, double d) {
+        if (i == 16 && this.util.listener != null) {
+            this.util.listener.onError();
+        }
+    }
+
+    @Override
+    public void b() {
+        if (this.util.listener != null) {
+            this.util.entity = null;
+            this.util.listener.onFinish();
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.cybetra.yami.ui.live.utils.svgautils;
+
+import android.content.Context;
+import android.net.http.HttpResponseCache;
+import android.text.TextUtils;
+
+import androidx.annotation.G;
+
+import com.blankj.utilcode.util.O;
+import com.cjt2325.cameralibrary.util.LogUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.quatatec.plus.statistic.annotations.NonNull2;
+import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
+import com.cybetra.yami.ui.live.utils.FileDownloader;
+import com.cybetra.yami.ui.live.utils.SvgaBitmapCache;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Loads SVGA animations by URL into an SVGAImageView. It checks the in-memory cache first, then
+ * the gift file on disk, and only then the network.
+ */
+public class ParserSvga {
+
+
+    /**
+     * 播放次数
+     */
+    int loops = -1;
+
+    /**
+     * Set only on the non-looping path of loadSvga. playSvga and SvgaInfinitePlayCallback do
+     * nothing while it is null.
+     */
+    SVGAImageView view;
+
+    Context context;
+
+    SVGAParser parser;
+
+
+    public ParserSvga(Context context) {
+        this.context = context;
+        File cacheDir = new File(context.getCacheDir(), "GIFT");
+        try {
+            // Installs the HTTP response cache under cacheDir/GIFT with a limit of 1024 * 1024 *
+            // 128 = 134,217,728 bytes. If this fails it is only logged and loading continues.
+            HttpResponseCache.install(cacheDir, 1024 * 1024 * 128);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (null == parser) {
+            parser = new SVGAParser(context);
+        }
+    }
+
+
+    /**
+     * 加载svga
+     *
+     * @param httpUrl 网络地址
+     * @param view    imagView
+     */
+    public void loadSvga(String httpUrl, SVGAImageView view, boolean isContinue) {
+        // With isContinue the view argument is not stored. The animation goes to whatever view an
+        // earlier non-looping call left in this.view.
+        if (isContinue) {
+            playLooped(httpUrl);
+        } else {
+            try {
+                this.view = view;
+                prepareAsync(new URL(httpUrl));
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * 预加载
+     *
+     * @param url 网络地址
+     */
+    private ParserSvga prepareAsync(URL url) {
+        SVGAVideoEntity playBackSvga = SvgaBitmapCache.getInstance().getItem(url.getPath());
+        if (playBackSvga != null) {
+            LogUtil.d(LOG_TAG, "prepareAsync: 内存");
+            playSvga(playBackSvga);
+        } else {
+            String path = GiftFileUtils.getGiftPath(context, url.getPath());
+            File file = new File(path);
+            if (!O.x(path)) {
+                downloadAndPlay(url);
+            } else {
+                playFromFile(url, file);
+            }
+        }
+        return this;
+    }
+
+
+    private void downloadAndPlay(URL url) {
+        LogUtil.d(LOG_TAG, "prepareAsync: 网络");
+        try {
+            // The callback caches the result under the URL path and then plays it. downloadSvga
+            // separately saves the file into the gift directory.
+            parser.a(url, makeCallback(url.getPath(), url));
+            downloadSvga(url.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    /**
+     * 从文件播放
+     *
+     * @param svgaFile
+     */
+    private void playFromFile(URL url, File svgaFile) {
+        LogUtil.d(LOG_TAG, "prepareAsync: 磁盘");
+        try {
+            parser.a(new FileInputStream(svgaFile), svgaFile.getName(), makeCallback(url.getPath(), url), true);
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @G
+    private SVGAParser.ParseCompletion makeCallback(final String key, final URL url) {
+        return new SvgaCacheCallback(this, key);
+    }
+
+
+    /***
+     * 下载svga
+     * @param url
+     */
+    private void downloadSvga(String url) {
+        LogUtil.d(LOG_TAG, "downLoadTask: " + url);
+        if (!TextUtils.isEmpty(url) && url.endsWith("svga")) {
+            String fileName = url.substring(url.lastIndexOf("/"), url.length());
+            if (O.x(GiftFileUtils.getGiftDir() + fileName)) {
+                return;
+            }
+            try {
+                if (!O.x(GiftFileUtils.getGiftDir() + fileName)) {
+                    FileDownloader.getInstance().download(url, GiftFileUtils.getGiftDir(), fileName, new SvgaDownloadCallback(this));
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+
+    /**
+     * 播放
+     *
+     * @param item SVGAVideoEntity
+     */
+    void playSvga(@NonNull2 SVGAVideoEntity item) {
+        // Does nothing until loadSvga has set a view.
+        if (view == null) {
+            return;
+        }
+        SVGADrawable drawable = new SVGADrawable(item);
+        view.setImageDrawable(drawable);
+        view.setLoops(
+                loops
+        );
+        view.d();
+    }
+
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+
+    private static final String LOG_TAG = "ParserSvga";
+
+
+    /***
+     * 播放svga
+     * @param url1
+     */
+
+    private ParserSvga playLooped(String url1) {
+        if (null == parser) {
+            parser = new SVGAParser(context);
+        }
+        parser.a(url1, new SvgaInfinitePlayCallback(this));
+        return this;
+    }
+
+    /**
+     * Plays into the given view with the current loops value; it does not touch this.view or the
+     * memory cache.
+     */
+    public void playAssetLooped(String url, SVGAImageView view) {
+        parser.a(url, new SvgaPlayCallback(this, view));
+    }
+
+    /***
+     * 播放svga
+     * @param url
+     */
+    public void playAsset(String url, SVGAImageView view) {
+        // Leaves the given view at the first frame (0.0, play flag false) using the current loops
+        // value.
+        parser.a(url, new SvgaResetCallback(this, view));
+    }
+
+
+    /***
+     * 播放svga
+     * @param url
+     */
+    public void loadUrl(String url, SVGAImageView view) {
+        try {
+            URL url1 = new URL(url);
+            parser.a(url1, new SvgaStartCallback(this, view));
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /***
+     * 播放svga
+     * @param url
+     */
+    public void loadUrlOnce(String url, SVGAImageView view) {
+        try {
+            URL url1 = new URL(url);
+            // Same result as playAsset, but the source is parsed as a URL first; a malformed URL
+            // is only logged.
+            parser.a(url1, new SvgaResetStartCallback(this, view));
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cybetra.yami.ui.live.utils.svgautils;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.quatatec.plus.statistic.annotations.NonNull2;
+
+/**
+ * Shows the parsed animation in the view fixed at construction. loops is read from the parser when
+ * parsing completes, not when the request was made. Errors are ignored.
+ */
+class SvgaPlayCallback implements SVGAParser.ParseCompletion {
+    final ParserSvga parser2;
+    final SVGAImageView view2;
+
+    SvgaPlayCallback(ParserSvga parser, SVGAImageView view) {
+        parser2 = parser;
+        view2 = view;
+    }
+
+    @Override
+    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
+        if (view2 != null) {
+            view2.setImageDrawable(drawable);
+            view2.setLoops(
+                    parser2.loops
+            );
+            view2.d();
+        }
+    }
+
+    @Override
+    public void onError() {
+    }
+}

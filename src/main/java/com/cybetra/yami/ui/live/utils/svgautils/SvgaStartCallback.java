@@ -1,0 +1,37 @@
+package com.cybetra.yami.ui.live.utils.svgautils;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.quatatec.plus.statistic.annotations.NonNull2;
+
+/**
+ * Shows the parsed animation in the view fixed at construction, using parser.loops as it is at
+ * completion time. A null view or a parse error is ignored.
+ */
+class SvgaStartCallback implements SVGAParser.ParseCompletion {
+    final ParserSvga parser;
+    final SVGAImageView view;
+
+    SvgaStartCallback(ParserSvga parser, SVGAImageView view) {
+        this.parser = parser;
+        this.view = view;
+    }
+
+    @Override
+    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
+        if (view != null) {
+            view.setImageDrawable(drawable);
+            view.setLoops(
+                    parser.loops
+            );
+            view.d();
+        }
+    }
+
+    @Override
+    public void onError() {
+    }
+}

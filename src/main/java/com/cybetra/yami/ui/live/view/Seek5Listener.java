@@ -1,0 +1,37 @@
+package com.cybetra.yami.ui.live.view;
+
+import android.widget.SeekBar;
+
+/**
+ * Mirrors the fifth seek bar into its label while dragging. The score is stored only when the
+ * touch ends.
+ */
+class Seek5Listener implements SeekBar.OnSeekBarChangeListener {
+    final JunHengDialogFragment fragment;
+
+    Seek5Listener(JunHengDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        fragment.mTvProgress5.setText(progress + "");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        fragment.score5 = seekBar.getProgress();
+        // Outside custom mode the switch state is rechecked. In custom mode the values are saved
+        // instead.
+        if (!fragment.customMode) {
+            fragment.checkSwitchButton();
+        } else {
+            fragment.saveValues();
+        }
+    }
+}

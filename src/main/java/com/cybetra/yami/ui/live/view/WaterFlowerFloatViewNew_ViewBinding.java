@@ -1,0 +1,50 @@
+package com.cybetra.yami.ui.live.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cybetra.yami.R;
+
+/**
+ * Binds the three views of WaterFlowerFloatViewNew by id. A missing id or a view of another type
+ * fails at bind time.
+ */
+public class WaterFlowerFloatViewNew_ViewBinding implements Unbinder {
+  private WaterFlowerFloatViewNew target;
+
+  @UiThread
+  public WaterFlowerFloatViewNew_ViewBinding(WaterFlowerFloatViewNew target) {
+    // Searches the target view itself for the child views.
+    this(target, target);
+  }
+
+  @UiThread
+  public WaterFlowerFloatViewNew_ViewBinding(WaterFlowerFloatViewNew target, View source) {
+    this.target = target;
+
+    target.mRlFloatFlower = Utils.findRequiredViewAsType(source, R.id.rl_float_flower, "field 'mRlFloatFlower'", RelativeLayout.class);
+    target.mIvCloseFlower = Utils.findRequiredViewAsType(source, R.id.iv_close_flower, "field 'mIvCloseFlower'", ImageView.class);
+    target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_countDown, "field 'mTvCountDown'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WaterFlowerFloatViewNew target = this.target;
+    // Unbind may run only once, and a second call throws. After it, the three fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRlFloatFlower = null;
+    target.mIvCloseFlower = null;
+    target.mTvCountDown = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.cybetra.yami.ui.live.view.fragment;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.DensityUtils;
+
+class AudienceLayoutResetTask implements Runnable {
+    final AudienceFragment fragment;
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Rule 3 is BELOW and rule 12 is ALIGN_PARENT_BOTTOM. This pins the message list to the
+        // bottom at 150dp high and full width (-1).
+        this.fragment.messageListParams.removeRule(3);
+        this.fragment.messageListParams.addRule(12);
+        this.fragment.messageListParams.height = DensityUtils.dp2px(150);
+        this.fragment.messageListParams.width = -1;
+        // 0 is VISIBLE and 8 is GONE. The tap icon is shown and the game banner, balloon and
+        // banner row are hidden.
+        this.fragment.mIvTap.setVisibility(0);
+        this.fragment.mRvMessageList.setBackgroundResource(R.drawable.shape_live_game_message_bg);
+        this.fragment.game_banner.setVisibility(8);
+        this.fragment.view_balloon.setVisibility(8);
+        this.fragment.rl_banner.setVisibility(8);
+    }
+
+    AudienceLayoutResetTask(AudienceFragment audienceFragment) {
+        this.fragment = audienceFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.live.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a debounced click on tab 3 to the dialog's onViewClicked. Rapid repeat taps are dropped.
+ */
+class FirstRechargeTab3ClickListener extends DebouncingOnClickListener {
+    final FirstRechargeFragmentDialog_ViewBinding binding;
+    final FirstRechargeFragmentDialog dialog;
+
+    FirstRechargeTab3ClickListener(FirstRechargeFragmentDialog_ViewBinding binding, FirstRechargeFragmentDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,36 @@
+package com.cybetra.yami.ui.live.view.fragment;
+
+import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.ui.live.view.activity.LiveActivity;
+
+class LaunchPkTabListener implements OnTabSelectedListener {
+   final LaunchPkMainFragment fragment;
+
+   LaunchPkTabListener(LaunchPkMainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onTabSelected(int position) {
+      // The index is stored for every tab. Only tab 1 triggers extra work.
+      this.fragment.pageIndex = position;
+      if (position == 1) {
+         ((ReceivePkFragment)this.fragment.fragments.get(position)).loadReceiveList();
+         // The null check covers only the tab call and the loading page; the list load above runs
+         // regardless.
+         if (this.fragment.getActivity() != null) {
+            this.fragment.mSlidingTabLayout.c(position);
+            ((LiveActivity)this.fragment.getActivity()).createLoadingPage();
+         }
+      }
+
+   }
+
+   @Override
+   public void onTabUnselected(int position) {
+   }
+
+   @Override
+   public void onTabReselected(int position) {
+   }
+}

@@ -1,0 +1,20 @@
+package com.cybetra.yami.ui.live.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RechargeDialogClickListenerThree extends DebouncingOnClickListener {
+  final RechargeDialogFragment_ViewBinding binding;
+  final RechargeDialogFragment fragment;
+
+  RechargeDialogClickListenerThree(RechargeDialogFragment_ViewBinding binding, RechargeDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

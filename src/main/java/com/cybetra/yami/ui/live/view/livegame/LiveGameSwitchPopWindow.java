@@ -1,0 +1,46 @@
+package com.cybetra.yami.ui.live.view.livegame;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.G;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.widget.others.SwitchButton;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * ================================================
+ * 陪玩直播间 游戏开关弹窗
+ * ================================================
+ */
+public class LiveGameSwitchPopWindow extends BasePopupWindow {
+    @BindView(R.id.game_switch)
+    SwitchButton mGameSwitch;
+
+    /**
+     * State 0 starts the switch checked, and any other value starts it unchecked. The bind call
+     * must come before mGameSwitch is touched.
+     */
+    public LiveGameSwitchPopWindow(@G Context context,int state) {
+        super(context);
+        ButterKnife.bind(this, j());
+        mGameSwitch.setChecked(state == 0);
+        mGameSwitch.setOnCheckedChangeListener(new LiveGameSwitchListener(this));
+    }
+
+    @Override
+    public View f() {
+        return a(R.layout.pop_live_game_switch_layout);
+    }
+
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+    }
+}

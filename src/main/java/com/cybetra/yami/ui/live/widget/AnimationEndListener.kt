@@ -1,0 +1,8 @@
+package com.cybetra.yami.ui.live.widget
+
+/**
+ * Callback with a single method for when an animation ends.
+ */
+interface AnimationEndListener  {
+    fun onAnimationEnd()
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.live.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to view.onViewClicked. The base class drops rapid repeat clicks; binding is not
+ * used here.
+ */
+class FloatViewClickListenerAlt extends DebouncingOnClickListener {
+   final LiveFloatView_ViewBinding binding;
+   final LiveFloatView view;
+
+   FloatViewClickListenerAlt(LiveFloatView_ViewBinding binding, LiveFloatView view) {
+      this.binding = binding;
+      this.view = view;
+   }
+
+   @Override
+   public void doClick(View v) {
+      view.onViewClicked( v);
+   }
+}

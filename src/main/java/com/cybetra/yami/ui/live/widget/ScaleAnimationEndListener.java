@@ -1,0 +1,19 @@
+package com.cybetra.yami.ui.live.widget;
+
+import android.view.animation.Animation;
+
+import com.quatatec.plus.statistic.anim.SimpleAnimationListener;
+
+class ScaleAnimationEndListener extends SimpleAnimationListener {
+        final ScaleAnimationHandler owner;
+
+        ScaleAnimationEndListener(ScaleAnimationHandler handler) {
+            this.owner = handler;
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            super.onAnimationEnd(animation);
+            this.owner.information.hideOverlays();
+        }
+    }

@@ -1,0 +1,37 @@
+package com.cybetra.yami.ui.live.widget.pk;
+
+import com.cybetra.yami.ui.live.im.messagebean.MessageXtgPmdNoticeBean;
+import com.cybetra.yami.ui.live.model.BiSaiHuoliMQBean;
+import com.cybetra.yami.ui.live.model.LiveHourRankResultMQBean;
+import com.cybetra.yami.ui.live.model.LiveRankMQBean;
+import com.cybetra.yami.ui.live.model.XingGuanBannerBean;
+
+/**
+ * PkMessageHandler calls onRankUpdate, onHourRankResult, onBiSaiHuoli, onXtgPmdNotice and
+ * onXingGuanBanner on the main thread.
+ */
+public interface PkRankListener {
+    void onPkHide();
+
+    void onPkReset();
+
+    void setWinning(boolean winning);
+
+    void onCountdown(int countdown);
+
+    void onPkStart();
+
+    void onPkEnd();
+
+    void onBiSaiHuoli(BiSaiHuoliMQBean.ContentBean contentBean);
+
+    void onXtgPmdNotice(MessageXtgPmdNoticeBean messageXtgPmdNoticeBean);
+
+    void onRankUpdate(LiveRankMQBean.ContentBean contentBean);
+
+    void onHourRankResult(LiveHourRankResultMQBean.ContentBean contentBean);
+
+    void onXingGuanBanner(XingGuanBannerBean contentBean);
+
+    void onStateChanged(int newState);
+}

@@ -1,0 +1,32 @@
+package com.cybetra.yami.ui.main.fragment;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.plus.statistic.refreshlayout.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+class MainLiveRefreshListener implements OnLoadMoreListener2 {
+  final MainLiveFragment fragment;
+  MainLiveRefreshListener(MainLiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh(RefreshLayout refreshLayout) {
+    if (null != fragment.categories) {
+      // Posts the current tab's type id so that only the matching list reacts. releasePresenter
+      // still runs when categories is null.
+      EventBusUtils.post2("home_live_refresh", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+    }
+    fragment.releasePresenter();
+  }
+
+  @Override
+  public void onLoadMore(@G RefreshLayout refreshLayout) {
+    if (null != fragment.categories) {
+      // Nothing is posted while categories is null.
+      EventBusUtils.post2("HOME_LIVE_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+    }
+  }
+}

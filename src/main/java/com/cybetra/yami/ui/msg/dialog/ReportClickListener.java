@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.msg.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced report tap to onViewClicked, passing the tapped view so it can be told apart.
+ */
+class ReportClickListener extends DebouncingOnClickListener {
+    final MatchUserCardDialogFragment_ViewBinding binding;
+    final MatchUserCardDialogFragment fragment;
+
+    ReportClickListener(MatchUserCardDialogFragment_ViewBinding binding, MatchUserCardDialogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

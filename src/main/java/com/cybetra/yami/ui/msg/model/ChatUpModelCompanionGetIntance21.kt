@@ -1,0 +1,1 @@
+package com.cybetra.yami.ui.msg.model

@@ -1,0 +1,42 @@
+package com.cybetra.yami.ui.msg.widget;
+
+import com.quatatec.plus.statistic.gift2.HintUtils;
+import com.quatatec.plus.statistic.nd.LoadingDialogs;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.home.bean.FocusBean;
+
+class FocusRequestCallback extends HttpCallback<FocusBean> {
+
+    final MessageOrderListView listView;
+
+    FocusRequestCallback(MessageOrderListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    protected void onFailure(String s) {
+
+    }
+
+    @Override
+    protected void onSuccess(FocusBean bean) {
+        HintUtils.show("");
+        listView.checkFollowStatus(false, new FocusResultCallback(this, bean));
+    }
+
+    @Override
+    protected void onError(String message, int code) {
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingDialogs.show(listView.getContext(), false);
+    }
+
+    @Override
+    protected void onFinish() {
+        LoadingDialogs.dismiss();
+    }
+}

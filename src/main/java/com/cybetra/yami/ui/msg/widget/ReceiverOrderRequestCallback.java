@@ -1,0 +1,45 @@
+package com.cybetra.yami.ui.msg.widget;
+
+import android.text.TextUtils;
+
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;
+
+class ReceiverOrderRequestCallback extends HttpCallback<ReceiverOrderBean> {
+    final MessageOrderViewNew orderView;
+
+    ReceiverOrderRequestCallback(MessageOrderViewNew orderView) {
+        this.orderView = orderView;
+    }
+
+    @Override
+    public void onStart() {
+        LoadingDialogs.show(this.orderView.getContext(), false);
+    }
+
+    @Override
+    protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
+        this.orderView.imSender.getItemChildClickListener().refresh();
+    }
+
+    @Override
+    protected void onFailure(String errorMsg) {
+        ToastUtils.showToast(errorMsg);
+        this.orderView.imSender.getItemChildClickListener().refresh();
+    }
+
+    @Override
+    protected void onError(String errorMsg, int errorCode) {
+        if (TextUtils.equals("", errorCode + "")) {
+            this.orderView.resetListView();
+        }
+    }
+
+    @Override
+    protected void onFinish() {
+        this.orderView.imSender.getItemChildClickListener().refresh();
+        LoadingDialogs.dismiss();
+    }
+}

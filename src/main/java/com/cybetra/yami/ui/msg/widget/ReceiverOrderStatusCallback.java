@@ -1,0 +1,33 @@
+package com.cybetra.yami.ui.msg.widget;
+
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;
+
+class ReceiverOrderStatusCallback extends HttpCallback<ReceiverOrderBean> {
+
+    final MessageOrderViewNew messageOrderView;
+
+    ReceiverOrderStatusCallback(MessageOrderViewNew view) {
+        messageOrderView = view;
+    }
+
+    @Override
+    protected void onFailure(String s) {
+        messageOrderView.imSender.getOrderHelper().refreshOrder();
+    }
+
+    @Override
+    protected void onSuccess(ReceiverOrderBean bean) {
+        messageOrderView.imSender.getOrderHelper().refreshOrder();
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    protected void onFinish() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.cybetra.yami.ui.payorder.activity;
+
+import com.cybetra.yami.ui.payorder.widget.OrderSettingItemView;
+
+class SettingValueListener implements OrderSettingItemView.SettingChangeListener {
+
+    final OrderSettingNewActivity activity;
+
+    SettingValueListener(OrderSettingNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSettingChanged(String type, String value) {
+        activity.settingParams.put(type, value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.cybetra.yami.ui.payorder.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * homePageSwitch is a String, not a boolean.
+ */
+public class GameConfigBean extends BaseBean {
+    public String homePageName;
+    public String homePageSwitch;
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.payorder.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refreshapi.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener;
+import com.cybetra.yami.common.utils.AuthSession;
+
+class SendOrderLoadMoreListener implements OnLoadMoreListener {
+    final SendOrderFragment fragment;
+
+    SendOrderLoadMoreListener(SendOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Advances to the next page and flags the result as an append. Unlike refresh, it sends a
+        // request even when mInputContent is empty.
+        this.fragment.mPage = this.fragment.mPage + 1;
+        this.fragment.mIsLoadMore = true;
+        this.fragment.mPresenter.loadOrders(AuthSession.getCustomerId(), this.fragment.mInputContent, this.fragment.mPage);
+    }
+}

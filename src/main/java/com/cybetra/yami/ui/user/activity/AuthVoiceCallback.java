@@ -1,0 +1,27 @@
+package com.cybetra.yami.ui.user.activity;
+
+import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.helper.ToastUtils;
+
+class AuthVoiceCallback implements CheckTextCallback {
+    final AuthVoiceNActivity activity;
+
+    AuthVoiceCallback(AuthVoiceNActivity authVoiceNActivity) {
+        activity = authVoiceNActivity;
+    }
+
+    @Override
+    public void onFail(int code, String str, String msg) {
+        // A failed text check only shows a toast; nothing is submitted.
+        ToastUtils.show("文字介绍有敏感违规词，请修改");
+    }
+
+    @Override
+    public void onPass() {
+        // The check may finish after the screen closes; a finishing activity skips submission.
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.submitVoice();
+    }
+}

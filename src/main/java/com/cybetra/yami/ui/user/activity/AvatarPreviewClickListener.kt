@@ -1,0 +1,11 @@
+package com.cybetra.yami.ui.user.activity
+
+import android.view.View
+
+class AvatarPreviewClickListener(val activity: AuthSkillAvatarActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        activity.onAvatarClick();
+    }
+
+}

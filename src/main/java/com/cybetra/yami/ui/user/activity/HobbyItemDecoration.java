@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Sa;
+
+class HobbyItemDecoration extends RecyclerView.ItemDecoration {
+    final SelectHobbyActivity activity;
+
+    HobbyItemDecoration(SelectHobbyActivity selectHobbyActivity) {
+        activity = selectHobbyActivity;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        // Every item gets Sa.a(12.0f) on bottom and right; top and left are left untouched.
+        rect.bottom = Sa.a(12.0f);
+        rect.right = Sa.a(12.0f);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cybetra.yami.ui.user.activity;
+
+import com.quatatec.plus.statistic.util.ImageLoader;
+import com.cybetra.yami.R;
+
+class ImgCamera01LoadRunnable2 implements Runnable {
+    final String imageUrl;
+    final UserAuthenticationCardActivity2 activity;
+
+    ImgCamera01LoadRunnable2(UserAuthenticationCardActivity2 userAuthenticationCardActivity2, String str) {
+        activity = userAuthenticationCardActivity2;
+        imageUrl = str;
+    }
+
+    @Override
+    public void run() {
+        // Loads the URL into the first card image, passing bg_real_name_auth_id_card as the
+        // default drawable.
+        ImageLoader.loadImage(activity.mImgCamera01, imageUrl, R.drawable.bg_real_name_auth_id_card);
+    }
+}

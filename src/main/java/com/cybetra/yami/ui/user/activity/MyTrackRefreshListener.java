@@ -1,0 +1,31 @@
+package com.cybetra.yami.ui.user.activity;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+/**
+ * Paging for the track list.
+ */
+class MyTrackRefreshListener implements OnLoadMoreListener2 {
+
+    final MyTrackActivity activity;
+
+    MyTrackRefreshListener(MyTrackActivity myTrackActivity) {
+        this.activity = myTrackActivity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.activity.pageIndex = 0;
+        this.activity.loadData();
+    }
+
+    @Override
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
+        this.activity.pageIndex = this.activity.pageIndex + 1;
+        this.activity.loadData();
+        this.activity.mSmartRefreshLayout.M();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.app.Dialog;
+
+import com.chuanglan.shanyan_sdk.a_2;
+import com.orhanobut.hawk.Hawk;
+import com.quatatec.plus.statistic.dialog.OnDialogCancelListener;
+
+class PrivacyCancelListener implements OnDialogCancelListener {
+    final LoginManager host;
+
+    PrivacyCancelListener(LoginManager host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        //隐私条例-取消按钮
+        dialog.dismiss();
+        // The cancel click is stored under its own Hawk key before a_2.b().a() runs.
+        Hawk.put("PRIVACY_DIALOG_IS_CANCEL_CLICKED", true);
+        a_2.b().a();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Another RechargeCashActivity binding. A debounced click is handed to onClick along with its
+ * view.
+ */
+class RechargeCashBackClickListener extends DebouncingOnClickListener {
+    final RechargeCashActivity_ViewBinding binding;
+    final RechargeCashActivity activity;
+
+    RechargeCashBackClickListener(RechargeCashActivity_ViewBinding binding, RechargeCashActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

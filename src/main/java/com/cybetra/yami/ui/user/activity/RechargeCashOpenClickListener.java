@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Another RechargeCashActivity binding. A debounced click reaches onClick with the clicked view.
+ */
+class RechargeCashOpenClickListener extends DebouncingOnClickListener {
+    final RechargeCashActivity_ViewBinding binding;
+    final RechargeCashActivity activity;
+
+    RechargeCashOpenClickListener(RechargeCashActivity_ViewBinding binding, RechargeCashActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

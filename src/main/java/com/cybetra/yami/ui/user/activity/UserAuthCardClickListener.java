@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click handler that passes the tapped view on to
+ * UserAuthenticationCardActivity.onClick after filtering repeats.
+ */
+class UserAuthCardClickListener extends DebouncingOnClickListener {
+    final UserAuthenticationCardActivity_ViewBinding binding;
+    final UserAuthenticationCardActivity activity;
+
+    UserAuthCardClickListener(UserAuthenticationCardActivity_ViewBinding binding,
+            UserAuthenticationCardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.cybetra.yami.ui.user.activity;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+/**
+ * Paging for the avatar screen.
+ */
+class UserAvatarRefreshListener implements OnLoadMoreListener2 {
+
+    final UserAvatarManagerActivity activity;
+
+    UserAvatarRefreshListener(UserAvatarManagerActivity userAvatarManagerActivity) {
+        this.activity = userAvatarManagerActivity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.activity.page = 0;
+        this.activity.loadData();
+    }
+
+    @Override
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
+        this.activity.page++;
+        this.activity.loadData();
+    }
+}

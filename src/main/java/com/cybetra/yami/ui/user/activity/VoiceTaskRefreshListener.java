@@ -1,0 +1,21 @@
+package com.cybetra.yami.ui.user.activity;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnRefreshListener;
+
+/**
+ * A pull-to-refresh calls initListeners again, so each refresh re-runs whatever setup that method
+ * performs.
+ */
+class VoiceTaskRefreshListener implements OnRefreshListener {
+    final UserVoiceTaskDetailsActivity activity;
+
+    VoiceTaskRefreshListener(UserVoiceTaskDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.initListeners();
+    }
+}

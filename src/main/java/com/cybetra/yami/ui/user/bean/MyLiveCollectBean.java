@@ -1,0 +1,42 @@
+package com.cybetra.yami.ui.user.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * The item type comes straight from the public field, so whoever builds the list sets it.
+ */
+public class MyLiveCollectBean extends BaseBean implements MultiItemEntity {
+    public long noticeTime;
+    public long changeTime;
+    /**
+     * Boxed types here and on roomId and count, so each is null rather than 0 when missing.
+     */
+    public Long hotValue;
+    public String customerId;
+    public Long roomId;
+    public String roomTitle;
+    public String nickName;
+    public String signName;
+    public String imgUrl;
+    public String headPortraitUrl;
+    public String chatTypeName;
+    public String labelLeftColor;
+    public String labelRightColor;
+    public String backColor;
+    public String fontColor;
+    public String label;
+    public int findHis;
+    public int noticeState;
+    public int itemType;
+    public int totalCount;//总数
+    public int titleIcon;
+    public Integer count;//数字
+
+
+    @Override
+    public int getItemType() {
+        // Returns 0 unless itemType was set.
+        return itemType;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quatatec.lib_component_common.widget.CircleImageView;
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.cybetra.yami.R;
+
+/**
+ * Binds seven required views; a missing id or a view of another type fails at bind time, not
+ * later.
+ */
+public class ChatRankingTreasureFragment_ViewBinding implements Unbinder {
+  private ChatRankingTreasureFragment target;
+
+  @UiThread
+  public ChatRankingTreasureFragment_ViewBinding(ChatRankingTreasureFragment target,
+      View source) {
+    this.target = target;
+
+    target.mContentMyRank = Utils.findRequiredViewAsType(source, R.id.content_my_rank, "field 'mContentMyRank'", ConstraintLayout.class);
+    target.mTxtRankPrevious = Utils.findRequiredViewAsType(source, R.id.txt_rank_previous_number, "field 'mTxtRankPrevious'", TextView.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar_user, "field 'mImgAvatar'", CircleImageView.class);
+    target.mImgRankKemp = Utils.findRequiredViewAsType(source, R.id.img_rank_kemp, "field 'mImgRankKemp'", ImageView.class);
+    target.mTxtCurrentRank = Utils.findRequiredViewAsType(source, R.id.txt_current_rank, "field 'mTxtCurrentRank'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.huancai.shuangyu.R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.base_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatRankingTreasureFragment target = this.target;
+    // Calling unbind twice throws, because the target is cleared before its fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops references to the destroyed view tree held by the fragment.
+    target.mContentMyRank = null;
+    target.mTxtRankPrevious = null;
+    target.mImgAvatar = null;
+    target.mImgRankKemp = null;
+    target.mTxtCurrentRank = null;
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refreshlayout.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+/**
+ * Pull-to-refresh and load-more for the receiver list.
+ */
+class ExchangeRefreshListener implements OnLoadMoreListener2 {
+    final ExchangeReceiverListFragment fragment;
+
+    ExchangeRefreshListener(ExchangeReceiverListFragment exchangeReceiverListFragment) {
+        this.fragment = exchangeReceiverListFragment;
+    }
+
+    @Override // com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // A refresh reloads from the start.
+        this.fragment.reloadData();
+    }
+
+    @Override // com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        ExchangeReceiverListFragment exchangeReceiverListFragment = this.fragment;
+        // The type is sent as its string form.
+        exchangeReceiverListFragment.presenter.loadReceiverList("" + this.fragment.type, false);
+        // Called right after the request is sent, not when its result comes back.
+        this.fragment.mRefreshLayout.E();
+    }
+}

@@ -1,0 +1,21 @@
+package com.cybetra.yami.ui.user.fragment
+
+import androidx.viewpager.widget.ViewPager
+import com.quatatec.plus.statistic.listener.OnTabSelectListener
+
+/**
+ * A tab tap moves the pager. Reselect and unselect do nothing.
+ */
+class TabPageSelectListener(private val viewPager: ViewPager) : OnTabSelectListener {
+    override fun onTabSelect(position: Int) {
+        viewPager.currentItem = position
+    }
+
+    override fun onTabReselect(position: Int) {
+
+    }
+
+    override fun onTabUnselect(position: Int) {
+
+    }
+}

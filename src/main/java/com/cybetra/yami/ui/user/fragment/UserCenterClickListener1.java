@@ -1,0 +1,21 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ class UserCenterClickListener1 extends DebouncingOnClickListener {
+      final UserCenterFragment_ViewBinding binding;
+      final UserCenterFragment fragment;
+
+      UserCenterClickListener1(final UserCenterFragment_ViewBinding binding, final UserCenterFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+      }
+
+      @Override
+      public void doClick(View source) {
+        fragment.onClick(source);
+      }
+    }

@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands debounced clicks to the fragment's onClick.
+ */
+class UserCenterClickListener4 extends DebouncingOnClickListener {
+    final UserCenterFragment_ViewBinding binding;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener4(UserCenterFragment_ViewBinding userCenterFragment_ViewBinding, UserCenterFragment userCenterFragment) {
+        binding = userCenterFragment_ViewBinding;
+        fragment = userCenterFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

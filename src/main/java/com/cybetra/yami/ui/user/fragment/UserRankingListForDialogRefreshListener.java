@@ -1,0 +1,17 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import com.quatatec.plus.statistic.Eb.j;
+import com.quatatec.plus.statistic.Fb.d;
+
+class UserRankingListForDialogRefreshListener implements d {
+    final UserRankingListForDialogFragment fragment;
+
+    UserRankingListForDialogRefreshListener(UserRankingListForDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(j refreshlayout) {
+        fragment.initListeners();
+    }
+}

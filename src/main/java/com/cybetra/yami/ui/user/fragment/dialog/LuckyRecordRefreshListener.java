@@ -1,0 +1,32 @@
+package com.cybetra.yami.ui.user.fragment.dialog;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+
+/**
+ * Refresh restarts from page 0, and load more increments page before requesting. loadingMore
+ * records which of the two triggered the request.
+ */
+class LuckyRecordRefreshListener implements OnLoadMoreListener2 {
+  final LuckyRecordDialogFragment fragment;
+
+  LuckyRecordRefreshListener(LuckyRecordDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh(RefreshLayout refreshLayout) {
+    fragment.loadingMore = false;
+    fragment.page = 0;
+    fragment.presenter.loadLuckyRecords(fragment.page);
+  }
+
+  @Override
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    fragment.loadingMore = true;
+    fragment.page++;
+    fragment.presenter.loadLuckyRecords(fragment.page);
+  }
+}

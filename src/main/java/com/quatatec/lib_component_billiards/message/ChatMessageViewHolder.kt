@@ -1,0 +1,134 @@
+package com.quatatec.lib_component_billiards.message
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.SpanUtils
+import com.quatatec.lib_component_billiards.R
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.CanvasSystamMessageBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.lib_component_common.widget.DynamicImageView
+import com.quatatec.plus.statistic.gift.GiftImageListener
+import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
+import com.quatatec.plus.statistic.gift2.TextHelper
+
+/**
+ * 聊天消息 ViewHolder
+ * 负责处理不同类型的房间内消息的视觉呈现
+ */
+class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
+
+    /**
+     * Both views are nullable, so every write below uses a safe call and does nothing if the
+     * layout lacks the id.
+     */
+    val messageText: TextView? = itemView.findViewById(R.id.tvMessage)
+    val avatarView: DynamicImageView? = itemView.findViewById(R.id.iv_avatar)
+    /**
+     * Computed once per holder and reused as the avatar border width for user chat rows.
+     */
+    val borderWidth = DensityUtils.dpToPx(itemView.context, 1f)
+
+    override fun bind(context: Context?, baseBean: BaseBean?) {
+        // A null bean leaves the row showing whatever it showed before.
+        baseBean ?: return
+
+        // Every branch that renders directly resets the avatar border, so settings from an earlier
+        // bind do not carry over.
+        when (baseBean.type) {
+            // 用户进入房间
+            301 -> {
+                // With no sender, the row is left unchanged.
+                baseBean.sendUser?.let { user ->
+                    val builder = SpanUtils()
+                    // Line breaks are stripped from the user name so the message stays on one
+                    // line.
+                    builder.a("系统消息: ").g(Color.parseColor("#ffffff")).d()
+                        .a("${TextHelper.removeLineBreaks(user.name)}").g(Color.parseColor("#ffffff")).d()
+                        .a("进入了房间").g(Color.parseColor("#ffffff"))
+                    messageText?.text = builder.b()
+                    avatarView?.setBorderWidth(0f)
+                    avatarView?.setImageResource(R.mipmap.icon_sys_message)
+                }
+            }
+            // 法官消息
+            501 -> {
+                val msgInfo = baseBean as CanvasSystamMessageBean
+                val builder = SpanUtils()
+                builder.a("法官: ").g(Color.parseColor("#FF6AC714"))
+
+                // Precondition: dataList has at least as many entries as colorList. Each color is
+                // a hex string without '#'; Color.parseColor throws on a malformed value.
+                for (i in msgInfo.colorList.indices) {
+                    builder.a(msgInfo.dataList[i]).g(Color.parseColor("#${msgInfo.colorList[i]}"))
+                }
+                messageText?.text = builder.b()
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_sys_fg_message)
+            }
+            // 系统消息
+            601 -> {
+                // Type 601 must carry a ChatRoomMessageEntity, or this cast throws
+                // ClassCastException.
+                val msgInfo = baseBean as ChatRoomMessageEntity
+                val builder = SpanUtils()
+                builder.a("系统: ").g(Color.parseColor("#FFFFE55A"))
+                builder.a(msgInfo.content)
+                messageText?.text = builder.b()
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_sys_message)
+            }
+            // 用户聊天消息
+            1 -> {
+                // The border is set before the sender check, so it applies even when sendUser is
+                // null and the text is not updated.
+                avatarView?.setBorderWidth(borderWidth.toFloat())
+                val msgInfo = baseBean as ChatRoomMessageEntity
+                baseBean.sendUser?.let { user ->
+                    val builder = SpanUtils()
+                    builder.a("${TextHelper.removeLineBreaks(user.name)}: ")
+                        .g(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    builder.a(msgInfo.content).g(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    messageText?.text = builder.b()
+                    avatarView?.loadImage(user.portrait, 0, 0, 34)
+                }
+            }
+            // 礼物消息：图片加载完成后由回调填充内容
+            67 -> {
+                // This branch writes no text or avatar itself. Until the callback runs, the row
+                // keeps its previous content.
+                GiftImageListener(
+                    context,
+                    baseBean,
+                    GiftDrawableCallback(baseBean, this@ChatMessageViewHolder, baseBean, context)
+                )
+            }
+            210, 203, 212, 405 -> {
+                GiftImageLoadListener(
+                    context,
+                    baseBean,
+                    GiftAnimationCallback(baseBean, this@ChatMessageViewHolder, baseBean, context)
+                )
+            }
+            // These types must carry a ChatRoomMessageGiftBean, or the cast throws.
+            308, 309 -> {
+                GiftIconListener(
+                    context, baseBean as ChatRoomMessageGiftBean,
+                    GiftMessageCallback(baseBean, this@ChatMessageViewHolder, baseBean, context)
+                )
+            }
+            else -> {
+                // Unknown types get the system icon and empty text so no earlier content stays
+                // visible.
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_sys_message)
+                messageText?.text = ""
+            }
+        }
+    }
+}

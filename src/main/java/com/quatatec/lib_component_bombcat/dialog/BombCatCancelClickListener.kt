@@ -1,0 +1,11 @@
+package com.quatatec.lib_component_bombcat.dialog
+
+import android.view.View
+
+internal class BombCatCancelClickListener(val dialog: BombCatDialogFragment): View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Dismisses even after state is saved, then notifies the listener if set.
+        dialog.dismissAllowingStateLoss()
+        dialog.listener?.onCancel()
+    }
+}

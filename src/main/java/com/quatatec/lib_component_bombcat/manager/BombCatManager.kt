@@ -1,0 +1,102 @@
+package com.quatatec.lib_component_bombcat.manager
+
+import android.text.TextUtils
+import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
+import com.quatatec.lib_component_bombcat.zadanmao.CardInfo
+
+object BombCatManager {
+
+    var roomId = ""
+    var ownerId = ""
+    var gameId = ""
+
+    var phase = 0
+    var countdown = 0
+    var timeLeft = 0
+
+    var mySeat = 0
+    var cards: MutableList<CardInfo> = mutableListOf()
+    var hint = ""
+    var multiplier = 1
+    var bankerSeat = 0
+    var lastSeat = 0
+    var muted = false
+    var playing = false
+    var paused = false
+
+    var ante = 0
+
+    var balanceYuan = "0"
+    var totalBet = 0
+
+    var room: BombCatRoomVo? = null
+    var players: MutableList<BombCatSeatUserVO> = mutableListOf()
+
+    var deckLeft = 0
+    var handSize = 0
+    var loading = false
+    var startTime = 0L
+    var lastMessage = ""
+
+    // ===== 判断是否有倒计时 =====
+    fun hasCountdown(): Boolean = countdown > 0
+
+    // ===== 判断是否为特殊等级房 =====
+    val isSpecialLevel: Boolean
+        get() {
+            // A null room counts as level 0, so this stays false until a room is set.
+            val level = room?.level ?: 0
+            return level == 5 || level == 1
+        }
+
+    /**
+     * 根据用户ID获取座位号
+     */
+    fun getSeatNumByCustomerId(userId: String?): Int {
+        // The first matching player wins, and a null userId matches a player whose customerId is
+        // also null.
+        players.forEachIndexed { index, player ->
+            if (TextUtils.equals(player.customerId, userId)) {
+                return player.seatNum
+            }
+        }
+        // -1 means no player in the list has this id.
+        return -1
+    }
+
+    /**
+     * 根据座位号获取座位信息
+     */
+    fun getSeatUserBySeatNum(seatNum: Int): BombCatSeatUserVO? {
+        return players.find { player -> player.seatNum == seatNum }
+    }
+
+    /**
+     * 根据用户ID获取座位信息
+     */
+    fun getSeatUserByCustomerId(userId: String?): BombCatSeatUserVO? {
+        return players.find { player -> TextUtils.equals(player.customerId, userId) }
+    }
+
+    /**
+     * players, ownerId, balanceYuan, totalBet, deckLeft and the timing fields keep their values,
+     * and multiplier goes back to 1, not 0.
+     */
+    fun reset() {
+        phase = 0
+        roomId = ""
+        gameId = ""
+        room = null
+        lastMessage = ""
+        ante = 0
+        handSize = 0
+        cards.clear()
+        multiplier = 1
+        hint = ""
+        muted = false
+        bankerSeat = 0
+        countdown = 0
+        lastSeat = 0
+    }
+}

@@ -1,0 +1,29 @@
+package com.quatatec.lib_component_bombcat.message
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.blankj.utilcode.util.SpanUtils
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+
+class GiftLoadCallback(
+    private val baseBean: BaseBean,
+    private val holder: MessageViewHolder,
+    private val bean: BaseBean,
+    private val context: Context?
+) : GiftIconListener.OnGiftReadyListener {
+
+    /**
+     * Unlike the other gift callbacks, this one has no bitmap check and sets the text before
+     * loading the avatar, and the quantity comes from giftMsgVO.
+     */
+    override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
+        holder.messageView?.text = SpanUtils()
+            .a("赠送给${bean.viewReceiveName} ")
+            .a(resource)
+            .a(" x${bean.giftMsgVO.giftNum}")
+            .b()
+        holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
+    }
+}

@@ -1,0 +1,23 @@
+package com.quatatec.lib_component_bombcat.ui
+
+import com.blankj.utilcode.util.f_2
+import com.quatatec.lib_component_bombcat.manager.BombCatManager
+import com.quatatec.lib_component_common.util.EventBusHelper
+
+internal class AudioPermissionCallback(private val seatNum: Int, private val fragment: BombCatFragment) : (Boolean) -> Unit {
+
+    /**
+     * Only a false result acts; true does nothing here.
+     */
+    override fun invoke(value: Boolean) {
+        if (!value) {
+            //麦位数
+            if(BombCatManager.availableSeats()<=0) {
+                fragment.delegate?.requestSeat(seatNum)
+            }else{
+                EventBusHelper.log(3,f_2.e() + "需要获您的录音权限")
+            }
+
+        }
+    }
+}

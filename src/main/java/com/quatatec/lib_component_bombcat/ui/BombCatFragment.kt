@@ -1,0 +1,1487 @@
+package com.quatatec.lib_component_bombcat.ui
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.util.ObjectsCompat
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quatatec.lib_component_bombcat.R
+import com.quatatec.lib_component_bombcat.call.BombCatDelegate
+import com.quatatec.lib_component_bombcat.constant.BombCatKeys
+import com.quatatec.lib_component_bombcat.dialog.BombCatGuianceDialog
+import com.quatatec.lib_component_bombcat.dialog.BombCatResultDialog
+import com.quatatec.lib_component_bombcat.dialog.BombWantGamePopupWindow
+import com.quatatec.lib_component_bombcat.manager.BombCatManager
+import com.quatatec.lib_component_bombcat.util.BombCatReporter
+import com.quatatec.lib_component_bombcat.util.BombCatSoundPlayer
+import com.quatatec.lib_component_bombcat.vo.BombCatRoomEventVO
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatStatesVO
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
+import com.quatatec.lib_component_bombcat.vo.BombcatVolumnChangeBean
+import com.quatatec.lib_component_bombcat.widget.BombCatBottomView
+import com.quatatec.lib_component_bombcat.widget.BombCatCenterView
+import com.quatatec.lib_component_bombcat.widget.BombCatMessageNotifyView
+import com.quatatec.lib_component_bombcat.widget.BombCatMessageRecyclerView
+import com.quatatec.lib_component_bombcat.widget.BombCatTopView
+import com.quatatec.lib_component_bombcat.widget.SvgaEffectView
+import com.quatatec.lib_component_bombcat.zadanmao.CardInfo
+import com.quatatec.lib_component_canvas.widget.ProgressTextView
+import com.quatatec.lib_component_common.bean.JoinplayGamesBean
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
+import com.quatatec.lib_component_common.im.ChatRoomMessageType
+import com.quatatec.lib_component_common.im.MessageCardImgBean
+import com.quatatec.lib_component_common.im.MessageUserBean
+import com.quatatec.lib_component_common.util.ImageLoader
+import com.quatatec.lib_component_common.util.JsonUtils
+import com.quatatec.lib_component_common.util.LogUtils
+import com.quatatec.lib_component_common.util.SeatState
+import com.quatatec.lib_component_common.util.ToastUtils2
+import org.json.JSONObject
+import org.simple.eventbus.EventBus
+import java.lang.ref.WeakReference
+
+/**
+ * Hosts the game screen. It applies server seat and room messages to BombCatManager state first,
+ * then to the child views. Seat numbers are 1-based, so a seat's entry in getSeatList() is at
+ * seatNum - 1: seat 3 is index 2.
+ */
+class BombCatFragment : Fragment() {
+    var delegate: BombCatDelegate? = null
+        set(value) {
+            field = value
+            // Before onCreateView the fragment has no view, so this binds nothing; onViewCreated
+            // binds again with whatever delegate is set by then.
+            bindViews(value)
+        }
+    private var mHandler: Handler? = null
+    var wolfResultDialog: BombCatResultDialog? = null
+    /**
+     * Assigned in onCreateView, which runs before bindViews in onViewCreated, so the center view
+     * receives the effect view.
+     */
+    var compent_svga_effe: SvgaEffectView? = null
+    /**
+     * Newest volume timestamp applied so far. Starting at 0, the first message carrying a positive
+     * timestamp is accepted.
+     */
+    var timestamp: Long = 0
+
+    /**
+     * 底部状态
+     */
+    private fun updateBottomState(state: Int = 0) {
+        view
+            ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+            ?.switchStatus(state)
+    }
+
+    /**
+     * Pushes the delegate into every child view. A child that isn't in the layout is skipped by
+     * the safe calls.
+     */
+    private fun bindViews(newDelegate: BombCatDelegate?) {
+        view
+            ?.findViewById<BombCatTopView>(R.id.compent_top)
+            ?.apply {
+                mDelegate = newDelegate
+                // The top view gets the activity only through a WeakReference, and only when one
+                // is attached.
+                activity?.let { setMActivity(WeakReference(it)) }
+            }
+        view
+            ?.findViewById<BombCatCenterView>(R.id.compent_center)
+            ?.apply {
+                contract = newDelegate
+                // Each call adds two new full-screen FrameLayouts to the activity's decor view.
+                // They sit above the fragment's own layout. The cast requires an attached activity
+                // with a window.
+                mOverlayViewGroup = FrameLayout(activity)
+                (activity?.window?.decorView as ViewGroup).addView(mOverlayViewGroup, ViewGroup.LayoutParams(-1, -1))
+
+                mCardViewGroup = FrameLayout(activity)
+                (activity?.window?.decorView as ViewGroup).addView(mCardViewGroup, ViewGroup.LayoutParams(-1, -1))
+                compent_svga_effe?.let { setMCompentSvgaEffect(it) }
+            }
+        view
+            ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+            ?.apply {
+                this.delegate = newDelegate
+
+                // Door click opens the game-switch popup; settings click goes straight to the
+                // delegate.
+                setMGuessBottomListener(object : BombCatBottomView.GuessBottomListener {
+                    override fun onDoorsClick() {
+                        showWantGamePopup()
+                    }
+
+                    override fun onSetClick() {
+                        newDelegate?.showSettingPopupWindow()
+                    }
+                })
+            }
+
+        view
+            ?.findViewById<BombCatMessageNotifyView>(R.id.compent_new_message)
+            ?.apply {
+                mDelegate = newDelegate
+            }
+
+        view
+            ?.findViewById<BombCatMessageRecyclerView>(R.id.messageListView)
+            ?.apply {
+                this.delegate = newDelegate
+            }
+    }
+
+    private fun showGuidanceDialog() {
+        // Shown at most once per install. The flag is stored before the dialog opens, so closing
+        // it early still counts as shown.
+        if (!SPUtils.getInstance().getBoolean(BombCatKeys.guideShownKey, false) && isDetached.not()) {
+            SPUtils.getInstance()
+                    .put(BombCatKeys.guideShownKey, true)
+            childFragmentManager?.let { fragmentManager ->
+                BombCatGuianceDialog()
+                        .also { dialog ->
+                            dialog.setListener(object : BombCatGuianceDialog.GuianceListener {
+                                override fun Confirm() {
+                                }
+                            })
+                        }
+                        .show(fragmentManager, "BombCatGuianceDialog")
+            }
+        }
+    }
+
+    /**
+     * Asks for the microphone only when the local user holds a seat (seat number > 0) and the
+     * delegate reports the permission as missing. With no delegate, nothing is requested.
+     */
+    private fun requestAudioPermission() {
+        // 在麦位上才请求麦克风权限
+        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0 && delegate?.hasPermission(Manifest.permission.RECORD_AUDIO) == false)
+            delegate?.requestPermission(Manifest.permission.RECORD_AUDIO, object : BombCatDelegate.RequestListener {
+                override fun active() {
+                    BombCatReporter.log("bombcat: 请求权限 麦克风 麦位:${BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()).toString()}")
+                }
+            })
+    }
+
+    /**
+     * Reads back the values that releaseResources stores. Missing keys default to a play count of
+     * 0 and both mutes off.
+     */
+    private fun restoreSettings() {
+        ImageLoader.setImageRes(view?.findViewById<AppCompatImageView>(R.id.fragmentRootImageView), "bg_bombcat_ready")
+        BombCatManager.setPlayCount(SPUtils.getInstance().getInt(BombCatKeys.playCountKey, 0))
+        BombCatManager.setSoundMuted(SPUtils.getInstance().getBoolean(BombCatKeys.soundMutedKey, false))
+        BombCatManager.setMicMuted(SPUtils.getInstance().getBoolean(BombCatKeys.micMutedKey, false))
+    }
+
+    private fun showWantGamePopup() {
+        val window = BombWantGamePopupWindow(context)
+        val view = view?.findViewById<BombCatBottomView>(R.id.compent_bottom)!!
+
+        // Stays null when the room has no playGames; otherwise it holds every listed game except
+        // the current gameType.
+        var list: ArrayList<JoinplayGamesBean>? = null
+        BombCatManager.getRoomInfo()?.playGames?.let { it ->
+
+            list = ArrayList()
+
+            it.forEach {
+                if (it.gameType != BombCatManager.getRoomInfo()?.gameType) {
+                    list?.add(it)
+                }
+            }
+        }
+
+        // Anchored to the bottom view. The !! above throws if the fragment has no view.
+        window.showGames(view, list)
+
+        window.getGameAdapter()?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                // Only a click on the item's cl_want_game_item child enters a game; the popup
+                // closes after enterGame.
+                if (view?.id == R.id.cl_want_game_item) {
+                    (adapter?.getItem(position) as JoinplayGamesBean).let { it ->
+                        delegate?.enterGame(it)
+                    }
+
+                    window.dismiss()
+                }
+            }
+
+        })
+    }
+
+    /**
+     * 清空
+     */
+    fun clearCenterView() {
+        view?.findViewById<BombCatCenterView>(R.id.compent_center)?.let { it.clearView() }
+    }
+
+    fun buildSystemMessage(text: String): ChatRoomMessageEntity {
+        return ChatRoomMessageEntity().apply {
+            content = text
+            sendUser = MessageUserBean().apply {
+                name = "\u7cfb\u7edf"
+            }
+            type = 601
+        }
+    }
+
+
+    /**
+     * A user who holds no seat only triggers the seat-list callback. If the leaving user is the
+     * local user, the bottom bar and client role drop to the unseated state.
+     */
+    fun onUserLeave(customerId: String) {
+        try {
+            BombCatManager.findSeatUser(customerId)
+                    ?.let { seat ->
+                        seat.leave()
+                        view
+                                ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                .updateSeat(false, seat.seatNum, customerId)
+
+                        if (ObjectsCompat.equals(customerId, BombCatManager.getMyCustomerId())) {
+                            // 更新为座下
+                            handleSeatState(2, 0)
+                        }
+                    }
+            delegate?.onSeatListChanged(BombCatManager.getSeatList())
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Parses one room event and updates state before views for each event code. Any exception,
+     * such as a seatNum outside the seat list, is caught. In that case the sound effects and
+     * reportState below are skipped for that message.
+     */
+    fun handleGameEvent(message: String?) {
+        try {
+            JsonUtils
+                    .fromJson(message, BombCatRoomEventVO::class.java)
+                    ?.let { vo ->
+                        BombCatReporter.reportMessage(message, vo)
+                        when (vo.event) {
+                            1 -> {
+                                view
+                                        ?.findViewById<BombCatTopView>(R.id.compent_top)!!
+                                        .startCountDown(vo.seconds, vo.seconds)
+                                // 倒计时
+                                if (vo.countDownType == 1) {
+                                    BombCatSoundPlayer.player.playCountdown()
+                                }
+                            }
+                            2 -> {
+                                // The deck is replaced wholesale at round start. A null card list
+                                // leaves it empty.
+                                BombCatManager.setRoundId(vo.roundId)
+                                BombCatManager.getDeckCards().clear()
+                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onRoundStart()
+                                delegate?.onRoundStart()
+
+                                BombCatManager.getRoomInfo()
+                                        ?.let {
+                                            // roomType "1" switches the bottom bar to mode 0 while
+                                            // a round runs; setRoomEventCounts puts it back to
+                                            // mode 1.
+                                            if (TextUtils.equals(it.roomType, "1")) {
+                                                setBottomMode(0)
+                                            }
+                                        }
+
+                            }
+                            3 -> {
+                                BombCatManager.setGameStatus(0)
+                                BombCatSoundPlayer.player.stopAll()
+                                delegate?.muteAllRemoteAudioStreams(false)
+                                delegate?.enableLocalAudio(true)
+                                // Becomes true only when an elimination is shown here, which
+                                // pushes the follow-up step back by 1500 ms.
+                                var isBomb = false
+                                if (!vo.reset)
+                                    vo.members?.let {
+                                        if (it.size >= 2) {
+                                            // The second member is taken as the one to show as
+                                            // out. Its seat and id overwrite the event's own
+                                            // before onPlayerOutEvent. With a reset, or fewer than
+                                            // two members, no elimination is shown.
+                                            val indcator: BombCatSeatUserVO = it[1]
+                                            vo.seatNum = indcator.seatNum
+                                            vo.customerId = indcator.customerId
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .onPlayerOutEvent(vo)
+                                            isBomb = true
+                                        }
+                                    }
+                                // If onViewCreated hasn't run, mHandler is null and the follow-up
+                                // is never posted. releaseResources cancels it if still pending.
+                                mHandler?.postDelayed(ItemClickListener2(this, vo), (if (isBomb) 1500 else 0).toLong())
+                            }
+                            4 -> {
+                                BombCatManager.setGameStatus(1)
+                                BombCatManager.setRoundId(vo.roundId)
+                                // Every seat enters game state 1. A seat with no matching member
+                                // keeps the cards it already had.
+                                BombCatManager.getSeatList().forEach { seat ->
+                                    seat.gameState = 1
+                                    vo.members?.let { list ->
+                                        val parse = list.find { member ->
+                                            ObjectsCompat.equals(seat.customerId, member.customerId)
+                                        }
+                                        parse?.let { indicator ->
+                                            seat.cards = indicator.cards
+                                        }
+                                    }
+                                }
+                                refreshSeatLayout(4)
+                                SeatState.gameState = 1
+                                // Mirrors the local seat into SeatState. A non-positive result
+                                // means the local user isn't seated.
+                                SeatState.seatNum = BombCatManager.getSeatNum(BombCatManager.getMyCustomerId())
+                                BombCatManager
+                                        .findSeatUser(BombCatManager.getMyCustomerId())
+                                        ?.let {
+                                            // Seated users get the in-game bottom state; anyone
+                                            // else is set to the unseated state.
+                                            handleSeatState(1, 2)
+                                        }
+                                        ?: handleSeatState(2, 0)
+
+                                BombCatSoundPlayer.player.playGameStart()
+                            }
+                            5 -> {
+                                // Only the first card with a matching id is removed from the deck,
+                                // so duplicate ids drop one copy per event.
+                                var removeIndex: Int = -1
+                                BombCatManager
+                                        .getDeckCards()
+                                        .forEachIndexed { index, cardInfo ->
+                                            if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId)) {
+                                                removeIndex = index
+                                            }
+                                        }
+                                if (removeIndex >= 0) {
+                                    BombCatManager
+                                            .getDeckCards()
+                                            .removeAt(removeIndex)
+                                }
+
+                                val card = CardInfo(vo.cardId, vo.cardType)
+                                // A drawn bomb is never added to the drawer's hand; other cards
+                                // are appended to seat seatNum - 1.
+                                if (!ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.bomb)) {
+                                    BombCatManager
+                                            .getSeatList()[vo.seatNum - 1]
+                                            .cards
+                                            .add(card)
+                                }
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!.showDrawCard(vo.seatNum, card)
+                            }
+                            6 -> {
+                                // Removes one copy of the played card from the player's hand. A
+                                // card id the hand doesn't hold changes nothing.
+                                var removeIndex: Int = -1
+                                BombCatManager
+                                        .getSeatList()[vo.seatNum - 1]
+                                        .cards.forEachIndexed { index, cardInfo ->
+                                            if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId))
+                                                removeIndex = index
+                                        }
+                                if (removeIndex >= 0) {
+                                    BombCatManager
+                                            .getSeatList()[vo.seatNum - 1]
+                                            .cards
+                                            .removeAt(removeIndex)
+                                }
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .showPlayCard(vo.seatNum, CardInfo(vo.cardId, vo.cardType))
+
+                                // Show-round and hide-round cards also update the center view;
+                                // their sounds are delayed in dispatchStateEffects.
+                                if (ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.showRoundCard)) {
+                                    view
+                                            ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                            .run {
+                                                onShowRoundCard(vo)
+                                            }
+                                } else if (ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.hideRoundCard)) {
+                                    view
+                                            ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                            .run {
+                                                onHideRoundCard(vo)
+                                            }
+                                }
+                            }
+
+                            7 -> {
+                                BombCatManager
+                                        .findSeatUser(vo.customerId)
+                                        ?.liveState = 0
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onPlayerOutEvent(vo)
+                                // Only the local user's own elimination, and not a reset,
+                                // schedules the 1200 ms follow-up.
+                                if (TextUtils.equals(vo.customerId, BombCatManager.getMyCustomerId()) && !vo.reset)
+                                    mHandler?.postDelayed(DelayedEventRunnable(this, vo), 1200)
+                            }
+                            8 -> {
+                                BombCatManager.updateTag(vo.tag)
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onTurnEvent(vo)
+
+                            }
+                            9 -> {
+                                BombCatManager.updateTag(vo.tag)
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onTagEvent(vo)
+
+                            }
+                            10 -> {
+                                vo.state?.let { state ->
+                                    if (state == 1) {
+                                        // State 1 only updates the tag; state 2 also animates the
+                                        // move. State 3 moves the card between hands.
+                                        BombCatManager.updateTag(vo.tag)
+                                    } else if (state == 2) {
+                                        BombCatManager.updateTag(vo.tag)
+
+                                        view
+                                                ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                .showCardMove(vo.seatNum, vo.targetSeatNum)
+                                    } else if (state == 3) {
+                                        // One copy of the card leaves seat seatNum and is appended
+                                        // to seat targetSeatNum.
+                                        val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                        user?.apply {
+                                            var removeIndex: Int = -1
+                                            cards.forEachIndexed { index, cardInfo ->
+                                                if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId)) {
+                                                    removeIndex = index
+                                                }
+                                            }
+                                            if (removeIndex >= 0) {
+                                                cards.removeAt(removeIndex)
+                                            }
+                                        }
+                                        BombCatManager
+                                                .getSeatList()[vo.targetSeatNum - 1]
+                                                ?.cards!!
+                                                .add(CardInfo(vo.cardId, vo.cardType))
+
+                                        // Third parties get an extra animation; the two players
+                                        // involved only see the plain move below.
+                                        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) != vo.seatNum && BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) != vo.targetSeatNum) {
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .showOthersCardMove(vo.seatNum, vo.targetSeatNum)
+
+                                        }
+
+                                        view
+                                                ?.findViewById<BombCatCenterView>(R.id.compent_center)!!.showCardMove(vo.seatNum, vo.targetSeatNum)
+                                    }
+
+                                }
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onCardGiveEvent(vo)
+                            }
+                            11 -> {
+                                vo.apply {
+                                    if (state == 1) {
+                                        BombCatManager.updateTag(tag)
+                                    } else if (state == 2) {
+
+                                        // Hands are swapped by reference: each seat takes the
+                                        // other seat's list object.
+                                        var srcCard = BombCatManager.getSeatList()[vo.seatNum - 1].cards
+                                        var targetCard = BombCatManager.getSeatList()[vo.targetSeatNum - 1].cards
+                                        BombCatManager.getSeatList()[vo.seatNum - 1].cards = targetCard
+                                        BombCatManager.getSeatList()[vo.targetSeatNum - 1].cards = srcCard
+
+
+                                        val selfSeatNum = BombCatManager.getSeatNum(BombCatManager.getMyCustomerId())
+                                        // The swap animation runs only for a local user who is
+                                        // neither party and isn't viewing either seat.
+                                        if (selfSeatNum != vo.seatNum && selfSeatNum != vo.targetSeatNum) {
+                                            //非本人
+                                            if (BombCatManager.getViewSeatNum() != vo.targetSeatNum && BombCatManager.getViewSeatNum() != vo.seatNum) {
+                                                view
+                                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                        .showCardsSwap(seatNum, targetSeatNum)
+                                            }
+                                        }
+                                    }
+
+                                }
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onSwapEvent(vo)
+                            }
+                            12 -> {
+                                val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                user?.apply {
+                                    var removeIndex: Int = -1
+                                    cards.forEachIndexed { index, cardInfo ->
+                                        if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId)) {
+                                            removeIndex = index
+                                        }
+                                    }
+                                    if (removeIndex >= 0) {
+                                        cards.removeAt(removeIndex)
+                                    }
+                                }
+                                // After the player's card is removed, the deck is replaced by the
+                                // event's list, or cleared when it is null.
+                                BombCatManager.getDeckCards().clear()
+
+                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onDeckChangeEvent(vo)
+                            }
+                            13 -> {
+                                BombCatManager.getDeckCards().clear()
+                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onDeckResetEvent(vo)
+                            }
+                            14 -> {
+                                // Only "1" maps to direction 1. Any other value, null included,
+                                // maps to 2.
+                                val direction = if (ObjectsCompat.equals(vo.direction, "1")) {
+                                    1
+                                } else {
+                                    2
+                                }
+                                vo.apply {
+                                    BombCatManager.setDirection(direction)
+                                    view
+                                            ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                            .onDirectionEvent(vo)
+
+                                }
+                            }
+                            15 -> {
+                                val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                user?.apply {
+                                    // Replaces the seat's hand outright. A null card list empties
+                                    // it.
+                                    cards = vo.cards ?: ArrayList<CardInfo>()
+                                }
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onSeatCardsEvent(vo)
+                            }
+                        }
+
+                        // Runs for every parsed event, including codes the when above doesn't
+                        // handle.
+                        dispatchStateEffects(null, vo)
+                        BombCatReporter.reportState(2, vo.event)
+                    }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Drops volume messages that are older than, or as old as, the last one applied, so late
+     * arrivals can't overwrite newer levels. A message without a timestamp is ignored.
+     */
+    fun handleVolumeChange(message: String?) {
+        // 游戏成员音量变化
+        try {
+            JsonUtils
+                    .fromJson(message, BombcatVolumnChangeBean::class.java)
+                    ?.let { vo ->
+                        vo.timestamp?.let { it ->
+                            if (timestamp < it) {
+                                view
+                                        ?.findViewById<BombCatTopView>(R.id.compent_top)
+                                        ?.apply {
+                                            setVolumn(vo.volumn)
+                                        }
+                                timestamp = it
+                            }
+                        }
+                    }
+
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+        }
+    }
+
+
+    /**
+     * Parses one seat-state message. Unlike handleGameEvent, a failure here goes to LogUtils
+     * instead of printStackTrace.
+     */
+    fun handleSeatStatus(message: String?) {
+        try {
+            JsonUtils
+                    .fromJson(message, BombCatSeatStatesVO::class.java)
+                    ?.let { vo ->
+                        BombCatReporter.reportMessage(message, vo)
+                        when (vo.state) {
+                            2 -> {
+                                // 处理新用户加入房间时的逻辑
+                                val curEnterUserSeatState = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                // Identity fields are always overwritten; the two head-frame URLs
+                                // change only when the message carries a non-empty value.
+                                curEnterUserSeatState.apply {
+                                    customerId = vo.customerId
+                                    uid = vo.uid
+                                    nickName = vo.nickName
+                                    headPortraitUrl = vo.headPortraitUrl
+
+                                    if (!TextUtils.isEmpty(vo.headFrameUrl)) {
+                                        headFrameUrl = vo.headFrameUrl
+                                    }
+                                    if (!TextUtils.isEmpty(vo.headFrameNewUrl)) {
+                                        headFrameNewUrl = vo.headFrameNewUrl
+                                    }
+
+                                    sex = vo.sex
+                                    agoraUserId = vo.agoraUserId
+                                    seatNum = vo.seatNum
+                                    state = 1
+                                    online = true
+                                }
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .updateSeat(true, vo.seatNum, vo.customerId)
+
+                                // Joining the seat puts the local user into seated state 3 and
+                                // records the seat number.
+                                if (TextUtils.equals(vo.customerId, BombCatManager.getMyCustomerId())) {
+                                    handleSeatState(1, 3)
+                                    SeatState.seatNum = vo.seatNum
+
+                                }
+                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                            }
+                            3 -> {
+                                BombCatManager
+                                        .getSeatList()[vo.seatNum - 1]
+                                        .leave()
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .updateSeat(false, vo.seatNum, vo.customerId)
+                                if (TextUtils.equals(vo.customerId, BombCatManager.getMyCustomerId())) {
+                                    // 长时未准备检测
+                                    if (vo.operateType == 1) {
+                                        // Shown only for operateType 1; the seat is vacated in
+                                        // every case.
+                                        ToastUtils2.show("\u4f60\u56e0\u957f\u65f6\u95f4\u672a\u51c6\u5907\uff0c\u800c\u88ab\u7cfb\u7edf\u62b1\u8d77")
+                                    }
+                                    // 更新为座下
+                                    handleSeatState(2, 1)
+
+                                    // -1 marks the local user as not seated in SeatState.
+                                    SeatState.seatNum = -1
+
+                                }
+                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                            }
+                            4 -> {
+                                // Ready sets game state 4 and unready sets 1. showCenterLayout
+                                // treats any state other than 4 as not ready.
+                                BombCatManager
+                                        .findSeatUser(vo.customerId)
+                                        ?.let { seat ->
+                                            seat.gameState = 4
+
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .setSeatReady(true, vo.seatNum, vo.customerId)
+
+                                        }
+                            }
+                            5 -> {
+                                BombCatManager
+                                        .findSeatUser(vo.customerId)
+                                        ?.let { seat ->
+                                            seat.gameState = 1
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .setSeatReady(false, vo.seatNum, vo.customerId)
+
+                                        }
+                            }
+                            6 -> {
+                                BombCatManager
+                                        .findSeatUser(vo.customerId)
+                                        ?.let { seat ->
+                                            seat.online = false
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .setSeatOnline(false, vo.seatNum)
+                                        }
+                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                            }
+                            7 -> {
+                                BombCatManager
+                                        .findSeatUser(vo.customerId)
+                                        ?.let { seat ->
+                                            seat.online = true
+                                            view
+                                                    ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                                    .setSeatOnline(true, vo.seatNum)
+                                        }
+                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                            }
+                            8 -> {
+                                // Records the seat whose turn it now is.
+                                BombCatManager.updateTag(vo.tag)
+                                BombCatManager.setCurrentSeatNum(vo.seatNum)
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onTurnState(vo)
+
+                            }
+                            13 -> {
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .onSeatCardState(vo)
+
+                                view
+                                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                                        .showCardMove(vo.seatNum, vo.targetSeatNum)
+                            }
+                        }
+
+                        // The room-event argument is null, so only seat-state sounds can play.
+                        dispatchStateEffects(vo, null)
+                        // 上报座位状态
+                        BombCatReporter.reportState(1, vo.state)
+                    }
+        } catch (e: Exception) {
+            LogUtils.logError(e)
+        }
+    }
+
+
+    /**
+     * Switches the center view to the game layout. A local user without a seat views the
+     * lowest-index seat whose state is 1. Example: seat states [0, 1, 1] give index 1 and view
+     * seat 2; a seated user gets view seat 0.
+     */
+    fun refreshSeatLayout(state: Int) {
+        val seatReadyStateList = ArrayList<Int>()
+        // Stays -1 when the local user holds no seat.
+        var indexSelf = -1
+        var minSeatReadyIndex = -1
+        BombCatManager
+                .getSeatList()
+                .forEachIndexed { index, seat ->
+                    seat?.let {
+                        if (ObjectsCompat.equals(seat.customerId, BombCatManager.getMyCustomerId())) {
+                            indexSelf = index
+                        }
+                        // minSeatReadyIndex keeps the first index with state 1. seatReadyStateList
+                        // collects the indices of all other seats.
+                        if (seat.state == 1) {
+                            if (minSeatReadyIndex < 0) {
+                                minSeatReadyIndex = index
+                            }
+                        } else {
+                            seatReadyStateList.add(index)
+                        }
+                    }
+
+                }
+
+        // With nobody in state 1, minSeatReadyIndex is -1, so the view seat also ends up 0.
+        if (indexSelf < 0) {
+            BombCatManager.setViewSeatNum(minSeatReadyIndex + 1)
+        } else {
+            BombCatManager.setViewSeatNum(0)
+        }
+
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                ?.let {
+                    // Full width with height 0, so the constraints stretch it between the top and
+                    // bottom views.
+                    it.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
+                            .apply {
+                                leftToLeft = 0
+                                rightToRight = 0
+                                topToBottom = R.id.compent_top
+                                bottomToTop = R.id.compent_bottom
+                            }
+                    // The seat index passed is 0-based, unlike the view seat number stored above.
+                    it.showGameLayout(state, if (indexSelf < 0) minSeatReadyIndex else indexSelf, seatReadyStateList)
+                }
+
+        view
+                ?.findViewById<BombCatMessageRecyclerView>(R.id.messageListView)!!
+                .apply {
+                    visibility = View.GONE
+                }
+
+        var top = view
+                ?.findViewById<BombCatTopView>(R.id.compent_top)!!
+        var countDown = top.findViewById<ProgressTextView>(R.id.tv_countdown)!!
+        countDown.visibility = View.GONE
+
+        // Spectators don't get setGameStarted at all; seated users get true only for state 4.
+        if (BombCatManager.findSeatUser(BombCatManager.getMyCustomerId()) != null) {
+            if (state == 4) {
+                view
+                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                        .setGameStarted(true)
+
+            } else {
+                view
+                        ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                        .setGameStarted(false)
+            }
+        }
+        // Posted rather than run directly. Before onViewCreated it is dropped because mHandler is
+        // null.
+        mHandler?.post(RefreshListener(this))
+
+        BombCatSoundPlayer.player.playGameStart()
+
+        BombCatManager.getRoomInfo()
+                ?.let {
+                    if (TextUtils.equals(it.roomType, "1")) {
+                        setBottomMode(0)
+                    }
+                }
+    }
+
+    fun setRoomTitle(title: String) {
+        view
+                ?.findViewById<BombCatTopView>(R.id.compent_top)
+                ?.let { topView ->
+                    topView.setRoomTitle(title)
+                }
+
+    }
+
+    /**
+     * Room states 0, 1 and 3 count as not playing; any other value counts as playing.
+     */
+    fun handleRoomState(state: Int) {
+        BombCatManager.setGameStatus(
+                when (state) {
+                    0, 1, 3 -> 0
+                    else -> 1
+                }
+        )
+
+        when (state) {
+            2 -> refreshSeatLayout(2)
+            0, 1, 3 -> {
+                showCenterLayout(false)
+                BombCatManager.getRoomInfo()
+                        ?.let {
+                            if (!TextUtils.equals(it.roomType, "1")) {
+                                // Outside roomType "1", the center layout is reset once when the
+                                // room's seatNum is 1, unless BombCatManager reports it as already
+                                // reset.
+                                if (BombCatManager.getRoomInfo()?.seatNum == 1 && !BombCatManager.isCenterReset()) {
+                                    resetCenterLayout()
+                                }
+                            }
+                        }
+            }
+            4 -> refreshSeatLayout(4)
+        }
+
+        BombCatManager.getRoomInfo()?.let {
+            delegate?.onRoomInfo(it)
+        }
+
+        // Every room-state update may request the microphone and show the guide. Both check their
+        // own conditions, so repeats are harmless.
+        requestAudioPermission()
+
+        showGuidanceDialog()
+    }
+
+    fun setWaitQueueNum(waitQueueNum: String?) {
+        view
+                ?.findViewById<BombCatBottomView>(R.id.compent_bottom)!!
+                .setWaitQueueNum(waitQueueNum)
+    }
+
+    fun onPlayerCountChanged(count: Int) {
+
+        BombCatManager.updatePlayerCount(count)
+
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                ?.apply {
+                    refreshSeats()
+                }
+
+        ToastUtils2.show("\u623f\u4e3b\u5df2\u66f4\u6539\u6e38\u620f\u4eba\u6570")
+    }
+
+    fun setBottomMode(mode: Int) {
+        view
+                ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+                ?.apply {
+                    setMode(mode)
+                }
+    }
+
+    fun setFlUpMic(model: Int = 0) {
+        view
+                ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+                ?.apply {
+                    setflUpMic(model)
+                }
+    }
+
+    /**
+     * Unmuting the mic is refused while sound is muted. The toast shows and the mic state, audio
+     * and button stay as they were.
+     */
+    fun setMicMuted(boolean: Boolean) {
+        if (!boolean && BombCatManager.isSoundMuted()) {
+            ToastUtils2.show("\u8bf7\u5148\u6253\u5f00\u58f0\u97f3\u5f00\u5173")
+            return
+        }
+        BombCatManager.setMicMuted(boolean)
+
+        delegate?.enableLocalAudio(!boolean)
+
+        view
+                ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+                ?.apply {
+                    showMicMuted(boolean)
+                }
+    }
+
+    /**
+     * Changes only remote playback and the sound button; the mic setting is left as it is.
+     */
+    fun muteAllSound(boolean: Boolean) {
+        BombCatManager.setSoundMuted(boolean)
+        delegate?.muteAllRemoteAudioStreams(boolean)
+        view
+                ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
+                ?.apply {
+                    showSoundMuted(boolean)
+                }
+    }
+
+    fun resetCenterLayout() {
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                ?.run {
+                    resetLayout()
+                }
+    }
+
+    fun atUserOfCard(nickName: String?, customerId: String?) {
+        delegate?.setInputText("@${nickName} ", false)
+    }
+
+    fun clearCenterBoard() {
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                .run {
+                    this?.clearBoard()
+                }
+    }
+
+    fun getMessageList(): ArrayList<BaseBean> {
+        return view
+                ?.findViewById<BombCatMessageRecyclerView>(R.id.messageListView)!!
+                .messageListData
+    }
+
+    fun onReceiveMQMessage(jsonObject: JSONObject) {
+        // Routes by bizType; unknown types are ignored. Volume messages are handled only when the
+        // room info has a non-null calVolumn.
+        when (jsonObject.optString("bizType")) {
+            "GR010" -> handleSeatStatus(jsonObject.optString("content"))
+            "GR011" -> handleGameEvent(jsonObject.optString("content"))
+            "GR019" -> BombCatManager.getRoomInfo()?.calVolumn?.let {
+                handleVolumeChange(jsonObject.optString("content"))
+            }
+            "GR020" -> delegate?.onReceiveGR020Message(jsonObject.optString("content"))
+            "GR022" -> delegate?.onReceiveGR022Message(jsonObject.optString("content"))
+        }
+    }
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        val root = inflater.inflate(R.layout.fragment_bombcat, container, false)
+
+        // Captured from the inflated root before onViewCreated, because bindViews passes it to the
+        // center view.
+        compent_svga_effe = root.findViewById(R.id.compent_svga_effe)
+        return root
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Balances the register call in onViewCreated.
+        EventBus
+                .getDefault()
+                .unregister(this)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Binds here because the delegate may have been set while the fragment had no view.
+        bindViews(delegate)
+
+        // Created with no arguments, so it posts to the looper of the thread running
+        // onViewCreated. Until then every post in this class is skipped.
+        mHandler = Handler()
+
+        // Uses the application context when there is one, otherwise the fragment's context.
+        BombCatSoundPlayer
+                .player
+                .init(context?.applicationContext ?: context)
+
+        EventBus
+                .getDefault()
+                .register(this)
+
+        restoreSettings()
+    }
+
+
+    /**
+     * Does nothing without room info. A seated user gets bottom state 2 while a game is running
+     * and 3 otherwise; anyone else is set to unseated.
+     */
+    fun syncGameStatus() {
+        BombCatManager.getRoomInfo()?.let {
+            BombCatManager.findSeatUser(BombCatManager.getMyCustomerId())
+                    ?.let {
+                        if (BombCatManager.getGameStatus() > 0) {
+                            handleSeatState(1, 2)
+                        } else {
+                            handleSeatState(1, 3)
+                        }
+                    } ?: let {
+                // 更新为座下
+                handleSeatState(2, 0)
+            }
+        }
+    }
+
+
+    /**
+     * Saves play count and both mutes for restoreSettings, then cancels every pending delayed
+     * step.
+     */
+    fun releaseResources() {
+
+        delegate?.release()
+
+        BombCatSoundPlayer.player.release()
+
+        // With SPUtils the false flag stores asynchronously through apply rather than commit.
+        SPUtils.getInstance()
+                .put(
+                        BombCatKeys.playCountKey,
+                        BombCatManager.getPlayCount(),
+                        false
+                )
+
+        SPUtils.getInstance()
+                .put(
+                        BombCatKeys.soundMutedKey,
+                        BombCatManager.isSoundMuted(),
+                        false
+                )
+
+        SPUtils.getInstance()
+                .put(
+                        BombCatKeys.micMutedKey,
+                        BombCatManager.isMicMuted(),
+                        false
+                )
+
+        // A null token removes every posted runnable and message on this handler.
+        mHandler?.removeCallbacksAndMessages(null)
+
+    }
+
+
+    fun setRoomInfo(title: String, isOwner: Boolean, noStage: Boolean?, number: String?) {
+
+        view
+                ?.findViewById<BombCatTopView>(R.id.compent_top)
+                ?.let { topView ->
+                    topView.setRoomInfo(title, isOwner, noStage, number)
+                }
+
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                ?.apply {
+                    setNotice()
+                }
+    }
+
+    fun addChatMessage(baseEntity: BaseBean) {
+        view
+                ?.findViewById<BombCatMessageRecyclerView>(R.id.messageListView)
+                ?.apply {
+                    addMessage(baseEntity)
+                }
+
+        // Only text chat entities raise the floating notice, and only while a game is running;
+        // every message still goes to the list.
+        if (baseEntity.type == ChatRoomMessageType.TEXT_TYPE.type) {
+            if (baseEntity is ChatRoomMessageEntity && BombCatManager.getGameStatus() > 0) {
+                // 游戏中提示新消息
+                view
+                        ?.findViewById<BombCatMessageNotifyView>(R.id.compent_new_message)
+                        ?.apply {
+                            showMessage(baseEntity)
+                        }
+            }
+        }
+    }
+
+    /**
+     * Shows the ready layout: full width, wrapping its content, pinned under the top view only.
+     */
+    fun showCenterLayout(clickTouchSound: Boolean) {
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                ?.let { centerView ->
+                    centerView.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+                            .apply {
+                                leftToLeft = 0
+                                rightToRight = 0
+                                topToBottom = R.id.compent_top
+                            }
+
+                    centerView.showReadyLayout()
+                }
+
+        view
+                ?.findViewById<BombCatMessageRecyclerView>(R.id.messageListView)!!
+                .apply {
+                    visibility = View.VISIBLE
+                }
+
+        var top = view?.findViewById<BombCatTopView>(R.id.compent_top)!!
+        var countDown = top.findViewById<ProgressTextView>(R.id.tv_countdown)!!
+        countDown.visibility = View.VISIBLE
+
+        var count = 0
+        var myOF: BombCatSeatUserVO? = null
+
+        // Counts seats with a non-empty customerId and picks out the local user's seat.
+        for (i in 0 until BombCatManager.getSeatCount()) {
+            BombCatManager.getSeatList()[i]?.let { item ->
+                if (!TextUtils.isEmpty(item.customerId)) {
+                    ++count
+                    if (ObjectsCompat.equals(BombCatManager.getMyCustomerId(), item.customerId)) {
+                        myOF = item
+                    }
+                }
+            }
+        }
+
+        // Plays the countdown only when every seat is taken and the local user is seated but not
+        // ready. clickTouchSound picks the immediate sound over the one delayed 1500 ms.
+        if (count == BombCatManager.getSeatCount() && myOF != null && myOF!!.gameState != 4) {
+            if (clickTouchSound) BombCatSoundPlayer.player.playCountdown()
+
+            else BombCatSoundPlayer.player.playReadyCountdown(1500)
+
+        }
+    }
+
+
+    /**
+     * Resets per-round state after a game ends. The play count grows by one only for a seated
+     * local user.
+     */
+    private fun setRoomEventCounts(vo: BombCatRoomEventVO) {
+        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0) {
+            BombCatManager.setPlayCount(BombCatManager.getPlayCount() + 1)
+        }
+
+        // 角色状态
+        BombCatManager.getSeatList().forEach { seat ->
+            seat.liveState = 1
+            seat.cards.clear()
+        }
+
+        // Turn seat and direction return to 0 and 1 for the next round.
+        BombCatManager.setCurrentSeatNum(0)
+        BombCatManager.setDirection(1)
+
+        compent_svga_effe?.stop()
+
+        // Reset events skip the result dialog; otherwise any dialog held in wolfResultDialog is
+        // dismissed first.
+        if (!vo.reset) {
+            if (wolfResultDialog?.isShowing == true) {
+                wolfResultDialog?.dismiss()
+            }
+
+            val dialog = BombCatResultDialog(context).apply {
+                setMembers(vo.members)
+                ownerActivity = activity
+                show()
+            }
+            dialog.setOnFollowListener { delegate?.followCustomer(it) }
+
+            delegate?.queryFollowStatus(getFollowCustomerIds(vo.members), dialog)
+        }
+
+        BombCatManager.getRoomInfo()
+                ?.let {
+                    if (TextUtils.equals(it.roomType, "1")) {
+                        setBottomMode(1)
+                    }
+
+                }
+        BombCatManager.findSeatUser(BombCatManager.getMyCustomerId())
+                ?.let {
+                    handleSeatState(1, 3)
+                } ?: run {
+            // 更新为座下
+            handleSeatState(2, 0)
+        }
+
+    }
+
+    /**
+     * Skips members with an empty id. A null list gives an empty result.
+     */
+    private fun getFollowCustomerIds(list: List<BombCatSeatUserVO>?): ArrayList<String> {
+        val followCustomerIds = ArrayList<String>()
+        list?.forEach {
+            if (!TextUtils.isEmpty(it.customerId)) {
+                followCustomerIds.add(it.customerId)
+            }
+        }
+        return followCustomerIds
+    }
+
+
+    /**
+     * seat 1 is seated and body picks the bottom state; seat 2 is unseated. Bottom state 1 and
+     * unseated use client role 2; states 2 and 3 use role 1 and reapply the stored mutes.
+     */
+    private fun handleSeatState(seat: Int, body: Int) {
+        if (seat == 1) {
+            if (body == 1) {
+                updateBottomState(1)
+                delegate?.setClientRole(2)
+            } else if (body == 2) {
+                updateBottomState(2)
+                delegate?.setClientRole(1)
+                // Sound is reapplied before the mic because setMicMuted refuses to unmute while
+                // sound is muted.
+                muteAllSound(BombCatManager.isSoundMuted())
+                setMicMuted(BombCatManager.isMicMuted())
+            } else if (body == 3) {
+                updateBottomState(3)
+                delegate?.setClientRole(1)
+                muteAllSound(BombCatManager.isSoundMuted())
+                setMicMuted(BombCatManager.isMicMuted())
+            }
+        } else if (seat == 2) {
+            // 下麦
+            updateBottomState(0)
+            delegate?.setClientRole(2)
+        }
+    }
+
+    fun showExpression(item: MessageCardImgBean) {
+        view
+                ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
+                .run {
+                    this.showExpression(item)
+                }
+    }
+
+    /**
+     * Resumes a countdown that is already running. Example: seconds = 15 and start minus total =
+     * 4000 ms give count 11, so it restarts at 10 of 15. Counts outside 1..seconds are ignored.
+     */
+    fun updateCountdown(startCountDounTime: Long, totalMillisInFuture: Long, seconds: Int) {
+        var count = seconds - ((startCountDounTime - totalMillisInFuture) / 1000).toInt()
+
+        if (count in 1..seconds && seconds > 0) {
+            val topView = view?.findViewById<BombCatTopView>(R.id.compent_top)!!
+            topView.startCountDown((count) - 1, seconds)
+        }
+    }
+
+    /**
+     * User id "0" is matched against the local customer id; any other id is matched against
+     * agoraUserId. Users with no seat are ignored.
+     */
+    fun setVolumeForUser(userId: String?, volume: Float) {
+        BombCatManager
+                .getSeatList()
+                .find {
+                    if (userId == "0") {
+                        it.customerId == BombCatManager.getMyCustomerId()
+                    } else {
+                        it.agoraUserId == userId
+                    }
+                }
+                ?.let { seat ->
+                    view
+                            ?.findViewById<BombCatCenterView>(R.id.compent_center)
+                            ?.setSeatVolume(seat.seatNum, volume)
+                }
+    }
+
+    /**
+     * Plays sounds for one message; exactly one of the two arguments is non-null at each call
+     * site.
+     */
+    private fun dispatchStateEffects(vo: BombCatSeatStatesVO?, event: BombCatRoomEventVO?) {
+        // 座位状态相关音效
+        vo?.apply {
+            when (state) {
+                11, 12, 13, 14 -> {
+                    BombCatSoundPlayer.player.playSeatAction()
+                    BombCatSoundPlayer.player.playTap()
+                    if (state == 13) {
+
+                        if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.stealCard)) {
+                            BombCatSoundPlayer.player.playDeal(500)
+                        } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.giveCard)) {
+                            BombCatSoundPlayer.player.playCountdown(500)
+                        }
+                    }
+                }
+            }
+        }
+
+        // 房间事件相关音效
+        event?.apply {
+            when (this.event) {
+                8 -> {
+                    BombCatSoundPlayer.player.playTurn()
+                }
+                12 -> {
+                    BombCatSoundPlayer.player.playDeckChange()
+                }
+                13 -> {
+                    BombCatSoundPlayer.player.playDeckReset()
+                }
+                14 -> {
+                    BombCatSoundPlayer.player.playDirection()
+                }
+                5 -> {
+                    BombCatSoundPlayer.player.playDraw()
+
+                }
+                3 -> {
+
+                    var customerId: String? = null
+                    // The first member's id decides which result sound plays: the one for the
+                    // local user or the other one.
+                    if (!this.members.isNullOrEmpty()) {
+                        customerId = this.members?.get(0)?.customerId
+                    }
+                    BombCatSoundPlayer.player.playOut()
+                    BombCatSoundPlayer.player.playResult(ObjectsCompat.equals(BombCatManager.getMyCustomerId(), customerId))
+                }
+                4 -> {
+                    // The deal sound plays only for a seated user or one viewing a seat.
+                    if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0 || BombCatManager.getViewSeatNum() > 0) {
+                        BombCatSoundPlayer.player.playDeal()
+                    }
+                }
+                6 -> {
+                    // Round-card effects are posted with BombCatKeys.selfRoundDelay when the local
+                    // user played the card, and with no delay otherwise.
+                    if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.showRoundCard)) {
+                        // 自己出的牌延迟处理
+                        mHandler?.postDelayed(
+                                ShowRoundTimerRunnable,
+                                if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum)
+                                    BombCatKeys.selfRoundDelay
+                                else
+                                    0L
+                        )
+
+                    } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.hideRoundCard)) {
+                        mHandler?.postDelayed(
+                                HideRoundTimerRunnable,
+                                if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum)
+                                    BombCatKeys.selfRoundDelay
+                                else
+                                    0L
+                        )
+                    } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.skipCard)) {
+                        BombCatSoundPlayer.player.playSkip()
+                    }
+                }
+                7 -> {
+                    BombCatSoundPlayer.player.playOut()
+                }
+                10 -> {
+                    if (state == 2) {
+                        BombCatSoundPlayer.player.playDraw()
+                    }
+
+                }
+                15 -> {
+                    // Shield sound only for the local user's seat or the seat being viewed.
+                    if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum || BombCatManager.getViewSeatNum() == seatNum) {
+                        BombCatSoundPlayer.player.playShield(500)
+                    }
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.quatatec.lib_component_bombcat.zadanmao
+
+import android.view.ViewTreeObserver
+import com.quatatec.plus.statistic.callback.NoArgCallback
+import com.quatatec.plus.statistic.gift2.LogUtils
+
+class CardFloatLayoutListener(private val layout: CardLayout, private val callback: NoArgCallback) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        val translationLayout = layout.floatView
+        if (translationLayout != null) {
+            val viewTreeObserver = translationLayout.viewTreeObserver
+            viewTreeObserver?.removeGlobalOnLayoutListener(this)
+        }
+        LogUtils.log("")
+        callback.invoke()
+    }
+}

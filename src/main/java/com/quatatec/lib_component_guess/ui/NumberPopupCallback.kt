@@ -1,0 +1,32 @@
+package com.quatatec.lib_component_guess.ui
+
+import com.quatatec.lib_component_guess.dialog.NumberPopupWindow
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.quatatec.plus.statistic.guess.state.GuessGameState
+
+/**
+    popupWindow 选择游戏人数的回调
+ */
+internal class NumberPopupCallback(private val popup: NumberPopupWindow, private val fragment: GuessFragment) : (String) -> Unit {
+    override fun invoke(numberText: String) {
+        // Picking the current member count only closes the popup.
+        if (numberText != GuessGameState.roomVo()?.memberNum.toString()) {
+            // Only level 5 or 1 may change the count. A null roomVo matches neither and gets the
+            // refusal toast.
+            if (GuessGameState.roomVo()?.level == 5 ||
+                GuessGameState.roomVo()?.level == 1) {
+                // The change is refused while the seated count exceeds the seat limit.
+                if (GuessGameState.seatedCount() > GuessGameState.seatLimit()) {
+                    ToastUtils.show("正在游戏中不可更改")
+                } else {
+                    fragment.delegate?.showMessage(numberText)
+                }
+            } else {
+                ToastUtils.show("只有房主和管理员才有修改权限")
+            }
+        }
+        // The popup closes in every case.
+        popup.dismiss()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.quatatec.lib_component_hider.widget
+
+import android.widget.ImageView
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.c
+import com.quatatec.lib_component_hider.R
+
+class MicAnimationCallback(private val micUser: HiderMicUser) : c {
+
+    override fun a() {
+    }
+
+    override fun b() {
+        // The flag is cleared before checking for a pending animation, so showMicAnimation runs
+        // with it already off.
+        micUser.setAnimating(false)
+        if (micUser.isAnimationPending()) {
+            micUser.showMicAnimation()
+        } else {
+            micUser.findViewById<SVGAImageView>(R.id.svgaHiderMic)?.a()
+            micUser.findViewById<ImageView>(R.id.svgaHiderMic)?.setBackground(null)
+        }
+    }
+
+    override fun a(i: Int, d: Double) {
+    }
+
+    override fun onPause() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.quatatec.lib_component_wolf.dialog
+
+import android.view.View
+
+class CancelClickListener(private val dialog: NoviceGuideDialog): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Dismisses, tolerating state loss, before notifying the callback, if one is set.
+        dialog.dismissAllowingStateLoss()
+        dialog.callback?.onCancel()
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.lib_component_wolf.widget
+
+import android.view.View
+import android.widget.ImageView
+import com.quatatec.lib_component_wolf.R
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.quatatec.plus.statistic.wolf.WolfGameState
+
+internal class WolfRoleOneClickListener(
+    private val grabRoleView: WolfGrabRoleView
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // A hidden ivYinfu1 means slot 1 is not offered, so the click is ignored.
+        if (grabRoleView.findViewById<ImageView>(R.id.ivYinfu1).visibility == View.GONE) {
+            return
+        }
+
+        // 已经购买身份了
+        if (grabRoleView.buyedRoldId != -1) {
+            ToastUtils.show("已经拥有身份，不能购买")
+            return
+        }
+
+        // Slot 1 maps to configBean index 0. myRoleId is set even when configBean is null and no
+        // card shows.
+        grabRoleView.myRoleId = 1
+        grabRoleView.configBean?.get(0)?.let { roleBean ->
+            grabRoleView.delegate?.showRoleCard(
+                roleBean.price, roleBean.identity.toString(), WolfGameState.dayNumber.toString(),
+                WolfGameState.voteCount.toString(), WolfGameState.userId, WolfGameState.nickname
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatatec.plus.statistic.Ue
+
+/**
+ * Sits beside e under b and adds no members of its own.
+ */
+interface h : b

@@ -1,0 +1,1221 @@
+package com.quatatec.plus.statistic.api;
+
+import com.quatatec.lib_component_canvas.messages.vo.FollowStatus;
+import com.quatatec.plus.statistic.annotations2.AuthRequired;
+import com.cybetra.yami.common.base.BaseBean;
+import com.cybetra.yami.common.base.BaseResponse;
+import com.cybetra.yami.ui.chatroom.model.JumpStatusBean;
+import com.cybetra.yami.ui.chatroom.model.WeddingWordsBean;
+import com.cybetra.yami.ui.home.activity.MatchConfig;
+import com.cybetra.yami.ui.home.bean.AppVersion;
+import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
+import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
+import com.cybetra.yami.ui.home.bean.DavListInfoBean;
+import com.cybetra.yami.ui.home.bean.FocusBean;
+import com.cybetra.yami.ui.home.bean.JuBaoBean;
+import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
+import com.cybetra.yami.ui.home.bean.LiveRoomBean;
+import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean;
+import com.cybetra.yami.ui.home.bean.SearchRecommendBean;
+import com.cybetra.yami.ui.home.bean.SearchUserListBean;
+import com.cybetra.yami.ui.home.bean.SearchWordsBean;
+import com.cybetra.yami.ui.home.bean.SkillParamInfoBean;
+import com.cybetra.yami.ui.home.bean.SystemMessagePopupBean;
+import com.cybetra.yami.ui.home.bean.TongLianRule;
+import com.cybetra.yami.ui.home.bean.UserCardBean;
+import com.cybetra.yami.ui.home.bean.UserInfoBean;
+import com.cybetra.yami.ui.home.bean.WordMatchResultBean;
+import com.cybetra.yami.ui.live.model.ChatRoomNamingBean;
+import com.cybetra.yami.ui.live.model.TailLightVO;
+import com.cybetra.yami.ui.msg.bean.AttentionStatus;
+import com.cybetra.yami.ui.msg.bean.BespokeMsgBean;
+import com.cybetra.yami.ui.msg.bean.BlackListBean;
+import com.cybetra.yami.ui.msg.bean.RelationBean;
+import com.cybetra.yami.ui.msg.bean.SysMessage;
+import com.cybetra.yami.ui.payorder.bean.DictionaryNewBean;
+import com.cybetra.yami.ui.payorder.bean.GameConfigBean;
+import com.cybetra.yami.ui.payorder.bean.GameResConfigBean;
+import com.cybetra.yami.ui.payorder.bean.PaySwitchBean;
+import com.cybetra.yami.ui.payorder.bean.RefundReasonBean;
+import com.cybetra.yami.ui.user.bean.AppTabBean;
+import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
+import com.cybetra.yami.ui.user.bean.CarDetailBean;
+import com.cybetra.yami.ui.user.bean.ChatLimitBean;
+import com.cybetra.yami.ui.user.bean.ChatMatchDualBean;
+import com.cybetra.yami.ui.user.bean.CustomerLevelBean;
+import com.cybetra.yami.ui.user.bean.HiderPermissionConfigBean;
+import com.cybetra.yami.ui.user.bean.HobbyTag;
+import com.cybetra.yami.ui.user.bean.LoginDeviceProbing;
+import com.cybetra.yami.ui.user.bean.MakeFriendBean;
+import com.cybetra.yami.ui.user.bean.MyDressListBean;
+import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
+import com.cybetra.yami.ui.user.bean.MySkillInfoBean;
+import com.cybetra.yami.ui.user.bean.NewUsercheckSessionBean;
+import com.cybetra.yami.ui.user.bean.OneClickSayHiBean;
+import com.cybetra.yami.ui.user.bean.PhoneBean;
+import com.cybetra.yami.ui.user.bean.SkillAvatarAndSampleAvatarBean;
+import com.cybetra.yami.ui.user.bean.TagLevelBean;
+import com.cybetra.yami.ui.user.bean.User;
+import com.cybetra.yami.ui.user.bean.UserAvatarPendantBean;
+import com.cybetra.yami.ui.user.bean.UserEditInfo;
+import com.cybetra.yami.ui.user.bean.UserIdBean;
+import com.cybetra.yami.ui.user.bean.UserRCheckResultBean;
+import com.cybetra.yami.ui.user.bean.UserSkillInfoBean;
+import com.cybetra.yami.ui.user.bean.UserSkillMessageInfoBean;
+import com.cybetra.yami.ui.user.bean.UserSpecialTagBean;
+import com.cybetra.yami.ui.user.bean.UserVcarBean;
+import com.cybetra.yami.ui.user.bean.UserVoiceTask;
+import com.cybetra.yami.ui.user.bean.VoiceBean;
+import com.cybetra.yami.ui.user.dto.MyTrackDTO;
+import com.cybetra.yami.ui.user.dto.UserAccessAttrDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * API 接口
+ */
+public interface UserApiService {
+
+    // ------------------- 登录注册 -------------------
+    /** 登录 */
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<BaseResponse<User>> login(
+            @Field("passWord") String pwd,
+            @Field("wechatOpenId") String wechatOpenId,
+            @Field("qqOpenId") String qqOpenId,
+            @Field("microblogOpenId") String microblogOpenId,
+            @Field("verifyCode") String verifyCode,
+            @Field("codeType") String codeType,//'不传：密码登陆、1：微信、2：QQ、3：手机号验证码
+            @Field("gtClientId") String gtClientId,
+            @Field("scource") String scource,
+            @Field("systemDevice") String systemDevice,//0：android，1:ios
+            @Field("loginDeviceId") String loginDeviceId,
+            @Field("deviceNo") String deviceNo,
+            @Field("loginAppVersion") String loginAppVersion,
+            @Field("appVersion") String appVersion);
+
+    /** 快速登录或注册 */
+    @FormUrlEncoded
+    @POST("user/quickRegisterOrLogin")
+    Observable<BaseResponse<User>> quickRegisterOrLogin(@Field("appId") String appId,
+                                                        @Field("scource") String scource,
+                                                        @Field("systemDevice") String systemDevice,
+                                                        @Field("loginDeviceId") String loginDeviceId,
+                                                        @Field("deviceNo") String deviceNo,
+                                                        @Field("loginAppVersion") String loginAppVersion,
+                                                        @Field("appVersion") String appVersion,
+                                                        @Field("phoneType") String phoneType,
+                                                        @Field("appChannelName") String appChannelName,
+                                                        @Field("ip") String ip,
+                                                        @Field("loginAppChannelName") String loginAppChannelName,
+                                                        @Field("loginIp") String loginIp,
+                                                        @Field("loginPhoneType") String loginPhoneType,
+                                                        @Field("tel") String tel,
+                                                        @Field("wechatOpenId") String wechatOpenId,
+                                                        @Field("qqOpenId") String qqOpenId,
+                                                        @Field("microblogOpenId") String microblogOpenId,
+                                                        @Field("verifyCode") String verifyCode,
+                                                        @Field("codeType") String codeType,
+                                                        @Field("heardUrl") String heardUrl,
+                                                        @Field("nickName") String nickName,
+                                                        @Field("deviceId") String deviceId,
+                                                        @Field("gtClientId") String gtClientId,
+                                                        @Field("loginSessionId") String loginSessionId,
+                                                        @Field("bindFlag") String bindFlag,
+                                                        @Field("customerId") String customerId,
+                                                        @Field("imei") String imei,
+                                                        @Field("androidId") String androidId,
+                                                        @Field("installtionId") String installtionId,
+                                                        @Field("oaid") String oaid,
+                                                        @Field("check") String check,
+                                                        @Field("appKey") String appKey,
+                                                        @Field("token") String token);
+
+    /** 设置用户密码 */
+    @FormUrlEncoded
+    @POST("user/setPwd")
+    Observable<BaseResponse<BaseBean>> setPassword(@Field("tel") String tel,
+                                                   @Field("passWord") String pwd,
+                                                   @Field("verifyCode") String verifyCode,
+                                                   @Field("codeType") String codeType,//'不传：密码登陆、1：微信、2：QQ、3：手机号验证码
+                                                   @Field("customerId") String customerId,
+                                                   @Field("deviceNo") String deviceNo,
+                                                   @Field("phoneType") String phoneType);
+
+    /** 登录检测设备 */
+    @FormUrlEncoded
+    @POST("user/loginDeviceProbing")
+    Observable<BaseResponse<LoginDeviceProbing>> probeLoginDevice(
+            @Field("tel") String tel,
+            @Field("qqOpenId") String qqOpenId,
+            @Field("wechatOpenId") String wechatOpenId,
+            @Field("passWord") String passWord,
+            @Field("loginDeviceId") String loginDeviceId,
+            @Field("scource") String scource);
+
+    /** 新的会话校验 */
+    @FormUrlEncoded
+    @POST("user/checkSessionV2")
+    Observable<BaseResponse<NewUsercheckSessionBean>> checkSession(
+            @Field("loginSessionId") String loginSessionId);
+
+    /** 注册检测用户是否存在 */
+    @FormUrlEncoded
+    @POST("user/regUserExist")
+    Observable<BaseResponse<String>> checkUserExist(@Field("tel") String tel,
+                                                    @Field("wechatOpenId") String wechatOpenId,
+                                                    @Field("qqOpenId") String qqOpenId,
+                                                    @Field("microblogOpenId") String microblogOpenId,
+                                                    @Field("nickName") String nickName,
+                                                    @Field("scource") int scource);
+
+    /** 登录设备短信验证码验证 */
+    @FormUrlEncoded
+    @POST("user/deviceCheckVeryCode")
+    Observable<BaseResponse> checkDeviceVerifyCode(@Field("tel") String tel,
+                                                   @Field("loginDeviceId") String loginDeviceId,
+                                                   @Field("phoneType") String phoneType,
+                                                   @Field("deviceType") String deviceType,
+                                                   @Field("systemDevice") String systemDevice,
+                                                   @Field("customerId") String customerId,
+                                                   @Field("verifyCode") String verifyCode,
+                                                   @Field("codeType") String codeType);
+
+    /** 手机号登录绑定:微信、QQ、手机号绑定功能（用于绑定手机号码和第三方授权登录信息） */
+    @FormUrlEncoded
+    @POST("user/bindPhone")
+    Observable<BaseResponse> bindPhone(@Field("tel") String tel,
+                                       @Field("qqOpenId") String qqOpenId,
+                                       @Field("wechatOpenId") String wechatOpenId,
+                                       @Field("verifyCode") String verifyCode,
+                                       @Field("codeType") String codeType);
+
+    /** 已有账号绑定:微信、QQ已有账号绑定，同一个平台点击不同的绑定选项，请求参数类型和参数值类型必须一致（一经绑定不可更改） */
+    @FormUrlEncoded
+    @POST("user/bindVXorQQ")
+    Observable<BaseResponse> bindWechatQq(@Field("customerId") String customerId,
+                                          @Field("qqOpenId") String qqOpenId,
+                                          @Field("wechatOpenId") String wechatOpenId,
+                                          @Field("wechatUnionId") String wechatUnionId,
+                                          @Field("scource") String scource);
+
+    /** 已有账号绑定:手机号已有账号时需绑定，提供单独一个接口用于绑定手机号码。解决微信和QQ绑定的 */
+    @POST("user/phone/bind")
+    Observable<BaseResponse> bindPhoneByBody(@Body RequestBody info);
+
+    /**
+     * 手机号验证码校验
+     *
+     * @param codeType 验证码类型：0：忘记密码，1：旧手机号码验证，2：绑定新手机号码
+     */
+    @FormUrlEncoded
+    @POST("user/checkVerifyCode")
+    Observable<BaseResponse> checkVerifyCode(@Field("tel") String tel,
+                                             @Field("verifyCode") String verifyCode,
+                                             @Field("codeType") String codeType);
+
+    /** 重置密码 */
+    @FormUrlEncoded
+    @POST("user/setPwd")
+    Observable<BaseResponse<BaseBean>> resetPassword(@Field("tel") String tel,
+                                                     @Field("passWord") String password,
+                                                     @Field("customerId") String customerId,
+                                                     @Field("deviceNo") String deviceNo,
+                                                     @Field("phoneType") String phoneType);
+
+    /** 获取sdk上的手机号码(Android必须接口） */
+    @FormUrlEncoded
+    @POST("user/shanyan/v2/phone")
+    Observable<BaseResponse<PhoneBean>> getShanyanPhone(@Field("appId") String appId,
+                                                        @Field("appKey") String appKey,
+                                                        @Field("token") String token);
+
+    /** 修复账号资料 */
+    @FormUrlEncoded
+    @POST("user/repairCode")
+    Observable<BaseResponse> repairCode(@Field("photo") String photo,
+                                        @Field("nickName") String nickName,
+                                        @Field("customerId") String customerId);
+
+    // ------------------- 短信验证码 -------------------
+
+    /** 发送通用验证码 */
+    @POST("account/get-verify-code")
+    Observable<BaseResponse<Boolean>> getVerifyCode(@Body RequestBody info);
+
+    /** 发送短信验证码 */
+    @FormUrlEncoded
+    @POST("user/getSmsCode")
+    Observable<BaseResponse> getSmsCode(@Field("tel") String tel,
+                                        @Field("codeType") String codeType);
+
+    // ------------------- 数美风控 -------------------
+
+    /** 数美设备激活上报 */
+    @POST("shumei/active")
+    Observable<BaseResponse<String>> activateShumei(@Body RequestBody info);
+
+    /** 数美风控过滤 */
+    @FormUrlEncoded
+    @POST("shumei/filter")
+    Observable<BaseResponse<String>> shumeiFilter(@Field("eventId") String eventId,
+                                                  @Field("phone") String phone,
+                                                  @Field("tokenId") String tokenId);
+
+    /** 数美验证码校验 */
+    @FormUrlEncoded
+    @POST("user/checkShumeiCaptcha")
+    Observable<BaseResponse<String>> checkShumeiCaptcha(@Field("rid") String rid,
+                                                        @Field("tokenId") String tokenId,
+                                                        @Field("deviceId") String deviceId);
+
+    // ------------------- 个人信息 -------------------
+
+    /** 用户基础信息： 已登录用户传递 customerId，未登录只取默认头像头像 */
+    @FormUrlEncoded
+    @POST("pisces/user/profile/base")
+    Observable<BaseResponse<UserEditInfo>> getProfileBase(@Field("customerId") String customerId);
+
+    /** 个人中心：资料获取、技能信息获取、首页相册获取、主播信息获取 */
+    @FormUrlEncoded
+    @POST("pisces/user/profile/center")
+    Observable<BaseResponse<CustomerCenterBean>> getProfileCenter(@Field("customerId") Long customerId);
+
+    /** 获取个人信息 */
+    @FormUrlEncoded
+    @POST("user/customerHome")
+    Observable<BaseResponse<CustomerHomeBean>> getCustomerHome(@Field("viewCustomerId") String viewCustomerId,
+                                                               @Field("loginCustomerId") String loginCustomerId,
+                                                               @Field("shareType") int shareType);
+
+    /** 获取用户名片 */
+    @FormUrlEncoded
+    @POST("user/usercard")
+    Observable<BaseResponse<UserCardBean>> getUserCard(@Field("viewCustomerId") String viewCustomerId,
+                                                       @Field("loginCustomerId") String loginCustomerId);
+
+    /** 查询用户信息 */
+    @POST("user/queryUserInfo")
+    Observable<BaseResponse<User>> queryUserInfo(@Body RequestBody info);
+
+    /** 批量新增粉丝 接口 */
+    @POST("account/info/batchAddFans")
+    Observable<BaseResponse<Object>> batchAddFans(@Body RequestBody info);
+
+    // ------------------- 喜欢标签 -------------------
+
+    /**
+     * 喜欢标签列表查询
+     */
+    @AuthRequired
+    @POST("pisces/user/tag/list")
+    Observable<BaseResponse<List<TagLevelBean>>> listUserTags(@Body RequestBody info);
+
+    /**
+     * 喜欢标签已勾选查询 接口
+     *
+     */
+    @AuthRequired
+    @POST("pisces/user/tag/checked")
+    Observable<BaseResponse<List<TagLevelBean>>> getCheckedTags(@Body RequestBody info);
+
+    @AuthRequired
+    @POST("pisces/user/tag/save")
+    Observable<BaseResponse> saveUserTags(@Body RequestBody info);
+
+    /**
+     * 隐私设置-配置-拉取
+     */
+    @AuthRequired
+    @POST("pisces/user/profile/private")
+    Observable<BaseResponse<ChatMatchDualBean>> getPrivateProfile(@Body RequestBody info);
+
+    /**
+     * 喜欢特殊标签页面 查询 接口
+     */
+    @AuthRequired
+    @POST("pisces/user/profile/tag")
+    Observable<BaseResponse<UserSpecialTagBean>> getUserSpecialTags(@Body RequestBody info);
+
+    /** 查询兴趣列表 */
+    @FormUrlEncoded
+    @POST("personalCenter/queryInterestList")
+    Observable<BaseResponse<List<HobbyTag>>> queryInterestList(@Field("customerId") String customerId);
+
+    /** 保存兴趣 */
+    @FormUrlEncoded
+    @POST("account/info/saveInterest")
+    Observable<BaseResponse> saveInterest(@Field("customerId") String customerId,
+                                          @Field("interestId") String interestId);
+
+    /**
+     * 查询发布作品能力
+     */
+    @POST("personInfo/queryArtPublishAbility")
+    Observable<BaseResponse<String>> queryArtPublishAbility(@Body RequestBody info);
+
+    /**
+     * 获取我的皮肤
+     */
+    @POST("personalCenter/myDress")
+    Observable<BaseResponse<MyDressListBean>> getMyDress(@Body RequestBody info);
+
+    /**
+     * 获取当前登录用户的 TA接口
+     */
+    @AuthRequired
+    @POST("pisces/user/profile/friend")
+    Observable<BaseResponse<MakeFriendBean>> getFriendProfile();
+
+    // ------------------- 编辑资料 -------------------
+
+    /** 编辑个人资料 */
+    @AuthRequired
+    @POST("pisces/user/profile/save")
+    Observable<BaseResponse> saveUserProfile(@Body RequestBody info);
+
+    /**
+     * 头像保存
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateHeadPortrait")
+    Observable<BaseResponse<User>> updateHeadPortrait(@Field("customerId") String customerId,
+                                                      @Field("headPortraitUrl") String headPortraitUrl);
+
+    /** 头像框列表 */
+    @AuthRequired
+    @POST("personalCenter/headFrameList")
+    Observable<BaseResponse<List<UserAvatarPendantBean>>> getHeadFrameList(@Body RequestBody info);
+
+    /** 更新头像框 */
+    @AuthRequired
+    @POST("personalCenter/headFrameUpdate")
+    Observable<BaseResponse<String>> updateHeadFrame(@Body RequestBody info);
+
+    /**
+     * 昵称保存
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateNickName")
+    Observable<BaseResponse<User>> updateNickName(@Field("customerId") String customerId,
+                                                  @Field("nickName") String nickName);
+
+    /**
+     * 更新格言
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateSignName")
+    Observable<BaseResponse> updateSignName(@Field("customerId") String customerId,
+                                            @Field("signName") String signName);
+
+    /**
+     * 设置性别
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateGender")
+    Observable<BaseResponse> updateGender(@Field("customerId") String customerId,
+                                          @Field("gender") String gender);
+
+    /** 外形类型 键值对 */
+    @FormUrlEncoded
+    @POST("personalCenter/updateAppearance")
+    Observable<BaseResponse<String>> updateAppearance(@Field("customerId") String customerId,
+                                                      @Field("appearance") String appearance,
+                                                      @Field("imgType") String imgType,// 图片类型：1：顶图，2：形象图，3：声音图片
+                                                      @Field("imgProportion") String imgProportion);
+
+    /**
+     * 声音识别卡保存
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateVoiceIdentificationCard")
+    Observable<BaseResponse> updateVoiceCard(@Field("customerId") String customerId,
+                                             @Field("voiceIdentificationCard") String voiceIdentificationCard);
+
+    /**
+     * 星座保存
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateStarSign")
+    Observable<BaseResponse> updateStarSign(@Field("customerId") String customerId,
+                                            @Field("starSign") String starSign);
+
+    /**
+     * 生日保存
+     */
+    @FormUrlEncoded
+    @POST("personalCenter/updateBirthday")
+    Observable<BaseResponse> updateBirthday(@Field("customerId") String customerId,
+                                            @Field("birthday") String birthday);
+
+    /** 删除头像相框 */
+    @FormUrlEncoded
+    @POST("personalCenter/removeAppearance")
+    Observable<BaseResponse> removeAppearance(@Field("id") String id);
+
+    /** 删除声音识别相框 */
+    @FormUrlEncoded
+    @POST("personalCenter/removeVoiceIdentificationCard")
+    Observable<BaseResponse> removeVoiceCard(@Field("id") String id);
+
+    /** 判断是否实名认证 */
+    @AuthRequired
+    @POST("personInfo/judgeCreNum")
+    Observable<BaseResponse<String>> judgeCreateNum(@Body RequestBody info);
+
+    /** 查询是否禁止登录 */
+    @AuthRequired
+    @POST("personInfo/banLogin")
+    Observable<BaseResponse<String>> banLogin(@Body RequestBody info);
+
+    // ------------------- 主播 -------------------
+
+    /**
+     * 获取用户信息
+     */
+    @POST("user/userIntel")
+    Observable<BaseResponse<User>> getUserIntel(@Body RequestBody info);
+
+    /** 尊享主播等级：获取欲升级主播等级 */
+    @FormUrlEncoded
+    @POST("user/customerLevel")
+    Observable<BaseResponse<CustomerLevelBean>> getCustomerLevel(@Field("customerId") String customerId);
+
+    /** 尊享主播等级：获取下个等级的主播等级 */
+    @AuthRequired
+    @POST("user/anchorLevel")
+    Observable<BaseResponse<CustomerLevelBean>> getAnchorLevel(@Body RequestBody info);
+
+    /** 查询用户入口uid */
+    @POST("user/entrance/uid")
+    Observable<BaseResponse<UserIdBean>> getUserId(@Body RequestBody info);
+
+    /** 新手指导 */
+    @FormUrlEncoded
+    @POST("user/guidanceRecord")
+    Observable<BaseResponse<Boolean>> recordGuidance(@Field("customerId") String customerId,
+                                                     @Field("scene") String scene,
+                                                     @Field("businessType") int businessType);
+
+    /** 申请大V */
+    @FormUrlEncoded
+    @POST("user/submitApplyBigv")
+    Observable<BaseResponse> submitApplyBigV(@Field("customerId") String customerId);
+
+    /** 获取技能头像及示例头像 */
+    @POST("/qyuserwar/skill/skillPhoto")
+    Observable<BaseResponse<SkillAvatarAndSampleAvatarBean>> getSkillPhotos();
+
+    /**
+     * 主播设置技能声音-声音添加
+     */
+    @AuthRequired
+    @POST("pisces/user/voice/save")
+    Observable<BaseResponse> saveVoice(@Body RequestBody info);
+
+    // ------------------- 大V相关 -------------------
+
+    /**
+     * 大v列表信息
+     */
+    @FormUrlEncoded
+    @POST("daVList/getDaVListByType")
+    Observable<BaseResponse<List<DavListInfoBean>>> getDavListByType(@Field("pageSize") String pageSize,
+                                                                     @Field("skillItemId") String skillItemId,
+                                                                     @Field("pageIndex") String pageIndex,
+                                                                     @Field("type") String type);
+
+    /**
+     * 返回对应技能及价格列表
+     */
+    @FormUrlEncoded
+    @POST("daVList/getSkillDetailList")
+    Observable<BaseResponse<List<DavListInfoBean>>> getSkillDetailList(@Field("customerId") String customerId,
+                                                                       @Field("skillItemId") String skillItemId);
+
+    /**
+     * 指定技能 技能列表
+     */
+    @FormUrlEncoded
+    @POST("daVList/getSkillDetailById")
+    Observable<BaseResponse<List<DavListInfoBean>>> getSkillDetailById(@Field("customerId") String customerId,
+                                                                       @Field("skillItemId") String skillItemId);
+
+    // ------------------- 我的尊享 -------------------
+
+    /**
+     * 座驾详情查询
+     */
+    @GET("vcar/info")
+    Observable<BaseResponse<CarDetailBean>> getVcarInfo(@Query("carId") String carId);
+
+    /**
+     * 查询用户的一键使用座驾信息
+     *
+     */
+    @POST("vcar/queryVcar")
+    Observable<BaseResponse<UserVcarBean>> queryVcar(@Body RequestBody info);
+
+    /** 获取我的座驾列表 （查询确定一键使用接口） */
+    @POST("vcar/customer/carlist")
+    Observable<BaseResponse<ArrayList<UserVcarBean>>> listCustomerVcars(@Body RequestBody info);
+
+    /**
+     * 设置我的常驻座驾：设置一键使用
+     */
+    @POST("vcar/customer/wear")
+    Observable<BaseResponse<Boolean>> wearVcar(@Body RequestBody info);
+
+    /** 取消我的常驻座驾 */
+    @POST("vcar/customer/unwear")
+    Observable<BaseResponse<Boolean>> unwearVcar(@Body RequestBody info);
+
+    /**
+     * 获取我的气泡列表（查询确定一键使用接口）
+     */
+    @AuthRequired
+    @POST("bubble/customer/list")
+    Observable<BaseResponse<List<MyDressListBean.MyBubbleBean>>> listCustomerBubbles(@Body RequestBody info);
+
+    /** 设置我的常驻气泡：设置/取消一键使用 */
+    @POST("bubble/customer/wear")
+    Observable<BaseResponse<Object>> wearBubble(@Body RequestBody info);
+
+    @POST("bubble/customer/unwear")
+    Observable<BaseResponse<Object>> unwearBubble(@Body RequestBody info);
+
+    /**
+     * 尾灯牌列表
+     */
+    @POST("taillight/customer/query")
+    Observable<BaseResponse<List<TailLightVO>>> queryTailLights(@Body RequestBody info);
+
+    /**
+     * 设置使用尾灯牌
+     */
+    @POST("taillight/wearing/operator")
+    Observable<BaseResponse<String>> operateTailLight(@Body RequestBody info);
+
+    // ------------------- app金丝雀校验 -------------------
+
+    /**
+     * 获取设备白名单列表
+     *
+     * @param loginId Long 否 用户id
+     * @param type    Int 否 类型【必须】：1初始化校验黑名单，2 维护登录白名单，可选值：
+     */
+    @FormUrlEncoded
+    @POST("device/whitelist/queryDeviceWhitelist")
+    Observable<BaseResponse> queryDeviceWhitelist(@Field("loginId") String loginId,
+                                                  @Field("type") String type);
+
+    /**
+     * 保存设备白名单
+     *
+     * @param customerId 用户id
+     * @param deviceId   设备id
+     */
+    @FormUrlEncoded
+    @POST("device/whitelist/saveDeviceWhitelist")
+    Observable<BaseResponse> saveDeviceWhitelist(@Field("customerId") String customerId,
+                                                 @Field("deviceId") String deviceId);
+
+    /**
+     * 影魂匹配 拉取头像
+     */
+    @AuthRequired
+    @POST("pisces/match/matched-user")
+    Observable<BaseResponse<WordMatchResultBean>> getMatchedUser(@Body RequestBody info);
+
+    // ------------------- 我的喜欢 -------------------
+
+    /**
+     * 获取隐身状态
+     */
+    @POST("invisible/status")
+    Observable<BaseResponse<Boolean>> getInvisibleStatus();
+
+    /**
+     * Buys invisibility. The method takes no parameters, so Retrofit sends the POST with an empty
+     * body, and the server must work out who is buying from the request itself. The returned rx
+     * Observable is cold: nothing is sent until it is subscribed. Every new subscription sends
+     * another purchase request, including a retry, a repeat, or a second subscriber. For that
+     * reason, share or cache the result instead of subscribing twice. Use getInvisibleStatus and
+     * getInvisibleConfig to read the state before or after buying.
+     */
+    @POST("invisible/buy")
+    Observable<BaseResponse<String>> buyInvisible();
+
+    /** 隐身操作 */
+    @POST("invisible/operator")
+    Observable<BaseResponse<Integer>> operateInvisible(@Body RequestBody info);
+
+    /**
+     * 获取隐身配置
+     */
+    @GET("invisible/config")
+    Observable<BaseResponse<HiderPermissionConfigBean>> getInvisibleConfig();
+
+    // ------------------- 关注 -------------------
+
+    /**
+     * 搜索接口
+     */
+    @AuthRequired
+    @POST("account/info/searchColligate")
+    Observable<BaseResponse<SearchUserListBean>> searchUsers(@Body RequestBody info);
+
+    /**
+     * 搜索传入id 拉取页面
+     */
+    @AuthRequired
+    @POST("account/info/searchRecommendPage")
+    Observable<BaseResponse<SearchRecommendBean>> searchRecommendPage(@Body RequestBody info);
+
+    /**
+     * 获取默认搜索词
+     */
+    @AuthRequired
+    @POST("account/info/searchDefaultWord")
+    Observable<BaseResponse<SearchWordsBean>> getDefaultSearchWord(@Body RequestBody info);
+
+    /**
+     * 生成文件地址
+     */
+    @AuthRequired
+    @POST("common/file/generateFileUrl")
+    Observable<BaseResponse<List<String>>> generateFileUrls(@Body RequestBody info);
+
+    /** 上传文件 */
+    @POST("file/uploadFiles")
+    Observable<BaseResponse<List<String>>> uploadFiles(@Body MultipartBody body);
+
+    /**
+     * 查询我主动关注的列表
+     *
+     * @param info pageIndex : 页码
+     *             pageSize : 每页条数
+     *             attendedId : 用户customerid
+     */
+    @POST("account/info/attention/friends")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> listAttentionFriends(@Body RequestBody info);
+
+    /**
+     * 获取一键喊话数据
+     *
+     */
+    @AuthRequired
+    @POST("pisces/interact/list/chat")
+    Observable<BaseResponse<OneClickSayHiBean>> listChatSayHi(@Body RequestBody info);
+
+    /**
+     * 获取一键传音数据
+     *
+     */
+    @AuthRequired
+    @POST("pisces/interact/list/attention")
+    Observable<BaseResponse<List<OneClickSayHiBean.OneClickSayHiItemBean>>> listAttentionSayHi(@Body RequestBody info);
+
+    /** 添加/取消关注粉丝 */
+    @FormUrlEncoded
+    @POST("account/info/addOrCancelFans")
+    Observable<BaseResponse<FocusBean>> addOrCancelFan(@Field("type") String type,
+                                                       @Field("fansId") String fansId,
+                                                       @Field("attendedId") String attendedId);
+
+    /** 查询粉丝/关注列表 */
+    @FormUrlEncoded
+    @POST("account/info/queryAttentionFansList")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> queryAttentionFans(@Field("customerId") String customerId,
+                                                                            @Field("type") String type,
+                                                                            @Field("page") int page,
+                                                                            @Field("pageSize") int pageSize);
+
+    /**
+     * 查询我的关注列表 主播动态
+     */
+    @FormUrlEncoded
+    @POST("account/info/queryAttentionFansList")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> queryFansByApp(@Field("customerId") String customerId,
+                                                                        @Field("type") String type,
+                                                                        @Field("fansAppId") String fansAppId);
+    /**
+     * 查询我关注的主播
+     *
+     * @param info customerId : 请求人的 customerid
+     */
+    @POST("/qyuserwar/account/info/myFollow")
+    Observable<BaseResponse<List<FollowStatus>>> getMyFollow(@Body RequestBody info);
+
+    /**
+     * 互相关注检测
+     *
+     * @param fansId     请求人
+     * @param attendedId 关注人
+     */
+    @FormUrlEncoded
+    @POST("account/info/checkEachAttention")
+    Observable<BaseResponse<AttentionStatus>> checkEachAttention(@Field("fansId") String fansId,
+                                                                 @Field("attendedId") String attendedId);
+
+    /**
+     * 查询我的关注动态列表
+     *
+     * @param info customerId : 请求人的 customerid
+     */
+    @POST("account/info/myAttentionNoLive")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getMyAttentionNoLive(@Body RequestBody info);
+
+    /**
+     * 查询我的关注直播列表
+     *
+     * @param info customerId : 请求人的 customerid
+     */
+    @POST("account/info/myAttentionLive")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getMyAttentionLive(@Body RequestBody info);
+
+    // ------------------- 最近访客 -------------------
+
+    /**
+     * 新增主动足迹接口
+     *
+     */
+    @AuthRequired
+    @POST("account/info/saveFootmark")
+    Observable<BaseResponse<String>> saveFootmark(@Body RequestBody info);
+
+    /** 新增主动访问记录 */
+    @FormUrlEncoded
+    @POST("account/info/insertVisit")
+    Observable<BaseResponse> insertVisit(@Field("visitorId") String visitorId,
+                                         @Field("intervieweeId") String intervieweeId);
+
+    /**
+     * 查询我的足迹列表
+     *
+     */
+    @AuthRequired
+    @POST("account/info/queryMyFootmark")
+    Observable<BaseResponse<MyTrackDTO>> queryMyFootmarks(@Body RequestBody info);
+
+    /** 查询访问列表 */
+    @FormUrlEncoded
+    @POST("account/info/recentVisit")
+    Observable<BaseResponse<UserAccessAttrDTO>> getRecentVisits(@Field("customerId") long customerId,
+                                                                @Field("pageIndex") int pageIndex,
+                                                                @Field("pageSize") int pageSize,
+                                                                @Field("time") long time);
+
+    /**
+     * 查看过我的人 公用足迹删除接口
+     *
+     */
+    @AuthRequired
+    @POST("account/info/deleteFootmark")
+    Observable<BaseResponse<String>> deleteFootmark(@Body RequestBody info);
+
+    /**
+     * 判断是否可以发表作品
+     *
+     */
+    @AuthRequired
+    @POST("personInfo/ArtRealNameAuth")
+    Observable<BaseResponse<String>> artRealNameAuth(@Body RequestBody info);
+
+    // ------------------- 黑名单 -------------------
+
+    /**
+     * 查询黑名单列表
+     *
+     * @param info customerId(String)
+     */
+    @AuthRequired
+    @POST("blacklist/query")
+    Observable<BaseResponse<BlackListBean>> queryBlacklist(@Body RequestBody info);
+
+    /**
+     * 加入黑名单
+     *
+     * @param info customerId(String) -- 操作者 userId , blackCustomerId(String) -- 被加入黑名单id
+     */
+    @AuthRequired
+    @POST("blacklist/add")
+    Observable<BaseResponse> addToBlacklist(@Body RequestBody info);
+
+    /**
+     * 移出黑名单
+     */
+    @AuthRequired
+    @POST("blacklist/remove")
+    Observable<BaseResponse> removeFromBlacklist(@Body RequestBody info);
+
+    /**
+     * 判断是否在黑名单中
+     *
+     */
+    @AuthRequired
+    @POST("blacklist/isBlack")
+    Observable<BaseResponse<String>> isBlack(@Body RequestBody info);
+
+    // ------------------- 消息-我的-消息列表 -------------------
+
+    /** 查询系统消息 */
+    @FormUrlEncoded
+    @POST("internal/messages")
+    Observable<BaseResponse<List<SysMessage>>> getSysMessages(@Field("customerId") String
+                                                                      customerId,
+                                                              @Field("messageType") String messageType,
+                                                              @Field("page") int page,
+                                                              @Field("pageSize") int pageSize);
+
+    /**
+     * 检测用户关系
+     *
+     * @param info customerId：登录者id receiverId：用户id
+     */
+    @AuthRequired
+    @POST("user/checkRelation")
+    Observable<BaseResponse<RelationBean>> checkRelation(@Body RequestBody info);
+
+    // ------------------- 我的-技能入榜 -------------------
+
+    /** 获取我的技能列表 */
+    @FormUrlEncoded
+    @POST("account/info/mySkillList")
+    Observable<BaseResponse<MySkillInfoBean>> getMySkillList(@Field("customerId") String customerId);
+
+    /**
+     * 查询用户技能详情
+     */
+    @POST("skill/info")
+    Observable<BaseResponse<UserSkillInfoBean>> getSkillInfo(@Body RequestBody info);
+
+    /**
+     * 技能认证
+     */
+    @POST("certification/skillAudit")
+    Observable<BaseResponse> submitSkillAudit(@Body RequestBody info);
+
+    /**
+     * 人工认证
+     */
+    @AuthRequired
+    @POST("certify/manualCertify")
+    Observable<BaseResponse<String>> manualCertify(@Body RequestBody info);
+
+    /**
+     * 初始化请求实名认证签名并获取认证状态
+     *
+     */
+    @AuthRequired
+    @POST("certify/aliCertify")
+    Observable<BaseResponse<String>> aliCertify(@Body RequestBody info);
+
+    /**
+     * 实名认证结果查询接口
+     *
+     */
+    @AuthRequired
+    @POST("certify/queryCertify")
+    Observable<BaseResponse<UserRCheckResultBean>> queryCertify(@Body RequestBody info);
+
+    /** 查询语音技能接参信息 */
+    @POST("skill/param/info")
+    Observable<BaseResponse<SkillParamInfoBean>> getSkillParamInfo(@Body RequestBody info);
+
+    /** 更新语音技能接参信息 */
+    @POST("skill/param/update")
+    Observable<BaseResponse<String>> updateSkillParam(@Body RequestBody info);
+
+    /** 查询我的技能消息 */
+    @POST("skill/message/list")
+    Observable<BaseResponse<UserSkillMessageInfoBean>> listSkillMessages(@Body RequestBody info);
+
+    /** 标记我的技能消息已读 */
+    @POST("skill/message/read")
+    Observable<BaseResponse<UserSkillMessageInfoBean>> markSkillMessageRead(@Body RequestBody info);
+
+    // ------------------- 预约 -------------------
+
+    /**
+     * 查询预约语消息
+     *
+     * @param customerId 用户ID
+     */
+    @FormUrlEncoded
+    @POST("userMessage/getBookingMessage")
+    Observable<BaseResponse<List<BespokeMsgBean>>> getBookingMessages(@Field("customerId") String customerId);
+
+    /** 添加/编辑预约语 用户消息 */
+    @FormUrlEncoded
+    @POST("userMessage/saveBookingMessage")
+    Observable<BaseResponse<String>> saveBookingMessage(@Field("customerId") String customerId,
+                                                        @Field("receiverId") String receiverId,
+                                                        @Field("title") String title,
+                                                        @Field("priceUnitTimeCount") String priceUnitTimeCount,
+                                                        @Field("priceUnit") String priceUnit);
+
+    // ------------------- 举报 -------------------
+
+    /** 获取所有举报类型 */
+    @FormUrlEncoded
+    @POST("delate/getAllDelate")
+    Observable<BaseResponse<List<JuBaoBean>>> getAllReports(@Field("customerId") String customerId);
+
+    /** APP字典查询接口： 游戏资源配置 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<GameResConfigBean>> queryGameResConfig(@Body RequestBody info);
+
+    /** 举报接口 */
+    @FormUrlEncoded
+    @POST("delate/insertDelate")
+    Observable<BaseResponse> insertReport(@Field("delateId") String delateId,
+                                          @Field("customerId") String customerId,
+                                          @Field("delateCustId") String delateCustId,
+                                          @Field("otherReason") String otherReason,
+                                          @Field("imgUrls") List<String> imgUrls);
+
+    /** 营销消息弹窗接口 */
+    @POST("popup/info")
+    Observable<BaseResponse<SystemMessagePopupBean>> getPopupInfo();
+
+    /** 查询欢迎信息 */
+    @POST("popup/welcomeInfos")
+    Observable<BaseResponse<List<String>>> getWelcomeInfos(@Body RequestBody info);
+
+    /** 虚拟支付是否开启 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<PaySwitchBean>> queryPaySwitch(@Body RequestBody body);
+
+    // ------------------- 支付-退款 -------------------
+
+    /** APP字典查询接口： 查询退款规则 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<RefundReasonBean>> queryRefundReasonDict(@Body RequestBody info);
+
+    /** APP字典查询接口： 查询退款原因 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<RefundReasonBean>> queryRefundReasons(@Body RequestBody info);
+
+    // ------------------- 其他-直播间详情 -------------------
+
+    /** 获取通联开关规则 */
+    @AuthRequired
+    @POST("appHome/tlAppSwtich")
+    Observable<BaseResponse<TongLianRule>> getTongLianSwitch();
+
+    /** APP字典查询接口： 新字典 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<DictionaryNewBean>> queryDictionaryNew(@Body RequestBody info);
+
+    /** 获取主播引导信息 */
+    @AuthRequired
+    @POST("appHome/anchorGuideInfo")
+    Observable<BaseResponse<List<LiveRoomBean>>> getAnchorGuideInfo(@Body RequestBody info);
+
+    // ------------------- 首页-分类 -------------------
+
+    /** 获取直播间分类数据 */
+    @AuthRequired
+    @POST("appHome/getLiveTypeInfo")
+    Observable<BaseResponse<List<LiveCategoryBean>>> getLiveTypes(@Body RequestBody info);
+
+    // ------------------- 游戏配置-匹配配置 -------------------
+
+    /** 游戏接单开关 */
+    @AuthRequired
+    @POST("dict/queryDictionaryListByCode")
+    Observable<BaseResponse<GameConfigBean>> queryGameConfig(@Body RequestBody info);
+
+    /** 查询匹配配置 */
+    @AuthRequired
+    @POST("pisces/match/config")
+    Observable<BaseResponse<MatchConfig>> getMatchConfig();
+
+    /**
+     * 取消匹配
+     */
+    @AuthRequired
+    @POST("pisces/match/cancle")
+    Observable<BaseResponse> cancelMatch(@Body RequestBody info);
+
+    /**
+     * 主动匹配
+     */
+    @AuthRequired
+    @POST("pisces/match/soul")
+    Observable<BaseResponse> matchSoul(@Body RequestBody info);
+
+    // ------------------- 版本更新-热修复 -------------------
+
+    /** APP 版本查询 */
+    @FormUrlEncoded
+    @POST("appVersion/query")
+    Observable<BaseResponse<AppVersion>> queryAppVersion(@Field("appType") String appType,
+                                                         @Field("versionType") String versionType);
+
+    // ------------------- 推送 -------------------
+
+    /**
+     * 上报地理位置
+     */
+    @AuthRequired
+    @POST("geo/location/report")
+    Observable<BaseResponse<String>> reportLocation(@Body RequestBody info);
+
+    /**
+     * 获取app底部tab
+     */
+    @AuthRequired
+    @POST("sys/app-tabs")
+    Observable<BaseResponse<List<AppTabBean>>> getAppTabs(@Body RequestBody info);
+
+    /**
+     * 拉取核心配置
+     */
+    @POST("sys/core/config")
+    Observable<BaseResponse<String>> getCoreConfig(@Body RequestBody body);
+
+    /**
+     * app获取不登陆接口开关
+     */
+    @POST("sys/unlogin/switch")
+    Observable<BaseResponse<Boolean>> getUnloginSwitch(@Body RequestBody info);
+
+    /**
+     * 拉取用户主页信息
+     */
+    @AuthRequired
+    @POST("pisces/user/profile/home")
+    Observable<BaseResponse<UserInfoBean>> getProfileHome(@Body RequestBody info);
+
+    // ------------------- 物品使用 -------------------
+
+    /**
+     * 获取聊天限制
+     */
+    @POST("toggle/acquireChatLimit")
+    Observable<BaseResponse<ChatLimitBean>> acquireChatLimit(@Body RequestBody info);
+
+    /**
+     * 获取直播间命名入口开关等信息接口 (判断是否有命名卡）
+     */
+    @POST("user/queryByAppId")
+    Observable<BaseResponse<ChatRoomNamingBean>> queryChatRoomNaming(@Body RequestBody info);
+
+    /**
+     * 查询开关状态
+     */
+    @GET("toggle/config")
+    Observable<BaseResponse<JumpStatusBean>> getToggleConfig();
+
+    /** 新手礼包查询 */
+    @POST("newcomerPackage/query")
+    Observable<BaseResponse<NewUserGiftPackageBean>> getNewcomerPackage();
+
+    /** 新手礼包领取 */
+    @POST("newcomerPackage/draw")
+    Observable<BaseResponse<Object>> drawNewcomerPackage();
+
+    // ------------------- 其他 -------------------
+
+    /**
+     * 婚礼欢迎语查询接口
+     *
+     * @param info id 数组
+     */
+    @POST("wedding/query")
+    Observable<BaseResponse<List<WeddingWordsBean>>> queryWeddingWords(@Body RequestBody info);
+
+    /** 查询手机号绑定状态 */
+    @GET("certify/phone/bind/status")
+    Observable<BaseResponse<Boolean>> getPhoneBindStatus();
+
+    @FormUrlEncoded
+    @POST("user/item")
+    Observable<BaseResponse<List<UserVoiceTask>>> getUserItems(@Field("customerId") long customerId);
+
+    /**
+     * 获取声音
+     */
+    @AuthRequired
+    @POST("pisces/user/voice/get")
+    Observable<BaseResponse<VoiceBean>> getVoice();
+
+    /**
+     * 退出登录
+     *
+     * @param customerId 用户id
+     */
+    @FormUrlEncoded
+    @POST("user/loginout")
+    Observable<BaseResponse> logout(@Field("customerId") String customerId);
+
+    /**
+     * 统一注销账号
+     */
+    @POST("account/do-cancel")
+    Observable<BaseResponse<Boolean>> cancelAccount(@Body RequestBody info);
+
+    /**
+     * 设置头像+昵称
+     */
+    @POST("user/setHeardUrl2")
+    Observable<BaseResponse<BaseBean>> setHeadAndNickV2(@Body RequestBody info);
+
+    /**
+     * 设置头像+昵称
+     *
+     * @param customerId      用户id
+     * @param tel             手机号码
+     * @param nickName        昵称
+     * @param headPortraitUrl 头像
+     * @param sex             性别 0-未知1  -男 2- 女
+     */
+    @FormUrlEncoded
+    @POST("user/setHeardUrl")
+    Observable<BaseResponse<BaseBean>> setHeadAndNick(@Field("customerId") String customerId,
+                                                      @Field("tel") String tel,
+                                                      @Field("nickName") String nickName,
+                                                      @Field("headPortraitUrl") String headPortraitUrl,
+                                                      @Field("sex") int sex);
+
+    /**
+     * 意见反馈
+     *
+     * @param customerId      用户id
+     * @param feedBackContent 反馈信息
+     * @param contactWay      联系方式
+     */
+    @FormUrlEncoded
+    @POST("feedback/insertFeedBack")
+    Observable<BaseResponse> insertFeedback(@Field("customerId") String customerId,
+                                            @Field("feedBackContent") String feedBackContent,
+                                            @Field("contactWay") String contactWay);
+
+    /**
+     * 注销
+     */
+    @POST("account/per-cancel")
+    Observable<BaseResponse<Boolean>> cancelPersonalAccount(@Body RequestBody body);
+
+}

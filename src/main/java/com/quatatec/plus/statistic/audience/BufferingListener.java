@@ -1,0 +1,25 @@
+package com.quatatec.plus.statistic.audience;
+
+import android.util.Log;
+
+import com.pili.pldroid.player.d;
+
+class BufferingListener implements d {
+
+    final QiNiuAudienceEngine engine;
+
+    BufferingListener(QiNiuAudienceEngine engine) {
+        this.engine = engine;
+    }
+
+    /**
+     * Only logs the buffering percent when debug is on. It changes no state.
+     */
+    @Override
+    public void onBufferingUpdate(int percent) {
+        if (engine.debug) {
+            Log.d("QiNiuAudienceEngineImpl", "onBufferingUpdate: " + percent + "%");
+        }
+
+    }
+}

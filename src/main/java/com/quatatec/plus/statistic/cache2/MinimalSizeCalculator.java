@@ -1,0 +1,30 @@
+package com.quatatec.plus.statistic.cache2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+/**
+ * Same numbers as SmallSizeCalculator. Only the reported type differs.
+ */
+final class MinimalSizeCalculator implements MemorySizeCalculator {
+
+    private static final int MAX_SIZE = 80;
+    private static final float MULTIPLIER = 0.0008f;
+
+    @Override
+    public int getCacheSize(Context context) {
+        ActivityManager am =
+                (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        int memoryClassBytes = am.getMemoryClass();
+        // For example, 64 MB gives 52, and 128 MB gives 104, capped to 80.
+        int cacheSize = (int) (memoryClassBytes * MULTIPLIER * 1024);
+        if(cacheSize >= MAX_SIZE)
+        return MAX_SIZE;
+        return cacheSize;
+    }
+
+    @Override
+    public int getType() {
+        return TYPE_MINIMAL;
+    }
+}

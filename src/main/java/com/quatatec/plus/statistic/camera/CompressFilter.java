@@ -1,0 +1,20 @@
+package com.quatatec.plus.statistic.camera;
+
+import android.text.TextUtils;
+
+import top.zibin.luban.b;
+
+class CompressFilter implements b {
+
+    final CameraPlugin owner;
+
+    CompressFilter(CameraPlugin owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(String path) {
+        // Accepts non-empty paths whose extension is not ".gif", compared case-insensitively.
+        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+    }
+}

@@ -1,0 +1,59 @@
+package com.quatatec.plus.statistic.camera;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.blankj.utilcode.util.O;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+
+import java.io.File;
+
+import top.zibin.luban.k;
+
+/**
+ * On success it posts the compressed file's path, and on error the original imagePath. Both use
+ * the "single_pic_url" key.
+ */
+class CompressListener implements k {
+    private static final String TAG = "CameraPlugin";
+
+    final CameraPlugin owner;
+    final String imagePath;
+
+    CompressListener(CameraPlugin owner, String imagePath) {
+        this.owner = owner;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public void a(File file) {
+        Log.d(TAG, "onStart: TODO 压缩成功后调用，返回压缩后的图片文件" + file.getAbsolutePath());
+        if (file.getAbsolutePath() != null) {
+            EventBusUtils.post2("single_pic_url", file.getAbsolutePath());
+        }
+        String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
+        // The copy's name comes from thread CPU time, not wall-clock time, so names can repeat
+        // between runs.
+        O.a(file, new File(path, SystemClock.currentThreadTimeMillis() + ".jpg"));
+        // The scan broadcast is for the compressed file, not for the copy under DCIM/Camera.
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        // owner.activity must be non-null by the time compression finishes.
+        owner.activity.sendBroadcast(intent);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.d(TAG, "onStart: TODO 当压缩过程出现问题时调用");
+        if (imagePath != null) {
+            EventBusUtils.post2("single_pic_url", imagePath);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        Log.d(TAG, "onStart: TODO 压缩开始前调用，可以在方法内启动 loading UI");
+    }
+}

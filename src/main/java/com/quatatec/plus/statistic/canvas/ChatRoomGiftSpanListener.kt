@@ -1,0 +1,27 @@
+package com.quatatec.plus.statistic.canvas
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.blankj.utilcode.util.SpanUtils
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+
+class ChatRoomGiftSpanListener(private val baseBean: BaseBean,
+                               private val holder: MessageViewHolder,
+                               private val message: BaseBean,
+                               private val context: Context?) : GiftIconListener.OnGiftReadyListener {
+    /**
+     * Unlike the other gift listeners, this one has no null, bitmap or exception checks, and any
+     * Drawable type is accepted.
+     */
+    override fun onGiftReady(bean: ChatRoomMessageGiftBean,resource: Drawable) {
+        holder.messageView?.text = SpanUtils()
+            .a("赠送给${bean.viewReceiveName} ")
+            .a(resource)
+            .a(" x${bean.giftMsgVO.giftNum}")
+            .b()
+        holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.quatatec.plus.statistic.canvas
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.SpanUtils
+import com.quatatec.lib_component_canvas.R
+import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.im.BaseImViewHolder
+import com.quatatec.lib_component_common.im.CanvasSystamMessageBean
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
+import com.quatatec.lib_component_common.widget.DynamicImageView
+import com.quatatec.plus.statistic.gift.GiftImageListener
+import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
+import com.quatatec.plus.statistic.gift2.TextHelper
+
+class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
+    val messageView: TextView? = itemView.findViewById(R.id.tvMessage)
+    val avatarView: DynamicImageView? = itemView.findViewById(R.id.iv_avatar)
+
+    /**
+     * Computed once per holder from 1 dp. Only plain text messages use it for the avatar border.
+     */
+    val borderWidth = DensityUtils.dp2px(itemView.context, 1f)
+
+    override fun bind(context: Context?, baseBean: BaseBean?) {
+        // A null bean leaves the view showing its previous content.
+        baseBean ?: return
+        when (baseBean.type) {
+            // user joined the room
+            301 -> {
+                // If sendUser is null, neither text nor avatar is changed.
+                var user = baseBean.sendUser
+                user?.let {
+                    val spanUtils = SpanUtils()
+                    spanUtils.a("系统: ").g(Color.parseColor("#FFFFE55A"))
+                        .d()
+                    val name = TextHelper.removeLineBreaks(user.name)
+                    spanUtils.a("${name}加入了房间！").g(Color.parseColor("#FFFFFFFF"))
+                    messageView?.text = spanUtils.b()
+
+                    // Reset explicitly because type 1 sets a border on this same avatar view.
+                    avatarView?.borderWidth = 0f
+                    avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
+                }
+            }
+            // teacher message with per-segment colors
+            501 -> {
+                // The cast is unchecked. A type-501 bean of another class throws
+                // ClassCastException, and bind does not catch it.
+                val languageBean = baseBean as CanvasSystamMessageBean
+                val spanUtils = SpanUtils()
+                spanUtils.a("咪咪老师: ").g(Color.parseColor("#FFFFE55A"))
+                    .d()
+                // dataList must hold at least as many entries as colorList, or indexing throws.
+                // Each color is stored without its leading "#". Color.parseColor throws on an
+                // invalid value.
+                for (i in languageBean.colorList.indices) {
+                    spanUtils.a(languageBean.dataList[i]).g(
+                        Color.parseColor(
+                            "#" + languageBean.colorList[i]
+                        )
+                    )
+                }
+
+                messageView?.text = spanUtils.b()
+                avatarView?.borderWidth = 0f
+                avatarView?.setImageResource(R.mipmap.icon_canvas_teacher_mimi)
+            }
+            // system message from the server
+            601 -> {
+                // The cast is unchecked, as in the other server-typed branches.
+                val serverMessageBean = baseBean as ChatRoomMessageEntity
+                val spanUtils = SpanUtils()
+                spanUtils.a("系统: ").g(Color.parseColor("#FFFFE55A"))
+                    .d()
+                spanUtils.a(serverMessageBean.content)
+                messageView?.text = spanUtils.b()
+                avatarView?.borderWidth = 0f
+                avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
+            }
+
+            // plain text message
+            1 -> {
+                // Plain text messages always get the bordered avatar. The system branches set the
+                // border back to 0.
+                avatarView?.borderWidth = borderWidth
+                val textMessageBean = baseBean as ChatRoomMessageEntity
+                textMessageBean.sendUser?.let {
+                    val spanUtils = SpanUtils()
+                    val name = TextHelper.removeLineBreaks(it.name)
+                    spanUtils.a("$name: ").g(Color.parseColor("#FFFFFFFF"))
+                        .d()
+                    spanUtils.a(textMessageBean.content).g(Color.parseColor("#FFFFFFFF"))
+                    messageView?.text = spanUtils.b()
+                    avatarView?.loadImage(it.portrait, 0, 0, 34)
+                }
+            }
+            // merged gift message
+            67 -> {
+                // The listener object is not stored. Text and avatar for this row are set only
+                // inside MergeGiftSpanListener.onGiftReady.
+                GiftImageListener(
+                    context,
+                    baseBean,
+                    MergeGiftSpanListener(baseBean, holder = this, baseBean, context)
+                )
+            }
+
+            // gift animation messages
+            210, 203, 212, 405 -> {
+                GiftImageLoadListener(context,
+                    baseBean,
+                    GiftAnimationSpanListener(baseBean, this, baseBean, context))
+            }
+
+            // chat room gift messages
+            308, 309 -> {
+                // The bean is cast to ChatRoomMessageGiftBean, so types 308 and 309 must arrive as
+                // that class.
+                GiftIconListener(context,
+                    baseBean as ChatRoomMessageGiftBean,
+                    ChatRoomGiftSpanListener(baseBean, this, baseBean, context))
+            }
+            else -> {
+                // Unknown types are shown as an empty system row rather than keeping earlier
+                // content.
+                avatarView?.borderWidth = 0f
+                avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
+                messageView?.text = ""
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.quatatec.plus.statistic.chat;
+
+import com.quatatec.plus.statistic.contract5.CustomerHomeContract;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Second step of clearing a chat: it reports the local history clear through the owner's
+ * presenter. On error it shows a toast, then calls onClearFailed.
+ */
+class ClearHistoryCallback extends RongIMClient.OperationCallback {
+    final SendRequestCallback owner;
+
+    ClearHistoryCallback(SendRequestCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        ToastUtils.showToast(errorCode.getMessage());
+        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).onClearFailed();
+    }
+
+    @Override
+    public void onSuccess() {
+        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).onClearSucceeded();
+    }
+}

@@ -1,0 +1,51 @@
+package com.quatatec.plus.statistic.chat;
+
+import com.garrolia.pick.im.PickMessage;
+import com.quatatec.plus.statistic.check.RiskCheckCallback;
+import com.quatatec.plus.statistic.contract5.ChatContract;
+import com.quatatec.plus.statistic.message.ImMessageSender;
+import com.cybetra.yami.ui.msg.bean.ConversationMessage;
+
+import io.rong.imlib.model.Message;
+
+/**
+ * Risk-check result for a media message before it is sent.
+ */
+class InterceptCallback implements RiskCheckCallback {
+
+    final ChatPresenter presenter;
+    final ConversationMessage conversationMessage;
+
+    InterceptCallback(ChatPresenter presenter, ConversationMessage conversationMessage) {
+        this.presenter = presenter;
+        this.conversationMessage = conversationMessage;
+    }
+
+    @Override
+    public void onPass() {
+        // A passed message is sent with the resend flag true.
+        presenter.sendMediaMessage(conversationMessage, true);
+    }
+
+    @Override
+    public void onReject() {
+        // A rejected message is kept as sent now, with "intercept" on both the message and its
+        // PickMessage content. It is saved and set as the conversation's latest content.
+        conversationMessage.setSentStatus(Message.SentStatus.SENT);
+        conversationMessage.setExtra("intercept");
+        conversationMessage.setSentTime(System.currentTimeMillis());
+
+        PickMessage pickContent = (PickMessage) conversationMessage.getContent();
+        pickContent.setExtra("intercept");
+        conversationMessage.setContent(pickContent);
+
+        ImMessageSender.saveMessage(conversationMessage);
+        ImMessageSender.updateConversation(conversationMessage.getTargetId(), true, conversationMessage.getContent(), null);
+
+        // The view gets a new wrapper, but only while it is attached.
+        if (presenter.view != null) {
+            ((ChatContract.ChatView) presenter.view).resendMessage(
+                    new ConversationMessage(conversationMessage));
+        }
+    }
+}

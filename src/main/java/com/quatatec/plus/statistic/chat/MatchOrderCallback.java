@@ -1,0 +1,33 @@
+package com.quatatec.plus.statistic.chat;
+
+import com.blankj.utilcode.util.kb;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.msg.bean.MatchOrderStatusBean;
+
+class MatchOrderCallback extends HttpCallback<MatchOrderStatusBean> {
+
+    final ConversationPresenter presenter;
+
+    MatchOrderCallback(ConversationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onFailure(String msg) {
+        kb.b(msg);
+        // Any failure closes activity2. Success changes nothing.
+        presenter.activity2.finish();
+    }
+
+    @Override
+    protected void onSuccess(MatchOrderStatusBean model) {
+    }
+
+    @Override
+    protected void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

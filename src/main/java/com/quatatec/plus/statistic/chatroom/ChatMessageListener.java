@@ -1,0 +1,7 @@
+package com.quatatec.plus.statistic.chatroom;
+
+/**
+ * Declares no methods.
+ */
+public interface ChatMessageListener {
+}

@@ -1,0 +1,24 @@
+package com.quatatec.plus.statistic.chatroom;
+
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
+
+import io.rong.imlib.RongIMClient;
+
+class ChatRoomEnterCallback implements ChatRoomManager.JoinCallback {
+    final ImChatPresenter presenter;
+
+    ChatRoomEnterCallback(ImChatPresenter presenterArg) {
+        presenter = presenterArg;
+    }
+
+    @Override
+    public void onSuccess(String roomId) {
+        EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
+        ChatRoomMessageRouter.addListener(presenter);
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+    }
+}

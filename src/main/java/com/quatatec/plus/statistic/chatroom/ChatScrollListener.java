@@ -1,0 +1,33 @@
+package com.quatatec.plus.statistic.chatroom;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+class ChatScrollListener extends RecyclerView.OnScrollListener {
+    final ChatRoomPresenter presenter;
+
+    ChatScrollListener(ChatRoomPresenter presenterArg) {
+        presenter = presenterArg;
+    }
+
+    @Override
+    public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int state) {
+        super.onScrollStateChanged(recyclerView, state);
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (state == RecyclerView.SCROLL_STATE_IDLE && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1) {
+            presenter.autoScroll = true;
+            presenter.newMessageView.setVisibility(View.GONE);
+            presenter.unreadCount = 0;
+        }
+    }
+
+    @Override
+    public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy < 0 && !presenter.inputView.isFloatingInputShown()) {
+            presenter.autoScroll = false;
+        }
+    }
+}

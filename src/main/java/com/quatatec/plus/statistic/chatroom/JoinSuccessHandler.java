@@ -1,0 +1,23 @@
+package com.quatatec.plus.statistic.chatroom;
+
+import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
+
+import io.rong.imlib.RongIMClient;
+
+class JoinSuccessHandler implements ChatRoomManager.JoinCallback {
+    final ChatRoomPresenter presenter;
+
+    JoinSuccessHandler(ChatRoomPresenter presenterArg) {
+        presenter = presenterArg;
+    }
+
+    @Override
+    public void onSuccess(String roomId) {
+        ChatRoomMessageRouter.addListener(presenter);
+        presenter.joined = true;
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode code) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.quatatec.plus.statistic.chatroom2;
+
+import com.garrolia.pick.im.model.MsgImageEntity;
+import com.quatatec.lib_component_common.im.ChatRoomMessageType;
+import com.quatatec.plus.statistic.riskcheck.CheckImageCallback;
+import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
+import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
+
+import io.rong.imlib.model.Message;
+
+class ImageMessageCallback implements CheckImageCallback {
+
+  final ChatRoomPresenter presenter;
+  final MsgImageEntity entity;
+
+  ImageMessageCallback(ChatRoomPresenter presenter, MsgImageEntity entity) {
+    this.presenter = presenter;
+    this.entity = entity;
+  }
+
+  @Override
+  public void onFailure() {
+
+    // When the check itself fails, the image is still sent as IMAGE_TYPE.
+    ChatMessageFactory.sendImageMessage(entity, ChatRoomMessageType.IMAGE_TYPE.getType());
+  }
+
+  @Override
+  public void onRefused() {
+
+    // A refused image is marked as refused and only delivered through the receive listener. It
+    // never reaches the room.
+    entity.setRefuse(true);
+
+    MessageTextBean bean = ChatMessageFactory.createImageMessage(entity,
+            ChatRoomMessageType.IMAGE_TYPE.getType());
+    Message message = ChatRoomManager.buildTextMessage(bean);
+    ChatRoomManager.receiveListener.onReceived(message, 0);
+  }
+}

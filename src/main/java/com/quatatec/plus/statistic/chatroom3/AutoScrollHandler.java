@@ -1,0 +1,29 @@
+package com.quatatec.plus.statistic.chatroom3;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+class AutoScrollHandler extends Handler {
+
+    final ChatRoomFragment room;
+
+    AutoScrollHandler(ChatRoomFragment room, Looper looper) {
+        super(looper);
+        this.room = room;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Message 1 reschedules itself every scrollDelay ms until removed; pending items are
+        // flushed and scrolled to only while autoScroll is on.
+        if (msg.what == 1) {
+            if (room.autoScroll) {
+                room.adapter.flushPending();
+                room.recyclerView.scrollToPosition(room.adapter.getItemCount() - 1);
+            }
+            room.messageHandler.sendEmptyMessageDelayed(1, room.scrollDelay);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.quatatec.plus.statistic.chatroom3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.rong.imlib.RongIMClient;
+
+class ReconnectCallback implements com.quatatec.plus.statistic.chatroom.ChatRoomManager.JoinCallback {
+
+    final RoomStateCallback parent;
+
+    ReconnectCallback(RoomStateCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        // Retries every 2 seconds while attached, rechecking attachment when the delay fires.
+        if (!parent.room.attached) {
+            return;
+        }
+        // 加入房间失败，2秒后重试
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (parent.room.attached) {
+                parent.room.reconnectChatRoom(parent.roomBean);
+            }
+        }, 2000);
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // Unlike RoomJoinCallback, success does not check whether the fragment is still attached.
+        parent.room.markRoomJoined(parent.roomId);
+        parent.room.micListView.onMicUpdate();
+    }
+}

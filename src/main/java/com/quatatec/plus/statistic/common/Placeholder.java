@@ -1,0 +1,9 @@
+package com.quatatec.plus.statistic.common;
+
+/**
+ * Has no members; the class only occupies this package.
+ */
+public class Placeholder {
+
+
+}

@@ -1,0 +1,44 @@
+package com.quatatec.plus.statistic.comparisons;
+
+import com.quatatec.plus.statistic.annotations.NonNull2;
+import com.quatatec.plus.statistic.annotations.Nullable2;
+
+import java.util.Comparator;
+
+/**
+ * Comparison utilities for Comparable values.
+ **/
+public final class Comparables extends ComparablesBase {
+
+    /**
+     * No instance can be made outside this class; use the static methods.
+     */
+    private Comparables() {
+    }
+
+    /**
+     * Compares two Comparables according to their natural ordering.
+     *
+     * @param t1 first value, may be null
+     * @param t2 second value, may be null
+     * @param <T> The type of the objects being compared.
+     * @return the comparison result
+     */
+    public static <T extends Comparable<?>> int compare(@Nullable2 T t1, @Nullable2 T t2) {
+        // Either argument may be null; ComparisonSupport.compareValues decides how null orders
+        // against a value.
+        return ComparisonSupport.compareValues(t1, t2);
+    }
+
+    /**
+     * Returns a comparator that compares Comparables in natural order.
+     * @param <T> java.lang.Comparable that implements the Comparable instance.
+     * @return Comparable Object
+     */
+    @NonNull2
+    public static <T extends Comparable<? super T>> Comparator<T> naturalOrder() {
+        // The bound Comparable<? super T> lets a subtype use an ordering declared on its
+        // supertype.
+        return ComparisonSupport.naturalOrder();
+    }
+}

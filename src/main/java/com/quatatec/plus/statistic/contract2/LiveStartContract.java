@@ -1,0 +1,43 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.model.LiveCoverBean;
+import com.cybetra.yami.ui.live.model.LiveToStartBean;
+import com.cybetra.yami.ui.live.model.RoomBgItemBean;
+import com.cybetra.yami.ui.live.model.StartToLiveShowBean;
+
+import java.util.Calendar;
+
+public interface LiveStartContract {
+
+    interface View2 extends BaseView {
+        void refreshCover();
+
+        void showCover(LiveCoverBean bean);
+
+        void onLiveToStart(LiveToStartBean liveToStartBean);
+
+        void onTimeSelected(Calendar calendar, String data);
+
+        void startLiveShow(StartToLiveShowBean liveShowBean);
+    }
+
+    interface Presenter {
+
+        void loadCover();
+
+        void loadRoomBackgrounds();
+
+        /**
+         * The time is passed as a Calendar, while unlock type, day count and fees are Strings in a
+         * fixed order.
+         */
+        void scheduleLive(Calendar c, String unlockType, String countDays, String unlockFees, String roomCode);
+
+        /**
+         * The background is a RoomBgItemBean object; the other four arguments are Strings in the
+         * declared order.
+         */
+        void startLive(String picPath,String circleToken,String title,String circleId,RoomBgItemBean bean);
+    }
+}

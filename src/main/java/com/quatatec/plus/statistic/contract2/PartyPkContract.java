@@ -1,0 +1,30 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.fragment.dialog.PartyPKCollectRoomInfo;
+import com.cybetra.yami.ui.live.fragment.dialog.PartyPKInviteRet;
+
+import java.util.List;
+
+public interface PartyPkContract {
+
+    interface View2 extends BaseView {
+
+        void showCollectRooms(List<PartyPKCollectRoomInfo> list);
+
+        /**
+         * Uses the same PartyPKInviteRet type as the callback in PartyPkInviteContract.
+         */
+        void onInviteResult(PartyPKInviteRet partyPKInviteRet);
+    }
+
+    interface Presenter {
+
+        /**
+         * All five arguments are Strings, so swapping sRoomCode and sStageId compiles silently.
+         */
+        void invite(String sRoomCode, String sStageId, String coverDefaultUrl, String title, String target);
+
+        void loadCollectRooms();
+    }
+}

@@ -1,0 +1,28 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.home.bean.LiveRoomBean;
+import com.cybetra.yami.ui.live.fragment.dialog.PartyPKInviteRet;
+
+import java.util.List;
+
+public interface PartyPkInviteContract {
+
+    interface View2 extends BaseView {
+
+        void showRooms(List<LiveRoomBean> list);
+
+        void onInviteResult(PartyPKInviteRet partyPKInviteRet);
+    }
+
+    interface Presenter {
+
+        void searchUser(String sInvitedUId);
+
+        /**
+         * The order differs from PartyPkContract.invite: room code, then invited user id, then
+         * stage id. Keep this order when moving calls between the two.
+         */
+        void invite(String sInviterRoomCode, String sInvitedUId, String sStageId, String coverUrl, String title);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.model.PkOperateBean;
+import com.cybetra.yami.ui.live.model.PkReceiveBean;
+
+public interface PkReceiveContract {
+
+    interface View2 extends BaseView {
+        void showPkReceive(PkReceiveBean pkReceiveBean);
+
+        void showError(String content);
+
+        /**
+         * position comes before opType here, but after it in operatePk; keep the two orders apart
+         * when forwarding.
+         */
+        void onPkOperated(PkOperateBean pkOperateBean, int position, int opType, PkReceiveBean.PkReceiveItemBean item);
+
+        void showOperateError(String content);
+
+
+    }
+
+    interface Presenter {
+
+        /**
+         * Pages are requested by int page number.
+         */
+        void loadPage(int page);
+
+
+        void operatePk(PkReceiveBean.PkReceiveItemBean pkReceiveItemBean, int opType, int position);
+    }
+}

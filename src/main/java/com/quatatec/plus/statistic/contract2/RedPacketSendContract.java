@@ -1,0 +1,30 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.model.LiveSendRedPBean;
+import com.cybetra.yami.ui.user.bean.MyBalanceBean;
+
+public interface RedPacketSendContract {
+
+    interface View2 extends BaseView {
+
+        void showBalance(MyBalanceBean bean);
+
+        void onSendSuccess(LiveSendRedPBean sendRedPBean);
+
+        void onSendFailed();
+    }
+
+    interface Presenter {
+
+        void loadBalance();
+
+        /**
+         * redpackCount and totalCents are Strings, so the compiler does not check that they hold
+         * numbers.
+         */
+        void sendRedPacket(String zegoRoomId, String userId, String redpackCount, String totalCents, String packageType);
+
+        void loadConfig();
+    }
+}

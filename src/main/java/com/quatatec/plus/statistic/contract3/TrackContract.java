@@ -1,0 +1,34 @@
+package com.quatatec.plus.statistic.contract3;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.user.bean.MyTrackBean;
+
+import java.util.List;
+
+/**
+ * Binds the track view to its presenter. Nothing here has a default body, so a new method forces
+ * every implementer to add it.
+ */
+public interface TrackContract {
+
+    interface TrackView extends BaseView {
+
+        void showTrackList(List<MyTrackBean> data);
+
+        void showTrackCount(int count);
+
+        void onTrackStart();
+    }
+
+    interface TrackPresenter {
+        /**
+         * pageIndex is a String but pageSize is an int, so callers must convert the index before
+         * calling.
+         */
+        void sendTrackRecord(String otherUserId, String pageIndex, int pageSize);
+
+        void reportDuration(String userId, String seconds, String reason);
+
+        void reportEvent(String userId, String tagId, String reason, String duration);
+    }
+}

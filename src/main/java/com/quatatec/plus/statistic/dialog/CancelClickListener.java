@@ -1,0 +1,23 @@
+package com.quatatec.plus.statistic.dialog;
+
+import android.view.View;
+
+class CancelClickListener implements View.OnClickListener {
+    final NormalDialog dialog;
+
+    CancelClickListener(NormalDialog normalDialog) {
+        super();
+
+        dialog = normalDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses even after state is saved. The listener is optional.
+        dialog.dismissAllowingStateLoss();
+
+        if (dialog.listener != null) {
+            dialog.listener.onCancel();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quatatec.plus.statistic.dynamic;
+
+import com.quatatec.plus.statistic.community.CommentReplyContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.community.bean.DynamicComment;
+
+class CommentCallback  extends HttpCallback<DynamicComment> {
+  final CommentPresenter presenter;
+
+  CommentCallback(CommentPresenter paramCommentPresenter) {
+    this.presenter=paramCommentPresenter;
+  }
+
+  @Override
+  protected void onSuccess(DynamicComment result) {
+    super.onSuccess(result);
+    ((CommentReplyContract.View2)this.presenter.view).showParentComment(result);
+  }
+
+  @Override
+  protected void onFailure(String message) {
+    super.onFailure(message);
+    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+  }
+}

@@ -1,0 +1,27 @@
+package com.quatatec.plus.statistic.dynamic;
+
+import com.quatatec.plus.statistic.community.CommentReplyContract;
+import com.cybetra.yami.common.http.HttpCallback;
+
+class CommentLikeCallback  extends HttpCallback<String> {
+  final CommentPresenter presenter;
+
+  final String content;
+
+  CommentLikeCallback(CommentPresenter paramCommentPresenter, String paramString) {
+    this.presenter=paramCommentPresenter;
+    this.content=paramString;
+  }
+
+  @Override
+  protected void onFailure(String message) {
+    super.onFailure(message);
+    ((CommentReplyContract.View2)this.presenter.view).hideSubComments();
+  }
+
+  @Override
+  public void onNext(String status) {
+    super.onNext(status);
+    ((CommentReplyContract.View2)this.presenter.view).showSendSuccess(this.content);
+  }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.dynamic;
+
+import com.quatatec.plus.statistic.community.HomeContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.community.model.DynamicHomeOutModel;
+import com.cybetra.yami.ui.community.model.DynamicItemModel;
+
+import java.util.ArrayList;
+
+class DynamicItemPageCallback extends HttpCallback<ArrayList<DynamicItemModel>> {
+    final DynamicPresenter3 presenter;
+    final boolean refresh;
+
+    DynamicItemPageCallback(DynamicPresenter3 dynamicPresenter3, boolean z) {
+        this.presenter = dynamicPresenter3;
+        this.refresh = z;
+    }
+
+    @Override
+    public void onNext(ArrayList<DynamicItemModel> arrayList) {
+        DynamicHomeOutModel dynamicHomeOutModel = new DynamicHomeOutModel();
+        dynamicHomeOutModel.list = arrayList;
+        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, dynamicHomeOutModel);
+    }
+
+    @Override
+    protected void onError(String str, int i) {
+        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+    }
+
+    @Override
+    protected void onFailure(String str) {
+        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+    }
+}

@@ -1,0 +1,16 @@
+package com.quatatec.plus.statistic.dynamic;
+
+import com.cybetra.yami.common.http.HttpCallback;
+
+class IgnoredStringCallback extends HttpCallback<String> {
+    final DynamicPresenter3 presenter;
+
+    IgnoredStringCallback(DynamicPresenter3 dynamicPresenter3) {
+        this.presenter = dynamicPresenter3;
+    }
+
+    @Override
+    protected void onSuccess(String s) {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quatatec.plus.statistic.dynamic;
+
+import com.quatatec.plus.statistic.community.ShareContract;
+import com.cybetra.yami.common.http.HttpCallback;
+
+class RoomRefreshCallback extends HttpCallback<String> {
+   final DynamicPresenter presenter;
+
+   RoomRefreshCallback(DynamicPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   protected void onSuccess(String result) {
+      ((ShareContract.View2)this.presenter.view).dismissShare();
+   }
+}

@@ -1,0 +1,13 @@
+package com.quatatec.plus.statistic.game
+
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.cybetra.yami.common.http.HttpCallback
+
+class CanvasSeatInfoQuietCallback internal constructor() : HttpCallback<CanvasSeatInfoVo?>() {
+    override fun onSuccess(vo: CanvasSeatInfoVo?) {}
+    override fun onError(errorMesage: String?, errorCode: Int) {
+        super.onError(errorMesage, errorCode)
+        ToastUtils.show(errorMesage)
+    }
+}

@@ -1,0 +1,12 @@
+package com.quatatec.plus.statistic.game
+
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.cybetra.yami.common.http.HttpCallback
+import com.cybetra.yami.ui.home.bean.FocusBean
+
+internal class FocusCallback2 : HttpCallback<FocusBean>() {
+    override fun onFinish() {}
+    override fun onSuccess(focusBean: FocusBean?) {
+        ToastUtils.show("")
+    }
+}

@@ -1,0 +1,219 @@
+package com.quatatec.plus.statistic.game
+
+import android.app.Dialog
+import android.text.TextUtils
+import com.alibaba.fastjson.JSONObject
+import com.quatatec.plus.statistic.annotations.NonNull2
+import com.quatatec.plus.statistic.annotations.Nullable2
+import com.cybetra.yami.common.base.BasePresenter
+import com.cybetra.yami.common.http.HttpClientManager
+import com.cybetra.yami.common.utils.VoiceUtils
+import com.cybetra.yami.ui.live.model.LiveUserCardBean
+import com.cybetra.yami.ui.live.utils.GiftRequestUtils
+import okhttp3.RequestBody
+
+/**
+ * 房间/游戏页 Presenter.
+ */
+class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContract {
+
+    override fun startGame(
+        @NonNull2 roomId: String,
+        @NonNull2 roomChannel: String,
+        @NonNull2 gameType: String,
+    ) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["customerId"] = VoiceUtils.getUserId()
+        params["gameType"] = gameType
+        params["roomChannel"] = roomChannel
+        params[""] = VoiceUtils.getSex().toString()
+
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().startGame(body), GameStartCallback(this))
+    }
+
+    override fun standUpFromSeat(@NonNull2 roomId: String, gameId: Int) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["customerId"] = VoiceUtils.getUserId()
+        params["seatNum"] = gameId.toString()
+        params["gameType"] = "4"
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().standUpFromSeat(body), CanvasSeatInfoErrorCallback())
+    }
+
+    override fun resetSeatState(@NonNull2 roomId: String, gameId: Int) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["customerId"] = VoiceUtils.getUserId()
+        params["seatNum"] = gameId.toString()
+        params["gameType"] = "4"
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().resetSeatState(body), CanvasSeatUpdateCallback(this))
+    }
+
+    override fun loadRoomStatus(@NonNull2 roomId: String) {
+        subscribe(HttpClientManager.getApiD().getRoomStatus(roomId), CanvasSeatListCallback(this))
+    }
+
+    override fun shareRoomToChannel(@NonNull2 shareType: String, @NonNull2 roomId: String) {
+        val params = HashMap<String, String>()
+        params["shareType"] = "10"
+        params["roomChannel"] = roomId
+        params["loginCustomerId"] = VoiceUtils.getUserId()
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().shareRoom(body), GameShareCallback(this))
+    }
+
+    override fun reportRoundResult(
+        @NonNull2 roomId: String,
+        gameId: Int,
+        roundId: Int,
+        roomChannel: Int,
+    ) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId.toString()
+        params["seatNum"] = gameId.toString()
+        params["roundId"] = roundId.toString()
+        params["roundNum"] = roomChannel.toString()
+        params["customerId"] = VoiceUtils.getUserId()
+        val body: RequestBody = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().reportRoundResult(body), GameShareCallback4())
+    }
+
+    override fun operateViewer(
+        @NonNull2 roomId: String,
+        @NonNull2 viewCustomerId: String,
+        @NonNull2 operateType: String,
+    ) {
+        val params = HashMap<String, String>()
+        params["loginCustomerId"] = VoiceUtils.getUserId()
+        params["roomId"] = roomId
+        params["viewCustomerId"] = viewCustomerId
+        params["operateType"] = operateType
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().operateViewer(body), ViewerOperateCallback(operateType))
+    }
+
+    fun reportViewRoom(@NonNull2 viewCustomerId: String, @Nullable2 roundId: String?) {
+        val params = JSONObject()
+        params["viewCustomerId"] = viewCustomerId
+        params["loginCustomerId"] = VoiceUtils.getUserId()
+        params["roomId"] = roundId
+        params["roomType"] = 3
+
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().reportViewRoom(body), ViewRoomCallback(this, viewCustomerId, roundId))
+    }
+
+    fun sendGiftList(listNet: List<Map<String, Any>>) {
+        val params = HashMap<String, Any>()
+        params["paramList"] = listNet
+        params["sendUser"] = GiftRequestUtils.initSendUserParam()
+        if (listNet.isEmpty()) {
+            return
+        }
+        val body = HttpClientManager.toRequestBody2(params)
+        subscribe(HttpClientManager.getApiD().sendGiftList(body), GiftSentCallback())
+    }
+
+    fun followCustomers(@NonNull2 targetCustomerIds: ArrayList<String>, @NonNull2 dialog: Dialog) {
+        val params = JSONObject()
+        params["customerId"] = VoiceUtils.getUserId()
+        params["targetCustomerIds"] = targetCustomerIds
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiF().getFollowStatus(body), FollowStatusCallback(this, dialog))
+    }
+
+    fun queryRoomInfo(@Nullable2 role: String?) {
+        subscribe(
+            HttpClientManager.getApiF().queryRoomInfo("1", VoiceUtils.getUserId(), role),
+            RoomQueryCallback(),
+        )
+    }
+
+    fun fetchRoomDetail(@NonNull2 roomId: String) {
+        subscribe(HttpClientManager.getApiD().getRoomDetail(roomId), RoomDetailCallback2(this))
+    }
+
+    fun loadUserDetail() {
+        val userId = VoiceUtils.getUserId()
+        if (TextUtils.isEmpty(userId)) {
+            return
+        }
+        val params = HashMap<String, String>()
+        params["customerId"] = userId
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiB().getUserDetail(body), UserDetailCallback(this))
+    }
+
+    fun loadUserCard() {
+        val userId = VoiceUtils.getUserId()
+        if (TextUtils.isEmpty(userId)) {
+            return
+        }
+        val params = HashMap<String, String>()
+        params["customerId"] = userId
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiB().getUserInfo(body), UserInfoCallback(this))
+    }
+
+    fun requestSeatRound(
+        @NonNull2 roomId: String,
+        @NonNull2 seatNum: String,
+        @NonNull2 roundId: String,
+    ) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["seatNum"] = seatNum
+        params["roundId"] = roundId
+        params["customerId"] = VoiceUtils.getUserId()
+
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().requestSeatRound(body), RoundSeatCallback())
+    }
+
+    fun updateSeatState(
+        @NonNull2 roomId: String,
+        @NonNull2 customerId: String,
+        @NonNull2 nickName: String,
+        type: Int,
+    ) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["customerId"] = customerId
+        params["state"] = type.toString()
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().updateSeatState(body), RoomAdminCallback(type, nickName, customerId))
+    }
+
+    fun updateMemberNum(@NonNull2 roomId: String, @NonNull2 memberNum: String) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["customerId"] = VoiceUtils.getUserId()
+        params["memberNum"] = memberNum
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().updateMemberNum(body), MemberNumCallback(memberNum))
+    }
+
+    fun showUserCard(
+        @NonNull2 customerId: String,
+        @Nullable2 userCardProvider: LiveUserCardBean?,
+        @Nullable2 text: String?,
+    ) {
+        val params = HashMap<String, String>()
+        params["customerId"] = customerId
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().getUserCard(body), UserCardCallback(this, userCardProvider))
+    }
+
+    fun updateSeatType(@NonNull2 roomId: String, gameId: Int, type: Int) {
+        val params = HashMap<String, String>()
+        params["roomId"] = roomId
+        params["seatNum"] = gameId.toString()
+        params["type"] = type.toString()
+        val body = HttpClientManager.toRequestBody(params)
+        subscribe(HttpClientManager.getApiD().updateSeatType(body), SeatTypeCallback())
+    }
+}

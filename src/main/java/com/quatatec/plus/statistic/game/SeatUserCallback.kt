@@ -1,0 +1,19 @@
+package com.quatatec.plus.statistic.game
+
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
+import com.quatatec.plus.statistic.annotations.NonNull2
+import com.quatatec.plus.statistic.annotations.Nullable2
+import com.quatatec.plus.statistic.gift2.ToastUtils
+import com.cybetra.yami.common.http.HttpCallback
+
+class SeatUserCallback internal constructor(private val parent: CanvasRoomPresenter) :
+    HttpCallback<List<BombCatSeatUserVO>>() {
+    override fun onSuccess(@NonNull2 data: List<BombCatSeatUserVO>) {
+        parent.view.showSeatUsers(data)
+    }
+
+    override fun onError(@Nullable2 message: String?, code: Int) {
+        super.onError(message, code)
+        ToastUtils.show(message)
+    }
+}

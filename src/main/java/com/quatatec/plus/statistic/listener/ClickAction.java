@@ -1,0 +1,8 @@
+package com.quatatec.plus.statistic.listener;
+
+public interface ClickAction {
+    /**
+     * 回调
+     */
+    void onClick();
+}

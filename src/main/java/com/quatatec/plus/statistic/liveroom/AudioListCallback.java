@@ -1,0 +1,66 @@
+package com.quatatec.plus.statistic.liveroom;
+
+import com.blankj.utilcode.util.O;
+import com.quatatec.plus.statistic.cache.CachePaths;
+import com.quatatec.plus.statistic.contract2.LiveRoomContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.live.model.AudioInfoBean;
+import com.cybetra.yami.ui.live.utils.FileDownloader;
+
+import java.util.List;
+
+/**
+ * Fetches the audio list, starts downloading each file into the download directory, then shows the
+ * list.
+ */
+class AudioListCallback extends HttpCallback<List<AudioInfoBean>> {
+    /**
+     * 所属Presenter
+     */
+    final LiveRoomPresenter presenter;
+
+    /**
+     * AudioInfo数据列表拉取
+     *
+     * @param presenter 所属Presenter
+     */
+    AudioListCallback(LiveRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRequestEnd() {
+    }
+
+    @Override
+    protected void onSuccess(List<AudioInfoBean> audioInfoBeans) {
+        // The directory is resolved once, before the loop, so every file goes to the same place.
+        String downloadDir = CachePaths.getDownloadDir();
+        if(!O.x(downloadDir)) {
+            O.b(downloadDir);
+        }
+
+        // An empty list queues no downloads but is still passed to the view.
+        for (AudioInfoBean bean : audioInfoBeans) {
+            String audioPath = this.presenter.getSharePath(bean.audioUrl);
+            if(!O.x(audioPath)) {
+                // The file name keeps its leading slash: "x/y/a.mp3" gives "/a.mp3".
+                FileDownloader.getInstance().download(bean.audioUrl, downloadDir, audioPath.substring(audioPath.lastIndexOf("/")), new AudioDownloadListener(this));
+            }
+        }
+
+        ((LiveRoomContract.LiveRoomView)this.presenter.view).showAudioList(audioInfoBeans);
+    }
+
+    @Override
+    protected void onFailure(String message) {
+    }
+
+    @Override
+    protected void onRequestStart() {
+    }
+
+    @Override
+    protected void onError(String message, int code) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.quatatec.plus.statistic.liveroom;
+
+import com.blankj.utilcode.util.kb;
+import com.quatatec.plus.statistic.contract2.GiftContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.live.model.GiftListBean;
+import com.cybetra.yami.ui.live.model.GiftSendBean;
+
+/**
+ * Same handling as GiftSendCallback2, but code 2501 replaces 2401 and success passes roomId to
+ * onGiftSentMessage.
+ */
+class GiftSendWithRoomCallback extends HttpCallback<GiftSendBean> {
+    final GiftPresenter2 presenter;
+    final GiftListBean giftBean;
+    final String roomId;
+
+    GiftSendWithRoomCallback(GiftPresenter2 presenter, GiftListBean giftBean, String roomId) {
+        this.presenter = presenter;
+        this.giftBean = giftBean;
+        this.roomId = roomId;
+    }
+    @Override
+    protected void onSuccess(GiftSendBean giftSendBean) {
+        if (giftSendBean == null) {
+            return;
+        }
+
+        if (giftSendBean.resultCode == 100) {
+            kb.b("发生运行时异常");
+        } else if (giftSendBean.resultCode == 101) {
+            kb.b("请求频繁请稍后重试");
+        } else if (giftSendBean.resultCode == 102) {
+            kb.b("数据异常（参数配置异常）");
+        } else if (giftSendBean.resultCode == 103) {
+            kb.b("参数错误");
+        } else if (giftSendBean.resultCode == 201) {
+            kb.b("红包已领完，不能领取");
+        } else if (giftSendBean.resultCode == 202) {
+            kb.b("账户不存在");
+        } else if (giftSendBean.resultCode == 203) {
+            kb.b(giftSendBean.resultMsg);
+        } else if (giftSendBean.resultCode == 2501) {
+            kb.b(giftSendBean.resultMsg);
+        } else {
+            // giftMsgVO must be non-null here. Failures and errors show nothing at all.
+            giftSendBean.giftMsgVO.setWidth(giftBean.width);
+            giftSendBean.giftMsgVO.setHeight(giftBean.height);
+            giftSendBean.giftMsgVO.setShowType(giftBean.showType);
+            ((GiftContract.GiftView) presenter.view).onGiftSentMessage(giftSendBean,roomId);
+        }
+    }
+
+    @Override
+    protected void onFinish() {
+    }
+
+    @Override
+    protected void onFailure(String code) {
+    }
+
+    @Override
+    protected void onError(String message, int code) {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.quatatec.plus.statistic.liveroom2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.cybetra.yami.common.listener.DebouncedClickListener;
+import com.cybetra.yami.common.widget.dialog.WolfShareBottomDialog;
+import com.cybetra.yami.ui.app.App;
+
+/**
+ * Shares to QZone. The check uses the QQ app because QZone is shared through it.
+ */
+final class QZoneShareClickListener extends DebouncedClickListener {
+
+    final ShareHelper.ShareParams shareParams;
+    final UMShareListener listener;
+    final WolfShareBottomDialog dialog;
+
+    QZoneShareClickListener(ShareHelper.ShareParams shareParams, UMShareListener listener, WolfShareBottomDialog dialog) {
+        this.shareParams = shareParams;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    protected void onSafeClick(View v) {
+        boolean qqInstalled = ShareHelper.isPlatformInstalled(shareParams.activity, SHARE_MEDIA.QQ);
+        if (qqInstalled) {
+            ShareHelper.shareToPlatform(shareParams, SHARE_MEDIA.QZONE, listener);
+        } else {
+            Toast.makeText(App.getInstance(), "您未安装手机QQ", Toast.LENGTH_SHORT).show();
+        }
+        // Unlike the other share targets, this one makes no WebView JavaScript call.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package com.quatatec.plus.statistic.liveroom2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.cybetra.yami.common.listener.DebouncedClickListener;
+import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
+import com.cybetra.yami.ui.app.App;
+
+final class QZoneShareClickListener2 extends DebouncedClickListener {
+    final ShareHelper2.ShareParams shareInfo;
+    final UMShareListener listener;
+    final GuessShareBottomDialog dialog;
+
+    QZoneShareClickListener2(ShareHelper2.ShareParams shareInfo, UMShareListener listener, GuessShareBottomDialog dialog) {
+        this.shareInfo = shareInfo;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    protected void onSafeClick(View v) {
+        // QZone sharing is gated on the QQ install check, not a separate app. The dialog is
+        // dismissed whether or not the share was started.
+        if (ShareHelper2.isAppInstalled(shareInfo.activity, SHARE_MEDIA.QQ)) {
+            ShareHelper2.doShare(shareInfo, SHARE_MEDIA.QZONE, listener);
+        } else {
+            Toast.makeText(App.getInstance(), "您未安装手机QQ", Toast.LENGTH_SHORT).show();
+        }
+        dialog.dismiss();
+    }
+}

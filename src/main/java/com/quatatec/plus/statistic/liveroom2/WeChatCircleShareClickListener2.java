@@ -1,0 +1,34 @@
+package com.quatatec.plus.statistic.liveroom2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.cybetra.yami.common.listener.DebouncedClickListener;
+import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
+import com.cybetra.yami.ui.app.App;
+
+final class WeChatCircleShareClickListener2 extends DebouncedClickListener {
+    final ShareHelper2.ShareParams shareInfo;
+    final UMShareListener listener;
+    final GuessShareBottomDialog dialog;
+
+    WeChatCircleShareClickListener2(ShareHelper2.ShareParams shareInfo, UMShareListener listener, GuessShareBottomDialog dialog) {
+        this.shareInfo = shareInfo;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    protected void onSafeClick(View v) {
+        // The install check is for WEIXIN even though the target is WEIXIN_CIRCLE, because Moments
+        // is part of the WeChat app. The dialog closes in both cases.
+        if (ShareHelper2.isAppInstalled(shareInfo.activity, SHARE_MEDIA.WEIXIN)) {
+            ShareHelper2.doShare(shareInfo, SHARE_MEDIA.WEIXIN_CIRCLE, listener);
+        } else {
+            Toast.makeText(App.getInstance(), "您未安装微信", Toast.LENGTH_SHORT).show();
+        }
+        dialog.dismiss();
+    }
+}

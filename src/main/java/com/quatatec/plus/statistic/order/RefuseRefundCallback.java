@@ -1,0 +1,28 @@
+package com.quatatec.plus.statistic.order;
+
+import com.quatatec.plus.statistic.contract.refund.RefundView;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.payorder.bean.RufundRefuseBean;
+
+/**
+ * Shows the refund refuse result. On failure only the server message is toasted, and the view is
+ * not told.
+ */
+class RefuseRefundCallback extends HttpCallback<RufundRefuseBean> {
+    final RefundOrderPresenter presenter;
+
+    RefuseRefundCallback(RefundOrderPresenter refundOrderPresenter) {
+      this.presenter = refundOrderPresenter;
+    }
+
+    @Override // com.cybetra.yami.common.http.HttpCallback
+    protected void onSuccess(RufundRefuseBean rufundRefuseBean) {
+      ((RefundView) this.presenter.view).showRefundRefuse(rufundRefuseBean);
+    }
+
+    @Override // com.cybetra.yami.common.http.HttpCallback
+    protected void onFailure(String str) {
+      ToastUtils.showToast(str);
+    }
+  }

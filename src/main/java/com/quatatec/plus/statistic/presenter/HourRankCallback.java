@@ -1,0 +1,38 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract4.HourRankContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.chatroom.model.ChatRoomHourRankBean;
+
+/**
+ * Hands the hourly rank straight to the hour-rank view. Errors, failures, start and finish are all
+ * ignored, so nothing on screen reacts to them.
+ */
+class HourRankCallback extends HttpCallback<ChatRoomHourRankBean> {
+    final HotChatPresenter presenter;
+
+    HourRankCallback(HotChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(ChatRoomHourRankBean bean) {
+        ((HourRankContract.HourRankView)this.presenter.view).showHourRank(bean);
+    }
+
+    @Override
+    protected void onFinish(){
+    }
+
+    @Override
+    protected void onErrorMessage(String message){
+    }
+
+    @Override
+    protected void onFailure(String message, int code){
+    }
+
+    @Override
+    public void onRequestStart(){
+    }
+}

@@ -1,0 +1,18 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract4.LiveCollectContract;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
+
+class LiveCollectCallback2 extends HttpCallback<MyLiveCollectBaseBean> {
+    final LiveCollectPresenter presenter;
+
+    LiveCollectCallback2(LiveCollectPresenter liveCollectPresenter) {
+        this.presenter = liveCollectPresenter;
+    }
+
+    @Override
+    protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
+        ((LiveCollectContract.LiveCollectView) this.presenter.view).showLiveCollect(myLiveCollectBaseBean);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract4.TopConfigContract;
+import com.quatatec.plus.statistic.tips.TipToast;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.home.bean.LiveRoomBean;
+
+class RoomEnterCallback extends HttpCallback<LiveRoomBean> {
+    final LiveRoomPresenter presenter;
+
+    RoomEnterCallback(LiveRoomPresenter liveRoomPresenter) {
+        this.presenter = liveRoomPresenter;
+    }
+
+    @Override
+    protected void onSuccess(LiveRoomBean liveRoomBean) {
+        try {
+            if (liveRoomBean == null) {
+                TipToast.show("");
+            } else {
+                ChatRoomCheckActivity.start(this.presenter.context, liveRoomBean.roomId, "home_page");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((TopConfigContract.TopConfigView) this.presenter.view).showTopLiveRoom(liveRoomBean);
+    }
+
+    @Override
+    protected void onFailure(String str, int i) {
+        super.onFailure(str, i);
+        ((TopConfigContract.TopConfigView) this.presenter.view).showTopLiveRoom((LiveRoomBean) null);
+    }
+}

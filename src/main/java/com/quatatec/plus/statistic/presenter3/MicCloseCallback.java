@@ -1,0 +1,22 @@
+package com.quatatec.plus.statistic.presenter3;
+
+import com.cybetra.yami.common.http.HttpCallback;
+
+class MicCloseCallback extends HttpCallback {
+
+    final MicPresenter presenter ;
+
+    MicCloseCallback(MicPresenter micPresenter) {
+        presenter = micPresenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        presenter.view.onMicKicked();
+    }
+
+    @Override
+    protected void onErrorCode(String str, int i) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.presenter3;
+
+import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
+import com.quatatec.plus.statistic.utils.ToastHelper;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.live.fragment.dialog.PartyPKInviteRet;
+
+class PartyPkInviteCallback extends HttpCallback<PartyPKInviteRet> {
+    final LiveRoomPresenter presenter;
+
+    final String targetRoomName;
+
+    PartyPkInviteCallback(LiveRoomPresenter presenter1, String targetRoomName1) {
+        presenter = presenter1;
+        targetRoomName = targetRoomName1;
+    }
+
+    /**
+     * Server error text is shown with ToastHelper.
+     */
+    @Override // com.cybetra.yami.common.http.HttpCallback
+    protected void onErrorCode(String str, int i) {
+        ToastHelper.show(str);
+    }
+
+    /**
+     * The room name given when the request was made is written onto the result before the view
+     * receives it.
+     */
+    @Override
+    public void onNext(PartyPKInviteRet partyPKInviteRet) {
+        partyPKInviteRet.setTargetRoomName(targetRoomName);
+        ((LiveRoomView) presenter.view).onPartyPkInvited(partyPKInviteRet);
+    }
+}

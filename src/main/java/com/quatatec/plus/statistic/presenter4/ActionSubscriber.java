@@ -1,0 +1,37 @@
+package com.quatatec.plus.statistic.presenter4;
+
+import com.quatatec.plus.statistic.contract3.UserEditContract;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.http.HttpCallback;
+
+/**
+ * On success the view is told the edit was saved. onFinish always hides the loading indicator,
+ * whether the request succeeded or failed.
+ */
+class ActionSubscriber extends HttpCallback {
+    final UserInfoPresenter2 presenter;
+
+    ActionSubscriber(UserInfoPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(Object o) {
+        ((UserEditContract.UserEditView) presenter.view).onUserEditSaved();
+    }
+
+    @Override
+    public void onFinish() {
+        presenter.showLoading("", false);
+    }
+
+    @Override
+    protected void onError(String msg) {
+        ToastUtils.showToast(msg);
+    }
+
+    @Override
+    protected void onStart() {
+        presenter.onStart();
+    }
+}

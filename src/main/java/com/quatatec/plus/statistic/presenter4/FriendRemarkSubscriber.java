@@ -1,0 +1,40 @@
+package com.quatatec.plus.statistic.presenter4;
+
+import com.quatatec.plus.statistic.contract3.FriendContract;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.http.HttpCallback;
+
+/**
+ * Handles a friend remark edit. value is the submitted remark and is shown as the edit tip on
+ * success.
+ */
+class FriendRemarkSubscriber extends HttpCallback {
+  final UserInfoPresenter2 presenter;
+  final String value;
+
+  FriendRemarkSubscriber(UserInfoPresenter2 userInfoPresenter2, String str) {
+    this.presenter = userInfoPresenter2;
+    this.value = str;
+  }
+
+  @Override
+  protected void onSuccess(Object obj) {
+    ((FriendContract.FriendView) this.presenter.view).showUserEditTip(this.value);
+  }
+
+  @Override
+  public void onRequestStart() {
+    this.presenter.showLoading("", false);
+  }
+
+  @Override
+  protected void onFailure(String str) {
+    // On failure only a toast is shown, and the view is not told.
+    ToastUtils.showToast(str);
+  }
+
+  @Override
+  protected void onRequestEnd() {
+    this.presenter.onStart();
+  }
+}

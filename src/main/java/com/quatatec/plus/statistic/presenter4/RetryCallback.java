@@ -1,0 +1,30 @@
+package com.quatatec.plus.statistic.presenter4;
+
+import com.quatatec.plus.statistic.callback.ResultCallback;
+
+/**
+ * Submits the profile again whatever the outcome of the earlier step.
+ */
+class RetryCallback implements ResultCallback {
+    final ProfilePresenter2 presenter;
+    final String text;
+    final int index;
+
+    RetryCallback(ProfilePresenter2 presenter, String text, int index) {
+        this.presenter = presenter;
+        this.text = text;
+        this.index = index;
+    }
+
+    @Override
+    public void onSuccess() {
+        presenter.submitProfile(text, index);
+    }
+
+    @Override
+    public void onFailure() {
+        // avatarUrl is cleared before submitting, so the failed step's value is not sent.
+        presenter.avatarUrl = "";
+        presenter.submitProfile(text, index);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quatatec.plus.statistic.presenter4;
+
+import com.blankj.utilcode.util.kb;
+import com.cybetra.yami.ui.user.utils.PictureUploader;
+
+import java.util.List;
+
+/**
+ * 图片上传回调
+ *
+ */
+class UploadResultListener2 implements PictureUploader.UploadCallback {
+
+    final CertificationPresenter presenter;
+
+    UploadResultListener2(CertificationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onUploadSuccess(List<String> fileUrl) {
+        presenter.onStart();
+        presenter.view.onImagesUploaded(fileUrl);
+    }
+
+    @Override
+    public void onUploadFailed() {
+        presenter.onStart();
+        kb.b("上传失败");
+    }
+}

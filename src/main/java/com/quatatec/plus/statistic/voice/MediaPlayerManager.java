@@ -1,0 +1,230 @@
+package com.quatatec.plus.statistic.voice;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.util.Log;
+
+import com.pili.pldroid.player.PLMediaPlayer;
+import com.pili.pldroid.player.e;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.cybetra.yami.ui.app.App;
+
+/**
+ * Process-wide single player shared by all voice views. One clip plays at a time, and one callback
+ * receives the events for the clip that owns it.
+ */
+public class MediaPlayerManager{
+    private static MediaPlayerManager instance;
+
+    private  PLMediaPlayer player;
+
+    private String filePath;
+
+    private  boolean speakerphoneOn = true;
+
+    private com.pili.pldroid.player.a playerOptions;
+
+    private boolean paused;
+
+    private final int STATE_START = 1;
+    private final int STATE_RESUME = 2;
+    private final int STATE_PAUSE = 3;
+    private final int STATE_STOP = 4;
+
+    private AudioManager audioManager;
+
+    private PlayerCallback callback;
+
+    public static MediaPlayerManager getInstance() {
+        if (instance == null) {
+            synchronized (MediaPlayerManager.class) {
+                instance = new MediaPlayerManager();
+            }
+        }
+        return instance;
+    }
+
+
+    public void playAudio(final String voicePath, final e onCompletionListener) {
+        playAudioWithCallback(voicePath, onCompletionListener, new PlayerCallback());
+    }
+
+    public long getCurrentPosition() {
+        if (player != null) {
+            return player.g();
+        }
+        return 0;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public boolean isPlaying() {
+        return null != player && player.s();
+    }
+
+    public boolean isSpeakerphoneOn() {
+        return speakerphoneOn;
+    }
+
+    public void pause() {
+        if (null != player && player.s()) {
+            player.t();
+            paused = true;
+        }
+
+        // The callback is notified even when nothing was playing.
+        notifyCallback(STATE_PAUSE);
+    }
+
+
+    public void release() {
+        if (player != null) {
+            player.v();
+            player = null;
+        }
+    }
+
+    public void resume() {
+        if (null != player && paused) {
+            player.w();
+            paused = false;
+        }
+
+        notifyCallback(STATE_RESUME);
+    }
+
+    public void stop() {
+        if (null != player && player.s()) {
+            player.x();
+            paused = false;
+        }
+
+        notifyCallback(STATE_STOP);
+    }
+
+    public void playAudioWithCallback(final String voicePath, final e onCompletionListener, PlayerCallback callback) {
+        this.filePath = voicePath;
+        Log.d("FILE_PATH","playAudio: "+voicePath);
+        try {
+            // The player is created once and reused for later clips. release() forces a new one on
+            // the next play.
+            if (player == null) {
+                playerOptions = new com.pili.pldroid.player.a();
+                playerOptions.b("timeout", 10 * 1000);
+                playerOptions.b("mediacodec", 2);
+                player = new PLMediaPlayer(App.getAppContext(), playerOptions);
+            }
+
+            player.setOnPreparedListener(mp -> {
+                if (audioManager == null) {
+                    audioManager = (AudioManager) App.getAppContext().getSystemService(Context.AUDIO_SERVICE);
+                }
+
+                // Earpiece playback turns speakerphone off and uses communication mode. Speaker
+                // playback uses normal mode and the music stream.
+                if (!speakerphoneOn) {
+                    audioManager.setSpeakerphoneOn(false);
+                    audioManager.requestAudioFocus(null,
+                            AudioManager.MODE_NORMAL, AudioManager.AUDIOFOCUS_GAIN);
+
+                    audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                } else {
+                    audioManager.setSpeakerphoneOn(true);
+                    audioManager.requestAudioFocus(null,
+                            AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+                    audioManager.setMode(AudioManager.MODE_NORMAL);
+                }
+
+                player.w();
+
+                // The new callback is installed only once the media is prepared. Until then,
+                // events go to the previous callback or nowhere.
+                this.callback = callback;
+                notifyCallback(STATE_START);
+            });
+            // Ends the previous clip's callback: it receives onStop2 and is cleared before this
+            // clip's callback is set on prepare.
+            notifyCallback(STATE_STOP);
+            player.setOnCompletionListener(() -> {
+                if (onCompletionListener != null) {
+                    onCompletionListener.onCompletion();
+                }
+                notifyCallback(STATE_STOP);
+            });
+            AudioManager audioManager = (AudioManager) App.getAppContext().getSystemService(Context.AUDIO_SERVICE);
+            audioManager.requestAudioFocus(null,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+
+            player.e(voicePath);
+            player.u();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On any failure, the current callback gets a stop event so its view resets.
+            stop();
+        }
+    }
+
+    /**
+     * 获取媒体文件的总进度
+     */
+    public long getDuration() {
+        if (null != player) {
+            return player.e();
+        }
+        return 0;
+    }
+
+    public void setSpeakerphoneOn(boolean on) {
+        this.speakerphoneOn = on;
+    }
+
+    private void notifyCallback(int state) {
+        if (callback == null) return;
+
+        switch (state) {
+            case STATE_START:
+                // ON_MUTE_STREAM_VOICE is true while playing or resumed, and false on pause or
+                // stop.
+                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                this.callback.onStart2(player);
+                break;
+            case STATE_RESUME:
+                callback.onResume(player);
+                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                break;
+            case STATE_PAUSE:
+                callback.onPause(player);
+                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+                break;
+            case STATE_STOP:
+                callback.onStop2(player);
+                // The callback is dropped after stop, so later events reach nobody until a new
+                // clip prepares.
+                this.callback = null;
+                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+                break;
+        }
+    }
+
+    public static class PlayerCallback {
+        public void onPause(PLMediaPlayer player) {
+        }
+
+        public void onResume(PLMediaPlayer player) {
+        }
+
+        public void onStart2(PLMediaPlayer player) {
+        }
+
+        public void onStop2(PLMediaPlayer player) {
+        }
+    }
+
+    public interface PlayerListener {
+        void onStart();
+        void onStop();
+    }
+}
