@@ -98,8 +98,8 @@ class BilliardsTextMessageView(itemView: View) : BaseBilliardsMsgView(itemView) 
                     val bean = baseBean.sendUser
                     bean?.let {
                         messageText?.text = SpanUtils()
-                            .append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).d()
-                            .append("${bean.name.toDisplayName()}").setForegroundColor(Color.parseColor("#ffffff")).d()
+                            .append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                            .append("${bean.name.toDisplayName()}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                             .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                             .create()
                         ivAvatar?.setBorderWidth(0F)

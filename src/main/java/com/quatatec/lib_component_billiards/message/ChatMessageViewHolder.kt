@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.gift.GiftImageListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -48,10 +48,10 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
                     val builder = SpanUtils()
                     // Line breaks are stripped from the user name so the message stays on one
                     // line.
-                    builder.a("系统消息: ").g(Color.parseColor("#ffffff")).d()
-                        .a("${TextHelper.removeLineBreaks(user.name)}").g(Color.parseColor("#ffffff")).d()
-                        .a("进入了房间").g(Color.parseColor("#ffffff"))
-                    messageText?.text = builder.b()
+                    builder.append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                        .append("${TextHelper.removeLineBreaks(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                        .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
+                    messageText?.text = builder.create()
                     avatarView?.setBorderWidth(0f)
                     avatarView?.setImageResource(R.mipmap.icon_sys_message)
                 }
@@ -60,14 +60,14 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
             501 -> {
                 val msgInfo = baseBean as CanvasSystamMessageBean
                 val builder = SpanUtils()
-                builder.a("法官: ").g(Color.parseColor("#FF6AC714"))
+                builder.append("法官: ").setForegroundColor(Color.parseColor("#FF6AC714"))
 
                 // Precondition: dataList has at least as many entries as colorList. Each color is
                 // a hex string without '#'; Color.parseColor throws on a malformed value.
                 for (i in msgInfo.colorList.indices) {
-                    builder.a(msgInfo.dataList[i]).g(Color.parseColor("#${msgInfo.colorList[i]}"))
+                    builder.append(msgInfo.dataList[i]).setForegroundColor(Color.parseColor("#${msgInfo.colorList[i]}"))
                 }
-                messageText?.text = builder.b()
+                messageText?.text = builder.create()
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_sys_fg_message)
             }
@@ -77,9 +77,9 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
                 // ClassCastException.
                 val msgInfo = baseBean as ChatRoomMessageEntity
                 val builder = SpanUtils()
-                builder.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                builder.a(msgInfo.content)
-                messageText?.text = builder.b()
+                builder.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                builder.append(msgInfo.content)
+                messageText?.text = builder.create()
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_sys_message)
             }
@@ -91,10 +91,10 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
                 val msgInfo = baseBean as ChatRoomMessageEntity
                 baseBean.sendUser?.let { user ->
                     val builder = SpanUtils()
-                    builder.a("${TextHelper.removeLineBreaks(user.name)}: ")
-                        .g(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                    builder.a(msgInfo.content).g(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                    messageText?.text = builder.b()
+                    builder.append("${TextHelper.removeLineBreaks(user.name)}: ")
+                        .setForegroundColor(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    builder.append(msgInfo.content).setForegroundColor(Color.parseColor(if (msgInfo.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    messageText?.text = builder.create()
                     avatarView?.loadImage(user.portrait, 0, 0, 34)
                 }
             }

@@ -47,16 +47,16 @@ class GiftAnimationCallback(
             // In this variant the gift count is shown after the gift name. The other variant shows
             // it after the image.
             if (useReceiveNickname) {
-                builder.a("赠送给${bean.receiveNickName} ").a(bitmap)
-                    .a(" x1,获得").a(bean.giftName)
-                    .g(Color.parseColor("#FFD514"))
-                    .a(" x${bean.giftNum}")
+                builder.append("赠送给${bean.receiveNickName} ").append(bitmap)
+                    .append(" x1,获得").append(bean.giftName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(" x${bean.giftNum}")
             } else {
-                builder.a("赠送给${bean.viewReceiveName} ").a(bitmap)
-                    .a(" x${bean.giftNum}")
+                builder.append("赠送给${bean.viewReceiveName} ").append(bitmap)
+                    .append(" x${bean.giftNum}")
             }
             
-            holder.messageText?.text = builder.b()
+            holder.messageText?.text = builder.create()
         } catch (e: Exception) {
             // 忽略异常，防止崩溃
         }

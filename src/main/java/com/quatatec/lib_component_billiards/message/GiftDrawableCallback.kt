@@ -35,22 +35,22 @@ class GiftDrawableCallback internal constructor(
             holder.avatarView?.loadImage(this.bean.sendUser.portrait, 0, 0, 34)
             val ssb = SpanUtils()
             if (isFullText) {
-                ssb.a("赠送给" + bean.receiveNickName + " ")
+                ssb.append("赠送给" + bean.receiveNickName + " ")
                     .appendImage(bitmap)
-                    .a(" x1,获得")
-                    .a(bean.giftName).g(Color.parseColor("#FFD514"))
-                    .a(" x" + bean.giftNum)
+                    .append(" x1,获得")
+                    .append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(" x" + bean.giftNum)
             } else {
                 // bannerCount 3 with giftNum 2 gives " x2 3连击". With giftNum 1 it gives " x3", and
                 // with bannerCount 1 it gives " x" + giftNum.
                 val giftNum = if (bean.bannerCount > 1) {
                     if (bean.giftNum > 1) " x" + bean.giftNum + " " + bean.bannerCount + "连击" else " x" + bean.bannerCount
                 } else " x" + bean.giftNum
-                ssb.a("赠送给" + bean.receiveNickName + " ")
+                ssb.append("赠送给" + bean.receiveNickName + " ")
                     .appendImage(bitmap)
-                    .a(giftNum)
+                    .append(giftNum)
             }
-            holder.messageText?.text = ssb.b()
+            holder.messageText?.text = ssb.create()
         } catch (ignored: Exception) {
         }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.util.ObjectsCompat
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.quatatec.lib_component_billiards.R
 import com.quatatec.lib_component_billiards.vo.BilliardsStatesVO
@@ -39,9 +39,9 @@ import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
 import com.quatatec.plus.statistic.billiards2.BilliardsResultDialog
 import com.quatatec.plus.statistic.billiards2.BilliardsSettingPopup
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
@@ -379,8 +379,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         // Adds one to a per-user counter stored under readyKeyPrefix + tableId,
                         // starting from 0 when no value is stored.
                         val seatKey = BilliardsSeatCache.readyKeyPrefix + BilliardsStore.tableId
-                        val readyNum = La.c().b(seatKey, 0) + 1
-                        La.c().c(seatKey, readyNum)
+                        val readyNum = SPUtils.getInstance().getInt(seatKey, 0) + 1
+                        SPUtils.getInstance().put(seatKey, readyNum)
                     } else {
                         updateGameStateUi(2, 0)
                     }

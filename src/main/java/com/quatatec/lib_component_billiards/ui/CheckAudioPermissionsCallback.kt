@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_billiards.ui
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.quatatec.lib_component_billiards.manager.BilliardsGameState
 import com.quatatec.lib_component_common.util.EventBusHelper
 
@@ -14,7 +14,7 @@ class CheckAudioPermissionsCallback(private val seatNum: Int, private val fragme
             if (BilliardsGameState.instance.audioPermissionLevel() <= 0) {
                 fragment.delegate?.takeSeat(seatNum)
             } else {
-                EventBusHelper.post(3, "${f_2.e()}需要获您的录音权限")
+                EventBusHelper.post(3, "${AppUtils.getAppName()}需要获您的录音权限")
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.quatatec.lib_component_billiards.R;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 /**
  * A countdown ring that shrinks from the top as the animator advances. The center text shows the

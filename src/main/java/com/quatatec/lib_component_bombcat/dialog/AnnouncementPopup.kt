@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SizeUtils
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_common.util.DensityUtil
 import kotlin.math.roundToInt
@@ -85,7 +85,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
         contentTv.setText(content)
         // Caps the content height, and the scrolling movement method lets longer text scroll
         // inside it.
-        contentTv.setMaxHeight(ab.a(175.0f))
+        contentTv.setMaxHeight(SizeUtils.dp2px(175.0f))
         contentTv.movementMethod = ScrollingMovementMethod.getInstance()
         return this
 

@@ -38,19 +38,19 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                     // With no sender, nothing is updated and the previous text and avatar stay.
                     baseBean.sendUser?.let {sendUser ->
                         val spanUtils = SpanUtils()
-                        spanUtils.a("系统消息: ")
-                            .g(Color.parseColor("#ffffff"))
-                            .d()
-                            .a(StringUtils.toSafeString(if (sendUser.mysteryStatus == 1) {
+                        spanUtils.append("系统消息: ")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                            .setBold()
+                            .append(StringUtils.toSafeString(if (sendUser.mysteryStatus == 1) {
                                 MysteryInfoUtils.getMysteryName(context)
                             } else {
                                 sendUser.name
                             }).toString())
-                            .g(Color.parseColor("#ffffff"))
-                            .d()
-                            .a("进入了房间")
-                            .g(Color.parseColor("#ffffff"))
-                        messageText?.text = spanUtils.b()
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                            .setBold()
+                            .append("进入了房间")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                        messageText?.text = spanUtils.create()
                         ivAvatar?.setBorderWidth(0F)
                         ivAvatar?.setImageResource(R.mipmap.icon_bombcat_sys_message)
                     }
@@ -63,17 +63,17 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                     val messageSystamKickOut = baseBean as MessageSystamKickOutBean
 
                     val spanUtils = SpanUtils()
-                    spanUtils.a("法官: ")
-                        .g(Color.parseColor("#FF6AC714"))
+                    spanUtils.append("法官: ")
+                        .setForegroundColor(Color.parseColor("#FF6AC714"))
 
                     // dataList needs at least as many entries as colorList, one text per color.
                     // Colors are stored without the leading '#'.
                     for (outIndex in messageSystamKickOut.colorList.indices) {
-                        spanUtils.a(messageSystamKickOut.dataList[outIndex])
-                            .g(Color.parseColor("#" + messageSystamKickOut.colorList[outIndex]))
+                        spanUtils.append(messageSystamKickOut.dataList[outIndex])
+                            .setForegroundColor(Color.parseColor("#" + messageSystamKickOut.colorList[outIndex]))
                     }
 
-                    messageText?.text = spanUtils.b()
+                    messageText?.text = spanUtils.create()
                     ivAvatar?.setBorderWidth(0F)
                     ivAvatar?.setImageResource(R.mipmap.icon_bombcat_sys_fg_message)
                 }
@@ -81,10 +81,10 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                 601 -> {
                     val chatRoomMessage = baseBean as ChatRoomMessageEntity
                     val spanUtils = SpanUtils()
-                    spanUtils.a("系统: ")
-                        .g(Color.parseColor("#FFFFE55A"))
-                    spanUtils.a(chatRoomMessage.content)
-                    messageText?.text = spanUtils.b()
+                    spanUtils.append("系统: ")
+                        .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    spanUtils.append(chatRoomMessage.content)
+                    messageText?.text = spanUtils.create()
                     ivAvatar?.setBorderWidth(0F)
                     ivAvatar?.setImageResource(R.mipmap.icon_bombcat_sys_message)
 
@@ -97,15 +97,15 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                     val chatRoomMessage = baseBean as ChatRoomMessageEntity
                     chatRoomMessage.sendUser?.let {sendUser->
                         val spanUtils = SpanUtils()
-                        spanUtils.a(StringUtils.toSafeString(if (sendUser.mysteryStatus == 1) {
+                        spanUtils.append(StringUtils.toSafeString(if (sendUser.mysteryStatus == 1) {
                             MysteryInfoUtils.getMysteryName(context)
                         } else {
                             sendUser.name
                         }) + ": ")
-                            .g(Color.parseColor(if (chatRoomMessage.isSelf) "#FFEA14" else "#FFFFFF"))
-                        spanUtils.a(chatRoomMessage.content)
-                            .g(Color.parseColor("#FFFFFF"))
-                        messageText?.text = spanUtils.b()
+                            .setForegroundColor(Color.parseColor(if (chatRoomMessage.isSelf) "#FFEA14" else "#FFFFFF"))
+                        spanUtils.append(chatRoomMessage.content)
+                            .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        messageText?.text = spanUtils.create()
                         // Mystery users get the shared mystery portrait rather than their own.
                         ivAvatar?.loadImage(if (sendUser.mysteryStatus == 1) {
                             MysteryInfoUtils.getMysteryPortrait(context)
@@ -138,9 +138,9 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                     // Unlike 501, there is no prefix; the whole line comes from the paired data
                     // and color lists.
                     for (index in messageSystamKickOutM.colorList.indices) {
-                        spanUtils.a(messageSystamKickOutM.dataList[index]).g(Color.parseColor("#" + messageSystamKickOutM.colorList[index]))
+                        spanUtils.append(messageSystamKickOutM.dataList[index]).setForegroundColor(Color.parseColor("#" + messageSystamKickOutM.colorList[index]))
                     }
-                    messageText?.text = spanUtils.b()
+                    messageText?.text = spanUtils.create()
                 }
                 else -> {
                     ivAvatar?.setBorderWidth(0F)

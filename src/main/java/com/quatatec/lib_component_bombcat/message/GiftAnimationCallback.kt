@@ -31,20 +31,20 @@ class GiftAnimationCallback(
                 holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
                 val ssb = SpanUtils()
                 if (isDetail) {
-                    ssb.a("赠送给${bean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(" x1,获得")
-                        .a(bean.giftName)
-                        .g(Color.parseColor("#FFD514"))
-                        .a(" x${bean.giftNum}")
+                    ssb.append("赠送给${bean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(" x1,获得")
+                        .append(bean.giftName)
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(" x${bean.giftNum}")
                 } else {
                     // Non-detail rows name the receiver with viewReceiveName, while detail rows
                     // use receiveNickName.
-                    ssb.a("赠送给${bean.viewReceiveName} ")
-                        .a(bitmap)
-                        .a(" x${bean.giftNum}")
+                    ssb.append("赠送给${bean.viewReceiveName} ")
+                        .append(bitmap)
+                        .append(" x${bean.giftNum}")
                 }
-                holder.messageView?.text = ssb.b()
+                holder.messageView?.text = ssb.create()
             }
         } catch (e: Exception) {
         }

@@ -20,10 +20,10 @@ class GiftLoadCallback(
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
         holder.messageView?.text = SpanUtils()
-            .a("赠送给${bean.viewReceiveName} ")
-            .a(resource)
-            .a(" x${bean.giftMsgVO.giftNum}")
-            .b()
+            .append("赠送给${bean.viewReceiveName} ")
+            .append(resource)
+            .append(" x${bean.giftMsgVO.giftNum}")
+            .create()
         holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
     }
 }

@@ -29,12 +29,12 @@ class MergeGiftCallback(
                 val ssb = SpanUtils()
                 // Detail rows always show " x1" after the image, then the gift name and giftNum.
                 if (isDetail) {
-                    ssb.a("赠送给${giftBean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(" x1,获得")
-                        .a(giftBean.giftName)
-                        .g(Color.parseColor("#FFD514"))
-                        .a(" x${giftBean.giftNum}")
+                    ssb.append("赠送给${giftBean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(" x1,获得")
+                        .append(giftBean.giftName)
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(" x${giftBean.giftNum}")
                 } else {
                     // For example, bannerCount 3 with giftNum 2 gives " x2 3连击", bannerCount 3
                     // with giftNum 1 gives " x3", and bannerCount 1 gives " x" plus giftNum.
@@ -48,11 +48,11 @@ class MergeGiftCallback(
                         } else {
                             " x${giftBean.giftNum}"
                         }
-                    ssb.a("赠送给${giftBean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(giftNumText)
+                    ssb.append("赠送给${giftBean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(giftNumText)
                 }
-                holder.messageView?.text = ssb.b()
+                holder.messageView?.text = ssb.create()
             }
         } catch (e: Exception) {
         }

@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.gift.GiftImageListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -58,23 +58,23 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 val user = baseBean.sendUser ?: return
                 val builder = SpanUtils()
                 builder
-                    .a("系统消息: ").g(Color.parseColor("#ffffff")).d()
-                    .a("${TextHelper.formatName(user.name)}").g(Color.parseColor("#ffffff")).d()
-                    .a("进入了房间").g(Color.parseColor("#ffffff"))
-                messageView?.setText(builder.b())
+                    .append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                    .append("${TextHelper.formatName(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                    .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
+                messageView?.setText(builder.create())
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_bombcat_sys_message)
             }
             501 -> {
                 val bean = baseBean as CanvasSystamMessageBean
                 val builder = SpanUtils()
-                builder.a("法官: ").g(Color.parseColor("#FF6AC714"))
+                builder.append("法官: ").setForegroundColor(Color.parseColor("#FF6AC714"))
                 // The loop follows colorList, so dataList needs at least as many entries. Each
                 // color lacks its '#', for example "FF0000" becomes "#FF0000".
                 for (i in bean.colorList.indices) {
-                    builder.a(bean.dataList[i]).g(Color.parseColor("#" + bean.colorList[i]))
+                    builder.append(bean.dataList[i]).setForegroundColor(Color.parseColor("#" + bean.colorList[i]))
                 }
-                messageView?.setText(builder.b())
+                messageView?.setText(builder.create())
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_bombcat_sys_fg_message)
             }
@@ -82,9 +82,9 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 val bean = baseBean as ChatRoomMessageEntity
 
                 val builder = SpanUtils()
-                builder.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                builder.a(bean.content)
-                messageView?.setText(builder.b())
+                builder.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                builder.append(bean.content)
+                messageView?.setText(builder.create())
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_bombcat_sys_message)
             }
@@ -94,10 +94,10 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 val user = baseBean.sendUser ?: return
                 val builder = SpanUtils()
                 builder
-                    .a(TextHelper.formatName(user.name) + ": ")
-                    .g(Color.parseColor(if (msgEntity.isSelf) "#FFEA14" else "#FFFFFF"))
-                builder.a(msgEntity.content).g(Color.parseColor("#FFFFFF"))
-                messageView?.setText(builder.b())
+                    .append(TextHelper.formatName(user.name) + ": ")
+                    .setForegroundColor(Color.parseColor(if (msgEntity.isSelf) "#FFEA14" else "#FFFFFF"))
+                builder.append(msgEntity.content).setForegroundColor(Color.parseColor("#FFFFFF"))
+                messageView?.setText(builder.create())
                 avatarView?.loadImage(user.portrait, 0, 0, 34)
             }
             else -> {

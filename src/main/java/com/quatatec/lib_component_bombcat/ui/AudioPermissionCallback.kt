@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_bombcat.ui
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.lib_component_common.util.EventBusHelper
 
@@ -15,7 +15,7 @@ internal class AudioPermissionCallback(private val seatNum: Int, private val fra
             if(BombCatManager.availableSeats()<=0) {
                 fragment.delegate?.requestSeat(seatNum)
             }else{
-                EventBusHelper.log(3,f_2.e() + "需要获您的录音权限")
+                EventBusHelper.log(3,AppUtils.getAppName() + "需要获您的录音权限")
             }
 
         }

@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_bombcat.ui
 
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentManager
 import com.quatatec.lib_component_bombcat.dialog.BombCatDialogFragment
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 
@@ -10,7 +10,7 @@ import com.quatatec.lib_component_bombcat.manager.BombCatManager
  * @see BombCatDialogFragment.BombCatDialogListener
  */
 class BombCatDialogCallback internal constructor(
-    private val fragmentManager: m,
+    private val fragmentManager: FragmentManager,
     private val fragment: BombCatFragment
 ) : BombCatDialogFragment.BombCatDialogListener {
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.dialog.BombCatPlayerNumSettingPopupWindow
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.quatatec.plus.statistic.gift2.ToastUtils
 

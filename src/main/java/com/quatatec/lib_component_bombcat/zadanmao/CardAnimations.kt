@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
-import com.blankj.utilcode.util.E
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Builds card animators. The create* methods return unstarted ObjectAnimators, while
@@ -577,7 +577,7 @@ object CardAnimations {
 
     fun animateCardsSpread(cardLayout: CardLayout, oldPos: Int, newPos: Int) {
         // Spread distance taken from E.a(5f); cards end at plus or minus this value.
-        val translationHorizontal = E.a(5f).toFloat()
+        val translationHorizontal = SizeUtils.dp2px(5f).toFloat()
         val animatorSet = AnimatorSet()
         Log.d(
             "Layout",

@@ -1,27 +1,27 @@
 package com.quatatec.lib_component_bombcat.zadanmao
 
-import com.blankj.utilcode.util.E
-import com.blankj.utilcode.util.Ma
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 object CardConfig {
     /**
      * Computed when the object first loads and kept until reassigned, so later size changes are
      * not picked up.
      */
-    var screenWidth: Int = Ma.f()
-    var screenHeight: Int = Ma.e()
+    var screenWidth: Int = ScreenUtils.getScreenWidth()
+    var screenHeight: Int = ScreenUtils.getScreenHeight()
 
-    var cardWidth: Int = E.a(110f)
-    var cardHeight: Int = E.a(143f)
-    val stackOffset: Int = E.a(75f)
-    val topMargin: Int = E.a(100f)
-    val iconSize: Int = E.a(49f)
-    val strokeWidth: Int = E.a(2.2f)
-    val padding: Int = E.a(10f)
-    val spacing: Int = E.a(10f)
-    val cardMarginTop: Int = E.a(70f)
-    val textSize: Int = E.a(40f)
-    val cardMarginBottom: Int = E.a(80f)
+    var cardWidth: Int = SizeUtils.dp2px(110f)
+    var cardHeight: Int = SizeUtils.dp2px(143f)
+    val stackOffset: Int = SizeUtils.dp2px(75f)
+    val topMargin: Int = SizeUtils.dp2px(100f)
+    val iconSize: Int = SizeUtils.dp2px(49f)
+    val strokeWidth: Int = SizeUtils.dp2px(2.2f)
+    val padding: Int = SizeUtils.dp2px(10f)
+    val spacing: Int = SizeUtils.dp2px(10f)
+    val cardMarginTop: Int = SizeUtils.dp2px(70f)
+    val textSize: Int = SizeUtils.dp2px(40f)
+    val cardMarginBottom: Int = SizeUtils.dp2px(80f)
     /**
      * Keys are action codes 0 to 11.
      */

@@ -2,7 +2,7 @@ package com.quatatec.lib_component_bombcat.zadanmao
 
 import android.view.ViewTreeObserver
 import com.quatatec.plus.statistic.callback.NoArgCallback
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 
 class CardFloatLayoutListener(private val layout: CardLayout, private val callback: NoArgCallback) : ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -15,9 +15,9 @@ import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.widget.BombCatMicSeatView
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.plus.statistic.bombcat2.BombCatConstants
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 
 /**
  * FrameLayout 卡堆布局

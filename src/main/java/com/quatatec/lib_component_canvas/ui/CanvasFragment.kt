@@ -40,7 +40,7 @@ import com.quatatec.plus.statistic.gift.CanvasInteractionListener
 import com.quatatec.plus.statistic.gift.CanvasPresenter
 import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.plus.statistic.gift2.EventBusUtils
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import com.quatatec.lib_component_canvas.R
 import com.quatatec.plus.statistic.call.CanvasToolDelegate
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.clickThrottle
 
 class CanvasToolLayout : FrameLayout {

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 
 import com.quatatec.lib_component_canvas.messages.vo.MessageCanvasEntity;
 import com.quatatec.lib_component_common.vo.CanvasInfoBean;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.da;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -203,7 +203,7 @@ public class MessageGiftAnimationBean extends BaseBean implements Cloneable {
 
         } catch (IOException e) {
         }
-        da.b("getTotalMemory: " + min);
+        LogUtils.d("getTotalMemory: " + min);
         return min;
     }
 

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.R;
 import com.quatatec.lib_component_common.im.MessageCardImgBean;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.gift2.SvgaCache;
 import com.quatatec.plus.statistic.gift2.SvgaCacheUtils;

@@ -37,17 +37,17 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                     // and avatar.
                     if (null != messageBean) {
                         val spanUtils: SpanUtils = SpanUtils()
-                            .a("系统消息: ")
-                            .g(Color.parseColor("#ffffff")).d()
-                            .a(
+                            .append("系统消息: ")
+                            .setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                            .append(
                                 StringUtils.formatName(
                                     messageBean.name
                                 ).toString()
                             )
-                            .g(Color.parseColor("#ffffff")).d()
-                            .a("进入了房间")
-                            .g(Color.parseColor("#ffffff"))
-                        messageText?.setText(spanUtils.b())
+                            .setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                            .append("进入了房间")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                        messageText?.setText(spanUtils.create())
                         ivAvatar?.setBorderWidth(0f)
                         ivAvatar?.setImageResource(R.mipmap.icon_sys_message)
                     }
@@ -58,19 +58,19 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                     // MessageSystamKickOutBean.
                     val messageBean = bean as MessageSystamKickOutBean
                     val spanUtils: SpanUtils = SpanUtils()
-                        .a("法官: ")
-                        .g(Color.parseColor("#FF6AC714"))
+                        .append("法官: ")
+                        .setForegroundColor(Color.parseColor("#FF6AC714"))
                     // This loops over colorList, so dataList needs at least as many entries and
                     // any extra ones are dropped. Each color must be hex without the leading "#",
                     // or parseColor throws.
                     for (i in messageBean.colorList.indices) {
-                        spanUtils.a(messageBean.dataList[i]).g(
+                        spanUtils.append(messageBean.dataList[i]).setForegroundColor(
                             Color.parseColor(
                                 "#" + messageBean.colorList[i]
                             )
                         )
                     }
-                    messageText?.setText(spanUtils.b())
+                    messageText?.setText(spanUtils.create())
                     ivAvatar?.setBorderWidth(0f)
                     ivAvatar?.setImageResource(R.mipmap.icon_sys_fg_message)
                 }
@@ -78,10 +78,10 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                 601 -> { //系统消息
                     val messageBean = bean as ChatRoomMessageEntity
                     val spanUtils: SpanUtils = SpanUtils()
-                        .a("系统: ")
-                        .g(Color.parseColor("#FFFFE55A"))
-                    spanUtils.a(messageBean.content)
-                    messageText?.setText(spanUtils.b())
+                        .append("系统: ")
+                        .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    spanUtils.append(messageBean.content)
+                    messageText?.setText(spanUtils.create())
                     ivAvatar?.setBorderWidth(0f)
                     ivAvatar?.setImageResource(R.mipmap.icon_sys_message)
                 }
@@ -94,11 +94,11 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
 
                     if (null != messageBeans) {
                         val spanUtils = SpanUtils()
-                            .a(StringUtils.formatName(messageBeans.name).toString() + ": ")
-                            .g(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                            .a(messageBean.content)
-                            .g(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                        messageText?.setText(spanUtils.b())
+                            .append(StringUtils.formatName(messageBeans.name).toString() + ": ")
+                            .setForegroundColor(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                            .append(messageBean.content)
+                            .setForegroundColor(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                        messageText?.setText(spanUtils.create())
                         ivAvatar?.loadImage(messageBeans.portrait, 0, 0, 34)
                     }
                 }
@@ -153,13 +153,13 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                     // segments.
                     val spanUtils: SpanUtils = SpanUtils()
                     for (i in messageBean.colorList.indices) {
-                        spanUtils.a(messageBean.dataList[i]).g(
+                        spanUtils.append(messageBean.dataList[i]).setForegroundColor(
                             Color.parseColor(
                                 "#" + messageBean.colorList[i]
                             )
                         )
                     }
-                    messageText?.setText(spanUtils.b())
+                    messageText?.setText(spanUtils.create())
                 }
 
                 else -> {

@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_fivechess.ui
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_fivechess.state.AudioRecordState
 
@@ -21,7 +21,7 @@ internal class AudioPermissionCallback(
         if (AudioRecordState.UserSession.audioMode() <= 0) {
             fragment.delegate?.joinSeat(seatNum)
         } else {
-            EventBusHelper.post(3, "${f_2.e()}需要获您的录音权限")
+            EventBusHelper.post(3, "${AppUtils.getAppName()}需要获您的录音权限")
         }
     }
 }

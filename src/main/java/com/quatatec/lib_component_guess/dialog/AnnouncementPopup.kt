@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SizeUtils
 import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_guess.R
 import kotlin.math.roundToInt
@@ -57,7 +57,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
         contentTv.text = content
         // The height cap plus scrolling movement makes long content scroll instead of stretching
         // the popup.
-        contentTv.maxHeight = ab.a(175f)
+        contentTv.maxHeight = SizeUtils.dp2px(175f)
         contentTv.movementMethod = ScrollingMovementMethod.getInstance()
         return this
     }

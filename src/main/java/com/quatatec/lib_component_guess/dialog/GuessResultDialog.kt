@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.GuessMember
 import com.quatatec.lib_component_guess.R
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.game.GuessGameState
 
 class GuessResultDialog(

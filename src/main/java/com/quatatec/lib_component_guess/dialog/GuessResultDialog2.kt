@@ -16,9 +16,9 @@ import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_guess.R
 import com.quatatec.plus.statistic.guess.GuessGameState
 import com.quatatec.plus.statistic.guess.data.GuessManager
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 
 class GuessResultDialog2(
     context: Context?,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_guess.R
 import com.quatatec.lib_component_guess.ui.GuessRoomAttr
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 
 /**
  * Room-size picker, fixed at 80dp wide and filled from the comma-separated roomJoinSum.

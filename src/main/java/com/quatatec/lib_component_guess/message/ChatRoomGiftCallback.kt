@@ -22,10 +22,10 @@ internal class ChatRoomGiftCallback(
     override fun onGiftReady(chatRoomMessageGiftBean: ChatRoomMessageGiftBean, resource: Drawable) {
         holder.contentView?.setText(
             SpanUtils()
-                .a("赠送给${chatRoomMessageGiftBean.viewReceiveName} ")
-                .a(resource)
-                .a(" x${chatRoomMessageGiftBean.giftMsgVO.giftNum}")
-                .b()
+                .append("赠送给${chatRoomMessageGiftBean.viewReceiveName} ")
+                .append(resource)
+                .append(" x${chatRoomMessageGiftBean.giftMsgVO.giftNum}")
+                .create()
         )
         holder.avatarView?.loadImage(this.bean.getSendUser().getPortrait(), 0, 0, 34)
     }

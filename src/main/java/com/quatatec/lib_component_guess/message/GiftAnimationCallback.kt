@@ -28,19 +28,19 @@ internal class GiftAnimationCallback(
                 holder.avatarView?.loadImage(this.bean.getSendUser().getPortrait(), 0, 0, 34)
                 val contentSpan = SpanUtils()
                 if (isSingleUse) {
-                    contentSpan.a("赠送给${giftBean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(" x1,获得")
-                        .a(giftBean.giftName)
-                        .g(Color.parseColor("#FFD514"))
-                        .a(" x${giftBean.giftNum}")
+                    contentSpan.append("赠送给${giftBean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(" x1,获得")
+                        .append(giftBean.giftName)
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(" x${giftBean.giftNum}")
                 } else {
                     // Unlike the single-use branch, this names viewReceiveName instead of
                     // receiveNickName and always shows giftNum, for example " x5".
-                    contentSpan.a("赠送给${giftBean?.viewReceiveName} ").a(bitmap)
-                        .a(" x" + giftBean.giftNum)
+                    contentSpan.append("赠送给${giftBean?.viewReceiveName} ").append(bitmap)
+                        .append(" x" + giftBean.giftNum)
                 }
-                holder.contentView?.setText(contentSpan.b())
+                holder.contentView?.setText(contentSpan.create())
             }
         }catch (e:Exception){
 

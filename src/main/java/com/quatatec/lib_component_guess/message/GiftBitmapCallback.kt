@@ -28,12 +28,12 @@ internal class GiftBitmapCallback(
                 val contentSpan = SpanUtils()
                 // The single-use text shows " x1,获得", then the gift name and giftNum.
                 if (isSingleUse) {
-                    contentSpan.a("赠送给${giftBean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(" x1,获得")
-                        .a(giftBean.giftName)
-                        .g(Color.parseColor("#FFD514"))
-                        .a(" x${giftBean.giftNum}")
+                    contentSpan.append("赠送给${giftBean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(" x1,获得")
+                        .append(giftBean.giftName)
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(" x${giftBean.giftNum}")
                 } else {
                     // For example, bannerCount 3 with giftNum 2 gives " x2 3连击", and bannerCount 3
                     // with giftNum 1 gives " x3". A bannerCount of 1 or less falls back to
@@ -47,11 +47,11 @@ internal class GiftBitmapCallback(
                     } else {
                         " x${giftBean.giftNum}"
                     }
-                    contentSpan.a("赠送给${giftBean.receiveNickName} ")
-                        .a(bitmap)
-                        .a(showLiuStr)
+                    contentSpan.append("赠送给${giftBean.receiveNickName} ")
+                        .append(bitmap)
+                        .append(showLiuStr)
                 }
-                holder.contentView?.setText(contentSpan.b())
+                holder.contentView?.setText(contentSpan.create())
             }
         }catch (e:Exception){
 

@@ -42,9 +42,9 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                     // With no sender, nothing is updated for this entry.
                     sendUser?.let {
                         val spanUtils = SpanUtils()
-                            .a("系统消息: ")
-                            .g(Color.parseColor("#ffffff"))
-                            .d()
+                            .append("系统消息: ")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                            .setBold()
                         // A mysteryStatus of 1 shows the mystery name instead of the sender's real
                         // name.
                         val finalName = if (it.mysteryStatus == 1) {
@@ -52,12 +52,12 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                         } else {
                             it.name
                         }
-                        spanUtils.a("${StringUtils.formatName(finalName)}")
-                            .g(Color.parseColor("#ffffff"))
-                            .d()
-                            .a("进入了房间")
-                            .g(Color.parseColor("#ffffff"))
-                        messageText?.text = spanUtils.b()
+                        spanUtils.append("${StringUtils.formatName(finalName)}")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                            .setBold()
+                            .append("进入了房间")
+                            .setForegroundColor(Color.parseColor("#ffffff"))
+                        messageText?.text = spanUtils.create()
                         ivAvatar?.setBorderWidth(0f)
                         ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
                     }
@@ -68,15 +68,15 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                     // MessageSystamKickOutBean.
                     bean as MessageSystamKickOutBean
                     val spanUtils = SpanUtils()
-                        .a("法官: ")
-                        .g(Color.parseColor("#FF6AC714"))
+                        .append("法官: ")
+                        .setForegroundColor(Color.parseColor("#FF6AC714"))
                     // colorList sets the count, so dataList must hold at least as many entries.
                     // Colours are stored without '#', e.g. "FF6AC714" becomes "#FF6AC714". A
                     // malformed value makes parseColor throw.
                     for (i in 0 until bean.colorList.size) {
-                        spanUtils.a(bean.dataList[i]).g(Color.parseColor("#${bean.colorList[i]}"))
+                        spanUtils.append(bean.dataList[i]).setForegroundColor(Color.parseColor("#${bean.colorList[i]}"))
                     }
-                    messageText?.text = spanUtils.b()
+                    messageText?.text = spanUtils.create()
                     // System branches reset the border to 0 so a border from an earlier type 1
                     // binding does not stay.
                     ivAvatar?.setBorderWidth(0f)
@@ -86,10 +86,10 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                 601 -> {
                     bean as ChatRoomMessageEntity
                     val spanUtils = SpanUtils()
-                        .a("系统: ")
-                        .g(Color.parseColor("#FFFFE55A"))
-                    spanUtils.a(bean.content)
-                    messageText?.text = spanUtils.b()
+                        .append("系统: ")
+                        .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    spanUtils.append(bean.content)
+                    messageText?.text = spanUtils.create()
                     ivAvatar?.setBorderWidth(0f)
                     ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
                 }
@@ -101,11 +101,11 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                     bean as ChatRoomMessageEntity
                     bean.sendUser?.let {
                         val spanUtils = SpanUtils()
-                            .a("${StringUtils.formatName(if (it.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else it.name)}: ")
-                            .g(Color.parseColor(if (bean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
-                        spanUtils.a(bean.content)
-                            .g(Color.parseColor(if (bean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
-                        messageText?.text = spanUtils.b()
+                            .append("${StringUtils.formatName(if (it.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else it.name)}: ")
+                            .setForegroundColor(Color.parseColor(if (bean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
+                        spanUtils.append(bean.content)
+                            .setForegroundColor(Color.parseColor(if (bean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
+                        messageText?.text = spanUtils.create()
                         // A masked sender also gets the mystery avatar, so the real portrait is
                         // never shown.
                         val finalUrl = if (it.mysteryStatus == 1) {
@@ -141,9 +141,9 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                     // Same segment format as 501, but with no prefix.
                     val spanUtils = SpanUtils()
                     for (i in 0 until bean.colorList.size) {
-                        spanUtils.a(bean.dataList[i]).g(Color.parseColor("#${bean.colorList[i]}"))
+                        spanUtils.append(bean.dataList[i]).setForegroundColor(Color.parseColor("#${bean.colorList[i]}"))
                     }
-                    messageText?.text = spanUtils.b()
+                    messageText?.text = spanUtils.create()
                 }
 
                 else -> {

@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.lib_component_guess.R
 import com.quatatec.plus.statistic.gift.GiftImageListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -35,8 +35,8 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
         when (model.type) {
             301 -> {
                 model.sendUser?.let {
-                    val sb = SpanUtils().a("系统消息: ").g(Color.parseColor("#ffffff")).d().a(TextHelper.removeLineBreaks(it.name).toString()).g(Color.parseColor("#ffffff")).d().a("进入了房间").g(Color.parseColor("#ffffff"))
-                    contentView?.setText(sb.b())
+                    val sb = SpanUtils().append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold().append(TextHelper.removeLineBreaks(it.name).toString()).setForegroundColor(Color.parseColor("#ffffff")).setBold().append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
+                    contentView?.setText(sb.create())
                     avatarView?.setBorderWidth(0f)
                     avatarView?.setImageResource(R.mipmap.icon_guess_sys_message)
                 }
@@ -45,23 +45,23 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
                 model as CanvasSystamMessageBean
                 val modeArray = model.dataList
                 val modeColorList = model.colorList
-                val sb = SpanUtils().a("法官: ").g(Color.parseColor("#FF6AC714"))
+                val sb = SpanUtils().append("法官: ").setForegroundColor(Color.parseColor("#FF6AC714"))
                 // colorList drives the loop and indexes dataList at the same position, so dataList
                 // needs at least as many entries. Each color is hex without the leading '#'.
                 modeColorList.forEachIndexed { index, s ->
                     //绑定颜色
-                    sb.a(modeArray[index]).g(Color.parseColor("#$s"))
+                    sb.append(modeArray[index]).setForegroundColor(Color.parseColor("#$s"))
                 }
-                contentView?.setText(sb.b())
+                contentView?.setText(sb.create())
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_guess_sys_fg_message)
             }
 
             601 -> {
                 model as ChatRoomMessageEntity
-                val sb = SpanUtils().a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                sb.a(model.content)
-                contentView?.setText(sb.b())
+                val sb = SpanUtils().append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                sb.append(model.content)
+                contentView?.setText(sb.create())
                 avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_guess_sys_message)
             }
@@ -71,9 +71,9 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
                 model.getSendUser()?.let {
                     val sb = SpanUtils()
                     // The name and content share one color, which is chosen by isSelf.
-                    sb.a(TextHelper.removeLineBreaks(it.name) + ": ").g(Color.parseColor(if (model.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                    sb.a(model.content).g(Color.parseColor(if (model.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                    contentView?.setText(sb.b())
+                    sb.append(TextHelper.removeLineBreaks(it.name) + ": ").setForegroundColor(Color.parseColor(if (model.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    sb.append(model.content).setForegroundColor(Color.parseColor(if (model.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                    contentView?.setText(sb.create())
                     //加载头像
                     avatarView?.loadImage(it.portrait, 0, 0, 34)
                 }

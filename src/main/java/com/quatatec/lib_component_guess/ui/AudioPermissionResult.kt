@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_guess.ui
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_guess.manager.UserInfoHolder
 
@@ -13,7 +13,7 @@ internal class AudioPermissionResult(private val seatNum: Int, private val fragm
 
         // When anyone is already seated, a notice is posted and the seat click is not forwarded.
         if (UserInfoHolder.roomState.seatedCount() > 0) {
-            EventBusHelper.post(3, "${f_2.e()}需要获您的录音权限")
+            EventBusHelper.post(3, "${AppUtils.getAppName()}需要获您的录音权限")
             return
         }
         fragment.delegate?.onSeatClicked(seatNum)

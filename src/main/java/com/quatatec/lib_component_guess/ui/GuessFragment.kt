@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.La
-import com.blankj.utilcode.util.Sa
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quatatec.lib_component_canvas.dialogs.QuitDialog
@@ -44,9 +44,9 @@ import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.plus.statistic.guess.GuessRoomView
 import com.quatatec.plus.statistic.game.GuessGameState
 import com.quatatec.plus.statistic.game.GuessManager
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
@@ -74,7 +74,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     private var svgaParser: SVGAParser? = null
     private val agoraUserMap = mutableMapOf<String, String>()
 
-    private val placeholderHeight = Sa.a(252f)
+    private val placeholderHeight = SizeUtils.dp2px(252f)
 
     /**
      * Resolved on first read and cached afterwards. The first read must happen while the view
@@ -110,7 +110,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             view?.findViewById<GuessCenterView>(R.id.gameCenterView) == null || view?.findViewById<ImageView>(R.id.ivActionReady) == null ||
             view?.findViewById<ImageView>(R.id.ivTopBg) == null) return
         val gameFinishAnimator =
-            ValueAnimator.ofInt(view?.findViewById<View>(R.id.vPlaceholder)!!.height, Sa.a(105.5f))
+            ValueAnimator.ofInt(view?.findViewById<View>(R.id.vPlaceholder)!!.height, SizeUtils.dp2px(105.5f))
                 .apply {
                     addUpdateListener(PlaceholderHeightUpdater(this@GuessFragment))
                 }
@@ -908,7 +908,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.alpha = 1F
         val layoutParams = view?.findViewById<View>(R.id.vPlaceholder)!!.layoutParams
         // Keep equal to `placeholderHeight`, which is the target of the finish animation.
-        layoutParams.height = Sa.a(252F)//顶部位置撑开 显示座位
+        layoutParams.height = SizeUtils.dp2px(252F)//顶部位置撑开 显示座位
         view?.findViewById<View>(R.id.vPlaceholder)!!.layoutParams = layoutParams
         view?.findViewById<View>(R.id.vPlaceholder)!!.requestLayout()
     }
@@ -1431,8 +1431,8 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         // The key combines spKeyPrefix with the own customer id, so each account
                         // keeps its own play count.
                         val key = sPrefix + GuessGameState.selfCustomerId
-                        val gameCount = La.c().b(key,0)
-                        La.c().c(key,gameCount + 1)
+                        val gameCount = SPUtils.getInstance().getInt(key,0)
+                        SPUtils.getInstance().put(key,gameCount + 1)
                     } else {
                         updateGameState(2, 0)
                     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.quatatec.lib_component_guess.R;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 /**
  * Ring that empties over countdownTime seconds while showing the whole seconds left in its centre.

@@ -16,7 +16,7 @@ import com.quatatec.lib_component_common.vo.HiderEventVO
 import com.quatatec.lib_component_common.vo.HiderMember
 import com.quatatec.lib_component_hider.R
 import com.quatatec.lib_component_hider.widget.HiderUserAvatarAndNumber
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 
 /**
  * Shows the winning side, both words and the members split by identity. Closes itself after 20

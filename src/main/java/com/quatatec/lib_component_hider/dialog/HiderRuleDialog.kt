@@ -46,29 +46,29 @@ class HiderRuleDialog(context: Context?) :
 
     private fun showText1() {
         val spanUtils = SpanUtils()
-        val line2 = spanUtils.a("发词 : ")
-            .d()
-            .a("法官将词语发给所有玩家，根据游戏人数的不同，玩家中有一到两名卧底，他们的词汇和其他人不同，但是所有人事前并不知道自己的身份。")
-            .b()
+        val line2 = spanUtils.append("发词 : ")
+            .setBold()
+            .append("法官将词语发给所有玩家，根据游戏人数的不同，玩家中有一到两名卧底，他们的词汇和其他人不同，但是所有人事前并不知道自己的身份。")
+            .create()
         findViewById<TextView>(R.id.tv_line2).text = line2
     }
 
     private fun showText2() {
         val spanUtils = SpanUtils()
-        val line3 = spanUtils.a("描述 : ")
-            .d()
-            .a("每人有35s用语音来描述词语。")
-            .b()
+        val line3 = spanUtils.append("描述 : ")
+            .setBold()
+            .append("每人有35s用语音来描述词语。")
+            .create()
         findViewById<TextView>(R.id.tv_line3).text = line3
     }
 
     private fun showText3() {
         val spanUtils = SpanUtils()
         val line4 =
-            spanUtils.a("投票 : ")
-                .d()
-                .a("描述完成后，所有玩家有20s时间投票，在投票完成之前，玩家看不到其他人的投票结果，过时未投视为弃票，票数最多的玩家会被公布身份出局。如果有两人及以上玩家票数相同，则平票玩家再进行一轮描述，接受其他玩家投票，若再次平票，则本轮无人出局，进入下一轮游戏。")
-                .b()
+            spanUtils.append("投票 : ")
+                .setBold()
+                .append("描述完成后，所有玩家有20s时间投票，在投票完成之前，玩家看不到其他人的投票结果，过时未投视为弃票，票数最多的玩家会被公布身份出局。如果有两人及以上玩家票数相同，则平票玩家再进行一轮描述，接受其他玩家投票，若再次平票，则本轮无人出局，进入下一轮游戏。")
+                .create()
         findViewById<TextView>(R.id.tv_line4).text = line4
     }
 

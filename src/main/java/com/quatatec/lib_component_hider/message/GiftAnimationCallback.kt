@@ -33,13 +33,13 @@ class GiftAnimationCallback(
                 // 设置消息内容
                 val spanUtils = SpanUtils()
                 if (isSingle) {
-                    spanUtils.a("赠送给${bean.receiveNickName} ").a(bitmap).a(" x1,获得").a(bean.giftName).g(Color.parseColor("#FFD514")).a(" x${bean.giftNum}")
+                    spanUtils.append("赠送给${bean.receiveNickName} ").append(bitmap).append(" x1,获得").append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514")).append(" x${bean.giftNum}")
                 } else {
                     // Multi-gift rows use viewReceiveName and show only the count, with no
                     // obtained-gift part.
-                    spanUtils.a("赠送给${bean.viewReceiveName} ").a(bitmap).a(" x${bean.giftNum}")
+                    spanUtils.append("赠送给${bean.viewReceiveName} ").append(bitmap).append(" x${bean.giftNum}")
                 }
-                holder.messageView?.text = spanUtils.b()
+                holder.messageView?.text = spanUtils.create()
             } catch (e: Exception) {
             }
         }

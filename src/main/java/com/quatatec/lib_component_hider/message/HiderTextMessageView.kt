@@ -41,12 +41,12 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                 301 -> {//加入房间
                     data.sendUser?.let { sendUser ->
                         val builder = SpanUtils()
-                        builder.a("系统: ").g(Color.parseColor("#FF6AC714"))
+                        builder.append("系统: ").setForegroundColor(Color.parseColor("#FF6AC714"))
                         // A mysteryStatus of 1 shows the mystery name in place of the sender's
                         // real name.
-                        builder.a(StringUtils.formatName(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else sendUser.name).toString()).g(Color.parseColor("#FFFFC218"))
-                        builder.a("加入了房间").g(Color.parseColor("#FF6AC714"))
-                        messageText?.text = builder.b()
+                        builder.append(StringUtils.formatName(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else sendUser.name).toString()).setForegroundColor(Color.parseColor("#FFFFC218"))
+                        builder.append("加入了房间").setForegroundColor(Color.parseColor("#FF6AC714"))
+                        messageText?.text = builder.create()
                         ivAvatar?.setBorderWidth(0f)
                         ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_message)
                     }
@@ -56,25 +56,25 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                     // ClassCastException.
                     val messageSystamBean = data as MessageSystamKickOutBean
                     val builder = SpanUtils()
-                    builder.a("法官: ").g(Color.parseColor("#FF6AC714"))
+                    builder.append("法官: ").setForegroundColor(Color.parseColor("#FF6AC714"))
                     // Indices come from colorList, so dataList needs at least as many entries,
                     // each a CharSequence. Colours are hex without '#', e.g. "FF6AC714" becomes
                     // "#FF6AC714". A malformed colour makes parseColor throw
                     // IllegalArgumentException.
                     for (i in messageSystamBean.colorList.indices) {
-                        builder.a(messageSystamBean.dataList[i] as CharSequence).g(Color.parseColor("#" + messageSystamBean.colorList[i]))
+                        builder.append(messageSystamBean.dataList[i] as CharSequence).setForegroundColor(Color.parseColor("#" + messageSystamBean.colorList[i]))
                     }
 
-                    messageText?.text = builder.b()
+                    messageText?.text = builder.create()
                     ivAvatar?.setBorderWidth(0f)
                     ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_fg_message)
                 }
                 601 ->{//系统消息
                     val entity = data as ChatRoomMessageEntity
                     val builder = SpanUtils()
-                    builder.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                    builder.a(entity.content)
-                    messageText?.text = builder.b()
+                    builder.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    builder.append(entity.content)
+                    messageText?.text = builder.create()
                     ivAvatar?.setBorderWidth(0f)
                     ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_message)
                 }
@@ -87,9 +87,9 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                     sendUser?.let {
                         val builder = SpanUtils()
                         // isSelf picks one colour for both the name and the content.
-                        builder.a("${StringUtils.formatName(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else sendUser.name)}: ").g(Color.parseColor(if (chatBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                        builder.a(chatBean.content).g(Color.parseColor(if (chatBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                        messageText?.text = builder.b()
+                        builder.append("${StringUtils.formatName(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else sendUser.name)}: ").setForegroundColor(Color.parseColor(if (chatBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                        builder.append(chatBean.content).setForegroundColor(Color.parseColor(if (chatBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                        messageText?.text = builder.create()
                         // With mysteryStatus 1, the mystery portrait replaces the sender's own
                         // portrait.
                         ivAvatar?.loadImage(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryPortrait(context) else sendUser.portrait, 0, 0, 34)
@@ -118,9 +118,9 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                     ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_message)
                     val builder = SpanUtils()
                     for (i in messageSystamBean.colorList.indices) {
-                        builder.a(messageSystamBean.dataList[i] as CharSequence).g(Color.parseColor("#" + messageSystamBean.colorList[i]))
+                        builder.append(messageSystamBean.dataList[i] as CharSequence).setForegroundColor(Color.parseColor("#" + messageSystamBean.colorList[i]))
                     }
-                    messageText?.text = builder.b()
+                    messageText?.text = builder.create()
                 }
                 308,
                 309 -> {//礼物

@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.lib_component_hider.R
 import com.quatatec.plus.statistic.gift.GiftImageListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -43,10 +43,10 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                     it.sendUser?.let { item ->
                         // 设置消息内容
                         val spanUtils = SpanUtils()
-                        spanUtils.a("系统: ").g(Color.parseColor("#FF6AC714"))
-                        spanUtils.a(TextHelper.removeLineBreaks(item.name).toString()).g(Color.parseColor("#FFFFC218"))
-                        spanUtils.a("加入了房间").g(Color.parseColor("#FF6AC714"))
-                        this.messageView?.text = spanUtils.b()
+                        spanUtils.append("系统: ").setForegroundColor(Color.parseColor("#FF6AC714"))
+                        spanUtils.append(TextHelper.removeLineBreaks(item.name).toString()).setForegroundColor(Color.parseColor("#FFFFC218"))
+                        spanUtils.append("加入了房间").setForegroundColor(Color.parseColor("#FF6AC714"))
+                        this.messageView?.text = spanUtils.create()
                         avatarView?.setBorderWidth(0f)
                         avatarView?.setImageResource(R.mipmap.icon_hider_sys_message)
                     }
@@ -57,13 +57,13 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                     val messageBean = it as CanvasSystamMessageBean
                     // 设置消息内容
                     val spanUtils = SpanUtils()
-                    spanUtils.a("法官: ").g(Color.parseColor("#FF6AC714"))
+                    spanUtils.append("法官: ").setForegroundColor(Color.parseColor("#FF6AC714"))
                     // colorList drives the loop, so dataList needs at least as many entries.
                     // Colors arrive without '#', for example "FF0000" becomes "#FF0000".
                     for (i in 0 until messageBean.colorList.size) {
-                        spanUtils.a(messageBean.dataList.get(i)).g(Color.parseColor("#" + messageBean.colorList.get(i)))
+                        spanUtils.append(messageBean.dataList.get(i)).setForegroundColor(Color.parseColor("#" + messageBean.colorList.get(i)))
                     }
-                    this.messageView?.text = spanUtils.b()
+                    this.messageView?.text = spanUtils.create()
                     avatarView?.setBorderWidth(0f)
                     avatarView?.setImageResource(R.mipmap.icon_hider_sys_fg_message)
                 }
@@ -73,9 +73,9 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                     val messageBean = it as ChatRoomMessageEntity
                     // 设置消息内容
                     val spanUtils = SpanUtils()
-                    spanUtils.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                    spanUtils.a(messageBean.content)
-                    this.messageView?.text = spanUtils.b()
+                    spanUtils.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    spanUtils.append(messageBean.content)
+                    this.messageView?.text = spanUtils.create()
                     this.avatarView?.setBorderWidth(0f)
                     this.avatarView?.setImageResource(R.mipmap.icon_hider_sys_message)
                 }
@@ -89,9 +89,9 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                         val spanUtils = SpanUtils()
                         // The name and the content share one color: #FFFFC218 for your own
                         // messages and #FFFFE55A for others.
-                        spanUtils.a("${TextHelper.removeLineBreaks(item.name)}: ").g(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
-                        spanUtils.a(messageBean.content).g(Color.parseColor(if (!messageBean.isSelf) "#FFFFE55A" else "#FFFFC218"))
-                        this.messageView?.text = spanUtils.b()
+                        spanUtils.append("${TextHelper.removeLineBreaks(item.name)}: ").setForegroundColor(Color.parseColor(if (messageBean.isSelf) "#FFFFC218" else "#FFFFE55A"))
+                        spanUtils.append(messageBean.content).setForegroundColor(Color.parseColor(if (!messageBean.isSelf) "#FFFFE55A" else "#FFFFC218"))
+                        this.messageView?.text = spanUtils.create()
                         this.avatarView?.loadImage(item.portrait, 0, 0, 34)
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.util.ObjectsCompat
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_canvas.dialogs.QuitDialog
 import com.quatatec.lib_component_canvas.widget.ProgressTextView
 import com.quatatec.lib_component_common.im.BaseBean
@@ -40,10 +40,10 @@ import com.quatatec.lib_component_hider.widget.HiderToolbarTitleView
 import com.quatatec.lib_component_hider.widget.VoteStatus
 import com.quatatec.plus.statistic.delegate.HiderDelegate
 import com.quatatec.plus.statistic.callback5.CountdownListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
@@ -561,8 +561,8 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                         updateGameState(2, 0)
                     } else {
                         updateGameState(1, 2)
-                        val count = La.c().b("sp_hider_ready$selfCustomerId", 0)
-                        La.c().c("sp_hider_ready$selfCustomerId", count + 1)
+                        val count = SPUtils.getInstance().getInt("sp_hider_ready$selfCustomerId", 0)
+                        SPUtils.getInstance().put("sp_hider_ready$selfCustomerId", count + 1)
                     }
 
                     // The try covers each seat, so a missing seatInfos entry does not stop the

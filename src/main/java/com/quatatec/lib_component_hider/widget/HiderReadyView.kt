@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.c
@@ -75,7 +75,7 @@ class HiderReadyView : FrameLayout {
         }
         // The key is "sp_hider_ready" plus localCustomerId, so each player has a separate limit of
         // 10 with a fallback of 0.
-        if (findViewById<SVGAImageView>(R.id.svgaHiderReady) != null && La.c().b("sp_hider_ready" + localCustomerId, 0) < 10) {
+        if (findViewById<SVGAImageView>(R.id.svgaHiderReady) != null && SPUtils.getInstance().getInt("sp_hider_ready" + localCustomerId, 0) < 10) {
             findViewById<SVGAImageView>(R.id.svgaHiderReady)?.visibility = View.VISIBLE
             if (!findViewById<SVGAImageView>(R.id.svgaHiderReady)!!.b()) {
                 // Loops 999 times, so it effectively runs until hidden.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SizeUtils
 import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_sing.R
 import kotlin.math.roundToInt
@@ -73,7 +73,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
     fun setData(title: String?, content: String?): AnnouncementPopup {
         titleTv.text = title
         contentTv.text = content
-        contentTv.maxHeight = ab.a(175f)
+        contentTv.maxHeight = SizeUtils.dp2px(175f)
         contentTv.movementMethod = ScrollingMovementMethod.getInstance()
         return this
     }

@@ -3,8 +3,8 @@ package com.quatatec.lib_component_sing.dialog;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.Va;
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.lib_component_common.vo.SingLibraryList;
@@ -27,8 +27,8 @@ public class SongChanceAdapter extends BaseQuickAdapter<SingLibraryList, BaseVie
         // The parent of R.id.name must be a LinearLayout, or this cast throws. Width is Va.f()/2
         // minus ab.a(36) and height is half of that, so 1080 and 108 give 432 by 216.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.name).getLayoutParams();
-        layoutParams.width = Va.f() / 2 - ab.a(36.0F);
-        layoutParams.height = (Va.f() / 2 - ab.a(36.0F)) / 2;
+        layoutParams.width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(36.0F);
+        layoutParams.height = (ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(36.0F)) / 2;
         helper.getView(R.id.name).setLayoutParams(layoutParams);
         helper.setText(R.id.name, item.getName());
         if (!TextUtils.isEmpty(selectedId) && selectedId.equals(item.getId())) {

@@ -39,12 +39,12 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                 } else {
                     enterUserBean.name
                 }
-                val spanUtils = SpanUtils().a("系统消息: ")
-                    .g(Color.parseColor("#ffffff")).d()
-                    .a(StringUtils.formatNickName(enterNickName).toString()).g(Color.parseColor("#ffffff")).d()
-                    .a("进入了房间").g(Color.parseColor("#ffffff"))
+                val spanUtils = SpanUtils().append("系统消息: ")
+                    .setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                    .append(StringUtils.formatNickName(enterNickName).toString()).setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                    .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
 
-                messageText?.text = spanUtils.b()
+                messageText?.text = spanUtils.create()
                 ivAvatar?.setBorderWidth(0f)
                 ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
             }
@@ -54,14 +54,14 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                 // least that many entries. Each color is hex without '#', e.g. "FF0000" becomes
                 // "#FF0000". A malformed value makes parseColor throw.
                 data as MessageSystamKickOutBean
-                val spanUtils = SpanUtils().a("法官: ")
-                    .g(Color.parseColor("#FF6AC714"))
+                val spanUtils = SpanUtils().append("法官: ")
+                    .setForegroundColor(Color.parseColor("#FF6AC714"))
                 val len: Int = data.colorList.size
                 for (i in 0 until len) {
-                    spanUtils.a(data.dataList[i])
-                        .g(Color.parseColor("#" + data.colorList[i]))
+                    spanUtils.append(data.dataList[i])
+                        .setForegroundColor(Color.parseColor("#" + data.colorList[i]))
                 }
-                messageText?.text = spanUtils.b()
+                messageText?.text = spanUtils.create()
                 ivAvatar?.setBorderWidth(0f)
                 ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_fg_message)
             }
@@ -78,11 +78,11 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                 }
                 // The name and content share one color, which depends on whether the message is
                 // the user's own.
-                val spanUtils1 = SpanUtils().a("${StringUtils.formatNickName(nickName)}: ")
-                    .g(Color.parseColor(if (roomMessageBean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
-                    .a(roomMessageBean.content)
-                    .g(Color.parseColor(if (roomMessageBean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
-                messageText?.text = spanUtils1.b()
+                val spanUtils1 = SpanUtils().append("${StringUtils.formatNickName(nickName)}: ")
+                    .setForegroundColor(Color.parseColor(if (roomMessageBean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
+                    .append(roomMessageBean.content)
+                    .setForegroundColor(Color.parseColor(if (roomMessageBean.isSelf()) "#FFFFC218" else "#FFFFE55A"))
+                messageText?.text = spanUtils1.create()
                 // A mystery sender gets the mystery avatar as well as the mystery name.
                 val portrait = if (sendUserBean.mysteryStatus == 1) {
                     MysteryInfoUtils.getMysteryAvatar(context)
@@ -120,17 +120,17 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                 val spanUtils = SpanUtils()
                 val len: Int = data.colorList.size
                 for (i in 0 until len) {
-                    spanUtils.a(data.dataList[i])
-                        .g(Color.parseColor("#" + data.colorList[i]))
+                    spanUtils.append(data.dataList[i])
+                        .setForegroundColor(Color.parseColor("#" + data.colorList[i]))
                 }
-                messageText?.text = spanUtils.b()
+                messageText?.text = spanUtils.create()
             }
             601 -> {
                 data as ChatRoomMessageEntity
-                val spanUtils = SpanUtils().a("系统: ")
-                    .g(Color.parseColor("#FFFFE55A"))
-                spanUtils.a(data.content)
-                messageText?.text = spanUtils.b()
+                val spanUtils = SpanUtils().append("系统: ")
+                    .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                spanUtils.append(data.content)
+                messageText?.text = spanUtils.create()
                 ivAvatar?.setBorderWidth(0f)
                 ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
             }

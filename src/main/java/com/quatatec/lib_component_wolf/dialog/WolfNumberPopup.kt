@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_wolf.R
 import com.quatatec.lib_component_wolf.ui.WolfRoomAttr
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 
 /**
  * Lists the room sizes from info.roomJoinSum. itemClickListener is lateinit, so assign it before

@@ -15,7 +15,7 @@ import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_wolf.R
 import com.quatatec.lib_component_wolf.widget.WolfResultItemView
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.wolf.WolfGameState
 
 /**

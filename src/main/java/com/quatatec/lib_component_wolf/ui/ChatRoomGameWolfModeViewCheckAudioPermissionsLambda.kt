@@ -1,6 +1,6 @@
 package com.quatatec.lib_component_wolf.ui
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.quatatec.lib_component_common.util.EventBusHelper
 
 /**
@@ -16,7 +16,7 @@ internal class ChatRoomGameWolfModeViewCheckAudioPermissionsLambda(private val s
         if (view.step <= 0) {
             view.delegate?.sitDown(seatNum)
         } else {
-            EventBusHelper.post(3, f_2.e() + "\u9700\u8981\u83b7\u60a8\u7684\u5f55\u97f3\u6743\u9650")
+            EventBusHelper.post(3, AppUtils.getAppName() + "\u9700\u8981\u83b7\u60a8\u7684\u5f55\u97f3\u6743\u9650")
         }
     }
 }

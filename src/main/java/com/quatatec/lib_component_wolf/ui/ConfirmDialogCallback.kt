@@ -1,12 +1,12 @@
 package com.quatatec.lib_component_wolf.ui
 
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentManager
 import com.quatatec.lib_component_wolf.dialog.NoviceGuideDialog
 import com.quatatec.plus.statistic.werewolfconfig.WolfGameConfig
 
 /** 确认后: 座位号大于 0 且 gamePhase <= 0 时 showVoteCount, 随后 hideLoading */
 class ConfirmDialogCallback internal constructor(
-    private val fragmentManager: m,
+    private val fragmentManager: FragmentManager,
     private val fragment: WolfFragment
 ) : NoviceGuideDialog.WolfDialogCallback {
     /**

@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.vo.VoteOneDayResult
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_wolf.R
 import com.quatatec.lib_component_wolf.widget.WolfUserAvatarAndNumber
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
 /**

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.Ua
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_canvas.dialogs.QuitDialog
@@ -171,8 +171,8 @@ class WolfFragment : Fragment(), ChangeProgressListener {
      * 显示新手引导
      */
     private fun checkAndShowViceGuiance() {
-        if (!Ua.c().a(WolfSeatHelper.getNoviceGuideKey(), false) && !isDetached) {
-            Ua.c().b(WolfSeatHelper.getNoviceGuideKey(), true)
+        if (!SPUtils.getInstance().getBoolean(WolfSeatHelper.getNoviceGuideKey(), false) && !isDetached) {
+            SPUtils.getInstance().put(WolfSeatHelper.getNoviceGuideKey(), true)
             childFragmentManager.let { fragmentManager ->
                 val dialog = NoviceGuianceDialog()
                 dialog.setOnCloseListener { }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_canvas.dialogs.QuitDialog
@@ -36,10 +36,10 @@ import com.quatatec.lib_component_wolf.widget.SpeakInfoBean
 import com.quatatec.lib_component_wolf.widget.VoteStatus
 import com.quatatec.lib_component_wolf.widget.WolfAudioSeatView
 import com.quatatec.plus.statistic.callback5.CountdownListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
@@ -1450,8 +1450,8 @@ class WolfGameFragment : Fragment(), CountdownListener {
     }
 
     private fun showNoviceGuide() {
-        if (!La.c().a(WolfGameConfig.noviceGuidanceKey, false) && !isDetached) {
-            La.c().b(WolfGameConfig.noviceGuidanceKey, true)
+        if (!SPUtils.getInstance().getBoolean(WolfGameConfig.noviceGuidanceKey, false) && !isDetached) {
+            SPUtils.getInstance().put(WolfGameConfig.noviceGuidanceKey, true)
             val fragmentManager = childFragmentManager
             val guideDialog = NoviceGuideDialog()
             guideDialog.setCallback(ConfirmDialogCallback(fragmentManager, this))

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_wolf.R
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.quatatec.plus.statistic.gift2.TextHelper
 

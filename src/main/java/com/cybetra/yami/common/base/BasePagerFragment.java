@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cybetra.yami.common.utils.ClassTypeUtil;
+import com.cybetra.yami.common.utils.GenericUtils;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        presenter2 = (T) ClassTypeUtil.getInstance(this, 0);
+        presenter2 = (T) GenericUtils.createInstance(this, 0);
         baseActivity = (BaseActivity) getActivity();
         if (presenter2 != null) {
             presenter2.context = context;

@@ -2,7 +2,7 @@ package com.cybetra.yami.common.base;
 
 import android.content.Context;
 
-import com.quatatec.plus.statistic.loading.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.cybetra.yami.common.http.ActivityLifeCycleEvent;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.RequestUtils;

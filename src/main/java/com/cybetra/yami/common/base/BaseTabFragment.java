@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.cybetra.yami.common.events.BaseEvent;
-import com.cybetra.yami.common.utils.ClassTypeUtil;
+import com.cybetra.yami.common.utils.GenericUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -60,7 +60,7 @@ public abstract class BaseTabFragment<T extends BasePresenter> extends BaseFragm
 
 
         initView(container, savedInstanceState);
-        this.presenter3 = (T) ClassTypeUtil.getTypeArgument(this, 0);
+        this.presenter3 = (T) GenericUtils.createInstance(this, 0);
         if (this.presenter3 != null) {
             this.presenter3.context = this.context;
         }

@@ -3,7 +3,7 @@ package com.cybetra.yami.common.extra;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.delegate.d;
 import com.jess.arms.integration.g;
@@ -28,7 +28,7 @@ public class GlobalConfiguration implements g {
     }
 
     @Override
-    public void a(Context context, List<m.b> list) {
+    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
     }
 
     @Override

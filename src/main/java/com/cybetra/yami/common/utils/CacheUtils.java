@@ -14,7 +14,7 @@ import java.io.File;
  */
 public class CacheUtils {
     public static String formatFileSize(File f) {
-        long size = com.blankj.utilcode.util.O.p(f);
+        long size = com.blankj.utilcode.util.FileUtils.getLength(f);
         // A size of -1 gives an empty string instead of a formatted size.
         if (size == -1)
             return "";
@@ -67,7 +67,7 @@ public class CacheUtils {
                 if (file.isFile()) {
                     file.delete();
                 } else {
-                    com.blankj.utilcode.util.O.d(file);
+                    com.blankj.utilcode.util.FileUtils.delete(file);
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
@@ -246,7 +246,7 @@ public class CommonUtils {
 
     public static boolean isAppInForeground() {
 
-        ActivityManager activityManager = (ActivityManager) com.blankj.utilcode.util.sb.a().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
 
@@ -258,7 +258,7 @@ public class CommonUtils {
 
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
-                return appProcess.processName.equals(com.blankj.utilcode.util.sb.a().getPackageName());
+                return appProcess.processName.equals(com.blankj.utilcode.util.Utils.getApp().getPackageName());
             }
         }
         return false;

@@ -2,9 +2,9 @@ package com.cybetra.yami.common.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.update.DigestUtils;
 import com.cybetra.yami.ui.live.im.bean.EmojiCateBean;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
@@ -102,7 +102,7 @@ public class UserCache {
             File cacheDirectory = CacheUtils.getCacheDirectory(context);
             File bubblePath = new File(cacheDirectory, "/commonBubble");
             //创建文件夹
-            O.b(bubblePath);
+            FileUtils.createOrExistsDir(bubblePath);
             // The file name is the MD5 of the image URL plus ".9.png". The same URL always maps to
             // the same file, so later calls skip it once it exists.
             String path = bubblePath + File.separator + DigestUtils.md5String(bubble.getImageUrl()) + ".9.png";

@@ -1,7 +1,7 @@
 package com.cybetra.yami.common.xh5;
 
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
-import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.xh5.widget.XWebView;
 import com.cybetra.yami.ui.user.utils.PictureUploader;
 
@@ -28,6 +28,6 @@ class FileUploadCallback implements PictureUploader.UploadCallback {
     @Override
     public void onUploadFailed() {
         LoadingDialogs.dismiss();
-        ToastHelper.showToast("上传失败");
+        ToastUtils.showToast("上传失败");
     }
 }

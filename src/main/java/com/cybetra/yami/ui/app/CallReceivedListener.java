@@ -11,7 +11,7 @@ import com.cybetra.yami.ui.msg.plugins.media.callkit.RongCallKit;
 import io.rong.calllib.IRongReceivedCallListener;
 import io.rong.calllib.RongCallSession;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,6 +54,6 @@ class CallReceivedListener implements IRongReceivedCallListener {
             RongCallKit.a(application, rongCallSession, true);
         }
         // Posted for every incoming call, whether shown or not.
-        e.c().d("CALL_RECEIVE");
+        EventBus.getDefault().post("CALL_RECEIVE");
     }
 }

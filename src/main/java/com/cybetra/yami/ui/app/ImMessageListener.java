@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.UserEntity;
@@ -79,13 +79,13 @@ class ImMessageListener extends BaseMessageReceiver {
         }
 
         // Notifies unless the open conversation screen shows this same target and f.q() holds.
-        Activity activity = a.f();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof ConversationActivity) {
             ConversationActivity conversationActivity = ((ConversationActivity) activity);
             String conversationId = conversationActivity.applyTransparentStatusBar();
             if (!TextUtils.equals(message.getTargetId(), conversationId)) {
                 CallNotifications.showMessageNotification(application, message);
-            } else if (f.q()) {
+            } else if (AppUtils.isAppForeground()) {
 
             } else {
                 CallNotifications.showMessageNotification(application, message);
@@ -106,7 +106,7 @@ class ImMessageListener extends BaseMessageReceiver {
             IMMessageDelegate.postReceiveMessage(message);
             dispatchMessage2(message);
         } else {
-            Activity activity = a.f();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof ConversationActivity) {
                 ConversationActivity conversationActivity = ((ConversationActivity) activity);
                 String conversationId = conversationActivity.applyTransparentStatusBar();
@@ -114,7 +114,7 @@ class ImMessageListener extends BaseMessageReceiver {
                         conversationId)) {
                     dispatchMessage2(message);
                 } else {
-                    if (f.q()) {
+                    if (AppUtils.isAppForeground()) {
 
                     } else {
                         dispatchMessage2(message);

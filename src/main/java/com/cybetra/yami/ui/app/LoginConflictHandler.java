@@ -12,7 +12,7 @@ import android.view.Gravity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.jess.arms.integration.AppManager;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -125,7 +125,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                 } else {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.parse("package:" +
-                            f.f()));
+                            AppUtils.getAppName()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Starts the settings page only if something can handle it.
                     if (intent.resolveActivity(finalActivity.getPackageManager()) != null) {

@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         // then the subscription is disposed. Results arrive on the main thread, so when this is
         // started there, subscribe has returned and tickDisposable is set before the first
         // callback.
-        tickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).map(new CountdownTickMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        tickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).map(new IdentityFunction(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (aLong == i) {
                 DauStatHelper.countOnlineDau();
                 tickDisposable.dispose();
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         // chain keeps moving.
         if (bean != null) {
             if (bean.popState) {
-                NewUserGiftPackageDialog.Companion.factory(bean, new NewUserGiftDialogListener(this))
+                NewUserGiftPackageDialog.Companion.newInstance(bean, new NewUserGiftDialogListener(this))
                         .show(getSupportFragmentManager(), "NewUserGiftPackageDialog");
             } else {
                 presenter.requestNextPopup();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.audience2.AudienceService;
 import com.quatatec.plus.statistic.presenter.HomePresenter;
-import com.quatatec.plus.statistic.scheme.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.DauStatHelper;
 import com.cybetra.yami.ui.user.service.LinkJumper;

@@ -8,7 +8,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 import io.rong.imlib.model.Message;
 import io.rong.message.ReadReceiptMessage;
 
-class ReadReceiptListener extends ImMessageSender.ReadReceiptCallback {
+class ReadReceiptListener extends ImMessageSender.ReadReceiptListener {
 
     final App app;
 

@@ -18,7 +18,7 @@ import com.cybetra.yami.common.http.HttpRequester
 import com.cybetra.yami.common.http.ServerResponse
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.VoiceUtils
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 import razerdp.basepopup.BaseLazyPopupWindow
 
@@ -49,7 +49,7 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
         ObjectAnimator.ofFloat(
             d(),
             "translationX",
-            (ScreenUtils.getScreenWidth(context) - ViewClickUtils.getDimenPx(context, R.dimen.dp_12) * 2).toFloat(),
+            (ScreenUtils2.getScreenWidth(context) - ViewClickUtils.getDimenPx(context, R.dimen.dp_12) * 2).toFloat(),
             0f
         ).setDuration(200)
 

@@ -129,8 +129,8 @@ public class SplashActivity extends AppCompatActivity {
         params.put("bigCode", "APP");
         params.put("smallCode", "");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        requestManager.bindLifecycle(HttpClientManager.getApiF().getAdConfig(body), new AdConfigCallback(SplashActivity.this));
-        SerialExecutor.getInstance().execute(new AdConfigTask(this));
+        requestManager.bindLifecycle(HttpClientManager.getApiF().getAdConfig(body), new DictionaryCallback(SplashActivity.this));
+        SerialExecutor.getInstance().execute(new PublicIpTask(this));
     }
 
     // 拉取渠道配置

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.cybetra.yami.common.base.BaseMQBean;
 import com.cybetra.yami.common.emq.model.GlobalGiftPmdMQBean;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.PreferenceHelper;
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
 import com.quatatec.plus.statistic.util5.CollectionUtils;
@@ -138,7 +138,7 @@ public class InputComponent extends ConstraintLayout {
                 addPluginView(i, view);
                 // These params replace the ones addPluginView attached, so the spacer gets this
                 // fixed width.
-                view.setLayoutParams(new LinearLayout.LayoutParams(Sa.a(45), 0));
+                view.setLayoutParams(new LinearLayout.LayoutParams(SizeUtils.dp2px(45), 0));
                 continue;
             }
             Class<? extends PluginItem> clazz = pluginClasses.get(i);
@@ -298,14 +298,14 @@ public class InputComponent extends ConstraintLayout {
             // With the flag off, slot 0 is dropped and slot 1 becomes the first, unmargined view.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             if (i != 0) {
-                params.setMarginStart(Sa.a(17));
+                params.setMarginStart(SizeUtils.dp2px(17));
             }
             pluginLayout.addView(v, params);
         } else {
             if (i != 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 if (i != 1) {
-                    params.setMarginStart(Sa.a(17));
+                    params.setMarginStart(SizeUtils.dp2px(17));
                 }
                 pluginLayout.addView(v, params);
             }

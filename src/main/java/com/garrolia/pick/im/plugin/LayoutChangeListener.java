@@ -2,7 +2,7 @@ package com.garrolia.pick.im.plugin;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.display.DisplayHelper;
 
 class LayoutChangeListener implements View.OnLayoutChangeListener {
@@ -16,7 +16,7 @@ class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int c = Ma.e();
+        int c = ScreenUtils.getScreenHeight();
         int i = top;
         if (component.inputListener == null) {
             return;

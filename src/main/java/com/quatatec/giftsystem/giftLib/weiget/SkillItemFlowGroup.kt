@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.quatatec.plus.statistic.density.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.utils.DrawableUtils
 import com.cybetra.yami.ui.home.bean.SkillParamDetails

@@ -57,39 +57,39 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
             when (data) {
                 is LevelUpdateInfo -> {
                     val spanUtils = SpanUtils()
-                        .a("系统: ")
-                        .g(Color.parseColor("#FFFFE55A"))
-                        .d()
-                        .a("恭喜")
-                        .g(Color.parseColor("#FFFFFFFF"))
-                        .a(StringUtils.c(data.nickName))
-                        .g(Color.parseColor("#FFD514"))
-                        .a("绘画技巧升到${data.level}级!")
-                        .g(Color.parseColor("#FFFFFFFF"))
-                    messageText?.text = spanUtils.b()
+                        .append("系统: ")
+                        .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                        .setBold()
+                        .append("恭喜")
+                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                        .append(StringUtils.c(data.nickName))
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append("绘画技巧升到${data.level}级!")
+                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                    messageText?.text = spanUtils.create()
                     ivAvatar?.borderWidth=0f
                     ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 }
                 is TitleLevelUpdateInfo -> {
                     val spanUtils = SpanUtils()
-                        .a("系统: ")
-                        .g(Color.parseColor("#FFFFE55A"))
-                        .d()
-                        .a("恭喜")
-                        .g(Color.parseColor("#FFFFFFFF"))
-                        .a(StringUtils.c(data.nickName))
-                        .g(Color.parseColor("#FFD514"))
-                        .a("获得")
-                        .g(Color.parseColor("#FFFFFFFF"))
+                        .append("系统: ")
+                        .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                        .setBold()
+                        .append("恭喜")
+                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                        .append(StringUtils.c(data.nickName))
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append("获得")
+                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
 
                     // The icon is only added when TitleIconUtils returns one. It must come after
                     // "获得" and before "称号!" so it reads in place; without it the sentence just
                     // skips the title.
                     TitleIconUtils.a(context, data.titleLevel)?.let {
-                        spanUtils.a(it, 2)
+                        spanUtils.setFontSize(it, 2)
                     }
-                    spanUtils.a("称号!").g(Color.parseColor("#FFFFFFFF"))
-                    messageText?.text = spanUtils.b()
+                    spanUtils.append("称号!").setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                    messageText?.text = spanUtils.create()
                     ivAvatar?.borderWidth = 0f
                     ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 }
@@ -100,28 +100,28 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                             // With no sendUser, nothing is updated for this join message.
                             data.sendUser?.let {
                                 val spanUtils = SpanUtils()
-                                    .a("系统: ")
-                                    .g(Color.parseColor("#FFFFE55A"))
-                                    .d()
-                                    .a(
+                                    .append("系统: ")
+                                    .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                                    .setBold()
+                                    .append(
                                         StringUtils.c(
                                             if (it.mysteryStatus == 1) MysteryInfoUtils.b(
                                                 context
                                             ) else it.name
                                         )
                                     )
-                                    .g(Color.parseColor("#FFFFFFFF"))
+                                    .setForegroundColor(Color.parseColor("#FFFFFFFF"))
                                 // A missing icon for the user's title level leaves the name
                                 // followed directly by the join text.
                                 TitleIconUtils.a(
                                     context,
                                     it.canvasTitleLevel
                                 )?.let { icon ->
-                                    spanUtils.a(icon, 2)
+                                    spanUtils.setFontSize(icon, 2)
                                 }
-                                spanUtils.a("加入了房间！")
-                                    .g(Color.parseColor("#FFFFFFFF"))
-                                messageText?.text = spanUtils.b()
+                                spanUtils.append("加入了房间！")
+                                    .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                                messageText?.text = spanUtils.create()
                                 ivAvatar?.borderWidth=0f
                                 ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                             }
@@ -138,28 +138,28 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                     // are never shown. The replacements come from
                                     // MysteryInfoUtils.
                                     val spanUtils = SpanUtils()
-                                        .a(
+                                        .append(
                                             StringUtils.c(
                                                 if (it.mysteryStatus == 1) MysteryInfoUtils.b(
                                                     context
                                                 ) else it.name
                                             )
                                         )
-                                        .g(Color.parseColor("#FFFFFFFF"))
-                                        .d()
+                                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                                        .setBold()
                                     TitleIconUtils.a(
                                         context,
                                         it.canvasTitleLevel
                                     )?.let { icon ->
-                                        spanUtils.a(icon, 2)
+                                        spanUtils.setFontSize(icon, 2)
                                     }
-                                    spanUtils.a(" : ")
-                                        .g(Color.parseColor("#FFFFFFFF"))
-                                        .d()
-                                        .a(bean.content)
-                                        .g(Color.parseColor("#FFFFFFFF"))
+                                    spanUtils.append(" : ")
+                                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                                        .setBold()
+                                        .append(bean.content)
+                                        .setForegroundColor(Color.parseColor("#FFFFFFFF"))
 
-                                    messageText?.text = spanUtils.b()
+                                    messageText?.text = spanUtils.create()
                                     ivAvatar?.apply {
                                         this@apply.setImageResource(
                                             if (it.mysteryStatus == 1) MysteryInfoUtils.a(
@@ -191,11 +191,11 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                             // ChatRoomMessageEntity throws here.
                             data as ChatRoomMessageEntity
                             val spanUtils = SpanUtils()
-                                .a("系统: ")
-                                .g(Color.parseColor("#FFFFE55A"))
-                                .d()
-                                .a(data.content)
-                            messageText?.text = spanUtils.b()
+                                .append("系统: ")
+                                .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                                .setBold()
+                                .append(data.content)
+                            messageText?.text = spanUtils.create()
                             ivAvatar?.borderWidth=0f
                             ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                         }
@@ -214,10 +214,10 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                 // colors the third text is dropped, and an empty list leaves the
                                 // message blank.
                                 for (i in 0 until minOf(bean.colorList.size, bean.dataList.size)) {
-                                    spanUtils.a(bean.dataList[i])
-                                        .g(parseSegmentColor(bean.colorList[i]))
+                                    spanUtils.append(bean.dataList[i])
+                                        .setForegroundColor(parseSegmentColor(bean.colorList[i]))
                                 }
-                                messageText?.text = spanUtils.b()
+                                messageText?.text = spanUtils.create()
                             }
                         }
 
@@ -235,17 +235,17 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                 ivAvatar?.borderWidth = 0f
                                 ivAvatar?.setImageResource(R.mipmap.icon_canvas_teacher_mimi)
                                 val spanUtils = SpanUtils()
-                                    .a("咪咪老师: ")
-                                    .g(Color.parseColor("#FFFFE55A"))
-                                    .d()
+                                    .append("咪咪老师: ")
+                                    .setForegroundColor(Color.parseColor("#FFFFE55A"))
+                                    .setBold()
                                 // Same pairing as type 318: extra entries in the longer list are
                                 // ignored, and the teacher prefix stays even when no segments
                                 // follow.
                                 for (i in 0 until minOf(bean.colorList.size, bean.dataList.size)) {
-                                    spanUtils.a(bean.dataList[i])
-                                        .g(parseSegmentColor(bean.colorList[i]))
+                                    spanUtils.append(bean.dataList[i])
+                                        .setForegroundColor(parseSegmentColor(bean.colorList[i]))
                                 }
-                                messageText?.text = spanUtils.b()
+                                messageText?.text = spanUtils.create()
                             }
                         }
 

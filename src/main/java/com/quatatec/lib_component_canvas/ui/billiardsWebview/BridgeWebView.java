@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.quatatec.plus.statistic.collection.CompactMap;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 
 import java.io.File;
 import java.net.URLEncoder;

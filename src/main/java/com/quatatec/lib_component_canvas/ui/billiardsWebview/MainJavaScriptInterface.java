@@ -3,7 +3,7 @@ package com.quatatec.lib_component_canvas.ui.billiardsWebview;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 
 public class MainJavaScriptInterface extends BridgeJavaScriptInterface {
 

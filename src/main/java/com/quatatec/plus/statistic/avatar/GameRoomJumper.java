@@ -78,7 +78,7 @@ public class GameRoomJumper {
                 if (openByBottom) {
                     activity.finish();
                 }
-                BilliardsActivity.launch(activity, item.getRoomNo(), "6");
+                BilliardsActivity.start(activity, item.getRoomNo(), "6");
             } else {
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
             }

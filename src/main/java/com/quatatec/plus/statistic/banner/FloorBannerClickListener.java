@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.banner;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.quatatec.plus.statistic.scheme.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.util5.CollectionUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
@@ -90,7 +90,7 @@ public class TopBannerAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
             View view = LayoutInflater.from(context).inflate(R.layout.home_new_banner_adapter_item, null);
             MZBannerView bannerView = view.findViewById(R.id.mz_banner_view);
 
-            int width = Ma.f();
+            int width = ScreenUtils.getScreenWidth();
             // Height is the width minus 12dp margins on both sides, at the same 73/351 ratio
             // TopBannerHolder uses for its image.
             int height = (int) ((width - DensityUtils.dp2px(context, 12.0F) * 2) * 73.0F / 351.0F);

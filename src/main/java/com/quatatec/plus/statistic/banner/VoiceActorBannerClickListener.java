@@ -7,7 +7,7 @@ import androidx.core.util.ObjectsCompat;
 
 import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.scheme.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;
 import com.cybetra.yami.common.listener.DebouncedClickListener;

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.billiards
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_common.vo.BilliardsMember
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 
@@ -15,7 +15,7 @@ object BilliardsSeatCache {
         // The key is readyKeyPrefix followed by the current BilliardsStore.tableId, so changing or
         // resetting the table id changes which count is read. Ready while the count is at most
         // readyThreshold, so a count of exactly 5 still counts as ready.
-        val cacheCount = La.c().b(readyKeyPrefix + BilliardsStore.tableId, 0)
+        val cacheCount = SPUtils.getInstance().getInt(readyKeyPrefix + BilliardsStore.tableId, 0)
         return cacheCount <= readyThreshold
     }
 

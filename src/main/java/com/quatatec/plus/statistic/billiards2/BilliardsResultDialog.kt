@@ -15,7 +15,7 @@ import com.quatatec.lib_component_billiards.R
 import com.quatatec.lib_component_common.vo.BilliardsMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.plus.statistic.billiards.BilliardsStore
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
 /**

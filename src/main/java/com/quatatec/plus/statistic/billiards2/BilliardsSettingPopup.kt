@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.quatatec.lib_component_billiards.R
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 
 class BilliardsSettingPopup(context: Context?, index: Int) : PopupWindow() {
 

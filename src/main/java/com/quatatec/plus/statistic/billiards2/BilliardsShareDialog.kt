@@ -13,7 +13,7 @@ import com.quatatec.lib_component_common.vo.BilliardsEventVO
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
 class BilliardsShareDialog(context: Context?, val billiardsEvent: BilliardsEventVO?) :

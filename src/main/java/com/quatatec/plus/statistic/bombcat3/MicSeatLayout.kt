@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.widget.BombCatMicSeatView
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 
 /**
  * Lays out seat views inside a ConstraintLayout parent. Each method replaces a view's layoutParams

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quatatec.lib_component_bombcat.R;
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.gift2.TextHelper;
 

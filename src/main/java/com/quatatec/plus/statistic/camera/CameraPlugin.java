@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.garrolia.pick.im.plugin.PluginItem;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -83,7 +83,7 @@ public class CameraPlugin extends PluginItem {
                 }
             } else if (data.getData() != null && "file".equals(data.getData().getScheme())) {
                 String path = data.getData().getPath();
-                String pathCompress = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + f.f() + "/Image/";
+                String pathCompress = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + AppUtils.getAppName() + "/Image/";
 
                 String pathCamera = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
 

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import java.io.File;
@@ -37,7 +37,7 @@ class CompressListener implements k {
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         // The copy's name comes from thread CPU time, not wall-clock time, so names can repeat
         // between runs.
-        O.a(file, new File(path, SystemClock.currentThreadTimeMillis() + ".jpg"));
+        FileUtils.copy(file, new File(path, SystemClock.currentThreadTimeMillis() + ".jpg"));
         // The scan broadcast is for the compressed file, not for the copy under DCIM/Camera.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         // owner.activity must be non-null by the time compression finishes.

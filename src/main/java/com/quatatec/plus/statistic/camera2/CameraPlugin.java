@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.garrolia.pick.im.plugin.PluginItem;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.plus.statistic.util5.CollectionUtils;
@@ -103,7 +103,7 @@ public class CameraPlugin extends PluginItem {
     private void compressImage(String url) {
         // Output directory under the external storage root, ending in "/Image/".
         String ImgFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
-                File.separator + f.f() + "/Image/";
+                File.separator + AppUtils.getAppName() + "/Image/";
         File file = new File(url);
         // Files of 100 KB or less are left as they are. The filter also skips GIFs, and the
         // listener posts the resulting path.

@@ -17,10 +17,10 @@ class ChatRoomGiftSpanListener(private val baseBean: BaseBean,
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean,resource: Drawable) {
         holder.messageView?.text = SpanUtils()
-            .a("赠送给${bean.viewReceiveName} ")
-            .a(resource)
-            .a(" x${bean.giftMsgVO.giftNum}")
-            .b()
+            .append("赠送给${bean.viewReceiveName} ")
+            .append(resource)
+            .append(" x${bean.giftMsgVO.giftNum}")
+            .create()
         holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
     }
 

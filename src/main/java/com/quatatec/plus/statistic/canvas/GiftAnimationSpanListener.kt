@@ -37,22 +37,22 @@ class GiftAnimationSpanListener(
             holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)
             val spanUtils = SpanUtils()
             if (isSingle) {
-                spanUtils.a("赠送给${bean.receiveNickName} ")
-                    .a(bitmap)
-                    .a(" x1,获得")
-                    .a(bean.giftName)
-                    .g(Color.parseColor("#FFD514"))
-                    .a(" x${bean.giftNum}")
+                spanUtils.append("赠送给${bean.receiveNickName} ")
+                    .append(bitmap)
+                    .append(" x1,获得")
+                    .append(bean.giftName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(" x${bean.giftNum}")
             } else {
                 // This branch shows viewReceiveName, while the single branch shows
                 // receiveNickName.
-                spanUtils.a("赠送给${bean.viewReceiveName} ")
-                    .a(bitmap)
-                    .a(" x${bean.giftNum}")
+                spanUtils.append("赠送给${bean.viewReceiveName} ")
+                    .append(bitmap)
+                    .append(" x${bean.giftNum}")
             }
 
 
-            holder.messageView?.text = spanUtils.b()
+            holder.messageView?.text = spanUtils.create()
         } catch (e: Exception) {
         }
     }

@@ -37,12 +37,12 @@ class MergeGiftSpanListener(
 
             val spanUtils = SpanUtils()
             if (isSingle) {
-                spanUtils.a("赠送给${bean.receiveNickName} ")
-                    .a(bitmap)
-                    .a(" x1,获得")
-                    .a(bean.giftName)
-                    .g(Color.parseColor("#FFD514"))
-                    .a(" x${bean.giftNum}")
+                spanUtils.append("赠送给${bean.receiveNickName} ")
+                    .append(bitmap)
+                    .append(" x1,获得")
+                    .append(bean.giftName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(" x${bean.giftNum}")
             } else {
                 val desc = if (bean.bannerCount > 1) {
                     // With bannerCount 3 and giftNum 2 this gives " x2 3连击". With bannerCount 3
@@ -51,11 +51,11 @@ class MergeGiftSpanListener(
                 } else {
                     " x${bean.giftNum}"
                 }
-                spanUtils.a("赠送给${bean.receiveNickName} ")
-                    .a(bitmap)
-                    .a(desc)
+                spanUtils.append("赠送给${bean.receiveNickName} ")
+                    .append(bitmap)
+                    .append(desc)
             }
-            holder.messageView?.text = spanUtils.b()
+            holder.messageView?.text = spanUtils.create()
         } catch (e: Exception) {
         }
     }

@@ -13,7 +13,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.gift.GiftImageListener
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -37,11 +37,11 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 var user = baseBean.sendUser
                 user?.let {
                     val spanUtils = SpanUtils()
-                    spanUtils.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                        .d()
+                    spanUtils.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                        .setBold()
                     val name = TextHelper.removeLineBreaks(user.name)
-                    spanUtils.a("${name}加入了房间！").g(Color.parseColor("#FFFFFFFF"))
-                    messageView?.text = spanUtils.b()
+                    spanUtils.append("${name}加入了房间！").setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                    messageView?.text = spanUtils.create()
 
                     // Reset explicitly because type 1 sets a border on this same avatar view.
                     avatarView?.borderWidth = 0f
@@ -54,20 +54,20 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 // ClassCastException, and bind does not catch it.
                 val languageBean = baseBean as CanvasSystamMessageBean
                 val spanUtils = SpanUtils()
-                spanUtils.a("咪咪老师: ").g(Color.parseColor("#FFFFE55A"))
-                    .d()
+                spanUtils.append("咪咪老师: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    .setBold()
                 // dataList must hold at least as many entries as colorList, or indexing throws.
                 // Each color is stored without its leading "#". Color.parseColor throws on an
                 // invalid value.
                 for (i in languageBean.colorList.indices) {
-                    spanUtils.a(languageBean.dataList[i]).g(
+                    spanUtils.append(languageBean.dataList[i]).setForegroundColor(
                         Color.parseColor(
                             "#" + languageBean.colorList[i]
                         )
                     )
                 }
 
-                messageView?.text = spanUtils.b()
+                messageView?.text = spanUtils.create()
                 avatarView?.borderWidth = 0f
                 avatarView?.setImageResource(R.mipmap.icon_canvas_teacher_mimi)
             }
@@ -76,10 +76,10 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 // The cast is unchecked, as in the other server-typed branches.
                 val serverMessageBean = baseBean as ChatRoomMessageEntity
                 val spanUtils = SpanUtils()
-                spanUtils.a("系统: ").g(Color.parseColor("#FFFFE55A"))
-                    .d()
-                spanUtils.a(serverMessageBean.content)
-                messageView?.text = spanUtils.b()
+                spanUtils.append("系统: ").setForegroundColor(Color.parseColor("#FFFFE55A"))
+                    .setBold()
+                spanUtils.append(serverMessageBean.content)
+                messageView?.text = spanUtils.create()
                 avatarView?.borderWidth = 0f
                 avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
             }
@@ -93,10 +93,10 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 textMessageBean.sendUser?.let {
                     val spanUtils = SpanUtils()
                     val name = TextHelper.removeLineBreaks(it.name)
-                    spanUtils.a("$name: ").g(Color.parseColor("#FFFFFFFF"))
-                        .d()
-                    spanUtils.a(textMessageBean.content).g(Color.parseColor("#FFFFFFFF"))
-                    messageView?.text = spanUtils.b()
+                    spanUtils.append("$name: ").setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                        .setBold()
+                    spanUtils.append(textMessageBean.content).setForegroundColor(Color.parseColor("#FFFFFFFF"))
+                    messageView?.text = spanUtils.create()
                     avatarView?.loadImage(it.portrait, 0, 0, 34)
                 }
             }

@@ -224,9 +224,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
                 updateSameTime(conversationMessage, lastMessage);
             }
 
-            // Read state is sent and unread cleared only when com.blankj.utilcode.util.a.f()
+            // Read state is sent and unread cleared only when com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // returns a ConversationActivity.
-            if (com.blankj.utilcode.util.a.f() instanceof ConversationActivity) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ConversationActivity) {
                 //发送已读的请求，及清除未读状态
                 markMessageRead(message);
                 ImMessageSender.updateReadTime(targetId, entity.getSendTime());

@@ -248,7 +248,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         }
         // Read marking runs only when the returned value is a ConversationActivity. Otherwise the
         // message stays unread.
-        if (com.blankj.utilcode.util.a.f() instanceof ConversationActivity) {
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ConversationActivity) {
             markMessageRead(message);
             // Marks read up to this message's send time, then clears the unread count for the
             // conversation.

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.chat;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.plus.statistic.contract5.ImageContract;
 import com.quatatec.plus.statistic.data.AppConstants;
 import com.quatatec.plus.statistic.voice.SchedulerTransformer;
@@ -27,13 +27,13 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView2> impl
             // Download the image, copy it into the app's image folder and emit the copy
             Observable.<File>create(emitter -> {
                 try {
-                    File file = (File) c.a(activity).load(image.getPath()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    File file = (File) GlideArms.with(activity).load(image.getPath()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                     if (file != null && file.exists()) {
                         // The copy is named by the current millisecond time and always gets a .png
                         // suffix, whatever the source format.
                         File file1 = new File(AppConstants.IMAGE_SAVE_DIR, System.currentTimeMillis() + ".png");
-                        com.blankj.utilcode.util.O.a(file, file1);
+                        com.blankj.utilcode.util.FileUtils.copy(file, file1);
                         emitter.onNext(file1);
                     } else {
                         // A null or nonexistent file is turned into an error so the subscriber

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.chat;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.msg.bean.MatchOrderStatusBean;
 
@@ -14,7 +14,7 @@ class MatchOrderCallback extends HttpCallback<MatchOrderStatusBean> {
 
     @Override
     protected void onFailure(String msg) {
-        kb.b(msg);
+        ToastUtils.showShort(msg);
         // Any failure closes activity2. Success changes nothing.
         presenter.activity2.finish();
     }

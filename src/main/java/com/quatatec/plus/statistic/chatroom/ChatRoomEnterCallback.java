@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.chatroom;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
 
 import io.rong.imlib.RongIMClient;
 
@@ -15,7 +14,7 @@ class ChatRoomEnterCallback implements ChatRoomManager.JoinCallback {
     @Override
     public void onSuccess(String roomId) {
         EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
-        ChatRoomMessageRouter.addListener(presenter);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(presenter);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.chatroom;
 
 import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -41,7 +40,7 @@ public class ChatRoomManager {
     public void registerMessageListener() {
         ImMessageSender.setOnReceiveMessageListener((message, what) -> {
             if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
-                ChatRoomMessageRouter.receiveListener.onReceived(message, 0);
+                com.cybetra.yami.ui.live.im.utils.ChatRoomManager.receiveListener.onReceived(message, 0);
             }
             return false;
         });

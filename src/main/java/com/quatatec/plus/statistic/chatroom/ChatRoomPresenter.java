@@ -41,7 +41,6 @@ import com.cybetra.yami.ui.live.im.messagebean.MessagePkValueBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageRedPackageMarqueeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
 import com.cybetra.yami.ui.live.im.messageview.MessageNobleWelcomeView;
-import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
 import com.cybetra.yami.ui.live.im.utils.ClickThrottle;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
@@ -187,7 +186,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
     }
 
     public void reset() {
-        ChatRoomMessageRouter.removeListener(this);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.removeListener(this);
         adapter.clearMessages();
         scrollHandler.removeMessages(1);
         unreadCount = 0;
@@ -234,7 +233,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
     public void startLive(LiveToStartBean roomInfo) {
         started = true;
         this.roomInfo = roomInfo;
-        ChatRoomMessageRouter.clearListeners();
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.clearListeners();
         if (!TextUtils.isEmpty(ImUserState.roomId)) {
             chatRoomManager.quitRoom(ImUserState.roomId, null);
         }

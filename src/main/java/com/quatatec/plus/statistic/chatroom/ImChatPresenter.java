@@ -46,7 +46,6 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageRedPackageMarqueeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
 import com.cybetra.yami.ui.live.im.messageview.MessageNobleWelcomeView;
 import com.cybetra.yami.ui.live.im.utils.AttentionTipScheduler;
-import com.cybetra.yami.ui.live.im.utils.ChatRoomRegistry;
 import com.cybetra.yami.ui.live.im.utils.ClickThrottle;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
@@ -258,7 +257,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
      * bubble colour, owner id or fans medal.
      */
     public void resetRoomState() {
-        ChatRoomRegistry.removeListener(this);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.removeListener(this);
         this.adapter.clearMessages();
         // Stops a pending what==1 message from firing after the room is left.
         this.handler.removeMessages(1);
@@ -523,7 +522,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
      */
     private void onEnterRoomSuccess(String roomId) {
         EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
-        ChatRoomRegistry.addListener(this);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(this);
         if (!ImUserState.roomId.equals(roomId)) {
             if (!TextUtils.isEmpty(ImUserState.getSessionId())) {
                 this.chatManager.requestNobleWear();
@@ -559,7 +558,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
     @Override
     public void showLiveInfo(CurrentLiveInfoBean data, boolean fromNow) {
         // Listeners are cleared and roomReady is set before any quit or join starts.
-        ChatRoomRegistry.clearListeners();
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.clearListeners();
         roomReady = true;
         pkManager.clear();
         roomInfo = data;
@@ -607,7 +606,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
      */
     public void switchRoom(CurrentLiveInfoBean liveInfo) {
         roomReady = true;
-        ChatRoomRegistry.clearListeners();
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.clearListeners();
         pkManager.clear();
 
         roomInfo = liveInfo;

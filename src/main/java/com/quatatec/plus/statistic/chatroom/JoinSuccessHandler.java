@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.chatroom;
 
-import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
 
 import io.rong.imlib.RongIMClient;
 
@@ -13,7 +12,7 @@ class JoinSuccessHandler implements ChatRoomManager.JoinCallback {
 
     @Override
     public void onSuccess(String roomId) {
-        ChatRoomMessageRouter.addListener(presenter);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(presenter);
         presenter.joined = true;
     }
 

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.chatroom;
 
-import com.cybetra.yami.ui.live.im.utils.ChatRoomRegistry;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 import io.rong.imlib.RongIMClient;
@@ -32,6 +31,6 @@ class RoomJoinCallback extends RongIMClient.OperationCallback {
         // saved only after the callback returns.
         ImUserState.anchorUid = this.roomId;
         this.callback.onSuccess(this.roomId);
-        ChatRoomRegistry.saveLastRoomId(this.roomId);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.saveLastRoomId(this.roomId);
     }
 }

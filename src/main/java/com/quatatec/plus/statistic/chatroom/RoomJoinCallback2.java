@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.utils.AuthSession;
-import com.cybetra.yami.ui.live.im.utils.ChatRoomMessageRouter;
 import com.cybetra.yami.ui.live.model.LiveToStartBean;
 
 import io.rong.imlib.RongIMClient;
@@ -21,7 +20,7 @@ class RoomJoinCallback2 implements ChatRoomManager.JoinCallback {
 
     @Override
     public void onSuccess(String roomId) {
-        ChatRoomMessageRouter.addListener(presenter);
+        com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(presenter);
         presenter.giftBalloonManager.getBalloonInfoData();
         presenter.joined = true;
         presenter.messageDispatcher.requestNobleWear();

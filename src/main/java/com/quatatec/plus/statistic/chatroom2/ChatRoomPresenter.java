@@ -91,7 +91,7 @@ public class ChatRoomPresenter {
         // The folder sits under the external storage root. It is rebuilt on every call from
         // compressImages.
         String compressDir = Environment.getExternalStorageDirectory().getAbsolutePath()
-                + File.separator + com.blankj.utilcode.util.f.f() + "/Luban/Image/";
+                + File.separator + com.blankj.utilcode.util.AppUtils.getAppName() + "/Luban/Image/";
 
         File dir = new File(compressDir);
         // mkdirs also returns false when the folder already exists, so its result does not decide

@@ -830,7 +830,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     }
                 } else if (type == 103) {
                     MessageCourseRankBean courseRank = (MessageCourseRankBean) bean;
-                    eventListener.onRankInfo(courseRank.gift);
+                    eventListener.onRankInfoLoaded(courseRank.gift);
                 } else if (type == 104) {
                     chatMessageListener.onRoomHot((MessageRoomHotBean) bean);
                 } else if (type == 106) {
@@ -843,11 +843,11 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                 } else if (type == 350) {
                     chatMessageListener.onMakeOtherUpMic((MessageMakeOtherUpMicBean) bean);
                 } else if (type == 351) {
-                    eventListener.onPartyPkInfo((PartyPkInfoMessageBean) bean);
+                    eventListener.onPkStart((PartyPkInfoMessageBean) bean);
                 } else if (type == 352) {
-                    eventListener.onPartyPkMute((PartyPkMuteBean) bean);
+                    eventListener.onPkMute((PartyPkMuteBean) bean);
                 } else if (type == 349) {
-                    eventListener.onPartyPkValue((PartyPkValueMQBean) bean);
+                    eventListener.onPkValue((PartyPkValueMQBean) bean);
                 } else if (type == 348) {
                     chatMessageListener.onMicCountDown((MicCountDownBean) bean);
                 } else if (type == 306) {
@@ -897,15 +897,15 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     if (msg.linkMicModeChange == 1) {
                         ChatMessageHelper.sendPkModeNotice(msg.linkMicMode);
                     }
-                    eventListener.onRoomUpdate(msg);
+                    eventListener.onRoomUpdated(msg);
                 } else if (type == 313) {
                     MessageMicListBean micList = (MessageMicListBean) bean;
-                    eventListener.onMicList(micList);
+                    eventListener.onWaitQueueChanged(micList);
                 } else if (type == 1105) {
                     chatMessageListener.onAd((MessageADBean) bean);
                 } else if (type == 346) {
                     MessageUpdateRoomBgBean bgBean = (MessageUpdateRoomBgBean) bean;
-                    eventListener.onRoomBgUpdate(bgBean);
+                    eventListener.onRoomBgUpdated(bgBean);
                 } else if (type == 113) {
                     MessageAdminBean json = (MessageAdminBean) bean;
                     if (json.customerId.equals(ImUserState.getCurrentUser().getCustomerId())) {
@@ -913,7 +913,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                         ImUserState.getCurrentUser().setIdentity(1);
                         ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createTextMessage(json.notice, ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType()));
                     }
-                    eventListener.onAdmin(json);
+                    eventListener.onAdminAdded(json);
                     updateChatState(roomBean.chatState); //进行禁言下麦切换
                 } else if (type == 114) {
                     MessageAdminBean adminBean = (MessageAdminBean) bean;
@@ -961,7 +961,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     boolean liked = containsLikeMessage(adapter.getMessages(), likeValue);
                     if (!liked) {
                         onBaseShown(bean);
-                        eventListener.onLikeValue(likeValue);
+                        eventListener.onLikeValueSwitch(likeValue);
                     }
                 } else if (type == 230) {
                     MessageLoveInfoBean loveInfoBean = (MessageLoveInfoBean) bean;

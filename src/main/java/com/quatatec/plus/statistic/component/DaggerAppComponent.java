@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.component;
 
 import android.app.Application;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.delegate.AppDelegate;
@@ -107,7 +107,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MemoryCache.CacheFactory> cacheFactoryProvider;
     private Provider<ResponseErrorListener> responseErrorListenerProvider;
     private Provider<MediaLoader> mediaLoaderProvider;
-    private Provider<List<m.b>> fragmentLifecycleCallbacksProvider;
+    private Provider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecycleCallbacksProvider;
 
     /**
      * Each provider must be assigned before any provider that takes it as an argument. A factory

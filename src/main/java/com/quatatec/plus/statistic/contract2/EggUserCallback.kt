@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.contract2
 
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.ui.live.model.EggUserBean
 
@@ -13,7 +13,7 @@ class EggUserCallback(private val presenter: GameRankPresenter) :
     override fun onFailure(msg: String?, code: Int) {
         // Only failure code 700 passes the message to kb.b. Other failure codes are dropped.
         if (code == 700) {
-            kb.b(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

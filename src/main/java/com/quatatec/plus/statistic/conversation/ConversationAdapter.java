@@ -336,23 +336,23 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                 CharSequence content;
                 if (conversationMsg.getItemType() == 4656) {
                     content = new SpanUtils()
-                            .a("你赠送给")
-                            .a(followLightMessageBean.getTargetUserName() != null ? followLightMessageBean.getTargetUserName() : "")
-                            .g(Color.parseColor("#FF5D00"))
-                            .a(followLightMessageBean.getGiftNum())
-                            .a(followLightMessageBean.getGiftName())
-                            .g(Color.parseColor("#FF5D00"))
-                            .a("对方已经收到啦~")
-                            .b();
+                            .append("你赠送给")
+                            .append(followLightMessageBean.getTargetUserName() != null ? followLightMessageBean.getTargetUserName() : "")
+                            .setForegroundColor(Color.parseColor("#FF5D00"))
+                            .append(followLightMessageBean.getGiftNum())
+                            .append(followLightMessageBean.getGiftName())
+                            .setForegroundColor(Color.parseColor("#FF5D00"))
+                            .append("对方已经收到啦~")
+                            .create();
                 } else {
                     content = new SpanUtils()
-                            .a(followLightMessageBean.getSendUserName() != null ? followLightMessageBean.getSendUserName() : "")
-                            .g(Color.parseColor("#FF5D00"))
-                            .a("赠送你" + followLightMessageBean.getGiftNum())
-                            .a(followLightMessageBean.getGiftName())
-                            .g(Color.parseColor("#FF5D00"))
-                            .a("赶快谢谢Ta吧~")
-                            .b();
+                            .append(followLightMessageBean.getSendUserName() != null ? followLightMessageBean.getSendUserName() : "")
+                            .setForegroundColor(Color.parseColor("#FF5D00"))
+                            .append("赠送你" + followLightMessageBean.getGiftNum())
+                            .append(followLightMessageBean.getGiftName())
+                            .setForegroundColor(Color.parseColor("#FF5D00"))
+                            .append("赶快谢谢Ta吧~")
+                            .create();
                 }
                 viewHolder.setText(com.huancai.shuangyu.R.id.tv_content, content);
                 // 灯牌消息不绑定状态和点击事件
@@ -926,35 +926,35 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                         // ones. For example, level 3 with recharge only yields
                         // "您的等级需要≥3级，或充值任意金额，才可主动发起私聊哦" after the prefix.
                         SpanUtils spanUtils = new SpanUtils()
-                                .a("小鹿温馨提示，").g(Color.parseColor("#AEB0B3"));
+                                .append("小鹿温馨提示，").setForegroundColor(Color.parseColor("#AEB0B3"));
                         if (ChatSettingsManager.getInstance().getRequiredLevel() > 0) {
-                            spanUtils.a("您的等级").g(Color.parseColor("#AEB0B3"));
-                            spanUtils.a("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").a(new LevelClickListener(this));
+                            spanUtils.append("您的等级").setForegroundColor(Color.parseColor("#AEB0B3"));
+                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").append(new LevelClickListener(this));
                         }
                         if (ChatSettingsManager.getInstance().isRechargeRequired()) {
                             if (!ChatSettingsManager.getInstance().isRealNameRequired() && ChatSettingsManager.getInstance().getRequiredLevel() == 0) {
-                                spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             } else {
                                 if (ChatSettingsManager.getInstance().getRequiredLevel() == 0) {
-                                    spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                    spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 } else {
-                                    spanUtils.a("，或").g(Color.parseColor("#AEB0B3"));
+                                    spanUtils.append("，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 }
                             }
-                            spanUtils.a("充值任意金额").a(new ChargeClickListener(this));
+                            spanUtils.append("充值任意金额").append(new ChargeClickListener(this));
                         }
                         if (ChatSettingsManager.getInstance().isRealNameRequired()) {
                             if (ChatSettingsManager.getInstance().getRequiredLevel() > 0 || ChatSettingsManager.getInstance().isRechargeRequired()) {
-                                spanUtils.a("，或").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                             } else {
-                                spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.a("实名认证").a(new AuthClickListener(this));
+                            spanUtils.append("实名认证").append(new AuthClickListener(this));
                         }
-                        spanUtils.a("，才可").g(Color.parseColor("#AEB0B3"))
-                                .a("主动").g(Color.parseColor("#767676"))
-                                .a("发起私聊哦").g(Color.parseColor("#AEB0B3"));
-                        viewHolder.setText(R.id.tv_refuse_tip, spanUtils.b());
+                        spanUtils.append("，才可").setForegroundColor(Color.parseColor("#AEB0B3"))
+                                .append("主动").setForegroundColor(Color.parseColor("#767676"))
+                                .append("发起私聊哦").setForegroundColor(Color.parseColor("#AEB0B3"));
+                        viewHolder.setText(R.id.tv_refuse_tip, spanUtils.create());
                         ((TextView) viewHolder.itemView.findViewById(R.id.tv_refuse_tip)).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.data;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public interface AppConstants {
     /**
      * app文件存储目录
      */
-    String APP_ROOT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + f.f();
+    String APP_ROOT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + AppUtils.getAppName();
 
     /**
      * IMAGE DIR

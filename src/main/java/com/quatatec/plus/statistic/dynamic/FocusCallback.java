@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.dynamic;
 
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.FocusBean;
 

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.dynamic;
 import android.widget.TextView;
 
 import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;

@@ -33,7 +33,7 @@ public class MediaPickerPresenter extends BasePresenter<CropContract.View2> impl
      * returned whether or not mkdirs reports that it created anything.
      */
     private String getCropDirectory() {
-        String cropDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + com.blankj.utilcode.util.f.f() + "/crop/Image/";
+        String cropDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + com.blankj.utilcode.util.AppUtils.getAppName() + "/crop/Image/";
         if (new File(cropDirectory).mkdirs()) {
         }
         return cropDirectory;

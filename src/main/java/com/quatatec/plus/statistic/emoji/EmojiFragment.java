@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -47,11 +47,11 @@ public class EmojiFragment extends Fragment {
         // 填充适配数据
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(getActivity(), emojiItemList);
         viewPager.setAdapter(adapter);
-        viewPager.e().f(Sa.a(10.0F)).setMargin(0, 0, 0, Sa.a(16.0F))
+        viewPager.e().f(SizeUtils.dp2px(10.0F)).setMargin(0, 0, 0, SizeUtils.dp2px(16.0F))
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .b(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorPrimary))
                 .c(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorTextSecondary))
-                .setRadius(Sa.a(3.0F))
+                .setRadius(SizeUtils.dp2px(3.0F))
                 .e(Gravity.BOTTOM | Gravity.CENTER).build();
         // Pages read the listener at click time, so setting it after the adapter still reaches
         // every page.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.quatatec.plus.statistic.adapter.ViewHolder;
@@ -39,7 +39,7 @@ class EmojiGridAdapter extends BaseQuickAdapter<EmojiItem, ViewHolder> {
         view.setScaleType(ImageView.ScaleType.CENTER);
         // Each cell is a quarter of the height value. A page holds 28 cells in 7 columns, so its
         // four rows add up to that full height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Sa.a(203.0F) / 4));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(203.0F) / 4));
         return view;
     }
 }

@@ -6,7 +6,7 @@ import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
-import com.cybetra.yami.ui.live.utils.GiftRequestUtils
+import com.cybetra.yami.ui.live.utils.StatUploader
 
 internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRoomContract.Presenter {
 
@@ -24,7 +24,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
     fun sendGiftParams(listNet: List<Map<String, Any>>) {
         val map = HashMap<String, Any>()
         map["paramList"] = listNet;
-        map["sendUser"] = GiftRequestUtils.initSendUserParam()
+        map["sendUser"] = StatUploader.buildSendUser()
         if (listNet.size == 0) {
             return
         }

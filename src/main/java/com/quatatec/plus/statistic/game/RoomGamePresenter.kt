@@ -9,7 +9,7 @@ import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
-import com.cybetra.yami.ui.live.utils.GiftRequestUtils
+import com.cybetra.yami.ui.live.utils.StatUploader
 import okhttp3.RequestBody
 
 /**
@@ -110,7 +110,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
     fun sendGiftList(listNet: List<Map<String, Any>>) {
         val params = HashMap<String, Any>()
         params["paramList"] = listNet
-        params["sendUser"] = GiftRequestUtils.initSendUserParam()
+        params["sendUser"] = StatUploader.buildSendUser()
         if (listNet.isEmpty()) {
             return
         }

@@ -7,7 +7,7 @@ import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
-import com.cybetra.yami.ui.live.utils.GiftRequestUtils
+import com.cybetra.yami.ui.live.utils.StatUploader
 
 /**
  * 房间 Presenter
@@ -254,7 +254,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
     fun sendGiftList(listNet: List<Map<String, Any>>) {
         val param = hashMapOf<String, Any>(
             "paramList" to listNet,
-            "sendUser" to GiftRequestUtils.initSendUserParam()
+            "sendUser" to StatUploader.buildSendUser()
         )
         // With an empty gift list, no request is sent, even though the body has already been
         // built.

@@ -7,7 +7,7 @@ import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
-import com.cybetra.yami.ui.live.utils.GiftRequestUtils
+import com.cybetra.yami.ui.live.utils.StatUploader
 import okhttp3.RequestBody
 
 /**
@@ -163,7 +163,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         // typed Any and passed to toRequestBody2.
         val params = HashMap<String, Any>()
         params["paramList"] = listNet
-        params["sendUser"] = GiftRequestUtils.initSendUserParam()
+        params["sendUser"] = StatUploader.buildSendUser()
 
         //列表为空时不调用接口
         if (listNet.size == 0) {

@@ -37,7 +37,7 @@ public class GiftImageListener implements RequestListener<Drawable> {
         }
         if (!ImageLoader.isContextAlive(context) || giftBean == null || url == null) return;
         // 60x60 图片
-        com.jess.arms.http.imageloader.glide.c.c(context)
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context)
                 .load(TextHelper.appendImageResize(url, 60))
                 .listener(this).submit(60, 60);
     }

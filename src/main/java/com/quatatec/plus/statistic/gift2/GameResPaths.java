@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.gift2;
 
-import com.blankj.utilcode.util.O;
-import com.blankj.utilcode.util.sb;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -16,11 +16,11 @@ public class GameResPaths {
         String path = "";
         try {
             path = getResFilePath(5, fileName);
-            if (O.x(path + ".png")) {
+            if (FileUtils.isFileExists(path + ".png")) {
                 path = path + ".png";
-            } else if (O.x(path + ".webp")) {
+            } else if (FileUtils.isFileExists(path + ".webp")) {
                 path = path + ".webp";
-            } else if (O.x(path + ".jpg")) {
+            } else if (FileUtils.isFileExists(path + ".jpg")) {
                 path = path + ".jpg";
             }
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class GameResPaths {
         // The returned path always ends with "/" so callers can append subfolders directly. It is
         // returned whether or not mkdirs succeeds, and mkdirs returns false when the folder
         // already exists.
-        String path = sb.a().getFilesDir() + File.separator + "GameRes/";
+        String path = Utils.getApp().getFilesDir() + File.separator + "GameRes/";
         File file = new File(path);
         if (file.mkdirs()) {
         }

@@ -49,7 +49,7 @@ public class GiftIconListener implements RequestListener<android.graphics.drawab
 			giftIconSize = dpToPx(context, 20f);
 		}
 		if (this.gift.getGiftMsgVO() != null) {
-			com.jess.arms.http.imageloader.glide.c.c(context).load(TextHelper.appendImageResize(this.gift.getGiftMsgVO().giftIcon, 60)).a(DiskCacheStrategy.ALL).listener(this).submit(giftIconSize, giftIconSize);
+			com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(TextHelper.appendImageResize(this.gift.getGiftMsgVO().giftIcon, 60)).diskCacheStrategy(DiskCacheStrategy.ALL).listener(this).submit(giftIconSize, giftIconSize);
 		}
 	}
 

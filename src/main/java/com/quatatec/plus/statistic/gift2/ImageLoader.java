@@ -100,13 +100,13 @@ public class ImageLoader {
         // DiskCacheStrategy.ALL caches both the source data and the transformed result.
         GlideRequest<Drawable> drawableTypeRequest = GlideArms.with(view)
                 .load(url)
-                .b(defaultResourceId)
-                .c(defaultResourceId)
-                .e(ErrorResourceId)
-                .a()
+                .placeholder(defaultResourceId)
+                .fallback(defaultResourceId)
+                .error(ErrorResourceId)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         if (isGray) {
-            drawableTypeRequest.b(new GrayscaleTransformation());
+            drawableTypeRequest.transform(new GrayscaleTransformation());
         }
         drawableTypeRequest.into(view);
     }
@@ -123,9 +123,9 @@ public class ImageLoader {
 
         GlideArms.with(context.getApplicationContext())
                 .load(url)
-                .b(defaultResourceId)
-                .c(defaultResourceId)
-                .a()
+                .placeholder(defaultResourceId)
+                .fallback(defaultResourceId)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(target);
     }
@@ -144,9 +144,9 @@ public class ImageLoader {
 
         GlideArms.with(view.getContext().getApplicationContext())
                 .load(url)
-                .b(defaultResourceId)
-                .c(defaultResourceId)
-                .e(ErrorResourceId)
+                .placeholder(defaultResourceId)
+                .fallback(defaultResourceId)
+                .error(ErrorResourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
     }

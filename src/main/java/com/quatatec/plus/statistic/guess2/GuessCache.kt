@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.guess2
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.GuessMember
 
@@ -26,7 +26,7 @@ object GuessCache {
      * count. A value equal to maxReadyCount still counts as under the limit (<=).
      */
     val isUnderReadyLimit: Boolean
-        get() = La.c().b(readyPrefKey + GuessGameState.gameId, 0) <= maxReadyCount
+        get() = SPUtils.getInstance().getInt(readyPrefKey + GuessGameState.gameId, 0) <= maxReadyCount
 
     /**
      * 当前缓存里是否有该customId的用户信息

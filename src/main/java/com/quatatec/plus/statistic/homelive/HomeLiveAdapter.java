@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.banner.FloorBannerHolder;
-import com.quatatec.plus.statistic.imageloader.ImageLoader;
+import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.imageutils.ImageUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -48,7 +48,7 @@ public class HomeLiveAdapter extends BaseMultiItemQuickAdapter<HomeLiveBannerMul
     public HomeLiveAdapter(Context context, String sortId, String sortTitle, List<HomeLiveBannerMultiBean> data) {
         super(data);
         this.context = context;
-        screenWidth = Ma.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         // screenWidth less 30dp, halved. For example, 1080 px with 30dp = 90 px at 3x density
         // gives cards of 495 px.
         cardSize = (screenWidth - DensityUtils.dp2px(context, 30.0F)) / 2;
@@ -63,7 +63,7 @@ public class HomeLiveAdapter extends BaseMultiItemQuickAdapter<HomeLiveBannerMul
         if (helper.getItemViewType() == 2) {
             FloorBannerBean floorBannerBean = (FloorBannerBean) item;
             MZBannerView mMZBannerView = helper.getView(R.id.mz_banner_view);
-            int mWidth = Ma.f();
+            int mWidth = ScreenUtils.getScreenWidth();
             // Height is the width less 12dp per side, scaled by 72/351. For example, 1080 px at
             // 3x: (1080 - 72) * 72 / 351 ≈ 206 px. The width itself stays full.
             int height = (int) ((mWidth - DensityUtils.dp2px(mContext, 12.0F) * 2) * 72f / 351f);

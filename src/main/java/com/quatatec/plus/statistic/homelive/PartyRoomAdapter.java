@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.imageloader.ImageLoader;
+import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.community.utils.DrawableUtils;

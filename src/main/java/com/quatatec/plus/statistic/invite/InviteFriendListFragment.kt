@@ -3,9 +3,9 @@ package com.quatatec.plus.statistic.invite
 import androidx.recyclerview.widget.RecyclerView
 import com.huancai.shuangyu.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.quatatec.plus.statistic.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.quatatec.plus.statistic.contract3.AttentionListContract
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.quatatec.plus.statistic.presenter4.AttentionListPresenter
 import com.cybetra.yami.common.base.BaseFragment
 import com.cybetra.yami.common.widget.others.FixLinearLayoutManager
@@ -60,7 +60,7 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
         smart_refresh?.apply {
             r(true)
             u(false)
-            a(object : OnLoadMoreListener2 {
+            a(object : OnRefreshLoadMoreListener {
                 override fun b(refreshLayout: RefreshLayout) {
                     // Later pages pass false; the first request in onInitilizeView passes true.
                     presenter.setOnlineFlag(mExtraType.toString(),false)

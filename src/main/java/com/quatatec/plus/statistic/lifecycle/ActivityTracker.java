@@ -10,7 +10,7 @@ import com.quatatec.plus.statistic.appinfo.AppInfoHolder;
 import com.quatatec.plus.statistic.bean.XNEventBean;
 import com.quatatec.plus.statistic.utils.DateChecker;
 import com.quatatec.plus.statistic.utils.DateUtil;
-import com.quatatec.plus.statistic.utils.Logger2;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.init.ConfigBean;
 import com.quatatec.plus.statistic.init.SdkManager;
 import com.quatatec.plus.statistic.scheduler.ActiveTimeReporter;

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.liveroom;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.SpHelper;

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.cache.CachePaths;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -36,14 +36,14 @@ class AudioListCallback extends HttpCallback<List<AudioInfoBean>> {
     protected void onSuccess(List<AudioInfoBean> audioInfoBeans) {
         // The directory is resolved once, before the loop, so every file goes to the same place.
         String downloadDir = CachePaths.getDownloadDir();
-        if(!O.x(downloadDir)) {
-            O.b(downloadDir);
+        if(!FileUtils.isFileExists(downloadDir)) {
+            FileUtils.createOrExistsDir(downloadDir);
         }
 
         // An empty list queues no downloads but is still passed to the view.
         for (AudioInfoBean bean : audioInfoBeans) {
             String audioPath = this.presenter.getSharePath(bean.audioUrl);
-            if(!O.x(audioPath)) {
+            if(!FileUtils.isFileExists(audioPath)) {
                 // The file name keeps its leading slash: "x/y/a.mp3" gives "/a.mp3".
                 FileDownloader.getInstance().download(bean.audioUrl, downloadDir, audioPath.substring(audioPath.lastIndexOf("/")), new AudioDownloadListener(this));
             }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.quatatec.plus.statistic.util5.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -28,7 +28,7 @@ class FocusCallback extends HttpCallback<FocusBean> {
     @Override
     protected void onError(String str) {
         // Only onError shows a toast. onFailure stays silent.
-        ToastHelper.showToast(str);
+        ToastUtils.showToast(str);
     }
 
     @Override

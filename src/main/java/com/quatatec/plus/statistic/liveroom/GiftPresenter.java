@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.quatatec.lib_component_common.im.ChatRoomReceiverBean;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
@@ -238,7 +238,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             return;
         }
         if (arrayList2.size() == 0) {
-            kb.b("");
+            ToastUtils.showShort("");
             return;
         }
         itemMap.put("receiverList", arrayList2);
@@ -306,7 +306,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             // 普通礼物
             //判断是否是盒子礼物
         } else if (!UdeskUtils.isNetworkConnected(this.context)) {//断网时用本地
-            kb.b("");
+            ToastUtils.showShort("");
         } else if (giftInfo.boxGiftFlag == 0) {
             //如果是普通礼物
             sendDirectGift(roomInfo.roomId, itemMap, giftInfo.loveValue * cnt, (double) dCnt, specialRoom);
@@ -491,7 +491,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
         }
         //检测发送人员的数量，不能为0
         if (arrayList2.size() == 0) {
-            kb.b("");
+            ToastUtils.showShort("");
             return;
         }
         itemMap.put("receiverList", arrayList2);

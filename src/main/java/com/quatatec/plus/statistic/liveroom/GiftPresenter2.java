@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
@@ -213,7 +213,7 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
         // batchSize is 0. With no network, it stops before any request or balance update.
         if (TextUtils.equals(hitIndex, "1") || batchSize == 0) {
             if (!UdeskUtils.isNetworkConnected(context)) {
-                kb.b("网络异常，请稍后再试");
+                ToastUtils.showShort("网络异常，请稍后再试");
                 return;
             }
             // 区分宝箱礼物

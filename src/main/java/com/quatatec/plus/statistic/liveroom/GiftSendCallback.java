@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.quatatec.plus.statistic.contract2.ChatRoomGiftContract;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -30,29 +30,29 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
         if (data != null) {
             switch (data.resultCode) {
                 case 100:
-                    kb.b("发生运行时异常");
+                    ToastUtils.showShort("发生运行时异常");
                     break;
                 case 101:
-                    kb.b("请求频繁请稍后重试");
+                    ToastUtils.showShort("请求频繁请稍后重试");
                     break;
                 case 102:
-                    kb.b("数据异常（参数配置异常）");
+                    ToastUtils.showShort("数据异常（参数配置异常）");
                     break;
                 case 103:
-                    kb.b("参数错误");
+                    ToastUtils.showShort("参数错误");
                     break;
                 case 201:
-                    kb.b("红包已领完，不能领取");
+                    ToastUtils.showShort("红包已领完，不能领取");
                     break;
                 case 202:
-                    kb.b("账户不存在");
+                    ToastUtils.showShort("账户不存在");
                     break;
                 // Codes 203 and 2401 show the server's own resultMsg instead of a fixed text.
                 case 203:
-                    kb.b(data.resultMsg);
+                    ToastUtils.showShort(data.resultMsg);
                     break;
                 case 2401:
-                    kb.b(data.resultMsg);
+                    ToastUtils.showShort(data.resultMsg);
                     break;
                 // Any code not listed above, including new ones, takes this success path.
                 default:
@@ -113,6 +113,6 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
      */
     @Override
     protected void onError(String err) {
-        kb.b(err);
+        ToastUtils.showShort(err);
     }
 }

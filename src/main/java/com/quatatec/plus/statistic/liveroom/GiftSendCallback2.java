@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract2.GiftContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.GiftListBean;
@@ -25,21 +25,21 @@ class GiftSendCallback2 extends HttpCallback<GiftSendBean> {
 
         // Codes 100–103, 201 and 202 use fixed texts; 203 and 2401 show the server's resultMsg.
         if (giftSendBean.resultCode == 100) {
-            kb.b("发生运行时异常");
+            ToastUtils.showShort("发生运行时异常");
         } else if (giftSendBean.resultCode == 101) {
-            kb.b("请求频繁请稍后重试");
+            ToastUtils.showShort("请求频繁请稍后重试");
         } else if (giftSendBean.resultCode == 102) {
-            kb.b("数据异常（参数配置异常）");
+            ToastUtils.showShort("数据异常（参数配置异常）");
         } else if (giftSendBean.resultCode == 103) {
-            kb.b("参数错误");
+            ToastUtils.showShort("参数错误");
         } else if (giftSendBean.resultCode == 201) {
-            kb.b("红包已领完，不能领取");
+            ToastUtils.showShort("红包已领完，不能领取");
         } else if (giftSendBean.resultCode == 202) {
-            kb.b("账户不存在");
+            ToastUtils.showShort("账户不存在");
         } else if (giftSendBean.resultCode == 203) {
-            kb.b(giftSendBean.resultMsg);
+            ToastUtils.showShort(giftSendBean.resultMsg);
         } else if (giftSendBean.resultCode == 2401) {
-            kb.b(giftSendBean.resultMsg);
+            ToastUtils.showShort(giftSendBean.resultMsg);
         } else {
             // Size and show type come from the gift list entry, so giftMsgVO must be non-null on
             // this path.
@@ -64,7 +64,7 @@ class GiftSendCallback2 extends HttpCallback<GiftSendBean> {
 
     @Override
     protected void onError(String message, int code) {
-        kb.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

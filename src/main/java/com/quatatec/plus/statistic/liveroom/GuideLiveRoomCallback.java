@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.liveroom;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.util5.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 class GuideLiveRoomCallback extends HttpCallback<Boolean> {
@@ -13,7 +13,7 @@ class GuideLiveRoomCallback extends HttpCallback<Boolean> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ToastHelper.showToast(str);
+        ToastUtils.showToast(str);
     }
 
     @Override

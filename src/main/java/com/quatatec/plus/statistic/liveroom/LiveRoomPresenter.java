@@ -27,7 +27,7 @@ import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.listener.ClickAction;
 import com.quatatec.plus.statistic.listener.ClickCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.chatroom3.FileUtils2;

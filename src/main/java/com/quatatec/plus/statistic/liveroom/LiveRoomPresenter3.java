@@ -875,11 +875,11 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             iv_close.setVisibility(View.GONE);
             title.setText("本场直播已结束");
             content.setText(new SpanUtils()
-                    .a("10")
-                    .g(activity.getResources().getColor(com.libalum.R.color.red_F94474))
-                    .a("秒后跳转至下个直播间")
-                    .g(activity.getResources().getColor(R.color.color_727375))
-                    .b());
+                    .append("10")
+                    .setForegroundColor(activity.getResources().getColor(com.libalum.R.color.red_F94474))
+                    .append("秒后跳转至下个直播间")
+                    .setForegroundColor(activity.getResources().getColor(R.color.color_727375))
+                    .create());
         }
         rv_live.setLayoutManager(new GridLayoutManager(activity, 2));
         recommendAdapter = new LiveRoomListAdapter(this, R.layout.item_live_close_recommend, recommends, recommends, dialog);
@@ -902,11 +902,11 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long aLong) -> {
                         content.setText(new SpanUtils()
-                                .a(countdownSeconds - aLong % countdownSeconds + "")
-                                .g(activity.getResources().getColor(com.libalum.R.color.red_F94474))
-                                .a("秒后跳转至下个直播间")
-                                .g(activity.getResources().getColor(R.color.color_727375))
-                                .b());
+                                .append(countdownSeconds - aLong % countdownSeconds + "")
+                                .setForegroundColor(activity.getResources().getColor(com.libalum.R.color.red_F94474))
+                                .append("秒后跳转至下个直播间")
+                                .setForegroundColor(activity.getResources().getColor(R.color.color_727375))
+                                .create());
                         // The aLong > 0 check stops tick 0 from firing the jump, because 0 % 10 is
                         // also 0. The first jump happens at tick 10, about ten seconds after the
                         // dialog appears. Resetting countdownSeconds to 10 keeps the modulo from

@@ -17,7 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.quatatec.plus.statistic.contract2.ChatMatchContract;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;

@@ -7,7 +7,7 @@ import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.quatatec.plus.statistic.history.RemoteHistoryLoader;
 import com.quatatec.plus.statistic.state.PartnerMessageState;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
 import io.rong.imlib.RongIMClient;

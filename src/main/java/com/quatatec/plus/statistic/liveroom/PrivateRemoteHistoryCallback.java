@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.state.PartnerMessageState;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.IncomingMessageProcessor;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 

@@ -1,9 +1,9 @@
 package com.quatatec.plus.statistic.liveroom;
 
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
-import com.quatatec.plus.statistic.util5.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
-import com.cybetra.yami.ui.live.im.utils.LiveImUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.ReceiveRedpInfoForIMBean;
 import com.cybetra.yami.ui.live.view.activity.ReceiveRedPackageActivity;
 
@@ -27,7 +27,7 @@ class RedPackReceiveCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
     @Override
     protected void onFailure(String str, int i) {
         // Failures show their message as a toast. onError stays silent.
-        ToastHelper.showToast(str);
+        ToastUtils.showToast(str);
     }
 
     @Override
@@ -42,12 +42,12 @@ class RedPackReceiveCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
             // tag, the receive screen opens, and successMsgVO is published over IM. Any other code
             // shows resultMsg.
             if (receiveRedpInfoForIMBean.resultCode == 200 || receiveRedpInfoForIMBean.resultCode == 201) {
-                ((LiveRoomContract.LiveRoomView) this.presenter.view).showRoomNotice(receiveRedpInfoForIMBean.sendNo, this.redPacketTag);
+                ((LiveRoomContract.LiveRoomView) this.presenter.view).onRedPackageSent(receiveRedpInfoForIMBean.sendNo, this.redPacketTag);
                 ReceiveRedPackageActivity.start(this.presenter.context, receiveRedpInfoForIMBean.sendNo);
-                LiveImUtils.publishMessage(receiveRedpInfoForIMBean.successMsgVO);
+                ChatMessageFactory.publishMessage(receiveRedpInfoForIMBean.successMsgVO);
                 return;
             }
-            ToastHelper.showToast(receiveRedpInfoForIMBean.resultMsg);
+            ToastUtils.showToast(receiveRedpInfoForIMBean.resultMsg);
         }
     }
 }

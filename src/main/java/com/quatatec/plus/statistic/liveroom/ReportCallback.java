@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.liveroom;
 import android.util.Log;
 
 import com.cybetra.yami.common.http.HttpCallback;
-import com.cybetra.yami.ui.live.utils.MsgIdentifierCache.ChatRoomGiftDao;
+import com.cybetra.yami.ui.live.utils.db.ChatRoomGiftDao;
 
 /**
  * The callback is raw, and success casts the body to String. A body of any other type throws

@@ -32,12 +32,12 @@ class ReportCallback2 extends HttpCallback {
         Log.e("ewq","上报成功********************");
         // Every successful report schedules a balloon for the current room.
         GiftBalloonManager.getInstance().scheduleBalloon(ImUserState.roomId);
-        // Index -1 removes the pending content from PendingStatDb; any other index saves it with
-        // its index and duration.
+        // Index -1 reported every pending hit of the banner content; any other index reported the
+        // hits index to duration. Those are taken out of PendingStatDb.
         if (index == -1) {
             PendingStatDb.remove(presenter.context, content);
         } else {
-            PendingStatDb.save(presenter.context, content, index, duration);
+            PendingStatDb.removeRange(presenter.context, content, index, duration);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract2.ChatRoomGiftContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.GiftListBean;
@@ -40,7 +40,7 @@ class RoomBoxGiftCallback extends HttpCallback<List<RoomBoxGiftBean>> {
     @Override
     protected void onError(String s) {
         // Only the single-argument error goes to kb.b; the coded error does nothing.
-        kb.b(s);
+        ToastUtils.showShort(s);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract2.GiftContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.GiftListBean;
@@ -43,7 +43,7 @@ class RoomBoxGiftCallback2 extends HttpCallback<RoomBoxGiftBean> {
 
     @Override
     protected void onError(String message, int code) {
-        kb.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

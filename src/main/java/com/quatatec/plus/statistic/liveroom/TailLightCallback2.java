@@ -39,8 +39,8 @@ class TailLightCallback2 extends HttpCallback<List<TailLightVO>> {
         user.turls = userTails;
         user.sampleUrlArray = userAnimationTails;
         AuthSession.saveUser(user);
-        ImUserState.setTailUrls(userTails);
-        ImUserState.setAnimationTailUrls(userAnimationTails);
+        ImUserState.setTurlArray2(userTails);
+        ImUserState.setSampleUrlArray2(userAnimationTails);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.liveroom;
 
 import com.alibaba.fastjson.JSONObject;
-import com.quatatec.plus.statistic.Rc.Logger2;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.contract2.LiveMedalContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom2;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
@@ -23,7 +23,7 @@ final class DismissShareListener2 implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        kb.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.liveroom2;
 
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo;
 import com.quatatec.lib_component_common.vo.BilliardsRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
@@ -87,7 +87,7 @@ public class MediaInfoFactory {
     mediaInfo.setMEngineType(mInfoBean.channel);
     mediaInfo.setMHeadPortraitUrl(mInfoBean.headPortraitUrl);
     mediaInfo.setMAttendedId(mInfoBean.anchorCustomerId);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMPullUrl(mInfoBean.rtmpPlayUrl);
     mediaInfo.setMInRoom(true);
@@ -118,7 +118,7 @@ public class MediaInfoFactory {
     mediaInfo.setRoomId(crBean.getRoomId());
     mediaInfo.setSourcePage(sourcePage);
     mediaInfo.setMEngineType(1);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMInRoom(true);
     mediaInfo.setMLiveUid(crBean.getAgoraUserId());
@@ -136,7 +136,7 @@ public class MediaInfoFactory {
     mediaInfo.setRoomId(crBean.getRoomId());
     mediaInfo.setSourcePage(sourcePage);
     mediaInfo.setMEngineType(1);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMInRoom(true);
     mediaInfo.setMLiveUid(crBean.getAgoraUserId());
@@ -154,7 +154,7 @@ public class MediaInfoFactory {
     mediaInfo.setRoomId(crBean.getRoomId());
     mediaInfo.setSourcePage(sourcePage);
     mediaInfo.setMEngineType(1);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMInRoom(true);
     mediaInfo.setMLiveUid(crBean.getAgoraUserId());
@@ -172,7 +172,7 @@ public class MediaInfoFactory {
     mediaInfo.setRoomId(crBean.getRoomId());
     mediaInfo.setSourcePage(sourcePage);
     mediaInfo.setMEngineType(1);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMInRoom(true);
     mediaInfo.setMLiveUid(crBean.getAgoraUserId());
@@ -192,7 +192,7 @@ public class MediaInfoFactory {
     mediaInfo.setRoomId(crBean.getRoomId());
     mediaInfo.setSourcePage(sourcePage);
     mediaInfo.setMEngineType(1);
-    mediaInfo.setJoinTime(hb.b());
+    mediaInfo.setJoinTime(TimeUtils.getNowMills());
     mediaInfo.setMClientRole(2);
     mediaInfo.setMInRoom(true);
     mediaInfo.setMLiveUid(crBean.getAgoraUserId());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.model.MsgVideoEntity;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
@@ -47,7 +47,7 @@ public class VideoMessageHelper {
         }
 
         if (mTvCall != null) {
-            mTvCall.setCompoundDrawablePadding(Sa.a(6));
+            mTvCall.setCompoundDrawablePadding(SizeUtils.dp2px(6));
             MsgVideoEntity entity = (MsgVideoEntity) model.getEntity().getMsgContent();
             mTvCall.setText(getCallDescription(mTvCall.getContext(), model.getMessageDirection(), entity));
 

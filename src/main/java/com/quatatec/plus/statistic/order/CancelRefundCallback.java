@@ -18,7 +18,7 @@ class CancelRefundCallback extends HttpCallback<RufundCancelBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(RufundCancelBean rufundCancelBean) {
-      ((RefundView) this.presenter.view).showRefundCancel(rufundCancelBean);
+      ((RefundView) this.presenter.view).onRefundCancelled(rufundCancelBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.plus.statistic.contract.order.OrderContract;
-import com.quatatec.plus.statistic.contract.order.OrderView;
+import com.quatatec.plus.statistic.contract.OrderDetailContract.OrderView;
 import com.quatatec.plus.statistic.log.Logger2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BasePresenter;

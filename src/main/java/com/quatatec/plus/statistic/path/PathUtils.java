@@ -8,7 +8,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.e;
+import com.airbnb.lottie.L;
 import com.quatatec.plus.statistic.content.TrimSettings;
 
 import java.io.Closeable;
@@ -96,17 +96,17 @@ public final class PathUtils {
 
   public static void applyTrimPath(Path path, float startValue, float endValue, float offsetValue) {
     // Every exit after this call passes the same label to e.c, keeping the two calls paired.
-    e.a("applyTrimPathIfNeeded");
+    L.beginSection("applyTrimPathIfNeeded");
     pathMeasure.setPath(path, false);
     float length = pathMeasure.getLength();
     // A start of 1 with an end of 0, a path under one unit long, or a trim spanning the whole
     // length within 0.01 each leave path untouched.
     if (startValue == 1f && endValue == 0f) {
-      e.c("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
     if (length < 1f || Math.abs(endValue - startValue - 1) < .01) {
-      e.c("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
 
@@ -137,7 +137,7 @@ public final class PathUtils {
     // If the start and end are equal, return an empty path.
     if (newStart == newEnd) {
       path.reset();
-      e.c("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
       return;
     }
 
@@ -163,7 +163,7 @@ public final class PathUtils {
     }
 
     path.set(segmentPath);
-    e.c("applyTrimPathIfNeeded");
+    L.endSection("applyTrimPathIfNeeded");
   }
 
   public static float getDensity() {

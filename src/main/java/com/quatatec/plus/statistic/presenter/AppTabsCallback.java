@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.AppTabBean;
@@ -26,8 +26,8 @@ class AppTabsCallback extends HttpCallback<List<AppTabBean>> {
             Hawk.put("SP_HOME_APP_TABS", tabs);
             // make sure the files directory exists
             String dir = this.presenter.activity.getFilesDir().getAbsolutePath() + "/";
-            if(!O.x(dir)) {
-                O.b(dir);
+            if(!FileUtils.isFileExists(dir)) {
+                FileUtils.createOrExistsDir(dir);
             }
 
             ArrayList iconUrls = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract4.MatchingContract;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -24,7 +24,7 @@ class BaseBeanSubscriber extends HttpCallback<BaseBean> {
     protected void onFailure(String str, int i) {
         super.onFailure(str, i);
         // This runs after the base failure handling, and kb.b receives the failure message.
-        kb.b(str);
+        ToastUtils.showShort(str);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract4.HomeMatchContract;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -24,7 +24,7 @@ class BaseCallback extends HttpCallback<BaseBean> {
     protected void onFailure(String message, int code){
         super.onFailure(message, code);
         // The failure message also goes to kb.b, after superclass handling.
-        kb.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter
 
-import com.quatatec.plus.statistic.widget.ToastUtils
+import com.quatatec.plus.statistic.util5.ToastUtils
 import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.ui.home.hotchat.GiftRankListReusltBean
 

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocation;
 import com.quatatec.plus.statistic.contract4.NearbyContract;
 import com.quatatec.plus.statistic.contract4.SelectionListener;
 import com.quatatec.plus.statistic.log.Logger2;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -202,7 +202,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
                                     if (gameIndex != 5) {
                                         ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
                                     } else {
-                                        BilliardsActivity.launch(this.context, matchGameInfoBean.roomId, matchGameInfoBean.gameType);
+                                        BilliardsActivity.start(this.context, matchGameInfoBean.roomId, matchGameInfoBean.gameType);
                                     }
                                 } else {
                                     BombCatActivity.start(this.context, matchGameInfoBean.roomId, matchGameInfoBean.gameType);

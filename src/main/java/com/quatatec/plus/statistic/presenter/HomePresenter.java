@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.O;
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.plus.statistic.contract4.SignInContract;
@@ -408,7 +408,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
                 }
             });
         } else {
-            kb.b("\u7f18\u5206\u5df2\u9001\u8fbe");
+            ToastUtils.showShort("\u7f18\u5206\u5df2\u9001\u8fbe");
         }
     }
 
@@ -759,7 +759,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         for (String url : datas) {
             if (!TextUtils.isEmpty(url) && (url.endsWith("svga") || url.endsWith("mp4"))) {
                 String name = url.substring(url.lastIndexOf("/"), url.length());
-                if (!O.x(GiftFileUtils.getGiftDir() + name)) {
+                if (!FileUtils.isFileExists(GiftFileUtils.getGiftDir() + name)) {
                     needDownload = true;
                     break;
                 }

@@ -39,7 +39,7 @@ class LiveToStartCallback extends HttpCallback<LiveToStartBean> {
                     @Override
                     public void accept(Boolean isGranted) {
                         if (isGranted) {
-                            LiveActivity.launch(outer.context, liveToStartBean);
+                            LiveActivity.start(outer.context, liveToStartBean);
                         } else {
                             // On denial, message type 3 with a prompt is sent and the live screen
                             // is not opened.

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract4.MatchingContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -31,7 +31,7 @@ class MakeOrderSubscriber extends HttpCallback<MakeOrderBean> {
             ((MatchingContract.MatchingView) this.presenter.view).showMatchStart();
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1002")) {
             // kb.b receives the server message before the order is shown.
-            kb.b(makeOrderBean.message);
+            ToastUtils.showShort(makeOrderBean.message);
             ((MatchingContract.MatchingView) this.presenter.view).showMatchOrder(makeOrderBean);
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1005")) {
             // Code 1005 shows no order and asks for a match user instead. A null businessCode or

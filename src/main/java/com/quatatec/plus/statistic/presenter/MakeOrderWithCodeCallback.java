@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.MakeOrderBean;
 
@@ -26,7 +26,7 @@ class MakeOrderWithCodeCallback extends HttpCallback<MakeOrderBean> {
         if (TextUtils.equals(makeOrderBean.businessCode, "1004")) {
             presenter.view.showMatchGuide();
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1002")) {
-            kb.b(makeOrderBean.message);
+            ToastUtils.showShort(makeOrderBean.message);
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1005")) {
 
         }

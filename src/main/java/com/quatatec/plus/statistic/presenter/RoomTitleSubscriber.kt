@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter
 
-import com.quatatec.plus.statistic.util.ToastUtils
+import com.quatatec.plus.statistic.util5.ToastUtils
 import com.cybetra.yami.common.http.HttpCallback
 
 class RoomTitleSubscriber(private val presenter: RoomTitlePresenter, private val roomTitle: String) : HttpCallback<Any>() {

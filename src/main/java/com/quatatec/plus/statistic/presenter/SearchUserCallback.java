@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract4.SearchContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.SearchUserListBean;
@@ -30,6 +30,6 @@ class SearchUserCallback extends HttpCallback<SearchUserListBean> {
     @Override
     protected void onError(String error, int errorCode) {
         super.onError(error, errorCode);
-        kb.b(error);
+        ToastUtils.showShort(error);
     }
 }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.http.HttpCallback;
 
@@ -21,7 +21,7 @@ class VoidOrderCallback extends HttpCallback<BaseBean> {
     protected void onFailure(String errMsg, int errCode) {
         super.onFailure(errMsg, errCode);
         // Runs after the base failure handling.
-        kb.b(errMsg);
+        ToastUtils.showShort(errMsg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.WordMatchResultBean;
 
@@ -22,7 +22,7 @@ class WordMatchCallback extends HttpCallback<WordMatchResultBean> {
         // On failure, kb.b gets the message and the view receives a null result. This gives the
         // view exactly one call per request either way.
         super.onFailure(errMsg, errCode);
-        kb.b(errMsg);
+        ToastUtils.showShort(errMsg);
         presenter.view.showWordMatchResult((WordMatchResultBean) null);
     }
 

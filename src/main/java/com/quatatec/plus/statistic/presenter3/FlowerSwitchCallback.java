@@ -17,6 +17,6 @@ class FlowerSwitchCallback extends HttpCallback<FlowerSwitchBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(FlowerSwitchBean flowerSwitchBean) {
-        ((LiveRoomView) presenter.view).showFlowerSwitch(flowerSwitchBean);
+        ((LiveRoomView) presenter.view).onFlowerSwitch(flowerSwitchBean);
     }
 }

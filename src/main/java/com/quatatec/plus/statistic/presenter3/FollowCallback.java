@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.loading.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 

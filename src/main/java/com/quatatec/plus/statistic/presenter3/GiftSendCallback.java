@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter3;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -49,7 +49,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
 
     @Override
     protected void onFailure(String s, int i) {
-        kb.b(s);
+        ToastUtils.showShort(s);
     }
 
     @Override
@@ -63,29 +63,29 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
         // code counts as success.
         switch (resultCode) {
             case 100:
-                kb.b("发生运行时异常");
+                ToastUtils.showShort("发生运行时异常");
                 return;
             case 101:
-                kb.b("请求频繁请稍后重试");
+                ToastUtils.showShort("请求频繁请稍后重试");
                 return;
             case 102:
-                kb.b("数据异常（参数配置异常）");
+                ToastUtils.showShort("数据异常（参数配置异常）");
                 return;
             case 103:
-                kb.b("参数错误");
+                ToastUtils.showShort("参数错误");
                 return;
             case 201:
-                kb.b("红包已领完，不能领取");
+                ToastUtils.showShort("红包已领完，不能领取");
                 return;
             case 202:
-                kb.b("账户不存在");
+                ToastUtils.showShort("账户不存在");
                 return;
             // 203 and 2401 show the server's resultMsg instead of a fixed text.
             case 203:
-                kb.b(bean.resultMsg);
+                ToastUtils.showShort(bean.resultMsg);
                 return;
             case 2401:
-                kb.b(bean.resultMsg);
+                ToastUtils.showShort(bean.resultMsg);
                 return;
             default:
                 // weddingGift and micBean must be non-null here, because the view call reads from
@@ -116,7 +116,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                     bean1.sendUid = AuthSession.getUserId();
                     bean1.totalAmounts = bean.totalAmounts;
                 }
-                ((LiveRoomView) presenter.view).onGiftSent(bean1, roomId, loginCustomerId, weddingGift.getType(), bean.resultCode, micBean.nickName);
+                ((LiveRoomView) presenter.view).onGiftSendResult(bean1, roomId, loginCustomerId, weddingGift.getType(), bean.resultCode, micBean.nickName);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter3;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract.HammerContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.NSMap;
@@ -44,7 +44,7 @@ class HammerPurchaseCallback extends HttpCallback {
         if (code == 100) {
             ((HammerContract.HammerView) this.parent.view).showRechargeDialog();
         } else if (code == 700) {
-            kb.b(error);
+            ToastUtils.showShort(error);
         }
     }
 

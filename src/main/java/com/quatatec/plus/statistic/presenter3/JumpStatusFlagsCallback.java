@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.JumpStatusContract.JumpStatusView;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.chatroom.model.JumpStatusBean;
 

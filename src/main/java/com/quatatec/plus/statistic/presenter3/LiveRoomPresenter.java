@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garrolia.pick.im.model.LiveMusicCacheEntity;
 import com.quatatec.plus.statistic.contract.room.LiveRoomActions;
-import com.quatatec.plus.statistic.contract.room.LiveRoomView;
+import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
 import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.util5.ImageLoader;
@@ -1008,7 +1008,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     @Override
     public void loadLocalMusic(Context context) {
         List<LiveMusicCacheEntity> cacheEntities = ImMessageSender.getMusicCacheList();
-        view.showLocalMusic(cacheEntities);
+        view.onLocalMusicLoaded(cacheEntities);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.LoveInfoBean;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.liveroom2.PromptDialogHelper;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.AuthSession;

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.chatroom.model.MicUpdateAfterBean;
@@ -59,7 +59,7 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         bean.setAgoraUserId(presenter.agoraUserId);
         // Ban state and love value come from the view's current state, not from the response. The
         // love value is left unset when there is no love info.
-        bean.setBanMicState(((LiveRoomView) presenter.view).getCurrentMicInfo().banMicState);
+        bean.setBanMicState(((LiveRoomView) presenter.view).getMyMicInfo().banMicState);
         if (((LiveRoomView) presenter.view).getLoveInfo() != null) {
             bean.setLoveValue(((LiveRoomView) presenter.view).getLoveInfo().loveValue);
         }
@@ -78,9 +78,9 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         }
         // Action 5 reports the mic switch as off and action 6 as on.
         if (actionType == 5) {
-            ((LiveRoomView) presenter.view).onMicSwitchChanged(false);
+            ((LiveRoomView) presenter.view).onMicMuteChanged(false);
         } else if (actionType == 6) {
-            ((LiveRoomView) presenter.view).onMicSwitchChanged(true);
+            ((LiveRoomView) presenter.view).onMicMuteChanged(true);
         }
         // Refreshes when actions 1 to 4 start from oldNumber 0, or whenever refreshFlag is 1. For
         // example, action 2 with oldNumber 3 and refreshFlag 0 skips the refresh.

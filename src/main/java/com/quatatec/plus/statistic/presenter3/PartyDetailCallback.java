@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter3;
 
-import com.quatatec.plus.statistic.loading.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.contract.LiveRoomContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -24,7 +24,7 @@ class PartyDetailCallback extends HttpCallback<PartyDetailBean> {
 
     @Override
     protected void onSuccess(PartyDetailBean data) {
-        ((LiveRoomContract.LiveRoomView) this.parent.view).showPartyDetail(data);
+        ((LiveRoomContract.LiveRoomView) this.parent.view).onPartyDetail(data);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.utils.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.fragment.dialog.PartyPKInviteRet;
 
@@ -16,11 +16,11 @@ class PartyPkInviteCallback extends HttpCallback<PartyPKInviteRet> {
     }
 
     /**
-     * Server error text is shown with ToastHelper.
+     * Server error text is shown with ToastUtils.
      */
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onErrorCode(String str, int i) {
-        ToastHelper.show(str);
+        ToastUtils.show(str);
     }
 
     /**

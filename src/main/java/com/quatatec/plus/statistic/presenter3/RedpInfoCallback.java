@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.WaitReceiveRedpInfoBean;
 
@@ -23,7 +23,7 @@ class RedpInfoCallback extends HttpCallback<WaitReceiveRedpInfoBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(WaitReceiveRedpInfoBean waitReceiveRedpInfoBean) {
-        ((LiveRoomView) presenter.view).showWaitReceiveRedpInfo(waitReceiveRedpInfoBean);
+        ((LiveRoomView) presenter.view).onWaitRedPacketInfo(waitReceiveRedpInfoBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -1,8 +1,8 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.loading.LoadingDialogs;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**

@@ -12,7 +12,7 @@ class RoomNamingCallback extends HttpCallback<ChatRoomNamingBean> {
 
     @Override
     protected void onSuccess(ChatRoomNamingBean chatRoomNamingBean) {
-        presenter.view.showNamingInfo(chatRoomNamingBean);
+        presenter.view.onRoomNamingLoaded(chatRoomNamingBean);
     }
 
     /**
@@ -22,7 +22,7 @@ class RoomNamingCallback extends HttpCallback<ChatRoomNamingBean> {
     @Override
     public void onError(Throwable th) {
         super.onError(th);
-        presenter.view.showNamingInfo((ChatRoomNamingBean) null);
+        presenter.view.onRoomNamingLoaded((ChatRoomNamingBean) null);
     }
 
 }

@@ -17,7 +17,7 @@ class RoomRankCallback extends HttpCallback<CRRankInfoBean> {
     @Override
     protected void onSuccess(CRRankInfoBean cRRankInfoBean) {
         if (cRRankInfoBean != null) {
-            presenter.view.showRankInfo(cRRankInfoBean);
+            presenter.view.onRankInfoLoaded(cRRankInfoBean);
         }
     }
 

@@ -18,7 +18,7 @@ class RoomUserListCallback extends HttpCallback<List<UserCardInfoBean>> {
 
     @Override
     protected void onSuccess(List<UserCardInfoBean> list) {
-        presenter.view.showRoomUsers(list);
+        presenter.view.showUserCards(list);
     }
 
     @Override

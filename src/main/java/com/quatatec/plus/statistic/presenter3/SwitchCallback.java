@@ -1,12 +1,12 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.LiveRoomContract.LiveRoomView;
-import com.quatatec.plus.statistic.utils.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
  * Reports the requested enabled value, not anything from the response, once the server accepts the
- * change. Error text is shown with ToastHelper.
+ * change. Error text is shown with ToastUtils.
  */
 class SwitchCallback extends HttpCallback {
     final boolean enabled;
@@ -20,7 +20,7 @@ class SwitchCallback extends HttpCallback {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onErrorCode(String str, int i) {
-        ToastHelper.show(str);
+        ToastUtils.show(str);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.widget.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
@@ -25,6 +25,6 @@ class CallStateObserver extends HttpCallback<Integer>{
     protected void onFailure(String message, int code) {
         // On failure the toggle is forced off, so it never keeps a stale "on".
         presenter.view.showSettingToggle(position, false);
-        ToastHelper.show(message);
+        ToastUtils.show(message);
     }
 }

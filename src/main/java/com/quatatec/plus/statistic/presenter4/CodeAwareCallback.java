@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 class CodeAwareCallback extends HttpCallback {
@@ -18,7 +18,7 @@ class CodeAwareCallback extends HttpCallback {
         if (String.valueOf(code).equals("000408")) {
             presenter.view.showChatError(error);
         } else {
-            kb.b(error);
+            ToastUtils.showShort(error);
         }
     }
 

@@ -23,12 +23,12 @@ public class MediaPresenter extends BasePresenter<MediaContract.MediaView> imple
      * CameraPermissionListener.
      */
     public void requestStoragePermission() {
-        PermissionUtils.b("STORAGE",
+        PermissionUtils.permission("STORAGE",
             "CAMERA",
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .c(new CameraPermissionListener(this))
-            .h();
+            .callback(new CameraPermissionListener(this))
+            .request();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
@@ -19,7 +19,7 @@ class UploadCertCallback extends HttpCallback {
     protected void onError(String s, int i) {
         super.onError(s, i);
         presenter.onStart();
-        kb.b(s);
+        ToastUtils.showShort(s);
     }
 
     @Override

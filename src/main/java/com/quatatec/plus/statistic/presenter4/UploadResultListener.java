@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.ui.user.utils.PictureUploader;
 
 import java.util.List;
@@ -24,7 +24,7 @@ class UploadResultListener implements PictureUploader.UploadCallback {
     @Override
     public void onFailure() {
         presenter.onStart();
-        kb.b("上传失败");
+        ToastUtils.showShort("上传失败");
     }
 
 }

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter4;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatatec.plus.statistic.contract3.DressContract;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.utils.AuthSession;

@@ -50,14 +50,14 @@ public class UserInfoPresenter2 extends BasePresenter<UserEditContract.UserEditV
         messages.add("女");
 
         DialogUtils.showSinglePickerDialog(context, "性别", "", selected, messages, message -> {
-            SpanUtils msg = new SpanUtils().a((CharSequence) "你仅有1次修改性别机会是否确认继续将性别修改为")
-                    .g(Color.parseColor("#262626"))
-                    .a((CharSequence) message)
-                    .g(Color.parseColor("#FF5D00"));
+            SpanUtils msg = new SpanUtils().append((CharSequence) "你仅有1次修改性别机会是否确认继续将性别修改为")
+                    .setForegroundColor(Color.parseColor("#262626"))
+                    .append((CharSequence) message)
+                    .setForegroundColor(Color.parseColor("#FF5D00"));
             PromptDialog.builder(context)
                     .setTitle("提示", R.color.color_200D56, R.dimen.dimen_18sp)
                     .setCancelable(true)
-                    .setMessage(msg.b())
+                    .setMessage(msg.create())
                     .setMessagePadding(R.dimen.dimen_20dp, R.dimen.dimen_8dp, R.dimen.dimen_20dp, R.dimen.dimen_20dp)
                     .setMessageGravity(Gravity.CENTER)
                     .setPositiveButtonStyle(R.dimen.dimen_14sp, R.color.color_FF78FD, cn.udesk.R.color.transparent)

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.share;
 import android.content.Context;
 
 import com.quatatec.plus.statistic.canvas2.CanvasConstants;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 public class DimensionHelper {
 

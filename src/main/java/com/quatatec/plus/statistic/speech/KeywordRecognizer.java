@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.speech;
 import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.gift2.GsonUtil;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.zaltevio.speech.AudioConfig;
 import com.zaltevio.speech.SpeechConfig;
 import com.zaltevio.speech.StreamingSpeechConfig;

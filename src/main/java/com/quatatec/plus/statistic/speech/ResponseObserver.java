@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.speech;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.zaltevio.speech.StreamingSpeechResponse;
 
 import io.grpc.stub.StreamObserver;

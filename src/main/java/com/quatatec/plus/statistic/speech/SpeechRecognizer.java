@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.speech;
 
 import com.google.protobuf.ByteString;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.zaltevio.speech.SpeechRecognitionGrpc;
 import com.zaltevio.speech.StreamingSpeechRequest;
 import com.zaltevio.speech.StreamingSpeechResponse;

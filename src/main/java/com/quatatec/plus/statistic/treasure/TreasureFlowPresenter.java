@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.plus.statistic.annotation.ApiTag;
-import com.quatatec.plus.statistic.screen.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.treasurecontract.TreasureFlowContract;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
@@ -114,8 +114,8 @@ public class TreasureFlowPresenter extends BasePresenter<TreasureFlowContract.Vi
             value = flowVO.treasureAmounts + "红音符";
             ImageLoader.loadWithPlaceholderAndSize(avatar, flowVO.sendHeadPortrai, R.mipmap.icon_man, R.mipmap.icon_man);
         }
-        flowText.setText(new SpanUtils().a(name).g(Color.parseColor("#CF8609")).a(value).
-                g(Color.parseColor("#FF5D00")).b());
+        flowText.setText(new SpanUtils().append(name).setForegroundColor(Color.parseColor("#CF8609")).append(value).
+                setForegroundColor(Color.parseColor("#FF5D00")).create());
         // Without a container the view is still animated but never shown.
         if (container != null) {
             container.addView(flowView);

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.upload;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.quatatec.plus.statistic.util.Logger2;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.bean.XNEventBean;
 import com.quatatec.plus.statistic.db.bean.XNDBEventBean;
 import com.quatatec.plus.statistic.db.database.XNDBEventDatabase;

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.util.Logger2;
+import com.quatatec.plus.statistic.log.Logger2;
 
 import java.util.HashMap;
 

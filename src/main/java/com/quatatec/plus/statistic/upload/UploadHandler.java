@@ -10,7 +10,7 @@ import com.quatatec.plus.statistic.callback.CallbackRegistry;
 import com.quatatec.plus.statistic.util.DateUtil;
 import com.quatatec.plus.statistic.util.IdUtils;
 import com.quatatec.plus.statistic.util.JsonUtils;
-import com.quatatec.plus.statistic.util.Logger2;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.bean.XNCommonParams;
 import com.quatatec.plus.statistic.bean.XNResponse;
 import com.quatatec.plus.statistic.db.bean.XNDBEventBean;

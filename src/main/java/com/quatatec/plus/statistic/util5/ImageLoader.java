@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.garrolia.pick.core.R;
 
 /**
@@ -79,9 +79,9 @@ public class ImageLoader {
         }
         // resizeImageUrl turns an empty url into "", which is still passed to load.
         String realLoadUrl = StringUtils.resizeImageUrl(url, size);
-        c.a(imageView).load(realLoadUrl)
-                .b(holderId).c(holderId).e(errorId)
-                .a().a(DiskCacheStrategy.ALL).into(imageView);
+        GlideArms.with(imageView).load(realLoadUrl)
+                .placeholder(holderId).fallback(holderId).error(errorId)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
     }
 
@@ -102,8 +102,8 @@ public class ImageLoader {
 
         // Passes the application context rather than the caller's. The liveness check above still
         // rejects a destroyed or finishing Activity.
-        c.c(context.getApplicationContext()).load(url)
-                .b(errorId).c(errorId).a().a(DiskCacheStrategy.ALL).into(target);
+        GlideArms.with(context.getApplicationContext()).load(url)
+                .placeholder(errorId).fallback(errorId).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(target);
     }
 
     public static void loadRoundedCenterCrop(Context context, ImageView imageView, String url, int errorId, int roundingRadius) {
@@ -112,7 +112,7 @@ public class ImageLoader {
         }
 
         // Resize width is 35% of Ma.f(), truncated. For example, 1080 becomes 378.
-        url = StringUtils.resizeImageUrl(url, (int) (Ma.f() * 0.35f));
+        url = StringUtils.resizeImageUrl(url, (int) (ScreenUtils.getScreenWidth() * 0.35f));
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .transforms(new CenterCrop(), new RoundedCorners(roundingRadius))
@@ -137,9 +137,9 @@ public class ImageLoader {
         if (!isContextAlive(imageView.getContext())) {
             return;
         }
-        c.c(imageView.getContext().getApplicationContext()).load(url)
-                .b(holderId)
-                .c(holderId).e(errorId).a(DiskCacheStrategy.ALL).into(imageView);
+        GlideArms.with(imageView.getContext().getApplicationContext()).load(url)
+                .placeholder(holderId)
+                .fallback(holderId).error(errorId).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
 

@@ -2,7 +2,6 @@ package com.quatatec.plus.statistic.util5;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.kb;
 
 public class ToastUtils {
 
@@ -13,11 +12,15 @@ public class ToastUtils {
     public static void showToast(String message) {
         // Skips empty text and the literal "null", which concatenating a null value produces.
         if (!TextUtils.isEmpty(message)&&!TextUtils.equals(message, "null")) {
-            kb.b(message);
+            com.blankj.utilcode.util.ToastUtils.showShort(message);
         }
     }
 
+    public static void show(String message) {
+        showToast(message);
+    }
+
     public static void showToastWithGravity(int gravity, int xOffset, int yOffset) {
-        kb.a(gravity, xOffset, yOffset);
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(gravity, xOffset, yOffset);
     }
 }

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.voice;
 import android.media.MediaRecorder;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class VoiceRecorder {
      * Default recordings go to a CertifyVoice folder under external storage.
      */
     String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
-            + File.separator + f.f();
+            + File.separator + AppUtils.getAppName();
     String recordDir = baseDir + "/CertifyVoice/";
 
     private VoiceRecorder() {

@@ -99,11 +99,11 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
             levelView.setVisibility(View.GONE);
             newBadge.setVisibility(View.GONE);
             SpannableStringBuilder builder = new SpanUtils()
-                    .a(message.getContent() + "个匿名用户")
-                    .g(Color.parseColor("#53CFB2"))
-                    .a(prefix)
-                    .g(Color.parseColor("#ffffff"))
-                    .b();
+                    .append(message.getContent() + "个匿名用户")
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .append(prefix)
+                    .setForegroundColor(Color.parseColor("#ffffff"))
+                    .create();
             //内容富文本处理
             contentView.setType(2);
             contentView.setEntity(message);
@@ -115,8 +115,8 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                 // 贵族
                 String nickName = user.getName();
                 SpanUtils spanUtils = new SpanUtils()
-                        .a(nickName);
-                spanUtils.g(Color.parseColor(NobleUtils.getNameColor(user.getNobleLevel())));
+                        .append(nickName);
+                spanUtils.setForegroundColor(Color.parseColor(NobleUtils.getNameColor(user.getNobleLevel())));
                 if (user.isNewUserMark()) {
                     newWelcomeIcon.setVisibility(View.VISIBLE);
                     // With the new-user icon shown, the text needs a 52dp right margin; without
@@ -131,11 +131,11 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                     // More than one day gives "连续来了N天", so 3 gives "连续来了3天". A value of 0 or 1
                     // gives just "来了".
                     if (message.getContinuousDay() > 1) {
-                        spanUtils.a("连续" + prefix + message.getContinuousDay() + "天")
-                                .g(context.getResources().getColor(io.rong.imlib.R.color.white));
+                        spanUtils.append("连续" + prefix + message.getContinuousDay() + "天")
+                                .setForegroundColor(context.getResources().getColor(io.rong.imlib.R.color.white));
                     } else {
-                        spanUtils.a(prefix)
-                                .g(context.getResources().getColor(io.rong.imlib.R.color.white));
+                        spanUtils.append(prefix)
+                                .setForegroundColor(context.getResources().getColor(io.rong.imlib.R.color.white));
                     }
                 }
 
@@ -179,7 +179,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
 
                 nobilityContentView.setType(2);
                 nobilityContentView.setEntity(message);
-                nobilityContentView.setText(spanUtils.b(), user.getTurlArray(), user.getSampleUrlArray());
+                nobilityContentView.setText(spanUtils.create(), user.getTurlArray(), user.getSampleUrlArray());
 
                 nobleWelcomeIcon.setVisibility(View.VISIBLE);
                 nobleWelcomeIcon.setImageResource(NobleUtils.getWelcomeIcon(user.getNobleLevel()));
@@ -231,12 +231,12 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                 if (infoWidth > 0) {
                     // A transparent bitmap infoWidth wide and 1px tall pushes the name right,
                     // leaving room for the level and new-user badges.
-                    spanUtils.a(Bitmap.createBitmap(infoWidth, 1, Bitmap.Config.ARGB_4444));
+                    spanUtils.append(Bitmap.createBitmap(infoWidth, 1, Bitmap.Config.ARGB_4444));
                 }
-                spanUtils.a(user.getName())
-                        .g( Color.parseColor("#53CFB2"))
-                        .a(prefix)
-                        .g(Color.parseColor("#ffffff"));
+                spanUtils.append(user.getName())
+                        .setForegroundColor( Color.parseColor("#53CFB2"))
+                        .append(prefix)
+                        .setForegroundColor(Color.parseColor("#ffffff"));
                 if(!message.isClicked()){
                     if(message.targetId.length() == 11){
                         //找到自己的麦位
@@ -281,7 +281,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
 
                 contentView.setType(2);
                 contentView.setEntity(message);
-                contentView.setText(spanUtils.b(), user.getTurlArray(), user.getSampleUrlArray());
+                contentView.setText(spanUtils.create(), user.getTurlArray(), user.getSampleUrlArray());
 
                 normalContainer.setVisibility(View.VISIBLE);
                 nobilityContainer.setVisibility(View.GONE);

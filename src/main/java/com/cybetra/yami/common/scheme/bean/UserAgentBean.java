@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
@@ -36,7 +36,7 @@ public class UserAgentBean extends BaseBean {
     public String sign; //签名，由请求地址、公共参数、密钥和排序后的参数拼接后计算
 
     public UserAgentBean(Context context) {
-        this.timestamp = hb.b();
+        this.timestamp = TimeUtils.getNowMills();
         this.phoneVersion = "Android" + Build.VERSION.RELEASE;
         this.phoneType = DeviceUtils.getDeviceModel();
         this.deviceId = DeviceUtils.getDeviceId(context);

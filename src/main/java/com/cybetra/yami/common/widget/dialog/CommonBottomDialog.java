@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cybetra.yami.R;
@@ -93,7 +93,7 @@ public class CommonBottomDialog extends BottomSheetDialog {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        int deviderHeight = Sa.a(0.5f);
+        int deviderHeight = SizeUtils.dp2px(0.5f);
         ColorDividerDecoration Decoration = new ColorDividerDecoration(0, deviderHeight, builder.context.getResources().getColor(R.color.color_E9EBEE));
         mRecyclerView.addItemDecoration(Decoration);
     }

@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.TextViewUtils;
@@ -205,7 +205,7 @@ public class PromptDialog implements DialogInterface {
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.picker_view_scale_anim);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (Ma.f() * 0.773);
+        params.width = (int) (ScreenUtils.getScreenWidth() * 0.773);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }

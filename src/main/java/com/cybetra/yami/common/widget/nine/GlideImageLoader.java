@@ -18,11 +18,11 @@ public class GlideImageLoader implements ImageLoader {
     public void loadBitmap(@NonNull Fragment fragment,
                            @NonNull final String path, final ImageView view, @NonNull final LoadCallback loadCallback) {
         // The request is tied to the fragment's context, so the fragment must be attached.
-        com.jess.arms.http.imageloader.glide.c.c(fragment.getContext())
+        com.jess.arms.http.imageloader.glide.GlideArms.with(fragment.getContext())
                 .asBitmap()
                 .load(path)
-                .b(R.drawable.iv_default_yujiazai)
-                .e(0)
+                .placeholder(R.drawable.iv_default_yujiazai)
+                .error(0)
                 .listener(new GlideBitmapListener(this, loadCallback))
                 .into(view);
     }
@@ -35,9 +35,9 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadGif(@NonNull Fragment fragment, @NonNull String path,
                         ImageView view, @NonNull LoadCallback loadCallback) {
-        com.jess.arms.http.imageloader.glide.c.a(view).asGif().load(path)
-                .b(0).c(0).e(0)
-                .a(DiskCacheStrategy.ALL).into(view);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(view).asGif().load(path)
+                .placeholder(0).fallback(0).error(0)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
         // Success is reported right after the request is queued, before the GIF has loaded and
         // even if it later fails.
         loadCallback.onLoadSuccess();

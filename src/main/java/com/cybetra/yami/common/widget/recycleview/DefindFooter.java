@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.quatatec.plus.statistic.api.RefreshFooter;
-import com.quatatec.plus.statistic.api.RefreshKernel;
-import com.quatatec.plus.statistic.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cybetra.yami.R;
 
 /**

@@ -46,8 +46,8 @@ class ChatRoomAuctionHunterListAdapter :
                 .setBackgroundRes(R.id.cons, R.drawable.shape_aunction_hunter_list_bag_four)
         }
         val spanUtils = SpanUtils()
-        spanUtils.a(" • ${item.getResDays()}").a("天").a(15, true)
-        holder.setText(R.id.tvdays, spanUtils.b())
+        spanUtils.append(" • ${item.getResDays()}").append("天").setFontSize(15, true)
+        holder.setText(R.id.tvdays, spanUtils.create())
         (holder.getView<View>(R.id.image_left) as DynamicImageView).loadUrl(item.getBidder().getHeadPortraitUrl())
         (holder.getView<View>(R.id.right_image) as DynamicImageView).loadUrl(item.getAuctor().getHeadPortraitUrl())
         // Both avatars report clicks through the adapter's child-click listener.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.quatatec.plus.statistic.contract.RoomUserContract;
 import com.quatatec.plus.statistic.presenter3.RoomUserPresenter;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;

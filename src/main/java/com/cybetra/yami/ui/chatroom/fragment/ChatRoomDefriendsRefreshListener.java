@@ -2,8 +2,8 @@ package com.cybetra.yami.ui.chatroom.fragment;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 class ChatRoomDefriendsRefreshListener implements OnRefreshLoadMoreListener{
 

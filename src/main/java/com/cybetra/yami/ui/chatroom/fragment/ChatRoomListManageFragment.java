@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.quatatec.plus.statistic.contract.RoomManagerContract;
 import com.quatatec.plus.statistic.presenter.RoomManagerPresenter;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cybetra.yami.R;
 
 public class ChatRoomListManageFragment_ViewBinding implements Unbinder {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.quatatec.plus.statistic.device.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;

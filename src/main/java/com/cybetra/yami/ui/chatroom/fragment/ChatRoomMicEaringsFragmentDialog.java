@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract.MicEarningContract;
-import com.quatatec.plus.statistic.device.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.presenter3.MicEarningPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;

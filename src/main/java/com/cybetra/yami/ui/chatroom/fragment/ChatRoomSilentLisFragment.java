@@ -41,7 +41,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
     private BaseQuickAdapter adapter;
     String roomId;
     @BindView(com.huancai.shuangyu.R.id.refreshLayout)
-    com.quatatec.plus.statistic.Eb.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
 
     /**
      * createLoadingPage removes this user from the shown data. If it is null or not in the list,

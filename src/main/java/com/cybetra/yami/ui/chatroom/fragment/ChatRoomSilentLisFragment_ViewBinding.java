@@ -22,7 +22,7 @@ public class ChatRoomSilentLisFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.huancai.shuangyu.R.id.refreshLayout, "field 'mRefreshLayout'", com.quatatec.plus.statistic.Eb.j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.huancai.shuangyu.R.id.refreshLayout, "field 'mRefreshLayout'", com.scwang.smartrefresh.layout.api.RefreshLayout.class);
   }
 
   @Override

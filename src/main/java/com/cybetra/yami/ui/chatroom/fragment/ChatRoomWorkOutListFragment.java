@@ -37,7 +37,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
     String roomId;
 
     @BindView(com.huancai.shuangyu.R.id.refreshLayout)
-    com.quatatec.plus.statistic.Eb.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
 
     UserCardInfoBean selectedUser;
     /**

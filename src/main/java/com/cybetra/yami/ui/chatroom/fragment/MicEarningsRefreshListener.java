@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.chatroom.fragment;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh restarts paging at page 0; load-more asks for the next page.
  */
-class MicEarningsRefreshListener implements OnLoadMoreListener2 {
+class MicEarningsRefreshListener implements OnRefreshLoadMoreListener {
     final ChatRoomMicEaringsFragmentDialog dialog;
 
     MicEarningsRefreshListener(ChatRoomMicEaringsFragmentDialog dialog) {

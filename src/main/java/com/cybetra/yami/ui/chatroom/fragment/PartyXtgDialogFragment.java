@@ -25,7 +25,7 @@ import com.quatatec.plus.statistic.contract.xtg.GiftConfigView;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.presenter3.ProductPresenter;
-import com.quatatec.plus.statistic.web.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.CommonUtils;
@@ -205,7 +205,7 @@ public class PartyXtgDialogFragment extends BaseDialogFragment<ProductPresenter>
                 mIvXtgAvatar.loadImage(presenterData.getStarHeadImgUrl(), com.cybetra.yami.R.mipmap.icon_man);
                 mTvXtgNick.setText(presenterData.getStarUserName());
                 mTvSendStarNum.setText(presenterData.getSendNum() + "");
-                SpannableStringBuilder diffNumSb = new SpanUtils().a("").g(Color.parseColor("")).a(presenterData.getDiffNum() + "").g(Color.parseColor("")).d().a("(" + selectedGift.getGiftName() + "").g(Color.parseColor("")).b();
+                SpannableStringBuilder diffNumSb = new SpanUtils().append("").setForegroundColor(Color.parseColor("")).append(presenterData.getDiffNum() + "").setForegroundColor(Color.parseColor("")).setBold().append("(" + selectedGift.getGiftName() + "").setForegroundColor(Color.parseColor("")).create();
                 if (AuthSession.getCustomerId().equals(presenterData.getStarCustomerId())) {
                     mTvDiffNum.setText("");
                     mTvQiangZhan.setText("");

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.chatroom.fragment;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged reload for the kicked list.
  */
-class WorkOutRefreshListener implements OnLoadMoreListener2 {
+class WorkOutRefreshListener implements OnRefreshLoadMoreListener {
     final ChatRoomWorkOutListFragment fragment;
 
     WorkOutRefreshListener(ChatRoomWorkOutListFragment fragment) {

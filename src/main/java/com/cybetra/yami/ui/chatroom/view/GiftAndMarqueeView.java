@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.huancai.shuangyu.R;
-import com.garrolia.pick.core.util.UrlUtils;
+import com.garrolia.pick.core.utils.UrlUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.quatatec.lib_component_common.im.BaseBean;
@@ -41,16 +41,15 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.core.event.callback.MessageDispatcher;
 import com.cybetra.yami.ui.chatroom.model.GiftMessageLuckBean;
 import com.cybetra.yami.ui.home.widget.GiftPmdBroadCastView;
-import com.cybetra.yami.ui.live.im.utils.GiftReportUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.GiftAssembleListSpecialBean;
 import com.cybetra.yami.ui.live.model.GiftAssembleSpecialBean;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean;
-import com.cybetra.yami.ui.live.utils.BannerQueueUtil;
+import com.cybetra.yami.ui.live.utils.GiftBannerUtils;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
-import com.cybetra.yami.ui.live.utils.ScreenUtils;
-import com.cybetra.yami.ui.live.utils.SvgaLoader;
-import com.cybetra.yami.ui.live.utils.db.GiftRecordCache;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
+import com.cybetra.yami.ui.live.utils.db.ChatRoomGiftDao;
 import com.cybetra.yami.ui.live.widget.GiftHfLayout;
 
 import java.util.LinkedList;
@@ -136,7 +135,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
         this.hideSelfGift = !SpUtils.getBoolean(context, "SP_SEND_SELF_GIFT_ANIM_ON", false);
         RelativeLayout.LayoutParams imageBoxGiftParams = (LayoutParams) mIvBoxGift.getLayoutParams();
         // This places the box gift image half a screen height down.
-        imageBoxGiftParams.topMargin = ScreenUtils.getScreenHeight(context) / 2;
+        imageBoxGiftParams.topMargin = ScreenUtils2.getScreenHeight(context) / 2;
     }
 
     /**
@@ -151,7 +150,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
         android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) svgLuckOnLine.getLayoutParams();
         // The luck light is 215dp tall and as wide as the screen.
         layoutParams.height = DensityUtils.dpToPx(215);
-        layoutParams.width = ScreenUtils.getScreenWidth(context);
+        layoutParams.width = ScreenUtils2.getScreenWidth(context);
         svgLuckOnLine.setLayoutParams(layoutParams);
     }
 
@@ -303,10 +302,10 @@ public class GiftAndMarqueeView extends RelativeLayout {
             if (gBean.bannerCount > giftFrameLayout1.getCurrentBannerCount()) {
                 giftFrameLayout1.setPreparePlayNumAnimation(gBean.bannerUrl, gBean.giftNum + "", gBean.bannerCount + "", gBean.bannerKeepTime,false);
             }
-        } else if (!bannerQueue1.isEmpty() && BannerQueueUtil.containsBanner(bannerQueue1, gBean)) {
+        } else if (!bannerQueue1.isEmpty() && GiftBannerUtils.containsMsg(bannerQueue1, gBean)) {
 
             //自己是第一个队列,且横幅的编号不相同, 但是新来的横幅的编号在队列中重复了,就做维护数据队列操作
-            BannerQueueUtil.updateBanner(bannerQueue1, gBean);
+            GiftBannerUtils.insertAfterSameMsg(bannerQueue1, gBean);
         } else if (!bannerQueue2.isEmpty() && TextUtils.equals(bannerQueue2.getFirst().bannerMsgNo, gBean.bannerMsgNo)) {
 
             //自己是第二个队列,并且横幅的编号和自己的相同, 就只会播放数字的动画
@@ -314,23 +313,23 @@ public class GiftAndMarqueeView extends RelativeLayout {
             if (gBean.bannerCount > giftFrameLayout2.getCurrentBannerCount()) {
                 giftFrameLayout2.setPreparePlayNumAnimation(gBean.bannerUrl, gBean.giftNum + "", gBean.bannerCount + "", gBean.bannerKeepTime,false);
             }
-        } else if (!bannerQueue2.isEmpty() && BannerQueueUtil.containsBanner(bannerQueue2, gBean)) {
+        } else if (!bannerQueue2.isEmpty() && GiftBannerUtils.containsMsg(bannerQueue2, gBean)) {
 
             //自己是第二个队列,且横幅的编号不相同, 但是新来的横幅的编号在队列中重复了,就做维护数据队列操作
-            BannerQueueUtil.updateBanner(bannerQueue2, gBean);
-        } else if (bannerQueue1.isEmpty() && !BannerQueueUtil.containsBanner(bannerQueue2, gBean)) {
+            GiftBannerUtils.insertAfterSameMsg(bannerQueue2, gBean);
+        } else if (bannerQueue1.isEmpty() && !GiftBannerUtils.containsMsg(bannerQueue2, gBean)) {
             //第一个队列为空的时候,并且新来的横幅编号在第二个队列中不重复,
             // 就把自己添加到第一个队列中,并且进行播放横幅动画
-            BannerQueueUtil.playBanner(giftFrameLayout1, bannerQueue1, gBean);
+            GiftBannerUtils.startBanner(giftFrameLayout1, bannerQueue1, gBean);
             // This is added after playBanner, and it becomes the head that later messages are
             // matched against.
             bannerQueue1.add(gBean);
             LogUtil.e("横幅数量" + "AA" + gBean.bannerCount);
             giftFrameLayout1.setIsLianji(false);
-        } else if (bannerQueue2.isEmpty() && !BannerQueueUtil.containsBanner(bannerQueue1, gBean)) {
+        } else if (bannerQueue2.isEmpty() && !GiftBannerUtils.containsMsg(bannerQueue1, gBean)) {
             //第二个队列为空的时候,并且新来的横幅编号在第一个队列中不重复,
             // 就把自己添加到第二个队列中,并且进行播放横幅动画
-            BannerQueueUtil.playBanner(giftFrameLayout2, bannerQueue2, gBean);
+            GiftBannerUtils.startBanner(giftFrameLayout2, bannerQueue2, gBean);
             bannerQueue2.add(gBean);
             giftFrameLayout2.setIsLianji(false);
         } else {
@@ -537,7 +536,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
 
                 // The context is cast to Activity, so this view must be created with an Activity
                 // context or this throws ClassCastException.
-                SvgaLoader.load((Activity)context, giftBean.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
+                new VoiceGiftUtil((Activity)context, mSVGAImageView).loadLayers(rel_svg, line_bottomgift, giftBean.getQualityAnimateUrl());
                 setAssembleGiftInfo(giftBean);
                 resizeSvgBackground();
             }
@@ -560,12 +559,12 @@ public class GiftAndMarqueeView extends RelativeLayout {
             tv_gei.setText("触发了");
             tv_receiver.setText((String) null);
             tv_songle.setText((String) null);
-            SpanUtils.a(tv_giftname)
-                    .a((CharSequence) giftBean.giftName).g(0xffffffff)
-                    .a((CharSequence) "的").g(0xffffffff)
-                    .a((CharSequence) (giftBean.assembleName)).g(0xffe3cc09)
-                    .a((CharSequence) "组合特效").g(0xffffffff)
-                    .b();
+            SpanUtils.with(tv_giftname)
+                    .append((CharSequence) giftBean.giftName).setForegroundColor(0xffffffff)
+                    .append((CharSequence) "的").setForegroundColor(0xffffffff)
+                    .append((CharSequence) (giftBean.assembleName)).setForegroundColor(0xffe3cc09)
+                    .append((CharSequence) "组合特效").setForegroundColor(0xffffffff)
+                    .create();
         }
     }
 
@@ -607,7 +606,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 rel_svg.setVisibility(VISIBLE);
                 line_bottomgift.setVisibility(VISIBLE);
 
-                SvgaLoader.load(context, giftBean.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
+                new VoiceGiftUtil(context, mSVGAImageView).loadLayers(rel_svg, line_bottomgift, giftBean.getQualityAnimateUrl());
                 if (giftBean.mysteryStatus != null && giftBean.mysteryStatus == 1) {
                     tv_sender.setText(UserInfoUtils.getMysteryName(getContext()));
                 } else {
@@ -720,14 +719,14 @@ public class GiftAndMarqueeView extends RelativeLayout {
         if (giftBean.getPmdMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid())) {
-                    GiftRecordCache.saveRecord(getContext(), giftBean.getMsgIdentifier());
+                    ChatRoomGiftDao.saveChatroomUnread(getContext(), giftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid()) ||
                         TextUtils.equals(giftBean.getSendUser().getUid(), UserUtils.getUid())) {
                     handlePmdMessage(giftBean);
                 }
             }else{
-                if (!GiftRecordCache.getRecords(getContext()).contains(giftBean.msgIdentifier)){
+                if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(giftBean.msgIdentifier)){
                     handlePmdMessage(giftBean);
                 }
             }
@@ -736,14 +735,14 @@ public class GiftAndMarqueeView extends RelativeLayout {
         if (giftBean.getBannerMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid())) {
-                    GiftRecordCache.saveRecord(getContext(), giftBean.getMsgIdentifier());
+                    ChatRoomGiftDao.saveChatroomUnread(getContext(), giftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid()) ||
                         TextUtils.equals(giftBean.getSendUser().getUid(), UserUtils.getUid())) {
                     handleBannerMessage(giftBean);
                 }
             }else{
-                if (!GiftRecordCache.getRecords(getContext()).contains(giftBean.msgIdentifier)){
+                if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(giftBean.msgIdentifier)){
                     handleBannerMessage(giftBean);
                 }
             }
@@ -753,14 +752,14 @@ public class GiftAndMarqueeView extends RelativeLayout {
 
             if (type == 212) {
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid())) {
-                    GiftRecordCache.saveRecord(getContext(), giftBean.getMsgIdentifier());
+                    ChatRoomGiftDao.saveChatroomUnread(getContext(), giftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(giftBean.receiveUserUid, UserUtils.getUid()) ||
                         TextUtils.equals(giftBean.getSendUser().getUid(), UserUtils.getUid())) {
                     onGiftMessage(giftBean);
                 }
             }else{
-                if (!GiftRecordCache.getRecords(getContext()).contains(giftBean.msgIdentifier)){
+                if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(giftBean.msgIdentifier)){
                     onGiftMessage(giftBean);
                 }
             }
@@ -853,7 +852,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
         message.setBannerMsgVO(giftSendBean.bannerMsgVO);
         message.setGiftMsgVO(giftSendBean.giftMsgVO);
         message.setBalloonMsgVO(giftSendBean.balloonMsgVO);
-        GiftReportUtils.postGiftMessage(message);
+        ChatMessageFactory.publishMessage(message);
     }
 
     /**

@@ -45,12 +45,11 @@ import com.cybetra.yami.ui.chatroom.model.GiftMessageLuckBean;
 import com.cybetra.yami.ui.chatroom.view.view.CarView;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean;
-import com.cybetra.yami.ui.live.utils.GiftViewUtils;
-import com.cybetra.yami.ui.live.utils.BannerQueueUtil;
+import com.cybetra.yami.ui.live.utils.GiftUtils;
+import com.cybetra.yami.ui.live.utils.GiftBannerUtils;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
-import com.cybetra.yami.ui.live.utils.ScreenUtils;
-import com.cybetra.yami.ui.live.utils.SvgaLoader;
-import com.cybetra.yami.ui.live.utils.db.GiftRecordCache;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
+import com.cybetra.yami.ui.live.utils.db.ChatRoomGiftDao;
 import com.cybetra.yami.ui.live.widget.GiftHfLayout;
 
 import java.util.LinkedList;
@@ -170,12 +169,12 @@ public class RoomGiftSvgaView extends RelativeLayout {
         EventBus.getDefault().register(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIvBoxGift.getLayoutParams();
         // Places the box-gift image half a screen height below the top.
-        layoutParams.topMargin = ScreenUtils.getScreenHeight(this.context) / 2;
+        layoutParams.topMargin = ScreenUtils2.getScreenHeight(this.context) / 2;
 
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) svgLuckOnLine.getLayoutParams();
         // The luck light effect is 215dp tall and spans the full screen width.
         layoutParams1.height = DensityUtils.dp2px(215);
-        layoutParams1.width = ScreenUtils.getScreenWidth(this.context);
+        layoutParams1.width = ScreenUtils2.getScreenWidth(this.context);
         svgLuckOnLine.setLayoutParams(layoutParams1);
     }
 
@@ -386,7 +385,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
     /**
      * Video URLs, meaning isVideoUrl or a ".mp4" suffix, go through giftQueue and start
      * immediately only when the queue was empty. SVGA URLs bypass the queue and go straight to
-     * SvgaLoader. Other URLs only get their text set when the queue is empty.
+     * VoiceGiftUtil. Other URLs only get their text set when the queue is empty.
      */
     public void enqueueGift(MessageGiftAnimationBean gift) {
 
@@ -425,7 +424,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 rel_svg.setVisibility(View.VISIBLE);
                 line_bottomgift.setVisibility(View.VISIBLE);
                 // context must be an Activity here, or the cast throws ClassCastException.
-                SvgaLoader.play((Activity) context, gift.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
+                new VoiceGiftUtil((Activity) context, mSVGAImageView).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
                 if (gift.mysteryStatus != null && gift.mysteryStatus == 1) {
                     tv_sender.setText(UserInfoUtils.getMysteryNickName(getContext()));
                 } else {
@@ -469,7 +468,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
             } else if (UrlUtils.isSvgaUrl(gift.getQualityAnimateUrl())) {
                 rel_svg.setVisibility(View.VISIBLE);
                 line_bottomgift.setVisibility(View.VISIBLE);
-                SvgaLoader.play((Activity) context, gift.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
+                new VoiceGiftUtil((Activity) context, mSVGAImageView).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
                 setAssembleGiftInfo(gift);
                 adjustBannerSize();
             }
@@ -486,14 +485,14 @@ public class RoomGiftSvgaView extends RelativeLayout {
         // again.
         if (code == 212) {
             if (TextUtils.equals(chatRoomMessage.receiveUserUid, UserUtils.getUid())) {
-                GiftRecordCache.addRecord(getContext(), chatRoomMessage.getMsgIdentifier());
+                ChatRoomGiftDao.saveChatroomUnread(getContext(), chatRoomMessage.getMsgIdentifier());
             }
             if (TextUtils.equals(chatRoomMessage.receiveUserUid, UserUtils.getUid()) || TextUtils.equals(chatRoomMessage.getSendUser().getUid(), UserUtils.getUid())) {
                 showGiftMessage(chatRoomMessage);
             }
         } else {
             // Any other code is shown unless its id was already recorded by the 212 path.
-            if (!GiftRecordCache.getRecords(getContext()).contains(chatRoomMessage.msgIdentifier)) {
+            if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(chatRoomMessage.msgIdentifier)) {
                 showGiftMessage(chatRoomMessage);
             }
         }
@@ -532,7 +531,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 if (!TextUtils.isEmpty(roomId)) {
                     chatRoomMessage.bannerMsgVO.timeStamp = System.currentTimeMillis();
                     // The flag passed is true only for a single receiver.
-                    enqueueBanner(GiftViewUtils.copyBanner(chatRoomMessage.bannerMsgVO, chatRoomMessage.receiverList.size() == 1));
+                    enqueueBanner(GiftUtils.copyBannerBean(chatRoomMessage.bannerMsgVO, chatRoomMessage.receiverList.size() == 1));
                 }
             } else if (i == 0) {//全麦
                 chatRoomMessage.bannerMsgVO.setTargetId(roomId);
@@ -545,7 +544,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
                 if (!TextUtils.isEmpty(roomId)) {
                     chatRoomMessage.bannerMsgVO.timeStamp = System.currentTimeMillis();
-                    enqueueBanner(GiftViewUtils.copyBanner(chatRoomMessage.bannerMsgVO, true));
+                    enqueueBanner(GiftUtils.copyBannerBean(chatRoomMessage.bannerMsgVO, true));
                 }
             }
         }
@@ -612,13 +611,13 @@ public class RoomGiftSvgaView extends RelativeLayout {
         // Same 212 and record rule as handleGiftMessage, applied to banners.
         if (code == 212) {
             if (TextUtils.equals(chatRoomMessage.receiveUserUid, UserUtils.getUid())) {
-                GiftRecordCache.addRecord(getContext(), chatRoomMessage.getMsgIdentifier());
+                ChatRoomGiftDao.saveChatroomUnread(getContext(), chatRoomMessage.getMsgIdentifier());
             }
             if (TextUtils.equals(chatRoomMessage.receiveUserUid, UserUtils.getUid()) || TextUtils.equals(chatRoomMessage.getSendUser().getUid(), UserUtils.getUid())) {
                 showBanner(chatRoomMessage);
             }
         } else {
-            if (!GiftRecordCache.getRecords(getContext()).contains(chatRoomMessage.msgIdentifier)) {
+            if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(chatRoomMessage.msgIdentifier)) {
                 showBanner(chatRoomMessage);
             }
         }
@@ -654,7 +653,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
 
         if (!TextUtils.isEmpty(roomId) && TextUtils.equals(chatRoomMessage.getTargetId(), roomId)) {
-            enqueueGift(GiftViewUtils.copyGift(chatRoomMessage.giftMsgVO));
+            enqueueGift(GiftUtils.copyAnimationBean(chatRoomMessage.giftMsgVO));
         }
     }
 
@@ -678,8 +677,8 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 giftFrameLayout1.setPreparePlayNumAnimation(gift.bannerUrl, gift.giftNum + "", gift.bannerCount + "", gift.bannerKeepTime, false);
             }
             giftFrameLayout1.setGiftSkin(gift.giftIcon);
-        } else if (!banner1Queue.isEmpty() && BannerQueueUtil.containsBanner(banner1Queue, gift)) {
-            if (BannerQueueUtil.updateBanner(banner1Queue, gift)) {
+        } else if (!banner1Queue.isEmpty() && GiftBannerUtils.containsMsg(banner1Queue, gift)) {
+            if (GiftBannerUtils.insertAfterSameMsg(banner1Queue, gift)) {
                 giftFrameLayout1.setGiftSkin(gift.giftIcon);
 
             }
@@ -689,19 +688,19 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 giftFrameLayout2.setPreparePlayNumAnimation(gift.bannerUrl, gift.giftNum + "", gift.bannerCount + "", gift.bannerKeepTime, false);
             }
             giftFrameLayout2.setGiftSkin(gift.giftIcon);
-        } else if (!banner2Queue.isEmpty() && BannerQueueUtil.containsBanner(banner2Queue, gift)) {
-            if (BannerQueueUtil.updateBanner(banner2Queue, gift)) {
+        } else if (!banner2Queue.isEmpty() && GiftBannerUtils.containsMsg(banner2Queue, gift)) {
+            if (GiftBannerUtils.insertAfterSameMsg(banner2Queue, gift)) {
                 giftFrameLayout2.setGiftSkin(gift.giftIcon);
 
             }
-        } else if (banner1Queue.isEmpty() && !BannerQueueUtil.containsBanner(banner2Queue, gift)) {
-            BannerQueueUtil.startBanner(giftFrameLayout1, banner1Queue, gift);
+        } else if (banner1Queue.isEmpty() && !GiftBannerUtils.containsMsg(banner2Queue, gift)) {
+            GiftBannerUtils.startBanner(giftFrameLayout1, banner1Queue, gift);
             banner1Queue.add(gift);
             giftFrameLayout1.setIsLianji(false);
             giftFrameLayout1.setGiftSkin(gift.giftIcon);
 
-        } else if (banner2Queue.isEmpty() && !BannerQueueUtil.containsBanner(banner1Queue, gift)) {
-            BannerQueueUtil.startBanner(giftFrameLayout2, banner2Queue, gift);
+        } else if (banner2Queue.isEmpty() && !GiftBannerUtils.containsMsg(banner1Queue, gift)) {
+            GiftBannerUtils.startBanner(giftFrameLayout2, banner2Queue, gift);
             banner2Queue.add(gift);
             giftFrameLayout2.setIsLianji(false);
             giftFrameLayout2.setGiftSkin(gift.giftIcon);
@@ -1014,7 +1013,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
             if (!TextUtils.isEmpty(roomId) && TextUtils.equals(chatRoomMessage.getTargetId(), roomId) && !TextUtils.equals(chatRoomMessage.getSendUser().getCustomerId(), UserUtils.getCustomerId())) {
                 chatRoomMessage.bannerMsgVO.timeStamp = (System.currentTimeMillis());
-                enqueueBanner(GiftViewUtils.copyBanner(chatRoomMessage.bannerMsgVO, chatRoomMessage.receiverList.size() == 1));
+                enqueueBanner(GiftUtils.copyBannerBean(chatRoomMessage.bannerMsgVO, chatRoomMessage.receiverList.size() == 1));
             }
         } else if (position == 0) {
             chatRoomMessage.bannerMsgVO.setTargetId(roomId);
@@ -1027,7 +1026,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
             if (!TextUtils.isEmpty(roomId) && TextUtils.equals(chatRoomMessage.getTargetId(), roomId) && !TextUtils.equals(chatRoomMessage.getSendUser().getCustomerId(), UserUtils.getCustomerId())) {
                 chatRoomMessage.bannerMsgVO.timeStamp = (System.currentTimeMillis());
-                enqueueBanner(GiftViewUtils.copyBanner(chatRoomMessage.bannerMsgVO, true));
+                enqueueBanner(GiftUtils.copyBannerBean(chatRoomMessage.bannerMsgVO, true));
             }
         }
     }
@@ -1055,12 +1054,12 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
         tv_songle.setText(null);
 
-        SpanUtils tvSpan = SpanUtils.a(tv_giftname)
-                .a((CharSequence) entity.giftName).g(Color.WHITE)
-                .a((CharSequence) "的").g(Color.WHITE)
-                .a((CharSequence) entity.assembleName).g(Color.parseColor("#e3cc09"))
-                .a((CharSequence) "组合特效").g(Color.WHITE);
-        tvSpan.b();
+        SpanUtils tvSpan = SpanUtils.with(tv_giftname)
+                .append((CharSequence) entity.giftName).setForegroundColor(Color.WHITE)
+                .append((CharSequence) "的").setForegroundColor(Color.WHITE)
+                .append((CharSequence) entity.assembleName).setForegroundColor(Color.parseColor("#e3cc09"))
+                .append((CharSequence) "组合特效").setForegroundColor(Color.WHITE);
+        tvSpan.create();
     }
 
     /**

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.listener.BooleanCallback;
-import com.quatatec.plus.statistic.utils.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.chatroom.IMicUserView;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;

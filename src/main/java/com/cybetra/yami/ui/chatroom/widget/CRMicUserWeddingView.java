@@ -139,9 +139,9 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
         }
 
         // The top layout uses larger sizes: 18dp padding and 60dp wings instead of 14dp and 45dp.
-        paddingSize = com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, layoutMode == 0 ? 14 : 18);
-        wingsSize = com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, layoutMode == 0 ? 45 : 60);
-        cornerRadius = com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, 15);
+        paddingSize = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, layoutMode == 0 ? 14 : 18);
+        wingsSize = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, layoutMode == 0 ? 45 : 60);
+        cornerRadius = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 15);
 
         // 预创建静态背景
         transparentBg = DrawableUtils.createSolidRoundRectFromHex("#33FFFFFF", cornerRadius);
@@ -370,7 +370,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
             mHeadWaveView.reset();
         } else {
             mHeadWaveView.setColor(R.color.color_47D68F);
-            mHeadWaveView.setInitialRadius(com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, 22));
+            mHeadWaveView.setInitialRadius(com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 22));
             mHeadWaveView.start();
         }
 
@@ -610,7 +610,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
         if (wifi.banMicState == 0) {
             if (wifi.micState == 1 && wifi.volume > 10) {
                 mHeadWaveView.setColor(R.color.color_47D68F);
-                mHeadWaveView.setInitialRadius(com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, 22));
+                mHeadWaveView.setInitialRadius(com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 22));
                 mHeadWaveView.start();
             }
         }

@@ -19,7 +19,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.F
+import com.blankj.utilcode.util.SizeUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quatatec.lib_component_common.util.click
@@ -51,14 +51,14 @@ class ChatGameResDownLoadView : FrameLayout, GameDownLoadContract.View {
                         // Scales a 297:190 frame to the screen width minus F.a(48f); for example,
                         // if that width is 936 px, v is about 3.15 and the height becomes about
                         // 599 px.
-                        val v: Float = (context.resources.displayMetrics.widthPixels - F.a(48f)) / 297f
+                        val v: Float = (context.resources.displayMetrics.widthPixels - SizeUtils.dp2px(48f)) / 297f
                         width =  (v * 297).toInt()
                         val v1 = v * 190f
                         // If the scaled height plus F.a(40f) would not fit the screen, the height
                         // is based on 75% of the screen height minus F.a(90f), and the width
                         // follows the 297:190 ratio.
-                        if (context.resources.displayMetrics.heightPixels < v1 + F.a(40f)) {
-                            height = ((context.resources.displayMetrics.heightPixels - F.a(90f)) * 0.75).toInt()
+                        if (context.resources.displayMetrics.heightPixels < v1 + SizeUtils.dp2px(40f)) {
+                            height = ((context.resources.displayMetrics.heightPixels - SizeUtils.dp2px(90f)) * 0.75).toInt()
                             width = height / 190*297
                         }else{
                             height = v1.toInt()

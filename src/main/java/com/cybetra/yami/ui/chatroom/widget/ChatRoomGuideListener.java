@@ -2,9 +2,9 @@ package com.cybetra.yami.ui.chatroom.widget;
 
 import com.app.hubert.guide.core.Controller;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.guide.GuideListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
-class ChatRoomGuideListener implements GuideListener {
+class ChatRoomGuideListener implements OnGuideChangedListener {
     final ChatRoomHeadView headView;
 
     ChatRoomGuideListener(ChatRoomHeadView headView) {
@@ -16,11 +16,11 @@ class ChatRoomGuideListener implements GuideListener {
      * nothing.
      */
     @Override
-    public void onShown(Controller controller) {
+    public void onShowed(Controller controller) {
         EventBusUtils.post2("on_guide_chat_room", Integer.valueOf(1));
     }
 
     @Override
-    public void onDismiss(Controller controller) {
+    public void onRemoved(Controller controller) {
     }
 }

@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,16 +43,15 @@ import com.quatatec.lib_component_common.im.MessageCardImgBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.plus.statistic.chatroom.callback.ChatRoomMessageListener;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.quatatec.plus.statistic.presenter3.LiveRoomPresenter;
-import com.quatatec.plus.statistic.room.ChatRoomContract;
+import com.quatatec.plus.statistic.contract.ChatRoomContract;
 import com.quatatec.plus.statistic.room.FriendsMicSeatView;
 import com.quatatec.plus.statistic.room.MicSeatView;
 import com.quatatec.plus.statistic.room.WeddingMicSeatView;
-import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.events.SimpleBundleEvent;
@@ -196,7 +195,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
      */
     private volatile HashMap<String, Double> lastMessageTimes = new HashMap<>();
     ConstraintLayout rootLayout;
-    WeakReference<ChatRoomContract.LiveRoomView> listenerRef;
+    WeakReference<ChatRoomContract.ChatRoomView> listenerRef;
     private GiftHighestUserBean topGiftUser;
     /**
      * Index i always describes seat number i + 1 and pairs with seatViews.get(i). initSeatList
@@ -217,7 +216,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
     int MSG_HIDE_TOPIC = 125;
     int MSG_REFRESH_SEATS = 126;
     MogulView mogulView;
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean ballThrown;
     private boolean groomPlaneHinted;
     private boolean bridePlaneHinted;
@@ -306,7 +305,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             return;
         }
         if (frequencyLimiter.isThrottled()) {
-            ToastHelper.showToast("您的操作过于频繁");
+            com.quatatec.plus.statistic.util5.ToastUtils.showToast("您的操作过于频繁");
         } else {
             ChatMessageHelper.sendLocalText("@" + micInfo.nickName + "，我要接绣球");
             ChatMessageHelper.sendTextMessage("@" + micInfo.nickName + "，我要接绣球");
@@ -439,7 +438,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             //是主持人才能触发
             String customerId = NobleUtils.getCustomerIdByNumber(micList, 1);
             if (TextUtils.isEmpty(customerId) || !TextUtils.equals(customerId, AuthSession.getCustomerId())) {
-                ToastHelper.showToast("主持人才能切换下一阶段~");
+                com.quatatec.plus.statistic.util5.ToastUtils.showToast("主持人才能切换下一阶段~");
                 return;
             }
             if (!CommonUtils.isQuickTap()) {
@@ -512,13 +511,13 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                             if (position != 1) {
                                 showLockSeatDialog(position);
                             } else {
-                                ToastHelper.showToast("参加心动派对过程中不能切麦哦~");
+                                com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                             }
                         } else {
                             if (position == 1) {
                                 showLockSeatDialog(position);
                             } else {
-                                ToastHelper.showToast("参加心动派对过程中不能切麦哦~");
+                                com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                             }
                         }
                     } else {
@@ -527,7 +526,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 } else if (room.loginManageLevel == 9) {
                     showUpMicDialog(position);
                 } else if (findMicBySeatId(room.agoraUserId) != null) {
-                    ToastHelper.showToast("参加心动派对过程中不能切麦哦~");
+                    com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                 } else {
                     EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
                 }
@@ -541,7 +540,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     requestUpMicWithPermission(position);
                 } else {
                     if (findMicBySeatId(room.agoraUserId) != null) {
-                        ToastHelper.showToast("参加心动派对过程中不能切麦哦~");
+                        com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                     } else {
                         EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
                     }
@@ -570,7 +569,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                         showLockSeatDialog(position);
                     } else {
                         if (findMicBySeatId(room.agoraUserId) != null) {
-                            ToastHelper.showToast("团战中，无法更换座位");
+                            com.quatatec.plus.statistic.util5.ToastUtils.showToast("团战中，无法更换座位");
                         } else {
                             showLockSeatDialog(position);
                         }
@@ -580,14 +579,14 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                         showUpMicDialog(position);
                     } else {
                         if (findMicBySeatId(room.agoraUserId) != null) {
-                            ToastHelper.showToast("团战中，无法更换座位");
+                            com.quatatec.plus.statistic.util5.ToastUtils.showToast("团战中，无法更换座位");
                         } else {
                             showUpMicDialog(position);
                         }
                     }
                 } else {
                     if (findMicBySeatId(room.agoraUserId) != null) {
-                        ToastHelper.showToast("团战中，无法更换座位");
+                        com.quatatec.plus.statistic.util5.ToastUtils.showToast("团战中，无法更换座位");
                     } else {
                         if (room.micMode == 0) {
                             requestUpMicWithPermission(position);
@@ -605,7 +604,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 showUpMicDialog(position);
             } else {
                 if (findMicBySeatId(room.agoraUserId) != null) {
-                    ToastHelper.showToast("参加婚礼派对过程中不能切麦哦~");
+                    com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加婚礼派对过程中不能切麦哦~");
                 } else {
                     EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
                 }
@@ -622,7 +621,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             if (room.loginManageLevel == 1 || room.loginManageLevel == 5) {
                 showUnlockDialog(seatNumber);
             } else {
-                ToastHelper.showToast("该位置当前不允许上麦");
+                com.quatatec.plus.statistic.util5.ToastUtils.showToast("该位置当前不允许上麦");
             }
         } else {
             if (CommonUtils.isActivityGone(activityRef)) return;
@@ -2116,7 +2115,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         return p;
     }
 
-    public void setFragmentManager(m fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -2158,7 +2157,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                                     roomService.sendGift(room.roomId, customerId, "1");
                                 }
                             } else {
-                                ToastHelper.showToast("请选中一位心动对象");
+                                com.quatatec.plus.statistic.util5.ToastUtils.showToast("请选中一位心动对象");
                             }
                         } else {
                             dialog.dismiss();
@@ -2269,13 +2268,13 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 break;
             case 7://用户拒绝上麦
                 if (!TextUtils.isEmpty(micBean.getCustomerId()) && micBean.getCustomerId().equals(AuthSession.getCustomerId())) {
-                    ToastHelper.showToast("用户当前不想上麦");
+                    com.quatatec.plus.statistic.util5.ToastUtils.showToast("用户当前不想上麦");
                 }
                 break;
         }
 
         if (listenerRef != null && listenerRef.get() != null && micList != null) {
-            listenerRef.get().onMicListChanged(micList, false);
+            listenerRef.get().onMicListLoaded(micList, false);
         }
     }
 
@@ -2469,7 +2468,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         }
 
         if (listenerRef != null && listenerRef.get() != null && micList != null) {
-            listenerRef.get().onMicListChanged(micList, false);
+            listenerRef.get().onMicListLoaded(micList, false);
         }
     }
 
@@ -2486,7 +2485,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         updateWeddingButtons();
 
         if (listenerRef != null && listenerRef.get() != null && micList != null) {
-            listenerRef.get().onMicListChanged(micList, false);
+            listenerRef.get().onMicListLoaded(micList, false);
         }
     }
 

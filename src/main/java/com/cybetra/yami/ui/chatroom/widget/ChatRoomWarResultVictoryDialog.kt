@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quatatec.lib_component_common.widget.CircleImageView
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.cybetra.yami.R

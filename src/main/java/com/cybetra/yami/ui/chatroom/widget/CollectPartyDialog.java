@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.StringUtils;
 import com.cybetra.yami.R;

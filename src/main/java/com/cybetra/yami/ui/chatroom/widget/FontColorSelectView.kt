@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.F
+import com.blankj.utilcode.util.SizeUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.data.FontColorData
 
@@ -37,7 +37,7 @@ class FontColorSelectView : FrameLayout {
     private fun setListData() {
         for (i in 0 until FontColorData.getFontColors().size) {
             // A width of 0 with weight 1 splits the row equally among all colours.
-            val layoutParams = LinearLayout.LayoutParams(0, F.a(44f), 1f)
+            val layoutParams = LinearLayout.LayoutParams(0, SizeUtils.dp2px(44f), 1f)
             layoutParams.gravity = Gravity.CENTER
             val itemFontColorView = ItemFontColorView(mView.context, null, 0)
             itemFontColorView.layoutParams = layoutParams

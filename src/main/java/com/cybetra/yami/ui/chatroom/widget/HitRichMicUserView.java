@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.listener.BooleanCallback;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.mic.MicUserCallback;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
@@ -97,9 +97,9 @@ public class HitRichMicUserView extends FrameLayout implements MicUserCallback, 
         // bindings resolve against it.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_cr_hit_rich_mic, this);
         ButterKnife.bind(this, rootView);
-        padding  = com.quatatec.plus.statistic.display.DensityUtils.dp2px(this.context, 11);
-        iconPadding = com.quatatec.plus.statistic.display.DensityUtils.dp2px(this.context, 15);
-        avatarSize = com.quatatec.plus.statistic.display.DensityUtils.dp2px(this.context, 50);
+        padding  = com.cybetra.yami.common.utils.DensityUtils.dp2px(this.context, 11);
+        iconPadding = com.cybetra.yami.common.utils.DensityUtils.dp2px(this.context, 15);
+        avatarSize = com.cybetra.yami.common.utils.DensityUtils.dp2px(this.context, 50);
         // Label backgrounds are rounded by iconPadding (15 dp). Gray is the default, and blue or
         // pink replaces it by sex once the seat is occupied.
         grayBackground = DrawableUtils.createSolidRoundRectFromHex("#33FFFFFF", iconPadding);

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 
-import com.blankj.utilcode.util.F
+import com.blankj.utilcode.util.SizeUtils
 import com.cybetra.yami.R
 
 import kotlin.jvm.JvmOverloads
@@ -25,8 +25,8 @@ class HollowRectangleView @JvmOverloads constructor(
     mContext, attrs, defStyleAttr
 ) {
     val shellPaint: Paint
-    val strokeWidth = F.a(3f).toFloat()
-    private val cornerRadius = F.a(8f).toFloat()
+    val strokeWidth = SizeUtils.dp2px(3f).toFloat()
+    private val cornerRadius = SizeUtils.dp2px(8f).toFloat()
     private var startColor = Color.argb(0xff, 0xfe, 0xe5, 0x89)
     private var endColor = Color.argb(0xff, 0xff, 0xa3, 0x78)
 

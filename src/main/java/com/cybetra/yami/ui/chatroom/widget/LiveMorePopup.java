@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.listener.ClickAction;

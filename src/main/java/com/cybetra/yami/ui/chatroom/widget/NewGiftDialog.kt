@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.cybetra.yami.R

@@ -95,7 +95,7 @@ public class SelectLikeUserDialog extends Dialog implements View.OnClickListener
         submitView.setOnClickListener(this);
         cancelView = (TextView) findViewById(R.id.cancel);
         cancelView.setOnClickListener(this);
-        itemMargin = com.quatatec.plus.statistic.display.DensityUtils.dp2px(context, 16);
+        itemMargin = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 16);
         RecyclerView rvUsers = (RecyclerView) findViewById(R.id.rv_user_list);
         rvUsers.setLayoutManager(new GridLayoutManager(context, 2));
         // users is filled in the constructor, before onCreate, so the adapter gets the final list.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.ha;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * EditText that tells a listener when the back key is released before the input method handles it.
@@ -22,7 +22,7 @@ public class TextEditTextView extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        ha.b(new Object[]{"setOnKeyBoardHideListener etEventName onKeyPreIme   " + event.getAction()});
+        LogUtils.d(new Object[]{"setOnKeyBoardHideListener etEventName onKeyPreIme   " + event.getAction()});
 
         // Action 1 is ACTION_UP, so only the release fires. The listener is called without a null
         // check and must be set beforehand.

@@ -102,15 +102,15 @@ public class WeddingSuccessDialog extends BaseDialogFragment {
         // name shows 6 characters then "..."; names of 6 or fewer are shown whole. Labels are
         // white and names are #FBF2BF.
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("新郎").g(Color.parseColor("#FFFFFF"))
-                .a(manBean.nickName.length() > 6 ? manBean.nickName.substring(0, 6) + "..." : manBean.nickName)
-                .g(Color.parseColor("#FBF2BF"))
-                .a(" ")
-                .a("新娘").g(Color.parseColor("#FFFFFF"))
-                .a(womanBean.nickName.length() > 6 ? womanBean.nickName.substring(0, 6) + "..." : womanBean.nickName)
-                .g(Color.parseColor("#FBF2BF"));
+        spanUtils.append("新郎").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(manBean.nickName.length() > 6 ? manBean.nickName.substring(0, 6) + "..." : manBean.nickName)
+                .setForegroundColor(Color.parseColor("#FBF2BF"))
+                .append(" ")
+                .append("新娘").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(womanBean.nickName.length() > 6 ? womanBean.nickName.substring(0, 6) + "..." : womanBean.nickName)
+                .setForegroundColor(Color.parseColor("#FBF2BF"));
 
-        mTvTitle.setText(spanUtils.b());
+        mTvTitle.setText(spanUtils.create());
 
 
         ImageLoader.loadImage(mIvMan, manBean.headPortraitUrl);

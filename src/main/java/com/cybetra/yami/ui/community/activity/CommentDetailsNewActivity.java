@@ -25,7 +25,7 @@ import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.refresh.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.community.CommentReplyContract;
 import com.quatatec.plus.statistic.dynamic.CommentPresenter;
 import com.quatatec.plus.statistic.emoji.EmojiFragment;
@@ -93,7 +93,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
     int pageIndex = 1;
     String commentIdLevel1 = "";
     private int commentPosition = -1;
-    OnLoadMoreListener2 refreshListener = new CommentDetailsRefreshListener(this);
+    OnRefreshLoadMoreListener refreshListener = new CommentDetailsRefreshListener(this);
     @BindView(com.huancai.shuangyu.R.id.llTitle)
     LinearLayout llTitle;
 

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.community.activity;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class CommentDetailsRefreshListener implements OnLoadMoreListener2 {
+class CommentDetailsRefreshListener implements OnRefreshLoadMoreListener {
     final CommentDetailsNewActivity activity;
 
     CommentDetailsRefreshListener(CommentDetailsNewActivity commentDetailsNewActivity) {

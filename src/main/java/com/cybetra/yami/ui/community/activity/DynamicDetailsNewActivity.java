@@ -33,15 +33,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.lib_component_common.textUtilsLib.RichTextBuilder;
 import com.quatatec.lib_component_common.textUtilsLib.model.UserModel;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.common.DensityUtils;
-import com.quatatec.plus.statistic.common.ToastHelper;
+import com.cybetra.yami.common.utils.DensityUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.community.CommentContract;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter2;
 import com.quatatec.plus.statistic.emoji.EmojiFragment;
-import com.quatatec.plus.statistic.refresh.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.screen.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
-import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.BaseBottomDialog;
@@ -382,7 +381,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         commentAdapter.setOnCommentItemClickListener(this);
     }
 
-    OnLoadMoreListener2 refreshListener = new CommentLoadMoreListener(this);
+    OnRefreshLoadMoreListener refreshListener = new CommentLoadMoreListener(this);
 
     @BindView(R.id.icv_input)
     InputCommentEmojiView inputCommentEmojiView;
@@ -548,7 +547,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     public void sendReply(DynamicComment comment, int position) {
         // Whitespace-only input is rejected with a hint, and nothing is sent.
         if (commentEditText.getText().toString().trim().length() == 0) {
-            ToastHelper.show(getString(R.string.msg_comment_empty_hint));
+            ToastUtils.show(getString(R.string.msg_comment_empty_hint));
             return;
         }
         // uid and dyId fall back to empty strings when there is no logged-in user or no loaded

@@ -35,7 +35,7 @@ import com.quatatec.lib_component_common.textUtilsLib.RichEditText;
 import com.quatatec.lib_component_common.textUtilsLib.model.UserModel;
 import com.quatatec.plus.statistic.community.PublishContract;
 import com.quatatec.plus.statistic.dynamic.DynamicPublishPresenter;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;

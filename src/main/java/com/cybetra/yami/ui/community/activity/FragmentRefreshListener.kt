@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.community.activity
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.cybetra.yami.ui.community.fragment.DynamicListFragment
 
 import java.util.ArrayList
 
-class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActivity, private val fragments: ArrayList<Any?>) : OnLoadMoreListener2 {
+class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActivity, private val fragments: ArrayList<Any?>) : OnRefreshLoadMoreListener {
 
     @Override
     override fun onRefresh(refreshLayout: RefreshLayout) {

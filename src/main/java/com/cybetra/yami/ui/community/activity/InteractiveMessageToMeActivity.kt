@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.quatatec.plus.statistic.contract2.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.quatatec.plus.statistic.message.ImMessageSender

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.pick.core.widget.radius.RadiusTextView
 import com.quatatec.plus.statistic.community.DynamicInteractiveKindListContract
 import com.quatatec.plus.statistic.dynamic.DynamicInteractiveKindListPresenter
 import com.quatatec.plus.statistic.listener.InteractiveMessageListener
-import com.quatatec.plus.statistic.refresh.RefreshLayout
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.ui.community.adapter.InteractiveMessageKudosAdapter
@@ -99,11 +99,11 @@ class InteractiveMessageToMeForKindActivity :
     }
 
     override fun deleteInteractiveMsgFail(message: String?) {
-        kb.b(message)
+        ToastUtils.showShort(message)
     }
 
     override fun deleteInteractiveMsgSuccess(position: Int) {
-        kb.h(R.string.delete_success)
+        ToastUtils.showShort(R.string.delete_success)
         mAdapter?.remove(position)
         mAdapter?.notifyDataSetChanged()
     }

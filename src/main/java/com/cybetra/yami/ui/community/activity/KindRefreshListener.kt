@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.community.activity
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class KindRefreshListener(private val activity: InteractiveMessageToMeForKindActivity) : OnLoadMoreListener2 {
+class KindRefreshListener(private val activity: InteractiveMessageToMeForKindActivity) : OnRefreshLoadMoreListener {
 
     @Override
     override fun onRefresh(refreshLayout: RefreshLayout) {

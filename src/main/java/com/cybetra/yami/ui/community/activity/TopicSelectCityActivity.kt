@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocation
-import com.quatatec.plus.statistic.contract2.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.quatatec.plus.statistic.gps.GpsUtils
 import com.cybetra.yami.R

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.lib_component_common.textUtilsLib.RichTextBuilder;
 import com.quatatec.lib_component_common.textUtilsLib.model.UserModel;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.preview.ImagePreviewHelper;
 import com.quatatec.plus.statistic.size.SizeUtils;
@@ -147,7 +147,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
             // The context is cast to Activity, so these grids must live in an Activity. Loading is
             // skipped once the activity is destroyed.
             if (!CommonUtils.isActivityDestroyed((Activity) context)) {
-                com.jess.arms.http.imageloader.glide.c.a(imageView).load(imageInfo.url).b(R.drawable.iv_default_yujiazai).c(R.drawable.iv_default_yujiazai).e(R.drawable.iv_default_yujiazai).a().a(DiskCacheStrategy.ALL).into(imageView);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(imageView).load(imageInfo.url).placeholder(R.drawable.iv_default_yujiazai).fallback(R.drawable.iv_default_yujiazai).error(R.drawable.iv_default_yujiazai).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         }
 

@@ -16,7 +16,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.listener.LoadMoreListener
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 /**
  * Binds interactive-message rows. Each bind installs new click, long-click and avatar listeners
@@ -55,7 +55,7 @@ class DynamicInteractiveAdapter : BaseQuickAdapter<DynamicInteractiveListBean, B
                 dyImage.visibility = View.VISIBLE
                 dyContent.visibility = View.GONE
                 val options = RequestOptions()
-                        .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(mContext, 8))))
+                        .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils2.dpToPx(mContext, 8))))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(R.drawable.iv_yujiazai_home)
                         .placeholder(R.drawable.iv_yujiazai_home)

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -728,11 +728,11 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
             // once that Activity is destroyed.
             if(!ClickUtils.isDestroyed((Activity) context)) {
 
-                com.jess.arms.http.imageloader.glide.c_2.a(imageView).load(imageInfo.url)
-                        .b(R.drawable.iv_default_yujiazai)
-                        .c(R.drawable.iv_default_yujiazai)
-                        .e(R.drawable.iv_default_yujiazai)
-                        .a().a(DiskCacheStrategy.ALL).into(imageView);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(imageView).load(imageInfo.url)
+                        .placeholder(R.drawable.iv_default_yujiazai)
+                        .fallback(R.drawable.iv_default_yujiazai)
+                        .error(R.drawable.iv_default_yujiazai)
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         }
 
@@ -951,7 +951,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
 
         final BaseCenterDialog baseCenterDialog = new BaseCenterDialog(mContext);
         // The dialog width is 84 percent of Va.f(); for example, 1080 gives 907.
-        baseCenterDialog.setWidth((int) (Va.f() * 0.84));
+        baseCenterDialog.setWidth((int) (ScreenUtils.getScreenWidth() * 0.84));
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_service_busy, null);
 
         View view_center = mDialogView.findViewById(R.id.center_tv);

@@ -37,8 +37,8 @@ public class ImagePreviewAdapter extends NineGridAdapter<ImageViewInfo> {
     @Override
     protected void bindImage(Context context, ImageView imageView, ImageViewInfo url) {
         //图片加载，会自动调用
-        com.jess.arms.http.imageloader.glide.c.a(imageView).load(url.url).b(R.drawable.iv_default_yujiazai).c(R.drawable.iv_default_yujiazai)
-                .e(R.drawable.iv_default_yujiazai).a().a(DiskCacheStrategy.ALL).into(imageView);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(imageView).load(url.url).placeholder(R.drawable.iv_default_yujiazai).fallback(R.drawable.iv_default_yujiazai)
+                .error(R.drawable.iv_default_yujiazai).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     @Override

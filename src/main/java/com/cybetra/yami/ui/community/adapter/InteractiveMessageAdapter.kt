@@ -15,7 +15,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.listener.InteractiveMessageListener
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 /**
  * Description:     互动消息
@@ -50,7 +50,7 @@ class InteractiveMessageAdapter : BaseQuickAdapter<DynamicInteractiveListBean, B
                 tvDyContent.visibility = View.GONE
                 // CenterCrop runs before RoundedCorners, so the 8 dp corners are cut on the
                 // cropped bitmap.
-                val options = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(mContext, 8))))
+                val options = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils2.dpToPx(mContext, 8))))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(R.drawable.iv_yujiazai_home)
                         .placeholder(R.drawable.iv_yujiazai_home)

@@ -16,7 +16,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.listener.InteractiveMessageListener
 import com.cybetra.yami.ui.community.activity.InteractiveMessageToMeForKindActivity
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveKudosListBean
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 /**
  * mInteractiveKudosType picks the caption. Only 3 and 4 have their own strings; any other value
@@ -50,7 +50,7 @@ class InteractiveMessageKudosAdapter(val mActivity: InteractiveMessageToMeForKin
                 dyImage.visibility = View.VISIBLE
                 tv_content.visibility = View.GONE
                 // Cropping happens first, so the 8 dp rounding applies to the cropped edges.
-                val options = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(mContext, 8))))
+                val options = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils2.dpToPx(mContext, 8))))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(R.drawable.iv_yujiazai_home)
                         .placeholder(R.drawable.iv_yujiazai_home)

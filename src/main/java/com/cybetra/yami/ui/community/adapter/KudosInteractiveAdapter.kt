@@ -17,7 +17,7 @@ import com.quatatec.plus.statistic.listener.LoadMoreListener
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.activity.InteractiveMessageToMeForKindActivity
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveKudosListBean
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 /**
  * 点赞列表Adapter
@@ -57,7 +57,7 @@ class KudosInteractiveAdapter(val activity: InteractiveMessageToMeForKindActivit
                 dyImage.visibility = View.VISIBLE
                 dyContent.visibility = View.GONE
                 val options = RequestOptions()
-                        .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(mContext, 8))))
+                        .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils2.dpToPx(mContext, 8))))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(R.drawable.iv_yujiazai_home)
                         .placeholder(R.drawable.iv_yujiazai_home)

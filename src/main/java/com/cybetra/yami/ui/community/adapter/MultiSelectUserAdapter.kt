@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.util5.ImageLoader2
@@ -34,7 +34,7 @@ class MultiSelectUserAdapter :
                 // The elvis binds before the comparison, so a null map counts as size 0. Adding is
                 // refused once five users are held.
                 if (selectedUsers?.size?: 0 >= 5) {
-                    kb.b("最多选择5名用户哦~")
+                    ToastUtils.showShort("最多选择5名用户哦~")
                 } else {
                     selectedUsers?.put(tag.customerId, tag)
                 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.util5.ImageLoader
 import com.cybetra.yami.R
 import com.cybetra.yami.common.listener.StatusCallback
-import com.cybetra.yami.ui.live.utils.ScreenUtils
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 import com.cybetra.yami.ui.user.bean.OneClickSayHiBean
 
 /**
@@ -40,7 +40,7 @@ class OneClickSayHiAdapter(val itemWidth: Int, val listType: Int) : BaseQuickAda
             layoutParams.height = itemWidth * 134 / 131;//高比宽
             helper.itemView.layoutParams = layoutParams
         }
-        ImageLoader.loadRoundedCenterCrop(mContext, ivAvatar, item?.headPortraitUrl, R.drawable.iv_yujiazai_home, ScreenUtils.dpToPx(mContext, 8));
+        ImageLoader.loadRoundedCenterCrop(mContext, ivAvatar, item?.headPortraitUrl, R.drawable.iv_yujiazai_home, ScreenUtils2.dpToPx(mContext, 8));
         tvName.text = item?.nickName ?: ""
         ivGenderBg.setBackgroundResource(if (item?.sex == 1) R.drawable.man_label_bg else R.drawable.weman_label_bg)
         ivGenderSign.setImageResource(if (item?.sex == 1) R.drawable.man_icon else R.drawable.iv_woman_icon)

@@ -94,7 +94,7 @@ class TopicAtUserAdapter : BaseQuickAdapter<AttentionAndFansBean, BaseViewHolder
                 // When five users are already picked, a new pick is refused and the existing ones
                 // stay.
                 if ((mCheckMap?.size ?:0) >= 5) {
-                    ToastUtils.c("最多选择5名用户哦~")
+                    ToastUtils.showShort("最多选择5名用户哦~")
                 } else {
                     mCheckMap?.let {
                         it.put(customerId, item)

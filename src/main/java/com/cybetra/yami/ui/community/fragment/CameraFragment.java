@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.cjt2325.cameralibrary.JCameraContract;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.quatatec.plus.statistic.annotation.ApiTag;
 import com.quatatec.plus.statistic.community.SwitchContract;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -56,7 +56,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
      * between comes from f.f().
      */
     private String getVideoSavePath() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + f.f() + "/Camera";
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + AppUtils.getAppName() + "/Camera";
     }
 
     /**
@@ -174,7 +174,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
     public void createLoadingPage() {
         // Asks for storage, camera and audio permissions. CameraPermissionCallback receives the
         // result together with this fragment.
-        PermissionUtils.b("STORAGE", "CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO").c(new CameraPermissionCallback(this)).h();
+        PermissionUtils.permission("STORAGE", "CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO").callback(new CameraPermissionCallback(this)).request();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.cjt2325.cameralibrary.util.FileUtil;
 import com.cybetra.yami.ui.community.activity.ShowCameraPictureActivity;
@@ -19,7 +19,7 @@ class CameraListener implements JCameraListener {
 	public void captureSuccess(Bitmap bitmap) {
 		// The photo is saved under a "Camera" subfolder and the saved path opens the preview
 		// screen.
-		String path = FileUtil.saveBitmap(f.f() + "/Camera", bitmap);
+		String path = FileUtil.saveBitmap(AppUtils.getAppName() + "/Camera", bitmap);
 		ShowCameraPictureActivity.start(fragment.activity, path);
 	}
 
@@ -27,7 +27,7 @@ class CameraListener implements JCameraListener {
 	public void recordSuccess(String url, Bitmap firstFrame, long duration) {
 		// The first frame is saved as the cover image; the recorded url is the video, with
 		// duration narrowed to int.
-		String picPath = FileUtil.saveBitmap(f.f() + "/Camera", firstFrame);
+		String picPath = FileUtil.saveBitmap(AppUtils.getAppName() + "/Camera", firstFrame);
 		ShowCameraVideoActivity.start(fragment.activity, picPath, url, (int) duration);
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.utils.CommunityDynamicUtils;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.pick.core.widget.radius.RadiusTextView
 import com.quatatec.plus.statistic.community.DynamicInteractiveListContract
 import com.quatatec.plus.statistic.dynamic.DynamicInteractiveListPresenter
@@ -90,7 +90,7 @@ class DynamicInteractiveListFragment
     }
 
     override fun deleteInteractiveMsgSuccess(position: Int) {
-        kb.h(R.string.delete_success)
+        ToastUtils.showShort(R.string.delete_success)
         mAdapter?.remove(position)
         mAdapter?.notifyDataSetChanged()
     }
@@ -103,7 +103,7 @@ class DynamicInteractiveListFragment
     }
 
     override fun deleteInteractiveMsgFail(message: String?) {
-        kb.b(message)
+        ToastUtils.showShort(message)
     }
 
     override fun queryPageSuccess(isRefresh: Boolean, beanList: List<DynamicInteractiveListBean>) {

@@ -14,8 +14,8 @@ import com.huancai.shuangyu.R;
 import com.quatatec.plus.statistic.contract4.GameRoomContract;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter.GameRoomPresenter2;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.NSMap;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public class GameRoomsFragment extends BaseLazyFragment<GameRoomPresenter2> implements GameRoomContract.GameRoomView,GameRoomAdapter.OnGameRoomListener,OnLoadMoreListener2 {
+public class GameRoomsFragment extends BaseLazyFragment<GameRoomPresenter2> implements GameRoomContract.GameRoomView,GameRoomAdapter.OnGameRoomListener,OnRefreshLoadMoreListener {
     @BindView(com.cybetra.yami.R.id.home_rv)
     RecyclerView mRecyclerView;
 
@@ -132,7 +132,7 @@ public class GameRoomsFragment extends BaseLazyFragment<GameRoomPresenter2> impl
                 }else if(room.gameType.equals("5")){
                     BombCatActivity.launch(getActivity(),room.roomId,room.gameType);
                 }else if(room.gameType.equals("6")){
-                    BilliardsActivity.launch(getActivity(),room.roomId,room.gameType);
+                    BilliardsActivity.start(getActivity(),room.roomId,room.gameType);
                 }else {
                     ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
                 }

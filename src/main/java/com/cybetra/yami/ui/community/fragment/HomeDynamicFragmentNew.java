@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Va;
-import com.garrolia.pick.core.utils.ListUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.garrolia.pick.core.util.ListUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.b.e_2;
@@ -255,7 +255,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
     @Override
     public void showBanners(List<BannerBean> banners) {
         if (!ListUtils.isEmpty(banners) && banners.size() > 0) {
-            int windowWidth = Va.f();
+            int windowWidth = ScreenUtils.getScreenWidth();
 
             //361:80 banner高度
             int imageHeight = (int) ((windowWidth - DensityUtils.dp2px(context, 7.0F) * 2) * 80.0F / 361.0F);

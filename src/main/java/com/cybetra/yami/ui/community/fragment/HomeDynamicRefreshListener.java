@@ -3,14 +3,14 @@ package com.cybetra.yami.ui.community.fragment;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Refresh and load-more are forwarded to the current tab only when it is a DynamicListFragment.
  * Other tabs ignore them.
  */
-class HomeDynamicRefreshListener implements OnLoadMoreListener2 {
+class HomeDynamicRefreshListener implements OnRefreshLoadMoreListener {
     final HomeDynamicFragment fragment;
 
     HomeDynamicRefreshListener(HomeDynamicFragment homeDynamicFragment) {

@@ -206,7 +206,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
                     BombCatActivity.companion.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "6":
-                    BilliardsActivity.companion.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    BilliardsActivity.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 default:
                     ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
@@ -342,7 +342,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
                         BombCatActivity.launch(getActivity(), room.roomId, room.gameType);
                         break;
                     case "6":
-                        BilliardsActivity.launch(getActivity(), room.roomId, room.gameType);
+                        BilliardsActivity.start(getActivity(), room.roomId, room.gameType);
                         break;
                     default:
                         ToastUtils.show("当前版本不支持该游戏，请更新最新版本");

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class HomeGameTabRefreshListener implements OnLoadMoreListener2 {
+class HomeGameTabRefreshListener implements OnRefreshLoadMoreListener {
     final HomeGameTabFragment fragment;
 
     HomeGameTabRefreshListener(HomeGameTabFragment fragmentParam) {

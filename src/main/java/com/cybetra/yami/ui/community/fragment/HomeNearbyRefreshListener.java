@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class HomeNearbyRefreshListener implements OnLoadMoreListener2 {
+class HomeNearbyRefreshListener implements OnRefreshLoadMoreListener {
     final HomeNearbyUserListFragment fragment;
 
     HomeNearbyRefreshListener(HomeNearbyUserListFragment fragmentParam) {

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.plus.statistic.annotations.NonNull2;
 
 class HomeNearbyScrollListener extends RecyclerView.OnScrollListener {
@@ -24,19 +24,19 @@ class HomeNearbyScrollListener extends RecyclerView.OnScrollListener {
                 case RecyclerView.SCROLL_STATE_IDLE:
                     //开启
                     if (fragment.context != null) {
-                        c.c(fragment.context).resumeRequests();
+                        GlideArms.with(fragment.context).resumeRequests();
                     }
 
                     break;
                 case RecyclerView.SCROLL_STATE_DRAGGING:
                     //停止
                     if (fragment.context != null) {
-                        c.c(fragment.context).pauseRequests();
+                        GlideArms.with(fragment.context).pauseRequests();
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
                     if (fragment.context != null) {
-                        c.c(fragment.context).pauseRequests();
+                        GlideArms.with(fragment.context).pauseRequests();
                     }
                     break;
             }

@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.contract4.NearbyContract;
 import com.quatatec.plus.statistic.gift2.ThrottleUtils;
 import com.quatatec.plus.statistic.message.SayHiHelper;
@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Description: 附近的人
  */
-public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresenter2> implements NearbyContract.NearbyView, HomeNearbyUserListAdapter.OnUserActionListener, OnLoadMoreListener2 {
+public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresenter2> implements NearbyContract.NearbyView, HomeNearbyUserListAdapter.OnUserActionListener, OnRefreshLoadMoreListener {
 
     /**
      * Bundle key read back in initArguments; only attachLoadingPage writes it.
@@ -446,7 +446,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
                 BombCatActivity.start(this.activity,String.valueOf(userFollowBean.roomId), "5");
                 TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("gameroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());
             } else if (userFollowBean.state == 8) {
-                BilliardsActivity.launch(this.activity, String.valueOf(userFollowBean.roomId), "6");
+                BilliardsActivity.start(this.activity, String.valueOf(userFollowBean.roomId), "6");
                 TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("gameroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());
             } else {
                 TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("gameroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());

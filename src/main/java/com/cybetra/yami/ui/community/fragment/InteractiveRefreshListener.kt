@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.community.fragment
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Keeps paging state in the fragment. Each callback sets the page and mode before starting the
  * query.
  */
-class InteractiveRefreshListener(private val fragment: DynamicInteractiveListFragment) : OnLoadMoreListener2 {
+class InteractiveRefreshListener(private val fragment: DynamicInteractiveListFragment) : OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshlayout: RefreshLayout) {
         // Pull-to-refresh always restarts at page 1 and replaces the data.

@@ -14,9 +14,8 @@ import com.huancai.shuangyu.R;
 import com.quatatec.plus.statistic.contract4.OnlinePlayerContract;
 import com.quatatec.plus.statistic.presenter.OnlinePlayerPresenter;
 import com.quatatec.plus.statistic.refreshapi.RefreshPanel;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
-import com.quatatec.plus.statistic.toast.ToastUtils;
-import com.quatatec.plus.statistic.utils.ToastHelper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.NSMap;
@@ -45,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * Lists online players page by page, starting at FIRST_PAGE; later pages are requested with the
  * last player received as an anchor.
  */
-public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter> implements OnlinePlayerContract.OnlinePlayerView, HomeOnlinePlayerAdapter.OnItemActionListener, OnLoadMoreListener2 {
+public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter> implements OnlinePlayerContract.OnlinePlayerView, HomeOnlinePlayerAdapter.OnItemActionListener, OnRefreshLoadMoreListener {
     public static final int FIRST_PAGE = 1;
     @BindView(R.id.home_error_tv)
     TextView homeErrorTv;
@@ -111,9 +110,9 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
             } else if (bean.state == 7) {
                 BombCatActivity.start(getActivity(), String.valueOf(bean.roomId), "5");
             } else if (bean.state == 8) {
-                BilliardsActivity.launch(getActivity(), String.valueOf(bean.roomId), "6");
+                BilliardsActivity.start(getActivity(), String.valueOf(bean.roomId), "6");
             } else if (bean.state > 8) {
-                ToastHelper.show("当前版本不支持该游戏，请更新最新版本");
+                ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
                 enterRoom = false;
             } else {
                 // The player is no longer in a room: clear their in-room flags in the list

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.shuyu.gsyvideoplayer.o;
 import com.quatatec.plus.statistic.community.ShareContract;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.page.PageMode;

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import android.net.Uri;
 
-import com.quatatec.plus.statistic.util.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 
 import java.io.File;
 

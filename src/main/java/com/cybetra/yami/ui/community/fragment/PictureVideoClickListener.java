@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.util.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.community.activity.ShowCameraVideoActivity;
 
 import me.iwf.photopicker.entity.Photo;

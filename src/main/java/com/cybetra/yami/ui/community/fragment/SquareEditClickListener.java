@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.community.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.common.utils.AppPrefs;
 import com.cybetra.yami.common.utils.AuthSession;

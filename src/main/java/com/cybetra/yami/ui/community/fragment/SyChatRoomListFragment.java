@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.banner.BannerHolder;
@@ -183,7 +183,7 @@ public class SyChatRoomListFragment extends BaseLazyFragment<RoomInfoPresenter> 
             // The banner keeps a 347:72 width to height ratio. Example: if Ma.f() gives 1080 and
             // 10dp is 30px, the width is 1080 - 60 = 1020, the ratio gives 1020 * 72 / 347 ≈
             // 211.6, and adding 5dp (15px) to the truncated 211 gives a height of 226.
-            int windowWidth = Ma.f() - DensityUtils.dp2px(context, 10.0F) * 2;
+            int windowWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 10.0F) * 2;
             float bannerHeight = windowWidth * 72.0F / 347.0F;
             int height = (int) bannerHeight + DensityUtils.dp2px(context, 5.0F);
             LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(windowWidth, height);

@@ -2,10 +2,10 @@ package com.cybetra.yami.ui.community.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class SyChatRoomRefreshListener implements OnLoadMoreListener2 {
+class SyChatRoomRefreshListener implements OnRefreshLoadMoreListener {
 	final SyChatRoomListFragment fragment;
 
 	SyChatRoomRefreshListener(SyChatRoomListFragment fragment) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -67,10 +67,10 @@ public class EmojiView extends RelativeLayout {
         mViewPager.setAdapter(pagerAdapter);
 
         mViewPager.e()
-                .f(Sa.a(10))
-                .setRadius(Sa.a(3))
+                .f(SizeUtils.dp2px(10))
+                .setRadius(SizeUtils.dp2px(3))
                 .e(Gravity.CENTER | Gravity.BOTTOM)
-                .a(0, 0, 0, Sa.a(16))
+                .a(0, 0, 0, SizeUtils.dp2px(16))
 
                 .a(UltraViewPager.Orientation.HORIZONTAL)
                 .b(ContextCompat.getColor(context, R.color.color_262626))

@@ -14,8 +14,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quatatec.plus.statistic.lint.ApiTag;
-import com.quatatec.plus.statistic.util.DensityUtils;
+import com.quatatec.plus.statistic.annotation.ApiTag;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 
 /**

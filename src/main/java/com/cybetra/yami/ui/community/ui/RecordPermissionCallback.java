@@ -10,7 +10,7 @@ import com.quatatec.plus.statistic.permission.PermissionChecker;
 /**
  * 录音权限请求回调
  */
-class RecordPermissionCallback implements PermissionUtils.c {
+class RecordPermissionCallback implements PermissionUtils.SimpleCallback {
     
     private final RecordView recordView;
     
@@ -22,7 +22,7 @@ class RecordPermissionCallback implements PermissionUtils.c {
      * Intentionally empty.
      */
     @Override
-    public void a() {
+    public void onGranted() {
     }
     
     /**
@@ -30,7 +30,7 @@ class RecordPermissionCallback implements PermissionUtils.c {
      * audio case returns early.
      */
     @Override
-    public void b() {
+    public void onDenied() {
         // 提示用户开启缺少的权限
         if (!PermissionChecker.hasPermissions((Context) recordView.context,
                 new String[]{Manifest.permission.RECORD_AUDIO})) {

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ class RecordTimerHandler extends Handler {
             // The file is named by the current time in milliseconds, e.g. 1700000000000.mp3 in
             // recordDir.
             File file = new File(recordView.recordDir, System.currentTimeMillis() + ".mp3");
-            O.c(file);
+            FileUtils.createOrExistsFile(file);
             recordView.recorder.setOutputFile(file);
             // The base is set just before start, so elapsed time and progress both begin at zero.
             recordView.chronometer.setBase(SystemClock.elapsedRealtime());

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -127,7 +127,7 @@ public class RecordView extends RelativeLayout {
 
     @LintSuppress("WrongConstant")
     private void getPermissions() {
-        PermissionUtils.b("android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").c(new RecordPermissionCallback(this)).h();
+        PermissionUtils.permission("android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new RecordPermissionCallback(this)).request();
     }
 
     /**
@@ -239,7 +239,7 @@ public class RecordView extends RelativeLayout {
     private void setupRecorder() {
         File cacheDir = CacheUtils.getCacheDirectory(context);
         this.recordDir = new File(cacheDir, "/im");
-        O.b(this.recordDir);
+        FileUtils.createOrExistsDir(this.recordDir);
         this.recorder = VoiceRecorder.getInstance();
         // The progress scale is in milliseconds, so 30000 equals 30 s.
         this.progress.setMax(30000);

@@ -79,7 +79,7 @@ public class SubmitVoice extends RelativeLayout {
     private void initView() {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_submit_voice, this));
 
-        com.blankj.utilcode.util.y.a(ivAddCover02, DensityUtils.dp2px(5));
+        com.blankj.utilcode.util.ClickUtils.expandClickArea(ivAddCover02, DensityUtils.dp2px(5));
     }
 
     public Uri getCoverPath() {

@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 /**
  * Drawable 工具类 - 用于在代码中创建形状、渐变等 Drawable

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.google.gson.reflect.TypeToken
 import com.quatatec.plus.statistic.contract2.DynamicAddTopicContract
 import com.quatatec.plus.statistic.contract2.DynamicAddTopicPresenter
-import com.quatatec.plus.statistic.gift2.DensityUtils as StatisticDensityUtils
+import com.cybetra.yami.common.utils.DensityUtils as StatisticDensityUtils
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.quatatec.plus.statistic.util5.GsonUtils

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.community.widget
 
-import com.quatatec.plus.statistic.refreshapi.RefreshLayout
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class AtUserRefreshListener(private val dialog: AtUserSelectDialog) : OnLoadMoreListener2 {
+class AtUserRefreshListener(private val dialog: AtUserSelectDialog) : OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
 
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cybetra.yami.R;
 
 /**
@@ -41,7 +41,7 @@ public class CommentMenuDialog extends PopupWindow {
 
     public CommentMenuDialog(Context context) {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(Sa.a(57.0F));
+        setHeight(SizeUtils.dp2px(57.0F));
         contentView = (ViewGroup) View.inflate(context, getLayoutId(), null);
         setContentView(contentView);
         // PopupWindow needs a non-null background for outside touches to dismiss it on older
@@ -79,7 +79,7 @@ public class CommentMenuDialog extends PopupWindow {
     public void showAbove(View v) {
         int[] a = new int[2];
         v.getLocationOnScreen(a);
-        int dialogWidth = Sa.a(110.0F);
+        int dialogWidth = SizeUtils.dp2px(110.0F);
         // Puts the popup's bottom at the anchor's top. With the anchor at x=300 and 200 wide, and
         // dialogWidth at 110: x = 300 - 55 + 100 = 345. Only x is clamped at 0; y can go negative.
         int y = a[1] - getHeight();

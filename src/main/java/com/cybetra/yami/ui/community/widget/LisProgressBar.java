@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.listener.VisibilityListener;
+import com.quatatec.plus.statistic.visibility.VisibilityListener;
 
 /**
  * SeekBar that ignores touch and reports its visibility changes to a listener.

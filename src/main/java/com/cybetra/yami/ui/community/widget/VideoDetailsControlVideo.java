@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.listener.OnImageClickListener;
 import com.quatatec.plus.statistic.listener.OnLikeListener;
-import com.quatatec.plus.statistic.listener.VisibilityListener;
+import com.quatatec.plus.statistic.visibility.VisibilityListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 

@@ -39,7 +39,7 @@ import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
 import com.quatatec.plus.statistic.billiardscall.BilliardsDelegate
-import com.quatatec.plus.statistic.canvascall.HistoryMessageContract
+import com.quatatec.plus.statistic.canvas.HistoryMessageContract
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.chatim.ParseMessageData
 import com.quatatec.plus.statistic.constants.ApiUrls
@@ -54,7 +54,7 @@ import com.quatatec.plus.statistic.speech.KeywordRecognizer
 import com.quatatec.plus.statistic.textcheck.TextCheckApi
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.utils.GiftMessageCount
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.gift2.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.TextHelper
@@ -298,7 +298,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
     }
 
     override fun loadData() {
-        ImUserState.setCurrentUser(null)
+        ImUserState.updateCurrentUser(null)
         if (BilliardsStore.room == null) {
             presenter.joinGame(BilliardsStore.roomId, roomChannel, gameType)
         } else {

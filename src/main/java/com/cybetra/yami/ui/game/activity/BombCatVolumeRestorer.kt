@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.activity
 
 import android.content.Context
 import android.media.AudioManager
-import com.blankj.utilcode.util.La
+import com.blankj.utilcode.util.SPUtils
 import com.quatatec.mediaEngine.MediaEngine
 import com.quatatec.plus.statistic.bombcat2.BombCatConstants
 
@@ -10,7 +10,7 @@ class BombCatVolumeRestorer(private val owner: BombCatRtcHandler) : Runnable {
 
     override fun run() {
         BombCatActivity.getGameController(owner.activity).onAudioStopped()
-        val cMusic = La.c().b(BombCatConstants.GameTypeManager.getMusicVolumeKey(), -1)
+        val cMusic = SPUtils.getInstance().getInt(BombCatConstants.GameTypeManager.getMusicVolumeKey(), -1)
         // 恢复音乐音量
         if (cMusic != -1) {
             val audioManager = owner.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -18,7 +18,7 @@ class BombCatVolumeRestorer(private val owner: BombCatRtcHandler) : Runnable {
         }
 
         // 恢复声音音量
-        val cEffect = La.c().b(BombCatConstants.GameTypeManager.getEffectVolumeKey(), -1)
+        val cEffect = SPUtils.getInstance().getInt(BombCatConstants.GameTypeManager.getEffectVolumeKey(), -1)
         if (cEffect != -1) {
             MediaEngine.getInstance().setVolume(cEffect)
         }

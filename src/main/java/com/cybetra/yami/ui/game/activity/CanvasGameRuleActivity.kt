@@ -11,7 +11,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.ui.live.contract.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 
 /**
  * <p>

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.quatatec.plus.statistic.avatar.LengthLimitFilter
-import com.quatatec.plus.statistic.contract2.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.widget.others.SwitchButton

@@ -21,8 +21,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.garrolia.pick.core.utils.FileTypeUtils
+import com.garrolia.pick.core.utils.UrlUtils as FileTypeUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quatatec.lib_component_canvas.call.HistoryMessageContract
@@ -91,18 +90,17 @@ import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
 import com.cybetra.yami.ui.live.im.GiftMessageHandler
 import com.cybetra.yami.ui.live.im.messagebean.MessageAdminBean
 import com.cybetra.yami.ui.live.im.utils.GiftMessageDialog
-import com.cybetra.yami.ui.live.im.utils.ImUtils
+import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.im.utils.MessageHelper
 import com.cybetra.yami.ui.live.model.GiftAssembleSpecialBean
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
-import com.cybetra.yami.ui.live.utils.BannerQueueUtil
+import com.cybetra.yami.ui.live.utils.GiftBannerUtils
 import com.cybetra.yami.ui.live.utils.GiftMessageStore
-import com.cybetra.yami.ui.live.utils.GiftViewUtils
+import com.cybetra.yami.ui.live.utils.GiftUtils
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo
-import com.cybetra.yami.ui.live.utils.PopupManager
-import com.cybetra.yami.ui.live.utils.ScreenUtils
-import com.cybetra.yami.ui.live.utils.SvgaLoader
+import com.cybetra.yami.ui.live.utils.PopupAnimations
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
 import com.cybetra.yami.ui.live.view.GameRoomManagerPopupView
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
@@ -252,7 +250,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         findViewById<FrameLayout>(R.id.fragmentContainer)
                 .setPadding(0, DensityUtils.getStatusBarHeight(this) - DensityUtils.dp2px(8), 0, 0)
         (findViewById<ImageView>(R.id.iv_box_gift).layoutParams as RelativeLayout.LayoutParams).topMargin =
-                ScreenUtils.getScreenHeight(mContext) / 2
+                ScreenUtils2.getScreenHeight(mContext) / 2
         boxGiftHelper = BoxGiftHelper()
         voiceGiftUtil = VoiceGiftUtil(this, findViewById<SVGAImageView>(R.id.svgiv))
         voiceGiftUtil?.initVideoContainer(this, findViewById<FrameLayout>(R.id.video_gift_container))
@@ -260,7 +258,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     }
 
     override fun loadData() {
-        ImUtils.setCurrentUser(null)
+        ImUserState.updateCurrentUser(null)
         // With no room object the room is joined over the network by id or channel. A room object
         // passed in the intent is set up after a 150 ms delay posted on the container view.
         if (FivechessRoomManager.getRoomVo() == null) {
@@ -372,7 +370,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
      */
     fun dealSvgaGift(bean3: MessageGiftAnimationBean) {
         // Only when the queue is idle does a video gift start at once. It is still appended below,
-        // so the queue head matches what is playing. Svga gifts are played by SvgaLoader and are
+        // so the queue head matches what is playing. Svga gifts are played by VoiceGiftUtil and are
         // never queued.
         if (linkedListSvga?.isEmpty()!! && bean3.getQualityAnimateUrl() != null) {
             findViewById<TextView>(R.id.tv_sender).text = bean3.sendNickName
@@ -402,8 +400,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             } else if (UrlUtils.isSvgaUrl(bean3.getQualityAnimateUrl())) {
                 findViewById<RelativeLayout>(R.id.rel_svg).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.line_bottomgift).visibility = View.VISIBLE
-                SvgaLoader.play(this, bean3.getQualityAnimateUrl(), findViewById<SVGAImageView>(R.id.svgiv),
-                        findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift))
+                VoiceGiftUtil(this, findViewById<SVGAImageView>(R.id.svgiv)).loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), bean3.getQualityAnimateUrl())
                 findViewById<TextView>(R.id.tv_sender).text = bean3.sendNickName
                 findViewById<TextView>(R.id.tv_gei).text = "给"
                 findViewById<TextView>(R.id.tv_receiver).text = bean3.receiveNickName
@@ -451,23 +448,23 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             if (messageGiftBannerTestBean.bannerCount > (findViewById<GiftHfLayout>(R.id.frame_anim1).getCurrentBannerCount())) {
                 findViewById<GiftHfLayout>(R.id.frame_anim1).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum.toString(), "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime, false)
             }
-        } else if (linkedListBanner.isNotEmpty() && BannerQueueUtil.isInQueue(linkedListBanner, messageGiftBannerTestBean)) {//通道1，某一动画正在排队，则本条消息添加到通道1排队
-            BannerQueueUtil.addToQueue(linkedListBanner, messageGiftBannerTestBean)
+        } else if (linkedListBanner.isNotEmpty() && GiftBannerUtils.containsMsg(linkedListBanner, messageGiftBannerTestBean)) {//通道1，某一动画正在排队，则本条消息添加到通道1排队
+            GiftBannerUtils.insertAfterSameMsg(linkedListBanner, messageGiftBannerTestBean)
         } else if (linkedListBanner2.isNotEmpty() && (TextUtils.equals(linkedListBanner2.first.bannerMsgNo, messageGiftBannerTestBean.bannerMsgNo))) {//通道2，某一动画正在连击，则本条消息直接连击数字
             findViewById<GiftHfLayout>(R.id.frame_anim2).setIsLianji(true)
             if (messageGiftBannerTestBean.bannerCount > (findViewById<GiftHfLayout>(R.id.frame_anim2).getCurrentBannerCount())) {
                 findViewById<GiftHfLayout>(R.id.frame_anim2).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum, "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime, false)
             }
-        } else if (linkedListBanner2.isNotEmpty() && BannerQueueUtil.isInQueue(linkedListBanner2, messageGiftBannerTestBean)) {//通道2，某一动画正在排队，则本条消息添加到通道2排队
-            BannerQueueUtil.addToQueue(linkedListBanner2, messageGiftBannerTestBean)
-        } else if (linkedListBanner.isEmpty() && !BannerQueueUtil.isInQueue(linkedListBanner2, messageGiftBannerTestBean)) {// 如果通道1没有动画,则本条消息直接播放
+        } else if (linkedListBanner2.isNotEmpty() && GiftBannerUtils.containsMsg(linkedListBanner2, messageGiftBannerTestBean)) {//通道2，某一动画正在排队，则本条消息添加到通道2排队
+            GiftBannerUtils.insertAfterSameMsg(linkedListBanner2, messageGiftBannerTestBean)
+        } else if (linkedListBanner.isEmpty() && !GiftBannerUtils.containsMsg(linkedListBanner2, messageGiftBannerTestBean)) {// 如果通道1没有动画,则本条消息直接播放
             // The bean is appended after play starts, so it becomes the lane head that later
             // messages with the same bannerMsgNo combo onto.
-            BannerQueueUtil.play(findViewById<GiftHfLayout>(R.id.frame_anim1), linkedListBanner, messageGiftBannerTestBean)
+            GiftBannerUtils.startBanner(findViewById<GiftHfLayout>(R.id.frame_anim1), linkedListBanner, messageGiftBannerTestBean)
             linkedListBanner.add(messageGiftBannerTestBean)
             findViewById<GiftHfLayout>(R.id.frame_anim1).setIsLianji(false)
-        } else if (linkedListBanner2.isEmpty() && !BannerQueueUtil.isInQueue(linkedListBanner, messageGiftBannerTestBean)) {//如果通道2没有动画,则本条消息直接播放
-            BannerQueueUtil.play(findViewById<GiftHfLayout>(R.id.frame_anim2), linkedListBanner2, messageGiftBannerTestBean)
+        } else if (linkedListBanner2.isEmpty() && !GiftBannerUtils.containsMsg(linkedListBanner, messageGiftBannerTestBean)) {//如果通道2没有动画,则本条消息直接播放
+            GiftBannerUtils.startBanner(findViewById<GiftHfLayout>(R.id.frame_anim2), linkedListBanner2, messageGiftBannerTestBean)
             linkedListBanner2.add(messageGiftBannerTestBean)
             findViewById<GiftHfLayout>(R.id.frame_anim2).setIsLianji(false)
         } else if (linkedListBanner.size == linkedListBanner2.size) {//如果通道1 和通道2 总数一样，则该条消息加到通道1
@@ -846,7 +843,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             viewCustomerId = userInfo.customerId
             viewNickName = userInfo.nickName
         }
-        PopupManager.show(GameRoomManagerPopupView(this, info))
+        PopupAnimations.showFromBottom(GameRoomManagerPopupView(this, info))
     }
 
     @Subscriber(tag = "ON_LIVE_OPERATE_MEMBER_INFO")
@@ -883,7 +880,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                         .show()
                 return
             }
-            ToastUtils.c("${gameSwitchBean.getNickName()}已切换娱乐", *arrayOfNulls<Any>(0))
+            ToastUtils.showShort("${gameSwitchBean.getNickName()}已切换娱乐", *arrayOfNulls<Any>(0))
             // The user who made the switch relaunches with an empty audience flag. Everyone else
             // passes "1".
             GameRoomLauncher.launch(this, gameSwitchBean.getGameType(), gameSwitchBean.getRoomId(), if (TextUtils.equals(gameSwitchBean.getCustomerId(), UserUtils.getUserId())) "" else "1")
@@ -956,7 +953,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     when {
                         granted -> presenter.takeSeat(FivechessRoomManager.getRoomId(), i)
                         else -> {
-                            EventBusHelper.showMessage(3, f_2.e() + "需要获您的录音权限")
+                            EventBusHelper.showMessage(3, com.blankj.utilcode.util.AppUtils.getAppName() + "需要获您的录音权限")
                         }
                     }
                 }
@@ -1133,7 +1130,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 // 1 rely on it being set first.
                 TOPIC = "game/" + FivechessRoomManager.getRoomId()
                 mRoomInfoHelper?.loadHistory(baseRoomVo.getTimestamp(), false)
-                val currentUserInfo = ImUtils.getCurrentUser()
+                val currentUserInfo = ImUserState.getCurrentUser()
                 currentUserInfo?.setIdentity(baseRoomVo.getLevel())
                 mImCanvasChatModel.joinRoom(FivechessRoomManager.getRoomId(), false)
                 presenter.getSeatList(FivechessRoomManager.getRoomId())
@@ -1207,7 +1204,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 for (j in messageBean.giftMsgs.indices) {
                     val chatRoomMessageGiftBean = messageBean.giftMsgs[j]
                     if (chatRoomMessageGiftBean != null && chatRoomMessageGiftBean.receiverList != null) {
-                        chatRoomMessageGiftBean.setMsgIdentifier("A" + ImUtils.getUid() + System.currentTimeMillis())
+                        chatRoomMessageGiftBean.setMsgIdentifier("A" + ImUserState.getUid() + System.currentTimeMillis())
                     }
                     // 横幅
                     if (null != chatRoomMessageGiftBean.getBannerMsgVO() && null != chatRoomMessageGiftBean.getSendUser()
@@ -1299,8 +1296,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             } else if (FileTypeUtils.isSvgaUrl(messageGiftAnimationBean.getQualityAnimateUrl())) {
                 findViewById<RelativeLayout>(R.id.rel_svg).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.line_bottomgift).visibility = View.VISIBLE
-                SvgaLoader.play(mContext as Activity, messageGiftAnimationBean.getQualityAnimateUrl(), findViewById<SVGAImageView>(R.id.svgiv),
-                        findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift))
+                VoiceGiftUtil(mContext as Activity, findViewById<SVGAImageView>(R.id.svgiv)).loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), messageGiftAnimationBean.getQualityAnimateUrl())
                 setAssembleGiftInfo(messageGiftAnimationBean)
                 measureSvgBg()
             }
@@ -1403,7 +1399,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     && TextUtils.equals(giftSendBean.getTargetId(), FivechessRoomManager.getRoomId())
                     && !TextUtils.equals(giftSendBean.getSendUser().getCustomerId(), UserUtils.getUserId())) {
                 giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
-                dealBannerGift(GiftViewUtils.initBannerBean(giftSendBean.bannerMsgVO, giftSendBean.receiverList.size == 1))
+                dealBannerGift(GiftUtils.copyBannerBean(giftSendBean.bannerMsgVO, giftSendBean.receiverList.size == 1))
             }
         } else {
             if (position == 0) {
@@ -1419,7 +1415,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                         && TextUtils.equals(giftSendBean.getTargetId(), FivechessRoomManager.getRoomId())
                         && !TextUtils.equals(giftSendBean.getSendUser().getCustomerId(), UserUtils.getUserId())) {
                     giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
-                    dealBannerGift(GiftViewUtils.initBannerBean(giftSendBean.bannerMsgVO, true))
+                    dealBannerGift(GiftUtils.copyBannerBean(giftSendBean.bannerMsgVO, true))
                 }
             }
         }
@@ -1438,7 +1434,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (!TextUtils.isEmpty(FivechessRoomManager.getRoomId())
                 && TextUtils.equals(giftSendBean.getTargetId(), FivechessRoomManager.getRoomId())
         ) {
-            val giftAnimationBean = GiftViewUtils.initSvgaBean(giftSendBean.giftMsgVO)
+            val giftAnimationBean = GiftUtils.copyAnimationBean(giftSendBean.giftMsgVO)
             dealSvgaGift(giftAnimationBean)
         }
     }
@@ -1599,9 +1595,9 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                         309 -> if (!isRepeat) {
                             val bean = baseBean as ChatRoomMessageGiftBean
                             // 自己送出或收到的礼物才记录
-                            var isMine = TextUtils.equals(bean.sendUser.getCustomerId(), ImUtils.getCustomerId())
+                            var isMine = TextUtils.equals(bean.sendUser.getCustomerId(), ImUserState.getCustomerId())
                             for (receiver in bean.receiverList) {
-                                if (TextUtils.equals(ImUtils.getCustomerId(), receiver.receiveId)) {
+                                if (TextUtils.equals(ImUserState.getCustomerId(), receiver.receiveId)) {
                                     isMine = true
                                 }
                             }

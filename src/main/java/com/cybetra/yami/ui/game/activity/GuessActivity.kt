@@ -43,7 +43,7 @@ import com.quatatec.lib_component_guess.ui.GuessFragment
 import com.quatatec.lib_component_guess.ui.GuessRoomAttr
 import com.quatatec.lib_component_guess.widget.GuessGrabResultView
 import com.quatatec.mediaEngine.MediaEngine
-import com.quatatec.plus.statistic.canvas.HistoryMessageContract
+import com.quatatec.lib_component_canvas.call.HistoryMessageContract
 import com.cybetra.yami.common.utils.GiftMessageHelper
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
 import com.quatatec.plus.statistic.check.TextCheckManager
@@ -53,7 +53,7 @@ import com.quatatec.plus.statistic.common.GuessRoomStatus
 import com.quatatec.plus.statistic.common.JsUtil
 import com.quatatec.plus.statistic.common.LogUtil
 import com.quatatec.plus.statistic.common.NetworkUtil
-import com.quatatec.plus.statistic.common.ToastUtil
+import com.quatatec.plus.statistic.util5.ToastUtils
 import com.quatatec.plus.statistic.config.H5Config
 import com.quatatec.plus.statistic.game.GuessEventSender
 import com.quatatec.plus.statistic.game.ImCanvasChatModel
@@ -84,15 +84,15 @@ import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
 import com.cybetra.yami.ui.live.im.messagebean.MessageAdminBean
 import com.cybetra.yami.ui.live.im.utils.GiftCountProcessor
 import com.cybetra.yami.ui.live.im.utils.HistoryMessage
-import com.cybetra.yami.ui.live.im.utils.ImUtils
+import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
-import com.cybetra.yami.ui.live.utils.BannerQueueUtil
+import com.cybetra.yami.ui.live.utils.GiftBannerUtils
 import com.cybetra.yami.ui.live.utils.DisplayUtil
 import com.cybetra.yami.ui.live.utils.GiftMsgRecord
 import com.cybetra.yami.ui.live.utils.GiftPluginUtil
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo
-import com.cybetra.yami.ui.live.utils.PopupUtil
+import com.cybetra.yami.ui.live.utils.PopupAnimations
 import com.cybetra.yami.ui.live.utils.SvgaPlayUtil
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
 import com.cybetra.yami.ui.live.view.GameRoomManagerPopupView
@@ -221,7 +221,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     override fun loadData() {
         // The cast only selects the overload that accepts a MessageUserBean.
-        ImUtils.setSelfUser(null as MessageUserBean?)
+        ImUserState.updateCurrentUser(null as MessageUserBean?)
         // Without room info from the intent, the room is joined through the presenter. With it,
         // joining is deferred by 150 ms through JoinRoomTask posted on containerLy.
         if (GuessGameData.getRoomInfo() == null) {
@@ -626,7 +626,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         condition.type = if(userInfo.level == 1) 7 else 8
         condition.viewCustomerId = userInfo.customerId
         condition.viewNickName = userInfo.nickName
-        PopupUtil.showPopup(GameRoomManagerPopupView(this, condition))
+        PopupAnimations.showFromBottom(GameRoomManagerPopupView(this, condition))
     }
 
     /**
@@ -666,7 +666,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
 
     private fun showToastAndReset(msg: String?) {
-        ToastUtil.show(msg)
+        ToastUtils.show(msg)
         guessFragment.resetInput()
         floatInputDialog?.apply {
             if (isVisible) {
@@ -1054,12 +1054,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
             }
 
         } else if (linkedListBanner!!.isNotEmpty()
-            && BannerQueueUtil.hasSameBanner(
+            && GiftBannerUtils.containsMsg(
                 linkedListBanner,
                 messageGiftBannerTestBean
             )
         ) {
-            BannerQueueUtil.mergeBanner(
+            GiftBannerUtils.insertAfterSameMsg(
                 linkedListBanner,
                 messageGiftBannerTestBean
             )
@@ -1080,31 +1080,31 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 )
             }
         } else if (linkedListBanner2!!.isNotEmpty()
-            && BannerQueueUtil.hasSameBanner(
+            && GiftBannerUtils.containsMsg(
                 linkedListBanner2,
                 messageGiftBannerTestBean
             )
         ) {
-            BannerQueueUtil.mergeBanner(
+            GiftBannerUtils.insertAfterSameMsg(
                 linkedListBanner2,
                 messageGiftBannerTestBean
             )
         } else if (linkedListBanner!!.isEmpty()
-            && !BannerQueueUtil.hasSameBanner(
+            && !GiftBannerUtils.containsMsg(
                 linkedListBanner2,
                 messageGiftBannerTestBean
             )
         ) {
-            BannerQueueUtil.playBanner(mFrameLayout, linkedListBanner, messageGiftBannerTestBean)
+            GiftBannerUtils.startBanner(mFrameLayout, linkedListBanner, messageGiftBannerTestBean)
             linkedListBanner.add(messageGiftBannerTestBean)
             mFrameLayout!!.setIsLianji(false)
         } else if (linkedListBanner2!!.isEmpty()
-            && !BannerQueueUtil.hasSameBanner(
+            && !GiftBannerUtils.containsMsg(
                 linkedListBanner,
                 messageGiftBannerTestBean
             )
         ) {
-            BannerQueueUtil.playBanner(mFrameLayout2, linkedListBanner2, messageGiftBannerTestBean)
+            GiftBannerUtils.startBanner(mFrameLayout2, linkedListBanner2, messageGiftBannerTestBean)
             linkedListBanner2.add(messageGiftBannerTestBean)
             mFrameLayout2!!.setIsLianji(false)
         } else if (linkedListBanner.size == linkedListBanner2.size) {
@@ -1182,7 +1182,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                             // then the current millis, which keeps the gifts of one box distinct
                             // from each other.
                             this.setMsgIdentifier(
-                                "A" + ImUtils.getMsgIndex() + System.currentTimeMillis()
+                                "A" + ImUserState.getUid() + System.currentTimeMillis()
                             )
                         }
                         if (this.getBannerMsgVO() != null) {
@@ -1606,12 +1606,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                     //降为观众
                     if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
                         guessFragment.moveToAudience(baseBean.customerId)
-                        ToastUtil.show("你被房主抱起，成为观众")
+                        ToastUtils.show("你被房主抱起，成为观众")
                     }
                 }
             }
         } else if (msgType == 504) {
-            ToastUtil.show("房间被强制关闭，你被移除房间")
+            ToastUtils.show("房间被强制关闭，你被移除房间")
             finish()
 
         } else if (msgType == 309) {
@@ -1620,10 +1620,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 // Despite its name, this flag starts true when this user is the sender, so a 309
                 // is stored when this user either sent it or is one of its receivers.
                 var isMeRecevier = TextUtils.equals(messageGift.sendUser.customerId,
-                    ImUtils.getCustomerId()
+                    ImUserState.getCustomerId()
                 )
                 for (messageGiftUser in messageGift.receiverList) {
-                    if (TextUtils.equals(ImUtils.getCustomerId(), messageGiftUser.receiveId)) {
+                    if (TextUtils.equals(ImUserState.getCustomerId(), messageGiftUser.receiveId)) {
                         isMeRecevier = true
                     }
                 }
@@ -1723,7 +1723,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         if(code == 6319){
             handleCanvasDisconnect()
         }else{
-            ToastUtil.show(message)
+            ToastUtils.show(message)
             finish()
         }
     }
@@ -1734,7 +1734,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         if (GuessGameData.getGameState() == 0) {
             mPresenter.operateUser(GuessGameData.getRoomId(), customerId, "2")
         } else
-            ToastUtil.show("不能抱起游戏中的玩家")
+            ToastUtils.show("不能抱起游戏中的玩家")
     }
 
     /**
@@ -1761,7 +1761,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     fun onStandUp(i: Int) {
         // Standing up is refused in any game state above 0.
         if (GuessGameData.getGameState() > 0) {
-            ToastUtil.show("游戏中不能站起")
+            ToastUtils.show("游戏中不能站起")
         } else
         onOffSeat(i)
     }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.game.activity
 
 import android.text.TextUtils
-import com.quatatec.plus.statistic.gift2.LogUtils
+import com.cybetra.yami.common.utils.LogUtils
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.json.JSONObject

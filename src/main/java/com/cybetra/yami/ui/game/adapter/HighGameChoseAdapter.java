@@ -3,8 +3,8 @@ package com.cybetra.yami.ui.game.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Va;
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
@@ -22,8 +22,8 @@ private int selectedGameType = 0;
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.image).getLayoutParams();
         // With 1080 from Va.f() and 54 from ab.a(18.0F): width 540 - 54 = 486, height 486 / 1.8 =
         // 270. The height is cut to an int after the division.
-        layoutParams.width = Va.f() / 2 - ab.a(18.0F);
-        layoutParams.height = (int) ((Va.f() / 2 - ab.a(18.0F)) / 1.8);
+        layoutParams.width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(18.0F);
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(18.0F)) / 1.8);
         helper.getView(R.id.image).setLayoutParams(layoutParams);
 
         // The image field is a mipmap name in the channel's package. getIdentifier returns 0 when

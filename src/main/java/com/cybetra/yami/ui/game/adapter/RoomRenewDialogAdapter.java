@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.Va;
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
@@ -25,8 +25,8 @@ public class RoomRenewDialogAdapter extends BaseQuickAdapter<DialogRenewConfigBe
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
         // With 1080 from Va.f() and 60 from ab.a(20.0F): width (1080 - 60) / 3 = 340, height 1020
         // / 3.37 = 302.67, cut to 302.
-        layoutParams.width = (Va.f() - ab.a(20.0F)) / 3;
-        layoutParams.height = (int) ((Va.f() - ab.a(20.0F)) /3.37);
+        layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 3;
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) /3.37);
         linearLayout.setVerticalGravity(Gravity.CENTER);
         linearLayout.setLayoutParams(layoutParams);
         helper.setText(R.id.tvPrice,item.getPrice());

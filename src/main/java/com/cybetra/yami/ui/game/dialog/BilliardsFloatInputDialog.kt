@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_guess.message.GuessConstructorMessageAdapter
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.cybetra.yami.ui.live.im.contract.IEmojiInput

@@ -25,7 +25,7 @@ import com.garrolia.pick.im.emoji.EmojiInputHelper
 import com.garrolia.pick.im.emoji.Emojicon
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_guess.message.GuessConstructorMessageAdapter
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.setClickListener
 import com.cybetra.yami.R

@@ -21,10 +21,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.garrolia.pick.im.emoji.EmojiInputHelper
 import com.garrolia.pick.im.emoji.Emojicon
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.setClickListener
-import com.quatatec.plus.statistic.livecallback.IEmojiInput
+import com.cybetra.yami.ui.live.im.contract.IEmojiInput
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.live.im.view.EmojiView
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garrolia.pick.core.util.MessageToast
-import com.garrolia.pick.core.util.PickImageLoader
+import com.garrolia.pick.core.image.ImageLoader2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.quatatec.lib_component_common.util.ImageLoader
@@ -91,7 +91,7 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
                         // of being a CircleImageView.
                         civHeader?.outlineProvider = GifOutlineProvider()
                         civHeader?.clipToOutline = true
-                        PickImageLoader.loadImage(civHeader, item.headPortraitUrl, R.drawable.transparent)
+                        ImageLoader2.loadImage(civHeader, item.headPortraitUrl, R.drawable.transparent)
                     } else {
                         civHeader?.visibility = View.GONE
                         gifHeader?.visibility = View.VISIBLE

@@ -66,7 +66,7 @@ public class AttentionCategoryActivity extends BaseActivity {
         // exist.
         mSlidingTabLayout.setCurrentTab(defaultPosition);
 
-        mIvBack.setOnClickListener(new AttentionBackClickListener(this));
+        mIvBack.setOnClickListener(new AttentionCategoryBackListener(this));
     }
 
     @Override

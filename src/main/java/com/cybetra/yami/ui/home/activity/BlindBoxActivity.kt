@@ -49,9 +49,9 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
      */
     override fun error() {
         val spanUtils = SpanUtils()
-        spanUtils.a("鱼翅不足请充值").g(Color.parseColor("#331b28"))
+        spanUtils.append("鱼翅不足请充值").setForegroundColor(Color.parseColor("#331b28"))
         val dialog = DialogNormalView.Builder()
-        dialog.setChar(spanUtils.b())
+        dialog.setChar(spanUtils.create())
             .setTitleCancel("取消")
             .setTitleConfirm("确定")
             .setTitleConfirmColor(R.color.color_FF00B8FF)
@@ -200,11 +200,11 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
 
     fun showNoLockDialog() {
         val spanUtils = SpanUtils()
-        spanUtils.a("需要").g(Color.parseColor("#331b28")).a(blindboxprice.toString())
-            .g(Color.parseColor("#FFAF30"))
-            .a("鱼翅解锁你的盲盒\n交友哦～").g(Color.parseColor("#331b28"))
+        spanUtils.append("需要").setForegroundColor(Color.parseColor("#331b28")).append(blindboxprice.toString())
+            .setForegroundColor(Color.parseColor("#FFAF30"))
+            .append("鱼翅解锁你的盲盒\n交友哦～").setForegroundColor(Color.parseColor("#331b28"))
         val dialog = DialogNormalView.Builder()
-        dialog.setChar(spanUtils.b())
+        dialog.setChar(spanUtils.create())
             .setTitleCancel("取消")
             .setTitleConfirm("确定")
             .setTitleConfirmColor(R.color.color_FF00B8FF)

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract4.CategoryContract;
 import com.quatatec.plus.statistic.presenter.UserPresenter;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -55,7 +55,7 @@ public class CategaryActivity extends BaseActivity<UserPresenter> implements Cat
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         base_recycler_view.setLayoutManager(manager);
 
-        adapter.setOnItemClickListener(new CategoryItemClickListener(this));
+        adapter.setOnItemClickListener(new CategaryItemClickListener(this));
 
     }
 

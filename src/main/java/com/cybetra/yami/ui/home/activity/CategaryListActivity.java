@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract4.DavListContract;
 import com.quatatec.plus.statistic.presenter.CategaryListPresenter;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -118,7 +118,7 @@ public class CategaryListActivity extends BaseActivity<CategaryListPresenter> im
         // The title is set before the "null" check, so it uses the raw name.
         title_bar.setTitle(categoryName);
 
-        adapter.setOnItemClickListener(new CategoryListItemClickListener(this));
+        adapter.setOnItemClickListener(new CategaryListItemClickListener(this));
         isRefresh = true;
 
         // 字符串 "null" 按空分类处理

@@ -2,8 +2,8 @@ package com.cybetra.yami.ui.home.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 class CategaryLoadMoreListener implements OnLoadMoreListener {
 

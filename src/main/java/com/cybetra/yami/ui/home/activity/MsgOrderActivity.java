@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract4.MsgOrderContract;
 import com.quatatec.plus.statistic.presenter.OrderPresenter;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.AuthSession;

@@ -77,7 +77,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         viewPersonalFind = view;
         // The listener is built with both this binding and the target, and it stays attached to
         // the view until unbind.
-        view.setOnClickListener(new PersonalFindClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeClickListener(this, target));
 
         target.mIvFindAvatar = Utils.findRequiredViewAsType(source, R.id.img_psersonal_avatar, "field 'mIvFindAvatar'", CircleImageView.class);
         target.ivCatpart = Utils.findRequiredViewAsType(source, R.id.ivCatpart, "field 'ivCatpart'", FloatCatButton.class);
@@ -85,7 +85,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.title_edit_iv, "field 'mIvEdit' and method 'onClick'");
         target.mIvEdit = Utils.castView(view, R.id.title_edit_iv, "field 'mIvEdit'", ImageView.class);
         viewEdit = view;
-        view.setOnClickListener(new PersonalEditClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeClickListener2(this, target));
 
         target.mAvatarPendant = Utils.findRequiredViewAsType(source, R.id.img_avatar_pendant, "field 'mAvatarPendant'", GifImageView.class);
         target.mLlChat = Utils.findRequiredViewAsType(source, R.id.ll_chat, "field 'mLlChat'", LinearLayout.class);
@@ -93,7 +93,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_attention, "field 'mIvAttention' and method 'onClick'");
         target.mIvAttention = Utils.castView(view, R.id.iv_attention, "field 'mIvAttention'", ImageView.class);
         viewAttention = view;
-        view.setOnClickListener(new PersonalAttentionClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeClickListener3(this, target));
 
         target.mShimingIv = Utils.findRequiredViewAsType(source, R.id.shiming_iv, "field 'mShimingIv'", ImageView.class);
         target.mImgUserAnchor = Utils.findRequiredViewAsType(source, R.id.img_user_label_anchor, "field 'mImgUserAnchor'", ImageView.class);
@@ -110,14 +110,14 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_publish, "field 'mIvPublish' and method 'onClick'");
         target.mIvPublish = Utils.castView(view, R.id.iv_publish, "field 'mIvPublish'", ImageView.class);
         viewPublish = view;
-        view.setOnClickListener(new PersonalPublishClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeClickListener4(this, target));
 
         target.mTvUserId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'mTvUserId'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.ll_play, "field 'mLlVoice' and method 'onClick'");
         target.mLlVoice = Utils.castView(view, R.id.ll_play, "field 'mLlVoice'", LinearLayout.class);
         viewPlay = view;
-        view.setOnClickListener(new PersonalVoiceClickListener(this, target));
+        view.setOnClickListener(new PersonalHomePageClickListener(this, target));
 
         target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'mIvPlay'", ImageView.class);
         target.mTvDuring = Utils.findRequiredViewAsType(source, R.id.txt_duration, "field 'mTvDuring'", RadiusTextView.class);
@@ -126,19 +126,19 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.title_jubao_iv, "field 'titleJubaoIv' and method 'onClick'");
         target.titleJubaoIv = Utils.castView(view, R.id.title_jubao_iv, "field 'titleJubaoIv'", ImageView.class);
         viewReport = view;
-        view.setOnClickListener(new PersonalReportClickListener(this, target));
+        view.setOnClickListener(new PersonalHomePageClickListener2(this, target));
 
         view = Utils.findRequiredView(source, R.id.title_share_iv, "field 'titleShareIv' and method 'onClick'");
         target.titleShareIv = Utils.castView(view, R.id.title_share_iv, "field 'titleShareIv'", ImageView.class);
         viewShare = view;
-        view.setOnClickListener(new PersonalShareClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeClickForwarder(this, target));
 
         target.ivBgTitle = Utils.findRequiredViewAsType(source, R.id.iv_bg_title, "field 'ivBgTitle'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.iv_copy_id, "field 'ivCopyId' and method 'onClick'");
         target.ivCopyId = Utils.castView(view, R.id.iv_copy_id, "field 'ivCopyId'", ImageView.class);
         viewCopyId = view;
-        view.setOnClickListener(new PersonalCopyIdClickListener(this, target));
+        view.setOnClickListener(new PersonalHomePressForwarder(this, target));
 
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.huancai.shuangyu.R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
@@ -146,14 +146,14 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.title_back_iv, "field 'titleBackIv' and method 'onClick'");
         target.titleBackIv = Utils.castView(view, R.id.title_back_iv, "field 'titleBackIv'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new PersonalBackClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeSelectForwarder(this, target));
 
         target.mRlAvatar = Utils.findRequiredViewAsType(source, R.id.rl_avatar, "field 'mRlAvatar'", RelativeLayout.class);
 
         // This view has no activity field. It is held here only so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.iv_chat, "method 'onClick'");
         viewChat = view;
-        view.setOnClickListener(new PersonalChatClickListener(this, target));
+        view.setOnClickListener(new PersonalHomeTapForwarder(this, target));
 
     }
 

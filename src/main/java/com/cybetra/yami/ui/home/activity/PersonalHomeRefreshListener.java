@@ -2,12 +2,12 @@ package com.cybetra.yami.ui.home.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.ui.home.bean.PersonalHomeRefreshPageBean;
 
-class PersonalHomeRefreshListener implements OnLoadMoreListener2 {
+class PersonalHomeRefreshListener implements OnRefreshLoadMoreListener {
     final PersonalHomePageActivity activity;
 
     PersonalHomeRefreshListener(PersonalHomePageActivity activity) { this.activity = activity; }

@@ -2,9 +2,9 @@ package com.cybetra.yami.ui.home.activity;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 
-class PersonalHomeTabListener implements OnTabSelectedListener {
+class PersonalHomeTabListener implements OnTabSelectListener {
     final PersonalHomePageActivity activity;
 
     PersonalHomeTabListener(PersonalHomePageActivity activity) { this.activity = activity; }

@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quatatec.plus.statistic.barrage.BarrageAdapter
-import com.quatatec.plus.statistic.gift2.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.quatatec.plus.statistic.contract4.HomeMatchContract

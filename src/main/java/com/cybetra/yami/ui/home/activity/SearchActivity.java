@@ -20,10 +20,10 @@ import butterknife.OnClick;
 
 import com.android.framework.res.view.CommonSearchView;
 import com.android.framework.res.view.FlowSimpleView;
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract4.SearchContract;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.avatar.SearchHistoryStore;
 import com.quatatec.plus.statistic.presenter.SearchPresenter;
 import com.quatatec.plus.statistic.search.SearchAnchorRenderer;
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         String textHint = mCommonSearchView.getTextHint();
         // Empty input with no default hint only shows a toast.
         if (TextUtils.isEmpty(key) && TextUtils.isEmpty(textHint)) {
-            kb.b(getString(R.string.msg_hint_serach_conent_empty));
+            ToastUtils.showShort(getString(R.string.msg_hint_serach_conent_empty));
             return;
         }
         // Empty input while a default hint is shown opens the URL of the last received search

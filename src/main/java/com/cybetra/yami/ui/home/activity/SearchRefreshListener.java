@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.home.activity;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.common.utils.AuthSession;
 
 class SearchRefreshListener implements OnRefreshListener {

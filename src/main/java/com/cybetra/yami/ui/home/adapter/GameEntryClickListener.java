@@ -38,7 +38,7 @@ class GameEntryClickListener implements View.OnClickListener {
         } else if (gameType == 5) {
             BombCatActivity.start(adapter.context, bean.roomId, "5");
         } else if (gameType == 6) {
-            BilliardsActivity.launch(adapter.context, bean.roomId, "6");
+            BilliardsActivity.start(adapter.context, bean.roomId, "6");
         } else {
             ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
         }

@@ -67,7 +67,7 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
      */
     final void openUserHome(String customerId) {
         if (TextUtils.isEmpty(customerId)) {
-            ToastUtils.c("无法找到该用户，请刷新后重试");
+            ToastUtils.showShort("无法找到该用户，请刷新后重试");
         } else {
             PersonalHomePageActivity.start(context, customerId, -1, new String[0]);
         }

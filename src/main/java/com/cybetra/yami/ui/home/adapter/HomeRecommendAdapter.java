@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.m;
-import com.garrolia.pick.core.image.ImageUrlLoader;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
@@ -217,7 +216,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<BaseVLayoutVie
                         pkImage.setVisibility(View.GONE);
                     } else {
                         pkImage.setVisibility(View.VISIBLE);
-                        ImageUrlLoader.load(pkImage, pkBadge);
+                        com.garrolia.pick.core.image.ImageLoader.load(pkImage, pkBadge);
                     }
                 }else{
                     pkImage.setVisibility(View.VISIBLE);

@@ -231,7 +231,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
 
                         //点击事件
                         left_relat.setOnClickListener(v -> {
-                            AudienceActivity.launch(context, null, String.valueOf(recommendBean.getReferralCardRoom().getRoomNo()), "12");
+                            AudienceActivity.start(context, null, String.valueOf(recommendBean.getReferralCardRoom().getRoomNo()), "12");
                         });
                         tv_name.setVisibility(View.VISIBLE);
                         gradient_tv_id.setVisibility(View.GONE);

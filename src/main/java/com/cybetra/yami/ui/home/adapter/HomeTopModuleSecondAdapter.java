@@ -377,12 +377,12 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
         if (msg instanceof MessageHeadLineBean) {  //获取直播间的弹幕消息
             MessageHeadLineBean headLine = (MessageHeadLineBean) msg;
             SpannableStringBuilder stringBuilder = new SpanUtils()
-                    .a((CharSequence) (headLine.getNickName() + "："))
-                    .g(Color.parseColor("#ffffff"))
-                    .d()
-                    .a((CharSequence) (headLine.getContent()))
-                    .g(Color.parseColor("#b3ffffff"))
-                    .b();
+                    .append((CharSequence) (headLine.getNickName() + "："))
+                    .setForegroundColor(Color.parseColor("#ffffff"))
+                    .setBold()
+                    .append((CharSequence) (headLine.getContent()))
+                    .setForegroundColor(Color.parseColor("#b3ffffff"))
+                    .create();
             toutiaoTextView.setText(stringBuilder);
             triangleView.setColor(Color.parseColor(topConfig.headLineBarrageColor));
             // The container background must be a GradientDrawable, or this cast throws
@@ -394,12 +394,12 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
         } else if (msg instanceof HotChatNewMsgMQBean.ContentBean) {  //滚动的头条
             HotChatNewMsgMQBean.ContentBean headLine = (HotChatNewMsgMQBean.ContentBean) msg;
             SpannableStringBuilder stringBuilder = new SpanUtils()
-                    .a((CharSequence) (headLine.getNickName() + "："))
-                    .g(Color.parseColor("#ffffff"))
-                    .d()
-                    .a((CharSequence) (headLine.getContent()))
-                    .g(Color.parseColor("#b3ffffff"))
-                    .b();
+                    .append((CharSequence) (headLine.getNickName() + "："))
+                    .setForegroundColor(Color.parseColor("#ffffff"))
+                    .setBold()
+                    .append((CharSequence) (headLine.getContent()))
+                    .setForegroundColor(Color.parseColor("#b3ffffff"))
+                    .create();
             toutiaoTextView.setText(stringBuilder);
             triangleView.setColor(Color.parseColor(topConfig.headLineBarrageColor));
             GradientDrawable jaCodeLineBackground = (GradientDrawable) toutiaoContentLayout.getBackground();
@@ -415,11 +415,11 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
             // A null ghost flag is treated as false. A true flag shows a fixed placeholder name
             // instead of the sender's.
             if (headLine.getGhost() != null && headLine.getGhost()) {
-                spanUtils.a((CharSequence) "神秘人").g(Color.parseColor("#ffffff"));
+                spanUtils.append((CharSequence) "神秘人").setForegroundColor(Color.parseColor("#ffffff"));
             } else {
-                spanUtils.a((CharSequence) headLine.getSendNickName()).g(Color.parseColor("#ffffff"));
+                spanUtils.append((CharSequence) headLine.getSendNickName()).setForegroundColor(Color.parseColor("#ffffff"));
             }
-            SpannableStringBuilder stringBuilder = spanUtils.a((CharSequence) "对").a((CharSequence) (headLine.getReceiveNickName())).a((CharSequence) (headLine.getDecorate())).a((CharSequence) "，").a((CharSequence) "壕刷").a((CharSequence) (headLine.getGiftName())).a((CharSequence) ("x")).a((CharSequence) (String.valueOf(headLine.getGiftNum()))).b();
+            SpannableStringBuilder stringBuilder = spanUtils.append((CharSequence) "对").append((CharSequence) (headLine.getReceiveNickName())).append((CharSequence) (headLine.getDecorate())).append((CharSequence) "，").append((CharSequence) "壕刷").append((CharSequence) (headLine.getGiftName())).append((CharSequence) ("x")).append((CharSequence) (String.valueOf(headLine.getGiftNum()))).create();
             toutiaoTextView.setText(stringBuilder);
             triangleView.setColor(Color.parseColor(topConfig.richestBarrageColor));
             GradientDrawable jaCodeLineBackground = (GradientDrawable) toutiaoContentLayout.getBackground();

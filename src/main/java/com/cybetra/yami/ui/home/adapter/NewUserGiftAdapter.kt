@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.home.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.quatatec.plus.statistic.util.ImageLoader
+import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.quatatec.plus.statistic.gift2.TextHelper
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.qb
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.util.ImageLoader
@@ -18,7 +18,7 @@ class RelationShipAdapter(layoutId:Int): BaseQuickAdapter<RelationShipDownModel,
         holder?.setText(R.id.tv_relation_ship,model?.nickName)
         ImageLoader.load(holder?.getView<ImageView>(R.id.iv_relation_ship),model?.resIcon)
         model?.dealTime?.let{
-            holder?.setText(R.id.tv_confirm_time,"确认关系: ${qb.k(it)}" )
+            holder?.setText(R.id.tv_confirm_time,"确认关系: ${TimeUtils.millis2String(it)}" )
         }
        val value:Long? = model?.expireTime?.minus(System.currentTimeMillis())
         if (value != null) {
@@ -27,12 +27,12 @@ class RelationShipAdapter(layoutId:Int): BaseQuickAdapter<RelationShipDownModel,
             // = 0.
             if (value/(1000*60*60*24)<=0){
                 val spanStr = SpanUtils()
-                    .a("剩余时间：")
-                    .g(Color.parseColor("#ff767676"))
-                    .a(12, true)
-                    .a("小于1天")
-                    .g(Color.parseColor("#F6635C"))
-                    .a(13, true).b()
+                    .append("剩余时间：")
+                    .setForegroundColor(Color.parseColor("#ff767676"))
+                    .setFontSize(12, true)
+                    .append("小于1天")
+                    .setForegroundColor(Color.parseColor("#F6635C"))
+                    .setFontSize(13, true).create()
                 holder?.setText(R.id.tv_remain_time,spanStr )
             }else{
                 // Whole days only, rounded down: 2.9 days left shows 2天.

@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.w;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -187,19 +187,19 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
 
         SpanUtils spanUtils = SpanUtils.with((TextView) helper.getView(com.cybetra.yami.R.id.tv_hot_number));
         if (item != null && item.serviceNum != null) {
-            spanUtils.a((CharSequence) String.format(mContext.getString(orderSwitchOn ? com.cybetra.yami.R.string.service_number_check : com.cybetra.yami.R.string.service_number), item.serviceNum))
-                    .g(Color.parseColor("#b0a9c2"));
+            spanUtils.append((CharSequence) String.format(mContext.getString(orderSwitchOn ? com.cybetra.yami.R.string.service_number_check : com.cybetra.yami.R.string.service_number), item.serviceNum))
+                    .setForegroundColor(Color.parseColor("#b0a9c2"));
         }
 
         if (item != null && item.orderTotal != null) {
             if (!TextUtils.isEmpty(spanUtils.toString())) {
-                spanUtils.a((CharSequence) "｜").g(Color.parseColor("#dedede"));
+                spanUtils.append((CharSequence) "｜").setForegroundColor(Color.parseColor("#dedede"));
             }
-            spanUtils.a((CharSequence) String.format(mContext.getString(orderSwitchOn ? com.cybetra.yami.R.string.order_total_check : com.cybetra.yami.R.string.order_total), item.orderTotal))
-                    .g(Color.parseColor("#b0a9c2"));
+            spanUtils.append((CharSequence) String.format(mContext.getString(orderSwitchOn ? com.cybetra.yami.R.string.order_total_check : com.cybetra.yami.R.string.order_total), item.orderTotal))
+                    .setForegroundColor(Color.parseColor("#b0a9c2"));
         }
 
-        spanUtils.b();
+        spanUtils.create();
 
         helper.setText(com.cybetra.yami.R.id.tv_party_type, item.skillItemName);
         helper.setText(R.id.tv_name, item.nickName);
@@ -233,7 +233,7 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
         TextView tvSeconds = helper.getView(com.cybetra.yami.R.id.tv_seconds);
 
         lavVoice.d(true);
-        w.a(mContext, "order_voice_play2.json").b(composition -> {
+        LottieCompositionFactory.fromAsset(mContext, "order_voice_play2.json").b(composition -> {
             lavVoice.setComposition(composition);
             // A repeat count of -1 makes the Lottie animation loop until it is stopped.
             lavVoice.setRepeatCount(-1);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pili.pldroid.player.PLMediaPlayer
-import com.quatatec.plus.statistic.display.DensityUtils
-import com.quatatec.plus.statistic.image.ImageLoader
+import com.cybetra.yami.common.utils.DensityUtils
+import com.quatatec.plus.statistic.util5.ImageLoader
 import com.quatatec.plus.statistic.voice.MediaPlayerManager
 import com.quatatec.plus.statistic.voice.SchedulerTransformer
 import com.cybetra.yami.R

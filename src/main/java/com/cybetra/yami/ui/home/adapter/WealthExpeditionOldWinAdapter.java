@@ -57,10 +57,10 @@ public class WealthExpeditionOldWinAdapter extends RecyclerView.Adapter<WealthEx
 
                 // The name is drawn in white and the amount in orange.
                 holder.message.setText(new SpanUtils()
-                        .a(name)
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content)
-                        .g(Color.parseColor("#FF5D00")).b());
+                        .append(name)
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content)
+                        .setForegroundColor(Color.parseColor("#FF5D00")).create());
             }
         }
     }

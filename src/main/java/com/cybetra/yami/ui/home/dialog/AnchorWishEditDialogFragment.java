@@ -260,7 +260,7 @@ public class AnchorWishEditDialogFragment extends BaseDialogFragment<WishPresent
                     boolean add = false;
                     for (int j = 0; j < publishWishBean.errorList.size(); j++) {
                         if (i == publishWishBean.errorList.get(j).position) {
-                            ToastUtils.c(publishWishBean.errorList.get(j).msg);
+                            ToastUtils.showShort(publishWishBean.errorList.get(j).msg);
                             add = true;
                             break;
                         }
@@ -275,7 +275,7 @@ public class AnchorWishEditDialogFragment extends BaseDialogFragment<WishPresent
                         clearWish(i);
                     }
                 }
-                ToastUtils.c("发布成功");
+                ToastUtils.showShort("发布成功");
             }
             loadWishList();
         }

@@ -86,14 +86,14 @@ class ChatUpUnLockDialog : BaseDialogFragment<EmptyPresenter>() {
         view.findViewById<DynamicImageView>(R.id.iv_right_head)?.loadImage(rightHead,R.mipmap.app_logo_common)
         view.findViewById<AppCompatTextView>(R.id.tv_title)?.let {
             // A missing config shows 0 as the daily limit.
-            it.text = SpanUtils().a("每天最多心动").a("${config?.accostFreeTimes ?: 0}").a("人").b()
+            it.text = SpanUtils().append("每天最多心动").append("${config?.accostFreeTimes ?: 0}").append("人").create()
         }
         view.findViewById<AppCompatTextView>(R.id.tv_content_1)?.let {
-            it.text = SpanUtils().a("用户等级升至").g(Color.parseColor("#262626")).a("${(config?.accostUnlockCustLevel)}级").g(Color.parseColor("#FF5D00")).b()
+            it.text = SpanUtils().append("用户等级升至").setForegroundColor(Color.parseColor("#262626")).append("${(config?.accostUnlockCustLevel)}级").setForegroundColor(Color.parseColor("#FF5D00")).create()
 
         }
         view.findViewById<AppCompatTextView>(R.id.tv_content_2)?.let {
-            it.text = SpanUtils().a("充值").g(Color.parseColor("#262626")).a("${(config?.accostUnlockAmount)}元").g(Color.parseColor("#FF5D00")).a("可在30天内无限心动").g(Color.parseColor("#262626")).b()
+            it.text = SpanUtils().append("充值").setForegroundColor(Color.parseColor("#262626")).append("${(config?.accostUnlockAmount)}元").setForegroundColor(Color.parseColor("#FF5D00")).append("可在30天内无限心动").setForegroundColor(Color.parseColor("#262626")).create()
         }
         view.findViewById<AppCompatImageView>(R.id.iv_submit)?.setOnClickListener {
             // A recreated instance never gets the callback assigned, so this check avoids an

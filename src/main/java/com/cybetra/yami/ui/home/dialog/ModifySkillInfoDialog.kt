@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quatatec.plus.statistic.display.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.presenter.ModifySkillInfoContract
 import com.quatatec.plus.statistic.presenter.ModifySkillInfoPresenter
 import com.cybetra.yami.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paging for the unlive list: refresh restarts at page 0, and load more moves one page on.
  */
-class AttentionUnLiveRefreshListener implements OnLoadMoreListener2 {
+class AttentionUnLiveRefreshListener implements OnRefreshLoadMoreListener {
     final AttentionUnLiveCategoryFragment fragment;
 
     AttentionUnLiveRefreshListener(AttentionUnLiveCategoryFragment fragment) { this.fragment = fragment; }

@@ -208,13 +208,13 @@ public class CrystalLotteryFragment extends BasePagerFragment<CrystalLotteryPres
         } else if (code == AppConfig.CODE_UNDERAGE) {
             RealNameDialogUtils.showUnderageDialog(getActivity(), getChildFragmentManager(), "根据国家相关规定，未满18周岁未成年人不能进行游玩。");
         } else if (code == AppConfig.CODE_REAL_NAME_REVIEWING) {
-            ToastUtils.c("当前实名认证审核中");
+            ToastUtils.showShort("当前实名认证审核中");
         } else if (code == AppConfig.CODE_REAL_NAME_FAILED) {
             RealNameDialogUtils.showVerifyDialog(getActivity(), getChildFragmentManager(), "很抱歉，您的实名认证未通过，请您重新进行实名认证。");
         } else if (code == 800) {
             EventBusHelper.postEvent("EVENT_CY_NO_MONEY", "");
         } else if (code == AppConfig.CODE_CRYSTAL_OFF_SHELF) {
-            ToastUtils.c("当前水晶已下架");
+            ToastUtils.showShort("当前水晶已下架");
             EventBusHelper.postEvent("EVENT_CRYSTAL_UNDER_CARRIAGE", "");
         }
     }

@@ -2,11 +2,11 @@ package com.cybetra.yami.ui.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
-class HomeFragmentRefreshListener implements OnLoadMoreListener2 {
+class HomeFragmentRefreshListener implements OnRefreshLoadMoreListener {
     final HomeFragment fragment;
 
     HomeFragmentRefreshListener(HomeFragment fragment) { this.fragment = fragment; }

@@ -154,7 +154,7 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
                     BombCatActivity.launch(getActivity(), data.roomId, data.gameType);
                     break;
                 case "6":
-                    BilliardsActivity.launch(getActivity(), data.roomId, data.gameType);
+                    BilliardsActivity.start(getActivity(), data.roomId, data.gameType);
                     break;
                 default:
                     ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
@@ -185,7 +185,7 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
     public void showTopOnlineCount(OnLineCountBean data) {
         // vHomeRobot is null once the views are unbound.
         if (vHomeRobot != null) {
-            vHomeRobot.updateOnlineCount(data);
+            vHomeRobot.initUserCount(data);
         }
     }
 

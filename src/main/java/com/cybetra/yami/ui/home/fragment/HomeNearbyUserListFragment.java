@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.b.e_2;
 import com.quatatec.lib_component_common.util.AppStateUtils;
 import com.cybetra.yami.feature.game.room.launch.GameRoomLauncher;
 import com.cybetra.yami.feature.home.view.nearby.NearbyView;
-import com.cybetra.yami.feature.chat.ChatNavigator;
+import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.NSMap;

@@ -93,7 +93,7 @@ class OnlineFriendFragment : BasePagerFragment<OnlineFriendPresenter>(), OnlineF
     private fun toPersonalPage(customerId: String?) {
         // Null and empty ids both show the toast instead of opening the page.
         if (customerId.isNullOrEmpty()) {
-            ToastUtils.c("无法找到该用户，请刷新后重试")
+            ToastUtils.showShort("无法找到该用户，请刷新后重试")
         } else {
             PersonalHomePageActivity.start(context, customerId, -1)
         }

@@ -195,7 +195,7 @@ public class SyChatRoomListFragment extends BasePagerFragment<SlChatRoomPresente
         // Width is Va.f() less 10dp on each side. Height keeps the 347:72 ratio plus 5dp. Example:
         // 1080 and 10dp = 30px give width 1020 and height (int)(1020*72/347) = 211, plus 15px, so
         // 226.
-        int width = com.blankj.utilcode.util.Va.f() - DensityUtils.dp2px(context, 10.0F) * 2;
+        int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 10.0F) * 2;
         int height = (int) (width * 72.0F / 347.0F) + DensityUtils.dp2px(context, 5.0F);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
         layoutParams.topMargin = DensityUtils.dp2px(10);

@@ -110,15 +110,15 @@ class GiftRankByNewAdapter(data: MutableList<GiftRankItemBean?>?) : BaseQuickAda
             loadImage(item?.receiveHeadPortraitUrl
                     ?: "", R.mipmap.common_ic_def_avatar, R.mipmap.common_ic_def_avatar, 100)
             ImageLoader.loadImage(helper.getView<ImageView>(R.id.iv_img_gift), item?.giftStaticIcon ?: "")
-            val ss: SpannableStringBuilder = SpanUtils().a(senderName)
-                    .g(Color.parseColor("#262626"))
-                    .a("对")
-                    .g(Color.parseColor("#262626"))
-                    .a(StringUtils.subString(item?.receiveNickName ?: "", 6))
-                    .g(Color.parseColor("#262626"))
-                    .a(item?.decorate ?: "")
-                    .a("，壕刷").g(Color.parseColor("#262626"))
-                    .b()
+            val ss: SpannableStringBuilder = SpanUtils().append(senderName)
+                    .setForegroundColor(Color.parseColor("#262626"))
+                    .append("对")
+                    .setForegroundColor(Color.parseColor("#262626"))
+                    .append(StringUtils.subString(item?.receiveNickName ?: "", 6))
+                    .setForegroundColor(Color.parseColor("#262626"))
+                    .append(item?.decorate ?: "")
+                    .append("，壕刷").setForegroundColor(Color.parseColor("#262626"))
+                    .create()
             helper.getView<TextView>(com.huancai.shuangyu.R.id.tv_des)?.run {
                 text = ss
             }

@@ -185,10 +185,10 @@ class GiftRankByRicheAdapter(data: List<GiftRankItemBean?>?) :
         ImageLoader.loadPlainImage(img3, item?.giftStaticIcon ?:"")
 
         // UI数据处理
-        val giftDes = SpanUtils().a(senderHead).g(Color.parseColor("#262626"))
-            .a("对").g(Color.parseColor("#262626")).a(StringUtils.subString(item?.receiveNickName ?:"", 6)).g(Color.parseColor("#262626"))
-            .a(item?.decorate ?:"").a("，壕刷").g(Color.parseColor("#262626"))
-            .b()
+        val giftDes = SpanUtils().append(senderHead).setForegroundColor(Color.parseColor("#262626"))
+            .append("对").setForegroundColor(Color.parseColor("#262626")).append(StringUtils.subString(item?.receiveNickName ?:"", 6)).setForegroundColor(Color.parseColor("#262626"))
+            .append(item?.decorate ?:"").append("，壕刷").setForegroundColor(Color.parseColor("#262626"))
+            .create()
         if (helper != null) {
             val tv_des: TextView? = helper.getView(com.huancai.shuangyu.R.id.tv_des)
             tv_des?.setText(giftDes)

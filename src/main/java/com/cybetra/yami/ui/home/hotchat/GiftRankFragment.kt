@@ -247,14 +247,14 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
         )
         // The receiver name is cut to 6 and the sender name above to 20 by
         // TextHelper.truncateByWidth; a null name or decorate becomes "".
-        val spanSb = SpanUtils().a("对")
-            .g(Color.WHITE)
-            .a(TextHelper.truncateByWidth(mTopRichHeadLineBean!!.receiveNickName ?: "", 6) ?: "")
-            .g(Color.parseColor("#FFF189"))
-            .a(mTopRichHeadLineBean!!.decorate ?: "")
-            .a("，壕刷")
-            .g(Color.WHITE)
-            .b()
+        val spanSb = SpanUtils().append("对")
+            .setForegroundColor(Color.WHITE)
+            .append(TextHelper.truncateByWidth(mTopRichHeadLineBean!!.receiveNickName ?: "", 6) ?: "")
+            .setForegroundColor(Color.parseColor("#FFF189"))
+            .append(mTopRichHeadLineBean!!.decorate ?: "")
+            .append("，壕刷")
+            .setForegroundColor(Color.WHITE)
+            .create()
         tvRicheFristDes.text = spanSb
         ImageLoader.loadImage(ivRicheFristGift, mTopRichHeadLineBean!!.giftStaticIcon)
         tvRicheFristNum.text = "X" + mTopRichHeadLineBean!!.giftNum

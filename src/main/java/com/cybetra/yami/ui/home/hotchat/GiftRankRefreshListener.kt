@@ -1,14 +1,14 @@
 package com.cybetra.yami.ui.home.hotchat
 
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.quatatec.plus.statistic.presenter.GiftRankPresenter
-import com.quatatec.plus.statistic.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 刷新监听器
  */
 class GiftRankRefreshListener(private val fragment: GiftRankFragment) :
-    OnLoadMoreListener2 {
+    OnRefreshLoadMoreListener {
     /**
      * Clears paging state before reloading the first page. Nothing happens while the fragment has
      * no presenter.

@@ -16,7 +16,7 @@ import com.cybetra.yami.ui.home.hotchat.view.HotChatMessageEmojiImageView;
 import com.cybetra.yami.ui.home.hotchat.view.HotChatMessageGiftView;
 import com.cybetra.yami.ui.home.hotchat.view.HotChatMessageQuestionView;
 import com.cybetra.yami.ui.home.hotchat.view.HotChatMessageTextView;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class HotChatRoomAdapter extends RecyclerView.Adapter<HotChatBaseMsgView>
             switch (type) {
                 case 1:
                     //文字消息
-                    if (message.getSendUser().getCustomerId().equals(ImUtils.getCurrentCustomerId())) {
+                    if (message.getSendUser().getCustomerId().equals(ImUserState.getCustomerId())) {
                         //发出
                         return R.layout.msg_item_hot_chat_room_text_right;
                     } else {
@@ -111,7 +111,7 @@ public class HotChatRoomAdapter extends RecyclerView.Adapter<HotChatBaseMsgView>
                 case 210:
                 case 67:
                     //礼物消息
-                    if (message.getSendUser().getCustomerId().equals(ImUtils.getCurrentCustomerId())) {
+                    if (message.getSendUser().getCustomerId().equals(ImUserState.getCustomerId())) {
                         //发出
                         return R.layout.msg_item_hot_chat_room_gift_right;
                     } else {
@@ -121,7 +121,7 @@ public class HotChatRoomAdapter extends RecyclerView.Adapter<HotChatBaseMsgView>
                 case 235:
                     return R.layout.msg_item_hot_chat_room_question;
                 case 30:
-                    if (message.getSendUser().getCustomerId().equals(ImUtils.getCurrentCustomerId())) {
+                    if (message.getSendUser().getCustomerId().equals(ImUserState.getCustomerId())) {
                         //发出
                         return R.layout.msg_item_hot_chat_room_emoji_image_right;
                     } else {

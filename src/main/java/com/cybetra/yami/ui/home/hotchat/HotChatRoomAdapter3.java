@@ -38,7 +38,7 @@ import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.live.im.messagebean.ChatRoomEmojiEntity;
 import com.cybetra.yami.ui.live.im.utils.GiftAnimatorA;
 import com.cybetra.yami.ui.live.im.utils.GiftAnimatorB;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -340,8 +340,8 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     View view_line = contentView.findViewById(R.id.view_line);
                     // Report is hidden only when both the sender and the current user are known
                     // and their uids match. If either is null, Report is shown.
-                    if (chatEntity.getSendUser() != null && ImUtils.getCurrentUser() != null &&
-                            TextUtils.equals(chatEntity.getSendUser().getUid(), ImUtils.getCurrentUser().getUid())) {
+                    if (chatEntity.getSendUser() != null && ImUserState.getCurrentUser() != null &&
+                            TextUtils.equals(chatEntity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {
                         tv_report.setVisibility(View.GONE);
                         view_line.setVisibility(View.GONE);
                     } else {
@@ -378,7 +378,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     int xoff = -DpUtils.dp(mContext, 30);
                     // This own-message check compares customer ids, while the Report check above
                     // compares uids.
-                    if (bean.getCustomerId().equals(ImUtils.getCurrentCustomerId())) {
+                    if (bean.getCustomerId().equals(ImUserState.getCustomerId())) {
                         // This is half of the 110dp popup width, which centres the popup on the
                         // anchor. Other senders' messages shift it only 30dp left.
                         xoff = -DpUtils.dp(mContext, 110) / 2;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.annotations.Nullable2;
 import com.quatatec.plus.statistic.avatar.GameRoomJumper;
-import com.quatatec.plus.statistic.contract2.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.base.BaseFragment;

@@ -31,7 +31,7 @@ import butterknife.Unbinder;
 
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.garrolia.pick.im.emoji.EmojiItem;
-import com.quatatec.plus.statistic.util.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.avatar.LengthLimitFilter;
 import com.quatatec.plus.statistic.livecallback.EmojiCallback;
 import com.cybetra.yami.R;

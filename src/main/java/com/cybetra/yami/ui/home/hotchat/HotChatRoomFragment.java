@@ -23,8 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.hb;
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
@@ -104,8 +103,8 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
         // Free counts are read from keys built from hb.a(dateFormat), the customer id and a FREE_X
         // or FREE_Y suffix. showFreeCount writes these same keys. A missing key reads as 0, which
         // falls through to the paid price.
-        int freeX = SpHelper.getInt(context,hb.a(dateFormat)+AuthSession.getCustomerId()+ "FREE_X", 0);
-        int freeY= SpHelper.getInt(context,hb.a(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y", 0);
+        int freeX = SpHelper.getInt(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_X", 0);
+        int freeY= SpHelper.getInt(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y", 0);
         // When free sends remain, the price shows the counter and the unit is blanked. For
         // example, freeX 3 and freeY 5 give 免费(3/5).
         if(freeX>0){
@@ -158,9 +157,9 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
                 // banState 1 is a timed ban shown with its end time, and 2 is permanent. Any other
                 // non-zero state shows nothing.
                 if (state == 1) {
-                    kb.b("已被禁言至" + banState.banEndTimeStr);
+                    com.blankj.utilcode.util.ToastUtils.showShort("已被禁言至" + banState.banEndTimeStr);
                 } else if (state == 2) {
-                    kb.b("你已被永久禁言");
+                    com.blankj.utilcode.util.ToastUtils.showShort("你已被永久禁言");
                 }
             }
         }
@@ -561,8 +560,8 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
     public void showFreeCount(HotCharFreeCountBean freeCount) {
         // These writes use the same keys read by refreshPriceText, which runs right after to
         // update the labels. freeCount must be non-null.
-        SpHelper.putInt3(context,hb.a(dateFormat)+AuthSession.getCustomerId()+ "FREE_X",freeCount.freeX);
-        SpHelper.putInt3(context,hb.a(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y",freeCount.freeX);
+        SpHelper.putInt3(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_X",freeCount.freeX);
+        SpHelper.putInt3(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y",freeCount.freeX);
         refreshPriceText();
     }
 

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.garrolia.pick.core.toast.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.lib_component_common.im.BaseBean;
@@ -34,7 +34,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.resource.noble.NobleResUtils;
 import com.cybetra.yami.core.im.listener.MessageListListener;
-import com.cybetra.yami.core.navigation.ChatNavigator;
+import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.ClickTracker;
 import com.cybetra.yami.common.utils.ClickUtils;
@@ -170,9 +170,9 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
                 // 1 shows the ban end time and 2 shows a permanent ban. Other non-zero values
                 // block the input without a message.
                 if (banState.banState == 1) {
-                    ToastUtils.c("已被禁言至" + banState.banEndTimeStr);
+                    ToastUtils.showShort("已被禁言至" + banState.banEndTimeStr);
                 } else if (banState.banState == 2) {
-                    ToastUtils.c("你已被永久禁言");
+                    ToastUtils.showShort("你已被永久禁言");
                 }
             }
         }

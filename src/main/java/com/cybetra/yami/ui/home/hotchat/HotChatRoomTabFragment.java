@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.kb;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
@@ -509,9 +508,9 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
             if (null != banState) {
                 int banStatus = banState.banState;
                 if (banStatus == 1) {
-                    kb.b("已被禁言至" + banState.banEndTimeStr);
+                    com.blankj.utilcode.util.ToastUtils.showShort("已被禁言至" + banState.banEndTimeStr);
                 } else if (banStatus == 2) {
-                    kb.b("你已被永久禁言");
+                    com.blankj.utilcode.util.ToastUtils.showShort("你已被永久禁言");
                 }
             }
         }

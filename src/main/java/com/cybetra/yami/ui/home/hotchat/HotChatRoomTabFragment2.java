@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.garrolia.pick.core.utils.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.lib_component_common.im.BaseBean;
@@ -38,7 +38,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.common.utils.NobleResUtils;
 import com.cybetra.yami.core.im.listener.MessageListListener;
-import com.cybetra.yami.core.router.ChatNavigator;
+import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.ClickTracker;
 import com.cybetra.yami.common.utils.ClickUtils;
@@ -63,7 +63,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineRemoveBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageShutupBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
 import com.cybetra.yami.ui.live.im.utils.ImFrequencyLimiter;
-import com.cybetra.yami.ui.live.im.utils.GiftReportUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.view.ScrollLinearLayoutManager;
 import com.cybetra.yami.ui.live.model.GiftBean;
 import com.cybetra.yami.ui.live.model.GiftOptGiftFilterBean;
@@ -276,9 +276,9 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             // values show nothing.
             if (banState != null) {
                 if (banState.banState == 1) {
-                    ToastUtils.c("已被禁言至" + banState.banEndTimeStr);
+                    ToastUtils.showShort("已被禁言至" + banState.banEndTimeStr);
                 } else if (banState.banState == 2) {
-                    ToastUtils.c("你已被永久禁言");
+                    ToastUtils.showShort("你已被永久禁言");
                 }
             }
         }
@@ -925,7 +925,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         giftBean.setBannerMsgVO(giftSendBean.bannerMsgVO);
         giftBean.setGiftMsgVO(giftSendBean.giftMsgVO);
         giftBean.setBalloonMsgVO(giftSendBean.balloonMsgVO);
-        GiftReportUtils.report(giftBean);
+        ChatMessageFactory.publishMessage(giftBean);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.hotchat
 
 import android.view.View
 import com.quatatec.plus.statistic.avatar.GameRoomJumper
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 

@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.home.hotchat
 
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2
-import com.quatatec.plus.statistic.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 刷新监听器
  */
 class RicheRankRefreshListener(private val fragment: RicheRankFragment) :
-    OnLoadMoreListener2 {
+    OnRefreshLoadMoreListener {
     /**
      * Reloads the first page without resetting presenter paging, unlike the gift-rank listener.
      */

@@ -304,7 +304,7 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
 
     @Override
     public void onCallInvited(@i.e.a.e_2 Boolean noticeUser, @d_2 RelationShipDownModel item) {
-        ToastUtils.c("已通知对方，请稍后");
+        ToastUtils.showShort("已通知对方，请稍后");
         int position = adapter.getData().indexOf(item);
         // The start time is stamped locally, so restoreStartTimes can carry it across a reload.
         item.setStartTime(System.currentTimeMillis());

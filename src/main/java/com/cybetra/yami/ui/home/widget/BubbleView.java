@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.App;
-import com.cybetra.yami.ui.live.utils.ScreenUtils;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,8 +143,8 @@ public class BubbleView extends View {
 
     public BubbleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        width = ScreenUtils.getScreenWidth(context);
-        height = ScreenUtils.getScreenHeight(context);
+        width = ScreenUtils2.getScreenWidth(context);
+        height = ScreenUtils2.getScreenHeight(context);
 
         initPaint();
     }
@@ -242,7 +242,7 @@ public class BubbleView extends View {
             RequestOptions requestOptions = new RequestOptions();
             MultiTransformation multi = new MultiTransformation(new CircleCrop());
             // Each avatar is loaded at 40 dp square and cut to a circle.
-            requestOptions.override(ScreenUtils.dpToPx(getContext(), 40), ScreenUtils.dpToPx(getContext(), 40));
+            requestOptions.override(ScreenUtils2.dpToPx(getContext(), 40), ScreenUtils2.dpToPx(getContext(), 40));
             Glide.with(App.getInstance().getApplicationContext())
                     .asBitmap()
                     .load(url)

@@ -15,7 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.bumptech.glide.Glide;
-import com.quatatec.plus.statistic.log.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.home.bean.HomeMatchSurfaceBean;

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.E
-import com.blankj.utilcode.util.F
-import com.blankj.utilcode.util.ha
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
 
@@ -23,7 +23,7 @@ class NamingRelationshipView @JvmOverloads constructor(
     private var tvBehindName: TextView
     private var showBehindName = false
     fun setNamingData(frontName: String?, behindName: String?) {
-        ha.b("setNickName --- 333 $frontName")
+        LogUtils.d("setNickName --- 333 $frontName")
         if (frontName != null) {
             // Names longer than 6 characters are cut to the first 6, e.g. "abcdefgh" shows as
             // "abcdef". A null name leaves the current text as it is.
@@ -65,16 +65,16 @@ class NamingRelationshipView @JvmOverloads constructor(
         tvFrontName = view.findViewById(R.id.tvFrontName)
         ivImage = view.findViewById(R.id.ivImage)
         tvBehindName = view.findViewById(R.id.tvBehindName)
-        tvFrontName.setTextColor(E.a(frontNameColor))
+        tvFrontName.setTextColor(ColorUtils.getColor(frontNameColor))
         tvFrontName.setTextSize(frontNameSize.toFloat())
-        tvBehindName.setTextColor(E.a(behindNameColor))
+        tvBehindName.setTextColor(ColorUtils.getColor(behindNameColor))
         tvBehindName.setTextSize(behindNameSize.toFloat())
         // Only sizes above 10 resize the icon. The default of 16 passes, so the layout size is
         // always overridden when the attribute is absent.
         if (iconSize > 10) {
             val layoutParams = ivImage.getLayoutParams()
-            layoutParams.height = F.a(iconSize.toFloat())
-            layoutParams.width = F.a(iconSize.toFloat())
+            layoutParams.height = SizeUtils.dp2px(iconSize.toFloat())
+            layoutParams.width = SizeUtils.dp2px(iconSize.toFloat())
             ivImage.setLayoutParams(layoutParams)
         }
         // The view starts hidden, and setNamingData never shows it, so callers must set it

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.LinkedList;
 
 /**
  * Pages are held in a fixed list supplied by the caller; the adapter shows them in list order.
  */
-public class FragmentPagesAdapter extends z {
+public class FragmentPagesAdapter extends FragmentStatePagerAdapter {
 
     private FragmentManager fragmentManager;
     private LinkedList<Fragment> fragments;
@@ -26,7 +26,7 @@ public class FragmentPagesAdapter extends z {
      * Page i is the i-th fragment, so i must be below getCount.
      */
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
 
         return fragments.get(i);
     }

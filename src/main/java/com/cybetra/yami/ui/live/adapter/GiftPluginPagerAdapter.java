@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.plus.statistic.annotations.NotNull;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.quatatec.plus.statistic.util5.CollectionUtils;
-import com.quatatec.plus.statistic.utils.ImageLoader;
+import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.StringUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garrolia.pick.core.util.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.garrolia.pick.core.util.ListUtils;
 import com.garrolia.pick.core.base.ViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.contract2.EggAndFlowerGiftPoolContract
 import com.quatatec.plus.statistic.contract2.EggAndFlowerGiftPoolPresenter
 import com.quatatec.plus.statistic.gift2.ImageLoader
-import com.quatatec.plus.statistic.util.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.ui.live.model.EggConfigBean

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 class HeaderMarginListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final BalloonDetailFragment fragment;

@@ -23,7 +23,7 @@ import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.quatatec.plus.statistic.contract2.ChatMatchContract;
 import com.quatatec.plus.statistic.conversation.ConversationAdapter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter2;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.util5.GsonUtils;
@@ -351,9 +351,9 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
 
             // Read marking and chat-time updates happen only when a.f() returns one of these three
             // activities.
-            if (com.blankj.utilcode.util.a.f() instanceof AudienceActivity
-                    || com.blankj.utilcode.util.a.f() instanceof LiveActivity
-                    || com.blankj.utilcode.util.a.f() instanceof ChatRoomActivity) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof AudienceActivity
+                    || com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveActivity
+                    || com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ChatRoomActivity) {
                 presenter.markRead(message);
                 ImMessageSender.updateChatTime(targetUserId, messageEntity.getSendTime());
                 ImMessageSender.setChatActive(targetUserId);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds bottom space only under the last adapter item. Every other item gets no offset.
@@ -16,4 +16,4 @@ class PrivateConversationItemDecoration extends RecyclerView.ItemDecoration {
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {if (parent.getChildAdapterPosition(view) == fragment.chatAdapter.getItemCount() - 1)
-                 {outRect.bottom = Sa.a(15.0F);}}}
+                 {outRect.bottom = SizeUtils.dp2px(15.0F);}}}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.huancai.shuangyu.R
-import com.quatatec.plus.statistic.display.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.base.BaseDialogFragment
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.android.framework.res.view.CommonNoTouchViewPager
-import com.quatatec.plus.statistic.display.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment

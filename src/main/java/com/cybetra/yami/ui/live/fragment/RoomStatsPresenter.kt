@@ -24,7 +24,7 @@ internal class RoomStatsPresenter : BasePresenter<RecordAndRankFragmentContract.
         // Online time is sent as whole seconds, so 61500 ms becomes "61".
         hashMap["onLineSecond"] = (ReceiveFreeGiftPresenter.getInstance().getOnlineMillis() / 1000).toString()
         hashMap["percentage"] = percentage
-        hashMap["roomId"] = ImUserState.currentRoomId
+        hashMap["roomId"] = ImUserState.roomId
         // With no current anchor, anchorUid and anchorId are both sent as empty strings rather
         // than left out.
         hashMap["anchorUid"] = if (ImUserState.getCurrentAnchorInfo() != null) ImUserState.getCurrentAnchorInfo()!!.uid else ""

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 
 class SwipeHideTouchListener implements View.OnTouchListener {
@@ -25,7 +25,7 @@ class SwipeHideTouchListener implements View.OnTouchListener {
       if (this.endY - this.startY > DensityUtils.dp2px(4)) {
         try {
           if (this.fragment.inputComponent != null) {
-            X.a(this.fragment.getView());
+            KeyboardUtils.hideSoftInput(this.fragment.getView());
             this.fragment.inputComponent.panelToggle.setSelected(false);
             this.fragment.inputComponent.setSelectStatus(false);
             this.fragment.inputComponent.showPanel(this.fragment.inputComponent.panelToggle.isSelected());

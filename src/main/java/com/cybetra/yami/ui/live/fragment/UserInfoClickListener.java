@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 class UserInfoClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ class UserInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    X.a(this.fragment.getView());
+    KeyboardUtils.hideSoftInput(this.fragment.getView());
     EventBusUtils.post2("OPEN_PRIVATE_CONVERSATION_USER_INFO", this.fragment.targetUserId);
   }
 }

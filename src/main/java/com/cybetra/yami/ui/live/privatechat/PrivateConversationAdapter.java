@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.ObjectsCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.db;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.garrolia.pick.core.utils.ImageLoader;
-import com.garrolia.pick.core.utils.JsonParser;
+import com.garrolia.pick.core.image.ImageLoader;
+import com.garrolia.pick.core.util.JsonParser;
 import com.garrolia.pick.core.base.ViewHolder;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.model.BusinessMessageBean;
@@ -455,19 +455,19 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                         // Requirements tip. It lists the configured level, recharge and real-name
                         // conditions as alternatives.
                         SpanUtils tipBuilder = new SpanUtils();
-                        tipBuilder.a((CharSequence) (com.blankj.utilcode.util.f_2.e() + "温馨提示，"))
-                                .g(Color.parseColor("#AEB0B3"));
+                        tipBuilder.append((CharSequence) (com.blankj.utilcode.util.AppUtils.getAppName() + "温馨提示，"))
+                                .setForegroundColor(Color.parseColor("#AEB0B3"));
 
                         // Stored per user id. When present, only the level sentence is added and
                         // the recharge and real-name parts are skipped.
                         ChatUserLimitBean chatUserLimitBean = Hawk.get("CHAT_USER_LIMIT_BEAN" + UserUtils.getUserId(), null);
                         if (ConfigManager.getInstance().getChatLevelLimit() > 0) {
-                            tipBuilder.a((CharSequence) "您的等级")
-                                    .g(Color.parseColor("#AEB0B3"));
+                            tipBuilder.append((CharSequence) "您的等级")
+                                    .setForegroundColor(Color.parseColor("#AEB0B3"));
 
                             // 等级不足时每天可主动聊天的人数上限
                             String tip = chatUserLimitBean !=null? "低于"+ConfigManager.getInstance().getChatLevelLimit()+"级每天最多可以主动和"+ chatUserLimitBean.num +"人聊天" : "需要≥"+ConfigManager.getInstance().getChatLevelLimit()+"级";
-                            tipBuilder.a((CharSequence) tip).a(new LevelClickListener(this));
+                            tipBuilder.append((CharSequence) tip).append(new LevelClickListener(this));
                         }
 
                         if (chatUserLimitBean == null ) {
@@ -478,11 +478,11 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                             // "，或", "实名认证", "，才可", "主动", "发起私聊哦".
                             if (ConfigManager.getInstance().isRechargeRequired()) {
                                 if (!ConfigManager.getInstance().isRealNameRequired() && ConfigManager.getInstance().getChatLevelLimit() == 0) {
-                                    tipBuilder.a((CharSequence) "您需要").g(Color.parseColor("#AEB0B3"));
+                                    tipBuilder.append((CharSequence) "您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 } else if (ConfigManager.getInstance().getChatLevelLimit() == 0) {
-                                    tipBuilder.a((CharSequence) "您需要").g(Color.parseColor("#AEB0B3"));
+                                    tipBuilder.append((CharSequence) "您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 } else {
-                                    tipBuilder.a((CharSequence) "，或").g(Color.parseColor("#AEB0B3"));
+                                    tipBuilder.append((CharSequence) "，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 }
 
                                 DictionaryNewBean dicBean = Hawk.get("DictionaryNewBean", null);
@@ -494,27 +494,27 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                                 }else {
                                     money = "充值" + dicBean.rechargeLimit + "元";
                                 }
-                                tipBuilder.a((CharSequence) money).a(new RechargeClickListener(this));
+                                tipBuilder.append((CharSequence) money).append(new RechargeClickListener(this));
                             }
 
                             if (ConfigManager.getInstance().isRealNameRequired()) {
                                 if (ConfigManager.getInstance().getChatLevelLimit() <= 0 && !ConfigManager.getInstance().isRechargeRequired()) {
-                                    tipBuilder.a((CharSequence) "您需要").g(Color.parseColor("#AEB0B3"));
+                                    tipBuilder.append((CharSequence) "您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 } else {
-                                    tipBuilder.a((CharSequence) "，或").g(Color.parseColor("#AEB0B3"));
+                                    tipBuilder.append((CharSequence) "，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 }
-                                tipBuilder.a((CharSequence) "实名认证").a(new RealNameClickListener(this));
+                                tipBuilder.append((CharSequence) "实名认证").append(new RealNameClickListener(this));
                             }
-                            tipBuilder.a((CharSequence) "，才可")
-                                    .g(Color.parseColor("#AEB0B3"));
+                            tipBuilder.append((CharSequence) "，才可")
+                                    .setForegroundColor(Color.parseColor("#AEB0B3"));
 
 
-                            tipBuilder.a((CharSequence) "主动")
-                                    .g(Color.parseColor("#767676"))
-                                    .a((CharSequence) "发起私聊哦")
-                                    .g(Color.parseColor("#AEB0B3"));
+                            tipBuilder.append((CharSequence) "主动")
+                                    .setForegroundColor(Color.parseColor("#767676"))
+                                    .append((CharSequence) "发起私聊哦")
+                                    .setForegroundColor(Color.parseColor("#AEB0B3"));
                         }
-                        helper.setText(R.id.tv_refuse_tip, tipBuilder.b());
+                        helper.setText(R.id.tv_refuse_tip, tipBuilder.create());
                         TextView viewById = helper.itemView.findViewById(R.id.tv_refuse_tip);
                         // Without a movement method, clickable spans in the tip would not receive
                         // taps.
@@ -835,26 +835,26 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                 FollowLightMessageBean followLightMessage = JsonParser.fromJson(entity.getExtra(), FollowLightMessageBean.class);
                 ImageLoader.loadWithPlaceholder((ImageView) helper.getView(R.id.iv_gift), followLightMessage.getGiftIcon(), R.mipmap.iv_launcher);
                 helper.setText(com.huancai.shuangyu.R.id.tv_content, new SpanUtils()
-                        .a((CharSequence) "你赠送给")
-                        .a(followLightMessage.getTargetUserName() != null ? (CharSequence) followLightMessage.getTargetUserName() : "")
-                        .g(Color.parseColor("#FF5D00"))
-                        .a((CharSequence) followLightMessage.getGiftNum())
-                        .a((CharSequence) followLightMessage.getGiftName())
-                        .g(Color.parseColor("#FF5D00"))
-                        .a((CharSequence) "对方已经收到啦~")
-                        .b());
+                        .append((CharSequence) "你赠送给")
+                        .append(followLightMessage.getTargetUserName() != null ? (CharSequence) followLightMessage.getTargetUserName() : "")
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append((CharSequence) followLightMessage.getGiftNum())
+                        .append((CharSequence) followLightMessage.getGiftName())
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append((CharSequence) "对方已经收到啦~")
+                        .create());
                 return;
             case 4657:
                 FollowLightMessageBean followLightMessage2 = JsonParser.fromJson(entity.getExtra(), FollowLightMessageBean.class);
                 ImageLoader.loadWithPlaceholder((ImageView) helper.getView(R.id.iv_gift), followLightMessage2.getGiftIcon(), R.mipmap.iv_launcher);
                 helper.setText(com.huancai.shuangyu.R.id.tv_content, new SpanUtils()
-                        .a(followLightMessage2.getSendUserName() != null ? (CharSequence) followLightMessage2.getSendUserName() : "")
-                        .g(Color.parseColor("#FF5D00"))
-                        .a((CharSequence) ("赠送你" + followLightMessage2.getGiftNum()))
-                        .a((CharSequence) followLightMessage2.getGiftName())
-                        .g(Color.parseColor("#FF5D00"))
-                        .a((CharSequence) "赶快谢谢Ta吧~")
-                        .b());
+                        .append(followLightMessage2.getSendUserName() != null ? (CharSequence) followLightMessage2.getSendUserName() : "")
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append((CharSequence) ("赠送你" + followLightMessage2.getGiftNum()))
+                        .append((CharSequence) followLightMessage2.getGiftName())
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append((CharSequence) "赶快谢谢Ta吧~")
+                        .create());
 
                 return;
             case 4658:
@@ -884,7 +884,7 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                     switch (bean.getContentType()) {
                         case -1:
                             helper.setImageResource(R.id.iv_label, R.mipmap.ic_invite_small_game);
-                            helper.setText(com.huancai.shuangyu.R.id.tv_content, db.a(R.string.msg_invite_small_game));
+                            helper.setText(com.huancai.shuangyu.R.id.tv_content, StringUtils.getString(R.string.msg_invite_small_game));
                             break;
                         case 1:
                             helper.setImageResource(R.id.iv_label, R.drawable.icon_msg_invite_draw_game);
@@ -1044,12 +1044,12 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
             TextView tv_content = helper.getView(com.huancai.shuangyu.R.id.tv_content);
             SpanUtils tipBuilder = new SpanUtils();
 
-            tipBuilder.a((CharSequence) (direction == 0 ? "邀请对方" : "我邀请你")).g(Color.parseColor("#FF262626"))
-                    .a((CharSequence) (followLightMessage.getGiftScene() == 5 ? "回答真心话：" : "完成大冒险"))
-                    .g(Color.parseColor(followLightMessage.getGiftScene() == 5 ? "#FFFF3A9D" : "#FF1CCAFB"))
-                    .a(TextUtils.isEmpty(followLightMessage.getTip1()) ? "" : (CharSequence) followLightMessage.getTip1())
-                    .g(Color.parseColor(followLightMessage.getGiftScene() == 5 ? "#FFFF3A9D" : "#FF1CCAFB"));
-            tv_content.setText(tipBuilder.b());
+            tipBuilder.append((CharSequence) (direction == 0 ? "邀请对方" : "我邀请你")).setForegroundColor(Color.parseColor("#FF262626"))
+                    .append((CharSequence) (followLightMessage.getGiftScene() == 5 ? "回答真心话：" : "完成大冒险"))
+                    .setForegroundColor(Color.parseColor(followLightMessage.getGiftScene() == 5 ? "#FFFF3A9D" : "#FF1CCAFB"))
+                    .append(TextUtils.isEmpty(followLightMessage.getTip1()) ? "" : (CharSequence) followLightMessage.getTip1())
+                    .setForegroundColor(Color.parseColor(followLightMessage.getGiftScene() == 5 ? "#FFFF3A9D" : "#FF1CCAFB"));
+            tv_content.setText(tipBuilder.create());
 
             if (followLightMessage.getGiftScene() == 5) {
                 image1.setImageResource(R.mipmap.icon_true_words_2);

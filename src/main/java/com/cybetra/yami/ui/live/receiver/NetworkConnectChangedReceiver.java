@@ -19,8 +19,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
         // Every connectivity broadcast that passes this check posts the room network-change event
         // first, even when the intent carries no NetworkInfo extra.
         if (intent.getAction() == ConnectivityManager.CONNECTIVITY_ACTION) {
-            NetworkUtils.p();
-            EventBusUtils.post2("ON_ROOM_NET_WORK_INFO_CHANGE", NetworkUtils.g());
+            NetworkUtils.isConnected();
+            EventBusUtils.post2("ON_ROOM_NET_WORK_INFO_CHANGE", NetworkUtils.getNetworkType());
             Parcelable parcelableExtra = intent
                     .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (null != parcelableExtra) {

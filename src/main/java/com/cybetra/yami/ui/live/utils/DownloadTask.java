@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 
 class DownloadTask implements Runnable {
@@ -26,7 +26,7 @@ class DownloadTask implements Runnable {
         try {
             fileName = url.substring(url.lastIndexOf("/"), url.length());
             String giftPath = GiftFileUtils.getGiftDir() + fileName;
-            if (O.x(giftPath)) {
+            if (FileUtils.isFileExists(giftPath)) {
                 return;
             }
             FileDownloader.getInstance().download(url, GiftFileUtils.getGiftDir(), fileName, new DownloadResultCallback(this));

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 
 class DownloadTask2 implements Runnable {
@@ -17,7 +17,7 @@ class DownloadTask2 implements Runnable {
         try {
             String fileName = url.substring(url.lastIndexOf("/"), url.length());
             String savePath = GiftFileUtils.getGiftDir() + fileName;
-            if (!O.x(savePath)) { // 文件不存在
+            if (!FileUtils.isFileExists(savePath)) { // 文件不存在
                 FileDownloader.getInstance().download(url, GiftFileUtils.getGiftDir(), fileName, new NoOpDownloadListener(this));
             }
         } catch (Exception e) {

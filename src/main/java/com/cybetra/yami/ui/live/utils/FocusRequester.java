@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
@@ -22,7 +22,7 @@ public class FocusRequester {
      * out only when the result is 10 or more, e.g. a difference of 600,000 gives 600 and then 10.
      */
     public void requestIfExpired(long lastRequestTime, String roomCode, Activity activity) {
-        long time = hb.b() - lastRequestTime;
+        long time = TimeUtils.getNowMills() - lastRequestTime;
         time = time / 1000;
         if (time <= 0 && time/60 >= 10) {
             return;

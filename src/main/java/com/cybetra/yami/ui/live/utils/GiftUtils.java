@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
@@ -140,7 +140,7 @@ public class GiftUtils {
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
         int height = anchorView.getHeight();
-        int screenWidth = Ma.f();
+        int screenWidth = ScreenUtils.getScreenWidth();
         View contentView = popupWindow.getContentView();
         // Measuring with zero specs (UNSPECIFIED) gives the content's natural height before the
         // popup is shown, which the fit test needs.

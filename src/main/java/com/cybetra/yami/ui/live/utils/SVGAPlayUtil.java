@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.http.HttpResponseCache;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -126,7 +126,7 @@ public class SVGAPlayUtil {
         } else {
             String previousPlayCacheJsonPath = GiftFileUtils.getGiftPath(contextRef.get(), url.getPath());
             File previousPlayCacheFile = new File(previousPlayCacheJsonPath);
-            if (!O.x(previousPlayCacheJsonPath)) {
+            if (!FileUtils.isFileExists(previousPlayCacheJsonPath)) {
                 loadFromNetwork(url);
             } else {
                 loadFromDisk(url,previousPlayCacheFile);
@@ -224,7 +224,7 @@ public class SVGAPlayUtil {
         if (!TextUtils.isEmpty(url) && url.endsWith("svga")) {
             String fileName = url.substring(url.lastIndexOf("/"), url.length());
             String giftPath = GiftFileUtils.getGiftDir() + fileName;
-            if (O.x(giftPath)) {
+            if (FileUtils.isFileExists(giftPath)) {
                 return;
             }
             SerialExecutor.getInstance().execute(new DownloadTask(this,url));

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 
 class SvgaDownloadTask implements Runnable {
@@ -25,7 +25,7 @@ class SvgaDownloadTask implements Runnable {
         try {
             String substring = this.url.substring(this.url.lastIndexOf("/"), this.url.length());
             // The download runs only when O.x returns false for the target path.
-            if (!O.x(GiftFileUtils.getGiftDir() + substring)) {
+            if (!FileUtils.isFileExists(GiftFileUtils.getGiftDir() + substring)) {
                 FileDownloader.getInstance().download(this.url, GiftFileUtils.getGiftDir(), substring, new NoopDownloadListener(this));
             }
         } catch (Exception unused) {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -92,7 +92,7 @@ public class VoiceGiftStaticLoader {
             return;
         }
         String substring = str.substring(str.lastIndexOf("/"), str.length());
-        if (O.x(GiftFileUtils.getGiftDir() + substring)) {
+        if (FileUtils.isFileExists(GiftFileUtils.getGiftDir() + substring)) {
             return;
         }
         // Nothing is queued for URLs not ending in "svga", or when O.x returns true for the target
@@ -148,7 +148,7 @@ public class VoiceGiftStaticLoader {
         } else {
             String giftPath = GiftFileUtils.getGiftPath(this.contextRef.get(), url.getPath());
             File file = new File(giftPath);
-            if (!O.x(giftPath)) {
+            if (!FileUtils.isFileExists(giftPath)) {
                 prepareFromNetwork(url);
             } else {
                 loadFromDisk(url, file);

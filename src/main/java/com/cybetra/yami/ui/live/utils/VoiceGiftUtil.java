@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.annotations.NotNull;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
@@ -113,7 +113,7 @@ public class VoiceGiftUtil {
                 // Mode 1 is used when O.x on the gift path is false, and the mp4 is then also
                 // queued for download. Mode 2 is used otherwise. Either way playback starts 500 ms
                 // later.
-                if(!O.x(previousPlayCacheJsonPath)) {
+                if(!FileUtils.isFileExists(previousPlayCacheJsonPath)) {
                     downloadMp4(previousPlayCacheJsonPath, 1);
                     // 同时下载该文件
                     downloadSvga(url.toString());
@@ -182,7 +182,7 @@ public class VoiceGiftUtil {
         } else {
             String previousPlayCacheJsonPath = GiftFileUtils.getGiftPath(contextRef.get(), url.getPath());
             File previousPlayCacheFile = new File(previousPlayCacheJsonPath);
-            if (!O.x(previousPlayCacheJsonPath)) {
+            if (!FileUtils.isFileExists(previousPlayCacheJsonPath)) {
                 loadFromNetwork(url);
             } else {
                 loadFromDisk(url,previousPlayCacheFile);
@@ -353,7 +353,7 @@ public class VoiceGiftUtil {
         if (!TextUtils.isEmpty(url) && (url.endsWith("svga") || url.endsWith("mp4"))) {
             String fileName = url.substring(url.lastIndexOf("/"), url.length());
             String giftPath = GiftFileUtils.getGiftDir() + fileName;
-            if (O.x(giftPath)) {
+            if (FileUtils.isFileExists(giftPath)) {
                 return;
             }
             SerialExecutor.getInstance().execute(new SvgaDownloadTask(this,url));

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.lib_component_common.im.GiftQueueItem;
 import com.quatatec.plus.statistic.display.DisplayUtils;
 import com.quatatec.plus.statistic.image.ImageLoadChecker;
@@ -129,7 +129,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         );
         imgFly.setLayoutParams(layoutParams);
         if (ImageLoadChecker.canLoad(context)) {
-            c.c(context).load(gifts.get(0).giftIcon).into(imgFly);
+            GlideArms.with(context).load(gifts.get(0).giftIcon).into(imgFly);
         }
         imgFly.setVisibility(INVISIBLE);
         for (int i = 0; i < gifts.size(); i++) {
@@ -144,7 +144,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
             ImageView img = frameLayout.findViewById(R.id.img);
 
             if (ImageLoadChecker.canLoad(context)) {
-                c.c(context).load(gifts.get(0).giftIcon).into(img);
+                GlideArms.with(context).load(gifts.get(0).giftIcon).into(img);
             }
             img.setVisibility(INVISIBLE);
             addView(frameLayout);

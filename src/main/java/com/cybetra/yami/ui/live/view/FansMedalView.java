@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.contract2.MedalContract;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;

@@ -184,14 +184,14 @@ public class HotContestsFloatView extends RelativeLayout {
                                 // colour between them.
                                 String[] mqNotice = data.getNotice().split("@%");
                                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                                        .a(mqNotice[0])
-                                        .g(Color.parseColor("#262626"))
-                                        .a(data.getNickName())
-                                        .g(Color.parseColor("#FF5D00"))
-                                        .d()
-                                        .a(mqNotice[1])
-                                        .g(Color.parseColor("#262626"))
-                                        .b();
+                                        .append(mqNotice[0])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .append(data.getNickName())
+                                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                                        .setBold()
+                                        .append(mqNotice[1])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .create();
                                 if (listener != null) {
                                     // toString() hands the listener plain text, so the span
                                     // colours are not carried over.
@@ -209,14 +209,14 @@ public class HotContestsFloatView extends RelativeLayout {
                             if (!isEnded) {
                                 String[] mqNotice = data.getNotice().split("@%");
                                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                                        .a(mqNotice[0])
-                                        .g(Color.parseColor("#262626"))
-                                        .a(data.getNickName())
-                                        .g(Color.parseColor("#FF5D00"))
-                                        .d()
-                                        .a(mqNotice[1])
-                                        .g(Color.parseColor("#262626"))
-                                        .b();
+                                        .append(mqNotice[0])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .append(data.getNickName())
+                                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                                        .setBold()
+                                        .append(mqNotice[1])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .create();
                                 if (listener != null) {
                                     listener.onNoticeText(stringBuilder.toString());
                                 }

@@ -146,14 +146,14 @@ public class HotContestsFloatViewNew extends RelativeLayout {
                                 // The text on each side of "@%" wraps the coloured nickname.
                                 String[] mqNotice = data.getNotice().split("@%");
                                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                                        .a(mqNotice[0])
-                                        .g(Color.parseColor("#262626"))
-                                        .a(data.getNickName())
-                                        .g(Color.parseColor("#FF5D00"))
-                                        .d()
-                                        .a(mqNotice[1])
-                                        .g(Color.parseColor("#262626"))
-                                        .b();
+                                        .append(mqNotice[0])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .append(data.getNickName())
+                                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                                        .setBold()
+                                        .append(mqNotice[1])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .create();
                                 if (listener != null) {
                                     // The listener receives plain text without the colours.
                                     listener.onNoticeText(stringBuilder.toString());
@@ -168,14 +168,14 @@ public class HotContestsFloatViewNew extends RelativeLayout {
                             if (!isEnded) {
                                 String[] mqNotice = data.getNotice().split("@%");
                                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                                        .a(mqNotice[0])
-                                        .g(Color.parseColor("#262626"))
-                                        .a(data.getNickName())
-                                        .g(Color.parseColor("#FF5D00"))
-                                        .d()
-                                        .a(mqNotice[1])
-                                        .g(Color.parseColor("#262626"))
-                                        .b();
+                                        .append(mqNotice[0])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .append(data.getNickName())
+                                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                                        .setBold()
+                                        .append(mqNotice[1])
+                                        .setForegroundColor(Color.parseColor("#262626"))
+                                        .create();
                                 if (listener != null) {
                                     listener.onNoticeText(stringBuilder.toString());
                                 }

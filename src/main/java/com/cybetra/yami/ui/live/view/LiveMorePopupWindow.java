@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.quatatec.plus.statistic.util.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.JumpStatusBean;
 import com.cybetra.yami.ui.chatroom.model.RoomMoreBean;

@@ -53,8 +53,8 @@ public class SelectLiveCoverView extends BasePopupWindow {
      */
     public void openCamera() {
         // Result handling lives in CameraPermissionCallback, which is given this popup.
-        PermissionUtils.b("STORAGE", "CAMERA")
-                        .c(new CameraPermissionCallback(this)).h();
+        PermissionUtils.permission("STORAGE", "CAMERA")
+                        .callback(new CameraPermissionCallback(this)).request();
     }
 
     public void openAlbum(){

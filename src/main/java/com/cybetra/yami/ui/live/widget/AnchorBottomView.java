@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.D;
-import androidx.fragment.app.d;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -158,13 +158,13 @@ public class AnchorBottomView extends FrameLayout {
         if (listener instanceof AppCompatActivity) {
             AppCompatActivity activity = (AppCompatActivity) listener;
 
-            m fm = activity.getSupportFragmentManager();
-            D ft = fm.a();
-            d emojiView = (d) fm.a("emojiView");
+            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            DialogFragment emojiView = (DialogFragment) fm.findFragmentByTag("emojiView");
             if (emojiView != null) {
-                ft.d(emojiView);
+                ft.remove(emojiView);
             }
-            ft.a((String) null);
+            ft.addToBackStack((String) null);
             EmojiShowDialog fragment = new EmojiShowDialog();
             fragment.setJumpStatus(toolsConfig);
             fragment.show(ft, "emojiView");

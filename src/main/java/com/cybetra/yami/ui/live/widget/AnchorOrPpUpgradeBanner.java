@@ -84,19 +84,19 @@ public class AnchorOrPpUpgradeBanner extends RelativeLayout {
         // Nicknames longer than 7 chars are cut to their first 7 plus "...". A 10-char name shows
         // 7 chars and "...".
         SpannableStringBuilder content1 = new SpanUtils()
-                .a("恭喜")
-                .g(Color.parseColor("#FFFFFF"))
-                .a(messageUpLevelBean.getNickName().length() > 7 ? messageUpLevelBean.getNickName().substring(0, 7) + "..." : messageUpLevelBean.getNickName())
-                .g(Color.parseColor("#FFD514"))
-                .b();
+                .append("恭喜")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(messageUpLevelBean.getNickName().length() > 7 ? messageUpLevelBean.getNickName().substring(0, 7) + "..." : messageUpLevelBean.getNickName())
+                .setForegroundColor(Color.parseColor("#FFD514"))
+                .create();
         // upgradeType 2 selects the anchor wording. Any other type uses sex: 1 selects 蓝颜 and
         // every other value selects 红颜.
         SpannableStringBuilder content2 = new SpanUtils()
-                .a(messageUpLevelBean.getUpgradeType() == 2 ? "主播等级提升至" : (messageUpLevelBean.getSex() == 1 ? "蓝颜等级提升至" : "红颜等级提升至"))
-                .g(Color.parseColor("#FFFFFF"))
-                .a(messageUpLevelBean.getCustomerLevel() + "级")
-                .g(Color.parseColor("#FFD514"))
-                .b();
+                .append(messageUpLevelBean.getUpgradeType() == 2 ? "主播等级提升至" : (messageUpLevelBean.getSex() == 1 ? "蓝颜等级提升至" : "红颜等级提升至"))
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(messageUpLevelBean.getCustomerLevel() + "级")
+                .setForegroundColor(Color.parseColor("#FFD514"))
+                .create();
         mTvContent1.setText(content1);
         mTvContent2.setText(content2);
         // The same upgradeType 2 test picks the anchor animation. All other types play the pp

@@ -25,7 +25,7 @@ import com.cybetra.yami.core.router.JumpHelper;
 import com.cybetra.yami.core.router.scheme.SchemeConfig;
 import com.cybetra.yami.core.router.params.UrlParams;
 import com.cybetra.yami.core.router.params.UrlParser;
-import com.cybetra.yami.im.chat.room.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.NSMap;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -88,12 +88,12 @@ public class EmojiPanelFragment extends Fragment {
         EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(getActivity(), emojis);
         emojiPager.setAdapter(emojiPagerAdapter);
         emojiPager.e()
-                .f(Sa.a(10.0f))
-                .a(0, 0, 0, Sa.a(16.0f))
+                .f(SizeUtils.dp2px(10.0f))
+                .a(0, 0, 0, SizeUtils.dp2px(16.0f))
                 .a(UltraViewPager.Orientation.HORIZONTAL)
                 .b(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
                 .c(ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary))
-                .setRadius(Sa.a(3.0f))
+                .setRadius(SizeUtils.dp2px(3.0f))
                 .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                 .build();
         // Goes through EmojiSelectForwarder, which reads listener at event time, so setListener

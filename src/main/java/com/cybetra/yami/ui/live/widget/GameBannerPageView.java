@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.quatatec.plus.statistic.contract.JumpStatusContract;
 import com.quatatec.plus.statistic.listener.JumpStatusListener;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.presenter3.JumpStatusPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;

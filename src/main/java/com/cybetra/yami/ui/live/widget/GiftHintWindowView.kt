@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.quatatec.plus.statistic.density.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.view.view.ViewUtils
 import com.cybetra.yami.ui.community.utils.DrawableUtils

@@ -86,13 +86,13 @@ public class GiftSkinUpgradeView extends RelativeLayout {
         // White fixed wording alternates with the nickname and skin names, which are highlighted
         // in #FFD515.
         SpannableStringBuilder builder = new SpanUtils()
-                .a("恭喜").g(Color.parseColor("#FFFFFF"))
-                .a(upgradeMQBean.getNickName()).g(Color.parseColor("#FFD515"))
-                .a("将").g(Color.parseColor("#FFFFFF"))
-                .a(upgradeMQBean.getBeforeSkinName()).g(Color.parseColor("#FFD515"))
-                .a("升级到").g(Color.parseColor("#FFFFFF"))
-                .a(upgradeMQBean.getAfterSkinName()).g(Color.parseColor("#FFD515"))
-                .b();
+                .append("恭喜").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(upgradeMQBean.getNickName()).setForegroundColor(Color.parseColor("#FFD515"))
+                .append("将").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(upgradeMQBean.getBeforeSkinName()).setForegroundColor(Color.parseColor("#FFD515"))
+                .append("升级到").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(upgradeMQBean.getAfterSkinName()).setForegroundColor(Color.parseColor("#FFD515"))
+                .create();
         mTvContent.setText(builder);
     }
 

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.widget;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.display.DisplayUtils;
 
 class KeyboardLayoutChangeListener implements View.OnLayoutChangeListener {
@@ -17,7 +17,7 @@ class KeyboardLayoutChangeListener implements View.OnLayoutChangeListener {
             // top1 is the old top and top2 the new one, so this is positive when the view moved
             // up.
             int i = top1 - top2;
-            int c = Ma.e() / 3;
+            int c = ScreenUtils.getScreenHeight() / 3;
             // a shift of more than a third of the screen means the soft keyboard was shown or hidden
             if (this.inputComponent.keyboardListener != null && top1 != top2 && Math.abs(i + DisplayUtils.getBarHeight(this.inputComponent.getContext())) > c) {
                 // First argument is true when the view moved up; the new top is passed along.

@@ -41,7 +41,7 @@ import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.annotations.NonNull2;
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.events.SimpleBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -202,7 +202,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
                 if (currentLiveInfo.attentionStatus == 0 && !currentLiveInfo.anchorUid.equals(AuthSession.getUserId())) {
                     // The animation and follow request start only with a network connection. The
                     // click is tracked either way.
-                    if (NetworkUtils.p()) {
+                    if (NetworkUtils.isConnected()) {
                         loadFollowAnimation();
                         imChatContract.showLoadingText(currentLiveInfo.anchorCustomerId);
                     }

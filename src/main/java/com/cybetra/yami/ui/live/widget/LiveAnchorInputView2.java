@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.livecallback.InputCallback;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.R;

@@ -108,7 +108,7 @@ public class LiveFloatView extends FrameLayout {
                 break;
             case R.id.iv_close:
                 exitRoom();
-                ImUserState.getRoomId = "";
+                ImUserState.roomId = "";
                 TrackingHelper.trackClickEvent("close_player_home_click", "播放器关闭", "", "home_page");
                 break;
             case com.cybetra.yami.R.id.cbPlay:

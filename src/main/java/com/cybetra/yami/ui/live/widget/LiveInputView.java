@@ -29,11 +29,10 @@ import butterknife.OnClick;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.gift2.ToastHelper;
 import com.quatatec.plus.statistic.adapter2.CueWordAdapter;
 import com.quatatec.plus.statistic.livecallback.InputCallback;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
-import com.quatatec.plus.statistic.screen.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AppPrefs;
@@ -403,7 +402,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
                     // A non-empty tvShutUpTime means the user is muted. The mute text is shown
                     // instead of the emoji dialog.
                     if (!TextUtils.isEmpty(tvShutUpTime.getText())) {
-                        ToastHelper.show(tvShutUpTime.getText().toString());
+                        ToastUtils.show(tvShutUpTime.getText().toString());
                     } else {
                         showEmojiDialog();
                     }
@@ -420,13 +419,13 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
                 break;
             case R.id.tv_shut_up_time:
                 if (!TextUtils.isEmpty(tvShutUpTime.getText())) {
-                    ToastHelper.show(tvShutUpTime.getText().toString());
+                    ToastUtils.show(tvShutUpTime.getText().toString());
                 }
                 break;
             case R.id.iv_send_red_p://红包
                 if (AuthSession.getCurrentUser() != null) {
                     if (!TextUtils.isEmpty(tvShutUpTime.getText())) {
-                        ToastHelper.show(tvShutUpTime.getText().toString());
+                        ToastUtils.show(tvShutUpTime.getText().toString());
                     } else {
                         EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 1);
                     }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.event.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.SpHelper;
@@ -65,7 +65,7 @@ public class LiveMorePopupView extends BasePopupWindow {
             // When a red-packet link is set, the red packet entry (code 7) shows the link as a
             // toast and keeps the panel open.
             if (mainItems.get(position).position == 7 && !TextUtils.isEmpty(redPacketLink)) {
-                ToastHelper.show(redPacketLink);
+                ToastUtils.show(redPacketLink);
             } else {
                 EventBusUtils.post("live_more_event", mainItems.get(position).position);
                 h();
@@ -79,7 +79,7 @@ public class LiveMorePopupView extends BasePopupWindow {
             // Codes 12 and 13 with toolLink set only show a toast. toolLink is filled by
             // setRedPacketState.
             if ((pos == 12 || pos == 13) && !TextUtils.isEmpty(toolLink)) {
-                ToastHelper.show(toolLink);
+                ToastUtils.show(toolLink);
             } else {
                 EventBusUtils.post("live_more_event", pos);
                 h();

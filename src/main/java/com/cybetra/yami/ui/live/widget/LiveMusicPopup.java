@@ -24,7 +24,7 @@ import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
 import com.quatatec.mediaEngine.bean.MediaMusicInfo;
 import com.quatatec.plus.statistic.media.DefaultEngineListener;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.widget.recycleview.WrapContentLinearLayoutManager;
 import com.cybetra.yami.ui.live.view.LocalMusicSelectActivity;

@@ -30,7 +30,7 @@ import com.cybetra.yami.common.utils.RoomManager;
 import com.cybetra.yami.common.utils.player.PlayerManager;
 import com.cybetra.yami.data.net.api.RoomApi;
 import com.cybetra.yami.ui.home.bean.RoomViewPageBean;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.utils.PartyHelper;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
 
@@ -95,7 +95,7 @@ public class LiveVideoFloatView extends ConstraintLayout {
                 break;
             case com.huancai.shuangyu.R.id.iv_close:
                 leaveRoom();
-                ImUtils.currentRoomId = "";
+                ImUserState.roomId = "";
                 EventTracker.trackClick("close_player_home_click", "播放器关闭", "", "home_page");
                 break;
             case R.id.mLocalVideoContainer:

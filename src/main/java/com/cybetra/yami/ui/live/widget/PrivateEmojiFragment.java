@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.Emoji;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -71,12 +71,12 @@ public class PrivateEmojiFragment extends Fragment {
         viewPager.setAutoMeasureHeight(true);      // ViewPager自适应高度
         EmojiFragmentAdapter emojiFragmentAdapter = new EmojiFragmentAdapter(getActivity(), list);
         viewPager.setAdapter(emojiFragmentAdapter);
-        viewPager.e().f(ab.a(10.0F)).
-                a(0, 0, 0, ab.a(16.0F)).
+        viewPager.e().f(SizeUtils.dp2px(10.0F)).
+                a(0, 0, 0, SizeUtils.dp2px(16.0F)).
                 a(UltraViewPager.Orientation.HORIZONTAL).
                 b(ContextCompat.getColor(mView.getContext(), R.color.colorPrimary)).//设置选中的page的颜色
                 c(ContextCompat.getColor(mView.getContext(), R.color.colorTextSecondary)).//设置其他page的颜色
-                setRadius(ab.a(3.0F)).
+                setRadius(SizeUtils.dp2px(3.0F)).
                 e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM).
                 build();
         emojiFragmentAdapter.setEmoJiSelectListener(new EmojiSelectCallback(this));

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.utils.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 
 import org.simple.eventbus.EventBus;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract2;
 import com.quatatec.plus.statistic.listener.RedPacketListener;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
@@ -162,7 +162,7 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
 
     //是否到了零点
     final void checkDayReset() {
-        String startTime = hb.k(currentTime);
+        String startTime = TimeUtils.millis2String(currentTime);
         if (!TextUtils.isEmpty(startTime) && startTime.endsWith("00:00:00")) {
             tipListener.showRoomClose();
         }

@@ -196,7 +196,7 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
     }
     /** * 检测是否是0时0分0秒,  是就刷新 */
     final void  checkCountDownEnd(){
-        String time  = com.blankj.utilcode.util.qb.k(serverTime);
+        String time  = com.blankj.utilcode.util.TimeUtils.millis2String(serverTime);
         // A null or empty formatted time never triggers the new-day call.
         if (!TextUtils.isEmpty(time)) {
             if (time.endsWith("00:00:00")) {

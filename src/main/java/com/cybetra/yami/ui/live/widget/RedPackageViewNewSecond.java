@@ -28,7 +28,7 @@ import com.cybetra.yami.common.utils.ScreenUtils;
 import com.cybetra.yami.common.utils.ToastUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
-import com.cybetra.yami.mvp.live.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.mvp.live.contract.LiveRoomContract;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.model.GiftRedPacketResultModel;

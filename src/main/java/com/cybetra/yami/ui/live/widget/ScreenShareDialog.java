@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Ma;
-import com.jess.arms.http.imageloader.glide.c;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.integration.AppManager;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.umeng.socialize.ShareAction;
@@ -131,7 +131,7 @@ public class ScreenShareDialog extends Dialog {
         this.shareBuilder = builder;
         // Set before the checks below, so an early return still leaves isShareShowing true.
         this.showing = true;
-        double screenWidth = Ma.f();
+        double screenWidth = ScreenUtils.getScreenWidth();
         TextView tv_share_weixin = findViewById(R.id.wechat_tv);
         TextView tv_share_circle = findViewById(R.id.circle_tv);
         TextView tv_share_qq = findViewById(R.id.qq_tv);
@@ -191,7 +191,7 @@ public class ScreenShareDialog extends Dialog {
 
                 // With a builder, the avatar is loaded as a bitmap and handed to BlurImageTarget
                 // together with the card layout and the cover.
-                c.c(getContext()).asBitmap().load(builder.userIconUrl).into(new BlurImageTarget(this, user_icon_iv, lin, cover));
+                GlideArms.with(getContext()).asBitmap().load(builder.userIconUrl).into(new BlurImageTarget(this, user_icon_iv, lin, cover));
                 nick_name_tv.setText(builder.nickName);
                 qingyin_app_id_desc_tv.setText("双鱼搜索ID:" + builder.qingYinAppId);
                 fans_count_desc_tv.setText(builder.fansCount + "粉丝");
@@ -236,7 +236,7 @@ public class ScreenShareDialog extends Dialog {
      * 3. It is hidden afterwards, so it appears only in the bitmap.
      */
     final Bitmap captureLayout(LinearLayout layout) {
-        int width = Ma.f();
+        int width = ScreenUtils.getScreenWidth();
         int height = DensityUtils.dp2px(layout.getContext(), 60f);
         layout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

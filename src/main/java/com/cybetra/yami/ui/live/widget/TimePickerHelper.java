@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.h;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.builder.PickerBuilder;
 import com.quatatec.plus.statistic.callback3.PickerSelectListener;
 import com.cybetra.yami.R;
@@ -145,7 +145,7 @@ public class TimePickerHelper {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
-            params.width = Ma.f();
+            params.width = ScreenUtils.getScreenWidth();
             params.rightMargin = 0;
             pickerView.e().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.garrolia.pick.core.widget.radius.RadiusImageView
-import com.quatatec.plus.statistic.density.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.liveroom2.NobleUtils
 import com.quatatec.plus.statistic.util5.ImageLoader
 import com.quatatec.plus.statistic.util5.StringUtils

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garrolia.pick.core.util.ImageLoader;
-import com.garrolia.pick.core.util.UrlUtils;
+import com.garrolia.pick.core.image.ImageLoader;
+import com.garrolia.pick.core.utils.UrlUtils;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -76,7 +76,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
                                boolean compact) {
         super(data);
         this.context = context;
-        this.screenWidth = Va.f();
+        this.screenWidth = ScreenUtils.getScreenWidth();
         this.scaleFactor = compact ? 0.8f : 1.0F;
         if (compact) {
             // Two square cards per row, and the division truncates. At screenWidth 1080 and 3 px
@@ -100,7 +100,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
         if (helper.getItemViewType() == 2) {
             FloorBannerBean floorBannerBean = (FloorBannerBean) item;
             MZBannerView bannerViewFloor = helper.getView(R.id.mz_banner_view);
-            int width = Va.f();
+            int width = ScreenUtils.getScreenWidth();
 
             // Height keeps a 72:351 ratio to the width less 12 dp per side. At 1080 px and 3 px
             // per dp, (1080 - 72) * 72 / 351 truncates to 206.
@@ -223,11 +223,11 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
                 // listener call.
                 if (!TextUtils.isEmpty(roomBean.roomId)) {
                     // roomFlag 3 opens ChatRoomCheckActivity; every other value goes through
-                    // AudienceActivity.enterRoom.
+                    // AudienceActivity.start.
                     if (roomBean.roomFlag == 3) {
                         ChatRoomCheckActivity.start(mContext, roomBean.roomId,"follow_page");
                     } else {
-                        AudienceActivity.enterRoom(mContext, null, roomBean.roomId, "9");
+                        AudienceActivity.start(mContext, null, roomBean.roomId, "9");
                     }
 
                     // Tracking runs only in the non-compact layout.

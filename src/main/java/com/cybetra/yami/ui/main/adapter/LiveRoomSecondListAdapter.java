@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.core.image.ImageLoader;
@@ -78,7 +78,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
     public LiveRoomSecondListAdapter(Context context, List<HomeLiveBannerMultiBean> data) {
         super(data);
         this.context = context;
-        screenWidth = Va.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         smallMargin = DensityUtils.dp2px(context, 3.0f);
         largeMargin = DensityUtils.dp2px(context, 9.0f);
 
@@ -138,7 +138,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
 
             // Banner height is derived from the width, e.g. 1080 px wide at density 3: radio = 42,
             // (1080 - 42) / 3.76 = 276 px.
-            int screenWidth = Va.f();
+            int screenWidth = ScreenUtils.getScreenWidth();
             int radio = DensityUtils.dp2px(mContext, 7.0f) * 2;
             int width = (int) ((screenWidth - radio) / 3.76);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, width);

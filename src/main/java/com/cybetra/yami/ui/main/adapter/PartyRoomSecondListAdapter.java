@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -86,7 +86,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
         this.sortTitle = title;
         // Cached once per adapter, while the banner reads Va.f() again on every bind. A later
         // width change reaches banners but not type 1 cards.
-        screenWidth = Va.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         itemMargin = DensityUtils.dp2px(context, 3.0F);
         cardSpacing = DensityUtils.dp2px(context, 9.0F);
         addItemType(1, R.layout.item_home_hot_second_chatromm);
@@ -142,7 +142,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
             FloorBannerBean bannerEnt = (FloorBannerBean) item;
             MZBannerView bannerView = helper.getView(R.id.mz_banner_view);
             //根据屏幕宽度动态设置高度
-            int sw = Va.f();
+            int sw = ScreenUtils.getScreenWidth();
             int marginDp5 = DensityUtils.dp2px(mContext, 7f);
             // Banner height is the screen width less 7dp on each side, divided by 3.76. Example:
             // 1080px at density 3 gives (1080 - 42) / 3.76 = 276px. The width is still set to the
@@ -251,7 +251,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                             LoginActivity.startLoginIfNeeded(mContext);
                             return;
                         }
-                        AudienceActivity.start(mContext, live.pkTargetRoom.twoUserId + "", live.pkTargetRoom.roomId + "", live.roomId + "", pageName);
+                        AudienceActivity.start(mContext, null, live.pkTargetRoom.roomId + "", live.roomId + "", pageName);
                     });
                 } else {
                     pkImage.setVisibility(View.GONE);

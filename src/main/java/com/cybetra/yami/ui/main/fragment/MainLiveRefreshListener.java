@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.main.fragment;
 import androidx.annotation.G;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.refreshlayout.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class MainLiveRefreshListener implements OnLoadMoreListener2 {
+class MainLiveRefreshListener implements OnRefreshLoadMoreListener {
   final MainLiveFragment fragment;
   MainLiveRefreshListener(MainLiveFragment fragment) {
     this.fragment = fragment;

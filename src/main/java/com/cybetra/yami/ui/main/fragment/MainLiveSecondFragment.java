@@ -14,10 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huancai.shuangyu.R;
-import com.garrolia.pick.core.utils.ListUtils;
+import com.garrolia.pick.core.util.ListUtils;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.lib_component_common.utils.LogUtils;
@@ -250,7 +250,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
 
         // An empty or null list leaves the banner's layout and pages untouched.
         if (!ListUtils.isEmpty(banners) && banners.size() > 0) {
-            int w = Va.f();
+            int w = ScreenUtils.getScreenWidth();
             // Fixed aspect ratio. For example, w = 1080 gives h = 242.
             int h = (int) (w / 4.46);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huancai.shuangyu.R;
 import com.garrolia.pick.core.util.ListUtils;
@@ -425,7 +425,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
         if (!ListUtils.isEmpty(data)
                 && data.size() > 0) {
 
-            int screenWidth = Va.f();
+            int screenWidth = ScreenUtils.getScreenWidth();
             // The height is width / 4.46, truncated. Example: 1080 px wide gives 242 px tall.
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(screenWidth,(int)(screenWidth/4.46));
             linearParams.topMargin= DensityUtils.dpToPx(5);

@@ -2,14 +2,14 @@ package com.cybetra.yami.ui.msg.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both gestures reach the same presenter call; the flag is true for load-more and false for
  * pull-to-refresh.
  */
-class BlackListRefreshListener implements OnLoadMoreListener2 {
+class BlackListRefreshListener implements OnRefreshLoadMoreListener {
     final BlackListActivity activity;
 
     BlackListRefreshListener(BlackListActivity blackListActivity) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.cybetra.yami.mvp.msg.ChatNavigator;
+import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.mvp.msg.contract.ChatUpContract;
 import com.cybetra.yami.mvp.msg.presenter.ChatUpPresenter;
 import com.cybetra.yami.common.base.BaseActivity;

@@ -29,7 +29,7 @@ import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.UserEntity;
 import com.garrolia.pick.im.plugin.InputComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.chat.ChatPresenter;
 import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
@@ -106,7 +106,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         refreshLayout = rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
         refreshLayout.r(false);
         // Pulling down calls onStatusChanged(1) on the presenter.
-        refreshLayout.a((d) layout -> presenter.onStatusChanged(1));
+        refreshLayout.a((OnRefreshListener) layout -> presenter.onStatusChanged(1));
         recyclerView = decorView.findViewById(R.id.base_recycler_view);
         orderLayout = findViewById(R.id.ll_order);
         followImage = findViewById(R.id.ivFollow);

@@ -46,7 +46,7 @@ class GameInviteListener implements ConversationAdapter.ItemActionListener {
                 break;
             case 6:
                 //桌球
-                BilliardsActivity.launch(activity, message.getRoomId(), "6");
+                BilliardsActivity.start(activity, message.getRoomId(), "6");
                 break;
             // Any type outside 1 to 6, such as one added in a later release, shows an update
             // prompt instead of opening a screen.

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.framework.res.view.DialogNormalView;
-import com.blankj.utilcode.util.kb;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.garrolia.pick.im.model.MessageEntity;
@@ -558,7 +557,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
                 Message customMessage = Message.obtain(peerUserId, Conversation.ConversationType.PRIVATE, messageContent);
                 presenter.appendMessage(customMessage, true);
             } else if (orderBean.getType() == TYPE_CANCELLED) {
-                kb.b("订单被取消");
+                com.blankj.utilcode.util.ToastUtils.showShort("订单被取消");
                 handler.removeCallbacks(timerTask);
                 RongCallSession session = RongCallClient.getInstance().getCallSession();
                 if (session != null && !isFinishing()) {
@@ -608,7 +607,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         presenter.onSelect(peerUserId);
         //挂断
         if (orderBean.getType() == TYPE_CANCELLED) {
-            kb.b("订单被取消");
+            com.blankj.utilcode.util.ToastUtils.showShort("订单被取消");
             handler.removeCallbacks(timerTask);
             RongCallSession session = RongCallClient.getInstance().getCallSession();
             if (session != null && !isFinishing()) {

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.msg.activity;
 
-import com.quatatec.plus.statistic.navigation.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.activity.QuickMatchActivity;

@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.b;
-import com.quatatec.plus.statistic.Fb.d;
-import com.quatatec.plus.statistic.Fb.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.chat.UserMsgDynamicPresenter;
 import com.quatatec.plus.statistic.contract5.DynamicMessageContract;
 import com.cybetra.yami.R;
@@ -58,7 +58,7 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
         super.initData();
         mSmartRefreshLayout.a(refreshListener);
         // registered only as a load-more listener
-        mSmartRefreshLayout.a((b) loadMoreListener);
+        mSmartRefreshLayout.a((OnLoadMoreListener) loadMoreListener);
 
     }
 
@@ -144,15 +144,15 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
     /**
      * Resets to page 0 and reloads.
      */
-    d refreshListener = new UserMsgRefreshListener(this);
+    OnRefreshListener refreshListener = new UserMsgRefreshListener(this);
 
-    e loadMoreListener = new e() {
+    OnRefreshLoadMoreListener loadMoreListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
         }
 
         @Override
-        public void b(@NonNull j refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // The next page is requested with the cursor taken from the current last item.
             pageIndex += 1;
             initListeners();

@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.msg.activity;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A refresh restarts from page 0, so the next result clears the list before adding.
  */
-class UserMsgRefreshListener implements d {
+class UserMsgRefreshListener implements OnRefreshListener {
     final UserMsgDynamicActivity activity;
 
     UserMsgRefreshListener(UserMsgDynamicActivity activity) {
@@ -14,7 +14,7 @@ class UserMsgRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageIndex = 0;
         activity.initListeners();
     }

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.msg.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh here pages forward by one; load-more does nothing.
  */
-class UserMsgRefreshListener2 implements OnLoadMoreListener2 {
+class UserMsgRefreshListener2 implements OnRefreshLoadMoreListener {
     final UserMsgDynamicActivity activity;
 
     UserMsgRefreshListener2(UserMsgDynamicActivity dynamicActivity) {

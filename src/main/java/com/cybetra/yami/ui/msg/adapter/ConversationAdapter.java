@@ -360,35 +360,35 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                         // "双鱼温馨提示，您的等级需要≥3级，或充值任意金额，或实名认证，才可主动发起私聊哦". With only real name it gives
                         // "…您需要实名认证，才可…".
                         SpanUtils spanUtils = new SpanUtils();
-                        spanUtils.a("双鱼温馨提示，").g(Color.parseColor("#AEB0B3"));
+                        spanUtils.append("双鱼温馨提示，").setForegroundColor(Color.parseColor("#AEB0B3"));
                         if (ChatSettingsManager.getInstance().getRequiredLevel() > 0) {
-                            spanUtils.a("您的等级").g(Color.parseColor("#AEB0B3"));
-                            spanUtils.a("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").a(new RechargeSpan(this));
+                            spanUtils.append("您的等级").setForegroundColor(Color.parseColor("#AEB0B3"));
+                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").append(new RechargeSpan(this));
                         }
                         if (ChatSettingsManager.getInstance().needsRecharge()) {
                             if (ChatSettingsManager.getInstance().needsRealName() || ChatSettingsManager.getInstance().getRequiredLevel() != 0) {
                                 if (ChatSettingsManager.getInstance().getRequiredLevel() == 0) {
-                                    spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                    spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 } else {
-                                    spanUtils.a("，或").g(Color.parseColor("#AEB0B3"));
+                                    spanUtils.append("，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 }
                             } else {
-                                spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.a("充值任意金额").a(new GuardedRechargeSpan(this));
+                            spanUtils.append("充值任意金额").append(new GuardedRechargeSpan(this));
                         }
                         if (ChatSettingsManager.getInstance().needsRealName()) {
                             if (ChatSettingsManager.getInstance().getRequiredLevel() > 0 || ChatSettingsManager.getInstance().needsRecharge()) {
-                                spanUtils.a("，或").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                             } else {
-                                spanUtils.a("您需要").g(Color.parseColor("#AEB0B3"));
+                                spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.a("实名认证").a(new LocationClickSpan(this));
+                            spanUtils.append("实名认证").append(new LocationClickSpan(this));
                         }
-                        spanUtils.a("，才可").g(Color.parseColor("#AEB0B3"))
-                                .a("主动").g(Color.parseColor("#767676"))
-                                .a("发起私聊哦").g(Color.parseColor("#AEB0B3"));
-                        helper.setText(R.id.tv_refuse_tip, spanUtils.b());
+                        spanUtils.append("，才可").setForegroundColor(Color.parseColor("#AEB0B3"))
+                                .append("主动").setForegroundColor(Color.parseColor("#767676"))
+                                .append("发起私聊哦").setForegroundColor(Color.parseColor("#AEB0B3"));
+                        helper.setText(R.id.tv_refuse_tip, spanUtils.create());
                         TextView tv_message = (TextView) helper.itemView.findViewById(R.id.tv_refuse_tip);
                         // Without LinkMovementMethod the clickable spans in the tip would not
                         // receive taps.
@@ -925,13 +925,13 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                 String giftNameRcv = giftRcv.getGiftName();
                 String nameRcv = giftRcv.getSendUserName();
                 helper.setText(com.huancai.shuangyu.R.id.tv_content, new SpanUtils()
-                        .a(nameRcv != null ? nameRcv : "")
-                        .g(Color.parseColor("#FF5D00"))
-                        .a("赠送你" + giftNumRcv)
-                        .a(giftNameRcv)
-                        .g(Color.parseColor("#FF5D00"))
-                        .a("赶快谢谢Ta吧~")
-                        .b());
+                        .append(nameRcv != null ? nameRcv : "")
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append("赠送你" + giftNumRcv)
+                        .append(giftNameRcv)
+                        .setForegroundColor(Color.parseColor("#FF5D00"))
+                        .append("赶快谢谢Ta吧~")
+                        .create());
                 return;
 
             case 4656:
@@ -943,14 +943,14 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                 String nameSnd = giftSnd.getTargetUserName();
                 helper.setText(com.huancai.shuangyu.R.id.tv_content,
                         new SpanUtils()
-                                .a("你赠送给")
-                                .a(nameSnd != null ? nameSnd : "")
-                                .g(Color.parseColor("#FF5D00"))
-                                .a(giftNumSnd)
-                                .a(giftNameSnd)
-                                .g(Color.parseColor("#FF5D00"))
-                                .a("对方已经收到啦~")
-                                .b());
+                                .append("你赠送给")
+                                .append(nameSnd != null ? nameSnd : "")
+                                .setForegroundColor(Color.parseColor("#FF5D00"))
+                                .append(giftNumSnd)
+                                .append(giftNameSnd)
+                                .setForegroundColor(Color.parseColor("#FF5D00"))
+                                .append("对方已经收到啦~")
+                                .create());
                 return;
             default:
                 break;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.db;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.garrolia.pick.core.base.ViewHolder;
 import com.garrolia.pick.im.PickMessage;
@@ -331,7 +331,7 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
                             break;
                         case -1:
                             helper.setImageResource(R.id.iv_label, R.mipmap.ic_invite_small_game);
-                            helper.setText(com.huancai.shuangyu.R.id.tv_content, db.a(R.string.msg_invite_small_game));
+                            helper.setText(com.huancai.shuangyu.R.id.tv_content, StringUtils.getString(R.string.msg_invite_small_game));
                             break;
                         case 5:
                             helper.setImageResource(R.id.iv_label, R.drawable.icon_msg_invite_bomb_game);

@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.msg.adapter;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MsgTabPagerAdapter extends B {
+public class MsgTabPagerAdapter extends FragmentPagerAdapter {
     List<Fragment> fragments = new ArrayList();
     List<String> titles = new ArrayList();
 

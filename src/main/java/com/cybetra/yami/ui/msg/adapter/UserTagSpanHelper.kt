@@ -104,9 +104,9 @@ object UserTagSpanHelper {
             if(myAttention.isNotEmpty()){
 
                 val tvSui = SpanUtils()
-                    .a("ta是你的理想型: ").g(Color.parseColor("#ff200d56"))
-                    .a(myAttention.toString()).g(Color.parseColor("#FFFF78FD"))
-                    .b()
+                    .append("ta是你的理想型: ").setForegroundColor(Color.parseColor("#ff200d56"))
+                    .append(myAttention.toString()).setForegroundColor(Color.parseColor("#FFFF78FD"))
+                    .create()
 
                 summaries.add(tvSui)
             }
@@ -156,9 +156,9 @@ object UserTagSpanHelper {
             // Each call adds zero, one or two lines, always in this order.
             if(myAttention.isNotEmpty()) {
                 val tvSui = SpanUtils()
-                    .a("你是ta的理想型: ").g(Color.parseColor("#ff200d56"))
-                    .a(myAttention.toString()).g(Color.parseColor("#FFFF78FD"))
-                    .b()
+                    .append("你是ta的理想型: ").setForegroundColor(Color.parseColor("#ff200d56"))
+                    .append(myAttention.toString()).setForegroundColor(Color.parseColor("#FFFF78FD"))
+                    .create()
 
                 summaries.add(tvSui)
             }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.contract5.LiveUserCardContract;
 import com.quatatec.plus.statistic.chat.LivePresenter;
-import com.quatatec.plus.statistic.util.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.image.ImageDisplayUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
@@ -246,7 +246,7 @@ public class MatchUserCardDialogFragment extends BaseDialogFragment<LivePresente
      */
     @Override
     public void showRoomInfo(String result) {
-        ToastUtils.b(getString(R.string.msg_attention_successful));
+        ToastUtils.showShort(getString(R.string.msg_attention_successful));
         if (userCard != null) {
             mFansNumber.setText(String.valueOf(userCard.fansNum + 1));
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cybetra.yami.R;
 
 /**
@@ -45,7 +45,7 @@ public class MenuDialog extends PopupWindow {
      */
     public MenuDialog(Context context) {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(Sa.a(37F));
+        setHeight(SizeUtils.dp2px(37F));
 
 
         contentView = (ViewGroup) View.inflate(context, getLayoutId(), null);
@@ -85,12 +85,12 @@ public class MenuDialog extends PopupWindow {
     public void showMenu(View anchor) {
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
-        int itemWidth = Sa.a(56F);
+        int itemWidth = SizeUtils.dp2px(56F);
 
 
         // Three items when all are shown, otherwise two less Sa.a(4F). Example with itemWidth 56:
         // 168 for all, 108 otherwise.
-        int w = mode == MODE_SHOW_ALL ? (itemWidth * 3) : itemWidth * 2 - Sa.a(4F);
+        int w = mode == MODE_SHOW_ALL ? (itemWidth * 3) : itemWidth * 2 - SizeUtils.dp2px(4F);
         // Centres the menu over the anchor. Anchor at x 100, width 200, w 300 gives 100 - 150 +
         // 100 = 50.
         int x = location[0] - w / 2 + anchor.getWidth() / 2;

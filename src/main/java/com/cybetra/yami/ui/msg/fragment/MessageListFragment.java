@@ -26,7 +26,7 @@ import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.message.SayHiHelper;
 import com.quatatec.plus.statistic.avatar.NotificationPermissionUtils;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
@@ -625,7 +625,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
                 BombCatActivity.start(baseActivity, info.roomId, info.gameType);
                 break;
             case "6":
-                BilliardsActivity.launch(baseActivity, info.roomId, info.gameType);
+                BilliardsActivity.start(baseActivity, info.roomId, info.gameType);
                 break;
             default:
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");

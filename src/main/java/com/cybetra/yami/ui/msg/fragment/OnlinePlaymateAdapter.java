@@ -125,7 +125,7 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
             } else if (attentionAndFansBean.roomType == 7) {
                 BombCatActivity.start(mContext, attentionAndFansBean.roomId, "5");
             } else if (attentionAndFansBean.roomType == 8) {
-                BilliardsActivity.launch(mContext, attentionAndFansBean.roomId, "6");
+                BilliardsActivity.start(mContext, attentionAndFansBean.roomId, "6");
             } else if (attentionAndFansBean.roomType > 8) {
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
             } else {

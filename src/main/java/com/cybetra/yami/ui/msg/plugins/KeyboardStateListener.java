@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.msg.plugins;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
-class KeyboardStateListener implements X.a {
+class KeyboardStateListener implements KeyboardUtils.OnSoftInputChangedListener {
     final MatchInputComponent component;
 
     KeyboardStateListener(MatchInputComponent matchInputComponent) {
@@ -15,7 +15,7 @@ class KeyboardStateListener implements X.a {
      * An argument of 0 is taken as keyboard hidden; any other value as shown.
      */
     @Override
-    public void a(int i) {
+    public void onSoftInputChanged(int i) {
         if (i == 0) {
             // Restores the emoji icon only if the emoji panel is not selected, so the panel's own
             // icon is kept.

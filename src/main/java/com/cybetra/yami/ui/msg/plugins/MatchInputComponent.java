@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
 import com.garrolia.pick.im.plugin.PluginItem;
 import com.quatatec.plus.statistic.emoji.EmojiFragment;
@@ -43,7 +43,7 @@ public class MatchInputComponent extends ConstraintLayout {
     TextView sendButton;
     private final InputMethodManager inputMethodManager;
     private EmojiFragment emojiFragment;
-    private X.a keyboardListener;
+    private KeyboardUtils.OnSoftInputChangedListener keyboardListener;
     InputListener inputListener;
     boolean isMatchPage;
     private boolean enabled;
@@ -91,7 +91,7 @@ public class MatchInputComponent extends ConstraintLayout {
         this.inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
         this.emojiFragment = new EmojiFragment();
         this.keyboardListener = new KeyboardStateListener(this);
-        X.a(getActivity(), this.keyboardListener);
+        KeyboardUtils.registerSoftInputChangedListener(getActivity(), this.keyboardListener);
         bindEditListeners();
         addOnLayoutChangeListener(new LayoutChangeListener(this));
         bindClickListeners();
@@ -305,7 +305,7 @@ public class MatchInputComponent extends ConstraintLayout {
     public void applyWindowFlags() {
         // No-op when the component is not hosted in an AppCompatActivity.
         if (getActivity() != null) {
-            X.f(getActivity().getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         }
     }
 

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.msg.widget;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.ui.app.App;

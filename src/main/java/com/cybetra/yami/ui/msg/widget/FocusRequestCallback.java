@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.msg.widget;
 
 import com.quatatec.plus.statistic.gift2.HintUtils;
-import com.quatatec.plus.statistic.nd.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.FocusBean;

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.quatatec.plus.statistic.chat.ChatPresenter;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.settings.ChatSettingsManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpClientManager;

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.msg.widget;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.nd.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract.OrderSettingContract;
 import com.quatatec.plus.statistic.order.MatchSettingPresenter;
 import com.cybetra.yami.R;
@@ -591,7 +591,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
             showPromptDialog(null, result.dialogDesc, result.dialogName, null);
             return;
         }
-        kb.b("保存成功");
+        ToastUtils.showShort("保存成功");
         //保存成功清除A
         mHasChanged = false;
         /*接单状态接口调用*/

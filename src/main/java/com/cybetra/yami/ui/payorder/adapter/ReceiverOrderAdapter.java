@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ha;
+import com.blankj.utilcode.util.LogUtils;
 import com.garrolia.pick.core.image.ImageLoader2;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.cybetra.yami.R;
@@ -188,7 +188,7 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
         switch (data.orderStatus) {
             case 1:  //        接单状态      1:待确认  2:待开始  3：待开始 4：已取消 5：已拒绝 6：进行中   7：已完成
                 //接单状态      1:待确认
-                ha.b("orderStatus   1");
+                LogUtils.d("orderStatus   1");
                 tvStatus.setText("待确认");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));
                 tvLeftbtn.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
                 break;
             case 2:
                 //待开始
-                ha.b("orderStatus   2");
+                LogUtils.d("orderStatus   2");
                 tvStatus.setText("待开始");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));
                 tvLeftbtn.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
                 setButtonStyle(tvRightbtn, true);
                 break;
             case 3:
-                ha.b("orderStatus   3");
+                LogUtils.d("orderStatus   3");
                 tvStatus.setText("待开始");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));
                 tvLeftbtn.setVisibility(View.VISIBLE);
@@ -228,21 +228,21 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
                 setButtonStyle(tvRightbtn, true);
                 break;
             case 4:
-                ha.b("orderStatus   4");
+                LogUtils.d("orderStatus   4");
                 tvStatus.setText("已取消");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));
                 tvLeftbtn.setVisibility(View.GONE);
                 tvRightbtn.setVisibility(View.GONE);
                 break;
             case 5:
-                ha.b("orderStatus   5");
+                LogUtils.d("orderStatus   5");
                 tvStatus.setText("已拒绝");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));
                 tvLeftbtn.setVisibility(View.GONE);
                 tvRightbtn.setVisibility(View.GONE);
                 break;
             case 6:
-                ha.b("orderStatus   6");
+                LogUtils.d("orderStatus   6");
                 //6：进行中 包含退款状态
                 if (data.refundStatus == 1) {
                     tvStatus.setText("退款中");
@@ -261,7 +261,7 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
                 tvRightbtn.setVisibility(View.GONE);
                 break;
             case 7:
-                ha.b("orderStatus   7");
+                LogUtils.d("orderStatus   7");
                 if (data.refundStatus == 1) {
                     tvStatus.setText("退款中");
                     tvStatus.setTextColor(activity.getResources().getColor(R.color.color_FF5D00));

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.payorder.adapter;
 
 import android.content.Context;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The page count comes from fragments. The titles list must hold at least that many entries, or
  * getPageTitle throws IndexOutOfBoundsException.
  */
-public class TabPagerAdapter extends B {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private List<TabItem> fragments;
     private List<String> titles;
@@ -44,7 +44,7 @@ public class TabPagerAdapter extends B {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position).fragment;
     }
 

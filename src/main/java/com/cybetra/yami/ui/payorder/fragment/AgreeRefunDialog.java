@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.plus.statistic.order.RefundPresenter;
-import com.quatatec.plus.statistic.refund.RefundContract;
+import com.quatatec.plus.statistic.contract.refund.RefundView;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
 
@@ -44,7 +44,7 @@ public class AgreeRefunDialog extends BaseDialogFragment<RefundPresenter> {
 
     @Override
     protected void initData() {
-        presenter.attachView((RefundContract.RefundView) getActivity());
+        presenter.attachView((RefundView) getActivity());
     }
 
     @Override
@@ -68,12 +68,12 @@ public class AgreeRefunDialog extends BaseDialogFragment<RefundPresenter> {
 
         // Rebuilt on every onStart, so the text always reflects the current amount field.
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("退款金额: ")
-                .g(getResources().getColor(com.cybetra.yami.R.color.color_767676))
-                .a(amount + "蓝音符").g(getResources().getColor(com.cybetra.yami.R.color.color_FF5D00)).d()
-                .a("是否要继续此操作?").g(getResources().getColor(com.cybetra.yami.R.color.color_767676));
+        spanUtils.append("退款金额: ")
+                .setForegroundColor(getResources().getColor(com.cybetra.yami.R.color.color_767676))
+                .append(amount + "蓝音符").setForegroundColor(getResources().getColor(com.cybetra.yami.R.color.color_FF5D00)).setBold()
+                .append("是否要继续此操作?").setForegroundColor(getResources().getColor(com.cybetra.yami.R.color.color_767676));
 
-        tvContent.setText(spanUtils.b());
+        tvContent.setText(spanUtils.create());
     }
 
     @OnClick({R.id.tv_cancel, com.cybetra.yami.R.id.tv_agree})

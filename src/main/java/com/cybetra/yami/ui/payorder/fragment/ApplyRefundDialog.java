@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.quatatec.plus.statistic.avatar.LengthLimitFilter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.order.RefundPresenter;
-import com.quatatec.plus.statistic.refund.RefundContract;
+import com.quatatec.plus.statistic.contract.refund.RefundView;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
@@ -94,7 +94,7 @@ public class ApplyRefundDialog extends BaseDialogFragment<RefundPresenter> {
     @Override
     protected void initData() {
         // The host activity must implement RefundContract.RefundView.
-        presenter.attachView((RefundContract.RefundView) getActivity());
+        presenter.attachView((RefundView) getActivity());
     }
 
     @Override

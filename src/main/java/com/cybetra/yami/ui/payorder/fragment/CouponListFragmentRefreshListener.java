@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 

@@ -51,8 +51,8 @@ public class FinishWithRefundDialog extends BaseDialogFragment<RefundPresenter> 
         super.onStart();
         // The text is rebuilt in two colored segments each time onStart runs.
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("确认完成订单将关闭退款申请且").g(getResources().getColor(com.cybetra.yami.R.color.color_767676)).a("无法再次申请退款").g(getResources().getColor(com.cybetra.yami.R.color.color_262626)).d();
-        this.tvContent.setText(spanUtils.b());
+        spanUtils.append("确认完成订单将关闭退款申请且").setForegroundColor(getResources().getColor(com.cybetra.yami.R.color.color_767676)).append("无法再次申请退款").setForegroundColor(getResources().getColor(com.cybetra.yami.R.color.color_262626)).setBold();
+        this.tvContent.setText(spanUtils.create());
     }
 
     @OnClick({com.cybetra.yami.R.id.tv_finish, R.id.tv_cancel})

@@ -2,12 +2,12 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.payorder.bean.MatchCallDataBean;
 
-class MatchCallFragmentRefreshListener implements OnLoadMoreListener2 {
+class MatchCallFragmentRefreshListener implements OnRefreshLoadMoreListener {
   final MatchCallFragment fragment;
 
   MatchCallFragmentRefreshListener(MatchCallFragment fragment) {

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.payorder.fragment;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Only tab selection is tracked. Reselecting or leaving a tab sends nothing.
  */
-class OrderTabListener implements OnTabSelectedListener {
+class OrderTabListener implements OnTabSelectListener {
     final SendOrderNewFragment fragment;
     final String[] titles;
 

@@ -2,8 +2,8 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.utils.AuthSession;
 
 class ReceiveOrderFragmentLoadMoreListener implements OnLoadMoreListener {

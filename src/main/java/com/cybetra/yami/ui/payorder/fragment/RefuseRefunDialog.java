@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.huancai.shuangyu.R;
 import com.quatatec.plus.statistic.order.RefundPresenter;
-import com.quatatec.plus.statistic.ordercontract.RefundContract;
+import com.quatatec.plus.statistic.contract.refund.RefundView;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
 
@@ -37,7 +37,7 @@ public class RefuseRefunDialog extends BaseDialogFragment<RefundPresenter> {
 
     @Override
     protected void initData() {
-        ((RefundPresenter) this.presenter).attachView((RefundContract.RefundView) getActivity());
+        ((RefundPresenter) this.presenter).attachView((RefundView) getActivity());
     }
 
     @Override

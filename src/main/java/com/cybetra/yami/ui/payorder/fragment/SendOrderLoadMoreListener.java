@@ -2,8 +2,8 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refreshapi.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.utils.AuthSession;
 
 class SendOrderLoadMoreListener implements OnLoadMoreListener {

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.payorder.fragment;
 
 import com.cybetra.yami.common.utils.TrackingHelper;
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Sends a click-tracking event when a tab is clicked. The event carries the tab's title and the
  * owner's page name and id.
  */
-class TabRecordClickListener implements OnTabSelectedListener {
+class TabRecordClickListener implements OnTabSelectListener {
     final ReceiveOrderNewFragment owner;
     final String[] titles;
 

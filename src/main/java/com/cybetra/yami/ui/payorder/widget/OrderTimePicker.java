@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.h;
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.plus.statistic.calendar.CalendarHelper;
 import com.quatatec.plus.statistic.picker.PickerBuilder;
 import com.cybetra.yami.R;
@@ -86,7 +86,7 @@ public class OrderTimePicker {
         if (dayOption == null || hourOption == null || minuteOption == null) {
             // isBefore parses this text with "yyyy-MM-dd HH:mm", so hb.b's output has to start in
             // that form for the 30-minute check to work.
-            return hb.b(new Date());
+            return TimeUtils.date2String(new Date());
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
@@ -105,7 +105,7 @@ public class OrderTimePicker {
             calendar.set(12, Integer.valueOf(minuteOption.getName()).intValue());
         }
         calendar.set(13, 0);
-        return hb.b(calendar.getTime());
+        return TimeUtils.date2String(calendar.getTime());
     }
 
     /**
@@ -172,7 +172,7 @@ public class OrderTimePicker {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is then replaced by Ma.f().
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             params.leftMargin = 0;
-            params.width = Ma.f();
+            params.width = ScreenUtils.getScreenWidth();
             params.rightMargin = 0;
             this.pickerView.e().setLayoutParams(params);
             Window pickerWindow = dialog.getWindow();

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.plus.statistic.time.AppointTimeUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -325,7 +325,7 @@ public class VoiceOrderDialog {
         // Default appointment label. It reads "明天" when the day of month differs from today,
         // otherwise "今天", with hour and minute zero-padded, so 9:05 today shows "今天09:05".
         final Calendar calendar = AppointTimeUtils.getDefaultAppointTime();
-        appointTime = com.blankj.utilcode.util.hb.b(calendar.getTime());
+        appointTime = com.blankj.utilcode.util.TimeUtils.date2String(calendar.getTime());
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         String day = calendar.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH) ? "明天" : "今天";
@@ -571,7 +571,7 @@ public class VoiceOrderDialog {
     final void showUnavailableDialog(int type, String timeStamp) {
         if (CommonUtils.isActivityGone(activityRef)) return;
         BaseCenterDialog optionalOrderDialog = new BaseCenterDialog(activityRef.get());
-        optionalOrderDialog.setWidth((int) (Ma.f() * 0.84));
+        optionalOrderDialog.setWidth((int) (ScreenUtils.getScreenWidth() * 0.84));
         View dialogView = LayoutInflater.from(activityRef.get()).inflate(R.layout.dialog_service_busy, null);
         dialogView.findViewById(R.id.center_tv).setOnClickListener(new ConfirmDismissClickListener(this, optionalOrderDialog));
         TextView messageView = dialogView.findViewById(R.id.tvMessage);

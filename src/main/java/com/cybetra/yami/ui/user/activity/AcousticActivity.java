@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.w;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.android.framework.component.util.KeyboardUtil;
-import com.garrolia.pick.core.widget.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.im.CallInviteSender;
@@ -235,7 +235,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
         }
         // Loads data.json from assets under lottie/acoustic/<fileName>, with images in the sibling
         // images folder.
-        w.a(this, "lottie/acoustic/" + fileName + "/data.json").b(composition -> {
+        LottieCompositionFactory.fromAsset(this, "lottie/acoustic/" + fileName + "/data.json").b(composition -> {
             // The load can finish after onDestroy has nulled the view, so it returns without
             // touching it.
             if (mlottieAnim == null) return;

@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards each refresh callback to the activity's mSmartRefreshLayout.
  */
-class AuthCardRefreshListener implements d {
+class AuthCardRefreshListener implements OnRefreshListener {
   final UserAuthCardImgActivity activity;
 
   AuthCardRefreshListener(UserAuthCardImgActivity activity) {
@@ -14,7 +14,7 @@ class AuthCardRefreshListener implements d {
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
      activity.mSmartRefreshLayout.M();
   }
 }

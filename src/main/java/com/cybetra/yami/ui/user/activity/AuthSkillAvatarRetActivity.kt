@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity
 
 import android.graphics.Typeface
 import android.os.Bundle
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.ui.user.bean.DaVSkillBean

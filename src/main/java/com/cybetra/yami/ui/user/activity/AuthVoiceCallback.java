@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.quatatec.plus.statistic.check.CheckTextCallback;
-import com.quatatec.plus.statistic.helper.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 
 class AuthVoiceCallback implements CheckTextCallback {
     final AuthVoiceNActivity activity;

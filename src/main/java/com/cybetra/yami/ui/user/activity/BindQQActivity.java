@@ -206,10 +206,10 @@ public class BindQQActivity extends BaseActivity<SharePresenter> implements Shar
   }
 
   @ApiTag("WrongConstant")
-  public void requestStoragePermission(PermissionUtils.c callback) {
-    PermissionUtils.b("STORAGE",
+  public void requestStoragePermission(PermissionUtils.SimpleCallback callback) {
+    PermissionUtils.permission("STORAGE",
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE).c(callback).h();
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(callback).request();
   }
 
   @Override

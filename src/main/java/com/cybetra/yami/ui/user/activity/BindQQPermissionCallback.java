@@ -3,13 +3,13 @@ package com.cybetra.yami.ui.user.activity;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
 
-class BindQQPermissionCallback implements PermissionUtils.c {
+class BindQQPermissionCallback implements PermissionUtils.SimpleCallback {
     final BindQQActivity activity;
     BindQQPermissionCallback(BindQQActivity bindQqActivity) {
         activity = bindQqActivity;
     }
     @Override
-    public void a() {
+    public void onGranted() {
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"};
         // QQ login starts only when both storage permissions are held; otherwise a() does nothing,
@@ -20,7 +20,7 @@ class BindQQPermissionCallback implements PermissionUtils.c {
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.user.bean.UserSkillInfoBean
 
@@ -23,7 +23,7 @@ class CopySkillIdClickListener(
                 ClipData.newPlainText("content", bean?.appId)
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
-            kb.b(activity.getString(R.string.msg_cody_successful))
+            ToastUtils.showShort(activity.getString(R.string.msg_cody_successful))
         } catch (e: Exception) {
         }
     }

@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
 /**
  * Sends one tracking event per coupon tab. Positions 0, 1 and 2 are unused, used and expired, and
  * any other position sends nothing.
  */
-class CouponTabListener implements OnTabSelectedListener {
+class CouponTabListener implements OnTabSelectListener {
     final CouponListActivity activity;
 
     CouponTabListener(CouponListActivity activity) {

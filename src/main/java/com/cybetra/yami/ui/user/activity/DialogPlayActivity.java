@@ -20,10 +20,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.unionpay.UPPayAssistEx;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.helper.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.contract3.WxPayContract;
 import com.quatatec.plus.statistic.util5.GsonUtils;
-import com.quatatec.plus.statistic.util.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.PayPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
@@ -165,7 +164,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
                 } else if ("cancel".equalsIgnoreCase(str)) {
                     message = "";
                 }
-                ToastHelper.show(message);
+                ToastUtils.show(message);
             }
         }
     }

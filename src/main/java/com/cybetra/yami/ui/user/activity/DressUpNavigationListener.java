@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.listener.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DressUpNavigationListener implements OnTabSelectedListener {
+class DressUpNavigationListener implements OnTabSelectListener {
     final DressUpMainActivity activity;
     final String[] typeNames;
 

@@ -10,7 +10,7 @@ import annotation.lint.LintSuppression;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.garrolia.pick.core.toast.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;

@@ -52,6 +52,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
 
 
     public static String cacheKey = "CACHE_EDITUSERINFO";
+    public static final String KEY_USER_EDIT_INFO = cacheKey;
 
     @BindView(com.cybetra.yami.R.id.root_view)
     ViewGroup mRootView;

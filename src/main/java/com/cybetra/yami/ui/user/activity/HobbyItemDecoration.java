@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 
 class HobbyItemDecoration extends RecyclerView.ItemDecoration {
     final SelectHobbyActivity activity;
@@ -17,7 +17,7 @@ class HobbyItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Every item gets Sa.a(12.0f) on bottom and right; top and left are left untouched.
-        rect.bottom = Sa.a(12.0f);
-        rect.right = Sa.a(12.0f);
+        rect.bottom = SizeUtils.dp2px(12.0f);
+        rect.right = SizeUtils.dp2px(12.0f);
     }
 }

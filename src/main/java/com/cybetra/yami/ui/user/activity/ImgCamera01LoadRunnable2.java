@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.util.ImageLoader;
+import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
 
 class ImgCamera01LoadRunnable2 implements Runnable {

@@ -37,7 +37,7 @@ public class JoinAnchorActivity_ViewBinding implements Unbinder {
     target.img_submit = Utils.castView(view, R.id.img_submit, "field 'img_submit'", ImageView.class);
     // Kept so unbind can detach the listener after the activity fields are cleared.
     imgSubmitView = view;
-    view.setOnClickListener(new JoinAnchorSubmitClickListener(this, target));
+    view.setOnClickListener(new JoinAnchorViewClickListener(this, target));
   }
 
   @Override

@@ -57,6 +57,14 @@ public class LoginActivity extends BaseActivity<EventPresenter> implements Login
         }
     }
 
+    public static void start(Context context) {
+        launchLoginIfNeeded(context);
+    }
+
+    public static void startLoginIfNeeded(Context context) {
+        launchLoginIfNeeded(context);
+    }
+
     private static void showLoginDialog(Context context) {
         new HuaweiPromptDialog(context, new PrivacyHuaweiAgreeCallback(), new PrivacyHuaweiRejectCallback()).show();
     }

@@ -21,8 +21,8 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.f_2
-import com.garrolia.pick.core.toast.MessageToast
+import com.blankj.utilcode.util.AppUtils
+import com.garrolia.pick.core.util.MessageToast
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -266,7 +266,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
                 } catch (e: JSONException) {
                 }
                 TrackUtils.trackEvent("no_download", "未安装APP", "", "auth_code_page", json)
-                MessageToast.show(mContext, f_2.e() + "提示:" +
+                MessageToast.show(mContext, AppUtils.getAppName() + "提示:" +
                 "您未安装微信")
             }
         }

@@ -36,7 +36,7 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.LoginPresenter;
 import com.quatatec.plus.statistic.track.AccountTracker;
-import com.quatatec.plus.statistic.web.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.statistic.NiuDataAPI;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -146,8 +146,8 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         presenter.attachView(this);
         shareApi = UMShareAPI.get(this);
         presenter.initLocation();
-        TextInputUtils.addPhoneTextWatcher(mLoginPhoneEt, (s, start, before, count) -> updatePhoneLoginButtonState());
-        TextInputUtils.addCodeTextWatcher(mCodeEt, (s, start, before, count) -> updateLoginButtonEnabled());
+        TextInputUtils.addPhoneWatcher(mLoginPhoneEt, (s, start, before, count) -> updatePhoneLoginButtonState());
+        TextInputUtils.addTextWatcher(mCodeEt, (s, start, before, count) -> updateLoginButtonEnabled());
 
 
         mLoginPhoneEt.setFilters(TextInputUtils.getPhoneFilters());
@@ -604,7 +604,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
     }
 
     private void showHtmlDialog(Spanned html) {
-        UserViewUtils.showTipDialog(context, html, new TipDialogListener(this));
+        UserViewUtils.showTipDialog(context, html, new LoginCodeCallback(this));
     }
 
     private void reportLoginSuccess(String type) {

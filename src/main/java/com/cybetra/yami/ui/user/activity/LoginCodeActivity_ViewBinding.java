@@ -56,39 +56,39 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
     target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new LoginCodeBackClickListener(this, target));
+    view.setOnClickListener(new LoginCodeActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_close, "field 'img_close' and method 'onClick'");
     // img_close is bound as a TextView. castView throws if the layout's view has a different type.
     target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new LoginCodeCloseClickListener(this, target));
+    view.setOnClickListener(new LoginCodeBindingClickListener(this, target));
     target.mLoginPhoneEt = Utils.findRequiredViewAsType(source, R.id.login_phone_et, "field 'mLoginPhoneEt'", ClearEditText.class);
     target.mCodeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'mCodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'mSendCodeTv' and method 'onClick'");
     target.mSendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'mSendCodeTv'", CountDownTextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new LoginCodeSendCodeClickListener(this, target));
+    view.setOnClickListener(new LoginCodeBindingClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.phone_login_tv, "field 'mPhoneLoginTv' and method 'onClick'");
     // phone_login_tv is bound as an ImageView, so the layout view must be an ImageView or a
     // subclass.
     target.mPhoneLoginTv = Utils.castView(view, R.id.phone_login_tv, "field 'mPhoneLoginTv'", ImageView.class);
     phoneLoginView = view;
-    view.setOnClickListener(new LoginCodePhoneLoginClickListener(this, target));
+    view.setOnClickListener(new LoginCodeBindingClickListener3(this, target));
     target.mLlCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'mLlCode'", RelativeLayout.class);
     target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cbCheck, "field 'cbCheck'", CheckBox.class);
     // These four views are click-only: no activity field is set, only a listener.
     view = Utils.findRequiredView(source, R.id.user_argument_tv, "method 'onClick'");
     userArgumentView = view;
-    view.setOnClickListener(new LoginCodeUserArgumentClickListener(this, target));
+    view.setOnClickListener(new LoginCodeBindingClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.user_secret_tv, "method 'onClick'");
     userSecretView = view;
-    view.setOnClickListener(new LoginCodeUserSecretClickListener(this, target));
+    view.setOnClickListener(new LoginCodeBindingClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.iv_wechat, "method 'onClick'");
     wechatView = view;
-    view.setOnClickListener(new LoginCodeWechatClickListener(this, target));
+    view.setOnClickListener(new LoginCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_qq, "method 'onClick'");
     qqView = view;
-    view.setOnClickListener(new LoginCodeQqClickListener(this, target));
+    view.setOnClickListener(new LoginCodeViewClickListener(this, target));
   }
 
   @Override

@@ -37,7 +37,7 @@ public class ModifySignActivity_ViewBinding implements Unbinder {
     saveView = view;
     // Save clicks go through ModifySignSaveClickListener, which holds this binding and the
     // activity.
-    view.setOnClickListener(new ModifySignSaveClickListener(this, target));
+    view.setOnClickListener(new ModifySignClickListener(this, target));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 
 /**
  * All three tab callbacks are empty, so tab changes trigger nothing through this listener.
  */
-class MyDressUpTabListener implements OnTabSelectedListener {
+class MyDressUpTabListener implements OnTabSelectListener {
     final MyDressUpActivity activity;
 
     MyDressUpTabListener(MyDressUpActivity activity) {

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.user.activity;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paging for the track list.
  */
-class MyTrackRefreshListener implements OnLoadMoreListener2 {
+class MyTrackRefreshListener implements OnRefreshLoadMoreListener {
 
     final MyTrackActivity activity;
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.F;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.app.config.web.H5Url;
@@ -284,7 +284,7 @@ public class PersonHallListActivity extends BaseActivity<PersonHallListPresenter
         }
 
         mSlidingTabLayout.setTabPadding(10.0F);
-        mSlidingTabLayout.setTabMargin(F.a(2.0F));
+        mSlidingTabLayout.setTabMargin(SizeUtils.dp2px(2.0F));
         mSlidingTabLayout.setViewPager(mViewPager, tabTitles, this, mFragments);
         mSlidingTabLayout.setOnTabSelectListener(tabSelectListener);
         // Switches the background on every page change, swipes included.

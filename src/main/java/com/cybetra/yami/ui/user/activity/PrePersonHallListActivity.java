@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.F;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.app.config.web.H5Url;
@@ -83,7 +83,7 @@ public class PrePersonHallListActivity extends BaseActivity<PersonHallListPresen
         setupPage(peakType,title);
 
         mSlidingTabLayout.setTabPadding(10.0F);
-        mSlidingTabLayout.setTabMargin(F.a(2.0F));
+        mSlidingTabLayout.setTabMargin(SizeUtils.dp2px(2.0F));
         mSlidingTabLayout.setViewPager(mViewPager, tabTitles, this, mFragments);
         mSlidingTabLayout.setOnTabSelectListener(tabSelectListener);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

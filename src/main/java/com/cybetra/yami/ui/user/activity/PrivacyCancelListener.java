@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import com.chuanglan.shanyan_sdk.a_2;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.dialog.OnDialogCancelListener;
+import com.quatatec.plus.statistic.callback.CancelCallback;
 
-class PrivacyCancelListener implements OnDialogCancelListener {
+class PrivacyCancelListener implements CancelCallback {
     final LoginManager host;
 
     PrivacyCancelListener(LoginManager host) {
@@ -14,7 +14,7 @@ class PrivacyCancelListener implements OnDialogCancelListener {
     }
 
     @Override
-    public void onClick(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         //隐私条例-取消按钮
         dialog.dismiss();
         // The cancel click is stored under its own Hawk key before a_2.b().a() runs.

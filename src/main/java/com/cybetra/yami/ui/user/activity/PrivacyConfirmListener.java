@@ -3,9 +3,9 @@ package com.cybetra.yami.ui.user.activity;
 import android.app.Dialog;
 
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.dialog.OnDialogConfirmListener;
+import com.quatatec.plus.statistic.callback.ConfirmCallback;
 
-class PrivacyConfirmListener implements OnDialogConfirmListener {
+class PrivacyConfirmListener implements ConfirmCallback {
     final LoginManager host;
 
     PrivacyConfirmListener(LoginManager host) {
@@ -13,7 +13,7 @@ class PrivacyConfirmListener implements OnDialogConfirmListener {
     }
 
     @Override
-    public void onClick(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         //隐私条例-确定按钮
         dialog.dismiss();
         // The confirm click is stored under its own Hawk key, separate from the cancel flag.

@@ -31,12 +31,11 @@ import com.unionpay.UPPayAssistEx;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.contract3.RechargeContract;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
-import com.quatatec.plus.statistic.loading.LoadingDialogs;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.presenter4.AccountPresenter;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.util5.GsonUtils;
-import com.quatatec.plus.statistic.util5.ToastHelper;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.BaseCenterDialog;
@@ -866,7 +865,7 @@ public class RechargeCashActivity extends BaseActivity<AccountPresenter> impleme
         // Nothing is sent to WeChat when it is not installed. The loading dialog has already been
         // dismissed above.
         if (!UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            ToastHelper.showToast("蓝鲸提示:您未安装微信");
+            com.quatatec.plus.statistic.util5.ToastUtils.showToast("蓝鲸提示:您未安装微信");
             return;
         }
         PreferenceHelper.putString("wx_appid", payWxInfo.appId);

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity;
 
 import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.ishumei.smantifraud.SmAntiFraud;
-import com.quatatec.plus.statistic.util.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.LogUtils;
 
 class ShuMeiResultListener implements SmCaptchaWebView.ResultListener {

@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.user.activity
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.quatatec.plus.statistic.refresh.RefreshLayout
-import com.quatatec.plus.statistic.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.SpHelper;

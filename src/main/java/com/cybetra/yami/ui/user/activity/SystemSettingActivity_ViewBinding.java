@@ -58,31 +58,31 @@ public class SystemSettingActivity_ViewBinding implements Unbinder {
     // Each clickable view is kept in a field so that unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.ll_online_player_fillter, "method 'onClick'");
     viewOnlinePlayerFilter = view;
-    view.setOnClickListener(new SystemSettingFilterClickListener(this, target));
+    view.setOnClickListener(new SystemSettingClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_out, "method 'onClick'");
     viewOut = view;
-    view.setOnClickListener(new SystemSettingLogoutClickListener(this, target));
+    view.setOnClickListener(new SystemSettingClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_about, "method 'onClick'");
     viewAbout = view;
-    view.setOnClickListener(new SystemSettingAboutClickListener(this, target));
+    view.setOnClickListener(new SystemSettingClickListener32(this, target));
     view = Utils.findRequiredView(source, R.id.ll_account, "method 'onClick'");
     viewAccount = view;
-    view.setOnClickListener(new SystemSettingAccountClickListener(this, target));
+    view.setOnClickListener(new SystemSettingClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.ll_clear, "method 'onClick'");
     viewClear = view;
-    view.setOnClickListener(new SystemSettingClearClickListener(this, target));
+    view.setOnClickListener(new SystemSettingClickListener42(this, target));
     view = Utils.findRequiredView(source, R.id.ll_real_name_auth, "method 'onClick'");
     viewRealNameAuth = view;
-    view.setOnClickListener(new SystemSettingRealNameClickListener(this, target));
+    view.setOnClickListener(new SystemSettingSecondaryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.black_list_ly, "method 'onClick'");
     viewBlackList = view;
-    view.setOnClickListener(new SystemSettingBlackListClickListener(this, target));
+    view.setOnClickListener(new SystemSettingViewClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.ll_juvenile_protection, "method 'onClick'");
     viewJuvenileProtection = view;
-    view.setOnClickListener(new SystemSettingJuvenileClickListener(this, target));
+    view.setOnClickListener(new SystemSettingViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_account_cancel, "method 'onClick'");
     viewAccountCancel = view;
-    view.setOnClickListener(new SystemSettingAccountCancelClickListener(this, target));
+    view.setOnClickListener(new SystemSettingViewClickListener(this, target));
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.cybetra.yami.ui.user.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 
-class UserAccessLoadMoreListener implements e {
+class UserAccessLoadMoreListener implements OnRefreshLoadMoreListener {
   final UserAccessListActivity activity;
 
   UserAccessLoadMoreListener(UserAccessListActivity activity) {
@@ -15,11 +15,11 @@ class UserAccessLoadMoreListener implements e {
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // pageIndex is incremented before loading, and also when no customer center bean exists and no
     // request is made.
     activity.pageIndex++;

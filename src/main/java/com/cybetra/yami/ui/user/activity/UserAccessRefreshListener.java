@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class UserAccessRefreshListener implements d {
+class UserAccessRefreshListener implements OnRefreshListener {
   final UserAccessListActivity activity;
 
   UserAccessRefreshListener(UserAccessListActivity activity) {
@@ -11,7 +11,7 @@ class UserAccessRefreshListener implements d {
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     activity.initListeners();
     if (activity.mSmartRefreshLayout != null) {
       activity.mSmartRefreshLayout.M();

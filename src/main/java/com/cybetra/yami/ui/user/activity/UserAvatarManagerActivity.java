@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.contract3.AvatarPendantContract;
 import com.quatatec.plus.statistic.presenter4.CustomerPresenter;
-import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -258,7 +257,7 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
 
     @Override
     public void showPendantEmpty() {
-        ToastHelper.show(getString(R.string.msg_save_faile));
+        ToastUtils.show(getString(R.string.msg_save_faile));
     }
 
     /**

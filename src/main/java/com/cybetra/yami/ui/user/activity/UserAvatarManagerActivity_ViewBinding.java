@@ -49,7 +49,7 @@ public class UserAvatarManagerActivity_ViewBinding implements Unbinder {
         // view is kept here so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onViewClick'");
         cancelView = view;
-        view.setOnClickListener(new UserAvatarManagerClickListener(this,target));
+        view.setOnClickListener(new UserAvatarManagerClickListener2(this,target));
         view = Utils.findRequiredView(source, R.id.constraint_layout_edit, "method 'onViewClick'");
         editView = view;
         view.setOnClickListener(new UserAvatarManagerClickListener2(this,target));

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.user.activity;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paging for the avatar screen.
  */
-class UserAvatarRefreshListener implements OnLoadMoreListener2 {
+class UserAvatarRefreshListener implements OnRefreshLoadMoreListener {
 
     final UserAvatarManagerActivity activity;
 

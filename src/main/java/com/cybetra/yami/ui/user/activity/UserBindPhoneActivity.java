@@ -24,7 +24,6 @@ import com.quatatec.plus.statistic.contract3.UserInfoContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.BindPhonePresenter;
-import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.tracking.ReyunTracker;
 import com.quatatec.statistic.NiuDataAPI;
 import com.cybetra.yami.R;
@@ -113,7 +112,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
                 UserViewUtils.showTipDialog(context, spanned, new UserBindPhoneDialogCallback(this));
                 break;
             default:
-                ToastHelper.showToast(msg);
+                com.quatatec.plus.statistic.util5.ToastUtils.showToast(msg);
                 break;
         }
     }
@@ -151,7 +150,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         // becomes smsType, which later decides voice ("7") on submit.
         tvSubmit.setEnabled(false);
         mLlCode.setVisibility(View.VISIBLE);
-        sendCodeTv.d();
+        sendCodeTv.startCountDown();
         etCode.requestFocus();
         smsType = code;
     }
@@ -177,7 +176,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
                 }
                 break;
             default:
-                ToastHelper.showToast(jiu);
+                com.quatatec.plus.statistic.util5.ToastUtils.showToast(jiu);
                 break;
         }
     }
@@ -221,13 +220,13 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         onlyBind = extras.getBooleanExtra("onlyBind", false);
         // The phone watcher honours code-area visibility. The code watcher below always needs both
         // fields. Exceptions in either are discarded.
-        TextInputUtils.watchPhone(etPhone, (s, start, before, count) -> {
+        TextInputUtils.addPhoneWatcher(etPhone, (s, start, before, count) -> {
             try {
                 refreshSubmitEnabledWithCode();
             } catch (Exception e) {
             }
         });
-        TextInputUtils.watchCode(etCode, (s, start, before, count) -> {
+        TextInputUtils.addTextWatcher(etCode, (s, start, before, count) -> {
             try {
                 refreshSubmitEnabledForCode();
             } catch (Exception e) {
@@ -438,7 +437,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         // listener is dropped so the countdown cannot call back into this activity.
         if (sendCodeTv != null) {
             sendCodeTv.setOnCountDownStopListeners(null);
-            sendCodeTv.c();
+            sendCodeTv.stopCountDown();
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.framework.res.view.CommonNoTouchViewPager;
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.TrackingHelper;
@@ -87,7 +87,7 @@ public class UserInfoLevelActivity extends BaseActivity {
     /**
      * Created with the activity itself, so this listener exists before initViews attaches it.
      */
-    OnTabSelectedListener tabSelectListener = new UserInfoLevelTabSelectListener(this);
+    OnTabSelectListener tabSelectListener = new UserInfoLevelTabSelectListener(this);
 
 
     @OnClick(R.id.title_back_iv)

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.R;
 
-class UserInfoLevelTabListener implements OnTabSelectedListener {
+class UserInfoLevelTabListener implements OnTabSelectListener {
   final UserInfoLevelActivity activity;
 
   UserInfoLevelTabListener(UserInfoLevelActivity activity) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.quatatec.plus.statistic.contract3.RankSwitchContract;
 import com.quatatec.plus.statistic.presenter4.RankSwitchPresenter;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
@@ -132,7 +132,7 @@ public class UserRankingListActivity extends BaseActivity<RankSwitchPresenter> i
     public void initListeners() {
     }
 
-    OnTabSelectedListener tabSelectListener = new OnTabSelectedListener() {
+    OnTabSelectListener tabSelectListener = new OnTabSelectListener() {
         @Override
         public void onTabSelect(int position) {
             // Stays 0 until a tab is selected, so leave events then go to the first fragment.

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pili.pldroid.player.PLOnCompletionListener
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.contract3.SkillInfoContract
-import com.quatatec.plus.statistic.display.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.TextHelper
 import com.quatatec.plus.statistic.presenter4.SkillPresenter
 import com.quatatec.plus.statistic.util5.ImageLoader

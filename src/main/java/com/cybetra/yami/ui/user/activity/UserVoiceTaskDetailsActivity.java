@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.contract3.VoiceTaskContract;
 import com.quatatec.plus.statistic.presenter4.DetailPresenter;

@@ -82,11 +82,11 @@ public class UserVoiceTaskDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_reload_avatar, "field 'mBtnLoadAvatar' and method 'onClick'");
         target.mBtnLoadAvatar = Utils.castView(view, R.id.txt_reload_avatar, "field 'mBtnLoadAvatar'", TextView.class);
         viewReloadAvatar = view;
-        view.setOnClickListener(new UserVoiceTaskReloadAvatarClickListener(this, target));
+        view.setOnClickListener(new VoiceTaskDetailsActionClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.txt_skill_apply, "field 'mBtnSkillAppley' and method 'onClick'");
         target.mBtnSkillAppley = Utils.castView(view, R.id.txt_skill_apply, "field 'mBtnSkillAppley'", TextView.class);
         viewSkillApply = view;
-        view.setOnClickListener(new UserVoiceTaskSkillApplyClickListener(this, target));
+        view.setOnClickListener(new VoiceTaskDetailsClickListener(this, target));
         target.mImgTagTaskAvatar = Utils.findRequiredViewAsType(source, R.id.img_task1, "field 'mImgTagTaskAvatar'", ImageView.class);
         target.mImgTagTaskSkill = Utils.findRequiredViewAsType(source, R.id.img_task2, "field 'mImgTagTaskSkill'", ImageView.class);
         target.mTxtTagTaskAvatar = Utils.findRequiredViewAsType(source, R.id.txt_tag_task1, "field 'mTxtTagTaskAvatar'", TextView.class);
@@ -100,6 +100,6 @@ public class UserVoiceTaskDetailsActivity_ViewBinding implements Unbinder {
         // why it is kept solely for unbind().
         view = Utils.findRequiredView(source, R.id.iv_left_action_img, "method 'onClick'");
         viewLeftAction = view;
-        view.setOnClickListener(new UserVoiceTaskLeftActionClickListener(this, target));
+        view.setOnClickListener(new VoiceTaskDetailsTapClickListener(this, target));
     }
 }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A pull-to-refresh calls initListeners again, so each refresh re-runs whatever setup that method

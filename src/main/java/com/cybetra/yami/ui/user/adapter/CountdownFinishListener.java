@@ -17,7 +17,7 @@ class CountdownFinishListener implements CountdownView.OnCountdownEndListener {
     @Override
     public void onEnd(CountdownView countdownView) {
         if (countdownView != null) {
-            countdownView.d();
+            countdownView.stop();
             // restart with the period length of the current page type
             long j = 3600000;
             // pageType 2, 3 and 4 get longer periods. Any other value falls back to the shortest
@@ -29,7 +29,7 @@ class CountdownFinishListener implements CountdownView.OnCountdownEndListener {
             } else if (adapter.pageType == 4) {
                 j = 31536000000L;
             }
-            holder.countdownView.a(j);
+            holder.countdownView.start(j);
         }
     }
 }

@@ -5,7 +5,7 @@ import cn.iwgang.countdownview.CountdownView;
 /**
  * 倒计时结束事件
  */
-class CountdownFinishListener2 implements CountdownView.a {
+class CountdownFinishListener2 implements CountdownView.OnCountdownEndListener {
 
     final UserRankAdapter adapter;
     final UserRankAdapter.HeadViewHolder holder;
@@ -16,7 +16,7 @@ class CountdownFinishListener2 implements CountdownView.a {
     }
 
     @Override
-    public void a(CountdownView cdView) {
+    public void onEnd(CountdownView cdView) {
         if (cdView != null) {
             cdView.d();
             long countdownTime;
@@ -27,7 +27,7 @@ class CountdownFinishListener2 implements CountdownView.a {
             } else {
                 countdownTime = 24 * 60 * 60 * 1000;
             }
-            holder.countdownView.a(countdownTime);
+            holder.countdownView.start(countdownTime);
         }
     }
 }

@@ -27,7 +27,7 @@ class DoubleResetCountdownListener implements CountdownView.OnCountdownEndListen
             } else if (adapter.listType == 3) {
                 time = 1000 * 60 * 60 * 24 * 7;
             }
-            holder.countdownView.a(time);
+            holder.countdownView.start(time);
         }
     }
 }

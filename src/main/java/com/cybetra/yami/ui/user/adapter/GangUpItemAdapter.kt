@@ -177,16 +177,16 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
         val sb = SpanUtils.with(holder.mHotNum)
         if (!TextUtils.isEmpty(data.serviceNum)) {
             val format = String.format(mContext.getString(R.string.service_number), data.serviceNum)
-            sb.a(format).g(Color.parseColor("#b0a9c2"))
+            sb.append(format).setForegroundColor(Color.parseColor("#b0a9c2"))
         }
 
         if (!TextUtils.isEmpty(data.orderTotal)) {
             // The separator is added only when the service-count text came first.
-            if (!TextUtils.isEmpty(sb.toString())) sb.a("｜").g(Color.parseColor("#dedede"))
+            if (!TextUtils.isEmpty(sb.toString())) sb.append("｜").setForegroundColor(Color.parseColor("#dedede"))
             val format = String.format(mContext.getString(R.string.order_total), data.orderTotal)
-            sb.a(format).g(Color.parseColor("#b0a9c2"))
+            sb.append(format).setForegroundColor(Color.parseColor("#b0a9c2"))
         }
-        sb.b()
+        sb.create()
 
         //价格
         if (mIsOrderSwitchOpen) {

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h_2;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
@@ -87,10 +86,10 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
             viewHolder.rankText.setText(String.valueOf(position + 3));
             //与上一名的差距
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("距上一名差").g(Color.parseColor("#767676"))
-                    .a(String.valueOf(data.diff)).g(Color.parseColor("#262626"))
-                    .a("个礼物").g(Color.parseColor("#767676"));
-            viewHolder.rankNumberText.setText(spanUtils.b());
+            spanUtils.append("距上一名差").setForegroundColor(Color.parseColor("#767676"))
+                    .append(String.valueOf(data.diff)).setForegroundColor(Color.parseColor("#262626"))
+                    .append("个礼物").setForegroundColor(Color.parseColor("#767676"));
+            viewHolder.rankNumberText.setText(spanUtils.create());
 
             // Item rows react to clicks through onItemClicked only. The rank listener is never
             // called from here.
@@ -143,10 +142,10 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
         holder.rank1Living.setVisibility(info.liveState == 1 ? View.VISIBLE : View.GONE);
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("当前").g(Color.parseColor("#CCFFFFFF")).a(10, true)
-                .a(NumberFormatUtils.formatCount(info.score)).g(Color.parseColor("#FFFFFF")).a(12, true)
-                .a("个礼物").g(Color.parseColor("#CCFFFFFF")).a(10, true);
-        holder.rank1Value.setText(spanUtils.b());
+        spanUtils.append("当前").setForegroundColor(Color.parseColor("#CCFFFFFF")).setFontSize(10, true)
+                .append(NumberFormatUtils.formatCount(info.score)).setForegroundColor(Color.parseColor("#FFFFFF")).setFontSize(12, true)
+                .append("个礼物").setForegroundColor(Color.parseColor("#CCFFFFFF")).setFontSize(10, true);
+        holder.rank1Value.setText(spanUtils.create());
 
         holder.rank1Avatar.setOnClickListener(v -> onItemClicked(info));
     }
@@ -213,16 +212,16 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
                 viewHolder.countdownView.setVisibility(View.VISIBLE);
 
                 // 倒计时显示配置
-                h_2 hr = new h_2.b_2()
-                        .b(true)
-                        .c(true)
-                        .e(true)
-                        .f(true)
-                        .d(false)
-                        .a();
-                viewHolder.countdownView.a(hr);
+                DynamicConfig hr = new DynamicConfig.Builder()
+                        .setShowDay(true)
+                        .setShowHour(true)
+                        .setShowMinute(true)
+                        .setShowSecond(true)
+                        .setShowMillisecond(false)
+                        .build();
+                viewHolder.countdownView.dynamicShow(hr);
                 // info.seconds is converted to milliseconds, e.g. 90 seconds becomes 90000.
-                viewHolder.countdownView.a(info.seconds * 1000);
+                viewHolder.countdownView.start(info.seconds * 1000);
                 // When the countdown ends, the listener receives the head bean. The countdown is
                 // then restarted for one more period.
                 viewHolder.countdownView.setOnCountdownEndListener(cv -> {
@@ -245,7 +244,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
                             //年
                             l = 31536000000L;
                         }
-                        viewHolder.countdownView.a(l);
+                        viewHolder.countdownView.start(l);
                     }
                 });
                 break;
@@ -273,7 +272,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
         // An empty customerId only shows a toast and opens nothing. Otherwise, a live user
         // (liveState 1) opens the room by roomId, and any other state opens the profile.
         if (TextUtils.isEmpty(info.customerId)) {
-            ToastUtils.c("用户id不能为空");
+            ToastUtils.showShort("用户id不能为空");
         } else {
             if (info.liveState == 1) {
                 AudienceActivity.start(context, null, info.roomId, "12");
@@ -423,11 +422,11 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
         }
         SpanUtils spanUtils = new SpanUtils();
 
-        spanUtils.a(TextUtils.isEmpty(nickName) || nickName.length() <= 6 ? nickName : nickName.substring(0, 6));
+        spanUtils.append(TextUtils.isEmpty(nickName) || nickName.length() <= 6 ? nickName : nickName.substring(0, 6));
         // The icon bitmap is decoded again on every bind that has a naming relation.
-        spanUtils.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
-        spanUtils.a(namingRelation.getNamingPartnerName());
-        messageText.setText(spanUtils.b());
+        spanUtils.setFontSize(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
+        spanUtils.append(namingRelation.getNamingPartnerName());
+        messageText.setText(spanUtils.create());
     }
 
     // 头部排行榜

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h_2;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
@@ -174,12 +173,12 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             holder.rankText.setText(String.valueOf(position + 3));
 
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("距上一名")
-                    .a(10, true)
-                    .g(context.getResources().getColor(R.color.color_999999))
-                    .a(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
-                    .a(11, true).g(Color.parseColor("#767676"));
-            holder.rankNumber.setText(spanUtils.b());
+            spanUtils.append("距上一名")
+                    .setFontSize(10, true)
+                    .setForegroundColor(context.getResources().getColor(R.color.color_999999))
+                    .append(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
+                    .setFontSize(11, true).setForegroundColor(Color.parseColor("#767676"));
+            holder.rankNumber.setText(spanUtils.create());
 
 
             holder.contentLayout.setOnClickListener(v -> onItemClick(userRankListBean));
@@ -393,44 +392,44 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             //按模式配置倒计时显示的时间单位
             switch (mode) {
                 case 1:
-                    h_2 configOne = new h_2.b_2()
-                            .b(false)
-                            .c(false)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    holder.countdownView.a(configOne);
+                    DynamicConfig configOne = new DynamicConfig.Builder()
+                            .setShowDay(false)
+                            .setShowHour(false)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    holder.countdownView.dynamicShow(configOne);
                     break;
                 case 2:
-                    h_2 configTwo = new h_2.b_2()
-                            .b(false)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    holder.countdownView.a(configTwo);
+                    DynamicConfig configTwo = new DynamicConfig.Builder()
+                            .setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    holder.countdownView.dynamicShow(configTwo);
                     break;
                 case 3:
-                    h_2 configThree = new h_2.b_2()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    holder.countdownView.a(configThree);
+                    DynamicConfig configThree = new DynamicConfig.Builder()
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    holder.countdownView.dynamicShow(configThree);
                     break;
                 case 4:
-                    h_2 configFour = new h_2.b_2()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    holder.countdownView.a(configFour);
+                    DynamicConfig configFour = new DynamicConfig.Builder()
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    holder.countdownView.dynamicShow(configFour);
                     break;
                 default:
                     break;
@@ -439,7 +438,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             // Remaining countdown is end minus now, passed as is. For example, endDate 5000 and
             // nowDate 2000 give 3000.
             long time = userRankListBean.endDate - userRankListBean.nowDate;
-            holder.countdownView.a(time);
+            holder.countdownView.start(time);
 
             // A new end listener replaces the one from any earlier bind of this holder.
             holder.countdownView.setOnCountdownEndListener(new RankCountdownEndListener(this, holder));
@@ -625,14 +624,14 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
         // Same gap line as the list rows but in white, for the head background. capacityDiff is
         // the gap to the rank above.
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距上一名")
-                .a(12, true)
-                .g(context.getResources().getColor(R.color.canvas_white))
-                .a(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
-                .a(11, true)
-                .d()
-                .g(context.getResources().getColor(R.color.canvas_white));
-        holder.rank2Value.setText(spanUtils.b());
+        spanUtils.append("距上一名")
+                .setFontSize(12, true)
+                .setForegroundColor(context.getResources().getColor(R.color.canvas_white))
+                .append(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
+                .setFontSize(11, true)
+                .setBold()
+                .setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+        holder.rank2Value.setText(spanUtils.create());
 
         holder.genderLevel2.setLevelData(rankType,userRankListBean.grade);
 
@@ -649,14 +648,14 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
         }
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距上一名")
-                .a(12, true)
-                .g(context.getResources().getColor(R.color.canvas_white))
-                .a(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
-                .a(11, true)
-                .d()
-                .g(context.getResources().getColor(R.color.canvas_white));
-        holder.rank3Value.setText(spanUtils.b());
+        spanUtils.append("距上一名")
+                .setFontSize(12, true)
+                .setForegroundColor(context.getResources().getColor(R.color.canvas_white))
+                .append(NumberFormatUtils.formatNumber(userRankListBean.capacityDiff))
+                .setFontSize(11, true)
+                .setBold()
+                .setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+        holder.rank3Value.setText(spanUtils.create());
 
         holder.genderLevel3.setLevelData(rankType,userRankListBean.grade);
 
@@ -714,14 +713,14 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
                     name = dftName;
                 }
             }
-            su.a(name);
+            su.append(name);
 
             // The separator icon is decoded from resources on each call, between the name and the
             // partner name.
-            su.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
-            su.a(namingRelation.getNamingPartnerName());
+            su.setFontSize(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
+            su.append(namingRelation.getNamingPartnerName());
 
-            nickName.setText(su.b());
+            nickName.setText(su.create());
         } else {
             nickName.setText(dftName);
         }

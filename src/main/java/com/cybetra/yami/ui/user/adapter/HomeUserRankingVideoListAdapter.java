@@ -18,8 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h_2;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.image.ImageLoader;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
@@ -145,9 +144,9 @@ public class HomeUserRankingVideoListAdapter
       // The label and the formatted gap to the next rank up are built as two separately styled
       // spans.
       SpanUtils builder = new SpanUtils();
-      builder.a("距上一名").a(10, true).g(context.getResources().getColor(R.color.color_999999))
-              .a(NumberFormatUtils.formatNumber(rank.capacityDiff)).a(11, true).g(Color.parseColor("#767676"));
-      itemHolder.rankNumber.setText(builder.b());
+      builder.append("距上一名").setFontSize(10, true).setForegroundColor(context.getResources().getColor(R.color.color_999999))
+              .append(NumberFormatUtils.formatNumber(rank.capacityDiff)).setFontSize(11, true).setForegroundColor(Color.parseColor("#767676"));
+      itemHolder.rankNumber.setText(builder.create());
       // The listener is set again on every bind, so a recycled row never opens the previous
       // occupant.
       itemHolder.content.setOnClickListener(v -> onItemClicked(rank));
@@ -317,8 +316,8 @@ public class HomeUserRankingVideoListAdapter
     holder.topTwoLiving.setVisibility(rank.state == 1 ? View.VISIBLE : View.GONE);
 
     SpanUtils builder = new SpanUtils();
-    builder.a("距上一名").a(12, true).g(context.getResources().getColor(R.color.canvas_white)).a(NumberFormatUtils.formatNumber(rank.capacityDiff)).a(11, true).d().g(context.getResources().getColor(R.color.canvas_white));
-    holder.topTwoValue.setText(builder.b());
+    builder.append("距上一名").setFontSize(12, true).setForegroundColor(context.getResources().getColor(R.color.canvas_white)).append(NumberFormatUtils.formatNumber(rank.capacityDiff)).setFontSize(11, true).setBold().setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+    holder.topTwoValue.setText(builder.create());
     holder.topTwoGender.setLevelData(type, rank.grade);
     holder.topTwoAvatar.setOnClickListener(v -> onItemClicked(rank));
   }
@@ -327,8 +326,8 @@ public class HomeUserRankingVideoListAdapter
     bindRankItem(rank, holder, 3);
     holder.topThreeLiving.setVisibility(rank.state == 1 ? View.VISIBLE : View.GONE);
     SpanUtils builder = new SpanUtils();
-    builder.a("距上一名").a(12, true).g(context.getResources().getColor(R.color.canvas_white)).a(NumberFormatUtils.formatNumber(rank.capacityDiff)).a(11, true).d().g(context.getResources().getColor(R.color.canvas_white));
-    holder.topThreeValue.setText(builder.b());
+    builder.append("距上一名").setFontSize(12, true).setForegroundColor(context.getResources().getColor(R.color.canvas_white)).append(NumberFormatUtils.formatNumber(rank.capacityDiff)).setFontSize(11, true).setBold().setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+    holder.topThreeValue.setText(builder.create());
     holder.topThreeGender.setLevelData(type, rank.grade);
     holder.topThreeAvatar.setOnClickListener(v -> onItemClicked(rank));
   }
@@ -359,29 +358,29 @@ public class HomeUserRankingVideoListAdapter
       // format the view already had.
       switch (rankType) {
         case 1:
-          h_2 config = new h_2.b_2()
-                  .b(false).c(false).e(true).f(true).d(false)
-                  .a();
-          holder.countdownView.a(config);
+          DynamicConfig config = new DynamicConfig.Builder()
+                  .setShowDay(false).setShowHour(false).setShowMinute(true).setShowSecond(true).setShowMillisecond(false)
+                  .build();
+          holder.countdownView.dynamicShow(config);
           break;
         case 2:
-          h_2 configWeek = new h_2.b_2()
-                  .b(false).c(true).e(true).f(true).d(false)
-                  .a();
-          holder.countdownView.a(configWeek);
+          DynamicConfig configWeek = new DynamicConfig.Builder()
+                  .setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false)
+                  .build();
+          holder.countdownView.dynamicShow(configWeek);
           break;
         case 3:
         case 4:
-          h_2 configMonth = new h_2.b_2()
-                  .b(true).c(true).e(true).f(true).d(false)
-                  .a();
-          holder.countdownView.a(configMonth);
+          DynamicConfig configMonth = new DynamicConfig.Builder()
+                  .setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false)
+                  .build();
+          holder.countdownView.dynamicShow(configMonth);
           break;
       }
       // The remaining time comes from the bean's endDate minus its nowDate, not from the device
       // clock. The countdown starts even when its layout is INVISIBLE.
       long time = hourRank.endDate - hourRank.nowDate;
-      holder.countdownView.a(time);
+      holder.countdownView.start(time);
       // A new end listener is set on each bind and replaces the one from the previous bind.
       holder.countdownView.setOnCountdownEndListener(new CountdownEndListener(this, holder));
     }
@@ -605,12 +604,12 @@ public class HomeUserRankingVideoListAdapter
       textView.setText(name);
     } else {
       SpanUtils builder = new SpanUtils();
-      builder.a(!TextUtils.isEmpty(name) && name.length() > 6 ? name.substring(0, 6) : name);
+      builder.append(!TextUtils.isEmpty(name) && name.length() > 6 ? name.substring(0, 6) : name);
       // The icon bitmap is decoded on every call.
       Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle);
-      builder.a(bitmap, 2);
-      builder.a(relationBean.getNamingPartnerName());
-      textView.setText(builder.b());
+      builder.setFontSize(bitmap, 2);
+      builder.append(relationBean.getNamingPartnerName());
+      textView.setText(builder.create());
     }
   }
 

@@ -29,7 +29,7 @@ class RankCountdownEndListener implements CountdownView.OnCountdownEndListener {
                 // overflow before it widens to long.
                 time = 1000 * 60 * 60 * 24 * 7;
             }
-            holder.countdownView.a(time);
+            holder.countdownView.start(time);
         }
     }
 }

@@ -234,23 +234,23 @@ public class RankListAdapter extends RecyclerView.Adapter {
             switch (pageType) {
                 case 3:
                     DynamicConfig configWithDays = new DynamicConfig.Builder()
-                            .b(true).c(true).e(true).f(true).d(false).a();
-                    holder.countdownView.a(configWithDays);
+                            .setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false).build();
+                    holder.countdownView.dynamicShow(configWithDays);
                     break;
                 case 4:
                     DynamicConfig configWithDaysHiddenTimer = new DynamicConfig.Builder()
-                            .b(true).c(true).e(true).f(true).d(false).a();
-                    holder.countdownView.a(configWithDaysHiddenTimer);
+                            .setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false).build();
+                    holder.countdownView.dynamicShow(configWithDaysHiddenTimer);
                     break;
                 case 2:
                     DynamicConfig configWeekHour = new DynamicConfig.Builder()
-                            .b(false).c(true).e(true).f(true).d(false).a();
-                    holder.countdownView.a(configWeekHour);
+                            .setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true).setShowMillisecond(false).build();
+                    holder.countdownView.dynamicShow(configWeekHour);
                     break;
                 case 1:
                     DynamicConfig configDayHour = new DynamicConfig.Builder()
-                            .b(false).c(false).e(true).f(true).d(false).a();
-                    holder.countdownView.a(configDayHour);
+                            .setShowDay(false).setShowHour(false).setShowMinute(true).setShowSecond(true).setShowMillisecond(false).build();
+                    holder.countdownView.dynamicShow(configDayHour);
                     break;
                 default:
                     break;
@@ -259,7 +259,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
             // For example, endDate 1000000 and nowDate 940000 give 60000, in the same unit as
             // those fields. It is negative once nowDate is past endDate.
             long remainTime = headTops.endDate - headTops.nowDate;
-            holder.countdownView.a(remainTime);
+            holder.countdownView.start(remainTime);
             // A new end listener is set on every bind and replaces the one from the previous bind
             // of this holder.
             holder.countdownView.setOnCountdownEndListener(new CountdownFinishListener(this,holder));

@@ -414,7 +414,7 @@ public class UserRankAdapter extends RecyclerView.Adapter {
                             .f(true)
                             .d(VERTICAL_STYLE)
                             .a();
-                    headHolder.countdownView.a(dynamicConfig);
+                    headHolder.countdownView.dynamicShow(dynamicConfig);
                 }
 
             } else if (displayMode == 1) {
@@ -426,12 +426,12 @@ public class UserRankAdapter extends RecyclerView.Adapter {
                         .f(true)
                         .d(VERTICAL_STYLE)
                         .a();
-                headHolder.countdownView.a(dynamicConfig);
+                headHolder.countdownView.dynamicShow(dynamicConfig);
             }
             // The value passed is endDate minus nowDate, both taken from the bean, so both must be
             // in the same unit. For example, 1,060,000 minus 1,000,000 passes 60,000. This runs
             // for list types 1 and 3 even when the countdown row is hidden.
-            headHolder.countdownView.a(rankListBean.endDate - rankListBean.nowDate);
+            headHolder.countdownView.start(rankListBean.endDate - rankListBean.nowDate);
             // A new end listener is attached on every header bind.
             headHolder.countdownView.setOnCountdownEndListener(new CountdownFinishListener2(this, headHolder));
         }

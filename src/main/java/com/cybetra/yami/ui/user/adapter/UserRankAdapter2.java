@@ -518,31 +518,31 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             switch (rankType) {
                 case 1://日
                     DynamicConfig dynamicConfig0 = new DynamicConfig.Builder()
-                            .b(false)
-                            .c(false)
-                            .e(true)
-                            .f(true)
-                            .d(false)
+                            .setShowDay(false)
+                            .setShowHour(false)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
                             .build();
                     headViewHolder.countdownView.dynamicShow(dynamicConfig0);
                     break;
                 case 2://周
                     DynamicConfig dynamicConfig1 = new DynamicConfig.Builder()
-                            .b(false)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
+                            .setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
                             .build();
                     headViewHolder.countdownView.dynamicShow(dynamicConfig1);
                     break;
                 case 3: //月
                     DynamicConfig dynamicConfig2 = new DynamicConfig.Builder()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
                             .build();
                     headViewHolder.countdownView.dynamicShow(dynamicConfig2);
                     break;
@@ -551,7 +551,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             // Both times come from the bean, so the device clock does not affect the remaining
             // time. For example, endDate 10,000,000 and nowDate 6,400,000 give 3,600,000 ms.
             long intervalMillis = bean.endDate - bean.nowDate;
-            headViewHolder.countdownView.a(intervalMillis);
+            headViewHolder.countdownView.start(intervalMillis);
             // Each bind sets a new listener, replacing the previous one. This happens in every
             // non-history mode, even when countTimeLayout is hidden.
             headViewHolder.countdownView.setOnCountdownEndListener(new RankCountdownEndListener(this, headViewHolder));

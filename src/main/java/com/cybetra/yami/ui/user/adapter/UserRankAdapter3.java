@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.StringUtils;
@@ -622,40 +621,40 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
                     showCountDay = false;
                     showCountHour = false;
                     showCountMin = true;
-                    h countdownStyle1 = new h.b()
-                            .b(showCountDay)
-                            .c(showCountHour)
-                            .e(showCountMin)
-                            .f(showCountMin)
-                            .d(false)
-                            .a();
-                    headHolder.countdownView.a(countdownStyle1);
+                    DynamicConfig countdownStyle1 = new DynamicConfig.Builder()
+                            .setShowDay(showCountDay)
+                            .setShowHour(showCountHour)
+                            .setShowMinute(showCountMin)
+                            .setShowSecond(showCountMin)
+                            .setShowMillisecond(false)
+                            .build();
+                    headHolder.countdownView.dynamicShow(countdownStyle1);
                     break;
                 case 2:
                     showCountDay = false;
                     showCountHour = true;
                     showCountMin = true;
-                    h countdownStyle2 = new h.b()
-                            .b(showCountDay)
-                            .c(showCountHour)
-                            .e(showCountMin)
-                            .f(showCountMin)
-                            .d(false)
-                            .a();
-                    headHolder.countdownView.a(countdownStyle2);
+                    DynamicConfig countdownStyle2 = new DynamicConfig.Builder()
+                            .setShowDay(showCountDay)
+                            .setShowHour(showCountHour)
+                            .setShowMinute(showCountMin)
+                            .setShowSecond(showCountMin)
+                            .setShowMillisecond(false)
+                            .build();
+                    headHolder.countdownView.dynamicShow(countdownStyle2);
                     break;
                 case 3:
                     showCountDay = true;
                     showCountHour = true;
                     showCountMin = true;
-                    h countdownStyle3 = new h.b()
-                            .b(showCountDay)
-                            .c(showCountHour)
-                            .e(showCountMin)
-                            .f(showCountMin)
-                            .d(false)
-                            .a();
-                    headHolder.countdownView.a(countdownStyle3);
+                    DynamicConfig countdownStyle3 = new DynamicConfig.Builder()
+                            .setShowDay(showCountDay)
+                            .setShowHour(showCountHour)
+                            .setShowMinute(showCountMin)
+                            .setShowSecond(showCountMin)
+                            .setShowMillisecond(false)
+                            .build();
+                    headHolder.countdownView.dynamicShow(countdownStyle3);
                     break;
 
             }
@@ -665,7 +664,7 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
             long time = item.endDate - item.nowDate;//距离结束的剩余时间
 
             // This runs for every rankType except 2, even when the countdown strip is hidden.
-            headHolder.countdownView.a(time);
+            headHolder.countdownView.start(time);
             headHolder.countdownView.setOnCountdownEndListener(new DoubleResetCountdownListener(this,headHolder));
         }
 

@@ -121,21 +121,21 @@ public class UserRankingChatAdapter extends RecyclerView.Adapter
             {
                 case 1:
                     tempCreater = new DynamicConfig.Builder()
-                            .b(false)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
+                            .setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
                             .build();
                     viewHolderHead.countdownView.dynamicShow(tempCreater);
                     break;
                 case 2:
                     tempCreater = new DynamicConfig.Builder()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
                             .build();
                     viewHolderHead.countdownView.dynamicShow(tempCreater);
                     break;
@@ -145,7 +145,7 @@ public class UserRankingChatAdapter extends RecyclerView.Adapter
             // clock. For example, endDate 1,000,000 and nowDate 400,000 give 600,000. An end
             // before now gives a negative value, which is passed on unchanged.
             long receiverRemainingTime = liveRoomInfo.endDate - liveRoomInfo.nowDate;
-            viewHolderHead.countdownView.a(receiverRemainingTime);
+            viewHolderHead.countdownView.start(receiverRemainingTime);
             // A new end listener is attached on every bind and holds this head holder, replacing
             // the one from the previous bind.
             viewHolderHead.countdownView.setOnCountdownEndListener(new CountdownEndListener(UserRankingChatAdapter.this , viewHolderHead));

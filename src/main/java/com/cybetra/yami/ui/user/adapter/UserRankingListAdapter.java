@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h_2;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
@@ -354,41 +353,41 @@ public class UserRankingListAdapter extends RecyclerView.Adapter {
             // setting the time.
             switch (rankPeriod) {
                 case 1:
-                    h_2 configOfDay = new h_2.b_2()
-                            .b(false)
-                            .c(false)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    head.countdownView.a(configOfDay);
+                    DynamicConfig configOfDay = new DynamicConfig.Builder()
+                            .setShowDay(false)
+                            .setShowHour(false)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    head.countdownView.dynamicShow(configOfDay);
                     break;
                 case 2:
-                    h_2 configOfWeek = new h_2.b_2()
-                            .b(false)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    head.countdownView.a(configOfWeek);
+                    DynamicConfig configOfWeek = new DynamicConfig.Builder()
+                            .setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    head.countdownView.dynamicShow(configOfWeek);
                     break;
                 case 3:
-                    h_2 configOfAll = new h_2.b_2()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(false)
-                            .a();
-                    head.countdownView.a(configOfAll);
+                    DynamicConfig configOfAll = new DynamicConfig.Builder()
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false)
+                            .build();
+                    head.countdownView.dynamicShow(configOfAll);
                     break;
             }
             // Remaining time is the difference of the two times, in their shared unit. An endDate
             // of 5000 with a nowDate of 2000 gives 3000. A nowDate past endDate gives a negative
             // value, which is passed on as is.
             long leftTime = data.endDate - data.nowDate;
-            head.countdownView.a(leftTime);
+            head.countdownView.start(leftTime);
             head.countdownView.setOnCountdownEndListener(new SkillCategoryPresenter(this, head));
         }
 

@@ -16,10 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.h_2;
-
+import cn.iwgang.countdownview.DynamicConfig;
 import com.blankj.utilcode.util.SpanUtils;
-import com.garrolia.pick.core.util.UrlUtils;
+import com.garrolia.pick.core.utils.UrlUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
@@ -146,9 +145,9 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
             // Position 0 is shown as 4, position 6 as 10. The text is the label plus the formatted
             // capacityDiff, each segment with its own size and colour.
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("距上一名").a(10, true).g(context.getResources().getColor(R.color.color_999999)).a(NumberFormatUtils.formatNumber(bean.capacityDiff)).a(11, true)
-                    .g(Color.parseColor("#767676"));
-            viewHolder.numberText.setText(spanUtils.b());
+            spanUtils.append("距上一名").setFontSize(10, true).setForegroundColor(context.getResources().getColor(R.color.color_999999)).append(NumberFormatUtils.formatNumber(bean.capacityDiff)).setFontSize(11, true)
+                    .setForegroundColor(Color.parseColor("#767676"));
+            viewHolder.numberText.setText(spanUtils.create());
             // Set on every bind so a recycled row reports the bean it now shows, not the one it
             // was first bound to.
             viewHolder.contentLayout.setOnClickListener(v -> {
@@ -215,43 +214,43 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
             // keeps whatever configuration the view already had.
             switch (period) {
                 case 1:
-                    h_2 timeUnitBean =
-                            new h_2.b_2()
-                                    .b(false)
-                                    .c(false)
-                                    .e(true)
-                                    .f(true)
-                                    .d(false)
-                                    .a();
-                    holder.countdownView.a(timeUnitBean);
+                    DynamicConfig timeUnitBean =
+                            new DynamicConfig.Builder()
+                                    .setShowDay(false)
+                                    .setShowHour(false)
+                                    .setShowMinute(true)
+                                    .setShowSecond(true)
+                                    .setShowMillisecond(false)
+                                    .build();
+                    holder.countdownView.dynamicShow(timeUnitBean);
                     break;
                 case 2:
                     timeUnitBean =
-                            new h_2.b_2()
-                                    .b(false)
-                                    .c(true)
-                                    .e(true)
-                                    .f(true)
-                                    .d(false)
-                                    .a();
-                    holder.countdownView.a(timeUnitBean);
+                            new DynamicConfig.Builder()
+                                    .setShowDay(false)
+                                    .setShowHour(true)
+                                    .setShowMinute(true)
+                                    .setShowSecond(true)
+                                    .setShowMillisecond(false)
+                                    .build();
+                    holder.countdownView.dynamicShow(timeUnitBean);
                     break;
                 case 3:
                     timeUnitBean =
-                            new h_2.b_2()
-                                    .b(true)
-                                    .c(true)
-                                    .e(true)
-                                    .f(true)
-                                    .d(false)
-                                    .a();
-                    holder.countdownView.a(timeUnitBean);
+                            new DynamicConfig.Builder()
+                                    .setShowDay(true)
+                                    .setShowHour(true)
+                                    .setShowMinute(true)
+                                    .setShowSecond(true)
+                                    .setShowMillisecond(false)
+                                    .build();
+                    holder.countdownView.dynamicShow(timeUnitBean);
                     break;
             }
             // Both times come from the item, so the remaining time does not depend on the device
             // clock.
             long time = item.endDate - item.nowDate;
-            holder.countdownView.a(time);
+            holder.countdownView.start(time);
             // When a cycle ends, the countdown restarts with a fixed length instead of loading new
             // data. The default is 3,600,000 ms (one hour); period 2 uses 86,400,000 ms and period
             // 3 uses 604,800,000 ms.
@@ -266,7 +265,7 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
                     } else if (period == 3) {
                         endTime = endTime * 24 * 7;
                     }
-                    holder.countdownView.a(endTime);
+                    holder.countdownView.start(endTime);
                 }
             });
         }
@@ -346,9 +345,9 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
         holder.living2.setVisibility(item.state == 1 ? View.VISIBLE : View.GONE);
         holder.nick2.setText(UrlUtils.ellipsize(item.nickName, 6));
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距上一名").a(12, true).g(context.getResources().getColor(R.color.canvas_white))
-                .a(NumberFormatUtils.formatNumber(item.capacityDiff)).a(11, true).d().g(context.getResources().getColor(R.color.canvas_white));
-        holder.rank2Value.setText(spanUtils.b());
+        spanUtils.append("距上一名").setFontSize(12, true).setForegroundColor(context.getResources().getColor(R.color.canvas_white))
+                .append(NumberFormatUtils.formatNumber(item.capacityDiff)).setFontSize(11, true).setBold().setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+        holder.rank2Value.setText(spanUtils.create());
         holder.avatar2.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(item);
@@ -378,9 +377,9 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
         holder.living3.setVisibility(item.state == 1 ? View.VISIBLE : View.GONE);
         holder.nick3.setText(UrlUtils.ellipsize(item.nickName, 6));
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距上一名").a(12, true).g(context.getResources().getColor(R.color.canvas_white))
-                .a(NumberFormatUtils.formatNumber(item.capacityDiff)).a(11, true).d().g(context.getResources().getColor(R.color.canvas_white));
-        holder.rank3Value.setText(spanUtils.b());
+        spanUtils.append("距上一名").setFontSize(12, true).setForegroundColor(context.getResources().getColor(R.color.canvas_white))
+                .append(NumberFormatUtils.formatNumber(item.capacityDiff)).setFontSize(11, true).setBold().setForegroundColor(context.getResources().getColor(R.color.canvas_white));
+        holder.rank3Value.setText(spanUtils.create());
         holder.avatar3.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(item);

@@ -1,8 +1,13 @@
 package com.cybetra.yami.ui.user.bean;
 
+import com.quatatec.lib_component_common.im.NamingRelationBean;
+
 import com.cybetra.yami.common.base.BaseBean;
 
 public class AttentionAndFansBean extends BaseBean {
+    public String headFrameNewUrl;
+    public NamingRelationBean namingRelation;
+    
 
     public String customerId;
     public String sex;

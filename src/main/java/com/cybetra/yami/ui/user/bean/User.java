@@ -5,6 +5,8 @@ import com.cybetra.yami.common.base.BaseBean;
 import java.util.List;
 
 public class User extends BaseBean {
+    public String headFrameNewUrl;
+    
 
     /**
      * Counters here are boxed Integers defaulting to 0, so they read as zero before assignment,

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.user.bean;
 
+import com.quatatec.lib_component_common.im.NamingRelationBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,6 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UserRankListBean implements Parcelable {
+    public String headFrameNewUrl;
+    public NamingRelationBean namingRelation;
+    public Integer mysteryStatus;
+    public String capacityDiff;
+    public String liveTypeName;
+    public String fontColor;
+    public String labelLeftColor;
+    public String labelRightColor;
+    public boolean hideRoomType;
+    
 
     public String uid;
     public long customerId;

@@ -7,6 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UserRankingDTO extends BaseBean {
+    // the own row of the ranking
+    public String myCapacity;
+    public String headPortraitUrl;
+    public String nickName;
+    public int sex;
+    public int age;
+    public int anchorLevel;
+    
 
     public List<UserRankListBean> rankingList = new ArrayList<>();
     public long endDate;//上期结束时间

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.cybetra.yami.core.chat.ChatNavigator;
+import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.core.chat.CallInviteSender;
 import com.cybetra.yami.core.mvp.contract.RefreshListener;
 import com.cybetra.yami.core.mvp.presenter.AcousticListPresenter;

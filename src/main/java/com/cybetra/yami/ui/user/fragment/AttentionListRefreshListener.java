@@ -2,14 +2,14 @@ package com.cybetra.yami.ui.user.fragment;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * a reloads through refreshData. b requests the list for mType, turned into a string, with false,
  * then calls E on the fragment's layout.
  */
-class AttentionListRefreshListener implements e {
+class AttentionListRefreshListener implements OnRefreshLoadMoreListener {
 
     final AttentionListFragment fragment;
 
@@ -18,7 +18,7 @@ class AttentionListRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 
@@ -27,7 +27,7 @@ class AttentionListRefreshListener implements e {
      * so the fragment must still be bound.
      */
     @Override
-    public void b(@G j refreshLayout) {
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
         fragment.presenter2.loadList("" + fragment.mType, false);
         fragment.mRefreshLayout.E();
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.contract.RankingContract;
 import com.quatatec.plus.statistic.presenter4.RankingPresenter;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;

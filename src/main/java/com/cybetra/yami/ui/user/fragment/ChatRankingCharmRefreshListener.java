@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * On a, reruns ChatRankingCharmFragment.initListeners. The refresh layout argument is not read.
  */
-class ChatRankingCharmRefreshListener implements d {
+class ChatRankingCharmRefreshListener implements OnRefreshListener {
 
     final ChatRankingCharmFragment fragment;
 
@@ -14,7 +14,7 @@ class ChatRankingCharmRefreshListener implements d {
         this.fragment = fragment;
     }
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.initListeners();
     }
 }

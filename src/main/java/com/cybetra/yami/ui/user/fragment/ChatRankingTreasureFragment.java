@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.contract3.UserRankingListContract;
 import com.quatatec.plus.statistic.presenter4.RankingPresenter;
 import com.cybetra.yami.R;

@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * On a, reruns ChatRankingTreasureFragment.initListeners again. The refresh layout passed in is
  * not read.
  */
-class ChatRankingTreasureRefreshListener implements d {
+class ChatRankingTreasureRefreshListener implements OnRefreshListener {
 
     final ChatRankingTreasureFragment fragment;
 
@@ -18,7 +18,7 @@ class ChatRankingTreasureRefreshListener implements d {
      * 下拉刷新的
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.initListeners();
     }
 }

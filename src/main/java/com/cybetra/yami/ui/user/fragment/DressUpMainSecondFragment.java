@@ -168,7 +168,7 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
                 ChatRoomCheckActivity.launch(getContext(),homeListBean.chatList.get(0).roomId,"");
                 getActivity().finish();
             }else if (homeListBean.liveList != null && homeListBean.liveList.size()>0){
-                AudienceActivity.launch(getContext(),null,homeListBean.liveList.get(0).roomId,"");
+                AudienceActivity.start(getContext(),null,homeListBean.liveList.get(0).roomId,"");
                 getActivity().finish();
             }
         }

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.user.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refreshlayout.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more for the receiver list.
  */
-class ExchangeRefreshListener implements OnLoadMoreListener2 {
+class ExchangeRefreshListener implements OnRefreshLoadMoreListener {
     final ExchangeReceiverListFragment fragment;
 
     ExchangeRefreshListener(ExchangeReceiverListFragment exchangeReceiverListFragment) {

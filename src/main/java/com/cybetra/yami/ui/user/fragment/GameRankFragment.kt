@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.garrolia.pick.core.util.ImageLoader
-import com.garrolia.pick.core.util.UrlUtils
+import com.garrolia.pick.core.image.ImageLoader
+import com.garrolia.pick.core.utils.UrlUtils
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseFragment

@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 关注页面刷新
  */
-class HomeAttentionRefreshListener implements d {
+class HomeAttentionRefreshListener implements OnRefreshListener {
 
     final HomeAttentionFragment fragment;
 
@@ -15,7 +15,7 @@ class HomeAttentionRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.resetAndRefresh();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.Eb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.contract3.UserRankingContract;
 import com.quatatec.plus.statistic.presenter4.RankPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -51,7 +51,7 @@ public class HomeRankingListFragment extends BaseFragment<RankPresenter> impleme
     @BindView(R.id.txt_current_rank)
     TextView mTxtCurrentRank;
     @BindView(com.huancai.shuangyu.R.id.refreshLayout)
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @BindView(R.id.base_recycler_view)
     RecyclerView mRecyclerView;
     private Context mContext;

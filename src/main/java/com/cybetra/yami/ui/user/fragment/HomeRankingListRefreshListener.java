@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class HomeRankingListRefreshListener implements d {
+class HomeRankingListRefreshListener implements OnRefreshListener {
 
     final HomeRankingListFragment fragment;
 
@@ -12,7 +12,7 @@ class HomeRankingListRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.initListeners();
     }
 

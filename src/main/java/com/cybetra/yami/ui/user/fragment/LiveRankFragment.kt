@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import com.quatatec.plus.statistic.contract2.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseFragment
 

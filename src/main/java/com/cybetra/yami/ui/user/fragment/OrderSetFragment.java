@@ -331,7 +331,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         // A result with no dialogDesc counts as success. Otherwise the prompt is shown with a null
         // code, so its button only dismisses.
         if (result == null || TextUtils.isEmpty(result.dialogDesc)) {
-            ToastUtils.b("保存成功");
+            ToastUtils.showShort("保存成功");
             hasUnsavedChanges = false;
             // The matching switch goes through its own presenter call, and only when its
             // "true"/"false" string differs from the baseline and is not empty.

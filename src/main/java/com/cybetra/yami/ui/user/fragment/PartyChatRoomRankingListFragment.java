@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.Eb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.contract2.ChatHourRankContract;
 import com.quatatec.plus.statistic.contract2.ChatHourRankPresenter;
 import com.cybetra.yami.R;
@@ -46,7 +46,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
     RecyclerView mRecyclerView;
 
     @BindView(com.huancai.shuangyu.R.id.refreshLayout)
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
 
     private int  rankingTitle;

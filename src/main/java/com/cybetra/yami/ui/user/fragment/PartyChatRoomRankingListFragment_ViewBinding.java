@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.huancai.shuangyu.R;
-import com.quatatec.plus.statistic.Eb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the two view fields from the inflated layout. A lookup throws if the id is missing or the
@@ -25,7 +25,7 @@ public class PartyChatRoomRankingListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id comes from com.huancai.shuangyu.R, the same class named in the field's @BindView.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.base_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 

@@ -34,7 +34,7 @@ import com.quatatec.plus.statistic.contract4.GameRecordContract;
 import com.quatatec.plus.statistic.presenter.RoomJoinPresenter;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
-import com.quatatec.plus.statistic.web.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -644,8 +644,8 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
         // second time.
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(14));
         tagView.setText(friendTagBean.tagName);
-        int paddingVerticalTop = com.quatatec.plus.statistic.gift2.DensityUtils.dp2px(context, 10);
-        int paddingHorizontal = com.quatatec.plus.statistic.gift2.DensityUtils.dp2px(context, 12);
+        int paddingVerticalTop = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 10);
+        int paddingHorizontal = com.cybetra.yami.common.utils.DensityUtils.dp2px(context, 12);
         tagView.setPadding(paddingHorizontal,paddingVerticalTop,paddingHorizontal,paddingVerticalTop);
         Drawable selectDrawable = ContextCompat.getDrawable(context, friendTagBean.tagResId);
         if (selectDrawable!=null) {

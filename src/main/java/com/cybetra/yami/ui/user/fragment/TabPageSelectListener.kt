@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.user.fragment
 
 import androidx.viewpager.widget.ViewPager
-import com.quatatec.plus.statistic.listener.OnTabSelectListener
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener
 
 /**
  * A tab tap moves the pager. Reselect and unselect do nothing.

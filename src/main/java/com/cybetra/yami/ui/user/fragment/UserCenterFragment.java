@@ -28,7 +28,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.contract3.RedPointContract;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.presenter.RedPointPresenter;

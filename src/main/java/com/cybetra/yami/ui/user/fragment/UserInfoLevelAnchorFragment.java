@@ -141,8 +141,8 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<ApplyPresenter> im
         TextViewUtils.setNumberFont(tvLevel2);
         tvLevel1.setText("" + bean.customerLevel);
         tvLevel2.setText("" + (bean.customerLevel + 1));
-        tvLevel1.setBackground(context11.getResources().getDrawable(UserViewUtils.getLevelBackground(bean.customerLevel)));
-        tvLevel2.setBackground(context11.getResources().getDrawable(UserViewUtils.getLevelBackground(bean.customerLevel + 1)));
+        tvLevel1.setBackground(context11.getResources().getDrawable(UserViewUtils.getLevelBackgroundRes(bean.customerLevel)));
+        tvLevel2.setBackground(context11.getResources().getDrawable(UserViewUtils.getLevelBackgroundRes(bean.customerLevel + 1)));
 
 
         // Only the required amount is drawn in red (#FF2F31); the rest of the prompt is drawn in

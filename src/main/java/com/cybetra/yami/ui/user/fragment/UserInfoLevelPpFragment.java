@@ -142,8 +142,8 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
         // id.
         tvLevel1.setText("" + levelBean.customerLevel);
         tvLevel2.setText("" + (levelBean.customerLevel + 1));
-        tvLevel1.setBackground(context.getResources().getDrawable(NobleColorUtils.getLevelBackground(levelBean.customerLevel)));
-        tvLevel2.setBackground(context.getResources().getDrawable(NobleColorUtils.getLevelBackground(levelBean.customerLevel + 1)));
+        tvLevel1.setBackground(context.getResources().getDrawable(NobleColorUtils.getLevelBackgroundRes(levelBean.customerLevel)));
+        tvLevel2.setBackground(context.getResources().getDrawable(NobleColorUtils.getLevelBackgroundRes(levelBean.customerLevel + 1)));
         // A value of zero or less means no further level, so the fixed reach_limit text is shown
         // instead.
         if (levelBean.needExperienceNum>0) {

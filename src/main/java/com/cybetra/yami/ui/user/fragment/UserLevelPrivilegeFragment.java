@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrolia.pick.core.utils.ToastUtil;
+import com.garrolia.pick.core.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.contract3.UserRankingContract;
 import com.quatatec.plus.statistic.presenter4.RankPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;

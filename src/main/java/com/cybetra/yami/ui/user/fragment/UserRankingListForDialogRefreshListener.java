@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class UserRankingListForDialogRefreshListener implements d {
+class UserRankingListForDialogRefreshListener implements OnRefreshListener {
     final UserRankingListForDialogFragment fragment;
 
     UserRankingListForDialogRefreshListener(UserRankingListForDialogFragment fragment) {
@@ -11,7 +11,7 @@ class UserRankingListForDialogRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.initListeners();
     }
 }

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class UserRankingListRefreshListener implements d {
+class UserRankingListRefreshListener implements OnRefreshListener {
     final UserRankingListFragment fragment;
 
     UserRankingListRefreshListener(UserRankingListFragment fragment) {
@@ -11,7 +11,7 @@ class UserRankingListRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         fragment.initListeners();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -250,9 +250,9 @@ public class VoicerListFragment extends BaseLazyFragment<CategoryPresenter> impl
     public void showBanners(String position, List<BannerBean> bannerBeans) {
         if (!CollectionUtils.isEmpty(bannerBeans) && bannerBeans.size() > 0) {
             // 按宽 351、高 115 的比例计算轮播图高度
-            int w = Ma.f() - DensityUtils.dp2px(context, 12.0F) * 2;
+            int w = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 12.0F) * 2;
             int h = (int) (w * 115.0F / 351.0F) + DensityUtils.dp2px(context, 5.0F);
-            LinearLayout.LayoutParams mlp = new LinearLayout.LayoutParams(Ma.f(), h);
+            LinearLayout.LayoutParams mlp = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), h);
             mlp.topMargin = DensityUtils.dpToPx(15);
             bannerView.setLayoutParams(mlp);
             if (bannerBeans.size() == 0) {

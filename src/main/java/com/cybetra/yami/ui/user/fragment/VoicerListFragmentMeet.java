@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garrolia.pick.core.utils.ListUtils;
+import com.garrolia.pick.core.util.ListUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.mvp.home.contract.VoicerContract;
 import com.cybetra.yami.mvp.home.contract.VoicerListListener;
@@ -442,7 +442,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
         if (!ListUtils.isEmpty(bannerTopList) && bannerTopList.size() > 0) {
             // Height is the width from Va.f() less 12 dp on each side, scaled by 72/351. With 1080
             // px and 12 dp = 36 px: (1080 - 72) * 72 / 351 = 206 px.
-            int screenWidth = Va.f();
+            int screenWidth = ScreenUtils.getScreenWidth();
             int screenHeight = (int) ((screenWidth - DensityUtils.dip2px(context, 12f) * 2) * 72f / 351);
             final int m = DensityUtils.dp2px(10);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, screenHeight);

@@ -2,10 +2,10 @@ package com.cybetra.yami.ui.user.fragment;
 
 import androidx.annotation.G;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class VoicerListLoadMoreListener implements b {
+class VoicerListLoadMoreListener implements OnLoadMoreListener {
     final VoicerListFragment fragment;
 
     VoicerListLoadMoreListener(VoicerListFragment fragment) {
@@ -13,7 +13,7 @@ class VoicerListLoadMoreListener implements b {
     }
 
     @Override
-    public void b(@G j refreshLayout) {
+    public void onLoadMore(@G RefreshLayout refreshLayout) {
         fragment.isRefresh = false;
         fragment.syncCategoryFromActivity();
         fragment.presenter2.requestBannerData(fragment.pageSize, "" + fragment.pageNum, fragment.typeId, "" + fragment.categoryId);

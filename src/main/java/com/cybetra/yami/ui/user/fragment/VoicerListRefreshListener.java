@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Eb.j;
-import com.quatatec.plus.statistic.Fb.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class VoicerListRefreshListener implements d {
+class VoicerListRefreshListener implements OnRefreshListener {
 
     final VoicerListFragment fragment;
 
@@ -12,7 +12,7 @@ class VoicerListRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.pageNum = 0;
         fragment.isRefresh = true;
         fragment.presenter2.loadBanners("1");

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quatatec.plus.statistic.message.SayHiHelper;
-import com.quatatec.plus.statistic.navigator.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.utils.ActivityUtils;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.app.SplashActivity;

@@ -750,4 +750,88 @@ public class NumberFormatUtils {
         }
         return result;
     }
+
+    // The names other screens use for the formats above.
+
+    public static String format(String value) {
+        return formatWanShort(value);
+    }
+
+    public static String format(long value) {
+        return formatLongWan(value);
+    }
+
+    public static String format(double value) {
+        return trimZeros(String.valueOf(value));
+    }
+
+    public static String formatCapacity(String value) {
+        return formatWanShort(value);
+    }
+
+    public static String formatCount(String value) {
+        return formatWanShort(value);
+    }
+
+    public static String formatCount(int value) {
+        return formatLongWan(value);
+    }
+
+    public static String formatNumber(String value) {
+        return formatWanShort(value);
+    }
+
+    public static String formatNumber(long value) {
+        return formatLongWan(value);
+    }
+
+    public static String formatRankValue(int value) {
+        return formatLongWan(value);
+    }
+
+    public static String formatHotValue(long value) {
+        return formatLongWan(value);
+    }
+
+    public static String formatPrice(String value) {
+        return formatWanShort(value);
+    }
+
+    public static String formatAmount(String value) {
+        return formatThousands(value);
+    }
+
+    public static String formatAmount(long value) {
+        return formatThousands(String.valueOf(value));
+    }
+
+    public static String formatAmount(Long value) {
+        return formatThousands(String.valueOf(value));
+    }
+
+    public static String formatDecimal(float value) {
+        return formatDecimal(value, 2);
+    }
+
+    /** Rounded to at most scale decimals, trailing zeros dropped: 1.50 gives "1.5". */
+    public static String formatDecimal(float value, int scale) {
+        return trimZeros(String.valueOf(roundFloat(value, scale)));
+    }
+
+    /** "12.50" gives "12.5", "3.0" gives "3". */
+    public static String trimZeros(String value) {
+        return new BigDecimal(value).stripTrailingZeros().toPlainString();
+    }
+
+    public static int parseCount(String value) {
+        return parseIntSafe(value);
+    }
+
+    public static long parseLong(String value) {
+        return parseLongLenient(value);
+    }
+
+    public static long toNumber(String value) {
+        return parseLongLenient(value);
+    }
 }

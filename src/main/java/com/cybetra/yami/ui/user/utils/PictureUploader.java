@@ -37,6 +37,14 @@ public class PictureUploader {
         return new PictureUploader();
     }
 
+    /** The shared uploader: the callback set last receives the result. */
+    public static PictureUploader getInstance() {
+        if (instance == null) {
+            instance = new PictureUploader();
+        }
+        return instance;
+    }
+
     public void upload(List<String> localPaths, String fileType) {
         // Null, empty or over-9 lists return silently, without calling the callback.
         if (localPaths == null || localPaths.size() == 0 || localPaths.size() > 9) {
@@ -92,6 +100,28 @@ public class PictureUploader {
      */
     public void setCallback(UploadCallback callback) {
         this.callback = callback;
+    }
+
+    // The names other screens use for setCallback and upload.
+
+    public void setListener(UploadCallback callback) {
+        setCallback(callback);
+    }
+
+    public void setUploadCallback(UploadCallback callback) {
+        setCallback(callback);
+    }
+
+    public void setUploadListener(UploadCallback callback) {
+        setCallback(callback);
+    }
+
+    public void uploadFiles(List<String> localPaths, String fileType) {
+        upload(localPaths, fileType);
+    }
+
+    public void uploadPictures(List<String> localPaths, String fileType) {
+        upload(localPaths, fileType);
     }
 
     public interface UploadCallback {

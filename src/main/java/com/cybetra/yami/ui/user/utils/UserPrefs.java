@@ -122,4 +122,55 @@ public class UserPrefs {
         SpHelper.putBoolean(context, "sp_hider_permission_notify_flag", notified);
     }
 
+    // The names other screens use for the settings above.
+
+    public static int getOnlineFilter(Context context) {
+        return getOnlinePlayerFilter(context);
+    }
+
+    public static void setOnlineFilter(Context context, int v) {
+        setOnlinePlayerFilter(context, v);
+    }
+
+    /** The sex filter for matching and the online list: 1 boys, 2 girls, anything else all. */
+    public static int getSex(Context context) {
+        return getOnlinePlayerFilter(context);
+    }
+
+    public static int getRegSex(Context context) {
+        return getOnlinePlayerFilter(context);
+    }
+
+    public static int getMatchGender(Context context) {
+        return getOnlinePlayerFilter(context);
+    }
+
+    /** Saving -1 clears the filter back to its default. */
+    public static void save(Context context, int v) {
+        setOnlinePlayerFilter(context, v);
+    }
+
+    public static boolean isInvisibleTipShown(Context context) {
+        return isHiderPermissionNotified(context);
+    }
+
+    public static void setInvisibleTipShown(Context context, boolean shown) {
+        setHiderPermissionNotified(context, shown);
+    }
+
+    public static long getTimeOffset(Context context) {
+        return getTempTimestamp(context);
+    }
+
+    public static void saveTimeOffset(Context context, long offset) {
+        saveTempTimestamp(context, offset);
+    }
+
+    public static List<Long> getMatchedUsers(Context context) {
+        return getNearWordMatchUserList(context);
+    }
+
+    public static void setLastMatchUserId(Context context, Long customerId) {
+        addNearWordMatchUser(context, customerId);
+    }
 }

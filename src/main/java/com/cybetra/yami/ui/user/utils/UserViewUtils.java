@@ -20,6 +20,10 @@ public class UserViewUtils {
      * icon and 41 gives the 40-50 icon. Zero or negative counts get the lowest icon.
      */
     public static Drawable getAnchorIcon(int count) {
+        return App.getInstance().getResources().getDrawable(getAnchorLevelRes(count));
+    }
+
+    public static int getAnchorLevelRes(int count) {
         int resourceId;
         if (count > 40) {
             resourceId = R.mipmap.icon_anchor_40_50;
@@ -32,7 +36,7 @@ public class UserViewUtils {
         } else {
             resourceId = R.mipmap.icon_anchor_0_10;
         }
-        return App.getInstance().getResources().getDrawable(resourceId);
+        return resourceId;
     }
 
     /**
@@ -40,6 +44,10 @@ public class UserViewUtils {
      * icon 2, and anything above 150 to icon 6.
      */
     public static Drawable getLevelIcon(int level) {
+        return App.getInstance().getResources().getDrawable(getLevelBackgroundRes(level));
+    }
+
+    public static int getLevelBackgroundRes(int level) {
         int resourceId;
 
         if (level > 150) {
@@ -55,14 +63,14 @@ public class UserViewUtils {
         }  else {
             resourceId = R.mipmap.icon_level_1;
         }
-        return App.getInstance().getResources().getDrawable(resourceId);
+        return resourceId;
     }
 
     /**
      * The contact button calls presenter directly, so presenter must be non-null whenever that
      * button can be pressed. The close button tolerates a null presenter.
      */
-    public static void showContactDialog(Context context, Spanned message, CallContract.CallPresenter presenter) {
+    public static void showTipDialog(Context context, Spanned message, CallContract.CallPresenter presenter) {
         PromptDialog.builder(context).setCancelable(true).setMessage(message, R.color.color_262626, R.dimen.dimen_15sp)
                 .setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setMessageGravity(3)
                 .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
@@ -277,7 +285,7 @@ public class UserViewUtils {
      * with no request. With no user, nothing happens. Exceptions thrown while starting the request
      * are swallowed.
      */
-    public static void checkToken() {
+    public static void refresh() {
         try {
             User user = AuthSession.getCurrentUser();
             if (user != null) {
@@ -342,5 +350,147 @@ public class UserViewUtils {
         } else {
             return R.mipmap.icon_woman;
         }
+    }
+
+    // The names other screens use for the mappings above.
+
+    public static Drawable getLevelBackground(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getLevelBackgroundDrawable(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getLevelDrawable(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getLevelImage(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getGradeDrawable(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getGradeBackground(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getCustomerLevelBackground(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getUserLevelBackground(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static Drawable getUserLevelBg(int level) {
+        return getLevelIcon(level);
+    }
+
+    public static int getLevelDrawableRes(int level) {
+        return getLevelBackgroundRes(level);
+    }
+
+    public static int getGradeDrawableRes(int level) {
+        return getLevelBackgroundRes(level);
+    }
+
+    public static int getLevelBackgroundResource(int level) {
+        return getLevelBackgroundRes(level);
+    }
+
+    public static int getCharmLevelBgRes(int level) {
+        return getLevelBackgroundRes(level);
+    }
+
+    public static Drawable getAnchorLevelBackground(int anchorLevel) {
+        return getAnchorIcon(anchorLevel);
+    }
+
+    public static int getAnchorLevelBg(int anchorLevel) {
+        return getAnchorLevelRes(anchorLevel);
+    }
+
+    public static int getAnchorLevelBgRes(int anchorLevel) {
+        return getAnchorLevelRes(anchorLevel);
+    }
+
+    public static int getLevelBgRes(int anchorLevel) {
+        return getAnchorLevelRes(anchorLevel);
+    }
+
+    public static int getBubbleTextColor(boolean isSender, int level) {
+        return getTextColor(isSender, level);
+    }
+
+    public static int getChatTextColor(boolean isSender, int level) {
+        return getTextColor(isSender, level);
+    }
+
+    public static int getCallTextColor(boolean isSender, int level) {
+        return getTextColor(isSender, level);
+    }
+
+    public static int getChatBubbleResource(boolean isSender, int level) {
+        return getBubbleBackground(isSender, level);
+    }
+
+    public static int getCallBubbleBackground(boolean isSender, int level) {
+        return getBubbleBackground(isSender, level);
+    }
+
+    public static int getBubbleColorRes(int colorType) {
+        return getBubbleColor(colorType);
+    }
+
+    /**
+     * Avatar placeholder by sex: 1 is male, anything else female.
+     */
+    public static int getDefaultAvatar(int sex) {
+        return sex == 1 ? R.drawable.user_default_avatar_man : R.drawable.user_default_avatar_woman;
+    }
+
+    public static int defaultAvatarBySex(int sex) {
+        return getDefaultAvatar(sex);
+    }
+
+    public static int getAvatarPlaceholder(int sex) {
+        return getDefaultAvatar(sex);
+    }
+
+    public static int getSexPlaceholder(int sex) {
+        return getDefaultAvatar(sex);
+    }
+
+    /**
+     * Name colour in chat: nobles (level above 0) get the noble gold, others the plain name colour.
+     */
+    public static int getNobleNameColor(int nobleLevel) {
+        return App.getInstance().getResources().getColor(nobleLevel > 0 ? R.color.color_FFD514 : R.color.color_999999);
+    }
+
+    public static int getNameColor(int nobleLevel) {
+        return getNobleNameColor(nobleLevel);
+    }
+
+    /**
+     * Message text colour in chat: nobles get the noble gold, others the plain text colour.
+     */
+    public static int getNobleContentColor(int nobleLevel) {
+        return App.getInstance().getResources().getColor(nobleLevel > 0 ? R.color.color_FFD514 : R.color.color_262626);
+    }
+
+    public static int getContentColor(int nobleLevel) {
+        return getNobleContentColor(nobleLevel);
+    }
+
+    /**
+     * Seconds as mm:ss, e.g. 75 gives "01:15".
+     */
+    public static String formatSeconds(int seconds) {
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

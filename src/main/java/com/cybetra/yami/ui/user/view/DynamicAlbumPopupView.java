@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.data.plus.statistic.utils.XNPermissionType;
-import com.garrolia.pick.core.toast.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.EventTracker;

@@ -35,20 +35,20 @@ public class PrivacyPopDialog extends Dialog {
         confirm.setOnClickListener(new PrivacyPopConfirmClickListener(this, confirmCallback));
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("关于你的个人信息相关问题，你可以查看完整版")
-                .g(context.getResources().getColor(R.color.color_262626)).d();
-        spanUtils.a("《用户协议》")
-                .g(context.getResources().getColor(R.color.color_663FC0)).d()
-                .a(new UserAgreementSpan(this, context));
-        spanUtils.a("和")
-                .g(context.getResources().getColor(R.color.color_262626)).d();
-        spanUtils.a("《隐私政策》")
-                .g(context.getResources().getColor(R.color.color_663FC0)).d()
-                .a(new PrivacyPolicySpan(this, context));
+        spanUtils.append("关于你的个人信息相关问题，你可以查看完整版")
+                .setForegroundColor(context.getResources().getColor(R.color.color_262626)).setBold();
+        spanUtils.append("《用户协议》")
+                .setForegroundColor(context.getResources().getColor(R.color.color_663FC0)).setBold()
+                .append(new UserAgreementSpan(this, context));
+        spanUtils.append("和")
+                .setForegroundColor(context.getResources().getColor(R.color.color_262626)).setBold();
+        spanUtils.append("《隐私政策》")
+                .setForegroundColor(context.getResources().getColor(R.color.color_663FC0)).setBold()
+                .append(new PrivacyPolicySpan(this, context));
         // Without a movement method, the clickable spans in tvAbout never receive taps.
         tvAbout.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击
         tvAbout.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明
-        tvAbout.setText(spanUtils.b());
+        tvAbout.setText(spanUtils.create());
 
     }
 

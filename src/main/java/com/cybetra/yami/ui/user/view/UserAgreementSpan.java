@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.quatatec.plus.statistic.constants.ApiUrls;
-import com.quatatec.plus.statistic.web.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 
 /**
  * Clickable link that opens the platform protocol page through the given context.

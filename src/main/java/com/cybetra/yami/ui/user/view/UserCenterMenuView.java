@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.framework.res.view.DialogNormalView;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.StringUtils;
 import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.dialog.CommonDialogFragment;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.screen.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -316,7 +316,7 @@ public class UserCenterMenuView extends RelativeLayout {
         // 0 and 3 get a cancel/confirm dialog. Status 1 gets a single-button notice.
         if (customerCenter.identityStatus == 0 || customerCenter.identityStatus == 3) {//未认证或认证失败
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name))
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name))
                 .setTitleCancel("取消").setTitleConfirm("确定")
                 .setTitleConfirmColor(R.color.color_ff4050);
             CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
@@ -324,7 +324,7 @@ public class UserCenterMenuView extends RelativeLayout {
             partyDismissDialog.setListener(new IdentityDialogListener(this,partyDismissDialog));
         } else if(customerCenter.identityStatus == 1){
             DialogNormalView.Builder builder= new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_authing_real_name))
+            builder.setTitle(StringUtils.getString(R.string.msg_authing_real_name))
                 .setTitleConfirm("好的")
                 .setTitleConfirmColor(R.color.color_ff4050);
             CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
@@ -346,7 +346,7 @@ public class UserCenterMenuView extends RelativeLayout {
             return;
         if (customerCenter.identityStatus == 0 || customerCenter.identityStatus == 3) {//未认证或认证失败
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name_voice))
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice))
                 .setTitleCancel("取消").setTitleConfirm("确定")
                 .setTitleConfirmColor(R.color.color_ff4050);
             CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
@@ -354,7 +354,7 @@ public class UserCenterMenuView extends RelativeLayout {
             partyDismissDialog.setListener(new AuthenticationPromptListener(this,partyDismissDialog));
         } else if(customerCenter.identityStatus == 1){
             DialogNormalView.Builder builder= new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name_voice))
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice))
                 .setTitleConfirm("好的")
                 .setTitleConfirmColor(R.color.color_ff4050);
             CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);

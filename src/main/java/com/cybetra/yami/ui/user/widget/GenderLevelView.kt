@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.F
+import com.blankj.utilcode.util.SizeUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.user.bean.UserRankListBean
 
@@ -98,7 +98,7 @@ class GenderLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             )
             val gradientDrawable =
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-            gradientDrawable.cornerRadius = F.a(6f).toFloat()
+            gradientDrawable.cornerRadius = SizeUtils.dp2px(6f).toFloat()
             findViewById<TextView>(R.id.tvType).background = gradientDrawable
         }
         if (!TextUtils.isEmpty(type)) {

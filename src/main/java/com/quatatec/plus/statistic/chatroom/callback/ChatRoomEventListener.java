@@ -22,33 +22,32 @@ import com.cybetra.yami.ui.live.model.PartyPkValueMQBean;
  * events.
  */
 public interface ChatRoomEventListener extends PartyMessageListener {
-    void onRoomLeft();
 
-    void onRankInfo(CRRankInfoBean bean);
+    void onRankInfoLoaded(CRRankInfoBean bean);
     void onGiftHighestUser(GiftHighestUserBean bean);  // 礼物最高打赏
-    void onPartyPkInfo(PartyPkInfoMessageBean bean);
+    void onPkStart(PartyPkInfoMessageBean bean);
 
     void onEffects(MessageEffectsBean bean);
 
-    void onMicList(MessageMicListBean bean);           // 麦序发生变化
+    void onWaitQueueChanged(MessageMicListBean bean);           // 麦序发生变化
 
-    void onRoomUpdate(MessageUpdateRoomBean bean);
+    void onRoomUpdated(MessageUpdateRoomBean bean);
 
-    void onAdmin(MessageAdminBean bean);
+    void onAdminAdded(MessageAdminBean bean);
 
     void onFansUpgrade(MessageFansUpgradeBean bean);   // 粉丝团升级
 
     void onKickOut(MessageKickOutBean bean);
 
-    void onLikeValue(MessageLikeValueBean bean);       // 房间点赞数
+    void onLikeValueSwitch(MessageLikeValueBean bean);       // 房间点赞数
 
     void onRedPackageMarquee(MessageRedPackageMarqueeBean bean); // 发红包滚屏提示
 
-    void onRoomBgUpdate(MessageUpdateRoomBgBean bean);     // 房间背景图片跟新之后
+    void onRoomBgUpdated(MessageUpdateRoomBgBean bean);     // 房间背景图片跟新之后
 
-    void onPartyPkMute(PartyPkMuteBean bean);   // 禁麦
+    void onPkMute(PartyPkMuteBean bean);   // 禁麦
 
-    void onPartyPkValue(PartyPkValueMQBean bean);   // PK榜发生变化
+    void onPkValue(PartyPkValueMQBean bean);   // PK榜发生变化
 
     void onMicLoveResult(CRMicLoveResultBean bean);
 
@@ -61,8 +60,6 @@ public interface ChatRoomEventListener extends PartyMessageListener {
      * Naming changes arrive as a model bean, not an IM message bean like most methods here.
      */
     void chatRoomNamingChange(ChatRoomNamingBean messageBean);
-
-    void onTick(int count);
     void onReady();
 
     void onPause2();

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.mediaEngine.MediaEngine;
@@ -27,7 +27,7 @@ import com.quatatec.plus.statistic.gift2.PlaybackState;
 import com.quatatec.plus.statistic.presenter3.ChatRoomPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.InputMethodLeakFixer;
@@ -155,8 +155,8 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         if (null != ivLiveBackground) {
             // Runs 300 ms later, and only while the activity is not finishing.
             ivLiveBackground.postDelayed(() -> {
-                if (X.e(ChatRoomActivity.this) && !isFinishing()) {
-                    X.a(getWindow().getDecorView());
+                if (KeyboardUtils.isSoftInputVisible(ChatRoomActivity.this) && !isFinishing()) {
+                    KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                 }
             }, 300);
         }

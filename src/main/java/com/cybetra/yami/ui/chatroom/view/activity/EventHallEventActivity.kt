@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.E
-import com.blankj.utilcode.util.Z
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.im.message.chat.ChatHelper
 import com.cybetra.yami.config.FontColorConfig
@@ -85,14 +85,14 @@ class EventHallEventActivity : AppCompatActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener(){
-        Z.a(this, TouchOutsideActionModeCallback(this))
+        KeyboardUtils.registerSoftInputChangedListener(this, TouchOutsideActionModeCallback(this))
         //拦截点击事件
         llInner.setOnClickListener(InnerClickListener)
         //点击空白处收起软键盘
         llContainer.setOnClickListener(LayoutClickListener(this))
         //按钮事件
         tvConfirm.setOnClickListener(ClickConfirmListener(this))
-        y.a(tvPreview, 10)
+        ClickUtils.expandClickArea(tvPreview, 10)
         tvPreview.setOnClickListener(ClickPreviewListener(this))
 
         etEventName.setOnKeyBoardHideListener(ActivityNameKeyboardHideListener(this))
@@ -128,7 +128,7 @@ class EventHallEventActivity : AppCompatActivity() {
         tvPreview = findViewById(R.id.tvPreview)
         fontColorSelectView = findViewById(R.id.fontColorSelectView)
         //默认第一种颜色
-        etEventName.setTextColor(E.a((FontColorConfig.getFontColors()[0] as FontColorBean).mColor))
+        etEventName.setTextColor(ColorUtils.getColor((FontColorConfig.getFontColors()[0] as FontColorBean).mColor))
         getEventData(roomId)
     }
 
@@ -183,12 +183,12 @@ class EventHallEventActivity : AppCompatActivity() {
         // selectedEt maps 0 to the name field, 1 to the title and 2 to the content. Any other
         // value falls back to eventDialogView, which is skipped when it is null.
         when (selectedEt) {
-            0 -> Z.a(etEventName)
-            1 -> Z.a(etEventTitle)
-            2 -> Z.a(etEventContent)
+            0 -> KeyboardUtils.hideSoftInput(etEventName)
+            1 -> KeyboardUtils.hideSoftInput(etEventTitle)
+            2 -> KeyboardUtils.hideSoftInput(etEventContent)
             else -> {
                 eventDialogView?.let {
-                    Z.a(it)
+                    KeyboardUtils.hideSoftInput(it)
                 }
             }
         }
@@ -249,7 +249,7 @@ class EventHallEventActivity : AppCompatActivity() {
         super.onDestroy()
         // The prompt is dismissed here so it does not outlive the activity window.
         dialog?.dismiss()
-        Z.f(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         hideSoftInput()
     }
 

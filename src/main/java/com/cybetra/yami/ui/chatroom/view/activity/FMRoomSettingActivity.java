@@ -37,7 +37,7 @@ import com.cybetra.yami.ui.chatroom.presenter.ChatRoomSettingPresenter;
 import com.cybetra.yami.ui.home.module.matching.cardviewpager.NoScrollViewPager;
 import com.cybetra.yami.ui.live.fragment.LiveBgItemFragment;
 import com.cybetra.yami.ui.live.model.RoomBgItemBean;
-import com.cybetra.yami.ui.live.utils.PopupManager;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.view.PasswordInputDialog;
 import com.cybetra.yami.ui.live.view.SelectLiveCoverView;
 import com.cybetra.yami.ui.live.view.StateUpdateListener;
@@ -462,7 +462,7 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
                     return;
                 }
                 SelectLiveCoverView selectLiveCoverView = new SelectLiveCoverView(this).init("更换封面", (type) -> pickCoverImage(type));
-                PopupManager.show(selectLiveCoverView);
+                PopupAnimations.showFromBottom(selectLiveCoverView);
                 break;
             case R.id.notice_title_tv:
                 StateUpdateListener.show(view.getContext(), savedNoticeTitle, savedNotice, (title, detail) -> {

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.chatroom.view.activity;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.jess.arms.integration.AppManager;
 import com.cybetra.yami.ui.app.App;
 
@@ -33,7 +33,7 @@ class HideKeyboardTask implements Runnable {
       topActivity = manager.e();
     }
     if (topActivity != null && !topActivity.isFinishing()) {
-      X.a(topActivity.getWindow().getDecorView());
+      KeyboardUtils.hideSoftInput(topActivity.getWindow().getDecorView());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.chatroom.view.activity;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.gift2.LogUtils;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.listener.TextWatcherAdapter;
 
 class TitleTextWatcher extends TextWatcherAdapter {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrolia.pick.core.util.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.BreakEggBean;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garrolia.pick.core.util.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.WaterFlowerRecord;
 

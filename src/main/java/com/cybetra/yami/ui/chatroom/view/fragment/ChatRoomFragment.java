@@ -62,7 +62,7 @@ import com.quatatec.plus.statistic.liveroom2.RoomMqttManager;
 import com.quatatec.plus.statistic.userdata.UserDataManager;
 import com.quatatec.plus.statistic.util.AnimUrlUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
-import com.quatatec.plus.statistic.util.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.emq.model.FlowerChangeMQMessage;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
@@ -176,7 +176,7 @@ import com.cybetra.yami.ui.live.utils.RoomStatusManager;
 import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 import com.cybetra.yami.ui.live.utils.ViewAnimations;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
-import com.cybetra.yami.ui.live.utils.MsgIdentifierCache;
+import com.cybetra.yami.ui.live.utils.db.ChatRoomGiftDao;
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView;
 import com.cybetra.yami.ui.live.view.BanChatListPopupView;
 import com.cybetra.yami.ui.live.view.BanLivePopupView;
@@ -1867,12 +1867,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (bannerMsgVO != null && bannerMsgVO.type != 0) {
                     if (type == 309) {
                         if (containsMe(bean.receiverList)) {
-                            MsgIdentifierCache.add(getContext(), bean.getMsgIdentifier());
+                            ChatRoomGiftDao.saveChatroomUnread(getContext(), bean.getMsgIdentifier());
                         }
                         if (containsMe(bean.receiverList) || TextUtils.equals(bean.getSendUser().getUid(), AuthSession.getUserId())) {
                             showGiftBanner(bean, bean.receiverList.get(i), i);
                         }
-                    } else if (!MsgIdentifierCache.getAll(getContext()).contains(bean.msgIdentifier)) {
+                    } else if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(bean.msgIdentifier)) {
                         showGiftBanner(bean, bean.receiverList.get(i), i);
                     }
                 }
@@ -1880,12 +1880,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (giftMsgVO != null && giftMsgVO.type != 0 && giftMsgVO.animateFlag == 1) {
                     if (type == 309) {
                         if (containsMe(bean.receiverList)) {
-                            MsgIdentifierCache.add(getContext(), bean.getMsgIdentifier());
+                            ChatRoomGiftDao.saveChatroomUnread(getContext(), bean.getMsgIdentifier());
                         }
                         if (containsMe(bean.receiverList) || TextUtils.equals(bean.getSendUser().getUid(), AuthSession.getUserId())) {
                             playGiftAnimation(bean, bean.receiverList.get(i));
                         }
-                    } else if (!MsgIdentifierCache.getAll(getContext()).contains(bean.msgIdentifier)) {
+                    } else if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(bean.msgIdentifier)) {
                         playGiftAnimation(bean, bean.receiverList.get(i));
                     }
                 }
@@ -1893,12 +1893,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (pmdMsgVO != null && pmdMsgVO.type != 0) {
                     if (type == 309) {
                         if (containsMe(bean.receiverList)) {
-                            MsgIdentifierCache.add(getContext(), bean.getMsgIdentifier());
+                            ChatRoomGiftDao.saveChatroomUnread(getContext(), bean.getMsgIdentifier());
                         }
                         if (containsMe(bean.receiverList) || TextUtils.equals(bean.getSendUser().getUid(), AuthSession.getUserId())) {
                             showGiftMarquee(bean, bean.receiverList.get(i));
                         }
-                    } else if (!MsgIdentifierCache.getAll(getContext()).contains(bean.msgIdentifier)) {
+                    } else if (!ChatRoomGiftDao.getChatroomUnreadFlags(getContext()).contains(bean.msgIdentifier)) {
                         showGiftMarquee(bean, bean.receiverList.get(i));
                     }
                 }
@@ -2657,9 +2657,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onMedalInfo(final CurrentMedalInfo currentMedalInfo) {
         llBottomBar.setMedalInfo(currentMedalInfo);
         if (currentMedalInfo != null && currentMedalInfo.isIsWear()) {
-            ImUserState.setMedal(currentMedalInfo.getMedalUrl(), currentMedalInfo.getName());
+            ImUserState.setFansMedal(currentMedalInfo.getMedalUrl(), currentMedalInfo.getName());
         } else {
-            ImUserState.setMedal("", "");
+            ImUserState.setFansMedal("", "");
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.events.BaseBundleEvent;
 import com.cybetra.yami.common.events.DefaultBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -101,7 +101,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
               }
             } else {
               // On denial, only a toast is shown and no mic request is sent.
-              ToastHelper.show(3, "\u6d77\u8c5a\u9700\u8981\u83b7\u60a8\u7684\u5f55\u97f3\u6743\u9650");
+              ToastUtils.showToast("\u6d77\u8c5a\u9700\u8981\u83b7\u60a8\u7684\u5f55\u97f3\u6743\u9650");
             }
           });
           // This break keeps the permission path from also reaching the direct applyUpMic below.

@@ -276,7 +276,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
                 gift == null ||
                 selectedMics == null ||
                 balance == null) {
-            ToastUtils.c("当前麦上无用户");
+            ToastUtils.showShort("当前麦上无用户");
             return;
         }
         sessionId = "A" + UserUtils.getUserId() + System.currentTimeMillis();

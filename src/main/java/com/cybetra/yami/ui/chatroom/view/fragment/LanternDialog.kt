@@ -11,9 +11,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.jess.arms.http.imageloader.glide.c
-import com.quatatec.plus.statistic.contract2.EmptyContract
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.jess.arms.http.imageloader.glide.GlideArms
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 
@@ -30,10 +30,10 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
         val url = arguments?.getString("image_url") ?: ""
         // context!! throws if loadData runs while the fragment is detached.
         val requestBuilder =
-            c.c(context!!).load(url)
+            GlideArms.with(context!!).load(url)
         // The request has no target view; the drawable reaches imageView only through
         // onResourceReady below.
-        requestBuilder.a(DiskCacheStrategy.ALL)
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
             .addListener(this)
             .submit()
     }

@@ -2,8 +2,8 @@ package com.cybetra.yami.ui.chatroom.view.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 class RewardsLoadMoreListener implements OnLoadMoreListener {
     final EggGameRewardsFragment fragment;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.w;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.quatatec.plus.statistic.chatroom.callback.FlowerCallbacks;
 import com.quatatec.plus.statistic.chatroom4.RoomPresenter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -362,7 +362,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             flowerLottiePath = "lottie/flowerCj/";
         }
 
-        w.a(context, flowerLottiePath + "data.json")
+        LottieCompositionFactory.fromAsset(context, flowerLottiePath + "data.json")
                 .b(new WaterFlowerLottieListener(this));
     }
 
@@ -688,7 +688,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
         }
         if (mLavYg != null) {
             mLavYg.b(ygListener);
-            w.a(context, ygLottiePath + "data.json")
+            LottieCompositionFactory.fromAsset(context, ygLottiePath + "data.json")
                     .b(new YgAnimationLoader(this));
             mLavYg.a(ygListener);
         }
@@ -722,7 +722,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
         }
         if (mLavGx != null) {
             mLavGx.b(gxListener);
-            w.a(context, gxLottiePath + "data.json")
+            LottieCompositionFactory.fromAsset(context, gxLottiePath + "data.json")
                     .b(new GxAnimationLoader(this));
             mLavGx.a(gxListener);
         }
@@ -732,7 +732,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
     final void playChangeAnimation() {
         if (mLavGx != null) {
             mLavGx.b(gxListener);
-            w.a(context, "lottie/flowerChange/" + "data.json")
+            LottieCompositionFactory.fromAsset(context, "lottie/flowerChange/" + "data.json")
                     .b(new GxAnimationFolderLoader(this, "lottie/flowerChange/"));
         }
     }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.view
 
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.common.utils.DialogUtils
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.ChatRoomNamingBean
@@ -12,7 +12,7 @@ import org.simple.eventbus.EventBus
 class CancelSettingCallback internal constructor(private val dialog : MogulSelectDialog) : DialogUtils.OnActionListener {
 
     override fun onConfirm() {
-        kb.b("取消成功")
+        ToastUtils.showShort("取消成功")
         // An empty customer id is sent for the cancel action.
         dialog.forwardGetPresenter().setRoomNaming(dialog.roomId, VoiceUtils.getUserId(), "")
         // -1 marks no selection, the value RankSetClickListener checks.

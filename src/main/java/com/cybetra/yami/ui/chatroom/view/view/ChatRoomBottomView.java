@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.app.hubert.guide.model.HighLight;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.mediaEngine.MediaEngine;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.adapter2.CueWordAdapter;
 import com.quatatec.plus.statistic.livecallback.InputCallback;

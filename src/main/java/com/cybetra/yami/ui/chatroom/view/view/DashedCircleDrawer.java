@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.quatatec.plus.statistic.guide.OnHighlightDrewListener;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 class DashedCircleDrawer implements OnHighlightDrewListener {
 

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.chatroom.view.view;
 
 import com.app.hubert.guide.core.Controller;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.guide.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
 class GuideListener implements OnGuideChangedListener {
 

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.chatroom.view.view;
 import android.view.View;
 
 import com.app.hubert.guide.core.Controller;
-import com.quatatec.plus.statistic.guide.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.cybetra.yami.R;
 
 class GuideViewSetup implements OnLayoutInflatedListener {

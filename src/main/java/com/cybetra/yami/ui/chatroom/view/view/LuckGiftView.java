@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.GiftMessageLuckBean;
-import com.cybetra.yami.ui.live.utils.ScreenUtils;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 
 import java.util.LinkedList;
 
@@ -82,7 +82,7 @@ public class LuckGiftView extends RelativeLayout {
         // by the full screen width.
         LayoutParams layoutParams = (LayoutParams) svgLuckOnLine.getLayoutParams();
         layoutParams.height = DensityUtils.dp2px(215);
-        layoutParams.width = ScreenUtils.getScreenWidth(this.context);
+        layoutParams.width = ScreenUtils2.getScreenWidth(this.context);
         svgLuckOnLine.setLayoutParams(layoutParams);
     }
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.contract2.MogulSelectContract
 import com.quatatec.plus.statistic.contract2.MogulSelectPresenter
-import com.quatatec.plus.statistic.density.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.util5.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment

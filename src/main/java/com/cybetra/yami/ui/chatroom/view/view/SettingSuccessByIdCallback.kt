@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.view
 
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.common.utils.DialogUtils
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.user.bean.UserRankListBean
@@ -15,7 +15,7 @@ class SettingSuccessByIdCallback internal constructor(
 ) : DialogUtils.OnActionListener {
 
     override fun onConfirm() {
-        kb.b("设置成功")
+        ToastUtils.showShort("设置成功")
         dialog.forwardGetPresenter().setRoomNaming(dialog.roomId, VoiceUtils.getUserId(), "${bean.customerId}")
         dialog.selectPosition = 0
         // The previous rankBean is removed, and bean goes in at index 0, the row selectPosition 0

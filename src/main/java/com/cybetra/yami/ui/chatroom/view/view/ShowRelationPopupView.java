@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.qb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
@@ -107,7 +107,7 @@ public class ShowRelationPopupView extends BasePopupWindow {
                 rightAvatar.setOnClickListener(new NumberClickListener(this, context, rightCustomerId));
             }
         }
-        String dateFormat = qb.a(dealTime,"yyyy-MM-dd");
+        String dateFormat = TimeUtils.millis2String(dealTime,"yyyy-MM-dd");
         createDate.setText("关系建立于"+dateFormat);
     }
 

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.im.MessageCardImgBean;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.utils.SvgaMemoryCache;

@@ -40,13 +40,13 @@ public class UserGuideGiftView extends RelativeLayout {
 
         // Three text parts, colored white, #FFD514 and white.
         SpannableStringBuilder spanBuilder = new SpanUtils().
-                a((CharSequence) "背包里面有").
-                g(Color.parseColor("#FFFFFF")).
-                a((CharSequence) "小礼物").
-                g(Color.parseColor("#FFD514")).
-                a((CharSequence) "，可送给你").
-                g(Color.parseColor("#FFFFFF")).
-                b();
+                append((CharSequence) "背包里面有").
+                setForegroundColor(Color.parseColor("#FFFFFF")).
+                append((CharSequence) "小礼物").
+                setForegroundColor(Color.parseColor("#FFD514")).
+                append((CharSequence) "，可送给你").
+                setForegroundColor(Color.parseColor("#FFFFFF")).
+                create();
         contentText.setText(spanBuilder);
 
         // The open button posts the bottom action event and hides this view.

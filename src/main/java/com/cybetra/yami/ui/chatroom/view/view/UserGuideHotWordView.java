@@ -50,13 +50,13 @@ public class UserGuideHotWordView extends RelativeLayout {
 
         // The nickname is colored #FFD514, between two white parts.
         SpannableStringBuilder spanBuilder = new SpanUtils().
-                a((CharSequence) "欢迎").
-                g(Color.parseColor("#FFFFFF")).
-                a((CharSequence) name).
-                g(Color.parseColor("#FFD514")).
-                a((CharSequence) "来到直播间").
-                g(Color.parseColor("#FFFFFF")).
-                b();
+                append((CharSequence) "欢迎").
+                setForegroundColor(Color.parseColor("#FFFFFF")).
+                append((CharSequence) name).
+                setForegroundColor(Color.parseColor("#FFD514")).
+                append((CharSequence) "来到直播间").
+                setForegroundColor(Color.parseColor("#FFFFFF")).
+                create();
         contentText.setText(spanBuilder);
 
         ImageLoader.loadResized(avatar, headImg, R.mipmap.icon_man, R.mipmap.icon_man, 60);

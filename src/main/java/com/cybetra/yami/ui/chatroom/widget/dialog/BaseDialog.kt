@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.F
-import com.blankj.utilcode.util.Va
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cybetra.yami.R
 
 /**
@@ -77,16 +77,16 @@ abstract class BaseDialog : DialogFragment() {
 
             // 设置 宽高
             attributes.width =
-                if (dialogWidth > 0) dialogWidth else (Va.f() - F.a(widthMargin.toFloat()) * 2)
+                if (dialogWidth > 0) dialogWidth else (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(widthMargin.toFloat()) * 2)
             attributes.height = if (dialogHeight > 0) dialogHeight else WindowManager.LayoutParams.WRAP_CONTENT
 
             // 距离底部
             if (bottomMargin > 0) {
-                attributes.x = F.a(bottomMargin)
+                attributes.x = SizeUtils.dp2px(bottomMargin)
             }
             // 距离顶部
             if (topMargin > 0) {
-                attributes.y = F.a(topMargin)
+                attributes.y = SizeUtils.dp2px(topMargin)
             }
 
             // 应用窗口参数

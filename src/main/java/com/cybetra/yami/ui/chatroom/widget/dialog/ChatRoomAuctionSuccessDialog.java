@@ -90,11 +90,11 @@ public class ChatRoomAuctionSuccessDialog extends Dialog {
 
     public void showAuctionInfo(AuctionInfo info) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("恭喜").g(Color.parseColor("#FFFFFF"))
-                .a(UrlUtils.truncate(info.getBidderNickName(), 4)).g(Color.parseColor("#FFD514"))
-                .a("成为").g(Color.parseColor("#FFFFFF"))
-                .a(UrlUtils.truncate(info.getAuctorNickName(), 4)).g(Color.parseColor("#FF3F68"));
-        contentText.setText(spanUtils.b());
+        spanUtils.append("恭喜").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(UrlUtils.truncate(info.getBidderNickName(), 4)).setForegroundColor(Color.parseColor("#FFD514"))
+                .append("成为").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(UrlUtils.truncate(info.getAuctorNickName(), 4)).setForegroundColor(Color.parseColor("#FF3F68"));
+        contentText.setText(spanUtils.create());
         ImageLoader.loadImage(bidderAvatar, info.getBidderHeadPortraitUrl());
         ImageLoader.loadImage(auctorAvatar, info.getAuctorHeadPortraitUrl());
         ImageLoader.loadImageWithOptions(resIcon, info.getResIcon(), 0, 0);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.garrolia.pick.core.utils.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.CircleImageView;
@@ -126,17 +126,17 @@ public class CpResultDialogFragment extends BaseDialogFragment {
             // In the title, nicknames longer than 5 characters keep their first 5 plus "...". For
             // example, a 7-character name shows as 5 characters followed by "...".
             SpannableStringBuilder ssb = new SpanUtils()
-                    .a("恭喜")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(pBean.nickName.length() > 5 ? pBean.nickName.substring(0, 5) + "..." : pBean.nickName)
-                    .g(Color.parseColor("#FFD514"))
-                    .a("牵手")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(cpBean.nickName.length() > 5 ? cpBean.nickName.substring(0, 5) + "..." : cpBean.nickName)
-                    .g(Color.parseColor("#FFD514"))
-                    .a("获得本场最佳CP")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .b();
+                    .append("恭喜")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(pBean.nickName.length() > 5 ? pBean.nickName.substring(0, 5) + "..." : pBean.nickName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append("牵手")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(cpBean.nickName.length() > 5 ? cpBean.nickName.substring(0, 5) + "..." : cpBean.nickName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append("获得本场最佳CP")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .create();
             mTvTitle.setText(ssb);
 
             ImageLoader.loadAvatar(mIvHeadLeft, pBean.headPortraitUrl);

@@ -62,7 +62,7 @@ class ExchangeDialog : BaseDialogFragment<ExchangeDialogPresenter>(), ExchangeCo
     }
 
     override fun catPawConvertSuccess(bean: ExchangeBean?) {
-        ToastUtils.c("您的猫爪已经全部兑换成鱼尾 请前往鱼尾商城查收")
+        ToastUtils.showShort("您的猫爪已经全部兑换成鱼尾 请前往鱼尾商城查收")
         dismiss()
         // The dialog is dismissed before the callback runs, so the callback always sees it closed.
         enterCallBack?.invoke()

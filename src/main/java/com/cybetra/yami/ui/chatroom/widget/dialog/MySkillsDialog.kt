@@ -176,7 +176,7 @@ class MySkillsDialog : BaseDialog() {
      * 发布技能
      */
     private fun postSkillsData(eventState: Int, skillsArray: MutableList<skill>) {
-        LogUtils.b("postSkillsData   $skillsArray")
+        LogUtils.d("postSkillsData   $skillsArray")
         val list = arrayListOf<skills>()
         if (skillsArray.isNotEmpty()) {
             for (i in skillsArray.indices) {

@@ -76,16 +76,16 @@ public class WeddingSuccessDialog extends BaseDialogFragment {
       SpanUtils spanUtils = new SpanUtils();
       // Names longer than 6 chars are cut to their first 6 plus "...". A 9-char nickname shows 6
       // chars then "...".
-      spanUtils.a("新郎")
-          .g(Color.parseColor("#FFFFFF"))
-          .a(manBean.nickName.length() > 6 ? manBean.nickName.substring(0, 6) + "..." : manBean.nickName)
-          .g(Color.parseColor("#FBF2BF"))
-          .a(" ")
-          .a("新娘")
-          .g(Color.parseColor("#FFFFFF"))
-          .a(womanBean.nickName.length() > 6 ? womanBean.nickName.substring(0, 6) + "..." : womanBean.nickName)
-          .g(Color.parseColor("#FBF2BF"));
-      mTvTitle.setText(spanUtils.b());
+      spanUtils.append("新郎")
+          .setForegroundColor(Color.parseColor("#FFFFFF"))
+          .append(manBean.nickName.length() > 6 ? manBean.nickName.substring(0, 6) + "..." : manBean.nickName)
+          .setForegroundColor(Color.parseColor("#FBF2BF"))
+          .append(" ")
+          .append("新娘")
+          .setForegroundColor(Color.parseColor("#FFFFFF"))
+          .append(womanBean.nickName.length() > 6 ? womanBean.nickName.substring(0, 6) + "..." : womanBean.nickName)
+          .setForegroundColor(Color.parseColor("#FBF2BF"));
+      mTvTitle.setText(spanUtils.create());
       ImageLoader.loadAvatar(mIvMan, manBean.headPortraitUrl);
       ImageLoader.loadAvatar(mIvWoman, womanBean.headPortraitUrl);
       // The nickname views get the full, uncut names.

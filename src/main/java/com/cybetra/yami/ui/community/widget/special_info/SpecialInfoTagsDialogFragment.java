@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public class SpecialInfoTagsDialogFragment extends BaseDialogFragment {
     private int pendingTagCount;
     List<TagLevel1Bean> tagLevel1List = new ArrayList();
     ArrayList<String> selectedTagIds = new ArrayList();
-    private m mFragmentManager;
+    private FragmentManager mFragmentManager;
     SpecialTagAdapter tagAdapter;
 
     public static SpecialInfoTagsDialogFragment newInstance() {

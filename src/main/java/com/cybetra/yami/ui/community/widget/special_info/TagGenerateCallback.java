@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.community.widget.special_info;
 
 import com.quatatec.plus.statistic.hint.HintToast;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 

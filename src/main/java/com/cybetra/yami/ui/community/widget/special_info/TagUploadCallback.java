@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.widget.special_info;
 
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.user.utils.Callbacks;
 import com.cybetra.yami.ui.user.utils.PictureUploader;
 

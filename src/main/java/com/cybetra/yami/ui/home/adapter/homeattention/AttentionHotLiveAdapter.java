@@ -15,10 +15,10 @@ import androidx.cardview.widget.CardView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
-import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.imageutil.ImageUtils;
 import com.quatatec.plus.statistic.layout.SpanLayoutHelper;
@@ -60,7 +60,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<BaseViewHol
      * the adapter's lifetime.
      */
     public AttentionHotLiveAdapter(Context context) {
-        screenWidth = Ma.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         cardMargin = DensityUtils.dpToPx(context, 3.0F);
         sidePadding = DensityUtils.dpToPx(context, 9.0F);
     }

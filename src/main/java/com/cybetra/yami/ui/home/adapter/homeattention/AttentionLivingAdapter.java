@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.k_2;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -76,7 +76,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
      */
     public AttentionLivingAdapter(Context context) {
         this.context = context;
-        this.screenWidth = Va.f();
+        this.screenWidth = ScreenUtils.getScreenWidth();
         horizontalMargin = DensityUtils.dp2px(context, 3.0F);
         sidePadding = DensityUtils.dp2px(context, 4.0F);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
-import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.NSMap;
@@ -89,7 +89,7 @@ public class LiveCollectGridAdapter extends BaseQuickAdapter<MyLiveCollectBean, 
                     // follow_page as the source.
                     TrackingHelper.trackClickEventWithMap("living_live_performance_click", "直播中心内容点击", "1", "follow_page",
                             NSMap.create().put("anchor_user_id", bean.customerId+"").put("room_id", bean.roomId + "").get());
-                    AudienceActivity.startWithSource(mContext, null, bean.roomId+"", "1","follow_page");
+                    AudienceActivity.start(mContext, null, bean.roomId+"", "1","follow_page");
                 }
             });
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
-import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.NSMap;
@@ -83,7 +83,7 @@ class LivingRoomAdapter extends BaseQuickAdapter<MyLiveCollectBean, BaseViewHold
                 if (!TextUtils.isEmpty(String.valueOf(bean.roomId))) {
                     TrackingHelper.trackClickEventWithMap("home_focus_live_click", "点击直播中的直播间", "home_page", "home_focus_page",
                             NSMap.create().put("room_id", bean.roomId + "").get());
-                    AudienceActivity.startWithSource(mContext, null, bean.roomId+"", "1","home_focus_page");
+                    AudienceActivity.start(mContext, null, bean.roomId+"", "1","home_focus_page");
                 }
             });
 

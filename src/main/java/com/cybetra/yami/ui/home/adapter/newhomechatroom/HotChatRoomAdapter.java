@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.libalum.shortvideo.utils.DpUtils;
-import com.garrolia.pick.core.utils.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;

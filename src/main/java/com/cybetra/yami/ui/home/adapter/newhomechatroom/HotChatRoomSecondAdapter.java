@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -63,7 +63,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
     public HotChatRoomSecondAdapter(Context context) {
         this.context = context;
         pageTag = "home_page";
-        screenWidth = Va.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         sideMargin = DensityUtils.dp2px(context, 3F);
         itemSpacing = DensityUtils.dp2px(context, 4F);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -88,7 +88,7 @@ public class HotChatRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayo
         recyclerViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Row height is (width value - 21dp) / 2.48 plus 12dp. With 1080 at density 3, that is
         // (int)(1017 / 2.48) = 410 + 36 = 446px, and 3 rows give 1338px.
-        recyclerViewParams.height = size * ((int) ((Va.f() - DensityUtils.dp2px(21F)) / 2.48) + DensityUtils.dp2px(12F));
+        recyclerViewParams.height = size * ((int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(21F)) / 2.48) + DensityUtils.dp2px(12F));
         recyclerView.setLayoutParams(recyclerViewParams);
 
         // Nested scrolling is off, so the fixed height above has to fit every row.

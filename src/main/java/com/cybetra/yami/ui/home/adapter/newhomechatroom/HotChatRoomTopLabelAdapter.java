@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ClickUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -140,7 +140,7 @@ public class HotChatRoomTopLabelAdapter extends DelegateAdapter.Adapter<BaseVLay
                 checkedTextView.setChecked(checkedStates.get(i));
 
                 rg.addView(checkedTextView);
-                y.a(checkedTextView, 20, 0, 0, 20);
+                ClickUtils.expandClickArea(checkedTextView, 20, 0, 0, 20);
 
             }
             // The background is 30dp per page, so 3 pages at density 3 give 270px.

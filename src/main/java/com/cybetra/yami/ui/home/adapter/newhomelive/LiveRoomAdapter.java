@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.avatar.RoomListPager;
@@ -69,7 +69,7 @@ public class LiveRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
 
     public LiveRoomAdapter(Context context) {
         this.context = context;
-        screenWidth = Ma.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         cardSpacing = DensityUtils.dp2px(context, 3.0F);
         sideMargin = DensityUtils.dp2px(context, 9.0F);
         liveListHelper = new RoomListPager(20);
@@ -189,7 +189,7 @@ public class LiveRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int pos) {
         if (getItemViewType(pos) == VIEW_TYPE_BANNER) {
             MZBannerView mzBannerView = holder.itemView.findViewById(R.id.mz_banner_view);
-            int screenWidth = Ma.f();
+            int screenWidth = ScreenUtils.getScreenWidth();
             // Height keeps a 351:72 ratio of the width minus 12 dp on each side. At 3x density on
             // 1080 px: (1080 - 72) * 72 / 351 = 206 px. The banner width is still the full screen.
             int height = (int) ((screenWidth - DensityUtils.dp2px(context, 12.0F) * 2) * 72F / 351F);

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.k_2;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.garrolia.pick.core.util.ImageLoader;
-import com.garrolia.pick.core.util.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.v;
@@ -75,7 +75,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
 
     public LiveRoomSecondAdapter(Context context) {
         this.context = context;
-        screenWidth = Va.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         cardMargin = DensityUtils.dp2px(context, 3.0F);
         sidePadding = DensityUtils.dp2px(context, 4.0F);
 
@@ -211,7 +211,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
         if (getItemViewType(position) == bannerViewType) {
             MZBannerView bannerView = holder.itemView.findViewById(R.id.mz_banner_view);
 
-            int width = Va.f();
+            int width = ScreenUtils.getScreenWidth();
             // Example: width 1080 at density 3 gives (1080 - 42) / 3.76 = 276 px.
             int height = (int) ((width - DensityUtils.dp2px(context, 7.0F) * 2) / 3.76);
             RelativeLayout.LayoutParams flexboxParams = new RelativeLayout.LayoutParams(width, height);

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.a.m;
 import com.alibaba.android.vlayout.c_2;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.data.paging.LiveRoomBatcher;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -182,8 +182,8 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
     RelativeLayout.LayoutParams rLayoutParams = (RelativeLayout.LayoutParams) receive.getLayoutParams();
     // -1 is MATCH_PARENT.
     rLayoutParams.width = -1;
-    double hotHeight = (Va.f() - DensityUtils.dp2px(14f)) / 2 * 1.13 + DensityUtils.dp2px(6f);
-    double subHeight = (Va.f() - DensityUtils.dp2px(context, 7f) * 2) / 3.76 + DensityUtils.dp2px(12);
+    double hotHeight = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(14f)) / 2 * 1.13 + DensityUtils.dp2px(6f);
+    double subHeight = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 7f) * 2) / 3.76 + DensityUtils.dp2px(12);
     // The height is room rows times hotHeight plus one subHeight per inserted banner, which is the
     // size difference of the two lists. With nested scrolling off, the outer list scrolls this
     // whole block.

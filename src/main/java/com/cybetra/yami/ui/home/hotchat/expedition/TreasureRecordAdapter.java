@@ -29,8 +29,8 @@ class TreasureRecordAdapter extends BaseQuickAdapter<TreasureDetailModel, BaseVi
     protected void convert(BaseViewHolder helper, TreasureDetailModel data) {
         helper.setText(R.id.amount_tv, data.treasureAmounts)
                 .setText(R.id.end_number_tv, data.devilSign)
-                .setText(R.id.publish_time_date_tv, TimeUtils.a(data.sendTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
-                .setText(R.id.publish_time_detail_tv, TimeUtils.a(data.sendTime, new SimpleDateFormat("HH:mm:ss", Locale.getDefault())));
+                .setText(R.id.publish_time_date_tv, TimeUtils.millis2String(data.sendTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
+                .setText(R.id.publish_time_detail_tv, TimeUtils.millis2String(data.sendTime, new SimpleDateFormat("HH:mm:ss", Locale.getDefault())));
 
         // Only the last row hides its divider. With 3 records, only position 2 hides it.
         helper.setVisible(R.id.spit_line_view, helper.getLayoutPosition() == mData.size() - 1 ? false : true);

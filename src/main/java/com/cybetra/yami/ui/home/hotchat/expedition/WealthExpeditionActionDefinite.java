@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.quatatec.plus.statistic.contract.WealthExpeditionContract;
 import com.quatatec.plus.statistic.treasure.TreasureRecordPresenter;
-import com.quatatec.plus.statistic.refresh.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.widget.recycleview.WrapContentLinearLayoutManager;
 import com.cybetra.yami.ui.chatroom.model.TreasureActioneDefiniteOuterModel;

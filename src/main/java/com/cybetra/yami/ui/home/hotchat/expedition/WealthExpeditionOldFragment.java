@@ -279,7 +279,7 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
             RealNameDialogUtils.showUnderageDialog(getActivity(), getChildFragmentManager(),
                     "根据国家相关规定，未满18周岁未成年人不能进行游玩。");
         } else if (code == AppConfig.REAL_NAME_REVIEWING) {
-            ToastUtils.c("当前实名认证审核中");
+            ToastUtils.showShort("当前实名认证审核中");
         } else if (code == AppConfig.REAL_NAME_FAILED) {
             RealNameDialogUtils.showVerifyDialog(getActivity(), getChildFragmentManager(),
                     "很抱歉，您的实名认证未通过，请您重新进行实名认证。");

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.kb;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusDelegate;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
@@ -439,7 +438,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
             presenter.requestTreasureConfig();
         } else {
             // Uses a fixed failure text when the server message is empty.
-            kb.a(TextUtils.isEmpty(message) ? "宝藏投放失败" : message);
+            com.blankj.utilcode.util.ToastUtils.showLong(TextUtils.isEmpty(message) ? "宝藏投放失败" : message);
         }
     }
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.libalum.shortvideo.util.DpUtils;
 import com.garrolia.pick.core.util.MessageToast;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.garrolia.pick.core.widget.radius.RadiusViewDelegate;
+import com.garrolia.pick.core.widget.radius.RadiusDelegate;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
@@ -86,7 +86,7 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
             for (LinearLayout view : amountViews) {
                 ImageView childAt = (ImageView) view.getChildAt(0);
                 RadiusTextView text = (RadiusTextView) view.getChildAt(1);
-                RadiusViewDelegate delegate = text.getDelegate();
+                RadiusDelegate delegate = text.getDelegate();
                 if (pre.equals(text.getText().toString())) {
                     setBoxImage(childAt, pre, true);
                     // The colors are #AARRGGBB: the selected item uses alpha 0x94 and the others
@@ -358,13 +358,13 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
         } else if (err == AppConfig.CODE_REAL_NAME_REQUIRED) {
             RealNameDialogUtils.showRealNameDialog(getActivity(), getChildFragmentManager(), "根据国家相关规定，您必须进行实名认证才能进行游玩哦~");
         } else if (err == AppConfig.CODE_REAL_NAME_REVIEWING) {//实名认证审核中
-            ToastUtils.c("当前实名认证审核中");
+            ToastUtils.showShort("当前实名认证审核中");
         } else if (err == AppConfig.CODE_REAL_NAME_REJECTED) {
             RealNameDialogUtils.showRealNameDialog(getActivity(), getChildFragmentManager(), "很抱歉，您的实名认证未通过，请您重新进行实名认证。");
         } else if (err == AppConfig.CODE_UNDER_AGE) {
             RealNameDialogUtils.showUnderAgeDialog(getActivity(), getChildFragmentManager(), "根据国家相关规定，未满18周岁未成年人不能进行游玩。");
         } else {
-            ToastUtils.b(TextUtils.isEmpty(failMsg) ? "宝藏投放失败" : failMsg);
+            ToastUtils.showShort(TextUtils.isEmpty(failMsg) ? "宝藏投放失败" : failMsg);
         }
     }
 

@@ -103,7 +103,7 @@ public class ChatTextMessageHolder extends ChatMessageHolder {
             contentText.setConstraintRootWidth(DensityUtils.dp2px(240));
             // Sender ownership picks the bubble and text colour. getCustomerId() must be non-null
             // or this throws.
-            boolean isMeSend = userBean.getCustomerId().equals(ImUserState.getSelfCustomerId());
+            boolean isMeSend = userBean.getCustomerId().equals(ImUserState.getCustomerId());
             contentText.setBackgroundResource(UserViewUtils.getChatBubbleResource(isMeSend, userBean.getNobleLevel()));
             contentText.setTextColor(UserViewUtils.getChatTextColor(isMeSend, userBean.getNobleLevel()));
             contentText.setType(4);
@@ -165,7 +165,7 @@ public class ChatTextMessageHolder extends ChatMessageHolder {
             View lineView = contentView.findViewById(com.cybetra.yami.R.id.view_line);
             // Report and its divider are hidden for the user's own messages. If either user is
             // missing, report is shown.
-            if (entity.getSendUser() != null && ImUserState.getSelfUser() != null && TextUtils.equals(entity.getSendUser().getUid(), ImUserState.getSelfUser().getUid())) {
+            if (entity.getSendUser() != null && ImUserState.getCurrentUser() != null && TextUtils.equals(entity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {
                 reportView.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
             } else {
@@ -196,7 +196,7 @@ public class ChatTextMessageHolder extends ChatMessageHolder {
             int yOff = -ScreenUtils.dp2px(context, 30);
             int xOff;
             // own messages shift the popup left by half its width
-            if (userBean.getCustomerId().equals(ImUserState.getSelfCustomerId())) {
+            if (userBean.getCustomerId().equals(ImUserState.getCustomerId())) {
                 // At density 3, 110dp is 330px, so xOff is -165px.
                 xOff = -ScreenUtils.dp2px(context, 110) / 2;
             } else {

@@ -35,7 +35,7 @@ import com.cybetra.yami.ui.chatroom.widget.naming.NicknameStyler;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
 import com.cybetra.yami.ui.home.hotchat.HotChatAdapter;
 import com.cybetra.yami.ui.home.widget.NamingRelationshipView;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -132,7 +132,7 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
             // The text is constrained to 240dp wide before it is set, so the layout uses this
             // bound.
             contentText.setConstraintRootWidth(DensityUtils.dp2px(240));
-            userBean.getCustomerId().equals(ImUtils.getSelfCustomerId());
+            userBean.getCustomerId().equals(ImUserState.getCustomerId());
             contentText.setType(4);
             contentText.setEntity(textEntity);
             contentText.setText(textEntity.getContent(), userBean.getTurlArray(), userBean.getSampleUrlArray());
@@ -260,7 +260,7 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
             View lineView = popupView.findViewById(com.cybetra.yami.R.id.view_line);
             // Report is offered only when both users are known and their uids differ; if either
             // uid is unknown, report stays visible.
-            if (textEntity.getSendUser() != null && ImUtils.getSelfUser() != null && TextUtils.equals(textEntity.getSendUser().getUid(), ImUtils.getSelfUser().getUid())) {
+            if (textEntity.getSendUser() != null && ImUserState.getCurrentUser() != null && TextUtils.equals(textEntity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {
                 reportTv.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
             } else {
@@ -290,7 +290,7 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
             // Default x offset is −30dp. For your own messages the offset is half the 110dp popup
             // width (−55dp), so the popup centres on the anchor.
             int xOff_set = -DpUtils.dp2px(mContext, 30);
-            boolean isSelf = userBean.getCustomerId().equals(ImUtils.getSelfCustomerId());
+            boolean isSelf = userBean.getCustomerId().equals(ImUserState.getCustomerId());
             if (isSelf) {
                 xOff_set = -DpUtils.dp2px(mContext, 110) / 2;
             }

@@ -46,13 +46,13 @@ public class HotChatMessageQuestionView extends HotChatBaseMsgView {
                 // else gives #FF1CCAFB. The trailing text gets color 0, which is fully transparent
                 // ARGB.
                 SpannableStringBuilder spannableStringBuilder = new SpanUtils()
-                        .a(txtBean.getFragments().get(0))
-                        .g(Color.parseColor("#FF262626"))
-                        .a(txtBean.getFragments().get(1))
-                        .g(Color.parseColor(txtBean.getTopicType() == 1 ? "#FFFF3A9D" : "#FF1CCAFB"))
-                        .a("空空空")
-                        .g(0)
-                        .b();
+                        .append(txtBean.getFragments().get(0))
+                        .setForegroundColor(Color.parseColor("#FF262626"))
+                        .append(txtBean.getFragments().get(1))
+                        .setForegroundColor(Color.parseColor(txtBean.getTopicType() == 1 ? "#FFFF3A9D" : "#FF1CCAFB"))
+                        .append("空空空")
+                        .setForegroundColor(0)
+                        .create();
                 contentText.setText(spannableStringBuilder);
             }
             // Topic types other than 1 and 2 leave the icons and background unchanged.

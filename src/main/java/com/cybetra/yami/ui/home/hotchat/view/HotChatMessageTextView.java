@@ -33,7 +33,7 @@ import com.cybetra.yami.ui.chatroom.widget.name.NicknameStyler;
 import com.cybetra.yami.ui.home.hotchat.HotChatAdapter;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
 import com.cybetra.yami.ui.home.widget.NamingRelationshipView;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -97,7 +97,7 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
             contentView.setConstraintRootWidth(DensityUtils.dpToPx(240));
             // Own messages get a different bubble and text color, chosen together with the
             // sender's noble level.
-            boolean isMe = sendUser.getCustomerId().equals(ImUtils.getCustomerId());
+            boolean isMe = sendUser.getCustomerId().equals(ImUserState.getCustomerId());
             contentView.setBackgroundResource(NobleColorUtils.getBubbleBackground(isMe, sendUser.getNobleLevel()));
             contentView.setTextColor(NobleColorUtils.getBubbleTextColor(isMe, sendUser.getNobleLevel()));
             contentView.setType(4);
@@ -176,7 +176,7 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
 
             // Report and its divider are hidden when the sender is the current user. If either
             // user is null, they stay visible.
-            if (entity.getSendUser() != null && ImUtils.getCurrentUser() != null && TextUtils.equals(entity.getSendUser().getUid(), ImUtils.getCurrentUser().getUid())) {
+            if (entity.getSendUser() != null && ImUserState.getCurrentUser() != null && TextUtils.equals(entity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {
                 reportText.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
             } else {
@@ -204,7 +204,7 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
             // Others' messages shift the popup 30dp left. Own messages shift it by half the 110dp
             // popup width. At density 3, 110dp is 330px, so the offset is -165px.
             int xOffset = -DpUtils.dpToPx(context, 30);
-            if (sendUser.getCustomerId().equals(ImUtils.getCustomerId())) {
+            if (sendUser.getCustomerId().equals(ImUserState.getCustomerId())) {
                 xOffset = -DpUtils.dpToPx(context, 110) / 2;
             }
             // A new popup replaces the field on every long press, so dismissPopup only closes the

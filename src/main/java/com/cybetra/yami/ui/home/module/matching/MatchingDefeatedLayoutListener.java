@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.module.matching;
 
 import android.view.ViewTreeObserver;
 
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
 /**
  * Runs once: it removes itself, then records the centre at half the screen width and dotOffset

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.home.bean.MatchingRecommendBean;

@@ -53,7 +53,7 @@ public class MatchingSucceedView extends RelativeLayout {
 
     // Retries every 100 ms until the check passes, then opens the conversation
     public void openConversationWhenReady() {
-        if (!com.blankj.utilcode.util.f.q()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             if (handler != null) {
                 // MatchingSucceedHandler routes message 1 back into this method, so it keeps
                 // rescheduling itself until the check passes.

@@ -57,25 +57,25 @@ public class ActivityPMDMarqueeView extends RelativeLayout implements View.OnCli
             // split[2] then throws and the formatted fallback below is used. A null template also
             // lands there.
             String[] split = pmdContent.split("%s");
-            builder =    new SpanUtils().a((CharSequence) split[0])
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a((CharSequence) activityUnionPKPMDMQBean.getNickNameA())
-                    .g(Color.parseColor("#FFFFD514"))
-                    .a((CharSequence) split[1])
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a((CharSequence) activityUnionPKPMDMQBean.getNickNameB())
-                    .g(Color.parseColor("#FFFFD514"))
-                    .a((CharSequence) split[2])
-                    .g(Color.parseColor("#FFFFFF"))
-                    .b();
+            builder =    new SpanUtils().append((CharSequence) split[0])
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append((CharSequence) activityUnionPKPMDMQBean.getNickNameA())
+                    .setForegroundColor(Color.parseColor("#FFFFD514"))
+                    .append((CharSequence) split[1])
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append((CharSequence) activityUnionPKPMDMQBean.getNickNameB())
+                    .setForegroundColor(Color.parseColor("#FFFFD514"))
+                    .append((CharSequence) split[2])
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .create();
         }catch (Exception e){
             try{
                 // The fallback shows the whole text in one colour. If it throws too, builder stays
                 // null and the text is set to null.
                 String format = String.format(pmdContent, activityUnionPKPMDMQBean.getNickNameA(), activityUnionPKPMDMQBean.getNickNameB());
-                builder = new SpanUtils().a((CharSequence)format)
-                        .g(Color.parseColor("#FFFFFF"))
-                        .b();
+                builder = new SpanUtils().append((CharSequence)format)
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .create();
             }catch (Exception e1){
                 e1.printStackTrace();
             }
@@ -92,21 +92,21 @@ public class ActivityPMDMarqueeView extends RelativeLayout implements View.OnCli
 
     private void setAuctionValueHunter(AuctionHunterPMDMessage activityUnionPKPMDMQBean){
         SpannableStringBuilder builder = null;
-        builder =    new SpanUtils().a((CharSequence) "新的最佳猎人诞生了! ")
-                .g(Color.parseColor("#CCFFFFFF"))
-                .a((CharSequence) activityUnionPKPMDMQBean.nickName)
-                .g(Color.parseColor("#FF8861FF"))
-                .a((CharSequence) " 在 ")
-                .g(Color.parseColor("#CCFFFFFF"))
-                .a((CharSequence) activityUnionPKPMDMQBean.roomName)
-                .g(Color.parseColor("#FF8861FF"))
-                .a((CharSequence) " 以 ")
-                .g(Color.parseColor("#CCFFFFFF"))
-                .a((CharSequence) (activityUnionPKPMDMQBean.bidAmount +"鱼翅"+" "))
-                .g(Color.parseColor("#FF8861FF"))
-                .a((CharSequence) " 的成交价刷新今日猎人榜，赶紧去围观~")
-                .g(Color.parseColor("#CCFFFFFF"))
-                .b();
+        builder =    new SpanUtils().append((CharSequence) "新的最佳猎人诞生了! ")
+                .setForegroundColor(Color.parseColor("#CCFFFFFF"))
+                .append((CharSequence) activityUnionPKPMDMQBean.nickName)
+                .setForegroundColor(Color.parseColor("#FF8861FF"))
+                .append((CharSequence) " 在 ")
+                .setForegroundColor(Color.parseColor("#CCFFFFFF"))
+                .append((CharSequence) activityUnionPKPMDMQBean.roomName)
+                .setForegroundColor(Color.parseColor("#FF8861FF"))
+                .append((CharSequence) " 以 ")
+                .setForegroundColor(Color.parseColor("#CCFFFFFF"))
+                .append((CharSequence) (activityUnionPKPMDMQBean.bidAmount +"鱼翅"+" "))
+                .setForegroundColor(Color.parseColor("#FF8861FF"))
+                .append((CharSequence) " 的成交价刷新今日猎人榜，赶紧去围观~")
+                .setForegroundColor(Color.parseColor("#CCFFFFFF"))
+                .create();
                 auctionText.setText(builder);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
           contentWidth = calculateWidth(8);

@@ -43,22 +43,22 @@ public class CpResultMarqueeView extends RelativeLayout implements View.OnClickL
     private void setValue(CpResultMQBean MQBean){
         SpannableStringBuilder builder = null;
 
-        builder =    new SpanUtils().a((CharSequence) "恭喜 ")
-                .g(Color.parseColor("#FFFFFF"))
-                .a((CharSequence) MQBean.getLeftNickName())
-                .g(Color.parseColor("#FFEB2B"))
-                .d()
-                .a((CharSequence) " 牵手 ")
-                .g(Color.parseColor("#FFFFFF"))
-                .a((CharSequence) MQBean.getRightNickName())
-                .g(Color.parseColor("#FFEB2B"))
-                .d()
-                .a((CharSequence) ("，在" + MQBean.getRoomTitle() + "牵手成为最佳CP"))
-                .g(Color.parseColor("#FFFFFF"))
-                .a((CharSequence) "  点击前往")
-                .g(Color.parseColor("#FF4D00"))
-                .d()
-                .b();
+        builder =    new SpanUtils().append((CharSequence) "恭喜 ")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append((CharSequence) MQBean.getLeftNickName())
+                .setForegroundColor(Color.parseColor("#FFEB2B"))
+                .setBold()
+                .append((CharSequence) " 牵手 ")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append((CharSequence) MQBean.getRightNickName())
+                .setForegroundColor(Color.parseColor("#FFEB2B"))
+                .setBold()
+                .append((CharSequence) ("，在" + MQBean.getRoomTitle() + "牵手成为最佳CP"))
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append((CharSequence) "  点击前往")
+                .setForegroundColor(Color.parseColor("#FF4D00"))
+                .setBold()
+                .create();
         if (null != builder ){
             contentText.setText(builder);
         }

@@ -59,15 +59,15 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
             //#EBEAFF 文字
             //#FF83B8 活动名称
             builder = new SpanUtils()
-                    .a((CharSequence) StringUtils.limitLength(bean.getRoomTitleName(), 5))
-                    .g(Color.parseColor("#A1B9FF"))
-                    .a((CharSequence) bean.getNoticeA())
-                    .g(Color.parseColor("#EBEAFF"))
-                    .a((CharSequence) bean.getFerrisWheelTypeName())
-                    .g(Color.parseColor("#FF83B8"))
-                    .a((CharSequence) bean.getNoticeB())
-                    .g(Color.parseColor("#EBEAFF"))
-                    .b();
+                    .append((CharSequence) StringUtils.limitLength(bean.getRoomTitleName(), 5))
+                    .setForegroundColor(Color.parseColor("#A1B9FF"))
+                    .append((CharSequence) bean.getNoticeA())
+                    .setForegroundColor(Color.parseColor("#EBEAFF"))
+                    .append((CharSequence) bean.getFerrisWheelTypeName())
+                    .setForegroundColor(Color.parseColor("#FF83B8"))
+                    .append((CharSequence) bean.getNoticeB())
+                    .setForegroundColor(Color.parseColor("#EBEAFF"))
+                    .create();
         } catch (Exception e) {
 
         }

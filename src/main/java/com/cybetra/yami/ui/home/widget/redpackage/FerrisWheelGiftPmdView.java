@@ -69,21 +69,21 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
             // If building the spans throws, accost stays null and setText(null) leaves the label
             // empty instead of failing show().
             accost = new SpanUtils()
-                    .a(StringUtils.ellipsize(bean.getNickName(), 5))
-                    .g(Color.parseColor("#A1B9FF"))
+                    .append(StringUtils.ellipsize(bean.getNickName(), 5))
+                    .setForegroundColor(Color.parseColor("#A1B9FF"))
 
-                    .a(bean.getNoticeA())
-                    .g(Color.parseColor("#EBEAFF"))
+                    .append(bean.getNoticeA())
+                    .setForegroundColor(Color.parseColor("#EBEAFF"))
 
-                    .a(bean.getFerrisWheelTypeName())
-                    .g(Color.parseColor("#FF83B8"))
+                    .append(bean.getFerrisWheelTypeName())
+                    .setForegroundColor(Color.parseColor("#FF83B8"))
 
-                    .a(bean.getNoticeB())
-                    .g(Color.parseColor("#EBEAFF"))
+                    .append(bean.getNoticeB())
+                    .setForegroundColor(Color.parseColor("#EBEAFF"))
 
-                    .a(bean.getGiftName() + bean.getNoticeC())
-                    .g(Color.parseColor("#FFF698"))
-                    .b();
+                    .append(bean.getGiftName() + bean.getNoticeC())
+                    .setForegroundColor(Color.parseColor("#FFF698"))
+                    .create();
         } catch (Exception e) {
             //ignore
         }

@@ -59,23 +59,23 @@ public class GiftSkinUpgradeMarqueeView extends RelativeLayout {
         // There is no try/catch here, unlike the other marquees, so an exception while building
         // spans propagates out of show().
         SpannableStringBuilder accost = new SpanUtils()
-                .a("恭喜")
-                .g(Color.parseColor("#FFFFFF"))
-                .a(bean.getNickName())
-                .g(Color.parseColor("#FFD514"))
-                .d()
+                .append("恭喜")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(bean.getNickName())
+                .setForegroundColor(Color.parseColor("#FFD514"))
+                .setBold()
 
-                .a("将")
-                .g(Color.parseColor("#FFFFFF"))
-                .a(bean.getBeforeSkinName())
-                .g(Color.parseColor("#FFD514"))
-                .d()
-                .a("升级到")
-                .g(Color.parseColor("#FFFFFF"))
-                .a(bean.getAfterSkinName())
-                .g(Color.parseColor("#FFD514"))
-                .d()
-                .b();
+                .append("将")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(bean.getBeforeSkinName())
+                .setForegroundColor(Color.parseColor("#FFD514"))
+                .setBold()
+                .append("升级到")
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append(bean.getAfterSkinName())
+                .setForegroundColor(Color.parseColor("#FFD514"))
+                .setBold()
+                .create();
 
         ImageLoader.load(avatarView, bean.getHeadImgUrl());
         if (accost != null) {

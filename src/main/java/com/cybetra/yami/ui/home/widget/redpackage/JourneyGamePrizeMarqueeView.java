@@ -65,22 +65,22 @@ public class JourneyGamePrizeMarqueeView extends RelativeLayout implements View.
             int index1 = content.indexOf("%@");
             int index2 = content.indexOf("%f");
             builder = new SpanUtils()
-                    .a(content.substring(0, index1))
-                    .g(Color.parseColor("#FFFFFF"))
+                    .append(content.substring(0, index1))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
 
-                    .a(bean.nickName)
-                    .g(Color.parseColor("#E1C632"))
+                    .append(bean.nickName)
+                    .setForegroundColor(Color.parseColor("#E1C632"))
 
-                    .a(content.substring(index1 + 2, index2))
-                    .g(Color.parseColor("#FFFFFF"))
+                    .append(content.substring(index1 + 2, index2))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
 
-                    .a(String.valueOf(bean.amount))
-                    .g(Color.parseColor("#E1C632"))
+                    .append(String.valueOf(bean.amount))
+                    .setForegroundColor(Color.parseColor("#E1C632"))
 
-                    .a(content.substring(index2 + 2))
-                    .g(Color.parseColor("#FFFFFF"))
+                    .append(content.substring(index2 + 2))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
 
-                    .b();
+                    .create();
         } catch (Exception e) {
             // In the fallback every placeholder is substituted and nothing is coloured. A null
             // content throws here as well.
@@ -88,9 +88,9 @@ public class JourneyGamePrizeMarqueeView extends RelativeLayout implements View.
             // "%f" contains no regex metacharacters, so replaceAll acts as a literal replace.
             content = content.replaceAll("%f", String.valueOf(bean.amount));
             builder = new SpanUtils()
-                    .a(content)
-                    .g(Color.parseColor("#FFFFFF"))
-                    .b();
+                    .append(content)
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .create();
         }
         contentView.setText(builder);
 

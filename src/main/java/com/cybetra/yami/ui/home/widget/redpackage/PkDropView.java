@@ -73,18 +73,18 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
             // On any exception accost stays null and setText(null) clears the label. The icon and
             // image below still load.
             accost = new SpanUtils()
-                    .a(bean.getBoxName())
-                    .g(Color.parseColor("#FFEB3A"))
+                    .append(bean.getBoxName())
+                    .setForegroundColor(Color.parseColor("#FFEB3A"))
 
-                    .a(bean.getNoticeA())
-                    .g(context.getResources().getColor(R.color.white))
+                    .append(bean.getNoticeA())
+                    .setForegroundColor(context.getResources().getColor(R.color.white))
 
-                    .a(bean.getRoomContent())
-                    .g(Color.parseColor("#7EC1FF"))
+                    .append(bean.getRoomContent())
+                    .setForegroundColor(Color.parseColor("#7EC1FF"))
 
-                    .a(bean.getNoticeB())
-                    .g(context.getResources().getColor(R.color.white))
-                    .b();
+                    .append(bean.getNoticeB())
+                    .setForegroundColor(context.getResources().getColor(R.color.white))
+                    .create();
         } catch (Exception e) {
             //ignore
         }

@@ -53,15 +53,15 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
         // If building the styled text throws, the builder stays null and the label is set with
         // null text.
         try {
-            spannableStringBuilder = new SpanUtils().a("祈愿大奖")
-                    .g(context.getResources().getColor(R.color.white))
-                    .a(bean.getGiftName() + " " + bean.getGiftPrice())
-                    .g(Color.parseColor("#F7F5AF"))
-                    .a("鱼翅,被").g(context.getResources().getColor(R.color.white))
-                    .a(StringUtils.truncate(bean.getNickname(), 5)).g(Color.parseColor("#A37AFF"))
-                    .a("获得！快去围观吧～")
-                    .g(context.getResources().getColor(R.color.white))
-                    .b();
+            spannableStringBuilder = new SpanUtils().append("祈愿大奖")
+                    .setForegroundColor(context.getResources().getColor(R.color.white))
+                    .append(bean.getGiftName() + " " + bean.getGiftPrice())
+                    .setForegroundColor(Color.parseColor("#F7F5AF"))
+                    .append("鱼翅,被").setForegroundColor(context.getResources().getColor(R.color.white))
+                    .append(StringUtils.truncate(bean.getNickname(), 5)).setForegroundColor(Color.parseColor("#A37AFF"))
+                    .append("获得！快去围观吧～")
+                    .setForegroundColor(context.getResources().getColor(R.color.white))
+                    .create();
         } catch (Exception e) {
 
         }

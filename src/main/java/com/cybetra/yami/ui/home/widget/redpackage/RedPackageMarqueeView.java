@@ -46,15 +46,15 @@ public class RedPackageMarqueeView extends RelativeLayout implements View.OnClic
         // The + "" turns a null nickname or room name into the text "null" rather than passing
         // null on.
         SpanUtils spanUtils = new SpanUtils()
-                .a(message.sendUserNickName + "")
-                .g(Color.parseColor("#FFF407"))
-                .a("在" + at)
-                .g(Color.parseColor("#ffffff"))
-                .a(message.roomName + "")
-                .g(Color.parseColor("#FFF407"))
-                .a("发" + ling + "红包啦，快来抢吧")
-                .g(Color.parseColor("#ffffff"));
-        contentText.setText(spanUtils.b());
+                .append(message.sendUserNickName + "")
+                .setForegroundColor(Color.parseColor("#FFF407"))
+                .append("在" + at)
+                .setForegroundColor(Color.parseColor("#ffffff"))
+                .append(message.roomName + "")
+                .setForegroundColor(Color.parseColor("#FFF407"))
+                .append("发" + ling + "红包啦，快来抢吧")
+                .setForegroundColor(Color.parseColor("#ffffff"));
+        contentText.setText(spanUtils.create());
         // The cast requires a FrameLayout parent that has already given this view layout params;
         // otherwise it throws.
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();

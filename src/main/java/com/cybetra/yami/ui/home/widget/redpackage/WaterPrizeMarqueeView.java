@@ -55,26 +55,26 @@ public class WaterPrizeMarqueeView extends RelativeLayout {
             SpanUtils spanUtils = new SpanUtils();
             // The prize label has no spaces: name Rose with count 3 gives [Rosex3].
             spannableStringBuilder = spanUtils
-                    .a(imChatContent.substring(0, index1))
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(bean.getNickName())
-                    .g(Color.parseColor("#FFD514"))
-                    .a(imChatContent.substring(index1 + 2, index2))
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a("[" + bean.getPrizeName() + "x" + bean.getPrizeNum() + "]")
-                    .g(Color.parseColor("#FFD514"))
-                    .a(imChatContent.substring(index2 + 2))
-                    .g(Color.parseColor("#FFFFFF"))
-                    .b();
+                    .append(imChatContent.substring(0, index1))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(bean.getNickName())
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(imChatContent.substring(index1 + 2, index2))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append("[" + bean.getPrizeName() + "x" + bean.getPrizeNum() + "]")
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(imChatContent.substring(index2 + 2))
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .create();
         } catch (Exception e) {
             // The fallback replaces every occurrence of both placeholders and builds the whole
             // line as one segment.
             SpanUtils spanUtils = new SpanUtils();
-            spannableStringBuilder = spanUtils.a(imChatContent
+            spannableStringBuilder = spanUtils.append(imChatContent
                     .replace("%@", bean.getNickName())
                     .replace("%f", "[" + bean.getPrizeName() + "x" + bean.getPrizeNum() + "]"))
-                    .g(Color.parseColor("#FFFFFF"))
-                    .b();
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .create();
         }
         contentText.setText(spannableStringBuilder);
 

@@ -54,12 +54,12 @@ public class WeddingPlaneMarqueeView extends RelativeLayout implements View.OnCl
         SpanUtils spanUtils = new SpanUtils();
         // Getter values are concatenated, so a null groom, bride or declaration shows as "null".
         spannableStringBuilder = spanUtils
-                .a("太帅了！" + planeBean.getBridegroomName() +
+                .append("太帅了！" + planeBean.getBridegroomName() +
                         " 正在开飞机迎接 " + planeBean.getBrideName() +
                         "，并宣布接亲宣言：" + planeBean.getLoveDeclare() +
                         "  点击围观")
-                .g(Color.parseColor("#FFFFFF"))
-                .b();
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .create();
 
 
         contentText.setText(spannableStringBuilder);

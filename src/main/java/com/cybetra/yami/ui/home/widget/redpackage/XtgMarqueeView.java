@@ -54,12 +54,12 @@ public class XtgMarqueeView extends RelativeLayout {
             case 0:
                 bgImage.setImageResource(R.drawable.ic_xtg_pmd_bg1);
                 spannableStringBuilder = new SpanUtils()
-                        .a("恭喜").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getSendName()).g(Color.parseColor("#FFD514")).d()
-                        .a("在本期星冠名争夺赛中助力").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#FFD514")).d()
-                        .a("获得"+bean.getGiftName() + "礼物的冠名权。").g(Color.parseColor("#FFFFFF"))
-                        .b();
+                        .append("恭喜").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getSendName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("在本期星冠名争夺赛中助力").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("获得"+bean.getGiftName() + "礼物的冠名权。").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .create();
                 // contentView is this view itself. Types 1–3 do not replace this listener, so
                 // after a type 0 show it stays attached with that earlier bean.
                 contentView.setOnClickListener(new MarqueeClickListener(this,bean));
@@ -69,38 +69,38 @@ public class XtgMarqueeView extends RelativeLayout {
                 // Types 1 to 3 differ in background, the fixed count 199, 1314 or 3344, and the
                 // closing phrase; the receiver's name appears twice.
                 spannableStringBuilder = new SpanUtils()
-                        .a("在星冠名争夺战中，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getSendName()).g(Color.parseColor("#8861FF")).d()
-                        .a("累计送给").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#8861FF")).d()
-                        .a("199个("+bean.getGiftName() + ")，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#8861FF")).d()
-                        .a("星星点点。").g(Color.parseColor("#FFFFFF"))
-                        .b();
+                        .append("在星冠名争夺战中，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getSendName()).setForegroundColor(Color.parseColor("#8861FF")).setBold()
+                        .append("累计送给").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#8861FF")).setBold()
+                        .append("199个("+bean.getGiftName() + ")，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#8861FF")).setBold()
+                        .append("星星点点。").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .create();
                 break;
             case 2:
                 bgImage.setImageResource(R.drawable.ic_xtg_pmd_bg3);
                 spannableStringBuilder = new SpanUtils()
-                        .a("在星冠名争夺战中，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getSendName()).g(Color.parseColor("#FFD514")).d()
-                        .a("累计送给").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#FFD514")).d()
-                        .a("1314个("+bean.getGiftName() + ")，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#FFD514")).d()
-                        .a("繁星高悬。").g(Color.parseColor("#FFFFFF"))
-                        .b();
+                        .append("在星冠名争夺战中，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getSendName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("累计送给").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("1314个("+bean.getGiftName() + ")，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("繁星高悬。").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .create();
                 break;
             case 3:
                 bgImage.setImageResource(R.drawable.ic_xtg_pmd_bg4);
                 spannableStringBuilder = new SpanUtils()
-                        .a("在星冠名争夺战中，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getSendName()).g(Color.parseColor("#FFD514")).d()
-                        .a("累计送给").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#FFD514")).d()
-                        .a("3344个("+bean.getGiftName() + ")，").g(Color.parseColor("#FFFFFF"))
-                        .a(bean.getReceiveUserNickName()).g(Color.parseColor("#FFD514")).d()
-                        .a("星光闪耀。").g(Color.parseColor("#FFFFFF"))
-                        .b();
+                        .append("在星冠名争夺战中，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getSendName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("累计送给").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("3344个("+bean.getGiftName() + ")，").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
+                        .append("星光闪耀。").setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .create();
                 break;
         }
         // The head image is loaded for every type, including unknown ones.

@@ -108,7 +108,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
             List<AppTabBean> data = Hawk.get("SP_HOME_APP_TABS");
             for (int j = 0; j < data.size(); j++) {
                 String fileName = data.get(j).getIconUrl().substring(data.get(j).getIconUrl().lastIndexOf("/"), data.get(j).getIconUrl().length());
-                if (com.blankj.utilcode.util.O.x(CachePathUtils.getCachePath(App.getInstance()) + fileName)) {
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(CachePathUtils.getCachePath(App.getInstance()) + fileName)) {
                     cachedIconCount++;
                 }
             }
@@ -178,43 +178,43 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
             }
         } else {
             if (position != currentTab) {
-                final FragmentTransaction trx = fragmentManager.a();
+                final FragmentTransaction trx = fragmentManager.beginTransaction();
                 //处理旧TAB的fragment
                 TabInfo oldInfo = (currentTab == -1) ? null : tabs.get(currentTab);
                 Fragment oldFragment = (currentTab == -1)
                         ? null
-                        : fragmentManager.a(oldInfo.fragmentTag);
+                        : fragmentManager.findFragmentByTag(oldInfo.fragmentTag);
                 if (oldInfo != null && oldFragment != null) {
                     oldFragment.setMenuVisibility(false);
                     oldFragment.setUserVisibleHint(false);
-                    trx.c(oldFragment);
+                    trx.detach(oldFragment);
                 }
                 //处理新TAB的fragment
                 TabInfo newInfo = this.tabs.get(position);
-                Fragment newFragment = fragmentManager.a(newInfo.fragmentTag);
+                Fragment newFragment = fragmentManager.findFragmentByTag(newInfo.fragmentTag);
                 if (newInfo != null) {
                     if (newFragment == null) {
                         newFragment = Fragment
                                 .instantiate(getContext(), newInfo.fragmentClass.getName());
-                        trx.a(fragmentContainer.getId(), newFragment, newInfo.fragmentTag);
+                        trx.add(fragmentContainer.getId(), newFragment, newInfo.fragmentTag);
                     } else {
                         newFragment.setMenuVisibility(true);
                         newFragment.setUserVisibleHint(true);
-                        trx.f(newFragment);
+                        trx.attach(newFragment);
                     }
                 }
 
                 //提交事务
                 currentTab = position;
-                trx.b();
-                fragmentManager.b();
+                trx.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
             }
 
             if (tabChangeListener != null) {
                 tabChangeListener.onTabSelected(position);
             }
 
-            Fragment fragment = fragmentManager.a(tagAt(position));
+            Fragment fragment = fragmentManager.findFragmentByTag(tagAt(position));
             if (fragment != null && fragment instanceof TabFragmentCallback) {
                 ((TabFragmentCallback) fragment).onTabShown(position);
             }
@@ -231,9 +231,9 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
         TabInfo tab = new TabInfo(fragmentClass);
         tab.fragmentTag = fragmentContainer.getId() + ":" + tabs.size() + ":" + fragmentClass.hashCode();
         //如果已经存在，先清理
-        Fragment fragment = fragmentManager.a(tab.fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tab.fragmentTag);
         if (fragment != null && !fragment.isDetached()) {
-            fragmentManager.a().c(fragment).a();
+            fragmentManager.beginTransaction().detach(fragment).commit();
         }
         tabs.add(tab);
     }
@@ -251,7 +251,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
      */
     public Fragment getTabFragment(int position) {
         TabInfo tab = tabs.get(position);
-        return fragmentManager.a(tab.fragmentTag);
+        return fragmentManager.findFragmentByTag(tab.fragmentTag);
     }
 
     /**
@@ -321,7 +321,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
             return;
         }
         if (currentTab == position) {
-            Fragment fragment = fragmentManager.a(tagAt(position));
+            Fragment fragment = fragmentManager.findFragmentByTag(tagAt(position));
             if (fragment != null && fragment instanceof TabFragmentCallback) {
                 TabFragmentCallback callback = (TabFragmentCallback) fragment;
                 callback.onTabReselected(position);

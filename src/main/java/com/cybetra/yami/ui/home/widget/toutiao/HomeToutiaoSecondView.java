@@ -234,9 +234,9 @@ public class HomeToutiaoSecondView extends RelativeLayout {
                     mIvTtAvatar.setBorderColor(getResources().getColor(R.color.color_6561FF));
                     mIvTtLabel.setImageResource(R.drawable.ic_home_tt_zi);
                     if (isMessage) {
-                        SpannableStringBuilder spannableBuilder = new SpanUtils().a(bean.getNickName() + "：").g(Color.parseColor("#ffffff")).d()
-                                .a(bean.getContent()).g(Color.parseColor("#b3ffffff"))
-                                .b();
+                        SpannableStringBuilder spannableBuilder = new SpanUtils().append(bean.getNickName() + "：").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                                .append(bean.getContent()).setForegroundColor(Color.parseColor("#b3ffffff"))
+                                .create();
                         mTtTextView.setText(spannableBuilder);
                         scrollTextIfWide(mTtTextView, mRlTtContent, mRlContent);
                     }
@@ -248,9 +248,9 @@ public class HomeToutiaoSecondView extends RelativeLayout {
                     mIvTtAvatar.setBorderColor(getResources().getColor(R.color.color_6561FF));
                     mIvTtLabel.setImageResource(R.drawable.ic_home_tt_zi);
                     if (isMessage) {
-                        SpannableStringBuilder spannableBuilder = new SpanUtils().a(bean.getNickName() + "：").g(Color.parseColor("#ffffff")).d()
-                                .a(bean.getContent()).g(Color.parseColor("#b3ffffff"))
-                                .b();
+                        SpannableStringBuilder spannableBuilder = new SpanUtils().append(bean.getNickName() + "：").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                                .append(bean.getContent()).setForegroundColor(Color.parseColor("#b3ffffff"))
+                                .create();
                         mTtTextView.setText(spannableBuilder);
                         scrollTextIfWide(mTtTextView, mRlTtContent, mRlContent);
                     }
@@ -271,12 +271,12 @@ public class HomeToutiaoSecondView extends RelativeLayout {
                     if (isMessage) {
                         SpanUtils spanUtils = new SpanUtils();
                         if (bean.getGhost() != null && bean.getGhost()) {
-                            spanUtils.a("神秘人").g(Color.parseColor("#ffffff"));
+                            spanUtils.append("神秘人").setForegroundColor(Color.parseColor("#ffffff"));
                         } else {
-                            spanUtils.a(bean.getSendNickName()).g(Color.parseColor("#ffffff"));
+                            spanUtils.append(bean.getSendNickName()).setForegroundColor(Color.parseColor("#ffffff"));
                         }
-                        SpannableStringBuilder spannableBuilder = spanUtils.a("对")
-                                .a(bean.getReceiveNickName()).a(bean.getDecorate()).a("，" + "" + "壕刷").a(bean.getGiftName()).a("x").a(String.valueOf(bean.getGiftNum())).b();
+                        SpannableStringBuilder spannableBuilder = spanUtils.append("对")
+                                .append(bean.getReceiveNickName()).append(bean.getDecorate()).append("，" + "" + "壕刷").append(bean.getGiftName()).append("x").append(String.valueOf(bean.getGiftNum())).create();
                         mTtTextView.setText(spannableBuilder);
                         scrollTextIfWide(mTtTextView, mRlTtContent, mRlContent);
                     }

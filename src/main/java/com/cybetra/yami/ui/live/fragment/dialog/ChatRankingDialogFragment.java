@@ -20,7 +20,7 @@ import com.android.framework.res.view.CommonNoTouchViewPager;
 import com.quatatec.plus.statistic.contract2.LiveSettingContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom.LiveManagePresenter;
-import com.quatatec.plus.statistic.screen.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.base.FragmentListPagerAdapter;

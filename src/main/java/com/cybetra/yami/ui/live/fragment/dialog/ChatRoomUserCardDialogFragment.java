@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
@@ -30,7 +30,7 @@ import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.mediaEngine.MediaEngine;
@@ -738,7 +738,7 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
 
         if (cardBean != null)
             mFansNumber.setText(String.valueOf(cardBean.fansNum + 1));
-        kb.b(getString(R.string.msg_attention_successful));
+        ToastUtils.showShort(getString(R.string.msg_attention_successful));
         mTxtLike.setTextColor(getResources().getColor(R.color.color_FFAEB0B3));
         mTxtLike.setText("已关注");
         ivLike.setVisibility(View.GONE);

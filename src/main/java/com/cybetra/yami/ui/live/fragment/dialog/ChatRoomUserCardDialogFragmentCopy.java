@@ -59,7 +59,7 @@ import com.cybetra.yami.ui.chatroom.view.effect.EmojiEffectPlayer;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
 import com.cybetra.yami.ui.home.dialog.ChatUpUnLockDialog;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.model.AnchorLevelInfo;
 import com.cybetra.yami.ui.live.model.CurrentMedalInfo;
 import com.cybetra.yami.ui.live.model.CustomerLevelInfo;
@@ -70,7 +70,7 @@ import com.cybetra.yami.ui.live.model.UserCardSkillInfo;
 import com.cybetra.yami.ui.live.presenter.LiveUserCardPresenter;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
 import com.cybetra.yami.ui.live.utils.NobilityFrameHelper;
-import com.cybetra.yami.ui.live.utils.PopupManager;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.live.view.IdentityManagerPopupView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
@@ -397,13 +397,13 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
             return;
         }
         // Builds, for example, "已点亮3/20款礼物" with the lit count in orange and the rest in grey.
-        SpanUtils.with(mGiftNumber).a("已点亮").g(Color.parseColor("#6c6b77"))
-                .a(String.valueOf(bean.userCardGiftInfo.giftLightCount))
-                .g(Color.parseColor("#FF5E03"))
-                .a("/" + String.valueOf(bean.userCardGiftInfo.giftTotalCount))
-                .g(Color.parseColor("#6c6b77"))
-                .a("款礼物").g(Color.parseColor("#6c6b77"))
-                .b();
+        SpanUtils.with(mGiftNumber).append("已点亮").setForegroundColor(Color.parseColor("#6c6b77"))
+                .append(String.valueOf(bean.userCardGiftInfo.giftLightCount))
+                .setForegroundColor(Color.parseColor("#FF5E03"))
+                .append("/" + String.valueOf(bean.userCardGiftInfo.giftTotalCount))
+                .setForegroundColor(Color.parseColor("#6c6b77"))
+                .append("款礼物").setForegroundColor(Color.parseColor("#6c6b77"))
+                .create();
         // A null or empty gift list leaves the recycler without an adapter, while the count text
         // above is still set.
         List<UserCardGiftInfo.GiftListDTO> giftList = bean.userCardGiftInfo.giftList;
@@ -441,10 +441,10 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
         // Joins skill names with "/" and no trailing separator: A, B, C gives "A/B/C".
         for (int i = 0; i < skillItemList.size(); i++) {
             boolean end = i == skillItemList.size() - 1;
-            spanUtils.a(end ? skillItemList.get(i).skillItemName : skillItemList.get(i).skillItemName + "/");
+            spanUtils.append(end ? skillItemList.get(i).skillItemName : skillItemList.get(i).skillItemName + "/");
 
         }
-        spanUtils.b();
+        spanUtils.create();
         mSkillRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         mSkillRecyclerView.addItemDecoration(new SkillItemDecoration(this));
         BaseQuickAdapter adapter = new SkillAdapter(this, R.layout.item_user_card_gift, skillItemList);
@@ -765,7 +765,7 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
                     }
                     // The popup is shown before the card is dismissed and gets this fragment's
                     // manager.
-                    PopupManager.show(new IdentityManagerPopupView(context, info, getFragmentManager()));
+                    PopupAnimations.showFromBottom(new IdentityManagerPopupView(context, info, getFragmentManager()));
                     dismissAllowingStateLoss();
                 }
                 break;
@@ -859,7 +859,7 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
             // successes show the same number.
             mFansNumber.setText(String.valueOf(userCardBean.fansNum + 1));
         }
-        ToastUtils.c(getString(R.string.msg_attention_successful));
+        ToastUtils.showShort(getString(R.string.msg_attention_successful));
         mTxtLike.setTextColor(getResources().getColor(R.color.color_FFAEB0B3));
         mTxtLike.setText("已关注");
         ivLike.setVisibility(View.GONE);
@@ -972,7 +972,7 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
             User user = UserUtils.getUser();
             user.customerLevel = bean.customerLevel;
             UserUtils.saveUser(user);
-            ImUtils.getInstance().setGrade(bean.customerLevel);
+            ImUserState.getCurrentUser().setGrade(bean.customerLevel);
             attentionStatus = 1;
         }
 

@@ -22,12 +22,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.kb;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.contract2.LiveMedalContract;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
@@ -598,7 +597,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
     @Override
     public void showMedalTip(String msg) {
         // 关注成功后弹单独的toast
-        kb.b(getString(R.string.msg_attention_successful));
+        com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.msg_attention_successful));
         if (userCard != null) {
             mFansNumber.setText(String.valueOf(userCard.fansNum + 1));
             updateGameLayout(true, userCard.level);
@@ -1006,7 +1005,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     tvGameAction01.setText("站起围观");
                     vActionLine.setVisibility(View.GONE);
                     tvGameAction02.setVisibility(View.GONE);
-                    com.blankj.utilcode.util.y.a(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
+                    com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
                 } else {
                     gameBarLine.setVisibility(View.GONE);
                     gameBarLine.setVisibility(View.GONE);
@@ -1037,7 +1036,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     tvGameAction02.setVisibility(View.GONE);
                     // With a single action button the wider space30 × 2 values are passed; with
                     // two buttons each gets space30.
-                    com.blankj.utilcode.util.y.a(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
+                    com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
                 } else {
                     mTxtLetter.setText("送礼物");
                     txtGift.setText("移出房间");
@@ -1060,8 +1059,8 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     vActionLine.setVisibility(View.VISIBLE);
                     tvGameAction02.setText("管理");
                     tvGameAction02.setVisibility(View.VISIBLE);
-                    com.blankj.utilcode.util.y.a(tvGameAction01, space6, space30, space30, space6);
-                    com.blankj.utilcode.util.y.a(tvGameAction02, space6, space30, space30, space6);
+                    com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction01, space6, space30, space30, space6);
+                    com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction02, space6, space30, space30, space6);
                 } else {
                     mTxtLetter.setText("送礼物");
                     txtGift.setText("移出房间");
@@ -1073,7 +1072,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     vActionLine.setVisibility(View.GONE);
                     tvGameAction02.setText("管理");
                     tvGameAction02.setVisibility(View.VISIBLE);
-                    com.blankj.utilcode.util.y.a(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
+                    com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
                 }
             } else if (roomRole == 1) {
                 // Managers get the seated or unseated action set only for targets below their
@@ -1091,7 +1090,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                         setFollowButton(followed, tvGameAction01);
                         vActionLine.setVisibility(View.GONE);
                         tvGameAction02.setVisibility(View.GONE);
-                        com.blankj.utilcode.util.y.a(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
+                        com.blankj.utilcode.util.ClickUtils.expandClickArea(tvGameAction01, space6, space30 * 2, space30 * 2, space6);
                     } else {
                         mTxtLetter.setText("送礼物");
                         txtGift.setText("移出房间");

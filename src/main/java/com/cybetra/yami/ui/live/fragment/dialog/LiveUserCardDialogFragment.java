@@ -22,12 +22,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.kb;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.contract2.LiveMedalContract;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.liveroom.UserCardPresenter;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
@@ -771,7 +770,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
      */
     @Override
     public void showMedalTip(String msg) {
-        kb.b(getString(R.string.msg_attention_successful));
+        com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.msg_attention_successful));
         if (cardBean != null) {
             mFansNumber.setText(String.valueOf(cardBean.fansNum + 1));
         }

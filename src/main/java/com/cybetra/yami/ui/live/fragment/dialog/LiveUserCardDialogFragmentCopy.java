@@ -61,7 +61,7 @@ import com.cybetra.yami.ui.live.model.UserCardSkillInfo;
 import com.cybetra.yami.ui.live.presenter.LiveUserCardPresenter;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
 import com.cybetra.yami.ui.live.utils.NobilityFrameHelper;
-import com.cybetra.yami.ui.live.utils.PopupManager;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.live.view.IdentityManagerPopupView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
@@ -74,7 +74,7 @@ import com.cybetra.yami.ui.user.bean.User;
 import com.cybetra.yami.ui.user.widget.GenderView;
 import com.cybetra.yami.ui.user.widget.UserCardLevelView;
 import com.cybetra.yami.ui.user.widget.LevelItem;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -375,7 +375,7 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
                     info.voiceState = userCard.banMicState;
                     info.userLevel = userCard.customerLevel;
                     IdentityManagerPopupView view = new IdentityManagerPopupView(context, info, getFragmentManager());
-                    PopupManager.show(view);
+                    PopupAnimations.showFromBottom(view);
                     dismissAllowingStateLoss();
                 }
                 break;
@@ -486,7 +486,7 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
      */
     @Override
     public void onFollowSuccess(String inCustomerId) {
-        ToastUtils.c(getString(com.cybetra.yami.R.string.msg_attention_successful));
+        ToastUtils.showShort(getString(com.cybetra.yami.R.string.msg_attention_successful));
         if (userCard != null) {
             mFansNumber.setText(String.valueOf(userCard.fansNum + 1));
         }
@@ -496,8 +496,8 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
         attentionStatus = 1;
 
         // ON_LIVE_FOLLOW is posted only when the followed user is the current room's anchor.
-        if (ImUtils.getAnchorInfo() == null) return;
-        if (!android.text.TextUtils.equals(inCustomerId, ImUtils.getAnchorInfo().getCustomerId()))
+        if (ImUserState.getCurrentAnchorInfo() == null) return;
+        if (!android.text.TextUtils.equals(inCustomerId, ImUserState.getCurrentAnchorInfo().getCustomerId()))
             return;
         //刷新关注
         EventBusHelper.post("ON_LIVE_FOLLOW", 1);
@@ -578,7 +578,7 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
             User user = UserUtils.getUser();
             user.customerLevel = bean.customerLevel;
             UserUtils.saveUser(user);
-            ImUtils.getUserInfo().setGrade(bean.customerLevel);
+            ImUserState.getCurrentUser().setGrade(bean.customerLevel);
             attentionStatus = 1;
         }
         if (bean.attentionStatus == 0 && !loginUid.equals(bean.uid)) {
@@ -763,9 +763,9 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
         List<UserCardSkillInfo.SkillItemListDTO> skillItemList = cardBean.userCardSkillInfo.skillItemList;
         for (int i = 0; i < skillItemList.size(); i++) {
             boolean isLast = i == skillItemList.size() - 1;
-            proudCodeUtils.a((CharSequence) (isLast ? skillItemList.get(i).skillItemName : (skillItemList.get(i).skillItemName + "/")));
+            proudCodeUtils.append((CharSequence) (isLast ? skillItemList.get(i).skillItemName : (skillItemList.get(i).skillItemName + "/")));
         }
-        proudCodeUtils.b();
+        proudCodeUtils.create();
         mSkillRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         SkillItemDecoration itemDecoration = new SkillItemDecoration(this);
         mSkillRecyclerView.addItemDecoration(itemDecoration);
@@ -788,14 +788,14 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
         // Shows the lit count in the highlight colour between grey text. For example, 3 lit out of
         // 20 renders the 3 in the highlight colour followed by "/20".
         SpanUtils.with(mGiftNumber)
-                .a("\u5df2\u70b9\u4eae").g(Color.parseColor("#6c6b77"))
-                .a(String.valueOf(bean.userCardGiftInfo.giftLightCount))
-                .g(Color.parseColor("#FF5E03"))
-                .a("/" + String.valueOf(bean.userCardGiftInfo.giftTotalCount))
-                .g(Color.parseColor("#6c6b77"))
-                .a("\u6b3e\u793c\u7269")
-                .g(Color.parseColor("#6c6b77"))
-                .b();
+                .append("\u5df2\u70b9\u4eae").setForegroundColor(Color.parseColor("#6c6b77"))
+                .append(String.valueOf(bean.userCardGiftInfo.giftLightCount))
+                .setForegroundColor(Color.parseColor("#FF5E03"))
+                .append("/" + String.valueOf(bean.userCardGiftInfo.giftTotalCount))
+                .setForegroundColor(Color.parseColor("#6c6b77"))
+                .append("\u6b3e\u793c\u7269")
+                .setForegroundColor(Color.parseColor("#6c6b77"))
+                .create();
         List<UserCardGiftInfo.GiftListDTO> dataList = bean.userCardGiftInfo.giftList;
         // With no gift items, only the count line is set and the recycler keeps its previous
         // state.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.quatatec.plus.statistic.contract2.LiveSettingContract;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.liveroom.LiveManagePresenter;
 import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
 import com.cybetra.yami.R;

@@ -1,11 +1,11 @@
 package com.cybetra.yami.ui.live.fragment.dialog
 
-import com.quatatec.plus.statistic.listener.OnTabSelectedListener
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener
 
 /**
  * @Desc: 实现接口占位，填充默认实现
  */
-class NoOpTimeListener : OnTabSelectedListener {
+class NoOpTimeListener : OnTabSelectListener {
     /**
      * All three callbacks are empty, so tab changes have no effect.
      */

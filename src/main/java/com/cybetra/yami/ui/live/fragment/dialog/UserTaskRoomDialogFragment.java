@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.quatatec.plus.statistic.contract.UserTaskContract;
 import com.quatatec.plus.statistic.presenter4.TaskPresenter;
-import com.quatatec.plus.statistic.utils.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -26,7 +26,7 @@ import com.cybetra.yami.ui.user.fragment.UserTaskTabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -176,7 +176,7 @@ public class UserTaskRoomDialogFragment extends BaseDialogFragment<TaskPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

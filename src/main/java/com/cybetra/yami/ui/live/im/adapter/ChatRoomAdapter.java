@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.cybetra.yami.common.event.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.live.im.messageview.BaseMsgView;
 
 public class ChatRoomAdapter extends ChatRoomViewConstructor {

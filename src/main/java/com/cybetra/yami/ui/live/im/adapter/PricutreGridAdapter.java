@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.garrolia.pick.core.loader.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.cybetra.yami.R;
 
 import java.io.File;

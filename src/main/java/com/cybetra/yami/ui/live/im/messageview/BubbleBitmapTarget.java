@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cjt2325.cameralibrary.util.FileUtil;
@@ -40,7 +40,7 @@ class BubbleBitmapTarget extends SimpleTarget<Bitmap> {
         LogUtils.a("zfn_bubble", "开始下载 ,下载成功");
         //resource就是加载好的图片
         //保存图片
-        O.b(new File(CacheUtils.getCacheDirectory(context), "/commonBubble"));
+        FileUtils.createOrExistsDir(new File(CacheUtils.getCacheDirectory(context), "/commonBubble"));
         FileUtil.saveBitmap(CacheUtils.getCacheDirectory(context) + "/commonBubble", DigestUtils.md5String(url), resource);
     }
 }

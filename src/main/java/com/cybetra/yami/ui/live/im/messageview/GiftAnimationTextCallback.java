@@ -37,18 +37,18 @@ class GiftAnimationTextCallback implements GiftAnimationImageLoader.GiftAnimatio
                     // x1,获得", then giftName and the count. Example: 赠送给<昵称> [图] x1,获得<礼物名> x5.
                     // Otherwise the text uses viewReceiveName and the count only.
                     if (isAnimation) {
-                        builder.a("赠送给" + animationBean.receiveNickName + " ")
-                                .a(b)
-                                .a(" x1,获得")
-                                .a(animationBean.giftName)
-                                .g(Color.parseColor("#FFD514"))
-                                .a(" x" + animationBean.giftNum);
+                        builder.append("赠送给" + animationBean.receiveNickName + " ")
+                                .append(b)
+                                .append(" x1,获得")
+                                .append(animationBean.giftName)
+                                .setForegroundColor(Color.parseColor("#FFD514"))
+                                .append(" x" + animationBean.giftNum);
                     } else {
-                        builder.a("赠送给" + animationBean.viewReceiveName + " ")
-                                .a(b)
-                                .a(" x" + animationBean.giftNum);
+                        builder.append("赠送给" + animationBean.viewReceiveName + " ")
+                                .append(b)
+                                .append(" x" + animationBean.giftNum);
                     }
-                    holder.contentText.setText(builder.b());
+                    holder.contentText.setText(builder.create());
                 }
             }
         } catch (Exception e) {

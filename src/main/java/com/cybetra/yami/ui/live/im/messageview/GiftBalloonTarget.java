@@ -24,8 +24,8 @@ class GiftBalloonTarget extends BitmapImageViewTarget {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        SpannableStringBuilder stringBuilder = new SpanUtils().a((CharSequence) "赠送给主播唱片").appendImage(resource)
-                .b();
+        SpannableStringBuilder stringBuilder = new SpanUtils().append((CharSequence) "赠送给主播唱片").appendImage(resource)
+                .create();
         holder.contentView.setText(stringBuilder);
     }
 }

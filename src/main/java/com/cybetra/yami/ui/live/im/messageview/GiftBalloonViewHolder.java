@@ -49,8 +49,8 @@ public class GiftBalloonViewHolder extends MessageViewHolder {
             }else {
                 // When the context is not alive, no load starts and the label is shown without the
                 // icon.
-                SpannableStringBuilder stringBuilder = new SpanUtils().a((CharSequence) "赠送给主播唱片")
-                        .b();
+                SpannableStringBuilder stringBuilder = new SpanUtils().append((CharSequence) "赠送给主播唱片")
+                        .create();
                 contentView.setText(stringBuilder);
             }
         }

@@ -38,9 +38,9 @@ class GiftMergeCallback implements MergeGiftImageLoader.MergeGiftCallback{
                 SpanUtils sbTitle = new SpanUtils();
                 if (mIsSendScreen) {
                     // Example output: 赠送给Ann [img] x1,获得Rose x3, with the gift name in yellow.
-                    sbTitle.a((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
-                            .a((CharSequence) " x1,获得").a((CharSequence) mMergeGiftBean.giftName).g(Color.parseColor("#FFD514"))
-                            .a((CharSequence) (" x" + mMergeGiftBean.giftNum));
+                    sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
+                            .append((CharSequence) " x1,获得").append((CharSequence) mMergeGiftBean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
+                            .append((CharSequence) (" x" + mMergeGiftBean.giftNum));
                 } else {
                     String number;
                     // Example with bannerCount 5: giftNum 3 gives " x3 5连击" and giftNum 1 gives "
@@ -52,10 +52,10 @@ class GiftMergeCallback implements MergeGiftImageLoader.MergeGiftCallback{
                     } else {
                         number = " x" + mMergeGiftBean.giftNum;
                     }
-                    sbTitle.a((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
-                            .a((CharSequence) number);
+                    sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
+                            .append((CharSequence) number);
                 }
-                holder.contentView.setText(sbTitle.b());
+                holder.contentView.setText(sbTitle.create());
             }catch (Exception e){
             }
         }

@@ -25,10 +25,10 @@ class GiftTextCallback implements GiftImageLoader.GiftImageCallback {
     @Override
     public void onImageReady(ChatRoomMessageGiftBean giftMessage, Drawable drawable) {
         holder.contentText.setText(new SpanUtils()
-                .a("赠送给" + giftMessage.viewReceiveName + " ")
-                .a(drawable)
-                .a(" x" + giftMessage.getGiftMsgVO().getGiftNum())
-                .b());
+                .append("赠送给" + giftMessage.viewReceiveName + " ")
+                .append(drawable)
+                .append(" x" + giftMessage.getGiftMsgVO().getGiftNum())
+                .create());
         //更新头像
         holder.userHead.setUserHead(giftMessage.getSendUser(), headCallback);
     }

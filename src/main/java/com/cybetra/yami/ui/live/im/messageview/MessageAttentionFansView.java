@@ -11,7 +11,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.live.im.utils.CurrentAnchorInfo;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 /**
  * Prompt row asking the viewer to join the current anchor's fans group. Both head views show the
@@ -33,7 +33,7 @@ public class MessageAttentionFansView extends BaseMsgView {
     public void bindData(Context context, BaseBean bean, ChatMessageCallbacks.OnMessageReadListener iconClickListener) {
         // Anchor info is read again on every bind, because a recycled holder may have shown
         // another anchor.
-        CurrentAnchorInfo currentAnchorInfo = ImUtils.getCurrentAnchorInfo();
+        CurrentAnchorInfo currentAnchorInfo = ImUserState.getCurrentAnchorInfo();
         headView.setUserHead(currentAnchorInfo, iconClickListener);
         headHeadView.setUserHead(currentAnchorInfo, iconClickListener);
         attentionButton.setOnClickListener((view) -> {

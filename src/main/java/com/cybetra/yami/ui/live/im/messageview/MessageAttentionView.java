@@ -12,7 +12,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.live.im.utils.CurrentAnchorInfo;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 /**
  * Prompt row asking the viewer to follow the current anchor. The line of text depends on the
@@ -33,7 +33,7 @@ public class MessageAttentionView extends BaseMsgView {
 
     @Override
     public void bindData(Context context, BaseBean bean, ChatMessageCallbacks.OnMessageReadListener iconClickListener) {
-        CurrentAnchorInfo currentAnchorInfo = ImUtils.getCurrentAnchorInfo();
+        CurrentAnchorInfo currentAnchorInfo = ImUserState.getCurrentAnchorInfo();
         headView.setUserHead(currentAnchorInfo, iconClickListener);
         headHeadView.setUserHead(currentAnchorInfo, iconClickListener);
         int type = bean.getType();

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.garrolia.pick.core.utils.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.garrolia.pick.im.model.MsgImageEntity;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageImageBean;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.libalum.shortvideo.utils.DpUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 
 /**
@@ -41,11 +41,11 @@ public class MessageLocalRedPacketView extends BaseMsgView {
             // The red packet code is wrapped in quotes and coloured apart from the nickname,
             // prefix and suffix around it.
             SpannableStringBuilder sb = new SpanUtils()
-                    .a("红包提示: ").g(Color.parseColor("#FFFFFF"))
-                    .a(messageBean.nickName+messageBean.msgPrefix + "\"").g(Color.parseColor("#53CFB2"))
-                    .a("" + messageBean.envelopeSign).g(Color.parseColor("#FFE666"))
-                    .a("\"" + messageBean.msgSuffix).g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("红包提示: ").setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageBean.nickName+messageBean.msgPrefix + "\"").setForegroundColor(Color.parseColor("#53CFB2"))
+                    .append("" + messageBean.envelopeSign).setForegroundColor(Color.parseColor("#FFE666"))
+                    .append("\"" + messageBean.msgSuffix).setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(sb);
         }
 

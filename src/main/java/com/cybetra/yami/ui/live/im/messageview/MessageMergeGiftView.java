@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.live.im.utils.MergeGiftUtil;
 

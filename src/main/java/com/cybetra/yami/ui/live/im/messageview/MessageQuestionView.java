@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.live.im.messagebean.MessageQuestionBean;
 
 /**
@@ -45,10 +45,10 @@ public class MessageQuestionView extends BaseMsgView {
             if (data.getColors() != null && data.getFragments() != null && data.getColors().size() == 2 && data.getFragments().size() == 2) {
                 // 末尾透明文字用作占位
                 SpannableStringBuilder sb = new SpanUtils()
-                        .a(data.getFragments().get(0)).g(Color.parseColor("#" + data.getColors().get(0)))
-                        .a(data.getFragments().get(1)).g(Color.parseColor("#" + data.getColors().get(1)))
-                        .a("空空空").g(Color.parseColor("#00000000"))
-                        .b();
+                        .append(data.getFragments().get(0)).setForegroundColor(Color.parseColor("#" + data.getColors().get(0)))
+                        .append(data.getFragments().get(1)).setForegroundColor(Color.parseColor("#" + data.getColors().get(1)))
+                        .append("空空空").setForegroundColor(Color.parseColor("#00000000"))
+                        .create();
                 contentText.setText(sb);
             }
 

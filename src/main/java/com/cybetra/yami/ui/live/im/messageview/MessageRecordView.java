@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.huancai.shuangyu.R;
-import com.garrolia.pick.core.utils.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.core.utils.UrlUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageGiftBalloonBean;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class MessageRecordView extends BaseMsgView {
             } else {
                 // When the context is not valid, no icon is loaded and only plain text is shown.
                 SpanUtils spanUtils = new SpanUtils();
-                contentText.setText(spanUtils.a("赠送给主播唱片").b());
+                contentText.setText(spanUtils.append("赠送给主播唱片").create());
             }
         }
     }

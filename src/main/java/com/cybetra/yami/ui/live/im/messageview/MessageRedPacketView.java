@@ -20,7 +20,7 @@ import com.libalum.shortvideo.utils.DpUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
-import com.cybetra.yami.common.im.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedEndPacketGetBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
@@ -63,10 +63,10 @@ public class MessageRedPacketView extends BaseMsgView {
             // prefix.
             if (data.sendType.equals("1")) {
                 SpannableStringBuilder sb = new SpanUtils()
-                        .a(data.msgPrefix + "\"").g(Color.parseColor("#53CFB2"))
-                        .a("" + data.envelopeSign).g(Color.parseColor("#FFE666"))
-                        .a("\"" + data.msgSuffix).g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append(data.msgPrefix + "\"").setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append("" + data.envelopeSign).setForegroundColor(Color.parseColor("#FFE666"))
+                        .append("\"" + data.msgSuffix).setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
                 contentText.setText(sb);
             } else if (data.sendType.equals("2")) {
                 contentText.setText(data.msgPrefix);

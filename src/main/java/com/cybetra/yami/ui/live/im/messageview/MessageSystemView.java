@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
-import com.jess.arms.http.imageloader.glide.c_2;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
@@ -19,7 +19,7 @@ import com.quatatec.lib_component_common.im.MessageSystamKickOutBean;
 import com.quatatec.lib_component_common.utils.LevelUtils;
 import com.quatatec.lib_component_common.widget.LevelImageDrawable;
 import com.cybetra.yami.core.base.utils.NobleResUtils;
-import com.cybetra.yami.core.chat.room.message.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerChangeNoticeBean;
@@ -57,31 +57,31 @@ public class MessageSystemView extends BaseMsgView {
             // Most branches share this layout: a fixed label paired with #FFFFFF, then the message
             // body paired with #53CFB2.
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(systemNoticeBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(systemNoticeBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == ChatRoomMessageType.SERVICE_SYSTEM.getType()) {
             // SERVICE_SYSTEM and WISH_SERVICE_SYSTEM use the same bean class but read different
             // fields: notice here, content below.
             MessageSystemBean messageSystemBean = (MessageSystemBean) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageSystemBean.notice)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageSystemBean.notice)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == ChatRoomMessageType.WISH_SERVICE_SYSTEM.getType()) {
             MessageSystemBean messageSystemBean = (MessageSystemBean) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageSystemBean.content)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageSystemBean.content)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == ChatRoomMessageType.LOCAL_TOPIC_TYPE.getType() || type == ChatRoomMessageType.SERVICE_TOPIC.getType()) {//话题消息
             MessageTopicBean messageTopicBean = (MessageTopicBean) entity;
@@ -93,29 +93,29 @@ public class MessageSystemView extends BaseMsgView {
                 topicText = "直播话题: ";
             }
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a(topicText)
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageTopicBean.topic)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append(topicText)
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageTopicBean.topic)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 315) {//开蛋公告
             MessageOpenEggBean messageOpenEggBean = (MessageOpenEggBean) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageOpenEggBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageOpenEggBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 316) {//花价公告
             MessageFlowerChangeNoticeBean messageFlowerChangeNoticeBean = (MessageFlowerChangeNoticeBean) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageFlowerChangeNoticeBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageFlowerChangeNoticeBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 406) {// %@ 替换为昵称，%f 替换为奖品
             MessageFlowerPrizeNoticeBean messageFlowerPrizeNoticeBean = (MessageFlowerPrizeNoticeBean) entity;
@@ -128,19 +128,19 @@ public class MessageSystemView extends BaseMsgView {
                 int indexOf1 = content.indexOf("%@");
                 int indexOf2 = content.indexOf("%f");
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content.substring(0, indexOf1))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a(messageFlowerPrizeNoticeBean.getNickName())
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(indexOf1 + 2, indexOf2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a("[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]")
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(indexOf2 + 2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content.substring(0, indexOf1))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append(messageFlowerPrizeNoticeBean.getNickName())
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(indexOf1 + 2, indexOf2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append("[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]")
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(indexOf2 + 2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             } catch (Exception e) {
                 // We get here when a placeholder is missing (indexOf gives -1) or %f comes before
                 // %@, because substring then throws. The placeholders are replaced inline and the
@@ -150,11 +150,11 @@ public class MessageSystemView extends BaseMsgView {
                 // count 3 gives "[Rosex3]".
                 content = content.replaceAll("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]");
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content)
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content)
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             }
             textView.setText(spannableStringBuilder);
         } else if (type == ChatRoomMessageType.JOURNEY_GAME_PRIZE.getType()) {//抽奖公告
@@ -167,28 +167,28 @@ public class MessageSystemView extends BaseMsgView {
                 int indexOf1 = content.indexOf("%@");
                 int indexOf2 = content.indexOf("%f");
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content.substring(0, indexOf1))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a(messageJourneyGamePrizeNoticeBean.nickName)
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(indexOf1 + 2, indexOf2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a(String.valueOf(messageJourneyGamePrizeNoticeBean.amount))
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(indexOf2 + 2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content.substring(0, indexOf1))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append(messageJourneyGamePrizeNoticeBean.nickName)
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(indexOf1 + 2, indexOf2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append(String.valueOf(messageJourneyGamePrizeNoticeBean.amount))
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(indexOf2 + 2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             } catch (Exception e) {
                 content = content.replaceAll("%@", messageJourneyGamePrizeNoticeBean.nickName);
                 content = content.replaceAll("%f", String.valueOf(messageJourneyGamePrizeNoticeBean.amount));
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content)
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content)
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             }
             textView.setText(spannableStringBuilder);
         } else if (type == 65) {//普通话题
@@ -196,20 +196,20 @@ public class MessageSystemView extends BaseMsgView {
             // Uses the party label rather than the system notice label, even though it reads the
             // same topic field.
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("派对公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageTopicBean.topic)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("派对公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageTopicBean.topic)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 317) {//点赞值公告
             MessageLikeValueBean messageLikeValueBean = (MessageLikeValueBean) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("派对公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageLikeValueBean.notice)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("派对公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageLikeValueBean.notice)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 353) {//踢出房间消息
             MessageSystamKickOutBean messageSystamKickOutBean = (MessageSystamKickOutBean) entity;
@@ -217,10 +217,10 @@ public class MessageSystemView extends BaseMsgView {
             // The loop length comes from the color list, so the data list must have at least as
             // many entries. Colors are stored without '#': "FF0000" becomes "#FF0000".
             for (int index = 0; index < messageSystamKickOutBean.getColorList().size(); index++) {
-                spanUtils.a(messageSystamKickOutBean.getDataList().get(index))
-                        .g(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
+                spanUtils.append(messageSystamKickOutBean.getDataList().get(index))
+                        .setForegroundColor(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
             }
-            textView.setText(spanUtils.b());
+            textView.setText(spanUtils.create());
         } else if (type == 330) {//粉丝等级升级公告
             // Rendering happens in the loader callback, not during this bind. Nothing is set if
             // the bitmap has already been recycled by then.
@@ -230,14 +230,14 @@ public class MessageSystemView extends BaseMsgView {
                     // Integer.valueOf(1).equals tolerates a null mysteryStatus. Only a value of 1
                     // swaps in the mystery nickname.
                     SpannableStringBuilder spanBuild = spanUtils
-                            .a("系统公告: ")
-                            .g(Color.parseColor("#FFFFFF"))
-                            .a("恭喜" + (Integer.valueOf(1).equals(messageFansUpgradeBean.mysteryStatus) ? UserInfoUtils.getMysteryNickName(context) : messageFansUpgradeBean.nickName) + "粉丝等级升级 ")
-                            .g(Color.parseColor("#53CFB2"))
-                            .a(bitmap1)
-                            .a(" 主播更爱你哦~")
-                            .g(Color.parseColor("#53CFB2"))
-                            .b();
+                            .append("系统公告: ")
+                            .setForegroundColor(Color.parseColor("#FFFFFF"))
+                            .append("恭喜" + (Integer.valueOf(1).equals(messageFansUpgradeBean.mysteryStatus) ? UserInfoUtils.getMysteryNickName(context) : messageFansUpgradeBean.nickName) + "粉丝等级升级 ")
+                            .setForegroundColor(Color.parseColor("#53CFB2"))
+                            .append(bitmap1)
+                            .append(" 主播更爱你哦~")
+                            .setForegroundColor(Color.parseColor("#53CFB2"))
+                            .create();
                     textView.setText(spanBuild);
                 }
             });
@@ -265,31 +265,31 @@ public class MessageSystemView extends BaseMsgView {
                         int nnn = 2;
                         // Index 4 shows "神豪" plus levelIcon in place of the raw level number.
                         if (index == lastTtwo && levelIcon > 0) {
-                            spanUtils.a("神豪" + levelIcon).g(Color.parseColor("#FFD133"));
+                            spanUtils.append("神豪" + levelIcon).setForegroundColor(Color.parseColor("#FFD133"));
                         } else if (index == lastLength && levelIcon > 0) {
                             // Index 5 keeps its own text, in the same #FFD133, followed by a
                             // drawable for the parsed level.
-                            spanUtils.a(messageSystamKickOutBean.getDataList().get(index)).g(Color.parseColor("#FFD133"));
+                            spanUtils.append(messageSystamKickOutBean.getDataList().get(index)).setForegroundColor(Color.parseColor("#FFD133"));
                             LevelImageDrawable levelImageDrawable = new LevelImageDrawable(context);
                             levelImageDrawable.setUserLevel(level);
-                            spanUtils.a(levelImageDrawable, 2);
+                            spanUtils.setFontSize(levelImageDrawable, 2);
                         } else if (index == nnn && levelIcon > 0) {
                             // Index 2 is forced to #FFD133 and ignores its server color whenever
                             // the level substitution is active.
-                            spanUtils.a(messageSystamKickOutBean.getDataList().get(index)).g(Color.parseColor("#FFD133"));
+                            spanUtils.append(messageSystamKickOutBean.getDataList().get(index)).setForegroundColor(Color.parseColor("#FFD133"));
                         } else {
-                            spanUtils.a(messageSystamKickOutBean.getDataList().get(index))
-                                    .g(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
+                            spanUtils.append(messageSystamKickOutBean.getDataList().get(index))
+                                    .setForegroundColor(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
                         }
                     }
-                    textView.setText(spanUtils.b());
+                    textView.setText(spanUtils.create());
                 } else {
                     SpanUtils spanUtils = new SpanUtils();
                     for (int index = 0; index < messageSystamKickOutBean.getColorList().size(); index++) {
-                        spanUtils.a(messageSystamKickOutBean.getDataList().get(index))
-                                .g(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
+                        spanUtils.append(messageSystamKickOutBean.getDataList().get(index))
+                                .setForegroundColor(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(index)));
                     }
-                    textView.setText(spanUtils.b());
+                    textView.setText(spanUtils.create());
                 }
 
             } catch (NumberFormatException exception) {
@@ -298,26 +298,26 @@ public class MessageSystemView extends BaseMsgView {
         } else if (type == 66) {//系统提示
             ChatRoomMessageEntity systemTipBean = (ChatRoomMessageEntity) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统提示: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(systemTipBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统提示: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(systemTipBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 68) {
             ChatRoomMessageEntity systemNoticeBean = (ChatRoomMessageEntity) entity;
             SpannableStringBuilder spanBuild = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(systemNoticeBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(systemNoticeBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             textView.setText(spanBuild);
         } else if (type == 403) {//贵族图片公告
             MessageSystemNobleBean messageSystemNobleBean = (MessageSystemNobleBean) entity;
             // The request is sized 30 by 28 dp. The text view is not set in this method; the bean
             // and this view go to NobleIconRequestListener instead.
-            c_2.c(context).load(NobleResUtils.getNobleIconRes(messageSystemNobleBean.nobleLevel))
+            GlideArms.with(context).load(NobleResUtils.getNobleIconRes(messageSystemNobleBean.nobleLevel))
                     .listener(new NobleIconRequestListener(this, messageSystemNobleBean, context))
                     .submit(DensityUtils.dp2px(30), DensityUtils.dp2px(28));
         }

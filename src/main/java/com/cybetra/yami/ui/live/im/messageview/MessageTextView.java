@@ -30,14 +30,14 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.cybetra.yami.core.base.utils.NobleResUtils;
-import com.cybetra.yami.core.chat.room.message.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.update.Md5Utils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.StorageUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.utils.ninepatch.NinePatchBuilder;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
@@ -207,7 +207,7 @@ public class MessageTextView extends BaseMsgView {
             View lineView = (View) popupView.findViewById(com.cybetra.yami.R.id.view_line);
             // Report is hidden for the current user's own messages. The sender and the current
             // user are null-checked before their uids are compared.
-            if (messageEntity.getSendUser() != null && ImUtils.getCurrentUser() != null && TextUtils.equals(messageEntity.getSendUser().getUid(), ImUtils.getCurrentUser().getUid())) {
+            if (messageEntity.getSendUser() != null && ImUserState.getCurrentUser() != null && TextUtils.equals(messageEntity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {
                 reportView.setVisibility(View.GONE);
                 lineView.setVisibility(View.GONE);
             } else {

@@ -17,11 +17,11 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.image.loader.HeadFrameLoader;
-import com.cybetra.yami.core.chat.message.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 public class MessageUserHeadHeadView extends ConstraintLayout {
     private View contentView;
@@ -89,20 +89,20 @@ public class MessageUserHeadHeadView extends ConstraintLayout {
                             // Room managers pass the current seat user's identity. With no seat
                             // user the click does nothing; everyone else passes 0.
                             if(UserUtils.isRoomManager()){
-                                if(ImUtils.getCurrentSeatUser()!=null){
-                                    listener.onHeadClick(bean.getUid(),bean.getCustomerId(),ImUtils.roomId,ImUtils.getCurrentSeatUser().getIdentity());
+                                if(ImUserState.getCurrentUser()!=null){
+                                    listener.onHeadClick(bean.getUid(),bean.getCustomerId(),ImUserState.roomId,ImUserState.getCurrentUser().getIdentity());
                                 }
                             }else{
-                                listener.onHeadClick(bean.getUid(),bean.getCustomerId(), ImUtils.roomId,0);
+                                listener.onHeadClick(bean.getUid(),bean.getCustomerId(), ImUserState.roomId,0);
                             }
                         }
                     }else{
                         if(UserUtils.isRoomManager()){
-                            if(ImUtils.getCurrentSeatUser()!=null){
-                                listener.onHeadClick(bean.getUid(),bean.getCustomerId(),ImUtils.roomId,ImUtils.getCurrentSeatUser().getIdentity());
+                            if(ImUserState.getCurrentUser()!=null){
+                                listener.onHeadClick(bean.getUid(),bean.getCustomerId(),ImUserState.roomId,ImUserState.getCurrentUser().getIdentity());
                             }
                         }else{
-                            listener.onHeadClick(bean.getUid(),bean.getCustomerId(), ImUtils.roomId,0);
+                            listener.onHeadClick(bean.getUid(),bean.getCustomerId(), ImUserState.roomId,0);
                         }
                     }
 

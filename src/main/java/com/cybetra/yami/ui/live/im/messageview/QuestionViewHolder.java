@@ -42,10 +42,10 @@ public class QuestionViewHolder extends MessageViewHolder {
                 && questionBean.getColors().size() == 2 && questionBean.getFragments().size() == 2
             ){
                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                        .a((CharSequence) questionBean.getFragments().get(0)).g(Color.parseColor("#"+questionBean.getColors().get(0)))
-                        .a((CharSequence) questionBean.getFragments().get(1)).g(Color.parseColor("#"+questionBean.getColors().get(1)))
-                        .a((CharSequence) "空空空").g(0)
-                        .b();
+                        .append((CharSequence) questionBean.getFragments().get(0)).setForegroundColor(Color.parseColor("#"+questionBean.getColors().get(0)))
+                        .append((CharSequence) questionBean.getFragments().get(1)).setForegroundColor(Color.parseColor("#"+questionBean.getColors().get(1)))
+                        .append((CharSequence) "空空空").setForegroundColor(0)
+                        .create();
                 contentView.setText(stringBuilder);
             }
             // A topicType other than 1 or 2 leaves the previous images and background on a

@@ -20,7 +20,7 @@ import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedEndPacketGetBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 
@@ -55,10 +55,10 @@ public class RedPacketResultViewHolder extends MessageViewHolder {
             if (redPacketBean.sendType.equals("1")){
                 //口令红包
                 SpannableStringBuilder stringBuilder = new SpanUtils()
-                        .a((CharSequence) (redPacketBean.msgPrefix+"\"")).g(Color.parseColor("#53CFB2"))
-                        .a((CharSequence) (""+redPacketBean.envelopeSign)).g(Color.parseColor("#FFE666"))
-                        .a((CharSequence) ("\""+redPacketBean.msgSuffix)).g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append((CharSequence) (redPacketBean.msgPrefix+"\"")).setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append((CharSequence) (""+redPacketBean.envelopeSign)).setForegroundColor(Color.parseColor("#FFE666"))
+                        .append((CharSequence) ("\""+redPacketBean.msgSuffix)).setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
                 contentView.setText(stringBuilder);
             }else if (redPacketBean.sendType.equals("2")){
                 //倒计时红包

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
-import com.quatatec.plus.statistic.density.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 
 /**
@@ -41,11 +41,11 @@ public class RedPacketViewHolder extends MessageViewHolder {
         MessageGiftRedPacketBean redPacketBean = (MessageGiftRedPacketBean) message;
         // For any other sendType the text is not set, so a recycled row keeps its old text.
         if (redPacketBean.sendType.equals("1")){
-            SpannableStringBuilder stringBuilder = new SpanUtils().a((CharSequence) "红包提示: ").g(Color.parseColor("#FFFFFF"))
-                    .a((CharSequence) (redPacketBean.nickName+redPacketBean.msgPrefix+"\"")).g(Color.parseColor("#53CFB2"))
-                    .a((CharSequence) (""+redPacketBean.envelopeSign)).g(Color.parseColor("#FFE666"))
-                    .a((CharSequence) ("\""+redPacketBean.msgSuffix)).g(Color.parseColor("#53CFB2"))
-                    .b();
+            SpannableStringBuilder stringBuilder = new SpanUtils().append((CharSequence) "红包提示: ").setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append((CharSequence) (redPacketBean.nickName+redPacketBean.msgPrefix+"\"")).setForegroundColor(Color.parseColor("#53CFB2"))
+                    .append((CharSequence) (""+redPacketBean.envelopeSign)).setForegroundColor(Color.parseColor("#FFE666"))
+                    .append((CharSequence) ("\""+redPacketBean.msgSuffix)).setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentView.setText(stringBuilder);
         }
         if (redPacketBean.sendType.equals("1")){

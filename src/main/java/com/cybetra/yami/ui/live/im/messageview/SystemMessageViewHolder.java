@@ -51,20 +51,20 @@ public class SystemMessageViewHolder extends MessageViewHolder {
         if (type == ChatRoomMessageType.SYSTEMNOTICE_TYPE.getType()) {// "系统公告:"
             ChatRoomMessageEntity entity = (ChatRoomMessageEntity) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == ChatRoomMessageType.SERVICE_SYSTEM.getType()) {// "系统公告:"
             MessageSystemBean entity = (MessageSystemBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.notice)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.notice)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == ChatRoomMessageType.LOCAL_TOPIC_TYPE.getType()
                 || type == ChatRoomMessageType.SERVICE_TOPIC.getType()) {
@@ -75,30 +75,30 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                 titleText = "直播话题: ";
             }
             spannableStringBuilder = new SpanUtils()
-                    .a(titleText)
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.topic)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append(titleText)
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.topic)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 65) {
             // Reuses the topic bean under a different label.
             MessageTopicBean entity = (MessageTopicBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("派对公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.topic)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("派对公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.topic)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 317) {//点赞值变动通知
             MessageLikeValueBean entity = (MessageLikeValueBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("派对公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.notice)
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("派对公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.notice)
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 330) {// 粉丝等级升级，勋章图片加载后再显示
             // The text is set only when the medal loader calls back, so until then the view keeps
@@ -110,14 +110,14 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                     // shown.
                     if (!bitmap.isRecycled()) {
                         SpannableStringBuilder builder = new SpanUtils()
-                                .a("系统公告: ")
-                                .g(Color.parseColor("#FFFFFF"))
-                                .a("恭喜" + messageFansUpgradeBean.nickName + "粉丝等级升级 ")
-                                .g(Color.parseColor("#53CFB2"))
-                                .a(bitmap)
-                                .a(" 主播更爱你哦~")
-                                .g(Color.parseColor("#53CFB2"))
-                                .b();
+                                .append("系统公告: ")
+                                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                                .append("恭喜" + messageFansUpgradeBean.nickName + "粉丝等级升级 ")
+                                .setForegroundColor(Color.parseColor("#53CFB2"))
+                                .append(bitmap)
+                                .append(" 主播更爱你哦~")
+                                .setForegroundColor(Color.parseColor("#53CFB2"))
+                                .create();
                         contentText.setText(builder);
                     }
                 }
@@ -128,49 +128,49 @@ public class SystemMessageViewHolder extends MessageViewHolder {
             // The color list bounds the loop. Each color pairs with the text chunk at the same
             // index, so the data list needs at least as many entries.
             for (int i = 0; i < messageSystamKickOutBean.getColorList().size(); i++) {
-                utils.a(messageSystamKickOutBean.getDataList().get(i));
+                utils.append(messageSystamKickOutBean.getDataList().get(i));
                 // Colors arrive as bare hex and get the '#' here, e.g. "FF0000" becomes "#FF0000".
                 // An invalid value makes parseColor throw.
-                utils.g(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(i)));
+                utils.setForegroundColor(Color.parseColor("#" + messageSystamKickOutBean.getColorList().get(i)));
             }
 
-            contentText.setText(utils.b());
+            contentText.setText(utils.create());
 
         } else if (type == 66) {// 系统提示
             ChatRoomMessageEntity entity = (ChatRoomMessageEntity) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统提示: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统提示: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 68) {
             ChatRoomMessageEntity entity = (ChatRoomMessageEntity) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(entity.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(entity.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 315) {//完成一次扭蛋抽奖
             MessageOpenEggBean messageOpenEggBean = (MessageOpenEggBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageOpenEggBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageOpenEggBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 316) {//扭蛋次数变化
             MessageFlowerChangeNoticeBean messageFlowerChangeNoticeBean = (MessageFlowerChangeNoticeBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统公告: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageFlowerChangeNoticeBean.getContent())
-                    .g(Color.parseColor("#53CFB2"))
-                    .b();
+                    .append("系统公告: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageFlowerChangeNoticeBean.getContent())
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .create();
             contentText.setText(spannableStringBuilder);
         } else if (type == 406) {// 开启扭蛋抽奖广播
             MessageFlowerPrizeNoticeBean messageFlowerPrizeNoticeBean = (MessageFlowerPrizeNoticeBean) bean;
@@ -184,28 +184,28 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                 // A missing marker (index -1) or "%f" placed before "%@" makes substring throw,
                 // which sends the message to the catch branch.
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content.substring(0, first))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a(messageFlowerPrizeNoticeBean.getNickName())
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(first + 2, first2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .a("[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]")
-                        .g(Color.parseColor("#FFD514"))
-                        .a(content.substring(first2 + 2))
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content.substring(0, first))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append(messageFlowerPrizeNoticeBean.getNickName())
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(first + 2, first2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .append("[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]")
+                        .setForegroundColor(Color.parseColor("#FFD514"))
+                        .append(content.substring(first2 + 2))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             } catch (Exception e) {
                 // Fallback: both markers are replaced in place and the whole line takes a single
                 // color.
                 spannableStringBuilder = new SpanUtils()
-                        .a("系统公告: ")
-                        .g(Color.parseColor("#FFFFFF"))
-                        .a(content.replaceAll("%@", messageFlowerPrizeNoticeBean.getNickName()).replaceAll("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]"))
-                        .g(Color.parseColor("#53CFB2"))
-                        .b();
+                        .append("系统公告: ")
+                        .setForegroundColor(Color.parseColor("#FFFFFF"))
+                        .append(content.replaceAll("%@", messageFlowerPrizeNoticeBean.getNickName()).replaceAll("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]"))
+                        .setForegroundColor(Color.parseColor("#53CFB2"))
+                        .create();
             }
             contentText.setText(spannableStringBuilder);
         } else if (type == 403) {
@@ -213,16 +213,16 @@ public class SystemMessageViewHolder extends MessageViewHolder {
             // resource.
             MessageSystemNobleBean messageNobelBean = (MessageSystemNobleBean) bean;
             spannableStringBuilder = new SpanUtils()
-                    .a("系统通知: ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(messageNobelBean.sendUserNickName)
-                    .g(context.getResources().getColor(com.cybetra.yami.R.color.color_FFD133))
-                    .a("获得了 ")
-                    .g(Color.parseColor("#FFFFFF"))
-                    .a(NobleUtils.getSmallMessageIcon(messageNobelBean.nobleLevel))
-                    .a(" " + messageNobelBean.nobleName + "贵族!")
-                    .g(context.getResources().getColor(NobleUtils.getNobleTextColor(messageNobelBean.nobleLevel)))
-                    .b();
+                    .append("系统通知: ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(messageNobelBean.sendUserNickName)
+                    .setForegroundColor(context.getResources().getColor(com.cybetra.yami.R.color.color_FFD133))
+                    .append("获得了 ")
+                    .setForegroundColor(Color.parseColor("#FFFFFF"))
+                    .append(NobleUtils.getSmallMessageIcon(messageNobelBean.nobleLevel))
+                    .append(" " + messageNobelBean.nobleName + "贵族!")
+                    .setForegroundColor(context.getResources().getColor(NobleUtils.getNobleTextColor(messageNobelBean.nobleLevel)))
+                    .create();
             contentText.setText(spannableStringBuilder);
         }
     }

@@ -26,7 +26,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.plus.statistic.display.DisplayUtils;
-import com.quatatec.plus.statistic.lint.ApiTag;
+import com.quatatec.plus.statistic.annotation.ApiTag;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.common.utils.AuthSession;

@@ -41,7 +41,7 @@ public class FansUpgradeMedalLoader implements RequestListener<Drawable> {
 			return;
 		}
 
-		com.jess.arms.http.imageloader.glide.c.c(baseContext).load(bean.backgroundImageURL).addListener(this).submit(DensityUtils.dp2px(context, 45.0F),DensityUtils.dp2px(context, 15.0F));
+		com.jess.arms.http.imageloader.glide.GlideArms.with(baseContext).load(bean.backgroundImageURL).addListener(this).submit(DensityUtils.dp2px(context, 45.0F),DensityUtils.dp2px(context, 15.0F));
 	}
 
 

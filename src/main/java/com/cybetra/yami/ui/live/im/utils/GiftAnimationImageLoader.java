@@ -66,7 +66,7 @@ public class GiftAnimationImageLoader implements RequestListener<Drawable> {
 		if (giftAnimation == null || giftAnimation.giftIcon == null) {
 			return;
 		}
-		com.jess.arms.http.imageloader.glide.c.c(context).load(StringUtils.resizeImageUrl(giftAnimation.giftIcon, 60)).addListener(this).submit(60, 60);
+		com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(StringUtils.resizeImageUrl(giftAnimation.giftIcon, 60)).addListener(this).submit(60, 60);
 
 	}
 

@@ -31,7 +31,7 @@ public class GiftIconListener implements RequestListener<Drawable> {
         // With a dead context, a null bean or no icon nothing is loaded, and the callback is never
         // called.
         if (ImageLoader.isContextAlive(context) && bean != null && bean.giftIcon != null) {
-            com.jess.arms.http.imageloader.glide.c.c(context)
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context)
                     .load(StringUtils.resizeImageUrl(bean.giftIcon, 60))
                     .addListener(this)
                     .submit(60, 60);

@@ -61,8 +61,8 @@ public class GiftImageLoader implements RequestListener<Drawable> {
 
 
 		if (giftBean.getGiftMsgVO() != null) {
-			com.jess.arms.http.imageloader.glide.c.c(context).load(StringUtils.resizeImageUrl(giftBean.getGiftMsgVO().giftIcon, 60))
-					.a(DiskCacheStrategy.ALL)
+			com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(StringUtils.resizeImageUrl(giftBean.getGiftMsgVO().giftIcon, 60))
+					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.addListener(this)
 					.submit(iconSize, iconSize);
 		}

@@ -32,6 +32,13 @@ public class ImUserState {
     public static volatile String anchorUid = "";//房主uid
     public static String ownerCustomerId = "";//房主customerId
     public static String pageSize = "10";
+    public static String topRankCustomerId = "";
+    /**
+     * Lowest grade whose level badge shows in the enter message; not a number hides every badge.
+     */
+    public static String gradeLimit = "";
+    public static String sourceType = "";
+    private static MessageUserBean lastWelcomeUser;
     private static String cachedSessionId = "";
     private static String cachedDeviceId = "";
     /**
@@ -92,6 +99,18 @@ public class ImUserState {
             }
         }
         return currentUser;
+    }
+
+    public static String getCustomerId() {
+        return getCurrentUser().getCustomerId();
+    }
+
+    public static String getUid() {
+        return getCurrentUser().getUid();
+    }
+
+    public static MessageUserBean getLastWelcomeUser() {
+        return lastWelcomeUser;
     }
 
     /**

@@ -44,7 +44,7 @@ public class MergeGiftImageLoader implements RequestListener<Drawable> {
 			return;
 		}
 		// This target is 60 raw pixels, not dp, unlike GiftImageLoader's 20dp icon.
-		com.jess.arms.http.imageloader.glide.c.c(context).load(StringUtils.resizeImageUrl(url, 60)).addListener(this).submit(60, 60);
+		com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(StringUtils.resizeImageUrl(url, 60)).addListener(this).submit(60, 60);
 	}
 
 

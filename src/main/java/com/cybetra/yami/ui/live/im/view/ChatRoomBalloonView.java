@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.MessageGiftBalloonBean;
@@ -31,7 +31,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.balloon.BalloonPresenter;
 import com.quatatec.plus.statistic.livecallback.GiftBalloonView;
 import com.quatatec.plus.statistic.util5.ImageLoader;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.TextViewUtils;
 import com.cybetra.yami.ui.live.fragment.RecordAndRankFragment;
@@ -76,7 +76,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
     private TextView giftTipText;
     private TextView giftNumberText;
     private ElapsedTimeView countDownHelper;
-    m fragmentManager;
+    FragmentManager fragmentManager;
     private ImageView recordImage;
     private ImageView recordBarImage;
     private ObjectAnimator recordRotateAnimator;
@@ -368,7 +368,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         this.anchorId = anchorId;
     }
 
-    public void setFragmentManager(m fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -422,7 +422,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         // the row and starts it instead.
         if (count > 0) {
             this.giftLayout.setVisibility(View.VISIBLE);
-            CharSequence giftTip = new SpanUtils().a((CharSequence)"礼物积满").g(Color.parseColor("#B3FFFFFF")).a((CharSequence)("" + count)).g(Color.parseColor("#FFD514")).a((CharSequence)"个").g(Color.parseColor("#B3FFFFFF")).b();
+            CharSequence giftTip = new SpanUtils().append((CharSequence)"礼物积满").setForegroundColor(Color.parseColor("#B3FFFFFF")).append((CharSequence)("" + count)).setForegroundColor(Color.parseColor("#FFD514")).append((CharSequence)"个").setForegroundColor(Color.parseColor("#B3FFFFFF")).create();
             this.giftNumberText.setText(giftTip);
             this.countDownHelper.stop();
         } else {

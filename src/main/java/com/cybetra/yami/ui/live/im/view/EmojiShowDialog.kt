@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.hb
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.contract2.FloatEmojiContract
 import com.quatatec.plus.statistic.contract2.FloatEmojiPresenter
-import com.quatatec.plus.statistic.display.DensityUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.livecallback.InputCallback
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
@@ -110,7 +110,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
                 presenter.loadChildEmojiCates(cateId)
             }
         }
-        hb.c()
+        TimeUtils.getNowString()
     }
 
     override fun showEmojiCates(list: List<EmojiCateBean>?) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -60,12 +60,12 @@ public class EmojiView extends RelativeLayout {
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(context, emojiItems);
         mViewPager.setAdapter(adapter);
         mViewPager.e()
-                .f(Sa.a(10.0F))
-                .a(0, 0, 0, Sa.a(16.0F))
+                .f(SizeUtils.dp2px(10.0F))
+                .a(0, 0, 0, SizeUtils.dp2px(16.0F))
                 .a(UltraViewPager.Orientation.HORIZONTAL)
                 .b(ContextCompat.getColor(context, R.color.color_262626))
                 .c(ContextCompat.getColor(context, R.color.color_AEB0B3))
-                .setRadius(Sa.a(3.0F))
+                .setRadius(SizeUtils.dp2px(3.0F))
                 .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                 .build();
         // Pager events reach callback through EmojiViewCallbackAdapter.

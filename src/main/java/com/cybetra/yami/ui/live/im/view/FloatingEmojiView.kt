@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.qb
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.http.imageloader.glide.GlideArms
@@ -124,7 +124,7 @@ class FloatingEmojiView : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiC
                 mPresenter.loadEmojiList(emojiCateId)
             }
         }
-        qb.c()
+        TimeUtils.getNowString()
     }
 
     private fun updateIndicator(position: Int) {

@@ -40,7 +40,7 @@ import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.live.chat.contract.ChatInputPresenter;
-import com.cybetra.yami.core.live.chat.contract.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.core.live.chat.contract.EmojiInput;
 import com.cybetra.yami.core.live.chat.contract.MedalDisplayView;
 import com.cybetra.yami.core.live.chat.presenter.MedalListPresenter;

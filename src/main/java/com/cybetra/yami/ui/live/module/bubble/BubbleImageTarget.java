@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
-import com.quatatec.plus.statistic.gift2.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 
     /**
      * Shows a purchased bubble at a fixed width of 42dp and scales its height to keep the bitmap's

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.garrolia.pick.core.util.UrlUtils;
+import com.garrolia.pick.core.utils.UrlUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.data.live.dress.repository.DressRepository;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class CommonBubbleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(item !=null && item.getUseFlag() ==0){
                     selectBubble(item);
                     selectListener.useBubble(item);
-                    ImUtils.saveBubbleStyle(item.getImageUrl());
+                    ImUserState.setCommonBubbleUrl(item.getImageUrl());
                     notifyDataSetChanged();
 
                 }

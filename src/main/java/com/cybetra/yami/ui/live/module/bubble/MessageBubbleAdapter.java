@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.plus.statistic.contract2.BubbleContract;
-import com.quatatec.plus.statistic.display.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.module.bubble;
 import android.view.View;
 
 import com.quatatec.plus.statistic.constants.ApiUrls;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 
     class NobleTipGoListener implements View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.libalum.shortvideo.util.DpUtils;
 import com.garrolia.pick.core.util.MessageToast;
 import com.cybetra.yami.R;
 import com.cybetra.yami.data.live.dress.repository.DressRepository;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class PanelMessageBgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 clearOtherSelections(item);
 
-                ImUtils.saveBubbleStyle(item.styleValue);
-                repository.useMessageBg(ImUtils.getUserInfo().getCustomerId(), ImUtils.getRoomId(), 1, item.styleValue, System.currentTimeMillis());
+                ImUserState.setCommonBubbleUrl(item.styleValue);
+                repository.useMessageBg(ImUserState.getCurrentUser().getCustomerId(), ImUserState.roomId, 1, item.styleValue, System.currentTimeMillis());
                 notifyDataSetChanged();
             } else {
                 // A fans level of 0 means the anchor has no fan medal. Otherwise the required

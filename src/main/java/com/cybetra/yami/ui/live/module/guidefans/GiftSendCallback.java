@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.module.guidefans;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
 
@@ -29,24 +29,24 @@ class GiftSendCallback extends HttpCallback<GiftSendBean> {
         // Codes 100 to 103, 201 to 203 and 2401 are errors. 204 re-checks first-charge status. Any
         // other code counts as a success.
         if (data.resultCode == 100) {
-            kb.b("发生运行时异常");
+            ToastUtils.showShort("发生运行时异常");
         } else if (data.resultCode == 101) {
-            kb.b("请求频繁请稍后重试");
+            ToastUtils.showShort("请求频繁请稍后重试");
         } else if (data.resultCode == 102) {
-            kb.b("数据异常（参数配置异常）");
+            ToastUtils.showShort("数据异常（参数配置异常）");
         } else if (data.resultCode == 103) {
-            kb.b("参数错误");
+            ToastUtils.showShort("参数错误");
         } else if (data.resultCode == 201) {
-            kb.b("红包已领完，不能领取");
+            ToastUtils.showShort("红包已领完，不能领取");
         } else if (data.resultCode == 202) {
-            kb.b("账户不存在");
+            ToastUtils.showShort("账户不存在");
         } else if (data.resultCode == 203) {
-            kb.b(data.resultMsg);
+            ToastUtils.showShort(data.resultMsg);
         } else if (data.resultCode == 204) {
             // The first-charge query ends in either the first-charge offer or the recharge dialog.
             presenter.queryHasFans();
         } else if (data.resultCode == 2401) {
-            kb.b(data.resultMsg);
+            ToastUtils.showShort(data.resultMsg);
         } else {
             // setListener must have been called before a send succeeds.
             presenter.listener.onGiftSent(data, 210);
@@ -61,7 +61,7 @@ class GiftSendCallback extends HttpCallback<GiftSendBean> {
 
     @Override
     protected void onFailure(String toast, int resultCode) {
-        kb.b(toast);
+        ToastUtils.showShort(toast);
     }
 
     @Override

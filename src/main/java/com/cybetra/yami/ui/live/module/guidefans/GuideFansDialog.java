@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.garrolia.pick.core.util.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.live.model.GuidanceMedalGiftBean;

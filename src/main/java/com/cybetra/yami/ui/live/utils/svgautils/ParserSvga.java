@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.G;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -98,7 +98,7 @@ public class ParserSvga {
         } else {
             String path = GiftFileUtils.getGiftPath(context, url.getPath());
             File file = new File(path);
-            if (!O.x(path)) {
+            if (!FileUtils.isFileExists(path)) {
                 downloadAndPlay(url);
             } else {
                 playFromFile(url, file);
@@ -152,11 +152,11 @@ public class ParserSvga {
         LogUtil.d(LOG_TAG, "downLoadTask: " + url);
         if (!TextUtils.isEmpty(url) && url.endsWith("svga")) {
             String fileName = url.substring(url.lastIndexOf("/"), url.length());
-            if (O.x(GiftFileUtils.getGiftDir() + fileName)) {
+            if (FileUtils.isFileExists(GiftFileUtils.getGiftDir() + fileName)) {
                 return;
             }
             try {
-                if (!O.x(GiftFileUtils.getGiftDir() + fileName)) {
+                if (!FileUtils.isFileExists(GiftFileUtils.getGiftDir() + fileName)) {
                     FileDownloader.getInstance().download(url, GiftFileUtils.getGiftDir(), fileName, new SvgaDownloadCallback(this));
                 }
             } catch (Exception e) {

@@ -59,7 +59,7 @@ import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.livecallback.GiftBalloonView;
 import com.quatatec.plus.statistic.liveroom.LiveRoomPresenter;
 import com.quatatec.plus.statistic.liveroom.ScreenshotDetector;
@@ -147,12 +147,12 @@ import com.cybetra.yami.ui.live.utils.GiftBannerUtils;
 import com.cybetra.yami.ui.live.utils.HeartbeatManager;
 import com.cybetra.yami.ui.live.utils.LiveAnimUtils;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
-import com.cybetra.yami.ui.live.utils.PopupHelper;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 import com.cybetra.yami.ui.live.utils.SvgaMemoryCache;
 import com.cybetra.yami.ui.live.utils.ViewAnimations;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
-import com.cybetra.yami.ui.live.utils.MsgIdentifierCache;
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb;
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView;
 import com.cybetra.yami.ui.live.view.BanChatListPopupView;
 import com.cybetra.yami.ui.live.view.BanLivePopupView;
@@ -660,7 +660,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (musicPopup == null) {
             musicPopup = new LiveMusicPopup(this.activity);
         }
-        PopupHelper.show(musicPopup);
+        PopupAnimations.showFromBottom(musicPopup);
         musicPopup.setMusicList(musicList);
         musicPopup.showPopup();
     }
@@ -803,7 +803,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (userCardPopupAnim == null) {
             userCardPopupAnim = new BanChatListPopupView(activity, handler);
         }
-        PopupHelper.show(userCardPopupAnim);
+        PopupAnimations.showFromBottom(userCardPopupAnim);
         userCardPopupAnim.setData(list);
     }
 
@@ -892,10 +892,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                         if (mViewBisaiText != null) {
                             // The notice holds two parts split by "@%", with the winner's nickname in between.
                             String[] splitContent = contentBean.getNotice().split("@%");
-                            SpannableStringBuilder build = new SpanUtils().a((CharSequence) splitContent[0])
-                                    .g(Color.parseColor("")).a((CharSequence) contentBean.getNickName())
-                                    .g(Color.parseColor("")).d().a((CharSequence) splitContent[1])
-                                    .g(Color.parseColor("")).b();
+                            SpannableStringBuilder build = new SpanUtils().append((CharSequence) splitContent[0])
+                                    .setForegroundColor(Color.parseColor("")).append((CharSequence) contentBean.getNickName())
+                                    .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) splitContent[1])
+                                    .setForegroundColor(Color.parseColor("")).create();
                             mViewBisaiText.setText(build);
                         }
                         bisaiMarqueeBackAnimator.start();
@@ -904,10 +904,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 } else if (bisaiMarqueeBackAnimator != null && !bisaiMarqueeBusy) {
                     if (mViewBisaiText != null) {
                         String[] splitContent = contentBean.getNotice().split("@%");
-                        SpannableStringBuilder build2 = new SpanUtils().a((CharSequence) splitContent[0])
-                                .g(Color.parseColor("")).a((CharSequence) contentBean.getNickName())
-                                .g(Color.parseColor("")).d().a((CharSequence) splitContent[1])
-                                .g(Color.parseColor("")).b();
+                        SpannableStringBuilder build2 = new SpanUtils().append((CharSequence) splitContent[0])
+                                .setForegroundColor(Color.parseColor("")).append((CharSequence) contentBean.getNickName())
+                                .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) splitContent[1])
+                                .setForegroundColor(Color.parseColor("")).create();
                         mViewBisaiText.setText(build2);
                     }
                     bisaiMarqueeBackAnimator.start();
@@ -1145,7 +1145,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         }
         if (i == 5) {
             micBackPopup = new MicBackPopupView(activity, micMuted, MediaEngine.getInstance().getConfig().getEarMonitoring());
-            PopupHelper.show(micBackPopup);
+            PopupAnimations.showFromBottom(micBackPopup);
             return;
         }
         if (i == 13) {
@@ -1196,7 +1196,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         if (i == 32) {
-            PopupHelper.show(new LiveGameSwitchPopWindow(context, gameSwitchState));
+            PopupAnimations.showFromBottom(new LiveGameSwitchPopWindow(context, gameSwitchState));
             TrackingHelper.trackClickEvent("game_switch_button_click", "游戏开关按钮点击", "live_more_page", "live_more_page");
         } else if (liveInfo.gameState == 1) {
             ToastUtils.show("");
@@ -1299,19 +1299,19 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void onLiveOperateMemberInfo(OperateMemberInfo operateMemberInfo) {
         int type = operateMemberInfo.type;
         if (type == 3) {
-            PopupHelper.show(new BanVolPopupView(context, operateMemberInfo));
+            PopupAnimations.showFromBottom(new BanVolPopupView(context, operateMemberInfo));
         } else if (type == 4) {
             EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", operateMemberInfo);
         } else if (type == 5) {
-            PopupHelper.show(new BanLivePopupView(context, operateMemberInfo));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, operateMemberInfo));
         } else if (type == 1) {
-            PopupHelper.show(new BanLivePopupView(context, operateMemberInfo));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, operateMemberInfo));
         } else if (type == 8) {
             EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", operateMemberInfo);
         } else if (type == 7) {
             EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", operateMemberInfo);
         } else if (type == 9) {
-            PopupHelper.show(new BanLivePopupView(context, operateMemberInfo));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, operateMemberInfo));
         } else if (type == 10) {
             EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", operateMemberInfo);
         } else if (type == 11) {
@@ -1319,7 +1319,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         } else if (type == 12) {
             EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", operateMemberInfo);
         } else if (type == 13) {
-            PopupHelper.show(new BanLivePopupView(context, operateMemberInfo));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, operateMemberInfo));
         }
     }
 
@@ -1748,7 +1748,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (userCardPopup == null) {
             userCardPopup = new ManageListPopupView(activity, handler);
         }
-        PopupHelper.show(userCardPopup);
+        PopupAnimations.showFromBottom(userCardPopup);
         userCardPopup.setData(list);
     }
 
@@ -1874,7 +1874,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         }
         earningsPopup.setData(isPay, list);
         if (!earningsPopup.isShowing()) {
-            PopupHelper.show(earningsPopup);
+            PopupAnimations.showFromBottom(earningsPopup);
         }
     }
 
@@ -2095,12 +2095,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (messageGiftBean.getPmdMsgVO() != null) {
             if (i == 212) {
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId())) {
-                    MsgIdentifierCache.add(this, messageGiftBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(this, messageGiftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId()) || TextUtils.equals(messageGiftBean.getSendUser().getUid(), AuthSession.getUserId())) {
                     dispatchPmdGift(messageGiftBean);
                 }
-            } else if (!MsgIdentifierCache.getAll(this).contains(messageGiftBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(this).contains(messageGiftBean.msgIdentifier)) {
                 dispatchPmdGift(messageGiftBean);
             }
         }
@@ -2110,12 +2110,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             }
             if (i == 212) {
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId())) {
-                    MsgIdentifierCache.add(this, messageGiftBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(this, messageGiftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId()) || TextUtils.equals(messageGiftBean.getSendUser().getUid(), AuthSession.getUserId())) {
                     dispatchBannerGift(messageGiftBean);
                 }
-            } else if (!MsgIdentifierCache.getAll(this).contains(messageGiftBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(this).contains(messageGiftBean.msgIdentifier)) {
                 dispatchBannerGift(messageGiftBean);
             }
         }
@@ -2125,12 +2125,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             }
             if (i == 212) {
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId())) {
-                    MsgIdentifierCache.add(this, messageGiftBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(this, messageGiftBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageGiftBean.receiveUserUid, AuthSession.getUserId()) || TextUtils.equals(messageGiftBean.getSendUser().getUid(), AuthSession.getUserId())) {
                     dispatchBigGift(messageGiftBean);
                 }
-            } else if (!MsgIdentifierCache.getAll(this).contains(messageGiftBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(this).contains(messageGiftBean.msgIdentifier)) {
                 dispatchBigGift(messageGiftBean);
             }
         }

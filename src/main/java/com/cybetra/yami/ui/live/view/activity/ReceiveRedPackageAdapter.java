@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.view.activity;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
@@ -33,7 +33,7 @@ class ReceiveRedPackageAdapter extends BaseQuickAdapter<ReceiveRedpInfoBean.Rece
 
     @Override
     protected void convert(BaseViewHolder helper, ReceiveRedpInfoBean.ReceiveListBean item) {
-        String time = hb.a(item.receiveTime,timeFormat);
+        String time = TimeUtils.millis2String(item.receiveTime,timeFormat);
         helper.setText(R.id.tv_nickname,item.nickName);
         TextView tvCount = helper.getView(R.id.tv_count);
         // The styling is applied on every bind, before the amount is set, so a recycled view

@@ -64,7 +64,7 @@ import com.quatatec.plus.statistic.liveroom.LiveRoomPresenter;
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.tools.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.emq.model.FlowerChangeMQMessage;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
@@ -148,7 +148,7 @@ import com.cybetra.yami.ui.live.utils.StatUploader;
 import com.cybetra.yami.ui.live.utils.StatusBarUtils;
 import com.cybetra.yami.ui.live.utils.ViewAnimations;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
-import com.cybetra.yami.ui.live.utils.db.MsgIdentifierDb;
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb;
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView;
 import com.cybetra.yami.ui.live.view.BanLivePopupView;
 import com.cybetra.yami.ui.live.view.BanVolPopupView;
@@ -765,10 +765,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                             && TextUtils.isEmpty(hotContestsConfig.getPrizeCustomerId())) {
                         if (mViewBisaiText != null) {
                             String[] parts = bean.getNotice().split("@%");
-                            SpannableStringBuilder builder = new SpanUtils().a(parts[0])
-                                    .g(Color.parseColor("")).a(bean.getNickName())
-                                    .g(Color.parseColor("")).d().a(parts[1])
-                                    .g(Color.parseColor("")).b();
+                            SpannableStringBuilder builder = new SpanUtils().append(parts[0])
+                                    .setForegroundColor(Color.parseColor("")).append(bean.getNickName())
+                                    .setForegroundColor(Color.parseColor("")).setBold().append(parts[1])
+                                    .setForegroundColor(Color.parseColor("")).create();
                             mViewBisaiText.setText(builder);
                         }
                         bisaiMarqueeInAnimator.start();
@@ -777,10 +777,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 } else if (bisaiMarqueeInAnimator != null && !bisaiResultPending) {
                     if (mViewBisaiText != null) {
                         String[] parts = bean.getNotice().split("@%");
-                        SpannableStringBuilder builder = new SpanUtils().a(parts[0])
-                                .g(Color.parseColor("")).a(bean.getNickName())
-                                .g(Color.parseColor("")).d().a(parts[1])
-                                .g(Color.parseColor("")).b();
+                        SpannableStringBuilder builder = new SpanUtils().append(parts[0])
+                                .setForegroundColor(Color.parseColor("")).append(bean.getNickName())
+                                .setForegroundColor(Color.parseColor("")).setBold().append(parts[1])
+                                .setForegroundColor(Color.parseColor("")).create();
                         mViewBisaiText.setText(builder);
                     }
                     bisaiMarqueeInAnimator.start();
@@ -1036,7 +1036,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             } else if (message.getEvent() == 4) {
                 String url = SpHelper.getString(mContext, "", "");
                 if (TextUtils.isEmpty(url)) {
-                    ToastHelper.show("");
+                    ToastUtils.show("");
                     return;
                 }
                 if (mBridgeWebView.getUserType() == -1) {
@@ -1475,9 +1475,9 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 break;
             case 5:
                 if (liveInfo.gameState == 1) {
-                    ToastHelper.show("");
+                    ToastUtils.show("");
                 } else if (gameSwitch == 0) {
-                    ToastHelper.show("");
+                    ToastUtils.show("");
                 } else {
                     LiveGameListDialogFragment listDialog = LiveGameListDialogFragment.newInstance();
                     listDialog.setParams(getChildFragmentManager(), roomId, 2, liveInfo.anchorCustomerId);
@@ -2115,7 +2115,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         messageBean.setBannerMsgVO(giftSendBean.bannerMsgVO);
         messageBean.setGiftMsgVO(giftSendBean.giftMsgVO);
         messageBean.setBalloonMsgVO(giftSendBean.balloonMsgVO);
-        ChatMessageFactory.sendGiftMessage(messageBean);
+        ChatMessageFactory.publishMessage(messageBean);
     }
 
     @Override
@@ -2126,11 +2126,11 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         // 佩戴中的勋章才展示，超管身份不展示
         if (info != null && info.isIsWear()) {
             if (liveInfo != null && liveInfo.loginManageLevel != 5) {
-                ImUserState.setMedal(info.getMedalUrl(), info.getName());
+                ImUserState.setFansMedal(info.getMedalUrl(), info.getName());
                 return;
             }
         }
-        ImUserState.setMedal("", "");
+        ImUserState.setFansMedal("", "");
     }
 
     @Override
@@ -2268,7 +2268,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 }
             }
         }
-        LogUtils.b(new Object[]{"加入房间成功", "" + roomId, "ServerRoomList: " + serverRoomIds.toString(),
+        LogUtils.d(new Object[]{"加入房间成功", "" + roomId, "ServerRoomList: " + serverRoomIds.toString(),
                 "LocalRoomList: " + localRoomIds.toString()});
         useLocalRoomList = true;
         EventBusUtils.post("live_local_cache_change", localRoomIds);
@@ -2332,39 +2332,39 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (messageBean.getPmdMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())) {
-                    MsgIdentifierDb.add(getContext(), messageBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(getContext(), messageBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())
                         || TextUtils.equals(messageBean.getSendUser().getUid(), AuthSession.getUid())) {
                     showPmdMessage(messageBean);
                 }
-            } else if (!MsgIdentifierDb.getAll(getContext()).contains(messageBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(getContext()).contains(messageBean.msgIdentifier)) {
                 showPmdMessage(messageBean);
             }
         }
         if (messageBean.getBannerMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())) {
-                    MsgIdentifierDb.add(getContext(), messageBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(getContext(), messageBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())
                         || TextUtils.equals(messageBean.getSendUser().getUid(), AuthSession.getUid())) {
                     showGiftBanner(messageBean);
                 }
-            } else if (!MsgIdentifierDb.getAll(getContext()).contains(messageBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(getContext()).contains(messageBean.msgIdentifier)) {
                 showGiftBanner(messageBean);
             }
         }
         if (messageBean.getGiftMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())) {
-                    MsgIdentifierDb.add(getContext(), messageBean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(getContext(), messageBean.getMsgIdentifier());
                 }
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())
                         || TextUtils.equals(messageBean.getSendUser().getUid(), AuthSession.getUid())) {
                     showGiftMessage(messageBean);
                 }
-            } else if (!MsgIdentifierDb.getAll(getContext()).contains(messageBean.msgIdentifier)) {
+            } else if (!PendingStatDb.getIdentifiers(getContext()).contains(messageBean.msgIdentifier)) {
                 showGiftMessage(messageBean);
             }
         }
@@ -2676,7 +2676,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     private void loadGameWebPage(String customerId1, String customerId2, boolean checkUserType) {
         String url = SpHelper.getString(mContext, "", "");
         if (TextUtils.isEmpty(url)) {
-            ToastHelper.show("");
+            ToastUtils.show("");
             return;
         }
         mBridgeWebView.initUserData(0, 0, liveInfo.roomTitle, roomId, customerId2, customerId1,

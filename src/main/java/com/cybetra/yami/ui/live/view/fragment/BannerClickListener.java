@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view.fragment;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.jump.UrlJumpUtils;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.listener.IndexedValueCallback;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;

@@ -73,10 +73,10 @@ class BisaiAnimatorListener implements Animator.AnimatorListener {
                             // goes between the two parts in #FF5D00.
                             String[] split = data.getNotice().split("@%");
                             SpannableStringBuilder ssb = new SpanUtils()
-                                    .a(split[0]).g(Color.parseColor("#262626"))
-                                    .a(data.getNickName()).g(Color.parseColor("#FF5D00")).d()
-                                    .a(split[1]).g(Color.parseColor("#262626"))
-                                    .b();
+                                    .append(split[0]).setForegroundColor(Color.parseColor("#262626"))
+                                    .append(data.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold()
+                                    .append(split[1]).setForegroundColor(Color.parseColor("#262626"))
+                                    .create();
                             fragment.mViewBisaiText.setText(ssb);
                         }
 

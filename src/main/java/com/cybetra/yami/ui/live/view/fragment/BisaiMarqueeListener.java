@@ -56,7 +56,7 @@ class BisaiMarqueeListener implements Animator.AnimatorListener {
                         // shows "A", the nickname in orange, then "B". Without the marker,
                         // split[1] is out of range.
                         String[] split = contentBean.getNotice().split("@%");
-                        this.fragment.mViewBisaiText.setText(new SpanUtils().a((CharSequence) split[0]).g(Color.parseColor("#262626")).a((CharSequence) contentBean.getNickName()).g(Color.parseColor("#FF5D00")).d().a((CharSequence) split[1]).g(Color.parseColor("#262626")).b());
+                        this.fragment.mViewBisaiText.setText(new SpanUtils().append((CharSequence) split[0]).setForegroundColor(Color.parseColor("#262626")).append((CharSequence) contentBean.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold().append((CharSequence) split[1]).setForegroundColor(Color.parseColor("#262626")).create());
                     } else {
                         this.fragment.mViewBisaiText.setText((String) this.fragment.bisaiWinsQueue.get(0));
                     }

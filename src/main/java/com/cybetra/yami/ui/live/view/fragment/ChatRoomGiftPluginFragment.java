@@ -326,7 +326,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
                 // selected mics the product is 0 and the check passes.
                 if (giftCount * selectedMics.size() > propGiftBean.propsNum){
                     hideGiftPanel();
-                    com.blankj.utilcode.util.kb.b("道具数量不足");
+                    com.blankj.utilcode.util.ToastUtils.showShort("道具数量不足");
                     return;
                 }
             }
@@ -360,7 +360,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
                 assembleTag = "A" + AuthSession.getUserId() + System.currentTimeMillis();
                 mPresenter.showGiftDetail(singleUser, allMacFlag, crBean, selectedMics, giftListBean, assembleBean, count, giftMsgNo, redAmount + rechargeAmount, assembleTag, fromGame);
             } else {
-                com.blankj.utilcode.util.kb.b("当前麦上无用户");
+                com.blankj.utilcode.util.ToastUtils.showShort("当前麦上无用户");
             }
         }
     }
@@ -1014,7 +1014,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
         // Result code 204 ends the combo with a toast and leaves the prop pages as they were.
         if (data.resultCode == 204) {
             hideGiftPanel();
-            com.blankj.utilcode.util.kb.b("道具数量不足");
+            com.blankj.utilcode.util.ToastUtils.showShort("道具数量不足");
             return;
         } else {
             List<GiftListBean> list = new ArrayList<>();
@@ -1242,7 +1242,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     @Override
     public void showPropDetail(PropDetailBean data) {
         if (propGiftBean == null) {
-            com.blankj.utilcode.util.kb.b("暂无礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
         // 创建 PopupWindow
@@ -1372,7 +1372,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
         int[] lacation = GiftUtils.calculatePopupPosition(
                 anchorView,
                 giftAssemblePopup,
-                getView() != null ? getView().getMeasuredHeight() : com.blankj.utilcode.util.Ma.e()
+                getView() != null ? getView().getMeasuredHeight() : com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
         );
         // Shifted 80dp left and 8dp up from the computed position.
         giftAssemblePopup.showAtLocation(anchorView, Gravity.NO_GRAVITY,

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.utils.DensityUtils;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -263,10 +263,10 @@ public class FirstRechargeFragmentDialog extends BaseDialogFragment {
         // Callers reach this only with non-null firstChargeBonus. Both amounts use the same level,
         // e.g. levelAmount "98" gives "需单笔充值满98元，累计充值满98元无法领取".
         SpannableStringBuilder cs = new SpanUtils()
-                .a("需").g(Color.parseColor("#FFFFFF"))
-                .a("单笔").g(Color.parseColor("#FF5D00")).a(12, true)
-                .a("充值满" + firstChargeBonus.getBonuz().get(currentTabIndex).getLevelAmount() + "元，累计充值满" + (firstChargeBonus.getBonuz().get(currentTabIndex).getLevelAmount()) + "元无法领取").g(Color.parseColor("#FFFFFF"))
-                .b();
+                .append("需").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .append("单笔").setForegroundColor(Color.parseColor("#FF5D00")).setFontSize(12, true)
+                .append("充值满" + firstChargeBonus.getBonuz().get(currentTabIndex).getLevelAmount() + "元，累计充值满" + (firstChargeBonus.getBonuz().get(currentTabIndex).getLevelAmount()) + "元无法领取").setForegroundColor(Color.parseColor("#FFFFFF"))
+                .create();
         tvRechargeBanner.setText(cs);
     }
 

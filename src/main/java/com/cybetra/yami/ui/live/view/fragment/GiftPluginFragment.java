@@ -310,7 +310,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
                 }
                 if (singleCount > propBean.propsNum) {
                     hideGiftViews();
-                    com.blankj.utilcode.util.kb.b("道具数量不足");
+                    com.blankj.utilcode.util.ToastUtils.showShort("道具数量不足");
                     return;
                 }
             } else {
@@ -468,7 +468,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
             popupWindow.setOnDismissListener(new GiftPluginDismissListener(this));
         }
         // Before the fragment view exists, a fallback height is used.
-        int parentHeight = getView() != null ? getView().getMeasuredHeight() : com.blankj.utilcode.util.Ma.e();
+        int parentHeight = getView() != null ? getView().getMeasuredHeight() : com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         int[] position = GiftUtils.calculatePopupPosition(view, popupWindow, parentHeight);
         // The popup is moved 80dp left and 8dp up from the computed position.
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, position[0] - DensityUtils.dp2px(getContext(), 80), position[1] - DensityUtils.dp2px(getContext(), 8));
@@ -786,7 +786,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     public void showPropDetail(PropDetailBean propDetailBean) {
         //弹窗
         if (propBean == null) {
-            com.blankj.utilcode.util.kb.b("暂无礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
         detailPopup = razerdp.basepopup.v.a(getContext())
@@ -959,7 +959,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         // untouched.
         if (result.resultCode == 204) {
             hideGiftViews();
-            com.blankj.utilcode.util.kb.b("道具数量不足");
+            com.blankj.utilcode.util.ToastUtils.showShort("道具数量不足");
         } else {
             List<GiftListBean> allBeans = new ArrayList<>();
             List<GiftListBean> sendBeans = new ArrayList<>();

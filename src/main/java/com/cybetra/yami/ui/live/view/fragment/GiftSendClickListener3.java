@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.view.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 
@@ -21,7 +21,7 @@ class GiftSendClickListener3 implements View.OnClickListener {
       GiftListBean tempPropGiftBean = this.fragment.propGiftBean;
       // With no bag item chosen, only a message is shown and no request is made.
       if (tempPropGiftBean == null) {
-         kb.b("暂无礼物");
+         ToastUtils.showShort("暂无礼物");
       } else {
          this.fragment.presenter.sendPropGift(this.fragment.crBean.roomId, tempPropGiftBean.giftBaseNo, AuthSession.getCustomerId());
       }

@@ -20,7 +20,7 @@ class GiftSendListener implements View.OnClickListener {
         // With no bag gift selected, only a toast is shown. The send below needs selectedUser to
         // be set.
         if (f.propBean == null) {
-            com.blankj.utilcode.util.kb.b("暂无礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
         //礼物送出

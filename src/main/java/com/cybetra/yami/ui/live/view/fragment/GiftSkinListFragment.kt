@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garrolia.pick.core.widget.radius.RadiusTextView
@@ -172,7 +172,7 @@ class GiftSkinListFragment(private val skinType: Int, private val mGiftBaseNo: S
             tvSKinUse?.run {
                 val ivGiftBackGround = mChildLayout.findViewById<ImageView>(R.id.ivGiftBackGround)
                 setupUseText(tvSKinUse, ivGiftBackGround, skin.state, skin.useFlag)
-                y.a(tvSKinUse, DensityUtils.dp2px(20))
+                ClickUtils.expandClickArea(tvSKinUse, DensityUtils.dp2px(20))
 
                 // Clicks only act on an unlocked skin that is not in use. Locked skins and the
                 // skin in use do nothing.

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.ui.live.view.activity.LiveActivity;
 
-class LaunchPkTabListener implements OnTabSelectedListener {
+class LaunchPkTabListener implements OnTabSelectListener {
    final LaunchPkMainFragment fragment;
 
    LaunchPkTabListener(LaunchPkMainFragment fragment) {

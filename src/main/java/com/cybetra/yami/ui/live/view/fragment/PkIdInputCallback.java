@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
 import com.quatatec.plus.statistic.util.MessageBus;
-import com.quatatec.plus.statistic.util.ToastUtil;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.PkUserBean;
 
@@ -27,7 +27,7 @@ class PkIdInputCallback extends HttpCallback<PkUserBean> {
    @Override
    protected void onError(String msg) {
       // Errors only show the message, and the dialog stays open.
-      ToastUtil.show(msg);
+      ToastUtils.show(msg);
    }
 
    @Override

@@ -40,7 +40,6 @@ import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.AccountPresenter;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.util5.GsonUtils;
-import com.quatatec.plus.statistic.util5.ToastHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseBottomWithKeyBoardDialog;
 import com.cybetra.yami.common.base.BaseCenterDialog;
@@ -612,7 +611,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
             PreferenceHelper.putString("wx_appid", payWxInfo.appId);
             WxPayHelper.getInstance(context).pay(payWxInfo);
         } else {
-            ToastHelper.showToast("星舟提示:您未安装微信");
+            com.quatatec.plus.statistic.util5.ToastUtils.showToast("星舟提示:您未安装微信");
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garrolia.pick.core.util.ImageLoader2;
+import com.garrolia.pick.core.image.ImageLoader2;
 import com.garrolia.pick.core.util.MessageToast;
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
 import com.garrolia.pick.im.model.LiveMusicCacheEntity;
@@ -45,7 +45,7 @@ import com.cybetra.yami.ui.live.model.LiveShowTypeBean;
 import com.cybetra.yami.ui.live.model.LiveToStartBean;
 import com.cybetra.yami.ui.live.model.StartToLiveShowBean;
 import com.cybetra.yami.ui.live.presenter.VideoLiveStartPresenter;
-import com.cybetra.yami.ui.live.utils.PopupManager;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.view.AddTopicDialog;
 import com.cybetra.yami.ui.live.view.LiveToSetCoverActivity;
 import com.cybetra.yami.ui.live.view.LocalMusicSelectActivity;
@@ -211,7 +211,7 @@ public class VideoLiveStartFragment extends BaseFragment<VideoLiveStartPresenter
             case R.id.tvMore:
                 VideoLiveSettingMorePopupView morePopup = new VideoLiveSettingMorePopupView(context, liveShowBean.coolDown, liveShowBean.startLiveTime, shareEnabled);
                 morePopup.setOnSettingListener(new MorePopupListener(this, morePopup));
-                PopupManager.show(morePopup);
+                PopupAnimations.showFromBottom(morePopup);
                 break;
             case R.id.back_iv:
                 liveActivity.finish();

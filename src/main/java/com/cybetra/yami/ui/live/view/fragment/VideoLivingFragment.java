@@ -106,9 +106,9 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageXtgPmdNoticeBean;
 import com.cybetra.yami.ui.live.im.messageview.GodWelcomeView;
 import com.cybetra.yami.ui.live.im.messageview.MessageNobleWelcomeView;
-import com.cybetra.yami.ui.live.im.utils.GiftReportUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.utils.ImMessageCache;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.ChatRoomBalloonView;
 import com.cybetra.yami.ui.live.im.view.NewMessageView;
 import com.cybetra.yami.ui.live.model.AllLiveSwitchBean;
@@ -145,8 +145,8 @@ import com.cybetra.yami.ui.live.presenter.ScreenShareHelper;
 import com.cybetra.yami.ui.live.presenter.VideoLivingPresenter;
 import com.cybetra.yami.ui.live.utils.LiveTaskManager;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
-import com.cybetra.yami.ui.live.utils.PopupManager;
-import com.cybetra.yami.ui.live.utils.db.GiftRecordCache;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb;
 import com.cybetra.yami.ui.live.view.BanLivePopupView;
 import com.cybetra.yami.ui.live.view.BanVolPopupView;
 import com.cybetra.yami.ui.live.view.CustomDanmakuView;
@@ -524,12 +524,12 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
         // A live level above 3 sets the level flag. Otherwise the guide flag is cleared.
         if (UserUtils.getLiveLevel() > 3) {
-            ImUtils.setLevelFlag(1);
+            ImUserState.setLevelFlag(1);
         } else {
-            ImUtils.setGuideFlag(0);
+            ImUserState.setGuideFlag(0);
         }
 
-        ImUtils.syncUserInfo("", "");
+        ImUserState.syncUserInfo("", "");
 
         mViewSwitcher.setOnClickListener(new ViewSwitcherClickListener(this));
         mHotContestsView.setViewSwitcher(mViewSwitcher, presenter, mFragmentManager);
@@ -741,7 +741,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // The popup is created once and reused. Later calls only replace its user list.
             banListPopup = new RoomBanListPopupView(baseActivity, handler);
         }
-        PopupManager.show(banListPopup);
+        PopupAnimations.showFromBottom(banListPopup);
         banListPopup.setUsers(list);
     }
 
@@ -1248,7 +1248,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (musicPopup == null) {
             musicPopup = new LiveMusicPopup(baseActivity);
         }
-        PopupManager.show(musicPopup);
+        PopupAnimations.showFromBottom(musicPopup);
         musicPopup.setMusicList(musicList);
         musicPopup.updateView();
     }
@@ -1265,19 +1265,19 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // Types 4, 7, 8, 10, 11 and 12 go straight to operateMember through
         // ON_LIVE_BAN_MEMBER_INFO. Any other type is ignored.
         if (type == 3) {
-            PopupManager.show(new BanVolPopupView(context, info));
+            PopupAnimations.showFromBottom(new BanVolPopupView(context, info));
         } else if (type == 4) {
             EventBusHelper.post("ON_LIVE_BAN_MEMBER_INFO", info);
         } else if (type == 5) {
-            PopupManager.show(new BanLivePopupView(context, info));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, info));
         } else if (type == 1) {
-            PopupManager.show(new BanLivePopupView(context, info));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, info));
         } else if (type == 8) {
             EventBusHelper.post("ON_LIVE_BAN_MEMBER_INFO", info);
         } else if (type == 7) {
             EventBusHelper.post("ON_LIVE_BAN_MEMBER_INFO", info);
         } else if (type == 9) {
-            PopupManager.show(new BanLivePopupView(context, info));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, info));
         } else if (type == 10) {
             EventBusHelper.post("ON_LIVE_BAN_MEMBER_INFO", info);
         } else if (type == 11) {
@@ -1285,7 +1285,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         } else if (type == 12) {
             EventBusHelper.post("ON_LIVE_BAN_MEMBER_INFO", info);
         } else if (type == 13) {
-            PopupManager.show(new BanLivePopupView(context, info));
+            PopupAnimations.showFromBottom(new BanLivePopupView(context, info));
         }
     }
 
@@ -1323,7 +1323,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // With no stored expiry the threshold is 0, so any positive time since the last adorn
         // update triggers a refresh.
         if (System.currentTimeMillis() - ServerTimeUtils.getAdornedUpdateTime(context) > expireTime) {
-            ImUtils.updateAdornInfo("", "");
+            ImUserState.updateAdornInfo("", "");
         }
     }
 
@@ -2160,7 +2160,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (manageListPopup == null) {
             manageListPopup = new RoomManageListPopupView(baseActivity, handler);
         }
-        PopupManager.show(manageListPopup);
+        PopupAnimations.showFromBottom(manageListPopup);
         manageListPopup.setUsers(beans);
     }
 
@@ -2175,7 +2175,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // A new popup is created on each click, using the current mic state and ear-monitoring
             // setting.
             micBackPopup = new MicBackPopupView(baseActivity, micStateOn, MediaEngine.getInstance().getMediaInfo().getEarMonitoring());
-            PopupManager.show(micBackPopup);
+            PopupAnimations.showFromBottom(micBackPopup);
         } else if (position == 13) {
             if (mFloatFlowerView != null) {
                 mFloatFlowerView.onMoreClick(bean);
@@ -2199,10 +2199,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         } else if (position == 31) {
             navigateTo(DressUpMainActivity.class);
         } else if (position == 32) {
-            PopupManager.show(new LiveGameSwitchPopWindow(context, gameSwitch));
+            PopupAnimations.showFromBottom(new LiveGameSwitchPopWindow(context, gameSwitch));
             EventTracker.trackClick("game_switch_button_click", "游戏开关按钮点击", "live_more_page", "live_more_page");
         } else if (position == 33) {
-            PopupManager.show(new DanmuPriceSettingPopWindow(context, roomId));
+            PopupAnimations.showFromBottom(new DanmuPriceSettingPopWindow(context, roomId));
         } else if (position == 34) {
             //前后摄像头切换
             try {
@@ -2298,7 +2298,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         messageGiftBean.setBannerMsgVO(sendBean.bannerMsgVO);
         messageGiftBean.setGiftMsgVO(sendBean.giftMsgVO);
         messageGiftBean.setBalloonMsgVO(sendBean.balloonMsgVO);
-        GiftReportUtils.save(messageGiftBean);
+        ChatMessageFactory.publishMessage(messageGiftBean);
     }
 
     private void handleGiftMessage(int type, MessageGiftBean bean) {
@@ -2312,14 +2312,14 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // marquee runs only when this user sent or received the gift.
             if (type == 212) {
                 if (TextUtils.equals(bean.receiveUserUid, UserUtils.getUid()))
-                    GiftRecordCache.add(context, bean.getMsgIdentifier());
+                    PendingStatDb.saveIdentifier(context, bean.getMsgIdentifier());
                 if (TextUtils.equals(bean.receiveUserUid, UserUtils.getUid())
                         || TextUtils.equals(bean.getSendUser().getUid(), UserUtils.getUid()))
                     handleGiftBean(bean);
             } else {
                 // For other types, identifiers already recorded from type 212 messages are not
                 // shown again on the marquee. Banner, gift animation and balloon below still run.
-                if (!GiftRecordCache.getAll(context).contains(bean.msgIdentifier)) {
+                if (!PendingStatDb.getIdentifiers(context).contains(bean.msgIdentifier)) {
                     handleGiftBean(bean);
                 }
             }

@@ -68,7 +68,7 @@ import com.cybetra.yami.ui.live.utils.GiftViewUtils;
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
-import com.garrolia.pick.core.toast.MessageToast;
+import com.garrolia.pick.core.util.MessageToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -322,7 +322,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
                     }
 
                     if (samelist) {
-                        ToastUtils.c("不可设置相同心愿礼物~");
+                        ToastUtils.showShort("不可设置相同心愿礼物~");
                     } else {
                         if (giftCountListener != null)
                             giftCountListener.onGiftCountSelected(selectedGift, !TextUtils.isEmpty(mTvSelectCount.getText().toString()) ? Integer.parseInt(mTvSelectCount.getText().toString()) : 1);

@@ -76,7 +76,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);
         // A pull refresh reloads by calling initListeners, where the load request lives.
-        mSmartRefreshLayout.a((com.quatatec.plus.statistic.Fb.d) refreshLayout -> {
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             initListeners();
         });
 

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.msg.fragment.dialog
 
 import android.view.View
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 
 internal class FollowClickListener(
     private val dialog: RecommendUserDialog
@@ -9,7 +9,7 @@ internal class FollowClickListener(
     override fun onClick(v: View?) {
         // Stops an empty submission and shows a prompt instead.
         if(dialog.selectedCustomerIds.size == 0){
-            kb.b("需要至少选中1位用户进行关注")
+            ToastUtils.showShort("需要至少选中1位用户进行关注")
             return
         }
         RecommendUserDialog.submitFollow(dialog)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.kb
+import com.blankj.utilcode.util.ToastUtils
 import com.quatatec.plus.statistic.contract2.FollowContract
 import com.quatatec.plus.statistic.contract2.FollowPresenter
 import com.quatatec.plus.statistic.gift2.setClickListener
@@ -46,7 +46,7 @@ class RecommendUserDialog(
     }
 
     override fun onFollowSuccess() {
-        kb.b("关注成功")
+        ToastUtils.showShort("关注成功")
         // After success, sends one IM message per selected id, then closes.
         for(id in selectedCustomerIds) {
            ImMessageSender.send("1", id)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.Emoji;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -42,12 +42,12 @@ public class EmojiFragment extends Fragment {
         EmojiFragmentAdapter emojiFragmentAdapter = new EmojiFragmentAdapter(getActivity(), emojiList);
         viewPager.setAdapter(emojiFragmentAdapter);
         viewPager.e()
-                .f(ab.a(10.0F))
-                .a(0, 0, 0, ab.a(16.0F))
+                .f(SizeUtils.dp2px(10.0F))
+                .a(0, 0, 0, SizeUtils.dp2px(16.0F))
                 .a(UltraViewPager.Orientation.HORIZONTAL)
                 .b(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
                 .c(ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary))
-                .setRadius(ab.a(3.0F))
+                .setRadius(SizeUtils.dp2px(3.0F))
                 .e(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .build();
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.Sa;
-import com.jess.arms.http.imageloader.glide.c;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.garrolia.pick.im.model.UserEntity;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.CallControlListener;
@@ -103,7 +103,7 @@ public class AudioUI extends LinearLayout {
     private void updateUserInfo() {
         // Requires a non-null user. The listener's factor 5 and radius 10 are used only when
         // loading fails.
-        c.c(getContext()).
+        GlideArms.with(getContext()).
                 load(mUserEntity.getPortrait())
                 .listener(new AvatarLoadListener(this,5,10))
                 .into(mAvatar);
@@ -251,7 +251,7 @@ public class AudioUI extends LinearLayout {
         mBtnLayout.removeAllViews();
         //拒絕按鈕
         FrameLayout.LayoutParams refuseParams = new FrameLayout.LayoutParams(-2, -2, Gravity.START);
-        refuseParams.setMarginStart(Sa.a(25.0F));
+        refuseParams.setMarginStart(SizeUtils.dp2px(25.0F));
         mBtnLayout.addView(createHangupButton(R.drawable.iv_refused, "拒绝"), refuseParams);
         //接听按钮
         FrameLayout.LayoutParams answerParams = new FrameLayout.LayoutParams(-2, -2, Gravity.END);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Q;
+import com.blankj.utilcode.util.FileUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.event.EventBusHelper;
@@ -81,7 +81,7 @@ public class VoiceFragment extends Fragment {
     private void setupListeners() {
         File cacheDir = StorageUtils.getStorageDir(getContext());
         recordDir=new File(cacheDir,"/im");
-        Q.b(recordDir);
+        FileUtils.createOrExistsDir(recordDir);
 
         recorder = VoiceRecorder.getInstance();
         progressView.setMax(maxDuration);
@@ -153,7 +153,7 @@ public class VoiceFragment extends Fragment {
 
         // Named by the current millisecond time, so each recording gets its own file.
         File dest = new File(recordDir, System.currentTimeMillis() + ".mp3");
-        Q.c(dest);
+        FileUtils.createOrExistsFile(dest);
         recorder.start(dest);
     }
 

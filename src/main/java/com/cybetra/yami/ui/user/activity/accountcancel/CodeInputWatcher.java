@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity.accountcancel;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.widget.verEdit.VerificationCodeEditTextWatcher;
 
@@ -33,7 +33,7 @@ class CodeInputWatcher extends VerificationCodeEditTextWatcher.Listener {
     // Confirm is enabled only when the length equals the field's figure count, which is 4 here.
     boolean isInputComplete = inputText.length() == context.verifyEdit.getFigures();
     if (isInputComplete) {
-      X.a(context.verifyEdit);
+      KeyboardUtils.hideSoftInput(context.verifyEdit);
       context.mTvConfirm.setClickable(true);
       context.mTvConfirm.setEnabled(true);
       context.mTvConfirm.setBackgroundResource(R.drawable.ic_account_cancel_confirm_enable);

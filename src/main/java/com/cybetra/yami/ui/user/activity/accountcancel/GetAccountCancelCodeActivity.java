@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.quatatec.plus.statistic.contract.cancelcode.VerifyCodeView;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
@@ -68,7 +68,7 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
                 }
                 break;
             case R.id.iv_confirm:
-                X.a(verifyEdit);
+                KeyboardUtils.hideSoftInput(verifyEdit);
                 DialogUtils.showConfirmDialog(this,
                         "账号注销最后确认",
                         "你申请注销后，APP会自动关闭。期间有100天等待期，如期间你继续使用该账号注册手机号登录，则自动取消注销。",
@@ -81,7 +81,7 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
 
     @Override
     protected void onDestroy() {
-        X.a(verifyEdit);
+        KeyboardUtils.hideSoftInput(verifyEdit);
         super.onDestroy();
         // Stops the timer so its ticks cannot touch the views after the activity is destroyed.
         if (countDownTimer != null) {

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.garrolia.pick.core.utils.MessageToast
+import com.garrolia.pick.core.util.MessageToast
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.user.contract.leisurehuts.LeisureHutsContract

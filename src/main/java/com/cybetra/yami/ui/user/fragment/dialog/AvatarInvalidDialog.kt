@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.fragment.dialog
 
 import android.view.View
 import com.huancai.shuangyu.R
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.common.base.BaseDialogFragment
 
 class AvatarInvalidDialog : BaseDialogFragment<EmptyPresenter>() {

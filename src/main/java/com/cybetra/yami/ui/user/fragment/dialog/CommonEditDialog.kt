@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 

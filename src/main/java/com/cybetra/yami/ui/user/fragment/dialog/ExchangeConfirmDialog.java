@@ -99,14 +99,14 @@ public class ExchangeConfirmDialog extends DialogFragment {
     private void populateViews() {
         SpanUtils spanUtils = new SpanUtils();
         // For example, giftCount 3 gives "3个", and cost 30 is written as "30".
-        spanUtils.a("确认兑换").a(params.giftName).a(params.giftCount + "个")
-                .g(getResources().getColor(R.color.color_FF5D00)).a("?\n")
-                .a("共花费").a(String.valueOf(params.cost))
-                .g(getResources().getColor(R.color.color_FF5D00)).a("猫爪")
-                .g(getResources().getColor(R.color.color_FF5D00)).a("。")
-                .g(getResources().getColor(R.color.color_6B40DB))
+        spanUtils.append("确认兑换").append(params.giftName).append(params.giftCount + "个")
+                .setForegroundColor(getResources().getColor(R.color.color_FF5D00)).append("?\n")
+                .append("共花费").append(String.valueOf(params.cost))
+                .setForegroundColor(getResources().getColor(R.color.color_FF5D00)).append("猫爪")
+                .setForegroundColor(getResources().getColor(R.color.color_FF5D00)).append("。")
+                .setForegroundColor(getResources().getColor(R.color.color_6B40DB))
         ;
-        tvTitle.setText(spanUtils.b());
+        tvTitle.setText(spanUtils.create());
 
         // The receiver row is shown only when sending to a friend; otherwise it is GONE and the
         // receiver fields are ignored.

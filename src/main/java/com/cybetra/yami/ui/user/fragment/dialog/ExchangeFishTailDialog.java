@@ -286,7 +286,7 @@ public class ExchangeFishTailDialog
 
                     if (bean.getCode() == 1003) {
                         //当前实名认证审核中
-                        ToastUtils.c( "当前实名认证审核中");
+                        ToastUtils.showShort( "当前实名认证审核中");
                         return null;
                     }
 

@@ -341,7 +341,7 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
             } else if (e.getCode() == 1002) {
                 RealNameDialogUtils.showUnderageDialog(getActivity(), getChildFragmentManager(), "根据国家相关规定，未满18周岁未成年人不能进行兑换。");
             } else if (e.getCode() == 1003) {
-                ToastUtils.c("当前实名认证审核中");
+                ToastUtils.showShort("当前实名认证审核中");
             } else if (e.getCode() == 1004) {
                 RealNameDialogUtils.showRealNameDialog(getActivity(), getChildFragmentManager(), "很抱歉，您的实名认证未通过，请您重新进行实名认证。");
             } else {

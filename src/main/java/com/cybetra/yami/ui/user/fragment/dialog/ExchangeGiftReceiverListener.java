@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.fragment.dialog;
 
-import com.quatatec.plus.statistic.tab.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 
 /**
  * All receiver callbacks are empty, so tab events leave ExchangeGiftReceiverListDialog unchanged.
  */
 class ExchangeGiftReceiverListener
-  implements OnTabSelectedListener
+  implements OnTabSelectListener
 {
   final ExchangeGiftReceiverListDialog dialog;
   

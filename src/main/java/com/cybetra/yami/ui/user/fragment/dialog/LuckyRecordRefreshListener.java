@@ -2,14 +2,14 @@ package com.cybetra.yami.ui.user.fragment.dialog;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refresh.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh restarts from page 0, and load more increments page before requesting. loadingMore
  * records which of the two triggered the request.
  */
-class LuckyRecordRefreshListener implements OnLoadMoreListener2 {
+class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
   final LuckyRecordDialogFragment fragment;
 
   LuckyRecordRefreshListener(LuckyRecordDialogFragment fragment) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.bigkoo.pickerview.view.WheelTime
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.quatatec.plus.statistic.picker.OnTimeSelectChangedListener
 import com.cybetra.yami.R

@@ -18,9 +18,8 @@ import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.contract.ModifyNickNameContract;
 import com.quatatec.plus.statistic.presenter4.AccountPresenter2;
-import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -71,7 +70,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
         user.nickName = nickName;
         AuthSession.setCurrentUser(user);
         AuthSession.syncUserToStatistics();
-        ToastHelper.showToast("昵称修改成功");
+        ToastUtils.showToast("昵称修改成功");
         EventBusUtils.post("EVENT_MODIFY_NICK_NAME_SUCCESS", nickName);
         dismissAllowingStateLoss();
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.contrarywind.view.WheelView
 import com.quatatec.plus.statistic.adapter.WheelItemAdapter
-import com.quatatec.plus.statistic.contract2.EmptyPresenter
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment

@@ -180,7 +180,7 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
                 a(NumberFormatUtils.formatNumber(mReceiveGift.myDiff)).g(Color.parseColor("#262626"))
                 a("个礼物").g(Color.parseColor("#767676"))
             }
-            mView.findViewById<TextView>(R.id.txt_rank_previous_number).text =  ssb.b()
+            mView.findViewById<TextView>(R.id.txt_rank_previous_number).text =  ssb.create()
         }
 
         mView.findViewById<DynamicImageView>(R.id.img_avatar_user)?.let {
@@ -197,12 +197,12 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
             val str = SpanUtils()
             // Names longer than 4 characters are cut to their first 4. Empty names and names of up
             // to 4 characters stay as they are.
-            str.a(if (TextUtils.isEmpty(relationNickName) || relationNickName.length <= 4) relationNickName else relationNickName.substring(0, 4))
+            str.append(if (TextUtils.isEmpty(relationNickName) || relationNickName.length <= 4) relationNickName else relationNickName.substring(0, 4))
             // 2：图片居中对齐
-            str.a(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_naming_middle_middle), 2)
+            str.setFontSize(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_naming_middle_middle), 2)
             val mPartnerContent: String? = if (TextUtils.isEmpty(sexNaming.parnterName) || sexNaming.parnterName!!.length <= 4) sexNaming.parnterName else sexNaming.parnterName!!.substring(0, 4)
-            if (mPartnerContent != null) str.a(mPartnerContent)
-            tvContent.text = str.b()
+            if (mPartnerContent != null) str.append(mPartnerContent)
+            tvContent.text = str.create()
         } else {
             tvContent.text = relationNickName
         }

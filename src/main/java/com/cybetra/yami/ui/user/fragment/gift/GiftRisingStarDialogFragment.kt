@@ -122,12 +122,12 @@ class GiftRisingStarDialogFragment : BaseDialogFragment<EmptyPresenter>(), Empty
             } else {
                 StringUtils.subStringFixNumber(it.nickName, 6)
             }
-            span.a("恭喜").g(Color.parseColor("#262626"))
-                .a(byName).g(Color.parseColor("#FF5E03"))
-                .a("礼物升到").g(Color.parseColor("#262626"))
-                .a(it.level.toString()).g(Color.parseColor("#FF5E03"))
-                .a("冠啦!").g(Color.parseColor("#262626"))
-            requireView().findViewById<TextView?>(R.id.topName)?.text = span.b()
+            span.append("恭喜").setForegroundColor(Color.parseColor("#262626"))
+                .append(byName).setForegroundColor(Color.parseColor("#FF5E03"))
+                .append("礼物升到").setForegroundColor(Color.parseColor("#262626"))
+                .append(it.level.toString()).setForegroundColor(Color.parseColor("#FF5E03"))
+                .append("冠啦!").setForegroundColor(Color.parseColor("#262626"))
+            requireView().findViewById<TextView?>(R.id.topName)?.text = span.create()
             ImageLoader.loadImage(requireView().findViewById(R.id.giftImage), it.staticIcon)
 
             // Clears earlier stars so running this again does not duplicate them.

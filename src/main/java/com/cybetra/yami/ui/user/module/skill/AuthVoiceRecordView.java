@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -279,7 +279,7 @@ public class AuthVoiceRecordView extends RelativeLayout implements View.OnClickL
         // Files are named by the current time in milliseconds, inside recordDir.
         String fileName = System.currentTimeMillis() + ".mp3";
         File file = new File(recordDir,fileName);
-        O.c(file);
+        FileUtils.createOrExistsFile(file);
         recorder.startRecording(file);
         isRecording = true;
         showRecordingUi();

@@ -46,9 +46,12 @@ class AuthVoiceUploadPicturePresenter : BasePresenter<AuthVoiceUploadPictureCont
         val uploader = PictureUploader.getInstance()
         // The callback is set before the upload starts, so this upload's result reaches it. The
         // local File is passed back with the url so the view can show the local copy.
-        uploader.setCallback(object : PictureUploader.PictureUploadCallback {
-            override fun onSuccess(url: String) {
-                view?.uploadImageSuccess(file, url)
+        uploader.setCallback(object : PictureUploader.UploadCallback {
+            override fun onSuccess(result: List<String>) {
+                view?.uploadImageSuccess(file, result[0])
+            }
+
+            override fun onFailure() {
             }
         })
         uploader.upload(arrayListOf(file.path), fileType)

@@ -77,7 +77,7 @@ public class PromiseInputDialogActivity extends BaseActivity {
             String num = mEditText.getText().toString();
             // Empty input posts nothing and leaves the dialog open.
             if (TextUtils.isEmpty(num)){
-                ToastUtils.c("请输入你要投入的数量");
+                ToastUtils.showShort("请输入你要投入的数量");
             }else {
                 // The number is posted as an Integer, not as the raw text.
                 EventBusHelper.post("EVENT_SET_PROMISE_PACKAGE_NUMBER", Integer.valueOf(num));

@@ -217,13 +217,13 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
             }
         } else if (code == 200003) {
             if (!TextUtils.isEmpty(message)) {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             }
             // Reload so the panel shows the current server state.
             loadData()
         }else if (code == 100002) {
             if (!TextUtils.isEmpty(message)) {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             }
         }
 

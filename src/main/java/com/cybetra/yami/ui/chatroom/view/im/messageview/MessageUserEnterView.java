@@ -22,7 +22,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.cybetra.yami.R;
 import com.cybetra.yami.module.noble.utils.NobleResUtils;
-import com.cybetra.yami.module.chat.message.adapter.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
@@ -31,7 +31,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomInfo;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
 import com.cybetra.yami.ui.live.im.messageview.BaseMsgView;
-import com.cybetra.yami.ui.live.im.utils.ImUtils;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.user.widget.LevelView;
 
@@ -88,7 +88,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 // Only the width of these bitmaps matters: each is 1px high with nothing drawn.
                 // Here 33dp is always reserved, plus 30dp for a grade badge and 29dp for the
                 // new-user mark. With both, the total is 92dp.
-                span.a(createWidthBitmap(33));
+                span.append(createWidthBitmap(33));
                 // Mystery users show the mystery name instead of their own, and their grade and
                 // new-user icons are hidden.
                 if (null != user.mysteryStatus && user.mysteryStatus == 1) {
@@ -106,15 +106,15 @@ public class MessageUserEnterView extends BaseMsgView {
                         if(!TextUtils.isEmpty(userName1) && userName1.length() > 4){
                             userName1 = userName1.substring(0,4);
                         }
-                        span.a(userName1).g(Color.parseColor("#FFA324"));
+                        span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
                         String partnerName = user.parnterName;
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
                         }
-                        span.a(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
-                        span.a(partnerName).g(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
+                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
                     }else{
-                        span.a(userName1).g(Color.parseColor("#FFA324"));
+                        span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
                     }
                 }else {
                     int gradeIndex = GradeUtils.getGradeIndex(user.getGrade());
@@ -122,12 +122,12 @@ public class MessageUserEnterView extends BaseMsgView {
                         nobleLevelView.setUserLevelIconMessage(user.getGrade());
                         nobleLevelView.setLevelBombcatOTF();
                         nobleLevelView.setVisibility(View.VISIBLE);
-                        span.a(createWidthBitmap(30));
+                        span.append(createWidthBitmap(30));
                     }else{
                         nobleLevelView.setVisibility(View.GONE);
                     }
                     if(user.isNewUserMark()){
-                        span.a(createWidthBitmap(29));
+                        span.append(createWidthBitmap(29));
                         newWelcomeImage.setVisibility(View.VISIBLE);
                     }else{
                         newWelcomeImage.setVisibility(View.GONE);
@@ -137,27 +137,27 @@ public class MessageUserEnterView extends BaseMsgView {
                         if(!TextUtils.isEmpty(userName) && userName.length() > 4){
                             userName = userName.substring(0,4);
                         }
-                        span.a(userName).g(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(userName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
                         String partnerName = user.parnterName;
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
                         }
-                        span.a(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
-                        span.a(partnerName).g(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
+                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
                     }else{
-                        span.a(userName).g(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(userName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
                     }
                 }
                 if (!TextUtils.isEmpty(user.getUid())) {
                     // The day count appears only above 1. A count of 1 gives just "来了". A count of
                     // 5 gives "来了5天", with the 5 in white_60.
                     if (entity.getContinuousDay() > 1) {
-                        span.a("来了").g(context.getResources().getColor(R.color.white)).a(String.valueOf(entity.getContinuousDay())).g(context.getResources().getColor(R.color.white_60)).a("天").g(context.getResources().getColor(R.color.white));
+                        span.append("来了").setForegroundColor(context.getResources().getColor(R.color.white)).append(String.valueOf(entity.getContinuousDay())).setForegroundColor(context.getResources().getColor(R.color.white_60)).append("天").setForegroundColor(context.getResources().getColor(R.color.white));
                     } else {
-                        span.a("来了").g(context.getResources().getColor(R.color.white));
+                        span.append("来了").setForegroundColor(context.getResources().getColor(R.color.white));
                     }
                 } else {
-                    span.a("来了").g(context.getResources().getColor(R.color.white));
+                    span.append("来了").setForegroundColor(context.getResources().getColor(R.color.white));
                 }
                 // Once a message has been clicked, it never shows the welcome again.
                 if (!entity.isClicked()) {
@@ -182,7 +182,7 @@ public class MessageUserEnterView extends BaseMsgView {
                     } else {
                         // Otherwise the welcome shows only when the last welcomed user is the
                         // current user and differs from the entering user.
-                        MessageUserBean lastUserBean = ImUtils.getLastWelcomeUser();
+                        MessageUserBean lastUserBean = ImUserState.getLastWelcomeUser();
                         if (lastUserBean != null && user != null) {
                             if (!TextUtils.equals(lastUserBean.getCustomerId(), user.getCustomerId()) && TextUtils.equals(lastUserBean.getCustomerId() , UserUtils.getCurrentCustomerId())) {
                                 nobilityContentView.setShowWelcome(true);
@@ -196,7 +196,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 }
                 nobilityContentView.setType(2);
                 nobilityContentView.setEntity(entity);
-                nobilityContentView.setText(span.b(), user.getTurlArray(), user.getSampleUrlArray());
+                nobilityContentView.setText(span.create(), user.getTurlArray(), user.getSampleUrlArray());
                 nobleWelcomeImage.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) nobleWelcomeImage.getLayoutParams();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
@@ -234,7 +234,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 int sp = 0;
                 // If gradeLimit is not a number, the level badge stays hidden and adds no width.
                 try {
-                    int level = Integer.parseInt(ImUtils.gradeLimit);
+                    int level = Integer.parseInt(ImUserState.gradeLimit);
                     // The badge shows only for a grade strictly above the limit.
                     if (user.getGrade() > level) {
                         levelView.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 }
                 SpanUtils span = new SpanUtils();
                 if (sp > 0) {
-                    span.a(Bitmap.createBitmap(sp, 1, Bitmap.Config.ARGB_4444));
+                    span.append(Bitmap.createBitmap(sp, 1, Bitmap.Config.ARGB_4444));
                 }
                 if (null != user.mysteryStatus && user.mysteryStatus == 1) {
                     // This overwrites the name on the message's own bean, so later binds of the
@@ -268,13 +268,13 @@ public class MessageUserEnterView extends BaseMsgView {
                     levelView.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(continuousDayStr)) {
-                    span.a(user.getName()).g(Color.parseColor("#53CFB2"))
-                            .a("来了").g(context.getResources().getColor(R.color.white));
+                    span.append(user.getName()).setForegroundColor(Color.parseColor("#53CFB2"))
+                            .append("来了").setForegroundColor(context.getResources().getColor(R.color.white));
                 } else {
-                    span.a(user.getName()).g(Color.parseColor("#53CFB2"))
-                            .a("来了").g(context.getResources().getColor(R.color.white))
-                            .a(continuousDayStr).g(context.getResources().getColor(R.color.white_60))
-                            .a("天").g(context.getResources().getColor(R.color.white));
+                    span.append(user.getName()).setForegroundColor(Color.parseColor("#53CFB2"))
+                            .append("来了").setForegroundColor(context.getResources().getColor(R.color.white))
+                            .append(continuousDayStr).setForegroundColor(context.getResources().getColor(R.color.white_60))
+                            .append("天").setForegroundColor(context.getResources().getColor(R.color.white));
                 }
                 if (!entity.isClicked()) {
                     if (entity.targetId.length() == 11) {
@@ -296,7 +296,7 @@ public class MessageUserEnterView extends BaseMsgView {
                             }
                         }
                     } else {
-                        MessageUserBean lastUserBean = ImUtils.getLastWelcomeUser();
+                        MessageUserBean lastUserBean = ImUserState.getLastWelcomeUser();
                         if (lastUserBean != null && user != null) {
                             // The third condition keeps the welcome off the current user's own
                             // entry.
@@ -315,7 +315,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 contentView.setRightContentMargin(false, 0);
                 contentView.setType(2);
                 contentView.setEntity(entity);
-                contentView.setText(span.b(), user.getTurlArray(), user.getSampleUrlArray());
+                contentView.setText(span.create(), user.getTurlArray(), user.getSampleUrlArray());
                 normalStyleLayout.setVisibility(View.VISIBLE);
                 nobilityStyle.setVisibility(View.GONE);
             }
@@ -327,11 +327,11 @@ public class MessageUserEnterView extends BaseMsgView {
             levelView.setVisibility(View.GONE);
             newImage.setVisibility(View.GONE);
             SpannableStringBuilder builder = new SpanUtils()
-                    .a(entity.getContent() + "个匿名用户")
-                    .g(Color.parseColor("#53CFB2"))
-                    .a("来了")
-                    .g(Color.parseColor("#ffffff"))
-                    .b();
+                    .append(entity.getContent() + "个匿名用户")
+                    .setForegroundColor(Color.parseColor("#53CFB2"))
+                    .append("来了")
+                    .setForegroundColor(Color.parseColor("#ffffff"))
+                    .create();
             contentView.setType(2);
             contentView.setEntity(entity);
             contentView.setText(builder, Collections.<String>emptyList(), Collections.<String>emptyList());
@@ -349,11 +349,11 @@ public class MessageUserEnterView extends BaseMsgView {
                 if (UserUtils.isIdentityEnabled()) {
                     // With identity enabled and no current user, the click does nothing. With
                     // identity disabled, identity 0 is passed.
-                    if (ImUtils.getCurrentUser() != null) {
-                        listener.onUserClick(user.getUid(), user.getCustomerId(), ImUtils.sourceType, ImUtils.getCurrentUser().getIdentity());
+                    if (ImUserState.getCurrentUser() != null) {
+                        listener.onUserClick(user.getUid(), user.getCustomerId(), ImUserState.sourceType, ImUserState.getCurrentUser().getIdentity());
                     }
                 } else {
-                    listener.onUserClick(user.getUid(), user.getCustomerId(), ImUtils.sourceType, 0);
+                    listener.onUserClick(user.getUid(), user.getCustomerId(), ImUserState.sourceType, 0);
                 }
             }
         });

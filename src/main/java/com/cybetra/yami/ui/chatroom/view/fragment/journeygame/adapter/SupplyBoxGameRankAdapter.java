@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.garrolia.pick.core.utils.ImageLoader;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.core.utils.UrlUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;

@@ -1,0 +1,80 @@
+#!/usr/bin/env python3
+"""Compiles some files against the whole tree, into a private folder, to see whether they compile.
+
+  python3 build/check.py [--out DIR] [--bring] FILE...    (FILE: .java or .kt under src/main/java or stubs/java)
+
+--bring: when all compiles, takes out of build/excluded.txt each file of src/main/java whose class was
+compiled here (the files given and every source file they pulled in), under a lock.
+
+Java files go through javac with -sourcepath stubs/java:src/main/java:<R>, so that every class they use is
+compiled from source with them (errors in those are shown too). Kotlin files go through kotlinc with the Java
+source roots and the last Maven build's target/classes. R is made afresh by aapt into DIR. Needs one
+`mvn -q compile` (or build/prepare.py after `mvn dependency:copy-dependencies`) to have run once.
+"""
+import glob, os, subprocess, sys, tempfile
+
+base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+sys.path.insert(0, os.path.join(base, 'build'))
+import prepare  # noqa: E402
+
+M2 = os.path.expanduser('~/.m2/repository')
+KOTLIN = '1.9.25'
+
+
+def classpath():
+    with open(os.path.join(base, 'target', 'cp-provided.txt')) as f:
+        cp = f.read().strip()
+    return cp + ':' + os.path.join(base, 'target', 'classes')
+
+
+def kotlinc_cp():
+    jars = [f'org/jetbrains/kotlin/kotlin-compiler-embeddable/{KOTLIN}/kotlin-compiler-embeddable-{KOTLIN}.jar',
+            f'org/jetbrains/kotlin/kotlin-stdlib/{KOTLIN}/kotlin-stdlib-{KOTLIN}.jar',
+            f'org/jetbrains/kotlin/kotlin-script-runtime/{KOTLIN}/kotlin-script-runtime-{KOTLIN}.jar',
+            'org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar',
+            f'org/jetbrains/kotlin/kotlin-daemon-embeddable/{KOTLIN}/kotlin-daemon-embeddable-{KOTLIN}.jar',
+            'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
+            'org/jetbrains/annotations/13.0/annotations-13.0.jar']
+    return ':'.join(os.path.join(M2, j) for j in jars)
+
+
+def main(argv):
+    out, bring = None, False
+    while argv[:1] in (['--out'], ['--bring']):
+        if argv[0] == '--bring':
+            bring, argv = True, argv[1:]
+        else:
+            out, argv = argv[1], argv[2:]
+    out = out or tempfile.mkdtemp(prefix='check-')
+    os.makedirs(out, exist_ok=True)
+    files = [os.path.abspath(a) for a in argv]
+    gen = os.path.join(out, 'r')
+    packages, res_dirs = prepare.unpack_aars()
+    prepare.run_aapt(packages, res_dirs, gen=gen, apk=os.path.join(out, 'resources.ap_'))
+    roots = [os.path.join(base, 'stubs', 'java'), os.path.join(base, 'src', 'main', 'java'), gen]
+    rc = 0
+    kts = [f for f in files if f.endswith('.kt')]
+    javas = [f for f in files if f.endswith('.java')]
+    if kts:
+        cmd = ['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+               '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
+               '-cp', classpath() + ':' + ':'.join(r for r in roots if os.path.isdir(r)),
+               '-d', os.path.join(out, 'kotlin')] + kts + [r for r in roots if os.path.isdir(r)]
+        rc |= subprocess.run(cmd).returncode
+    if javas:
+        cmd = ['javac', '-J-Xmx6g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000',
+               '-implicit:class', '-d', os.path.join(out, 'classes'),
+               '-cp', classpath() + ':' + os.path.join(out, 'kotlin'),
+               '-sourcepath', ':'.join(roots)] + javas
+        rc |= subprocess.run(cmd).returncode
+    print('check: ' + ('OK' if rc == 0 else 'errors') + f' (output in {out})')
+    if rc == 0 and bring:
+        brought = prepare.bring_in([os.path.join(out, 'classes'), os.path.join(out, 'kotlin')])
+        print(f'check: {len(brought)} files taken out of build/excluded.txt')
+        for b in brought:
+            print('  ' + b)
+    return rc
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv[1:]))

@@ -1,0 +1,10 @@
+package com.cybetra.yami.ui.home.activity;
+
+import java.io.Serializable;
+
+/**
+ * How many people are online for matching.
+ */
+public class OnLineCountBean implements Serializable {
+    public int onlineCount;
+}

@@ -1,0 +1,5 @@
+package com.cybetra.yami.ui.user.bean;
+
+// SKELETON
+public class GiftWallConfigBean {
+}

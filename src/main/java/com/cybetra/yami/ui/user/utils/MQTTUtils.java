@@ -1,0 +1,5 @@
+package com.cybetra.yami.ui.user.utils;
+
+// SKELETON
+public class MQTTUtils {
+}

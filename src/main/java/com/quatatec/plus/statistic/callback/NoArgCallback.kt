@@ -1,0 +1,4 @@
+package com.quatatec.plus.statistic.callback
+
+/** A block run with no argument and no result. */
+typealias NoArgCallback = () -> Unit

@@ -1,0 +1,10 @@
+package com.quatatec.plus.statistic.callback;
+
+/**
+ * Result of a retried request.
+ */
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,18 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.model.UserCardInfoBean;
+import java.util.List;
+
+public interface SilentListContract {
+
+    interface View extends BaseView {
+        void onUnmuteSuccess();
+
+        void onUnmuteFailed();
+
+        int isUserVisible();
+
+        void showUsers(List<UserCardInfoBean> users);
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.chatroom.model.TreasureActioneDefiniteOuterModel;
+import com.cybetra.yami.ui.chatroom.model.TreasureDetailModel;
+import java.util.List;
+
+public interface TreasureContract {
+
+    interface TreasureActionView extends BaseView {
+        int isUserVisible();
+
+        void onDetailLoaded(List<TreasureDetailModel> outerModels);
+
+        void onOuterModelLoaded(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> outerModels);
+    }
+}

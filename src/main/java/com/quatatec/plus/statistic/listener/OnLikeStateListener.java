@@ -1,0 +1,8 @@
+package com.quatatec.plus.statistic.listener;
+
+/**
+ * The like state of a comment changed.
+ */
+public interface OnLikeStateListener {
+    void onLikeStateChanged(boolean isGood);
+}

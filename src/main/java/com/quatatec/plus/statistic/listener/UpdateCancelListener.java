@@ -1,0 +1,8 @@
+package com.quatatec.plus.statistic.listener;
+
+/**
+ * The update was cancelled.
+ */
+public interface UpdateCancelListener {
+    void onCancel();
+}

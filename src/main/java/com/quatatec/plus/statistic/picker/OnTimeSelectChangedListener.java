@@ -1,0 +1,8 @@
+package com.quatatec.plus.statistic.picker;
+
+/**
+ * The picked time changed.
+ */
+public interface OnTimeSelectChangedListener {
+    void onTimeSelectChanged();
+}

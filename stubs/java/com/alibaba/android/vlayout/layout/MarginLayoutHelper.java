@@ -1,0 +1,47 @@
+// Stand-in for vlayout (com.alibaba.android.vlayout; the served builds extend the old support library): a layout helper with margins, padding and gaps between rows and columns.
+package com.alibaba.android.vlayout.layout;
+
+import android.graphics.Rect;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+
+public abstract class MarginLayoutHelper extends LayoutHelper {
+    protected int mMarginLeft, mMarginTop, mMarginRight, mMarginBottom;
+    protected int mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom;
+
+    public void setMargin(int left, int top, int right, int bottom) {
+        mMarginLeft = left;
+        mMarginTop = top;
+        mMarginRight = right;
+        mMarginBottom = bottom;
+    }
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        mPaddingLeft = left;
+        mPaddingTop = top;
+        mPaddingRight = right;
+        mPaddingBottom = bottom;
+    }
+
+    protected int getHGap() {
+        return 0;
+    }
+
+    protected int getVGap() {
+        return 0;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, int offset) {
+        int columns = Math.max(1, getSpanCount());
+        int count = getItemCount();
+        int column = offset % columns;
+        int row = offset / columns;
+        int rows = (count + columns - 1) / columns;
+        int hGap = getHGap();
+        outRect.left = column == 0 ? mMarginLeft + mPaddingLeft : hGap / 2;
+        outRect.right = column == columns - 1 ? mMarginRight + mPaddingRight : hGap - hGap / 2;
+        outRect.top = row == 0 ? mMarginTop + mPaddingTop : getVGap();
+        outRect.bottom = row == rows - 1 ? mMarginBottom + mPaddingBottom : 0;
+    }
+}

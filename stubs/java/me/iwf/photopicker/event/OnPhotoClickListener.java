@@ -1,0 +1,8 @@
+// Stand-in for PhotoPicker (me.iwf.photopicker; not served): told of a click on a picture of the grid.
+package me.iwf.photopicker.event;
+
+import android.view.View;
+
+public interface OnPhotoClickListener {
+    void onClick(View v, int position, boolean showCamera);
+}
