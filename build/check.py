@@ -17,8 +17,7 @@ base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(base, 'build'))
 import prepare  # noqa: E402
 
-M2 = os.path.expanduser('~/.m2/repository')
-KOTLIN = '1.9.25'
+KOTLINC_ARGS = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi']
 
 
 def classpath():
@@ -28,14 +27,8 @@ def classpath():
 
 
 def kotlinc_cp():
-    jars = [f'org/jetbrains/kotlin/kotlin-compiler-embeddable/{KOTLIN}/kotlin-compiler-embeddable-{KOTLIN}.jar',
-            f'org/jetbrains/kotlin/kotlin-stdlib/{KOTLIN}/kotlin-stdlib-{KOTLIN}.jar',
-            f'org/jetbrains/kotlin/kotlin-script-runtime/{KOTLIN}/kotlin-script-runtime-{KOTLIN}.jar',
-            'org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar',
-            f'org/jetbrains/kotlin/kotlin-daemon-embeddable/{KOTLIN}/kotlin-daemon-embeddable-{KOTLIN}.jar',
-            'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
-            'org/jetbrains/annotations/13.0/annotations-13.0.jar']
-    return ':'.join(os.path.join(M2, j) for j in jars)
+    """The Kotlin compiler's jars, copied by Maven (initialize) into target/kotlinc."""
+    return ':'.join(sorted(glob.glob(os.path.join(base, 'target', 'kotlinc', '*.jar'))))
 
 
 def main(argv):
@@ -57,8 +50,7 @@ def main(argv):
     javas = [f for f in files if f.endswith('.java')]
     if kts:
         cmd = ['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-               '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
-               '-cp', classpath() + ':' + ':'.join(r for r in roots if os.path.isdir(r)),
+               *KOTLINC_ARGS, '-cp', classpath() + ':' + ':'.join(r for r in roots if os.path.isdir(r)),
                '-d', os.path.join(out, 'kotlin')] + kts + [r for r in roots if os.path.isdir(r)]
         rc |= subprocess.run(cmd).returncode
     if javas:

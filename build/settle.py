@@ -21,7 +21,7 @@ PARTS = [('home', ['com/cybetra/yami/ui/home/', 'com/cybetra/yami/ui/main/', 'co
          ('common-payorder', ['com/quatatec/plus/statistic/api/', 'com/android/framework/', 'com/cybetra/yami/common/',
                               'com/almefen/', 'com/cybetra/yami/ui/payorder/', 'com/cybetra/yami/']),
          ('statistic', ['com/quatatec/plus/statistic/', 'com/quatatec/statistic/'])]
-ERR = re.compile(r'^(?:e: (?:file://)?)?(/[^:\s]+\.(?:java|kt)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
+ERR = re.compile(r'^(?:e: (?:file://)?)?([^:\s]+\.(?:java|kt)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
 def part_of(rel):
@@ -50,8 +50,8 @@ def compile_tree(src_root, out):
     cp = check.classpath()
     if kts:
         r = subprocess.run(['java', '-Xmx12g', '-cp', check.kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp,
-                            '-d', os.path.join(out, 'kotlin')] + kts + roots, capture_output=True, text=True)
+                            *check.KOTLINC_ARGS, '-cp', cp,
+                            '-d', os.path.join(out, 'kotlin')] + kts + roots, capture_output=True, text=True, cwd=base)
         text += r.stdout + r.stderr
     if javas:
         with open(os.path.join(out, 'javas.txt'), 'w') as f:
@@ -59,12 +59,12 @@ def compile_tree(src_root, out):
         r = subprocess.run(['javac', '-J-Xmx12g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000',
                             '-XDshould-stop.ifError=FLOW', '-implicit:none', '-d', os.path.join(out, 'classes'),
                             '-cp', cp + ':' + os.path.join(out, 'kotlin'), '@' + os.path.join(out, 'javas.txt')],
-                           capture_output=True, text=True)
+                           capture_output=True, text=True, cwd=base)
         text += r.stdout + r.stderr
     for line in text.splitlines():
         m = ERR.match(line)
         if m and (line.startswith('e: ') or ': error: ' in line):
-            errors[m.group(1)].append(line)
+            errors[os.path.join(base, m.group(1))].append(line)
     return errors, text
 
 
