@@ -9,10 +9,6 @@ public abstract class BaseLazyPopupWindow extends BasePopupWindow {
         super(context, true);
     }
 
-    public BaseLazyPopupWindow(Context context, int width, int height) {
-        super(context, width, height, true);
-    }
-
     @Override
     public void showPopupWindow(View anchorView) {
         initView();

@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 
 public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     private final Context mContext;
@@ -33,9 +32,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     private int mPopupGravity = Gravity.CENTER;
     private int mBackgroundColor = Color.parseColor("#8f000000");
     private boolean mOutSideDismiss = true;
-    private boolean mBackPressEnable = true;
-    private int mOffsetX;
-    private int mOffsetY;
     private OnDismissListener mOnDismissListener;
     private boolean mDismissing;
 
@@ -45,14 +41,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public BasePopupWindow(Context context, boolean delayInit) {
         this(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, delayInit);
-    }
-
-    public BasePopupWindow(Context context, int width, int height) {
-        this(context, width, height, false);
-    }
-
-    public BasePopupWindow(Fragment fragment) {
-        this(fragment.requireContext());
     }
 
     public BasePopupWindow(Context context, int width, int height, boolean delayInit) {
@@ -143,10 +131,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return mContentView;
     }
 
-    public PopupWindow getPopupWindow() {
-        return mPopupWindow;
-    }
-
     protected Animation onCreateShowAnimation() {
         return null;
     }
@@ -171,10 +155,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return this;
     }
 
-    public int getPopupGravity() {
-        return mPopupGravity;
-    }
-
     public BasePopupWindow setBackgroundColor(int color) {
         mBackgroundColor = color;
         return this;
@@ -182,24 +162,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
         mOutSideDismiss = outSideDismiss;
-        return this;
-    }
-
-    public BasePopupWindow setBackPressEnable(boolean backPressEnable) {
-        mBackPressEnable = backPressEnable;
-        if (mPopupWindow != null) {
-            mPopupWindow.setFocusable(backPressEnable);
-        }
-        return this;
-    }
-
-    public BasePopupWindow setOffsetX(int offsetX) {
-        mOffsetX = offsetX;
-        return this;
-    }
-
-    public BasePopupWindow setOffsetY(int offsetY) {
-        mOffsetY = offsetY;
         return this;
     }
 
@@ -213,14 +175,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         mHeight = height;
         updateContentParams();
         return this;
-    }
-
-    public int getWidth() {
-        return mContentView == null ? 0 : mContentView.getWidth();
-    }
-
-    public int getHeight() {
-        return mContentView == null ? 0 : mContentView.getHeight();
     }
 
     private void updateContentParams() {
@@ -240,10 +194,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     public BasePopupWindow setOnDismissListener(OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
         return this;
-    }
-
-    public OnDismissListener getOnDismissListener() {
-        return mOnDismissListener;
     }
 
     // ---- show and dismiss ----
@@ -270,14 +220,14 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
             int[] anchor = new int[2];
             anchorView.getLocationOnScreen(anchor);
             lp.gravity = Gravity.TOP | Gravity.START;
-            lp.leftMargin = anchor[0] + mOffsetX;
+            lp.leftMargin = anchor[0];
             lp.topMargin = (mPopupGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP
-                    ? Math.max(0, anchor[1] - mContentView.getMeasuredHeight()) + mOffsetY
-                    : anchor[1] + anchorView.getHeight() + mOffsetY;
+                    ? Math.max(0, anchor[1] - mContentView.getMeasuredHeight())
+                    : anchor[1] + anchorView.getHeight();
         } else {
             lp.gravity = mPopupGravity;
-            lp.leftMargin = mOffsetX;
-            lp.topMargin = mOffsetY;
+            lp.leftMargin = 0;
+            lp.topMargin = 0;
         }
         mContentView.setLayoutParams(lp);
         mRoot.setBackgroundColor(mBackgroundColor);
@@ -358,10 +308,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
             });
             mContentView.startAnimation(animation);
         }
-    }
-
-    public void dismissWithOutAnimate() {
-        dismiss(false);
     }
 
     public boolean onBeforeDismiss() {

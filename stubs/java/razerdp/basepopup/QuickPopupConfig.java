@@ -7,17 +7,11 @@ import android.view.View;
 
 public class QuickPopupConfig {
     int gravity = Gravity.CENTER;
-    boolean outSideDismiss = true;
     final SparseArray<View.OnClickListener> clicks = new SparseArray<>();
     final SparseArray<Boolean> dismissOnClick = new SparseArray<>();
 
     public QuickPopupConfig gravity(int gravity) {
         this.gravity = gravity;
-        return this;
-    }
-
-    public QuickPopupConfig outSideDismiss(boolean outSideDismiss) {
-        this.outSideDismiss = outSideDismiss;
         return this;
     }
 
@@ -33,10 +27,6 @@ public class QuickPopupConfig {
 
     public int getGravity() {
         return gravity;
-    }
-
-    public boolean isOutSideDismiss() {
-        return outSideDismiss;
     }
 
     public SparseArray<View.OnClickListener> getClickListeners() {

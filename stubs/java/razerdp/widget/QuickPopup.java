@@ -12,7 +12,6 @@ public class QuickPopup extends BasePopupWindow {
     public QuickPopup(Context context, int layoutId, QuickPopupConfig config) {
         super(context, true);
         setPopupGravity(config.getGravity());
-        setOutSideDismiss(config.isOutSideDismiss());
         setContentView(layoutId);
         SparseArray<View.OnClickListener> clicks = config.getClickListeners();
         for (int i = 0; i < clicks.size(); i++) {

@@ -37,10 +37,9 @@ public class WheelView extends View {
     private int dividerColor = 0xFFd5d5d5;
     private DividerType dividerType = DividerType.FILL;
     private float lineSpacingMultiplier = 1.6f;
-    private int itemsVisible = 7;
+    private final int itemsVisible = 7;
     private boolean isLoop = true;
     private boolean isCenterLabel = true;
-    private boolean alphaGradient;
     private String label;
     private int gravity = Gravity.CENTER;
     private int initPosition;
@@ -143,18 +142,6 @@ public class WheelView extends View {
             this.lineSpacingMultiplier = lineSpacingMultiplier;
             requestLayout();
         }
-    }
-
-    public void setItemsVisibleCount(int visibleCount) {
-        if (visibleCount % 2 == 0) {
-            visibleCount += 1;
-        }
-        itemsVisible = visibleCount + 2;
-        requestLayout();
-    }
-
-    public void setAlphaGradient(boolean alphaGradient) {
-        this.alphaGradient = alphaGradient;
     }
 
     public void setLabel(String label) {
@@ -366,10 +353,6 @@ public class WheelView extends View {
             boolean center = Math.abs(y - centerY) < itemHeight / 2;
             Paint paint = center ? paintCenter : paintOuter;
             paint.setColor(center ? textColorCenter : textColorOut);
-            if (alphaGradient && !center) {
-                float distance = Math.min(1f, Math.abs(y - centerY) / (half * itemHeight));
-                paint.setAlpha((int) (255 * (1 - distance * 0.8f)));
-            }
             String text = textOf(adapter.getItem(index));
             if (label != null && (!isCenterLabel || center)) {
                 text = text + label;

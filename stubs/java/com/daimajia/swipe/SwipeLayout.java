@@ -14,10 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeLayout extends FrameLayout {
-    public enum Status {
-        Middle, Open, Close
-    }
-
     public interface SwipeListener {
         void onStartOpen(SwipeLayout layout);
 
@@ -34,7 +30,6 @@ public class SwipeLayout extends FrameLayout {
 
     private final List<SwipeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private boolean swipeEnabled = true;
     private float downX;
     private float downY;
     private float startOffset;
@@ -58,14 +53,6 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void removeSwipeListener(SwipeListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void setSwipeEnabled(boolean enabled) {
-        swipeEnabled = enabled;
-    }
-
     public View getSurfaceView() {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
     }
@@ -82,14 +69,6 @@ public class SwipeLayout extends FrameLayout {
     private float offset() {
         View surface = getSurfaceView();
         return surface == null ? 0 : surface.getTranslationX();
-    }
-
-    public Status getOpenStatus() {
-        float offset = offset();
-        if (offset == 0) {
-            return Status.Close;
-        }
-        return -offset >= dragDistance() ? Status.Open : Status.Middle;
     }
 
     @Override
@@ -117,7 +96,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!swipeEnabled || getBottomView() == null) {
+        if (getBottomView() == null) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -174,16 +153,8 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    public void open() {
-        open(true);
-    }
-
     public void open(boolean smooth) {
         moveTo(-dragDistance(), smooth, true);
-    }
-
-    public void close() {
-        close(true);
     }
 
     public void close(boolean smooth) {

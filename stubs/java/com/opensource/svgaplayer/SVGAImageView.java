@@ -13,15 +13,9 @@ import android.view.animation.LinearInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class SVGAImageView extends AppCompatImageView {
-    public enum FillMode {
-        Backward,
-        Forward
-    }
-
     private int loops;
     private boolean clearsAfterStop = true;
     private boolean clearsAfterDetached = true;
-    private FillMode fillMode = FillMode.Forward;
     private SVGACallback callback;
     private ValueAnimator animator;
     private boolean animating;
@@ -55,10 +49,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
-    public boolean getClearsAfterDetached() {
-        return clearsAfterDetached;
-    }
-
     public void setClearsAfterDetached(boolean clearsAfterDetached) {
         this.clearsAfterDetached = clearsAfterDetached;
     }
@@ -66,14 +56,6 @@ public class SVGAImageView extends AppCompatImageView {
     /** Whether the animation is cleared when the view leaves its window (the same setting as clearsAfterDetached). */
     public void setClearFromWindow(boolean clear) {
         setClearsAfterDetached(clear);
-    }
-
-    public FillMode getFillMode() {
-        return fillMode;
-    }
-
-    public void setFillMode(FillMode fillMode) {
-        this.fillMode = fillMode;
     }
 
     public SVGACallback getCallback() {
@@ -144,9 +126,6 @@ public class SVGAImageView extends AppCompatImageView {
                 animating = false;
                 if (canceled) {
                     return;
-                }
-                if (fillMode == FillMode.Backward) {
-                    drawable.setCurrentFrame(0);
                 }
                 if (clearsAfterStop) {
                     drawable.setCleared(true);

@@ -13,9 +13,8 @@ import java.net.URL;
 public class SVGAParser {
     private static final int FRAMES = 20;
     private static final int FPS = 20;
-    private static SVGAParser shared;
 
-    private Context context;
+    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface ParseCompletion {
@@ -26,17 +25,6 @@ public class SVGAParser {
 
     public SVGAParser(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
-    }
-
-    public static SVGAParser shareParser() {
-        if (shared == null) {
-            shared = new SVGAParser(null);
-        }
-        return shared;
-    }
-
-    public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
@@ -78,10 +66,6 @@ public class SVGAParser {
         complete(new SVGAVideoEntity(cacheKey, FRAMES, FPS), callback);
     }
 
-    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback) {
-        decodeFromInputStream(inputStream, cacheKey, callback, false);
-    }
-
     @Deprecated
     public void parse(String assetsName, ParseCompletion callback) {
         decodeFromAssets(assetsName, callback);
@@ -90,11 +74,6 @@ public class SVGAParser {
     @Deprecated
     public void parse(URL url, ParseCompletion callback) {
         decodeFromURL(url, callback);
-    }
-
-    @Deprecated
-    public void parse(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
-        decodeFromInputStream(inputStream, cacheKey, callback, closeInputStream);
     }
 
     private void complete(SVGAVideoEntity entity, ParseCompletion callback) {

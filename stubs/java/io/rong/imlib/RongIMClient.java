@@ -399,7 +399,7 @@ public class RongIMClient {
         }
     }
 
-    /** Replaces the message's content in the store by a recall notice. */
+    /** Replaces the message's content in the store by a recall notice and hands it to the recall listener. */
     public void recallMessage(Message message, String pushContent, ResultCallback<RecallNotificationMessage> callback) {
         RecallNotificationMessage notice = new RecallNotificationMessage(currentUserId, System.currentTimeMillis(), message.getObjectName());
         Message stored = find(message.getMessageId());
@@ -413,6 +413,9 @@ public class RongIMClient {
         stored.setObjectName(RecallNotificationMessage.class.getAnnotation(MessageTag.class).value());
         if (callback != null) {
             callback.onSuccess(notice);
+        }
+        if (recallListener != null) {
+            recallListener.onMessageRecalled(stored, notice);
         }
     }
 

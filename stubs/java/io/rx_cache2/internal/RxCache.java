@@ -12,10 +12,6 @@ public final class RxCache {
         cacheDirectory = builder.cacheDirectory;
     }
 
-    public File getCacheDirectory() {
-        return cacheDirectory;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T using(final Class<T> classProviders) {
         return (T) Proxy.newProxyInstance(classProviders.getClassLoader(), new Class<?>[]{classProviders},
@@ -36,18 +32,6 @@ public final class RxCache {
 
     public static final class Builder {
         private File cacheDirectory;
-        private boolean useExpiredDataIfLoaderNotAvailable;
-        private Integer maxMBPersistenceCache;
-
-        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
-            return this;
-        }
-
-        public Builder setMaxMBPersistenceCache(Integer maxMgPersistenceCache) {
-            this.maxMBPersistenceCache = maxMgPersistenceCache;
-            return this;
-        }
 
         public RxCache persistence(File cacheDirectory) {
             this.cacheDirectory = cacheDirectory;

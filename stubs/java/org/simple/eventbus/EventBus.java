@@ -9,7 +9,9 @@ import android.util.Log;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,10 +44,13 @@ public final class EventBus {
             if (isRegistered(subscriber)) {
                 return;
             }
+            // A method overridden in a subclass is registered once (the subclass's), not per declaring class.
+            Set<String> seen = new HashSet<>();
             for (Class<?> c = subscriber.getClass(); c != null && !isSystemClass(c.getName()); c = c.getSuperclass()) {
                 for (Method method : c.getDeclaredMethods()) {
                     Subscriber annotation = method.getAnnotation(Subscriber.class);
-                    if (annotation == null || method.getParameterTypes().length != 1) {
+                    if (annotation == null || method.getParameterTypes().length != 1
+                            || !seen.add(method.getName() + "(" + method.getParameterTypes()[0].getName() + ")")) {
                         continue;
                     }
                     method.setAccessible(true);

@@ -1,8 +1,8 @@
 package com.zaltevio.speech;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.Ua;
-import io.grpc.Ya;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 import io.grpc.stub.ClientCalls;
 
 /**
@@ -21,7 +21,7 @@ public final class SpeechRecognitionGrpc {
   private static volatile MethodDescriptor<StreamingSpeechRequest,
       StreamingSpeechResponse> getRecognizeStreamMethod;
 
-  @com.quatatec.plus.statistic.Be.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "SpeechRecognition/RecognizeStream",
       methodType = MethodDescriptor.MethodType.BIDI_STREAMING,
       requestType = StreamingSpeechRequest.class,
@@ -37,15 +37,15 @@ public final class SpeechRecognitionGrpc {
           // The descriptor is built from the default instances of StreamingSpeechRequest and
           // StreamingSpeechResponse. Its name pairs must match the annotation's fullMethodName.
           SpeechRecognitionGrpc.getRecognizeStreamMethod = getRecognizeStreamMethod = 
-              MethodDescriptor.<StreamingSpeechRequest, StreamingSpeechResponse>j()
-              .a(MethodDescriptor.MethodType.BIDI_STREAMING)
-              .a(MethodDescriptor.a("SpeechRecognition", "RecognizeStream"))
-              .c(true)
-              .a(com.quatatec.plus.statistic.Ae.b.a(
+              MethodDescriptor.<StreamingSpeechRequest, StreamingSpeechResponse>newBuilder()
+              .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName("SpeechRecognition", "RecognizeStream"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   StreamingSpeechRequest.getDefaultInstance()))
-              .b(com.quatatec.plus.statistic.Ae.b.a(
+              .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   StreamingSpeechResponse.getDefaultInstance()))
-                  .a();
+                  .build();
         }
       }
     }
@@ -55,56 +55,56 @@ public final class SpeechRecognitionGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static SpeechRecognitionStub newStub(io.grpc.i channel) {
-    return io.grpc.stub.a.a(new SpeechRecognitionStubFactory(), channel);
+  public static SpeechRecognitionStub newStub(io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(new SpeechRecognitionStubFactory(), channel);
   }
 
   /**
    * Creates a new blocking-style stub on the given channel
    */
   public static SpeechRecognitionBlockingStub newBlockingStub(
-      io.grpc.i channel) {
-    return io.grpc.stub.b.a(new SpeechRecognitionBlockingStubFactory(), channel);
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractBlockingStub.newStub(new SpeechRecognitionBlockingStubFactory(), channel);
   }
 
   /**
    * Creates a new future-style stub on the given channel
    */
   public static SpeechRecognitionFutureStub newFutureStub(
-      io.grpc.i channel) {
-    return io.grpc.stub.c.a(new SpeechRecognitionFutureStubFactory(), channel);
+      io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractFutureStub.newStub(new SpeechRecognitionFutureStubFactory(), channel);
   }
 
   /**
    * Server-side base. Subclasses override recognizeStream: the returned observer receives client
    * requests, and replies go to responseObserver.
    */
-  public static abstract class SpeechRecognitionImplBase implements io.grpc.d {
+  public static abstract class SpeechRecognitionImplBase implements io.grpc.BindableService {
 
     /**
      * <pre>
      * duplex streaming speech recognition
      * </pre>
      */
-    public io.grpc.stub.k<StreamingSpeechRequest> recognizeStream(
-        io.grpc.stub.k<StreamingSpeechResponse> responseObserver) {
-      return io.grpc.stub.j.a(getRecognizeStreamMethod(), responseObserver);
+    public io.grpc.stub.StreamObserver<StreamingSpeechRequest> recognizeStream(
+        io.grpc.stub.StreamObserver<StreamingSpeechResponse> responseObserver) {
+      return io.grpc.stub.ServerCalls.asyncUnimplementedStreamingCall(getRecognizeStreamMethod(), responseObserver);
     }
 
     /**
      * Binds RecognizeStream to METHODID_RECOGNIZE_STREAM, which must have a matching case in
      * MethodHandlers or every call throws AssertionError.
      */
-    @java.lang.Override public final Ua a() {
-      return Ua.a(getServiceDescriptor())
-          .a(
+    @java.lang.Override public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
             getRecognizeStreamMethod(),
-            io.grpc.stub.j.a(
-              (io.grpc.stub.j.a<StreamingSpeechRequest, StreamingSpeechResponse>)
+            io.grpc.stub.ServerCalls.asyncBidiStreamingCall(
+              (io.grpc.stub.ServerCalls.BidiStreamingMethod<StreamingSpeechRequest, StreamingSpeechResponse>)
               new MethodHandlers<
                 StreamingSpeechRequest,
                 StreamingSpeechResponse>(
-                  this, METHODID_RECOGNIZE_STREAM))).a();
+                  this, METHODID_RECOGNIZE_STREAM))).build();
     }
   }
 
@@ -112,9 +112,9 @@ public final class SpeechRecognitionGrpc {
    * Only this stub exposes recognizeStream. The blocking and future stubs below declare no call
    * methods.
    */
-  public static final class SpeechRecognitionStub extends io.grpc.stub.a<SpeechRecognitionStub> {
-    SpeechRecognitionStub(io.grpc.i channel,
-        io.grpc.h callOptions) {
+  public static final class SpeechRecognitionStub extends io.grpc.stub.AbstractAsyncStub<SpeechRecognitionStub> {
+    SpeechRecognitionStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -122,8 +122,8 @@ public final class SpeechRecognitionGrpc {
      * Returns a new stub of the same concrete type on the given channel and options.
      */
     @java.lang.Override
-    protected SpeechRecognitionStub a(io.grpc.i channel,
-        io.grpc.h callOptions) {
+    protected SpeechRecognitionStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new SpeechRecognitionStub(channel, callOptions);
     }
 
@@ -132,36 +132,36 @@ public final class SpeechRecognitionGrpc {
      * duplex streaming speech recognition
      * </pre>
      */
-    public io.grpc.stub.k<StreamingSpeechRequest> recognizeStream(
-        io.grpc.stub.k<StreamingSpeechResponse> responseObserver) {
-      // b() and a() are the stub's inherited channel and call options
-      return ClientCalls.a(
-          b().a(getRecognizeStreamMethod(), a()), responseObserver);
+    public io.grpc.stub.StreamObserver<StreamingSpeechRequest> recognizeStream(
+        io.grpc.stub.StreamObserver<StreamingSpeechResponse> responseObserver) {
+      // getChannel() and getCallOptions() are the stub's inherited channel and call options
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(getRecognizeStreamMethod(), getCallOptions()), responseObserver);
     }
   }
 
-  public static final class SpeechRecognitionBlockingStub extends io.grpc.stub.b<SpeechRecognitionBlockingStub> {
-    SpeechRecognitionBlockingStub(io.grpc.i channel,
-        io.grpc.h callOptions) {
+  public static final class SpeechRecognitionBlockingStub extends io.grpc.stub.AbstractBlockingStub<SpeechRecognitionBlockingStub> {
+    SpeechRecognitionBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected SpeechRecognitionBlockingStub a(io.grpc.i channel,
-        io.grpc.h callOptions) {
+    protected SpeechRecognitionBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new SpeechRecognitionBlockingStub(channel, callOptions);
     }
   }
 
-  public static final class SpeechRecognitionFutureStub extends io.grpc.stub.c<SpeechRecognitionFutureStub> {
-    SpeechRecognitionFutureStub(io.grpc.i channel,
-        io.grpc.h callOptions) {
+  public static final class SpeechRecognitionFutureStub extends io.grpc.stub.AbstractFutureStub<SpeechRecognitionFutureStub> {
+    SpeechRecognitionFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected SpeechRecognitionFutureStub a(io.grpc.i channel,
-        io.grpc.h callOptions) {
+    protected SpeechRecognitionFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new SpeechRecognitionFutureStub(channel, callOptions);
     }
   }
@@ -172,10 +172,10 @@ public final class SpeechRecognitionGrpc {
   private static final int METHODID_RECOGNIZE_STREAM = 0;
 
   private static final class MethodHandlers<Req, Resp> implements
-      io.grpc.stub.j.h<Req, Resp>,
-      io.grpc.stub.j.e<Req, Resp>,
-      io.grpc.stub.j.b<Req, Resp>,
-      io.grpc.stub.j.a<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final SpeechRecognitionImplBase serviceImpl;
     private final int methodId;
 
@@ -190,8 +190,8 @@ public final class SpeechRecognitionGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request,
-        io.grpc.stub.k<Resp> responseObserver) {
+    public void invoke(Req request,
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         default:
           throw new AssertionError();
@@ -200,35 +200,35 @@ public final class SpeechRecognitionGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public io.grpc.stub.k<Req> a(
-        io.grpc.stub.k<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_RECOGNIZE_STREAM:
           // The unchecked casts hold only because this id is registered with
           // StreamingSpeechRequest and StreamingSpeechResponse as Req and Resp.
-          return (io.grpc.stub.k<Req>) serviceImpl.recognizeStream(
-              (io.grpc.stub.k<StreamingSpeechResponse>) responseObserver);
+          return (io.grpc.stub.StreamObserver<Req>) serviceImpl.recognizeStream(
+              (io.grpc.stub.StreamObserver<StreamingSpeechResponse>) responseObserver);
         default:
           throw new AssertionError();
       }
     }
   }
 
-  private static volatile Ya serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Lazily built with the same double-checked locking. It lists RecognizeStream under
    * SERVICE_NAME.
    */
-  public static Ya getServiceDescriptor() {
-    Ya result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (SpeechRecognitionGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = Ya.a(SERVICE_NAME)
-              .a(getRecognizeStreamMethod())
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getRecognizeStreamMethod())
+              .build();
         }
       }
     }

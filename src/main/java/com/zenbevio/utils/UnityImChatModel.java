@@ -16,7 +16,7 @@ import com.quatatec.lib_component_common.im.MessageMergeGiftBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.util.JsonUtils;
-import com.cybetra.yami.base.live.chat.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.events.BaseEvent2;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.utils.UserUtils;

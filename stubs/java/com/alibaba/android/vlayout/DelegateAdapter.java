@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -74,44 +73,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void addAdapters(List<Adapter> adapters) {
-        addAdapters(mAdapters.size(), adapters);
-    }
-
-    public void addAdapters(int position, List<Adapter> adapters) {
-        List<Adapter> all = getAdapters();
-        all.addAll(Math.max(0, Math.min(position, all.size())), adapters);
-        setAdapters(all);
-    }
-
-    public void addAdapter(Adapter adapter) {
-        addAdapters(Collections.singletonList(adapter));
-    }
-
-    public void addAdapter(int position, Adapter adapter) {
-        addAdapters(position, Collections.singletonList(adapter));
-    }
-
-    public void removeAdapter(Adapter adapter) {
-        List<Adapter> all = getAdapters();
-        all.remove(adapter);
-        setAdapters(all);
-    }
-
-    public void removeAdapter(int index) {
-        List<Adapter> all = getAdapters();
-        if (index >= 0 && index < all.size()) {
-            all.remove(index);
-            setAdapters(all);
-        }
-    }
-
-    public void clear() {
-        clearAdapters();
-        updateRanges();
-        notifyDataSetChanged();
-    }
-
     private void clearAdapters() {
         for (Pair<Adapter, LayoutHelper> pair : mAdapters) {
             try {
@@ -120,18 +81,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         mAdapters.clear();
-    }
-
-    private List<Adapter> getAdapters() {
-        List<Adapter> all = new ArrayList<>();
-        for (Pair<Adapter, LayoutHelper> pair : mAdapters) {
-            all.add(pair.first);
-        }
-        return all;
-    }
-
-    public int getAdaptersCount() {
-        return mAdapters.size();
     }
 
     private void updateRanges() {

@@ -59,32 +59,16 @@ public class WheelTime {
         }
     }
 
-    public View getView() {
-        return view;
-    }
-
     public void setLunarMode(boolean isLunarCalendar) {
         lunar = isLunarCalendar;
-    }
-
-    public boolean isLunarMode() {
-        return lunar;
     }
 
     public void setSelectChangeCallback(ISelectTimeCallback selectChangeCallback) {
         this.selectChangeCallback = selectChangeCallback;
     }
 
-    public int getStartYear() {
-        return startYear;
-    }
-
     public void setStartYear(int startYear) {
         this.startYear = startYear;
-    }
-
-    public int getEndYear() {
-        return endYear;
     }
 
     public void setEndYear(int endYear) {
@@ -102,10 +86,6 @@ public class WheelTime {
             endMonth = endDate.get(Calendar.MONTH) + 1;
             endDay = endDate.get(Calendar.DAY_OF_MONTH);
         }
-    }
-
-    public void setPicker(int year, int month, int day) {
-        setPicker(year, month, day, 0, 0, 0);
     }
 
     /** month is 0-based, as in Calendar. */
@@ -196,12 +176,6 @@ public class WheelTime {
         }
     }
 
-    public void setDividerType(WheelView.DividerType dividerType) {
-        for (WheelView wheel : wheels) {
-            wheel.setDividerType(dividerType);
-        }
-    }
-
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
         for (WheelView wheel : wheels) {
             wheel.setLineSpacingMultiplier(lineSpacingMultiplier);
@@ -217,18 +191,6 @@ public class WheelTime {
     public void setTextColorCenter(int textColorCenter) {
         for (WheelView wheel : wheels) {
             wheel.setTextColorCenter(textColorCenter);
-        }
-    }
-
-    public void setItemsVisible(int itemsVisibleCount) {
-        for (WheelView wheel : wheels) {
-            wheel.setItemsVisibleCount(itemsVisibleCount);
-        }
-    }
-
-    public void setAlphaGradient(boolean isAlphaGradient) {
-        for (WheelView wheel : wheels) {
-            wheel.setAlphaGradient(isAlphaGradient);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
     private float minScale = 1f;
-    private float maxScale = 3f;
+    private final float maxScale = 3f;
     private float scale = 1f;
     private float focusX;
     private float focusY;
@@ -77,14 +77,6 @@ public class PhotoView extends AppCompatImageView {
             scale = minScale;
             updateMatrix();
         }
-    }
-
-    public void setMaximumScale(float maximumScale) {
-        maxScale = maximumScale;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {

@@ -36,10 +36,6 @@ public class DonutProgress extends View {
         finishedPaint.setColor(Color.rgb(66, 145, 241));
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setProgress(float progress) {
         this.progress = progress;
         if (this.progress > getMax()) {
@@ -57,16 +53,6 @@ public class DonutProgress extends View {
             this.max = max;
             invalidate();
         }
-    }
-
-    public void setFinishedStrokeColor(int color) {
-        finishedPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setUnfinishedStrokeColor(int color) {
-        unfinishedPaint.setColor(color);
-        invalidate();
     }
 
     @Override

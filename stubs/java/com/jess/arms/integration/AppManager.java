@@ -1,16 +1,21 @@
 // Stand-in for MVPArms' AppManager (com.jess.arms, not served): keeps the app's activity list and current activity.
-// Members are the ones the code calls, under the names it calls them (e() the top activity, c() the current one, b(Class) a lookup).
+// Members are the ones the code calls, under the names it calls them (e() the top activity, c() the current one, b(Class) a lookup);
+// post(Message) hands app messages to its HandleListener.
 package com.jess.arms.integration;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppManager {
+    private static AppManager instance;
+
     private final Application application;
     private final List<Activity> activities = new ArrayList<>();
     private Activity currentActivity;
@@ -18,6 +23,17 @@ public class AppManager {
 
     public AppManager(Application application) {
         this.application = application;
+        instance = this;
+    }
+
+    /** Hands the message to the app's AppManager's HandleListener, on the main thread. */
+    public static void post(Message message) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AppManager manager = instance;
+            if (manager != null && manager.handleListener != null) {
+                manager.handleListener.handleMessage(manager, message);
+            }
+        });
     }
 
     public void setHandleListener(HandleListener handleListener) {

@@ -8,9 +8,6 @@ import android.media.MediaPlayer;
 import java.io.IOException;
 
 public class PLMediaPlayer {
-    public static final int MEDIA_INFO_UNKNOWN = 1;
-    public static final int ERROR_CODE_IO_ERROR = -3;
-
     private final MediaPlayer player = new MediaPlayer();
     private final AVOptions options;
     private PLOnPreparedListener onPreparedListener;

@@ -15,7 +15,6 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +38,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
     private boolean mEnableLoadMoreWhenContentNotFull = true;
-    private boolean mEnableOverScrollDrag = false;
     private boolean mFooterNoMoreData = false;
     private boolean mManualLoadMore = false;
     private int mHeaderHeight;
@@ -75,10 +72,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mEnableRefresh = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, mEnableRefresh);
         mManualLoadMore = ta.hasValue(R.styleable.SmartRefreshLayout_srlEnableLoadMore);
         mEnableLoadMore = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, mEnableLoadMore);
-        mEnableAutoLoadMore = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableAutoLoadMore, mEnableAutoLoadMore);
         mEnableLoadMoreWhenContentNotFull = ta.getBoolean(
                 R.styleable.SmartRefreshLayout_srlEnableLoadMoreWhenContentNotFull, mEnableLoadMoreWhenContentNotFull);
-        mEnableOverScrollDrag = ta.getBoolean(R.styleable.SmartRefreshLayout_srlEnableOverScrollDrag, mEnableOverScrollDrag);
         mPrimaryColor = ta.getColor(R.styleable.SmartRefreshLayout_srlPrimaryColor, 0);
         ta.recycle();
     }
@@ -385,49 +380,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @NonNull
     @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Nullable
-    @Override
-    public RefreshHeader getRefreshHeader() {
-        return mRefreshHeader;
-    }
-
-    @Nullable
-    @Override
-    public RefreshFooter getRefreshFooter() {
-        return mRefreshFooter;
-    }
-
-    @Override
-    public RefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
-        if (mRefreshHeader != null) {
-            removeView(mRefreshHeader.getView());
-        }
-        mRefreshHeader = header;
-        addView(header.getView(), 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        initInternal(header, mHeaderHeight);
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
-        if (mRefreshFooter != null) {
-            removeView(mRefreshFooter.getView());
-        }
-        mRefreshFooter = footer;
-        if (!mManualLoadMore) {
-            mEnableLoadMore = true;
-        }
-        addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        initInternal(footer, mFooterHeight);
-        return this;
-    }
-
-    @NonNull
-    @Override
     public RefreshState getState() {
         return mState;
     }
@@ -442,35 +394,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        mEnableLoadMoreWhenContentNotFull = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
-        mEnableOverScrollDrag = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setPrimaryColors(int... primaryColors) {
-        if (mRefreshHeader != null) {
-            mRefreshHeader.setPrimaryColors(primaryColors);
-        }
-        if (mRefreshFooter != null) {
-            mRefreshFooter.setPrimaryColors(primaryColors);
-        }
         return this;
     }
 
@@ -520,15 +443,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public boolean autoLoadMore() {
-        if (mState != RefreshState.None || !mEnableLoadMore || mFooterNoMoreData) {
-            return false;
-        }
-        startLoadMore();
-        return true;
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0, true);
     }
@@ -536,11 +450,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh(int delayed) {
         return finishRefresh(delayed, true);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
     }
 
     public RefreshLayout finishRefresh(int delayed, boolean success) {
@@ -563,11 +472,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
         return finishLoadMore(delayed, true, false);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0, success, false);
     }
 
     @Override
@@ -602,45 +506,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
-    }
-
-    @Override
-    public RefreshLayout closeHeaderOrFooter() {
-        if (mState == RefreshState.Refreshing) {
-            finishRefresh();
-        } else if (mState == RefreshState.Loading) {
-            finishLoadMore();
-        } else if (mSpinner != 0) {
-            animateSpinner(0, () -> setState(RefreshState.None));
-        }
-        return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
     private final class Kernel implements RefreshKernel {
-        @NonNull
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
-
-        @Override
-        public RefreshKernel setState(@NonNull RefreshState state) {
-            SmartRefreshLayout.this.setState(state);
-            return this;
-        }
 
         @Override
         public RefreshKernel setPrimaryColor(@NonNull RefreshInternal internal, int backgroundColor) {

@@ -1,4 +1,4 @@
-// Stand-in for PhotoPicker (me.iwf.photopicker; not served): a folder (bucket) of pictures: id, name, cover path, date and its photos.
+// Stand-in for PhotoPicker (me.iwf.photopicker; not served): a folder (bucket) of pictures: id, name, cover path and its photos.
 package me.iwf.photopicker.entity;
 
 import java.util.ArrayList;
@@ -8,12 +8,7 @@ public class PhotoDirectory {
     private String id;
     private String coverPath;
     private String name;
-    private long dateAdded;
     private List<Photo> photos = new ArrayList<>();
-
-    public String getId() {
-        return id;
-    }
 
     public void setId(String id) {
         this.id = id;
@@ -33,14 +28,6 @@ public class PhotoDirectory {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public long getDateAdded() {
-        return dateAdded;
-    }
-
-    public void setDateAdded(long dateAdded) {
-        this.dateAdded = dateAdded;
     }
 
     public List<Photo> getPhotos() {

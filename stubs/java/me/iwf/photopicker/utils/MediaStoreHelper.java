@@ -68,14 +68,12 @@ public class MediaStoreHelper {
                     String bucketId = data.getString(data.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
                     String name = data.getString(data.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     String path = data.getString(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                    long dateAdded = data.getLong(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED));
                     PhotoDirectory directory = byBucket.get(bucketId);
                     if (directory == null) {
                         directory = new PhotoDirectory();
                         directory.setId(bucketId);
                         directory.setName(name);
                         directory.setCoverPath(path);
-                        directory.setDateAdded(dateAdded);
                         byBucket.put(bucketId, directory);
                     }
                     directory.addPhoto(imageId, path);

@@ -42,7 +42,7 @@ import com.quatatec.plus.statistic.billiards2.BilliardsSettingPopup
 import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.cybetra.yami.common.utils.LogUtils
-import com.quatatec.plus.statistic.gift2.NetworkUtils2
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.plus.statistic.gift2.ToastUtils

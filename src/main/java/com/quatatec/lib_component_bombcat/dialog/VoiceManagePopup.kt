@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.plus.statistic.bombcat.BombCatRoomView
 import com.quatatec.plus.statistic.bombcat2.BombCatConstants
-import com.quatatec.plus.statistic.screen.ScreenUtils
+import com.cybetra.yami.common.utils.ScreenUtils
 
 /**
  * 声音设置Popup

@@ -42,7 +42,7 @@ import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
-import com.quatatec.plus.statistic.gift2.NetworkUtils2
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.plus.statistic.gift2.ThrottleUtils

@@ -17,9 +17,9 @@ import com.quatatec.lib_component_common.textUtilsLib.model.UserModel;
 import com.quatatec.plus.statistic.span.PhoneLinkSpan;
 import com.quatatec.plus.statistic.span.TopicClickableSpan;
 import com.quatatec.plus.statistic.span.UserClickableSpan;
-import com.quatatec.plus.statistic.linktext.OnLinkClickListener;
-import com.quatatec.plus.statistic.linktext.OnTopicClickListener;
-import com.quatatec.plus.statistic.linktext.OnUserClickListener;
+import com.quatatec.plus.statistic.mention.LinkClickListener;
+import com.quatatec.plus.statistic.mention.TopicClickListener;
+import com.quatatec.plus.statistic.mention.UserClickListener;
 import com.quatatec.plus.statistic.linktext.SpanTextView;
 
 import java.util.HashMap;
@@ -88,8 +88,8 @@ public class TextLinkifier {
                                            SpanTextView textView,
                                            int color,
                                            boolean highlightLinks,
-                                           OnUserClickListener userSpanClickedListener,
-                                           OnLinkClickListener linkClickedListener) {
+                                           UserClickListener userSpanClickedListener,
+                                           LinkClickListener linkClickedListener) {
         if (!TextUtils.isEmpty(text)) {
             return linkifyWithUsers(context, text, null, textView, color, 0, highlightLinks, userSpanClickedListener, linkClickedListener);
         } else {
@@ -102,8 +102,8 @@ public class TextLinkifier {
                                SpanTextView textView,
                                int color,
                                boolean highlightLinks,
-                               OnUserClickListener userSpanClickedListener,
-                               OnLinkClickListener linkClickedListener) {
+                               UserClickListener userSpanClickedListener,
+                               LinkClickListener linkClickedListener) {
         textView.setSpanText(linkifyWithUsers(context, text, users, textView, color, 0, highlightLinks, userSpanClickedListener, linkClickedListener));
     }
 
@@ -118,8 +118,8 @@ public class TextLinkifier {
                                     SpanTextView textView,
                                     boolean highlightLinks,
                                     int userPartColor, int topicPartColor,
-                                    OnUserClickListener userSpanClickedListener,
-                                    OnTopicClickListener topicClickedListener) {
+                                    UserClickListener userSpanClickedListener,
+                                    TopicClickListener topicClickedListener) {
 
         Spannable spannableAfterTopicProcess = null;
 
@@ -211,7 +211,7 @@ public class TextLinkifier {
                                           SpanTextView textView,
                                           boolean highlightLinks,
                                           int color,
-                                          OnTopicClickListener onLinkClickedListener) {
+                                          TopicClickListener onLinkClickedListener) {
         if (topics != null && topics.size() > 0) {
             Spannable spannable = new SpannableString(text);
             boolean foundLinks = false;
@@ -283,8 +283,8 @@ public class TextLinkifier {
                                              int linkColor,
                                              int linkHighlightColor,
                                              boolean highlightLinks,
-                                             OnUserClickListener userSpanClickedListener,
-                                             OnLinkClickListener linkClickedListener) {
+                                             UserClickListener userSpanClickedListener,
+                                             LinkClickListener linkClickedListener) {
         return linkifyFull(context, text, users, null, textView, linkColor, linkHighlightColor, 0, highlightLinks, true, userSpanClickedListener, linkClickedListener, null);
     }
 
@@ -297,9 +297,9 @@ public class TextLinkifier {
                                         int topicHighlightColor,
                                         boolean highlightLinks,
                                         boolean autoLink,
-                                        OnUserClickListener userSpanClickedListener,
-                                        OnLinkClickListener linkClickedListener,
-                                        OnTopicClickListener topicClickedListener) {
+                                        UserClickListener userSpanClickedListener,
+                                        LinkClickListener linkClickedListener,
+                                        TopicClickListener topicClickedListener) {
         // The URLSpans that relinkUrlSpans reads come from the view's own text after setSpanText,
         // so the link mask must be set before that call.
         if (autoLink == true || highlightLinks == true) {
@@ -329,7 +329,7 @@ public class TextLinkifier {
      */
 
     private static Spannable relinkUrlSpans(Context context, SpanTextView textView, Spannable spannable, int color,
-                                            boolean highlightLinks, boolean linkifyDomains, OnLinkClickListener linkClickedListener) {
+                                            boolean highlightLinks, boolean linkifyDomains, LinkClickListener linkClickedListener) {
         // Works on the view's current text, not the spannable argument. The argument is returned
         // as is when the view text is not Spannable or holds no URLSpans.
         CharSequence current = textView.getText();

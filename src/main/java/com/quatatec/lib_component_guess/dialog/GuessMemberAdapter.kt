@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.vo.GuessMember
 import com.quatatec.lib_component_guess.R
-import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
 /**

@@ -18,7 +18,7 @@ import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.GuessMember
 import com.quatatec.lib_component_guess.R
 import com.cybetra.yami.common.utils.DensityUtils
-import com.quatatec.plus.statistic.game.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 class GuessResultDialog(
     context: Context?, val members: List<GuessMember>

@@ -1,7 +1,7 @@
 package com.quatatec.lib_component_guess.ui
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils
-import com.quatatec.plus.statistic.guess.state.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
  * 录音权限申请结果的回调

@@ -42,12 +42,12 @@ import com.quatatec.lib_component_guess.widget.GuessMicUser
 import com.quatatec.plus.statistic.anim.SeatAnimatorBuilder
 import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.plus.statistic.guess.GuessRoomView
-import com.quatatec.plus.statistic.game.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 import com.quatatec.plus.statistic.game.GuessManager
 import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.cybetra.yami.common.utils.LogUtils
-import com.quatatec.plus.statistic.gift2.NetworkUtils2
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.plus.statistic.gift2.ToastUtils

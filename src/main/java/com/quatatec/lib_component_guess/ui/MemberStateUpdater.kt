@@ -1,7 +1,7 @@
 package com.quatatec.lib_component_guess.ui
 
 import com.quatatec.lib_component_guess.widget.GuessMicUser
-import com.quatatec.plus.statistic.guess.state.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
  * 玩家状态的更新

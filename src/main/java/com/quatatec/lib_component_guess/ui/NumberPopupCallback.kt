@@ -2,7 +2,7 @@ package com.quatatec.lib_component_guess.ui
 
 import com.quatatec.lib_component_guess.dialog.NumberPopupWindow
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.guess.state.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
     popupWindow 选择游戏人数的回调

@@ -6,7 +6,7 @@ import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_guess.widget.GuessMicUser
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.quatatec.plus.statistic.guess.manager.GuessManager
-import com.quatatec.plus.statistic.guess.state.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
  * 点击座位监听

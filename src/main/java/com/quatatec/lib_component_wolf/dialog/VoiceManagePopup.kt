@@ -10,7 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_wolf.R
-import com.quatatec.plus.statistic.screen.ScreenUtils
+import com.cybetra.yami.common.utils.ScreenUtils
 import com.quatatec.plus.statistic.werewolfconfig.WolfGameConfig
 import com.quatatec.plus.statistic.werewolfroom.WolfRoomView
 

@@ -40,7 +40,7 @@ import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.cybetra.yami.common.utils.LogUtils
-import com.quatatec.plus.statistic.gift2.NetworkUtils2
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.plus.statistic.gift2.ToastUtils
@@ -55,7 +55,7 @@ import org.simple.eventbus.EventBus
 /**
  * Game screen of the werewolf room. It turns status and event JSON into updates for 12 mic seat
  * views, 9 audio seat views, the center view and the bottom bar, and it listens to the title
- * countdown through onCountdownChanged.
+ * countdown through onTimeChanged.
  */
 class WolfGameFragment : Fragment(), CountdownListener {
 
@@ -534,7 +534,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
                 showSeatList(dead, 10)
             }
             11 -> {
-                // currentEvent 13 makes onCountdownChanged open focusSeat's vote list when 8
+                // currentEvent 13 makes onTimeChanged open focusSeat's vote list when 8
                 // seconds remain.
                 WolfGameState.currentEvent = 13
                 val seatNo = WolfGameState.room?.result?.seatNum ?: 0
@@ -554,7 +554,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
                 }
             }
             12 -> {
-                // Stays true until the countdown reaches 0 in onCountdownChanged.
+                // Stays true until the countdown reaches 0 in onTimeChanged.
                 resultShowing = true
                 resetCenterView()
                 PlaybackState.resetPlaying()
@@ -748,7 +748,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
                 13 -> {
                     focusSeat = null
                     // Seat 0 means nobody is out, giving 8 seconds. Any seat gives 16 seconds, and
-                    // onCountdownChanged shows that seat at 8 seconds left. For example, seatNum 3
+                    // onTimeChanged shows that seat at 8 seconds left. For example, seatNum 3
                     // gives 16 s, and the list opens at 8 s.
                     val count = if (bean.seatNum == 0) 8 else 16
                     mCountDownTitle.startTiming(count, count)
@@ -874,7 +874,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
 
         ivGift.setOnClickListener(GiftClickListener(this))
 
-        // Routes title countdown ticks to onCountdownChanged.
+        // Routes title countdown ticks to onTimeChanged.
         mCountDownTitle.textView.setChangeProgressListener(this)
         mCountDownTitle.textView.setGameType(3)
     }
@@ -1352,7 +1352,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
      * When the result countdown reaches 0, the seats are reset and the ready control returns. At 8
      * seconds in event 13, the voted-out seat is shown.
      */
-    override fun onCountdownChanged(second: Int) {
+    override fun onTimeChanged(second: Int) {
         if (resultShowing && second == 0) {
             resultShowing = false
             gameCenterView?.setReady(isSelfSeated)

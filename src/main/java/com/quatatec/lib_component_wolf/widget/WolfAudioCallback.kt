@@ -9,7 +9,7 @@ class WolfAudioCallback(
     private val audioSeatView: WolfAudioSeatView
 ) : CountdownListener {
 
-    override fun onCountdown(seconds: Int) {
+    override fun onTimeChanged(seconds: Int) {
         // 倒计时结束时隐藏进度并通知 Handler
         if (seconds == 0) {
             val tv = audioSeatView.findViewById<ProgressTextView>(R.id.mProgressTv)

@@ -1,10 +1,8 @@
-// Stand-in for vlayout (com.alibaba.android.vlayout; the served builds extend the old support library): items in rows of spanCount columns, with gaps.
+// Stand-in for vlayout (com.alibaba.android.vlayout; the served builds extend the old support library): items in rows of spanCount columns.
 package com.alibaba.android.vlayout.layout;
 
 public class GridLayoutHelper extends BaseLayoutHelper {
     private int mSpanCount;
-    private int mHGap;
-    private int mVGap;
     private boolean mAutoExpand = true;
 
     public GridLayoutHelper(int spanCount) {
@@ -20,19 +18,6 @@ public class GridLayoutHelper extends BaseLayoutHelper {
         return mSpanCount;
     }
 
-    public void setGap(int gap) {
-        mHGap = gap;
-        mVGap = gap;
-    }
-
-    public void setHGap(int hGap) {
-        mHGap = hGap;
-    }
-
-    public void setVGap(int vGap) {
-        mVGap = vGap;
-    }
-
     /** Whether a last row with fewer items than columns is stretched to fill it. */
     public void setAutoExpand(boolean isAutoExpand) {
         mAutoExpand = isAutoExpand;
@@ -40,15 +25,5 @@ public class GridLayoutHelper extends BaseLayoutHelper {
 
     public boolean isAutoExpand() {
         return mAutoExpand;
-    }
-
-    @Override
-    protected int getHGap() {
-        return mHGap;
-    }
-
-    @Override
-    protected int getVGap() {
-        return mVGap;
     }
 }

@@ -12,10 +12,6 @@ public class LinearLayoutHelper extends BaseLayoutHelper {
         mDividerHeight = dividerHeight;
     }
 
-    public void setDividerHeight(int dividerHeight) {
-        mDividerHeight = Math.max(0, dividerHeight);
-    }
-
     @Override
     protected int getVGap() {
         return mDividerHeight;

@@ -1,4 +1,4 @@
-// Stand-in for vlayout (com.alibaba.android.vlayout; the served builds extend the old support library): a layout helper with margins, padding and gaps between rows and columns.
+// Stand-in for vlayout (com.alibaba.android.vlayout; the served builds extend the old support library): a layout helper with margins, padding and a gap between rows.
 package com.alibaba.android.vlayout.layout;
 
 import android.graphics.Rect;
@@ -16,15 +16,16 @@ public abstract class MarginLayoutHelper extends LayoutHelper {
         mMarginBottom = bottom;
     }
 
+    /** The same margin on all four sides. */
+    public void setMargins(int margin) {
+        setMargin(margin, margin, margin, margin);
+    }
+
     public void setPadding(int left, int top, int right, int bottom) {
         mPaddingLeft = left;
         mPaddingTop = top;
         mPaddingRight = right;
         mPaddingBottom = bottom;
-    }
-
-    protected int getHGap() {
-        return 0;
     }
 
     protected int getVGap() {
@@ -38,9 +39,8 @@ public abstract class MarginLayoutHelper extends LayoutHelper {
         int column = offset % columns;
         int row = offset / columns;
         int rows = (count + columns - 1) / columns;
-        int hGap = getHGap();
-        outRect.left = column == 0 ? mMarginLeft + mPaddingLeft : hGap / 2;
-        outRect.right = column == columns - 1 ? mMarginRight + mPaddingRight : hGap - hGap / 2;
+        outRect.left = column == 0 ? mMarginLeft + mPaddingLeft : 0;
+        outRect.right = column == columns - 1 ? mMarginRight + mPaddingRight : 0;
         outRect.top = row == 0 ? mMarginTop + mPaddingTop : getVGap();
         outRect.bottom = row == rows - 1 ? mMarginBottom + mPaddingBottom : 0;
     }

@@ -1,9 +1,7 @@
-// Stand-in for BRVAH 2.9 (only 3.x/4.x served, API differs): an adapter whose rows can be reordered by dragging (with ItemTouchHelper).
+// Stand-in for BRVAH 2.9 (only 3.x/4.x served, API differs): an adapter whose rows can be reordered by dragging (with
+// ItemTouchHelper and ItemDragAndSwipeCallback; a long press starts the drag).
 package com.chad.library.adapter.base;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
-    private static final int NO_TOGGLE_VIEW = 0;
-    protected int mToggleViewId = NO_TOGGLE_VIEW;
     protected ItemTouchHelper mItemTouchHelper;
     protected boolean itemDragEnabled = false;
-    protected boolean mDragOnLongPress = true;
     protected OnItemDragListener mOnItemDragListener;
 
     public BaseItemDraggableAdapter(List<T> data) {
@@ -28,46 +23,10 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         super(layoutResId, data);
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull K holder, int position) {
-        super.onBindViewHolder(holder, position);
-        int viewType = holder.getItemViewType();
-        if (mItemTouchHelper != null && itemDragEnabled && !isFixedViewType(viewType) && mToggleViewId != NO_TOGGLE_VIEW) {
-            View toggleView = holder.getView(mToggleViewId);
-            if (toggleView != null) {
-                toggleView.setOnLongClickListener(v -> {
-                    if (itemDragEnabled && mDragOnLongPress) {
-                        mItemTouchHelper.startDrag(holder);
-                    }
-                    return true;
-                });
-            }
-        }
-    }
-
-    public void setToggleViewId(int toggleViewId) {
-        mToggleViewId = toggleViewId;
-    }
-
-    public void setToggleDragOnLongPress(boolean longPress) {
-        mDragOnLongPress = longPress;
-    }
-
     /** Dragging on; null turns it off (the rows then stay where they are). */
-    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, NO_TOGGLE_VIEW, true);
-    }
-
-    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
+    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
         itemDragEnabled = itemTouchHelper != null;
         mItemTouchHelper = itemTouchHelper;
-        setToggleViewId(toggleViewId);
-        setToggleDragOnLongPress(dragOnLongPress);
-    }
-
-    public void disableDragItem() {
-        itemDragEnabled = false;
-        mItemTouchHelper = null;
     }
 
     public boolean isItemDraggable() {
@@ -78,7 +37,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         mOnItemDragListener = onItemDragListener;
     }
 
-    public int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
+    private int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
         return viewHolder.getAdapterPosition() - getHeaderLayoutCount();
     }
 

@@ -12,10 +12,6 @@ import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 
 public class PLVideoView extends FrameLayout {
-    public static final int ASPECT_RATIO_ORIGIN = 0;
-    public static final int ASPECT_RATIO_FIT_PARENT = 1;
-    public static final int ASPECT_RATIO_PAVED_PARENT = 2;
-
     private String videoPath;
     private AVOptions avOptions;
     private boolean looping;
@@ -37,10 +33,6 @@ public class PLVideoView extends FrameLayout {
 
     public void setVideoPath(String path) {
         videoPath = path;
-    }
-
-    public String getVideoPath() {
-        return videoPath;
     }
 
     public void setAVOptions(AVOptions options) {
@@ -93,7 +85,4 @@ public class PLVideoView extends FrameLayout {
         playing = false;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
 }

@@ -3,14 +3,7 @@ package com.scwang.smartrefresh.layout.api;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-
 public interface RefreshKernel {
-    @NonNull
-    RefreshLayout getRefreshLayout();
-
-    RefreshKernel setState(@NonNull RefreshState state);
-
     /** The background colour drawn behind the given header or footer. */
     RefreshKernel setPrimaryColor(@NonNull RefreshInternal internal, int backgroundColor);
 }

@@ -14,13 +14,5 @@ public enum RefreshState {
     Refreshing,
     Loading,
     RefreshFinish,
-    LoadFinish;
-
-    public boolean isOpening() {
-        return this == Refreshing || this == Loading || this == RefreshReleased || this == LoadReleased;
-    }
-
-    public boolean isFinishing() {
-        return this == RefreshFinish || this == LoadFinish;
-    }
+    LoadFinish
 }

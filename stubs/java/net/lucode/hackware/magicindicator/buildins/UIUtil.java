@@ -12,7 +12,4 @@ public final class UIUtil {
         return (int) (dpValue * density + 0.5);
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
 }

@@ -51,7 +51,7 @@ public class NormalDialogFragment extends DialogFragment {
 		// ignored. With no arguments, an empty bundle gives title "" and colour 0.
 		DialogNormalView.Builder builder=  (DialogNormalView.Builder) args.getSerializable("builder");
 		if(builder!=null){
-			dialogView.setBuilder(builder);
+			dialogView.applyBuilder(builder);
 		}else{
 
 		//builder 为null 取出标题与标题的颜色
@@ -60,7 +60,7 @@ public class NormalDialogFragment extends DialogFragment {
 
 		// The fallback dialog always shows a cancel button labelled "取消".
 		builder= new DialogNormalView.Builder().setTitle(title).setTitleColor(titleColor).setTitleCancel("取消");
-		dialogView.setBuilder(builder);
+		dialogView.applyBuilder(builder);
 		}
 	}
 

@@ -95,6 +95,19 @@ public class DialogNormalView extends FrameLayout {
         private String titleConfirm="";
         private String titleCancel = "";
         private int confirmColor;
+        /**
+         * Shows the dialog full screen over a dimmed back (dialog_normal2).
+         */
+        private boolean showBack;
+
+        public boolean isShowBack() {
+            return showBack;
+        }
+
+        public Builder setShowBack(boolean showBack) {
+            this.showBack = showBack;
+            return this;
+        }
 
         public int getConfirmColor() {
             return confirmColor;

@@ -45,13 +45,13 @@ public class FlowGameModeView extends LinearLayout {
 
 	private void initAttributes(Context context, AttributeSet attrs) {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.flowSimpleView);
-		normalTextColor = typedArray.getColor(R.styleable.flowSimpleView_text_color, normalTextColor);
+		normalTextColor = typedArray.getColor(R.styleable.flowSimpleView_flow_e_textColor, normalTextColor);
 		// These are read with getInt, so they are plain numbers later treated as sp or dp.
-		textSize = typedArray.getInt(R.styleable.flowSimpleView_text_size, textSize);
-		backgroundSelector = typedArray.getResourceId(R.styleable.flowSimpleView_bg_selector, R.drawable.selector_flow_layout);
-		leftPadding = typedArray.getInt(R.styleable.flowSimpleView_padding_left,leftPadding);
-		middlePadding = typedArray.getInt(R.styleable.flowSimpleView_padding_middle, middlePadding);
-		bottomPadding = typedArray.getInt(R.styleable.flowSimpleView_padding_bottom,bottomPadding);
+		textSize = typedArray.getInt(R.styleable.flowSimpleView_flow_f_textSize, textSize);
+		backgroundSelector = typedArray.getResourceId(R.styleable.flowSimpleView_flow_a_background, R.drawable.selector_flow_layout);
+		leftPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_c_padding,leftPadding);
+		middlePadding = typedArray.getInt(R.styleable.flowSimpleView_flow_d_spacing, middlePadding);
+		bottomPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_b_rowSpacing,bottomPadding);
 		typedArray.recycle();
 
 	}

@@ -56,12 +56,12 @@ public class FlowSimpleView extends LinearLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.flowSimpleView);
         /*初始化部分资源*/
-        textColor = typedArray.getColor(R.styleable.flowSimpleView_text_color, textColor);
-        textSize = typedArray.getInt(R.styleable.flowSimpleView_text_size, textSize);
-        backgroundRes = typedArray.getResourceId(R.styleable.flowSimpleView_bg_selector, R.drawable.selector_flow_layout);
-        leftPadding = typedArray.getInt(R.styleable.flowSimpleView_padding_left, leftPadding);
-        middlePadding = typedArray.getInt(R.styleable.flowSimpleView_padding_middle, middlePadding);
-        bottomPadding = typedArray.getInt(R.styleable.flowSimpleView_padding_bottom, bottomPadding);
+        textColor = typedArray.getColor(R.styleable.flowSimpleView_flow_e_textColor, textColor);
+        textSize = typedArray.getInt(R.styleable.flowSimpleView_flow_f_textSize, textSize);
+        backgroundRes = typedArray.getResourceId(R.styleable.flowSimpleView_flow_a_background, R.drawable.selector_flow_layout);
+        leftPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_c_padding, leftPadding);
+        middlePadding = typedArray.getInt(R.styleable.flowSimpleView_flow_d_spacing, middlePadding);
+        bottomPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_b_rowSpacing, bottomPadding);
 
         typedArray.recycle();
     }

@@ -448,6 +448,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         openActivityWithBundle(tClass, null);
     }
 
+    public void openActivity(Class<?> tClass, Bundle bundle) {
+        openActivityWithBundle(tClass, bundle);
+    }
+
     public void openActivityWithBundle(Class<?> tClass, Bundle bundle) {
         Intent intent = new Intent(this, tClass);
         if (bundle != null) {

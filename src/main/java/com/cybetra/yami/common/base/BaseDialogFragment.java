@@ -1,5 +1,6 @@
 package com.cybetra.yami.common.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.quatatec.plus.statistic.reflect.ReflectUtils;
+import com.cybetra.yami.common.utils.GenericUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.App;
 
@@ -33,13 +34,29 @@ import org.simple.eventbus.Subscriber;
 public abstract class BaseDialogFragment<T extends BasePresenter> extends DialogFragment implements BaseView {
 
 
-    protected abstract void initView(View view);
+    protected void initView(View view) {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+        initListener2();
+    }
 
-    protected abstract int getLayoutId() ;
+    protected void initListener2() {
+    }
+
+    protected void initPresenter() {
+    }
+
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
 
     /**
      * The context parameter is not used. The width always comes from the App instance's default
@@ -67,6 +84,16 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
      * 存储对应的Presenter
      */
     public T presenter;
+
+    /**
+     * The same presenter as presenter, and the context and activity under the names other dialogs
+     * use.
+     */
+    public T mPresenter;
+
+    public Context mContext;
+
+    public Activity mActivity;
 
     /**
      * 原界面
@@ -101,7 +128,14 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
 
     }
 
+    public void handleArguments(Bundle arguments) {
+    }
+
+    public void hideLoading() {
+    }
+
     public void initArguments(Bundle arguments) {
+        handleArguments(arguments);
 
     }
 
@@ -153,10 +187,14 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         // A null presenter is allowed, so every use is guarded.
-        presenter = (T) ReflectUtils.newInstance(this, 0);
+        presenter = (T) GenericUtils.createInstance(this, 0);
+        mPresenter = presenter;
+        mContext = context;
+        mActivity = getActivity();
         if (presenter != null) {
             presenter.context = getContext();
         }
+        initPresenter();
         Bundle bundle = getArguments();
         // Subclasses never receive a null bundle.
         if(bundle == null){

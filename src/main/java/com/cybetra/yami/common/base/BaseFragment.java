@@ -47,6 +47,20 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     public BaseActivity activity;
 
     /**
+     * The host activity, as activity.
+     */
+    public BaseActivity baseActivity;
+
+    public BaseActivity mActivity;
+
+    public Context mContext;
+
+    /**
+     * The same presenter as {@link #presenter}.
+     */
+    public T mPresenter;
+
+    /**
      * 绑定视图销毁时解绑事件的生命周期
      */
     private Unbinder unbinder;
@@ -82,22 +96,33 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         ToastUtils.showToast(str);
     }
 
+    public void logEvent(String str) {
+        ToastUtils.showToast(str);
+    }
+
     @Override
     public void countTime(long second) {
     }
 
     /**
      * Its return value is inflated as the layout resource of the fragment, unless useCustomView is
-     * set.
+     * set. Defaults to getLayoutId, the name other fragments give it.
      */
-    public abstract int isUserVisible();
+    public int isUserVisible() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
 
     protected boolean isPresenterRequired() {
         //fragment中是否初始化presenter,默认true
         return true;
     }
 
-    public abstract void initPresenter();
+    public void initPresenter() {
+    }
 
     @Override
     public void initViews() {
@@ -124,7 +149,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         super.onLazyInvisible();
     }
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
     @Override
     public void showLoading() {
@@ -166,8 +192,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         context = getContext();
         // The host activity must be a BaseActivity, otherwise this cast throws.
         activity = (BaseActivity) getActivity();
+        baseActivity = activity;
+        mActivity = activity;
+        mContext = context;
         //泛型初始化在此函数中
         presenter = (T) GenericUtils.createInstance(this, 0);
+        mPresenter = presenter;
         if (presenter != null && context != null) {
             presenter.context = context;
         }
@@ -326,13 +356,27 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
 
     }
 
+    /**
+     * Retry hook of the loading page under the name other fragments give it.
+     */
+    protected void onLoadingPageLayout(Context context) {
+    }
+
     private LoadingPage createLoadingPage() {
         return new LoadingPage(getActivity()) {
             @Override
             protected void onViewCreated(Context context) {
                 BaseFragment.this.onLoadingPageCreated(context);
+                BaseFragment.this.onLoadingPageLayout(context);
             }
         };
+    }
+
+    public void hideLoadingPage() {
+        isParentHidden();
+    }
+
+    public void hideLoading() {
     }
 
     private void removeLoadingPage() {
@@ -426,6 +470,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
      * @param tClass
      */
     public void openActivity(Class<?> tClass) {
+        openActivityWithBundle(tClass, null);
+    }
+
+    public void navigateTo(Class<?> tClass) {
         openActivityWithBundle(tClass, null);
     }
 

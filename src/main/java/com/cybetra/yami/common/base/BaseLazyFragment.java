@@ -33,7 +33,7 @@ public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment {
         return 0;
     }
 
-    protected void onFirstVisible() {
+    public void onFirstVisible() {
     }
 
     protected void onActivityReady() {

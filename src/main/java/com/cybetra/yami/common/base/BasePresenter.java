@@ -57,6 +57,14 @@ public abstract class BasePresenter<T extends BaseView> {
         onCreate();
     }
 
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void detach() {
+        detachView();
+    }
+
     public void setActivity(BaseActivity activity) {
         this.activity = activity;
     }
@@ -83,9 +91,18 @@ public abstract class BasePresenter<T extends BaseView> {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
+        subscriber.start();
         Subscription subscription = observable.compose(RequestUtils.lifecycleTransformer(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
                 .subscribe(subscriber);
         subscriptions.add(subscription);
+    }
+
+    public void subscribe(Observable observable, HttpCallback subscriber) {
+        subscribe2(observable, subscriber);
+    }
+
+    public void addSubscribe(Observable observable, HttpCallback subscriber) {
+        subscribe2(observable, subscriber);
     }
 
 }

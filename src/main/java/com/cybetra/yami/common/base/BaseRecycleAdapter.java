@@ -78,7 +78,15 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
     return new ItemViewHolder(view);
   }
 
-  protected abstract void onBindItem(int position, View view, T item);
+  protected void onBindItem(int position, View view, T item) {
+    bindItem(position, view, item);
+  }
+
+  /**
+   * Fills the item view; the name some adapters give onBindItem.
+   */
+  protected void bindItem(int position, View view, T item) {
+  }
 
   @LayoutRes
   protected abstract int getItemLayoutId();

@@ -100,7 +100,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * @param view     item的view
      * @param t        数据内容
      */
-    protected abstract void convert(int position, View view, T t);
+    protected void convert(int position, View view, T t) {
+        bindView(position, view, t);
+    }
+
+    /**
+     * Fills the item view; the name some adapters give convert.
+     */
+    protected void bindView(int position, View view, T t) {
+    }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View itemView) {

@@ -21,23 +21,49 @@ public abstract class LazyFragment extends Fragment {
      * when fragment visible for user for the first time
      * here to load data(just execute once)
      */
-    public void onFirstVisible(){}
+    public void onFirstVisible(){
+        onLazyInit();
+        onLazyVisible();
+    }
 
     /**
      * when fragment visible for user
      * you can do something here, for example:to restart an animation
      */
-    public void onVisible(){}
+    public void onVisible(){
+        onLazyVisible();
+    }
 
     /**
      * when fragment invisible first , here you can do something, just execute once
      */
-    public void onFirstInvisible(){}
+    public void onFirstInvisible(){
+        onLazyInvisible();
+    }
 
     /**
      * when fragment invisible, here you can do something, for example: to stop palying animation
      */
-    public void onInvisible(){}
+    public void onInvisible(){
+        onLazyInvisible();
+    }
+
+    /**
+     * Runs once, the first time the fragment is seen.
+     */
+    public void onLazyInit(){}
+
+    /**
+     * Runs each time the fragment becomes visible, the first time included.
+     */
+    public void onLazyVisible(){}
+
+    public void onLazyInvisible(){}
+
+    /**
+     * Runs when the fragment is destroyed.
+     */
+    public void onLazyRelease(){}
 
     private boolean isUserVisible(){
         return this.isVisible;
@@ -153,6 +179,7 @@ public abstract class LazyFragment extends Fragment {
         super.onDestroy();
         isPrepared=false;
         isFirstVisible=true;
+        onLazyRelease();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.MatchOrderApi;
 import com.quatatec.plus.statistic.api.OrderApi;
 import com.quatatec.plus.statistic.api.RoomRankApi;
-import com.quatatec.plus.statistic.api.YamiApiService;
+import com.quatatec.plus.statistic.api.UserApiService;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.quatatec.plus.statistic.scheme.util.UserAgentUtils;
@@ -227,16 +227,114 @@ public class HttpClientManager {
     /**
      * Backed by the user service base URL.
      */
-    public static YamiApiService getYamiApiService() {
+    public static UserApiService getYamiApiService() {
         if (cache != null) {
-            YamiApiService yamiApiService = (YamiApiService) cache.get(YamiApiService.class.getCanonicalName());
+            UserApiService yamiApiService = (UserApiService) cache.get(UserApiService.class.getCanonicalName());
             if (yamiApiService == null) {
-                yamiApiService = getInstance().userServiceRetrofit.create(YamiApiService.class);
-                cache.put(YamiApiService.class.getCanonicalName(), yamiApiService);
+                yamiApiService = getInstance().userServiceRetrofit.create(UserApiService.class);
+                cache.put(UserApiService.class.getCanonicalName(), yamiApiService);
             }
             return yamiApiService;
         } else
-            return getInstance().userServiceRetrofit.create(YamiApiService.class);
+            return getInstance().userServiceRetrofit.create(UserApiService.class);
+    }
+
+    // The services under the names the pages call them by. Each name gives the service of the
+    // Retrofit it belongs with.
+
+    public static OrderApi getApiA() {
+        return getOrderApi();
+    }
+
+    public static ActivityApi getApiB() {
+        return getActivityApi();
+    }
+
+    public static RoomRankApi getApiC() {
+        return getRoomRankApi();
+    }
+
+    public static LiveApiService getApiD() {
+        return getLiveApiService();
+    }
+
+    public static MatchOrderApi getApiE() {
+        return getMatchOrderApi();
+    }
+
+    public static UserApiService getApiF() {
+        return getYamiApiService();
+    }
+
+    public static LiveApiService liveService() {
+        return getLiveApiService();
+    }
+
+    public static LiveApiService liveApi() {
+        return getLiveApiService();
+    }
+
+    public static LiveApiService getLiveApi() {
+        return getLiveApiService();
+    }
+
+    public static LiveApiService commonService() {
+        return getLiveApiService();
+    }
+
+    public static LiveApiService getDynamicApi() {
+        return getLiveApiService();
+    }
+
+    public static LiveApiService getLurkMeetRequest() {
+        return getLiveApiService();
+    }
+
+    public static UserApiService userService() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService userApi() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService getUserApi() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService getMainApi() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService getAnchorApi() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService getApiService() {
+        return getYamiApiService();
+    }
+
+    public static UserApiService getNiuMeetRequest() {
+        return getYamiApiService();
+    }
+
+    public static MatchOrderApi getChatApi() {
+        return getMatchOrderApi();
+    }
+
+    public static OrderApi getSkillApi() {
+        return getOrderApi();
+    }
+
+    public static OrderApi getCouponApi() {
+        return getOrderApi();
+    }
+
+    /**
+     * Receives a coupon: posts params (a JSON text) to the given path of the activity service.
+     */
+    public rx.Observable<com.cybetra.yami.common.base.BaseResponse<Object>> receiveCoupon(String path, String params) {
+        return getActivityApi().receiveCoupon(path, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params));
     }
 
     /**
@@ -422,7 +520,7 @@ public class HttpClientManager {
      * @param params 请求参数
      * @return RequestBody
      */
-    public static RequestBody toObjectRequestBody(HashMap<String, Object> params) {
+    public static RequestBody toObjectRequestBody(java.util.Map<String, Object> params) {
         // Serialized as JSON with a UTF-8 JSON content type.
         String s = GsonUtils.toJson3(params);
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
@@ -579,9 +677,24 @@ public class HttpClientManager {
     /**
      * String map serialized as a JSON body.
      */
-    public static RequestBody toRequestBody(HashMap<String, String> params) {
+    public static RequestBody toRequestBody(java.util.Map<String, String> params) {
         String s = GsonUtils.toJson3(params);
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
+    }
+
+    /**
+     * A map of any values serialized as a JSON body, as toObjectRequestBody.
+     */
+    public static RequestBody toRequestBody2(java.util.Map<String, ?> params) {
+        return toObjectRequestBody((java.util.Map<String, Object>) params);
+    }
+
+    public static RequestBody createBody(java.util.Map<String, String> params) {
+        return toRequestBody(params);
+    }
+
+    public static RequestBody createObjectBody(java.util.Map<String, Object> params) {
+        return toObjectRequestBody(params);
     }
 
     /**

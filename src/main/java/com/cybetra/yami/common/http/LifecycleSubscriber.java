@@ -38,6 +38,7 @@ public class LifecycleSubscriber {
     public void bindLifecycle(Observable observable, HttpCallback callback) {
         if (subscriptions == null)
             subscriptions = new CompositeSubscription();
+        callback.start();
         Subscription subscribe = observable
                 .compose(RequestUtils.lifecycleTransformer(ActivityLifeCycleEvent.DESTROY, lifecycleSubject)).subscribe(callback);
         subscriptions.add(subscribe);

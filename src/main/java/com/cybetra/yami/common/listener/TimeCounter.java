@@ -43,4 +43,25 @@ public class TimeCounter {
 
     public TimeCounter() {
     }
+
+    /**
+     * The page was hidden: the time shown so far is counted.
+     */
+    public void onHidden() {
+        stop();
+    }
+
+    /**
+     * The page is shown again: counting starts anew.
+     */
+    public void onShown() {
+        start();
+    }
+
+    /**
+     * The page is left: the time shown is counted.
+     */
+    public void onPageLeave() {
+        stop();
+    }
 }

@@ -23,7 +23,7 @@ import com.quatatec.plus.statistic.update.DownloadCallback;
 import com.quatatec.plus.statistic.update.FailureListener;
 import com.quatatec.plus.statistic.update.ProgressListener;
 import com.quatatec.plus.statistic.update.UpdateCallback;
-import com.quatatec.plus.statistic.update.UpdateCancelListener;
+import com.quatatec.plus.statistic.listener.UpdateCancelListener;
 import com.quatatec.plus.statistic.update.UpdateDialog;
 import com.quatatec.plus.statistic.update.UpdateDownloader;
 import com.cybetra.yami.R;
@@ -179,11 +179,11 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
             intentUpDateApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentUpDateApp, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
-                notificationBuilder.d("");
-                notificationBuilder.c("");
-                notificationBuilder.a(pendingIntent);
+                notificationBuilder.setContentTitle("");
+                notificationBuilder.setContentText("");
+                notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setProgress(100, 100, false);
-                notificationBuilder.b(true);
+                notificationBuilder.setAutoCancel(true);
                 notificationManager.notify(notificationId, notificationBuilder.build());
                 File file = new File(UpdateUtils.getApkPath(context));
                 if (!file.exists()) {
@@ -197,8 +197,8 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
         public void onProgress(int progress) {
             if (notificationBuilder != null) {
                 if (progress > 0) {
-                    notificationBuilder.f(-1);
-                    notificationBuilder.c(0);
+                    notificationBuilder.setPriority(-1);
+                    notificationBuilder.setDefaults(0);
                 }
                 notificationBuilder.setProgress(100, progress, false);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -214,7 +214,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
                 //设置无声音和震动
                 notificationBuilder.setSound(null);
                 notificationBuilder.setVibrate((long[]) null);
-                notificationBuilder.b(false);
+                notificationBuilder.setAutoCancel(false);
             }
             onProgress(0);
         }

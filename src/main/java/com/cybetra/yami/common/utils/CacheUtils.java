@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.quatatec.plus.statistic.c.a;
+import android.annotation.SuppressLint;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class CacheUtils {
         return appCacheDir;
     }
 
-    @a("DefaultLocale")
+    @SuppressLint("DefaultLocale")
     private static String formatSize(long size) {
         // Units step by 1024 with one decimal in the default locale, e.g. 1536 gives "1.5KB".
         if (size < 0) {

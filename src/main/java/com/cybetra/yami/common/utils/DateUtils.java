@@ -34,6 +34,18 @@ public class DateUtils{
         return sdf.format(date);
     }
 
+    /**
+     * A millisecond timestamp given as text, as yyyy-MM-dd; text that is no number reads as 0.
+     */
+    public static String formatDate(String millis) {
+        long time = 0;
+        try {
+            time = Long.parseLong(millis);
+        } catch (Exception e) {
+        }
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+    }
+
     // 解析字符串日期并重新格式化
     public static String reformatDateString(String inputDate, String outputFormat) {
         // An empty or null input returns "" without parsing. Input must match "yyyy-MM-dd

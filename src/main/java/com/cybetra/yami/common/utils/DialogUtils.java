@@ -31,7 +31,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.picker.PickerViewConfig;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -443,6 +443,71 @@ public class DialogUtils {
         optionsPickerViewOptions.l();
     }
 
+    // The dialogs under the names other pages call them by.
+
+    public static AlertDialog showVerticalChoiceDialog(Context context, String title, String firstAction, String secondAction, final OnActionListener actionListener) {
+        return showVerticalActionDialog(context, title, firstAction, secondAction, actionListener);
+    }
+
+    public static AlertDialog showNotifyCountdownDialog(Context context, int seconds, final OnActionListener actionListener) {
+        return showNotifyFansCountdownDialog(context, seconds, actionListener);
+    }
+
+    public static AlertDialog showTipDialog(Context context, String title, CharSequence content, String buttonText, final OnConfirmListener listener) {
+        return showOneButtonTitledMsgDialog(context, title, content, buttonText, listener);
+    }
+
+    public static AlertDialog showStopLiveDialog(Context context, final OnActionListener actionListener) {
+        return showLiveStoppedDialog(context, actionListener);
+    }
+
+    public static AlertDialog showQuoteConfirmDialog(Context context, int liveType, String title, String name, String prefix, String suffix, final OnActionListener actionListener) {
+        return showGoToRoomDialog(context, liveType, title, name, prefix, suffix, actionListener);
+    }
+
+    public static AlertDialog showExitRoomDialog(Context context, final OnActionListener actionListener) {
+        return showExitLiveRoomDialog(context, actionListener);
+    }
+
+    /**
+     * Asks for real-name verification (see RealNameDialogUtils).
+     */
+    public static void showVerifyDialog(android.app.Activity activity) {
+        RealNameDialogUtils.needVerify(activity);
+    }
+
+    /**
+     * Opens the login page.
+     */
+    public static void showLoginDialog(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(activity, "com.cybetra.yami.ui.user.activity.LoginCodeActivity");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Asks the user to bind a phone number, as startForOnlyBindDialog.
+     */
+    public static void showBindPhoneDialog(Context context) {
+        startForOnlyBindDialog(context);
+    }
+
+    /**
+     * A two-button dialog without a title, as showCommonDialog: the left text cancels, the right
+     * text confirms.
+     */
+    public static AlertDialog showConfirmDialog(Context context, String content, String left, String right, final OnActionListener actionListener) {
+        return showCommonDialog(context, "", content, left, right, actionListener);
+    }
+
+    /**
+     * Start and end time pickers, as showTimeRangePickerDialog.
+     */
+    public static void showTimePickerDialog(Context context, String startTitle, String unit, String defaultStartTime, String defaultEndTime,
+                                            List<String> dataStartItems, List<String> dataEndItems, String unrealizedTime, final OnPairSelectListener listener) {
+        showTimeRangePickerDialog(context, startTitle, unit, defaultStartTime, defaultEndTime, dataStartItems, dataEndItems, unrealizedTime, listener);
+    }
+
     public static void startForOnlyBindDialog(Context context) {
         if (context == null) return;
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_bind_phone, null);
@@ -747,7 +812,7 @@ public class DialogUtils {
         Button btnOk = window.findViewById(R.id.btnOk);
         btnOk.setText(buttonText);
 
-        btnOk.setOnClickListener(new SingleButtonListener(dialog, listener));
+        btnOk.setOnClickListener(new ConfirmOptionDialogListener(dialog, listener));
         return dialog;
     }
 
@@ -1108,8 +1173,8 @@ public class DialogUtils {
         // rewrites the same value instead of leaving the view blank.
         countdownDisposable = startCountdown(dialog, seconds, contentView);
 
-        btnOk.setOnClickListener(new NotifyFansKnownListener(actionListener, dialog));
-        btnCancle.setOnClickListener(new NotifyFansCancelListener(actionListener, dialog));
+        btnOk.setOnClickListener(new DisposeDialogListener(actionListener, dialog));
+        btnCancle.setOnClickListener(new DialogDismissListener3(actionListener, dialog));
 
         return dialog;
     }

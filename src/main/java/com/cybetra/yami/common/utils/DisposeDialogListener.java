@@ -19,7 +19,9 @@ final class DisposeDialogListener implements View.OnClickListener {
    */
   public void onClick(View paramView) {
     this.listener.onConfirm();
-     DialogUtils.OnActionListener.dispose();
+    if (DialogUtils.countdownDisposable != null) {
+      DialogUtils.countdownDisposable.dispose();
+    }
     this.dialog.dismiss();
   }
 }

@@ -88,4 +88,8 @@ public class LogUtils {
     public static void logError(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
+
+    public static void logRequestName(String name) {
+        Log.d(TAG, "request " + name);
+    }
 }

@@ -19,12 +19,12 @@ final class QqShareAction extends DebouncedClickListener {
     final String source;
     final String[] contentIds;
     final String pageId;
-    final ShareHelper.ShareParams shareContext;
+    final DialogUtils.ShareParams shareContext;
     final UMShareListener shareListener;
     final UMWeb webMedia;
     final BaseBottomDialog dialog;
 
-    QqShareAction(String source, String[] contentIds, String pageId, ShareHelper.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
+    QqShareAction(String source, String[] contentIds, String pageId, DialogUtils.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
         this.source = source;
         this.contentIds = contentIds;
         this.pageId = pageId;
@@ -36,7 +36,7 @@ final class QqShareAction extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        ShareHelper.reportShareButtonClick("QQ");
+        DialogUtils.reportShareButtonClick("QQ");
 
         // Dynamic pages are tracked only with content ids, using only the first one; other sources
         // use the room event with the title "QQ".
@@ -60,7 +60,7 @@ final class QqShareAction extends DebouncedClickListener {
         }
         // Share starts only when QQ is installed; otherwise a toast is shown and the dialog is
         // closed, so dialog must not be null here.
-        if (ShareHelper.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.QQ)) {
+        if (DialogUtils.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.QQ)) {
             new ShareAction(shareContext.activity)
                     .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(shareListener)

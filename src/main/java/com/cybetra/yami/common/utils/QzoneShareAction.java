@@ -19,12 +19,12 @@ final class QzoneShareAction extends DebouncedClickListener {
     final String source;
     final String[] contentIds;
     final String pageId;
-    final ShareHelper.ShareParams shareContext;
+    final DialogUtils.ShareParams shareContext;
     final UMShareListener shareListener;
     final UMWeb webMedia;
     final BaseBottomDialog dialog;
 
-    QzoneShareAction(String source, String[] contentIds, String pageId, ShareHelper.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
+    QzoneShareAction(String source, String[] contentIds, String pageId, DialogUtils.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
         this.source = source;
         this.contentIds = contentIds;
         this.pageId = pageId;
@@ -36,7 +36,7 @@ final class QzoneShareAction extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        ShareHelper.reportShareButtonClick("QQ空间");
+        DialogUtils.reportShareButtonClick("QQ空间");
 
         // Dynamic pages are tracked only with content ids, using only the first one; other sources
         // use the room event with the title "QQ空间".
@@ -60,7 +60,7 @@ final class QzoneShareAction extends DebouncedClickListener {
         }
         // The installed check uses QQ because Qzone is shared through the QQ app; when it is
         // missing, a toast is shown and the dialog is closed.
-        if (ShareHelper.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.QQ)) {
+        if (DialogUtils.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.QQ)) {
             new ShareAction(shareContext.activity)
                     .setPlatform(SHARE_MEDIA.QZONE)
                     .setCallback(shareListener)

@@ -11,9 +11,9 @@ import com.cybetra.yami.common.http.LifecycleSubscriber;
 
 final class ShareCallback implements UMShareListener {
     final BaseBottomDialog dialog;
-    final ShareUtils.ShareParams shareConfig;
+    final DialogUtils.ShareParams shareConfig;
 
-    ShareCallback(BaseBottomDialog baseBottomDialog, ShareUtils.ShareParams shareParam) {
+    ShareCallback(BaseBottomDialog baseBottomDialog, DialogUtils.ShareParams shareParam) {
         dialog = baseBottomDialog;
         shareConfig = shareParam;
     }

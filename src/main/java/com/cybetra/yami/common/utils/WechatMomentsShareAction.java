@@ -19,12 +19,12 @@ final class WechatMomentsShareAction extends DebouncedClickListener {
     final String source;
     final String[] contentIds;
     final String pageId;
-    final ShareHelper.ShareParams shareContext;
+    final DialogUtils.ShareParams shareContext;
     final UMShareListener shareListener;
     final UMWeb webMedia;
     final BaseBottomDialog dialog;
 
-    WechatMomentsShareAction(String source, String[] contentIds, String pageId, ShareHelper.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
+    WechatMomentsShareAction(String source, String[] contentIds, String pageId, DialogUtils.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
         this.source = source;
         this.contentIds = contentIds;
         this.pageId = pageId;
@@ -36,7 +36,7 @@ final class WechatMomentsShareAction extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        ShareHelper.reportShareButtonClick("朋友圈");
+        DialogUtils.reportShareButtonClick("朋友圈");
 
         // Dynamic pages are tracked only with content ids, using only the first one; other sources
         // use the room event with the title "微信".
@@ -59,7 +59,7 @@ final class WechatMomentsShareAction extends DebouncedClickListener {
         }
         // The installed check uses WEIXIN because Moments is shared through the WeChat app; when
         // it is missing, a toast is shown and the dialog is closed.
-        if (ShareHelper.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.WEIXIN)) {
+        if (DialogUtils.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.WEIXIN)) {
             new ShareAction(shareContext.activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(shareListener)

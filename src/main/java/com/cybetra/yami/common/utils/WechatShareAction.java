@@ -19,12 +19,12 @@ final class WechatShareAction extends DebouncedClickListener {
     final String source;
     final String[] contentIds;
     final String pageId;
-    final ShareHelper.ShareParams shareContext;
+    final DialogUtils.ShareParams shareContext;
     final UMShareListener shareListener;
     final UMWeb webMedia;
     final BaseBottomDialog dialog;
 
-    WechatShareAction(String source, String[] contentIds, String pageId, ShareHelper.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
+    WechatShareAction(String source, String[] contentIds, String pageId, DialogUtils.ShareParams shareContext, UMShareListener shareListener, UMWeb webMedia, BaseBottomDialog dialog) {
         this.source = source;
         this.contentIds = contentIds;
         this.pageId = pageId;
@@ -36,7 +36,7 @@ final class WechatShareAction extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        ShareHelper.reportShareButtonClick("微信");
+        DialogUtils.reportShareButtonClick("微信");
 
         // Dynamic pages are tracked only when content ids exist, and only the first id is
         // reported; every other source is tracked as a room share.
@@ -59,7 +59,7 @@ final class WechatShareAction extends DebouncedClickListener {
         }
         // Share starts only when WeChat is installed; otherwise a toast is shown and the dialog is
         // closed, so dialog must not be null here.
-        if (ShareHelper.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.WEIXIN)) {
+        if (DialogUtils.isShareAppInstalled(shareContext.activity, SHARE_MEDIA.WEIXIN)) {
             new ShareAction(shareContext.activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(shareListener)

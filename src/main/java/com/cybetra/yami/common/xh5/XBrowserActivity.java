@@ -205,8 +205,8 @@ public class XBrowserActivity extends BaseActivity {
         setupTitleBarActions(fragment);
         fragment.setTitleListener(new TitleListenerAdapter(this));
 
-        getSupportFragmentManager().a().b(com.cybetra.yami.R.id.x_browser_fragment_container, fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction().add(com.cybetra.yami.R.id.x_browser_fragment_container, fragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.listener.UserCardContract;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.app.common.RefreshListener;
-import com.cybetra.yami.ui.chatroom.view.utils.UriUtils;
+import com.quatatec.plus.statistic.chatroom3.FileUtils2;
 import com.cybetra.yami.ui.live.fragment.dialog.ChatRoomUserCardDialogFragmentCopy;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.user.utils.FileUploadUtils;
@@ -244,7 +244,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
             Uri uri = data.getData();
             String filePath = "";
             try {
-                filePath = UriUtils.getPath(this, uri);
+                filePath = FileUtils2.getPath(this, uri);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -51,7 +51,7 @@ class ImMessageListener extends BaseMessageReceiver {
             }
             // A message whose sender remark is "SNATH_HALL" is deleted locally and never notified.
             if (messageEntity.getSendUser() != null && TextUtils.equals("SNATH_HALL", messageEntity.getSendUser().getRemarkName())) {
-                ImMessageSender.removeMessage(message.getMessageId(), null);
+                ImMessageSender.deleteMessageById(message.getMessageId(), null);
                 return;
             }
 
@@ -72,7 +72,7 @@ class ImMessageListener extends BaseMessageReceiver {
                     // "popup_policy" is the only control remark that also deletes the message and
                     // skips the notification. Kick and ban messages are still notified.
                     EventBusUtils.sendMessage(7);
-                    ImMessageSender.removeMessage(message.getMessageId(), null);
+                    ImMessageSender.deleteMessageById(message.getMessageId(), null);
                     return;
                 }
             }
@@ -82,7 +82,7 @@ class ImMessageListener extends BaseMessageReceiver {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof ConversationActivity) {
             ConversationActivity conversationActivity = ((ConversationActivity) activity);
-            String conversationId = conversationActivity.applyTransparentStatusBar();
+            CharSequence conversationId = conversationActivity.applyTransparentStatusBar();
             if (!TextUtils.equals(message.getTargetId(), conversationId)) {
                 CallNotifications.showMessageNotification(application, message);
             } else if (AppUtils.isAppForeground()) {
@@ -109,7 +109,7 @@ class ImMessageListener extends BaseMessageReceiver {
             Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof ConversationActivity) {
                 ConversationActivity conversationActivity = ((ConversationActivity) activity);
-                String conversationId = conversationActivity.applyTransparentStatusBar();
+                CharSequence conversationId = conversationActivity.applyTransparentStatusBar();
                 if (!TextUtils.equals(message.getTargetId(),
                         conversationId)) {
                     dispatchMessage2(message);

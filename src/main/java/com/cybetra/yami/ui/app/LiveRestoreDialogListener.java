@@ -20,6 +20,6 @@ class LiveRestoreDialogListener implements DialogUtils.OnActionListener {
 
     @Override
     public void onCancel() {
-        activity.presenter.requestPopup("1", "1");
+        activity.presenter.signInWithCode("1", "1");
     }
 }

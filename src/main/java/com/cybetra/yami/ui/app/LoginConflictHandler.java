@@ -70,13 +70,12 @@ public class LoginConflictHandler implements AppManager.HandleListener {
 
         EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
         PromptDialog.builder(appManager.c())
-                .cancelable(false)
-                .cancelableOnTouchOutside(false)
-                .cancelableOnBack(false)
-                .title("提示", R.color.color_111111, R.dimen.dimen_18sp)
-                .content(msg, R.color.color_262626, R.dimen.dimen_16sp)
-                .singleButtonStyle(R.dimen.dimen_16sp, R.color.color_ff5d00, R.color.color_FFFFFF)
-                .singleButton("重新登录", (dialog, which) -> {
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setTitleStyle("提示", R.color.color_111111, R.dimen.dimen_18sp)
+                .setMessageStyle(msg, R.color.color_262626, R.dimen.dimen_16sp)
+                .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_ff5d00, R.color.color_FFFFFF)
+                .setPositiveButton("重新登录", (dialog, which) -> {
                     dialog.dismiss();
                     // WeChat and QQ authorizations are removed along with the session. Then home
                     // tab "0" is requested, MainActivity starts, and login opens if needed.
@@ -96,7 +95,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                     LoginActivity.launchLoginIfNeeded(activity);
                 })
                 .build()
-                .show();
+                .show2();
     }
 
     private void showPermissionDialog(AppManager appManager, String msg) {
@@ -111,7 +110,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
 
         if (activity != null) {
             Activity finalActivity = activity;
-            PromptDialog.builder(activity).title("提示", R.color.color_111111, R.dimen.dimen_18sp).content(msg, R.color.color_262626, R.dimen.dimen_15sp).contentPadding(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).contentGravity(Gravity.CENTER).positiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).positiveButton("去设置", (dialog, which) -> {
+            PromptDialog.builder(activity).setTitleStyle("提示", R.color.color_111111, R.dimen.dimen_18sp).setMessageStyle(msg, R.color.color_262626, R.dimen.dimen_15sp).setPadding(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setTextGravity(Gravity.CENTER).setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton("去设置", (dialog, which) -> {
                 dialog.dismiss();
                 // A message naming the overlay permission opens this package's overlay settings,
                 // and launch failures are ignored. Any other message opens the app details page.
@@ -132,7 +131,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                         finalActivity.startActivity(intent);
                     }
                 }
-            }).negativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).negativeButton("取消", (dialog, which) -> dialog.dismiss()).build().show();
+            }).setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).build().show2();
         }
     }
 

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         setStatusBarVisibility(View.GONE);
         presenter.attachView(this);
         presenter.setActivity(this);
-        presenter.setSkipPermission(presenter.hasPhonePermissions());
+        presenter.setSkipPermission(presenter.hasPhoneAndLocationPermissions());
 
         // 首页
         mMainBottomTabBar.setUp(this);
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
 
         if (AuthSession.hasCustomerId() && AuthSession.getCurrentUser() != null) {
             if (AuthSession.getCurrentUser().vStatus == 2) {
-                presenter.checkLiveExit(AuthSession.getCustomerId());
+                presenter.signIn();
             }
         }
 
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         // isFinishing check covers a late run.
         mMainBottomTabBar.postDelayed(() -> {
             if (!isFinishing() && presenter != null) {
-                presenter.checkFollowLiveTip();
+                presenter.loadNewUserGift();
             }
         }, 30_000);
 
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
             LogUtils.d("resumeRequestPopWindow-login");
             presenter.showPermissionDialog();
         } else if (mMainBottomTabBar.getCurrentTab() == 2) {
-            presenter.requestPopup("2", "2");
+            presenter.signInWithCode("2", "2");
         }
     }
 
@@ -448,18 +448,18 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
     protected void onPause() {
         super.onPause();
         if (liveFloatView != null) {
-            liveFloatView.onHostPause();
+            liveFloatView.onStop();
         }
     }
 
     @Subscriber(tag = "im_receive_message")
     public void receiveContentMessage(Message message) {
-        presenter.loadUnreadCount();
+        presenter.loadSignInDetail();
     }
 
     @Subscriber(tag = "update_unread_msg")
     public void updateUnReadMsg(String customId) {
-        presenter.loadUnreadCount();
+        presenter.loadSignInDetail();
     }
 
     @Subscriber(tag = "EVENT_START_BEAT")
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
 
         MqttManager.getInstance().connect();
         presenter.showPermissionDialog();
-        presenter.loadUnreadCount();
+        presenter.loadSignInDetail();
     }
 
     /**
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         String currentDateForamt = sdf.format(new Date());
 
         if (!currentDateForamt.equals(lastTipAttentionDate)) {
-            presenter.loadLiveCollectList();
+            presenter.loadNewUserGift();
         }
     }
 
@@ -499,12 +499,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
 
     @Subscriber(tag = "rc_connect_success")
     public void onRCConnectSuccess(String target) {
-        presenter.loadUnreadCount();
+        presenter.loadSignInDetail();
     }
 
     @Subscriber(tag = "on_guide_after")
     public void onGuideAfter(int step) {
-        presenter.onGuideFinished();
+        presenter.notifyGuideAfter();
     }
 
     @Subscriber(tag = "EVENT_MINE_TAB_DOT")
@@ -518,13 +518,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         if (ClickUtils.isFastClick()) {
             return;
         }
-        presenter.refreshAfterSayHi();
+        presenter.loadSignInDetail();
     }
 
     @Subscriber(tag = "refreshHomeRankList")
     public void refreshHomeRankList(String customId) {
-        if (mMainBottomTabBar.getCurrentTab() == 0) {
-            ((HomeMainFragment) mMainBottomTabBar.getTabFragment(0)).refreshRankList();
+        if (mMainBottomTabBar.getCurrentTab() == TAB_HOME_MAIN) {
+            ((HomeMainFragment) mMainBottomTabBar.getTabFragment(TAB_HOME_MAIN)).refreshRankList();
         }
     }
 
@@ -546,13 +546,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
             DialogUtils.showCommonDialog(this, "直播意外退出", "上次直播意外退出,是否立即直播",
                     "放弃直播", "继续直播", new LiveRestoreDialogListener(this));
         } else {
-            presenter.requestPopup("1", "1");
+            presenter.signInWithCode("1", "1");
         }
     }
 
     @Subscriber(tag = "EVENT_UPDATE_FOLLOW_LIGHT")
     public void updateFollowLight(String customId) {
-        presenter.refreshFollowLight();
+        presenter.loadNewUserGift();
     }
 
     @Override
@@ -616,10 +616,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
                 NewUserGiftPackageDialog.Companion.newInstance(bean, new NewUserGiftDialogListener(this))
                         .show(getSupportFragmentManager(), "NewUserGiftPackageDialog");
             } else {
-                presenter.requestNextPopup();
+                presenter.checkSayHiRemind();
             }
         } else {
-            presenter.requestNextPopup();
+            presenter.checkSayHiRemind();
         }
 
     }
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         // If there is no room to open, or the activity is going away, the popup chain continues
         // instead.
         if (TextUtils.isEmpty(dramaId) || isDestroyed() || isFinishing()) {
-            presenter.requestNextPopup();
+            presenter.checkSayHiRemind();
         } else {
             ChatRoomCheckActivity.start(this, dramaId, "");
         }
@@ -642,13 +642,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
      */
     @Subscriber(tag = "event_canvas_room_exit")
     public void eventCanvasKickUser(GameStateBean gameStateBean){
-        presenter.handleCanvasRoomExit(gameStateBean);
+        presenter.loadGameState(gameStateBean);
     }
 
     @Override
     public void showSignIn(SignInEntity signInEntity) {
         // Signs in for the next day of the streak; a seriesDay of 3 signs day 4.
-        presenter.signIn(signInEntity.getSeriesDay() + 1, signInEntity);
+        presenter.handleSignIn(signInEntity.getSeriesDay() + 1, signInEntity);
     }
 
     @Override

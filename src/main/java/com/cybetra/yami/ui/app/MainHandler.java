@@ -70,10 +70,10 @@ class MainHandler extends Handler {
                                 }
                                 homePresenter.showHomeDialog(homePresenter.homeDialogs.get(0), currentTab);
                             } else {
-                                activity.resumePopWindowRequests();
+                                activity.resumeRequestPopWindow();
                             }
                         } else {
-                            activity.resumePopWindowRequests();
+                            activity.resumeRequestPopWindow();
                         }
 
                         // Logged-out users have the heartbeat stopped here. Any exception in this
@@ -98,7 +98,7 @@ class MainHandler extends Handler {
                 if (AuthSession.hasCustomerId()) {
                     DauStatHelper.countOnlineDau();
                     activity.checkAttentionTipDate();
-                    activity.presenter.refreshUnreadCount();
+                    activity.presenter.loadSignInDetail();
                     ((HomePresenter) activity.presenter).loadUserSetting();
                     break;
                 }

@@ -25,7 +25,7 @@ class MainTabSelectListener implements MainBottomTabBar.OnTabChangeListener {
     public void onTabSelected(int index) {
         // Tab 3 gets no unread refresh here.
         if (index != 3) {
-            activity.presenter.refreshUnreadCount();
+            activity.presenter.loadSignInDetail();
         }
 
         // Tab 0 also asks the presenter for its permission dialog.

@@ -15,7 +15,7 @@ class NewUserGiftDialogListener implements NewUserGiftPackageDialog.DismissListe
 
     @Override
     public void onDismissed() {
-        activity.presenter.requestNextPopup();
+        activity.presenter.checkSayHiRemind();
     }
 
     @Override

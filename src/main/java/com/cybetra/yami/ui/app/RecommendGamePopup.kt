@@ -54,7 +54,7 @@ class RecommendGamePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
         ivClose.setOnClickListener {
             this.dismiss()
         }
-        lavVoiceAnim.d(true)
+        lavVoiceAnim.loop(true)
         // The task listener starts the same playback as tapping the background.
         task.setListener {
             startPlayVoice()
@@ -142,8 +142,8 @@ class RecommendGamePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
     }
 
     private fun cancelAnim() {
-        if (lavVoiceAnim.d()) {
-            lavVoiceAnim.a()
+        if (lavVoiceAnim.isAnimating()) {
+            lavVoiceAnim.pauseAnimation()
         }
     }
 

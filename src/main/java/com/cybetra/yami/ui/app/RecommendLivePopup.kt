@@ -47,7 +47,7 @@ class RecommendLivePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
         ivClose.setOnClickListener {
             this.dismiss()
         }
-        lavVoiceAnim.d(true)
+        lavVoiceAnim.loop(true)
         task.setListener {
             startPlayVoice()
         }
@@ -121,8 +121,8 @@ class RecommendLivePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
     }
 
     private fun cancelAnim() {
-        if (lavVoiceAnim.d()) {
-            lavVoiceAnim.a()
+        if (lavVoiceAnim.isAnimating()) {
+            lavVoiceAnim.pauseAnimation()
         }
     }
 

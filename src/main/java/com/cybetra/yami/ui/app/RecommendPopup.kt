@@ -63,7 +63,7 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
         o(true)
         n(false)
         h(false)
-        lottieTask = LottieCompositionFactory.a(context, "voice_play.json")
+        lottieTask = LottieCompositionFactory.fromAsset(context, "voice_play.json")
         // Called last so subclasses already have lottieTask set inside initView.
         initView(contentView, t)
     }

@@ -114,7 +114,7 @@ public class InputComponent extends ConstraintLayout {
                     state = true;
                 }
                 for (Fragment fragment : fragments) {
-                    supportFragmentManager.a().c(fragment).a();
+                    supportFragmentManager.beginTransaction().hide(fragment).commit();
                 }
             }
         } catch (Exception ignore) {
@@ -380,17 +380,17 @@ public class InputComponent extends ConstraintLayout {
             // transactions, each in its own try, so a failure in the first does not stop the
             // second.
             if (fragment.isAdded()){
-                supportFragmentManager.a().f(fragment).a();
+                supportFragmentManager.beginTransaction().show(fragment).commit();
             }else{
 
             try {
-                supportFragmentManager.a().d(fragment).a();
+                supportFragmentManager.beginTransaction().remove(fragment).commit();
             } catch (Exception ignore) {
             }
             try {
-                supportFragmentManager.a()
-                        .a(R.id.layout_container, fragment)
-                        .a();
+                supportFragmentManager.beginTransaction()
+                        .add(R.id.layout_container, fragment)
+                        .commit();
             } catch (Exception e) {
                 try {
                     Log.e("777", ""+e.getMessage());

@@ -3,7 +3,7 @@ package com.garrolia.pick.im.plugin;
 import android.view.View;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.quatatec.plus.statistic.display.DisplayHelper;
+import com.cybetra.yami.common.utils.DisplayUtils;
 
 class LayoutChangeListener implements View.OnLayoutChangeListener {
 
@@ -26,7 +26,7 @@ class LayoutChangeListener implements View.OnLayoutChangeListener {
         }
         // Reports only when the top shift, offset by the bar height, exceeds a third of c. Open
         // means the top moved up, and the new top is passed as keyboardHeight.
-        if (Math.abs(DisplayHelper.getBarHeight(component.getContext()) + oldTop - i) > c / 3) {
+        if (Math.abs(DisplayUtils.getBarHeight(component.getContext()) + oldTop - i) > c / 3) {
             boolean open = i < oldTop;
             component.inputListener.onKeyboardChanged(open, i);
         }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.adapter;
 
-import com.quatatec.plus.statistic.wheel.WheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Numeric wheel adapter.

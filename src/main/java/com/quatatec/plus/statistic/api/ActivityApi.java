@@ -50,9 +50,11 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import retrofit2.http.Url;
 import rx.Observable;
 
 import com.quatatec.plus.statistic.annotations2.AuthRequired;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service using RxJava 1 Observables, so each subscription sends its own request. Three
@@ -365,4 +367,144 @@ public interface ActivityApi {
     @AuthRequired
     @GET("hot-contests/rank")
     Observable<BaseResponse<HotContestsBean>> getHotContestsRank();
+
+    /**
+     * Receives a coupon; the path comes with the coupon offer and the body is its JSON text.
+     */
+    @POST
+    Observable<BaseResponse<Object>> receiveCoupon(@Url String path, @Body RequestBody body);
+
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("blockRoomUser")
+    Observable<BaseResponse<String>> blockRoomUser(@Body RequestBody body);
+
+    @POST("buyHammer")
+    Observable<BaseResponse<Object>> buyHammer(@Body RequestBody body);
+
+    @POST("checkAppUpdate")
+    Observable<BaseResponse<Object>> checkAppUpdate(@Query("appId") String appId, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("checkAppVersion")
+    Observable<BaseResponse<List<FloorBannerBean>>> checkAppVersion(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("clearRedPoint")
+    Observable<BaseResponse<UserTaskNewPointBean>> clearRedPoint(@Body RequestBody body);
+
+    @POST("dailySignIn")
+    Observable<BaseResponse<SignInSuccessEntity>> dailySignIn(@Body RequestBody body);
+
+    @POST("enterRoom")
+    Observable<BaseResponse<Integer>> enterRoom(@Body RequestBody body);
+
+    @POST("getChargeLuckCount")
+    Observable<BaseResponse<ChargeLuckCount>> getChargeLuckCount(@Body RequestBody body);
+
+    @POST("getContentDetail")
+    Observable<BaseResponse<List<BannerBean>>> getContentDetail(@Query("id") String id, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("getCoupons")
+    Observable<BaseResponse<List<CouponBean>>> getCoupons(@Body RequestBody body);
+
+    @POST("getCustomerAccount")
+    Observable<BaseResponse<FirstChargeBonus>> getCustomerAccount(@Body RequestBody body);
+
+    @POST("getCustomerProfile")
+    Observable<BaseResponse<DisplayFirstCharge>> getCustomerProfile(@Body RequestBody body);
+
+    @POST("getCustomerStatus")
+    Observable<BaseResponse<SignInSwitch>> getCustomerStatus(@Body RequestBody body);
+
+    @POST("getDrawAward")
+    Observable<BaseResponse<DrawAwardBean>> getDrawAward(@Body RequestBody body);
+
+    @POST("getEntranceInfo")
+    Observable<BaseResponse<Object>> getEntranceInfo(@Body RequestBody body);
+
+    @POST("getEntranceStatus")
+    Observable<BaseResponse<Object>> getEntranceStatus(@Body RequestBody body);
+
+    @POST("getFirstCharge")
+    Observable<BaseResponse<DisplayFirstCharge>> getFirstCharge(@Body RequestBody body);
+
+    @POST("getFirstChargeBonus")
+    Observable<BaseResponse<FirstChargeBonus>> getFirstChargeBonus(@Body RequestBody body);
+
+    @POST("getFlowerGameConfig")
+    Observable<BaseResponse<Object>> getFlowerGameConfig();
+
+    @POST("getFlowerMainInfo")
+    Observable<BaseResponse<FlowerMainInfoBean>> getFlowerMainInfo();
+
+    @POST("getHotContests")
+    Observable<BaseResponse<HotContestsConfigBean>> getHotContests(@Query("adSign") String adSign);
+
+    @POST("getLuckyConfig")
+    Observable<BaseResponse<LuckyConfigBean>> getLuckyConfig(@Body RequestBody body);
+
+    @POST("getLuckyGift")
+    Observable<BaseResponse<FlowerLuckyGiftBean>> getLuckyGift(@Body RequestBody body);
+
+    @POST("getLuckyRecords")
+    Observable<BaseResponse<List<LuckyRecordBean>>> getLuckyRecords(@Body RequestBody body);
+
+    @POST("getMicPosition")
+    Observable<BaseResponse<FlowerSwitchBean>> getMicPosition(@Body RequestBody body);
+
+    @POST("getRankSwitch")
+    Observable<BaseResponse<List<RankSwitchBean>>> getRankSwitch(@Query("customerId") String customerId, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("getRecommendList")
+    Observable<BaseResponse<List<RecommendVO>>> getRecommendList();
+
+    @POST("getRoomInfo")
+    Observable<BaseResponse<String>> getRoomInfo(@Body RequestBody body);
+
+    @POST("getTaskConfig")
+    Observable<BaseResponse<TaskConfigBean>> getTaskConfig(@Body RequestBody body);
+
+    @POST("getTaskList")
+    Observable<BaseResponse<SignInSwitch>> getTaskList(@Body RequestBody body);
+
+    @POST("getUserStatus")
+    Observable<BaseResponse<SignInEntity>> getUserStatus(@Body RequestBody body);
+
+    @POST("getUserTaskPoint")
+    Observable<BaseResponse<UserTaskNewPointBean>> getUserTaskPoint(@Body RequestBody body);
+
+    @POST("getVersionConfig")
+    Observable<BaseResponse<List<BannerBean>>> getVersionConfig(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("getWaterMsgList")
+    Observable<BaseResponse<List<WaterMsg>>> getWaterMsgList();
+
+    @POST("markRedPoint")
+    Observable<BaseResponse<TaskConfigBean>> markRedPoint(@Body RequestBody body);
+
+    @POST("notifyNotice")
+    Observable<BaseResponse<String>> notifyNotice(@Body RequestBody body);
+
+    @POST("postRoomRecord")
+    Observable<BaseResponse<String>> postRoomRecord(@Body RequestBody body);
+
+    @POST("queryLuckBalance")
+    Observable<BaseResponse<LuckBalanceBean>> queryLuckBalance(@Body RequestBody body);
+
+    @POST("queryTaskPoint")
+    Observable<BaseResponse<UserTaskNewPointBean>> queryTaskPoint(@Body RequestBody body);
+
+    @POST("r")
+    Observable<BaseResponse<String>> r(@Body RequestBody body);
+
+    @POST("reportTask")
+    Observable<BaseResponse<String>> reportTask(@Body RequestBody body);
+
+    @POST("s")
+    Observable<BaseResponse<DisplayFirstCharge>> s(@Body RequestBody body);
+
+    @POST("submitTask")
+    Observable<BaseResponse<List<UserTaskBean>>> submitTask(@Body RequestBody body);
+
+    @POST("switchFlower")
+    Observable<BaseResponse<FlowerSwitchBean>> switchFlower(@Body RequestBody body);
 }

@@ -169,6 +169,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import com.cybetra.yami.ui.chatroom.model.FlowerSwitchBean;
+import com.cybetra.yami.ui.user.bean.TaskConfigBean;
+import retrofit2.http.QueryMap;
+import java.util.Map;
 
 /**
  * Retrofit service for the live, chat-room, gift, community and game endpoints. Every method
@@ -1690,4 +1694,920 @@ public interface LiveApiService {
     @AuthRequired
     Observable<BaseResponse<ExchangeCardPriceVO>> getExchangeCardPrice();
 
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("_a")
+    Observable<BaseResponse<List<DynamicInteractiveListBean>>> _a(@Body RequestBody body);
+
+    @POST("_c")
+    Observable<BaseResponse<String>> _c(@Body RequestBody body);
+
+    @POST("acceptGame")
+    Observable<BaseResponse<Object>> acceptGame(@Body RequestBody body);
+
+    @POST("addComment")
+    Observable<BaseResponse<Object>> addComment(@Body RequestBody body);
+
+    @POST("addDynamic")
+    Observable<BaseResponse<DynamicItemModel>> addDynamic(@Body RequestBody body);
+
+    @POST("banMember")
+    Observable<BaseResponse<String>> banMember(@Body RequestBody body);
+
+    @POST("banUser")
+    Observable<BaseResponse<String>> banUser(@Body RequestBody body);
+
+    @POST("batchSendGift")
+    Observable<BaseResponse<Object>> batchSendGift(@Body RequestBody body);
+
+    @POST("blockUser")
+    Observable<BaseResponse<Object>> blockUser(@Body RequestBody body);
+
+    @POST("cancelLike")
+    Observable<BaseResponse<Object>> cancelLike(@Body RequestBody body);
+
+    @POST("cb")
+    Observable<BaseResponse<Long>> cb(@Body RequestBody body);
+
+    @POST("changeRoomAlias")
+    Observable<BaseResponse<Object>> changeRoomAlias(@Body RequestBody body);
+
+    @POST("changeSpeakerState")
+    Observable<BaseResponse<FlowerSwitchBean>> changeSpeakerState(@Body RequestBody body);
+
+    @POST("checkCreateCondition")
+    Observable<BaseResponse<HallRoomCreateCondBean>> checkCreateCondition(@Body RequestBody body);
+
+    @POST("checkLoginStatus")
+    Observable<BaseResponse<Object>> checkLoginStatus(@Body RequestBody body);
+
+    @POST("checkRoomPassword")
+    Observable<BaseResponse<CheckStatusBean>> checkRoomPassword(@Body RequestBody body);
+
+    @POST("chooseCustomer")
+    Observable<BaseResponse<Object>> chooseCustomer(@Body RequestBody body);
+
+    @POST("clearChat")
+    Observable<BaseResponse<LiveRankBean>> clearChat(@Body RequestBody body);
+
+    @POST("closeLiveRoom")
+    Observable<BaseResponse<PkStateBean>> closeLiveRoom(@Body RequestBody body);
+
+    @POST("confirmPk")
+    Observable<BaseResponse<PkEndBean>> confirmPk(@Body RequestBody body);
+
+    @POST("contactService")
+    Observable<BaseResponse<Object>> contactService(@Body RequestBody body);
+
+    @POST("continueWaiting")
+    Observable<BaseResponse<Object>> continueWaiting(@Body RequestBody body);
+
+    @POST("createGameRoom")
+    Observable<BaseResponse<CreateRoomInfo>> createGameRoom(@Body RequestBody body);
+
+    @POST("createLiveRoom")
+    Observable<BaseResponse<Object>> createLiveRoom(@Body RequestBody body);
+
+    @POST("createQuickChatRoom")
+    Observable<BaseResponse<Object>> createQuickChatRoom(@Body RequestBody body);
+
+    @POST("createRoom")
+    Observable<BaseResponse<Object>> createRoom(@Body RequestBody body);
+
+    @POST("Db")
+    Observable<BaseResponse<DynamicHomeOutModel>> Db(@Body RequestBody body);
+
+    @POST("deleteDynamic")
+    Observable<BaseResponse<String>> deleteDynamic(@Body RequestBody body);
+
+    @POST("E")
+    Observable<BaseResponse<List<HotTopicNameBean>>> E(@Body RequestBody body);
+
+    @POST("Eb")
+    Observable<BaseResponse<ArrayList<DynamicItemModel>>> Eb(@Body RequestBody body);
+
+    @POST("Ed")
+    Observable<BaseResponse<Object>> Ed(@Body RequestBody body);
+
+    @POST("exchangeProduct")
+    Observable<BaseResponse<Object>> exchangeProduct(@Body RequestBody body);
+
+    @POST("fetchEmojiList")
+    Observable<BaseResponse<List<StartCardGameBean>>> fetchEmojiList(@Body RequestBody body);
+
+    @POST("fetchGuestAccount")
+    Observable<BaseResponse<String>> fetchGuestAccount();
+
+    @POST("fetchMicEarnings")
+    Observable<BaseResponse<ChatRoomMicEarningBean>> fetchMicEarnings(@Body RequestBody body);
+
+    @POST("followCustomer")
+    Observable<BaseResponse<UserFollowBean>> followCustomer(@Body RequestBody body);
+
+    @POST("followUser")
+    Observable<BaseResponse<UserFollowBean>> followUser(@Body RequestBody body);
+
+    @POST("getAnchorMedal")
+    Observable<BaseResponse<CurrentMedalInfo>> getAnchorMedal(@Body RequestBody body);
+
+    @POST("getBackground")
+    Observable<BaseResponse<BackgroundBean>> getBackground(@Body RequestBody body);
+
+    @POST("getCatBalance")
+    Observable<BaseResponse<CatBalanceBean>> getCatBalance(@Body RequestBody body);
+
+    @POST("getChatCollectList")
+    Observable<BaseResponse<MyChatCollectBaseBean>> getChatCollectList(@Body RequestBody body);
+
+    @POST("getChatMicList")
+    Observable<BaseResponse<CRMicTotalListBean>> getChatMicList(@Body RequestBody body);
+
+    @POST("getCityRoomList")
+    Observable<BaseResponse<List<HallRoomBean>>> getCityRoomList(@Body RequestBody body);
+
+    @POST("getCollectRoomList")
+    Observable<BaseResponse<List<PartyPKCollectRoomInfo>>> getCollectRoomList(@Body RequestBody body);
+
+    @POST("getCommentDetail")
+    Observable<BaseResponse<String>> getCommentDetail(@Body RequestBody body);
+
+    @POST("getCommentList")
+    Observable<BaseResponse<ArrayList<DynamicComment>>> getCommentList(@Body RequestBody body);
+
+    @POST("getCommentPage")
+    Observable<BaseResponse<ArrayList<DynamicComment>>> getCommentPage(@Body RequestBody body);
+
+    @POST("getConfig")
+    Observable<BaseResponse<Object>> getConfig();
+
+    @POST("getConfig")
+    Observable<BaseResponse<OnLineCountBean>> getConfig(@Body RequestBody body);
+
+    @POST("getConfigList")
+    Observable<BaseResponse<TodayRecommendBean>> getConfigList();
+
+    @POST("getCurrentLiveInfo")
+    Observable<BaseResponse<CurrentLiveInfoBean>> getCurrentLiveInfo(@Body RequestBody body);
+
+    @POST("getCustomerHome")
+    Observable<BaseResponse<NobleWearInfo>> getCustomerHome(@Body RequestBody body);
+
+    @POST("getCustomerStatus")
+    Observable<BaseResponse<List<String>>> getCustomerStatus(@Body RequestBody body);
+
+    @POST("getDynamicPage")
+    Observable<BaseResponse<DynamicHomeOutModel>> getDynamicPage(@Body RequestBody body);
+
+    @POST("getDynamicRedPacket")
+    Observable<BaseResponse<DynamicRedModel>> getDynamicRedPacket(@Body RequestBody body);
+
+    @POST("getFollowState")
+    Observable<BaseResponse<List<DynamicComment>>> getFollowState(@Body RequestBody body);
+
+    @POST("getGameShare")
+    Observable<BaseResponse<GameShareBean>> getGameShare(@Body RequestBody body);
+
+    @POST("getGameState")
+    Observable<BaseResponse<Object>> getGameState(@Body RequestBody body);
+
+    @POST("getGiftBalloon")
+    Observable<BaseResponse<MessageGiftBalloonBean>> getGiftBalloon(@Body RequestBody body);
+
+    @POST("getGiftDetail")
+    Observable<BaseResponse<Object>> getGiftDetail(@Body RequestBody body);
+
+    @POST("getGiftTip")
+    Observable<BaseResponse<GiftAndDecreaseTipDialogBean>> getGiftTip(@Body RequestBody body);
+
+    @POST("getHallRoomDetail")
+    Observable<BaseResponse<HallRoomDetailBean>> getHallRoomDetail(@Query("id") String id);
+
+    @POST("getHeadLinePreSendInfo")
+    Observable<BaseResponse<HeadLinePreSendBean>> getHeadLinePreSendInfo(@Query("arg1") String arg1);
+
+    @POST("getHomeList")
+    Observable<BaseResponse<HomeListBean>> getHomeList(@Body RequestBody body);
+
+    @POST("getHotChatFreeCount")
+    Observable<BaseResponse<HotCharFreeCountBean>> getHotChatFreeCount(@Query("arg1") String arg1);
+
+    @POST("getHotRoomBanState")
+    Observable<BaseResponse<HotRoomBanStateBean>> getHotRoomBanState(@Query("arg1") String arg1);
+
+    @POST("getKudosList")
+    Observable<BaseResponse<List<DynamicInteractiveKudosListBean>>> getKudosList(@Body RequestBody body);
+
+    @POST("getLabels")
+    Observable<BaseResponse<List<LiveCategoryBean>>> getLabels(@Body RequestBody body);
+
+    @POST("getLiveCover")
+    Observable<BaseResponse<LiveCoverBean>> getLiveCover(@Body RequestBody body);
+
+    @POST("getLiveEarnings")
+    Observable<BaseResponse<List<LiveEarningsBean>>> getLiveEarnings(@Body RequestBody body);
+
+    @POST("getLiveHotWords")
+    Observable<BaseResponse<List<LiveHotWordsBean>>> getLiveHotWords(@Body RequestBody body);
+
+    @POST("getLiveList")
+    Observable<BaseResponse<HomeListBean>> getLiveList(@Body RequestBody body);
+
+    @POST("getLiveRoom")
+    Observable<BaseResponse<LiveRoomBean>> getLiveRoom(@Body RequestBody body);
+
+    @POST("getLiveRoomInfo")
+    Observable<BaseResponse<List<LiveHotWordsBean>>> getLiveRoomInfo(@Body RequestBody body);
+
+    @POST("getLiveRoomList")
+    Observable<BaseResponse<LiveRoomBean>> getLiveRoomList(@Body RequestBody body);
+
+    @POST("getLiveRooms")
+    Observable<BaseResponse<List<LiveRoomBean>>> getLiveRooms(@Body RequestBody body);
+
+    @POST("getLiveStatus")
+    Observable<BaseResponse<LiveCoverBean>> getLiveStatus(@Body RequestBody body);
+
+    @POST("getLiveTypeConfig")
+    Observable<BaseResponse<List<LiveAdvertisingBean>>> getLiveTypeConfig(@Body RequestBody body);
+
+    @POST("getLiveUserCard")
+    Observable<BaseResponse<LiveUserCardBean>> getLiveUserCard(@Body RequestBody body);
+
+    @POST("getLiveUsers")
+    Observable<BaseResponse<List<LiveUserBean>>> getLiveUsers(@Body RequestBody body);
+
+    @POST("getLocalGiftList")
+    Observable<BaseResponse<Object>> getLocalGiftList(@Body RequestBody body);
+
+    @POST("getLoginInfo")
+    Observable<BaseResponse<LiveToStartBean>> getLoginInfo(@Body RequestBody body);
+
+    @POST("getMatchGameInfo")
+    Observable<BaseResponse<MatchGameInfoBean>> getMatchGameInfo(@Body RequestBody body);
+
+    @POST("getMatchingRecommend")
+    Observable<BaseResponse<List<MatchingRecommendBean>>> getMatchingRecommend(@Body RequestBody body);
+
+    @POST("getMedalInfo")
+    Observable<BaseResponse<CurrentMedalInfo>> getMedalInfo(@Body RequestBody body);
+
+    @POST("getMessageHeadLine")
+    Observable<BaseResponse<MessageHeadLineBean>> getMessageHeadLine();
+
+    @POST("getMicList")
+    Observable<BaseResponse<WeddingPhaseBean>> getMicList(@Query("chatRoomId") String chatRoomId);
+
+    @POST("getMyChatCollect")
+    Observable<BaseResponse<MyChatCollectBaseBean>> getMyChatCollect(@Body RequestBody body);
+
+    @POST("getNearbyUserList")
+    Observable<BaseResponse<NearbyUserListRespone>> getNearbyUserList(@Body RequestBody body);
+
+    @POST("getNearbyUsers")
+    Observable<BaseResponse<NearbyUserListRespone>> getNearbyUsers(@Body RequestBody body);
+
+    @POST("getNobleInfo")
+    Observable<BaseResponse<NobleWearInfo>> getNobleInfo(@Body RequestBody body);
+
+    @POST("getNobleLevel")
+    Observable<BaseResponse<Integer>> getNobleLevel(@Body RequestBody body);
+
+    @POST("getNobleWear")
+    Observable<BaseResponse<NobleWearInfo>> getNobleWear(@Body RequestBody body);
+
+    @POST("getOnlinePlayers")
+    Observable<BaseResponse<List<OnlinePlayerBean>>> getOnlinePlayers(@Body RequestBody body);
+
+    @POST("getPersonalGifts")
+    Observable<BaseResponse<List<PersonalGiftBean>>> getPersonalGifts(@Body RequestBody body);
+
+    @POST("getPersonalInfo")
+    Observable<BaseResponse<GameShareBean>> getPersonalInfo(@Body RequestBody body);
+
+    @POST("getPkProfit")
+    Observable<BaseResponse<Object>> getPkProfit(@Body RequestBody body);
+
+    @POST("getPkReceiveList")
+    Observable<BaseResponse<PkReceiveBean>> getPkReceiveList(@Body RequestBody body);
+
+    @POST("getProductList")
+    Observable<BaseResponse<List<ProductListBean>>> getProductList();
+
+    @POST("getPropDetail")
+    Observable<BaseResponse<Object>> getPropDetail(@Body RequestBody body);
+
+    @POST("getRankingList")
+    Observable<BaseResponse<UserRankingDTO>> getRankingList(@Body RequestBody body);
+
+    @POST("getRankPhotos")
+    Observable<BaseResponse<List<LiveRankPhotosBean>>> getRankPhotos(@Body RequestBody body);
+
+    @POST("getRecommendPopList")
+    Observable<BaseResponse<List<RecommendPopBean>>> getRecommendPopList(@Body RequestBody body);
+
+    @POST("getRicheHeadLine")
+    Observable<BaseResponse<RicheHeadLineBean>> getRicheHeadLine();
+
+    @POST("getRichHeadLine")
+    Observable<BaseResponse<RicheHeadLineBean>> getRichHeadLine();
+
+    @POST("getRoomAdmins")
+    Observable<BaseResponse<CRRankInfoBean>> getRoomAdmins(@Body RequestBody body);
+
+    @POST("getRoomBackgroundList")
+    Observable<BaseResponse<List<RoomBgItemBean>>> getRoomBackgroundList(@Body RequestBody body);
+
+    @POST("getRoomBanner")
+    Observable<BaseResponse<MessageVoiceNumberBean>> getRoomBanner(@Body RequestBody body);
+
+    @POST("getRoomEntry")
+    Observable<BaseResponse<Object>> getRoomEntry(@Body RequestBody body);
+
+    @POST("getRoomEntryInfo")
+    Observable<BaseResponse<Object>> getRoomEntryInfo(@Body RequestBody body);
+
+    @POST("getRoomGiftList")
+    Observable<BaseResponse<List<WeddingGiftBean>>> getRoomGiftList(@Body RequestBody body);
+
+    @POST("getRoomGifts")
+    Observable<BaseResponse<String[]>> getRoomGifts(@Query("arg1") String arg1);
+
+    @POST("getRoomInfo")
+    Observable<BaseResponse<Object>> getRoomInfo(@Body RequestBody body);
+
+    @POST("getRoomInfo")
+    Observable<BaseResponse<Integer>> getRoomInfo(@Query("roomId") String roomId);
+
+    @POST("getRoomMicInfo")
+    Observable<BaseResponse<CRMicTotalListBean>> getRoomMicInfo(@Body RequestBody body);
+
+    @POST("getRoomMicList")
+    Observable<BaseResponse<WaitReceiveRedpInfoBean>> getRoomMicList(@Body RequestBody body);
+
+    @POST("getRoomNotice")
+    Observable<BaseResponse<String>> getRoomNotice(@Query("roomId") String roomId);
+
+    @POST("getRoomOnlineUsers")
+    Observable<BaseResponse<ChatRoomNamingBean>> getRoomOnlineUsers(@Body RequestBody body);
+
+    @POST("getRoomRankInfo")
+    Observable<BaseResponse<CRRankInfoBean>> getRoomRankInfo(@Body RequestBody body);
+
+    @POST("getRoomSettings")
+    Observable<BaseResponse<CRBean>> getRoomSettings(@Body RequestBody body);
+
+    @POST("getRoomStatus")
+    Observable<BaseResponse<ChatRoomPkConfigBean>> getRoomStatus(@Query("chatRoomId") String chatRoomId);
+
+    @POST("getRoomTag")
+    Observable<BaseResponse<BackgroundBean>> getRoomTag(@Body RequestBody body);
+
+    @POST("getRoomTheme")
+    Observable<BaseResponse<PartyPkInfoBean>> getRoomTheme(@Body RequestBody body);
+
+    @POST("getRoomTypeInfo")
+    Observable<BaseResponse<List<StartCardGameBean>>> getRoomTypeInfo(@Body RequestBody body);
+
+    @POST("getRoomUserCards")
+    Observable<BaseResponse<List<UserCardInfoBean>>> getRoomUserCards(@Body RequestBody body);
+
+    @POST("getRoomUsers")
+    Observable<BaseResponse<List<UserCardInfoBean>>> getRoomUsers(@Body RequestBody body);
+
+    @POST("getSecondaryData")
+    Observable<BaseResponse<Object>> getSecondaryData();
+
+    @POST("getSendUserInfo")
+    Observable<BaseResponse<Object>> getSendUserInfo(@Body RequestBody body);
+
+    @POST("getSignInInfo")
+    Observable<BaseResponse<Object>> getSignInInfo(@Body RequestBody body);
+
+    @POST("getSignInSwitch")
+    Observable<BaseResponse<Object>> getSignInSwitch(@Body RequestBody body);
+
+    @POST("getSplashBanners")
+    Observable<BaseResponse<SyTopConfigBean>> getSplashBanners(@Body RequestBody body);
+
+    @POST("getStepResult")
+    Observable<BaseResponse<Object>> getStepResult(@Body RequestBody body);
+
+    @POST("getSuggestWords")
+    Observable<BaseResponse<List<String>>> getSuggestWords(@Body RequestBody body);
+
+    @POST("getTaskConfig")
+    Observable<BaseResponse<TaskConfigBean>> getTaskConfig(@Body RequestBody body);
+
+    @POST("getTopConfig")
+    Observable<BaseResponse<TopConfigBean>> getTopConfig(@Body RequestBody body);
+
+    @POST("getTopicList")
+    Observable<BaseResponse<List<SlHtBean>>> getTopicList(@Body RequestBody body);
+
+    @POST("getTreasureDetailList")
+    Observable<BaseResponse<List<TreasureDetailModel>>> getTreasureDetailList(@Body RequestBody body);
+
+    @POST("getTreasureFlowList")
+    Observable<BaseResponse<TreasureListModel>> getTreasureFlowList(@Body RequestBody body);
+
+    @POST("getTreasureReceiveList")
+    Observable<BaseResponse<TreasureActioneDefiniteOuterModel>> getTreasureReceiveList(@Body RequestBody body);
+
+    @POST("getTreasureSendDetail")
+    Observable<BaseResponse<TreasureDetailBean>> getTreasureSendDetail(@Body RequestBody body);
+
+    @POST("getUserCardList")
+    Observable<BaseResponse<List<UserCardInfoBean>>> getUserCardList(@Body RequestBody body);
+
+    @POST("getUserDetail")
+    Observable<BaseResponse<NobleWearInfo>> getUserDetail(@Body RequestBody body);
+
+    @POST("getUserInfo")
+    Observable<BaseResponse<String>> getUserInfo(@Body RequestBody body);
+
+    @POST("getUserList")
+    Observable<BaseResponse<NearbyUserListRespone>> getUserList(@Body RequestBody body);
+
+    @POST("getUserMsgDynamic")
+    Observable<BaseResponse<UserMsgDynamicDTO>> getUserMsgDynamic(@Body RequestBody body);
+
+    @POST("getUserProfile")
+    Observable<BaseResponse<UserFollowBean>> getUserProfile(@Body RequestBody body);
+
+    @POST("getUserRoomStatus")
+    Observable<BaseResponse<Object>> getUserRoomStatus(@Body RequestBody body);
+
+    @POST("getVolumeRank")
+    Observable<BaseResponse<VolumeRankCompactBean>> getVolumeRank(@Body RequestBody body);
+
+    @POST("getWaitRedPacketInfo")
+    Observable<BaseResponse<WaitReceiveRedpInfoBean>> getWaitRedPacketInfo(@Body RequestBody body);
+
+    @POST("heartbeat")
+    Observable<BaseResponse<MessageVoiceNumberBean>> heartbeat(@Body RequestBody body);
+
+    @POST("Id")
+    Observable<BaseResponse<GameShareBean>> Id(@Body RequestBody body);
+
+    @POST("inviteCustomers")
+    Observable<BaseResponse<CRMicLoveResultBean>> inviteCustomers(@Body RequestBody body);
+
+    @POST("inviteGuest")
+    Observable<BaseResponse<Object>> inviteGuest(@Body RequestBody body);
+
+    @POST("inviteToRoom")
+    Observable<BaseResponse<PartyPKInviteRet>> inviteToRoom(@Body RequestBody body);
+
+    @POST("jb")
+    Observable<BaseResponse<Object>> jb(@Body RequestBody body);
+
+    @POST("joinMic")
+    Observable<BaseResponse<MicUpdateAfterBean>> joinMic(@Body RequestBody body);
+
+    @POST("joinMicInLinkMode")
+    Observable<BaseResponse<MicUpdateAfterBean>> joinMicInLinkMode(@Body RequestBody body);
+
+    @POST("joinMicSeat")
+    Observable<BaseResponse<Object>> joinMicSeat(@Body RequestBody body);
+
+    @POST("joinMicSeatInLinkMode")
+    Observable<BaseResponse<Object>> joinMicSeatInLinkMode(@Body RequestBody body);
+
+    @POST("joinPk")
+    Observable<BaseResponse<List<UserCardInfoBean>>> joinPk(@Body RequestBody body);
+
+    @POST("joinRoom")
+    Observable<BaseResponse<String>> joinRoom(@Body RequestBody body);
+
+    @POST("kickOffMic")
+    Observable<BaseResponse<Object>> kickOffMic(@Body RequestBody body);
+
+    @POST("la")
+    Observable<BaseResponse<BaseResponse>> la(@Body RequestBody body);
+
+    @POST("launchGame")
+    Observable<BaseResponse<LiveGameLaunchBean>> launchGame(@Body RequestBody body);
+
+    @POST("ld")
+    Observable<BaseResponse<BaseResponse>> ld(@Body RequestBody body);
+
+    @POST("likeContent")
+    Observable<BaseResponse<String>> likeContent(@Body RequestBody body);
+
+    @POST("muteUser")
+    Observable<BaseResponse<Object>> muteUser(@Body RequestBody body);
+
+    @POST("Ob")
+    Observable<BaseResponse<DinamicCommentBean<SubCommentBean>>> Ob(@Body RequestBody body);
+
+    @POST("openMicSeat")
+    Observable<BaseResponse<Object>> openMicSeat(@Body RequestBody body);
+
+    @POST("operateMicHeart")
+    Observable<BaseResponse<MicHeartBean>> operateMicHeart(@Body RequestBody body);
+
+    @POST("operatePartyPk")
+    Observable<BaseResponse<Object>> operatePartyPk(@Body RequestBody body);
+
+    @POST("operatePkInvite")
+    Observable<BaseResponse<PkOperateBean>> operatePkInvite(@Body RequestBody body);
+
+    @POST("pb")
+    Observable<BaseResponse<ArrayList<DynamicItemModel>>> pb(@Body RequestBody body);
+
+    @POST("postContentAction")
+    Observable<BaseResponse<String>> postContentAction(@Body RequestBody body);
+
+    @POST("postDynamicUser")
+    Observable<BaseResponse<Object>> postDynamicUser(@Body RequestBody body);
+
+    @POST("postRoomUser")
+    Observable<BaseResponse<CustomerHourRank>> postRoomUser(@Body RequestBody body);
+
+    @POST("postUserAction")
+    Observable<BaseResponse<String>> postUserAction(@Body RequestBody body);
+
+    @POST("publishDynamic")
+    Observable<BaseResponse<DynamicItemModel>> publishDynamic(@Body RequestBody body);
+
+    @POST("Qa")
+    Observable<BaseResponse<String>> Qa(@Body RequestBody body);
+
+    @POST("qa")
+    Observable<BaseResponse<String>> qa(@Body RequestBody body);
+
+    @POST("queryAttentionAndFans")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> queryAttentionAndFans(@Body RequestBody body);
+
+    @POST("queryChooseCount")
+    Observable<BaseResponse<Integer>> queryChooseCount(@Body RequestBody body);
+
+    @POST("queryCustomerInfo")
+    Observable<BaseResponse<NobleWearInfo>> queryCustomerInfo(@Body RequestBody body);
+
+    @POST("queryCustomerStatus")
+    Observable<BaseResponse<List<DynamicComment>>> queryCustomerStatus(@Body RequestBody body);
+
+    @POST("queryGameRooms")
+    Observable<BaseResponse<List<GameRoomBean>>> queryGameRooms(@Body RequestBody body);
+
+    @POST("queryLastGame")
+    Observable<BaseResponse<GameLastBean>> queryLastGame(@Body RequestBody body);
+
+    @POST("queryLoginRoomState")
+    Observable<BaseResponse<Object>> queryLoginRoomState(@Body RequestBody body);
+
+    @POST("queryMatchGameInfo")
+    Observable<BaseResponse<MatchGameInfoBean>> queryMatchGameInfo(@Body RequestBody body);
+
+    @POST("queryOnlineGames")
+    Observable<BaseResponse<List<GameOnlineInfoBean>>> queryOnlineGames();
+
+    @POST("queryPkUsers")
+    Observable<BaseResponse<PkUserBean>> queryPkUsers(@Body RequestBody body);
+
+    @POST("queryRoomCustomer")
+    Observable<BaseResponse<PartyDetailBean>> queryRoomCustomer(@Body RequestBody body);
+
+    @POST("queryRoomData")
+    Observable<BaseResponse<Object>> queryRoomData(@Body RequestBody body);
+
+    @POST("queryRoomInfo")
+    Observable<BaseResponse<Object>> queryRoomInfo(@Body RequestBody body);
+
+    @POST("queryRoomMember")
+    Observable<BaseResponse<Object>> queryRoomMember(@Body RequestBody body);
+
+    @POST("queryRoomRanking")
+    Observable<BaseResponse<UserRankingDTO>> queryRoomRanking(@Body RequestBody body);
+
+    @POST("queryRoomStatus")
+    Observable<BaseResponse<Object>> queryRoomStatus(@Body RequestBody body);
+
+    @POST("queryRoomStatus2")
+    Observable<BaseResponse<Object>> queryRoomStatus2(@Query("roomId") String roomId);
+
+    @POST("queryRoomSwitch")
+    Observable<BaseResponse<Boolean>> queryRoomSwitch(@Body RequestBody body);
+
+    @POST("queryUserCard")
+    Observable<BaseResponse<NobleWearInfo>> queryUserCard(@Body RequestBody body);
+
+    @POST("queryUserFollow")
+    Observable<BaseResponse<UserFollowBean>> queryUserFollow(@Body RequestBody body);
+
+    @POST("queryUserRanking")
+    Observable<BaseResponse<UserRankingDTO>> queryUserRanking(@Body RequestBody body);
+
+    @POST("receiveOutTreasure")
+    Observable<BaseResponse<ReceiveOutTreasureBean>> receiveOutTreasure(@Body RequestBody body);
+
+    @POST("receiveRedPacket")
+    Observable<BaseResponse<ReceiveRedpInfoForIMBean>> receiveRedPacket(@Body RequestBody body);
+
+    @POST("refreshBanState")
+    Observable<BaseResponse<RefreshBanBean>> refreshBanState(@Body RequestBody body);
+
+    @POST("refreshRoom")
+    Observable<BaseResponse<CRMicWaitBean>> refreshRoom(@Body RequestBody body);
+
+    @POST("refreshUserCard")
+    Observable<BaseResponse<Object>> refreshUserCard(@Body RequestBody body);
+
+    @POST("removeComment")
+    Observable<BaseResponse<BaseResponse>> removeComment(@Body RequestBody body);
+
+    @POST("removeMember")
+    Observable<BaseResponse<List<UserCardInfoBean>>> removeMember(@Body RequestBody body);
+
+    @POST("removeRoomOperator")
+    Observable<BaseResponse<ChatRoomPkConfigBean>> removeRoomOperator(@Body RequestBody body);
+
+    @POST("replyComment")
+    Observable<BaseResponse<DinamicCommentBean<SubCommentBean>>> replyComment(@Body RequestBody body);
+
+    @POST("replyGameLaunch")
+    Observable<BaseResponse<Object>> replyGameLaunch(@Body RequestBody body);
+
+    @POST("reportAction")
+    Observable<BaseResponse<String>> reportAction(@Body RequestBody body);
+
+    @POST("reportDailyTask")
+    Observable<BaseResponse<DailyTaskResultBean>> reportDailyTask(@Body RequestBody body);
+
+    @POST("reportDynamic")
+    Observable<BaseResponse<GameShareBean>> reportDynamic(@Body RequestBody body);
+
+    @POST("reportGifts")
+    Observable<BaseResponse<Object>> reportGifts(@Body RequestBody body);
+
+    @POST("reportNewbieClick")
+    Observable<BaseResponse<Object>> reportNewbieClick(@Body RequestBody body);
+
+    @POST("reportSpecialRoomGifts")
+    Observable<BaseResponse<Object>> reportSpecialRoomGifts(@Body RequestBody body);
+
+    @POST("roomStatus")
+    Observable<BaseResponse<MessageVoiceNumberBean>> roomStatus(@Body RequestBody body);
+
+    @POST("sa")
+    Observable<BaseResponse<Object>> sa(@Body RequestBody body);
+
+    @POST("saveBubbleSetting")
+    Observable<BaseResponse<Object>> saveBubbleSetting(@Body RequestBody body);
+
+    @POST("scheduleLive")
+    Observable<BaseResponse<Object>> scheduleLive(@Body RequestBody body);
+
+    @POST("searchKeyword")
+    Observable<BaseResponse<BaseResponse>> searchKeyword(@Body RequestBody body);
+
+    @POST("sendBatchGift")
+    Observable<BaseResponse<Object>> sendBatchGift(@Body RequestBody body);
+
+    @POST("sendBoxGift")
+    Observable<BaseResponse<Object>> sendBoxGift(@Body RequestBody body);
+
+    @POST("sendChatMessage")
+    Observable<BaseResponse<PkEndBean>> sendChatMessage(@Body RequestBody body);
+
+    @POST("sendFeedback")
+    Observable<BaseResponse<StopLiveInfo>> sendFeedback(@Body RequestBody body);
+
+    @POST("sendFirstLevelComment")
+    Observable<BaseResponse<DinamicCommentBean<DynamicComment>>> sendFirstLevelComment(@Body RequestBody body);
+
+    @POST("sendGift")
+    Observable<BaseResponse<Object>> sendGift(@Body RequestBody body);
+
+    @POST("sendGiftBatch")
+    Observable<BaseResponse<Object>> sendGiftBatch(@Body RequestBody body);
+
+    @POST("sendGiftList")
+    Observable<BaseResponse<Object>> sendGiftList(@Body RequestBody body);
+
+    @POST("sendGiftToReceivers")
+    Observable<BaseResponse<Object>> sendGiftToReceivers(@Body RequestBody body);
+
+    @POST("sendGiftToUsers")
+    Observable<BaseResponse<Object>> sendGiftToUsers(@Body RequestBody body);
+
+    @POST("sendPartyPkInvite")
+    Observable<BaseResponse<PartyPKInviteRet>> sendPartyPkInvite(@Body RequestBody body);
+
+    @POST("sendRedPacket")
+    Observable<BaseResponse<LiveSendRedPBean>> sendRedPacket(@Body RequestBody body);
+
+    @POST("sendRoomNotice")
+    Observable<BaseResponse<BackgroundBean>> sendRoomNotice(@Body RequestBody body);
+
+    @POST("sendSecondLevelComment")
+    Observable<BaseResponse<DinamicCommentBean<SubCommentBean>>> sendSecondLevelComment(@Body RequestBody body);
+
+    @POST("sendSpecialRoomBoxGift")
+    Observable<BaseResponse<Object>> sendSpecialRoomBoxGift(@Body RequestBody body);
+
+    @POST("sendSpecialRoomGift")
+    Observable<BaseResponse<Object>> sendSpecialRoomGift(@Body RequestBody body);
+
+    @POST("sendSpecialRoomGiftToReceivers")
+    Observable<BaseResponse<Object>> sendSpecialRoomGiftToReceivers(@Body RequestBody body);
+
+    @POST("sendWeddingGift")
+    Observable<BaseResponse<ChatRoomGiftSendBean>> sendWeddingGift(@Body RequestBody body);
+
+    @POST("setAdminUser")
+    Observable<BaseResponse<Object>> setAdminUser(@Body RequestBody body);
+
+    @POST("setLoveValueSwitch")
+    Observable<BaseResponse<LoveInfoBean>> setLoveValueSwitch(@Body RequestBody body);
+
+    @POST("setMemberManager")
+    Observable<BaseResponse<LiveUserCardBean>> setMemberManager(@Body RequestBody body);
+
+    @POST("setMicOpenState")
+    Observable<BaseResponse<Object>> setMicOpenState(@Body RequestBody body);
+
+    @POST("setMicTime")
+    Observable<BaseResponse<Long>> setMicTime(@Body RequestBody body);
+
+    @POST("setPersonalTop")
+    Observable<BaseResponse<String>> setPersonalTop(@Body RequestBody body);
+
+    @POST("setPhase")
+    Observable<BaseResponse<Object>> setPhase(@Body RequestBody body);
+
+    @POST("setRoomBackground")
+    Observable<BaseResponse<Object>> setRoomBackground(@Body RequestBody body);
+
+    @POST("setRoomImage")
+    Observable<BaseResponse<BaseResponse>> setRoomImage(@Body RequestBody body);
+
+    @POST("setRoomOnOff")
+    Observable<BaseResponse<Object>> setRoomOnOff(@Body RequestBody body);
+
+    @POST("setRoomOperator")
+    Observable<BaseResponse<ChatRoomPkConfigBean>> setRoomOperator(@Body RequestBody body);
+
+    @POST("setRoomState")
+    Observable<BaseResponse<Object>> setRoomState(@Body RequestBody body);
+
+    @POST("setWeddingState")
+    Observable<BaseResponse<Object>> setWeddingState(@Body RequestBody body);
+
+    @POST("shutupUser")
+    Observable<BaseResponse<Object>> shutupUser(@Body RequestBody body);
+
+    @POST("signIn")
+    Observable<BaseResponse<LiveStateBean>> signIn(@Body RequestBody body);
+
+    @POST("startLive")
+    Observable<BaseResponse<StartToLiveShowBean>> startLive(@Body RequestBody body);
+
+    @POST("submitKeyword")
+    Observable<BaseResponse<BaseResponse>> submitKeyword(@Body RequestBody body);
+
+    @POST("ub")
+    Observable<BaseResponse<HasFansBean>> ub(@Body RequestBody body);
+
+    @POST("unshutupUser")
+    Observable<BaseResponse<Object>> unshutupUser(@Body RequestBody body);
+
+    @POST("updateGameSwitch")
+    Observable<BaseResponse<Integer>> updateGameSwitch(@Body RequestBody body);
+
+    @POST("updateIntimacyHint")
+    Observable<BaseResponse<BaseResponse>> updateIntimacyHint(@Body RequestBody body);
+
+    @POST("updateLike")
+    Observable<BaseResponse<String>> updateLike(@Body RequestBody body);
+
+    @POST("updateLiveCover")
+    Observable<BaseResponse<Object>> updateLiveCover(@Body RequestBody body);
+
+    @POST("updateMemberState")
+    Observable<BaseResponse<Object>> updateMemberState(@Body RequestBody body);
+
+    @POST("updateMemberStateWithLevel")
+    Observable<BaseResponse<Object>> updateMemberStateWithLevel(@Body RequestBody body);
+
+    @POST("updateMicState")
+    Observable<BaseResponse<Object>> updateMicState(@Body RequestBody body);
+
+    @POST("updateMicSwitch")
+    Observable<BaseResponse<Object>> updateMicSwitch(@Body RequestBody body);
+
+    @POST("updateMuteState")
+    Observable<BaseResponse<Object>> updateMuteState(@Body RequestBody body);
+
+    @POST("updatePkState")
+    Observable<BaseResponse<Object>> updatePkState(@Body RequestBody body);
+
+    @POST("updateRoomName")
+    Observable<BaseResponse<List<AudioInfoBean>>> updateRoomName(@Body RequestBody body);
+
+    @POST("updateRoomSettings")
+    Observable<BaseResponse<Object>> updateRoomSettings(@Body RequestBody body);
+
+    @POST("updateRoomSwitch")
+    Observable<BaseResponse<Boolean>> updateRoomSwitch(@Body RequestBody body);
+
+    @POST("updateRoomTopic")
+    Observable<BaseResponse<Object>> updateRoomTopic(@Body RequestBody body);
+
+    @POST("updateViewerState")
+    Observable<BaseResponse<Object>> updateViewerState(@Body RequestBody body);
+
+    @POST("userLeave")
+    Observable<BaseResponse<FlowerSwitchBean>> userLeave(@Query("type") String type);
+
+    @POST("V")
+    Observable<BaseResponse<Object>> V(@Body RequestBody body);
+
+    @POST("verifyRoomPassword")
+    Observable<BaseResponse<CheckStatusBean>> verifyRoomPassword(@Body RequestBody body);
+
+    @POST("w")
+    Observable<BaseResponse<GuidanceMedalGiftBean>> w();
+
+    @POST("cancelWaitUser")
+    Observable<BaseResponse<Object>> cancelWaitUser(@Body RequestBody body);
+
+    @POST("deleteUnionPkRecord")
+    Observable<BaseResponse<Object>> deleteUnionPkRecord(@Body RequestBody body);
+
+    @POST("getAvatarType")
+    Observable<BaseResponse<Object>> getAvatarType(@Query("arg1") String arg1);
+
+    @POST("getCpRankList")
+    Observable<BaseResponse<Object>> getCpRankList(@Body RequestBody body);
+
+    @POST("getDanmuList")
+    Observable<BaseResponse<Object>> getDanmuList(@Body RequestBody body);
+
+    @POST("getDanmuPriceList")
+    Observable<BaseResponse<Object>> getDanmuPriceList(@Body RequestBody body);
+
+    @POST("getGameDispatch")
+    Observable<BaseResponse<Object>> getGameDispatch(@Body RequestBody body);
+
+    @POST("getGiftEarnings")
+    Observable<BaseResponse<Object>> getGiftEarnings(@Body RequestBody body);
+
+    @POST("getHeadLineInfo")
+    Observable<BaseResponse<Object>> getHeadLineInfo();
+
+    @POST("getMicStatus")
+    Observable<BaseResponse<Object>> getMicStatus(@Body RequestBody body);
+
+    @POST("getMyUnion")
+    Observable<BaseResponse<Object>> getMyUnion(@Body RequestBody body);
+
+    @POST("getOtherRoomData")
+    Observable<BaseResponse<String>> getOtherRoomData(@Body RequestBody body);
+
+    @POST("getReasonList")
+    Observable<BaseResponse<Object>> getReasonList(@Query("type") int type);
+
+    @POST("getRicheRankInfo")
+    Observable<BaseResponse<Object>> getRicheRankInfo();
+
+    @POST("getRoomData")
+    Observable<BaseResponse<String>> getRoomData(@Body RequestBody body);
+
+    @POST("getRoomEarnings")
+    Observable<BaseResponse<Object>> getRoomEarnings(@Body RequestBody body);
+
+    @POST("getSellSetting")
+    Observable<BaseResponse<Object>> getSellSetting(@Body RequestBody body);
+
+    @POST("getUnionPkList")
+    Observable<BaseResponse<Object>> getUnionPkList(@Body RequestBody body);
+
+    @POST("kickWaitUser")
+    Observable<BaseResponse<Object>> kickWaitUser(@Body RequestBody body);
+
+    @POST("openRedPacket")
+    Observable<BaseResponse<Object>> openRedPacket(@Body RequestBody body);
+
+    @POST("operateMic")
+    Observable<BaseResponse<Object>> operateMic(@Body RequestBody body);
+
+    @POST("quitUnion")
+    Observable<BaseResponse<Object>> quitUnion(@Body RequestBody body);
+
+    @POST("reportRoomAction")
+    Observable<BaseResponse<Object>> reportRoomAction(@Body RequestBody body);
+
+    @POST("saveSellSetting")
+    Observable<BaseResponse<Object>> saveSellSetting(@Body RequestBody body);
+
+    @POST("searchUnion")
+    Observable<BaseResponse<Object>> searchUnion(@Body RequestBody body);
+
+    @POST("setDanmuPrice")
+    Observable<BaseResponse<Object>> setDanmuPrice(@Body RequestBody body);
+
+    @POST("warnMember")
+    Observable<BaseResponse<Object>> warnMember(@QueryMap Map<String, String> requestParams);
 }

@@ -25,6 +25,13 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
+import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
+import com.cybetra.yami.ui.msg.bean.RelationBean;
+import com.cybetra.yami.ui.user.bean.ChatLimitBean;
+import com.cybetra.yami.ui.user.bean.ChatMatchDualBean;
+import com.cybetra.yami.ui.user.bean.UserRCheckResultBean;
+import retrofit2.http.QueryMap;
 
 public interface MatchOrderApi {
 
@@ -115,4 +122,69 @@ public interface MatchOrderApi {
     @AuthRequired
     @POST("match/customer/online_status")
     Observable<BaseResponse<OnlineStatusBean>> getOnlineStatus(@Body RequestBody body);
+
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("blockUser")
+    Observable<BaseResponse<String>> blockUser(@Body RequestBody body);
+
+    @POST("checkAnchor")
+    Observable<BaseResponse<RelationBean>> checkAnchor(@Body RequestBody body);
+
+    @POST("createMatchOrder")
+    Observable<BaseResponse<MakeOrderBean>> createMatchOrder(@Body RequestBody body);
+
+    @POST("getBalance")
+    Observable<BaseResponse<OrderRoomOpen>> getBalance();
+
+    @POST("getChatInfo")
+    Observable<BaseResponse<CustomerHomeBean>> getChatInfo(@Query("chatTargetId") String chatTargetId, @Query("customerId") String customerId, @Query("arg3") int arg3);
+
+    @POST("getMatchCallList")
+    Observable<BaseResponse<List<MatchCallDataBean>>> getMatchCallList(@Query("str") String str, @Query("timestamp") long timestamp);
+
+    @POST("getMatchingTopics")
+    Observable<BaseResponse<MatchingTopicBean>> getMatchingTopics(@Body RequestBody body);
+
+    @POST("getOrderWaitState")
+    Observable<BaseResponse<TryChatBean>> getOrderWaitState(@Query("arg1") String arg1);
+
+    @POST("getServerTime")
+    Observable<BaseResponse<TimeStamp>> getServerTime();
+
+    @POST("getSwitchState")
+    Observable<BaseResponse<SwitchStateBean>> getSwitchState(@Body RequestBody body);
+
+    @POST("getTargetInfo")
+    Observable<BaseResponse<ChatMatchDualBean>> getTargetInfo(@Body RequestBody body);
+
+    @POST("getTryChatInfo")
+    Observable<BaseResponse<TryChatBean>> getTryChatInfo(@Query("arg1") String arg1);
+
+    @POST("getUserInfo")
+    Observable<BaseResponse<CustomerCenterBean>> getUserInfo(@Query("arg1") long arg1);
+
+    @POST("notifyRequest")
+    Observable<BaseResponse<Object>> notifyRequest(@Body RequestBody body);
+
+    @POST("queryOnlineStatus")
+    Observable<BaseResponse<OnlineStatusBean>> queryOnlineStatus(@Body RequestBody body);
+
+    @POST("reportCustomer")
+    Observable<BaseResponse<UserRCheckResultBean>> reportCustomer(@Body RequestBody body);
+
+    @POST("sendChat")
+    Observable<BaseResponse<ChatLimitBean>> sendChat(@Body RequestBody body);
+
+    @POST("setMatchGender")
+    Observable<BaseResponse<MakeOrderBean>> setMatchGender(@Body RequestBody body);
+
+    @POST("startMatch")
+    Observable<BaseResponse<BaseBean>> startMatch(@Body RequestBody body);
+
+    @POST("updateMatchSwitch")
+    Observable<BaseResponse<String>> updateMatchSwitch(@Body RequestBody body);
+
+    @POST("updateOrderStatus")
+    Observable<BaseResponse<MatchOrderStatusBean>> updateOrderStatus(@Body RequestBody body);
 }

@@ -36,6 +36,13 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 import com.quatatec.plus.statistic.annotations2.AuthRequired;
+import com.cybetra.yami.ui.home.bean.DavListInfoBean;
+import com.cybetra.yami.ui.home.bean.MakeOrderBean;
+import com.cybetra.yami.ui.msg.bean.MsgOrderLobbyBean;
+import com.cybetra.yami.ui.payorder.bean.CouponBean;
+import com.cybetra.yami.ui.payorder.bean.OrderRoomOpen;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service using RxJava 1 Observables. A request is sent only when the Observable is
@@ -360,4 +367,164 @@ public interface OrderApi {
                                                                  @Field("deviceType") String deviceType,
                                                                  @Field("popupLocation") String popupLocation);
 
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("a")
+    Observable<BaseResponse<ReceiverOrderBean>> a(@Body RequestBody body);
+
+    @POST("applyRefund")
+    Observable<BaseResponse<RufundApplyBean>> applyRefund(@Body RequestBody body);
+
+    @POST("bindCustomer")
+    Observable<BaseResponse<MessageOrderBean>> bindCustomer(@Body RequestBody body);
+
+    @POST("changeOrder")
+    Observable<BaseResponse<Object>> changeOrder(@Body RequestBody body);
+
+    @POST("commentOrder")
+    Observable<BaseResponse<Integer>> commentOrder(@Body RequestBody body);
+
+    @POST("completeOrder")
+    Observable<BaseResponse<ReceiverOrderBean>> completeOrder(@Body RequestBody body);
+
+    @POST("createAlipayOrder")
+    Observable<BaseResponse<YlAlipayInfo>> createAlipayOrder(@Query("customerId") String customerId, @Query("price") String price, @Query("priceType") String priceType);
+
+    @POST("createOrder")
+    Observable<BaseResponse<DoOrderImBean>> createOrder(@Body RequestBody body);
+
+    @POST("createUnionPayOrder")
+    Observable<BaseResponse<Object>> createUnionPayOrder(@Query("price") String price, @Query("priceType") String priceType, @Query("source") String source);
+
+    @POST("createWechatOrder")
+    Observable<BaseResponse<PayWxInfo>> createWechatOrder(@Query("customerId") String customerId, @Query("price") String price, @Query("priceType") String priceType);
+
+    @POST("createYsfOrder")
+    Observable<BaseResponse<YlYsfInfo>> createYsfOrder(@Query("price") String price, @Query("priceType") String priceType, @Query("source") String source);
+
+    @POST("d")
+    Observable<BaseResponse<ReceiverOrderBean>> d(@Body RequestBody body);
+
+    @POST("deleteOrder")
+    Observable<BaseResponse<ReceiverOrderBean>> deleteOrder(@Body RequestBody body);
+
+    @POST("exchange")
+    Observable<BaseResponse<Object>> exchange(@Body RequestBody body);
+
+    @POST("getBalance")
+    Observable<BaseResponse<MyBalanceBean>> getBalance(@Query("arg1") String arg1);
+
+    @POST("getCategories")
+    Observable<BaseResponse<List<CategoryBean>>> getCategories(@Query("str") String str);
+
+    @POST("getComment")
+    Observable<BaseResponse<CommentBean>> getComment(@Query("str") String str);
+
+    @POST("getCouponList")
+    Observable<BaseResponse<List<CouponBean>>> getCouponList(@Body RequestBody body);
+
+    @POST("getCustomerConfig")
+    Observable<BaseResponse<List<CategoryBean>>> getCustomerConfig(@Query("arg1") String arg1);
+
+    @POST("getGrabHallOpen")
+    Observable<BaseResponse<OrderRoomOpen>> getGrabHallOpen();
+
+    @POST("getLuckCount")
+    Observable<BaseResponse<Object>> getLuckCount(@Query("customer_id") String customer_id);
+
+    @POST("getMyBalance")
+    Observable<BaseResponse<MyBalanceBean>> getMyBalance(@Query("arg1") String arg1);
+
+    @POST("getOrderIMList")
+    Observable<BaseResponse<MessageOrderBean>> getOrderIMList(@Body RequestBody body);
+
+    @POST("getOrderInfo")
+    Observable<BaseResponse<Object>> getOrderInfo(@Body RequestBody body);
+
+    @POST("getOrderList")
+    Observable<BaseResponse<List<OrderBean>>> getOrderList(@Body RequestBody body);
+
+    @POST("getOrderLobby")
+    Observable<BaseResponse<MsgOrderLobbyBean>> getOrderLobby(@Query("orderType") String orderType);
+
+    @POST("getOrderStatus")
+    Observable<BaseResponse<ReceiverOrderBean>> getOrderStatus(@Body RequestBody body);
+
+    @POST("getSkillUserList")
+    Observable<BaseResponse<List<DavListInfoBean>>> getSkillUserList(@Query("voiceActorId") String voiceActorId, @Query("voiceActorType") String voiceActorType);
+
+    @POST("getUserStatus")
+    Observable<BaseResponse<MyBalanceBean>> getUserStatus(@Query("arg1") String arg1);
+
+    @POST("grabOrder")
+    Observable<BaseResponse<MakeOrderBean>> grabOrder(@Body RequestBody body);
+
+    @POST("m")
+    Observable<BaseResponse<List<OrderBean>>> m(@Body RequestBody body);
+
+    @POST("m")
+    Observable<BaseResponse<MyBalanceBean>> m(@Query("arg1") String arg1);
+
+    @POST("markOrderMessagesRead")
+    Observable<BaseResponse<Object>> markOrderMessagesRead(@Body RequestBody body);
+
+    @POST("operateOrder")
+    Observable<BaseResponse<ReceiverOrderBean>> operateOrder(@Body RequestBody body);
+
+    @POST("placeOrder")
+    Observable<BaseResponse<ReceiverOrderBean>> placeOrder(@Body RequestBody body);
+
+    @POST("previewOrder")
+    Observable<BaseResponse<Object>> previewOrder(@Query("arg1") String arg1, @Query("voiceActorId") String voiceActorId, @Query("skillItemId") String skillItemId, @Query("orderNumber") String orderNumber, @Query("orderTime") String orderTime);
+
+    @POST("queryCategory")
+    Observable<BaseResponse<Object>> queryCategory(@Query("categoryId") String categoryId);
+
+    @POST("queryCommentStatus")
+    Observable<BaseResponse<Integer>> queryCommentStatus(@Body RequestBody body);
+
+    @POST("queryOrderStatus")
+    Observable<BaseResponse<Object>> queryOrderStatus(@Body RequestBody body);
+
+    @POST("queryUser")
+    Observable<BaseResponse<Object>> queryUser(@Query("customerId") String customerId);
+
+    @POST("r")
+    Observable<BaseResponse<ReceiverOrderBean>> r(@Body RequestBody body);
+
+    @POST("replyOrder")
+    Observable<BaseResponse<Object>> replyOrder(@Body RequestBody body);
+
+    @POST("reportMessages")
+    Observable<BaseResponse<Integer>> reportMessages(@Body RequestBody body);
+
+    @POST("sendBatchOrderInfo")
+    Observable<BaseResponse<Integer>> sendBatchOrderInfo(@Body RequestBody body);
+
+    @POST("showOrderApp")
+    Observable<BaseResponse<OrderDisplayBean>> showOrderApp(@Body RequestBody body);
+
+    @POST("signInWithCode")
+    Observable<BaseResponse<List<HomeDialogBean>>> signInWithCode(@Query("imei") String imei, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("liveAlive") String liveAlive);
+
+    @POST("submitComment")
+    Observable<BaseResponse<BaseResponse>> submitComment(@Query("str") String str, @Query("str2") String str2, @Query("str3") String str3, @Query("str4") String str4, @Query("str5") String str5, @Query("str6") String str6, @Query("str7") String str7, @Query("str8") String str8);
+
+    @POST("submitRefundDecision")
+    Observable<BaseResponse<ReceiverOrderBean>> submitRefundDecision(@Body RequestBody body);
+
+    @POST("submitRefundDecisionCancel")
+    Observable<BaseResponse<ReceiverOrderBean>> submitRefundDecisionCancel(@Body RequestBody body);
+
+    @POST("submitRefundRequest")
+    Observable<BaseResponse<OrderDetailNew>> submitRefundRequest(@Body RequestBody body);
+
+    @POST("submitWaitOrder")
+    Observable<BaseResponse<OrderWaitBean>> submitWaitOrder(@Body RequestBody body);
+
+    @POST("updateOrderSetting")
+    Observable<BaseResponse<Object>> updateOrderSetting(@Body RequestBody body);
+
+    @POST("updateWaitType")
+    Observable<BaseResponse<OrderWaitBean>> updateWaitType(@Body RequestBody body);
 }

@@ -17,6 +17,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import rx.Observable;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface RoomRankApi {
     /**
@@ -58,4 +60,15 @@ public interface RoomRankApi {
     @POST("qyselCustomerDevice/roomBreakEgg/rank")
     Observable<BaseResponse<List<EggUserBean>>> getRoomBreakEggRank(
             @Body RequestBody body);
+
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("buyXtgProduct")
+    Observable<BaseResponse<XtgDetailBean>> buyXtgProduct(@Body RequestBody body);
+
+    @POST("getHourRank")
+    Observable<BaseResponse<ChatRoomHourRankBean>> getHourRank(@Body RequestBody body);
+
+    @POST("getXtgGiftConfig")
+    Observable<BaseResponse<XtgGiftConfigBean>> getXtgGiftConfig(@Body RequestBody body);
 }

@@ -83,6 +83,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import com.cybetra.yami.ui.chatroom.model.NobleWearInfo;
+import com.cybetra.yami.ui.home.bean.BannerBean;
+import com.cybetra.yami.ui.home.bean.MakeOrderBean;
+import com.cybetra.yami.ui.live.model.StopLiveInfo;
+import retrofit2.http.QueryMap;
 
 /**
  * API 接口
@@ -1218,4 +1223,551 @@ public interface UserApiService {
     @POST("account/per-cancel")
     Observable<BaseResponse<Boolean>> cancelPersonalAccount(@Body RequestBody body);
 
+    // Calls the pages make that the service had no method for; each posts to the path of its name.
+
+    @POST("activateRiskDevice")
+    Observable<BaseResponse<Object>> activateRiskDevice(@Body RequestBody body);
+
+    @POST("addBlack")
+    Observable<BaseResponse<Object>> addBlack(@Body RequestBody body);
+
+    @POST("addFocus")
+    Observable<BaseResponse<FocusBean>> addFocus(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("addFriend")
+    Observable<BaseResponse<UserRCheckResultBean>> addFriend(@Body RequestBody body);
+
+    @POST("attendAll")
+    Observable<BaseResponse<Object>> attendAll(@Body RequestBody body);
+
+    @POST("b")
+    Observable<BaseResponse<Object>> b(@Query("url") String url, @Query("bizNo") String bizNo, @Query("customerId") String customerId, @Query("roomId") String roomId);
+
+    @POST("batchAttend")
+    Observable<BaseResponse<Object>> batchAttend(@Body RequestBody body);
+
+    @POST("batchFollow")
+    Observable<BaseResponse<Object>> batchFollow(@Body RequestBody body);
+
+    @POST("bindCheck")
+    Observable<BaseResponse<Object>> bindCheck(@Query("customerId") String customerId, @Query("obj") String obj);
+
+    @POST("bindHeadFrame")
+    Observable<BaseResponse<String>> bindHeadFrame(@Body RequestBody body);
+
+    @POST("bindPhone")
+    Observable<BaseResponse<Boolean>> bindPhone(@Body RequestBody body);
+
+    @POST("bindThirdParty")
+    Observable<BaseResponse<LoginDeviceProbing>> bindThirdParty(@Query("arg1") String arg1, @Query("openId2") String openId2, @Query("openId") String openId, @Query("arg4") String arg4, @Query("secret") String secret, @Query("arg6") String arg6);
+
+    @POST("bindUid")
+    Observable<BaseResponse<UserRCheckResultBean>> bindUid(@Body RequestBody body);
+
+    @POST("blockCustomer")
+    Observable<BaseResponse<Object>> blockCustomer(@Body RequestBody body);
+
+    @POST("blockUser")
+    Observable<BaseResponse<Object>> blockUser(@Query("loginCustomerId") String loginCustomerId, @Query("blockCustomerId") String blockCustomerId);
+
+    @POST("cancelSignIn")
+    Observable<BaseResponse<NewUserGiftPackageBean>> cancelSignIn();
+
+    @POST("changeAttention")
+    Observable<BaseResponse<FocusBean>> changeAttention(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("checkBindAccount")
+    Observable<BaseResponse<UserIdBean>> checkBindAccount(@Body RequestBody body);
+
+    @POST("checkBlack")
+    Observable<BaseResponse<String>> checkBlack(@Body RequestBody body);
+
+    @POST("checkCall")
+    Observable<BaseResponse<RelationBean>> checkCall(@Body RequestBody body);
+
+    @POST("checkIdentity")
+    Observable<BaseResponse<Object>> checkIdentity(@Body RequestBody body);
+
+    @POST("checkImageVisible")
+    Observable<BaseResponse<String>> checkImageVisible(@Body RequestBody body);
+
+    @POST("checkPhone")
+    Observable<BaseResponse<Boolean>> checkPhone(@Body RequestBody body);
+
+    @POST("checkRealName")
+    Observable<BaseResponse<UserRCheckResultBean>> checkRealName(@Body RequestBody body);
+
+    @POST("checkUserEdit")
+    Observable<BaseResponse<Object>> checkUserEdit(@Query("arg1") String arg1, @Query("requestTag") String requestTag);
+
+    @POST("confirmMatch")
+    Observable<BaseResponse<BaseBean>> confirmMatch(@Body RequestBody body);
+
+    @POST("deleteTracks")
+    Observable<BaseResponse<String>> deleteTracks(@Body RequestBody body);
+
+    @POST("deleteUserEdit")
+    Observable<BaseResponse<Object>> deleteUserEdit(@Query("value") String value);
+
+    @POST("equipBubble")
+    Observable<BaseResponse<Object>> equipBubble(@Body RequestBody body);
+
+    @POST("fetchJumpStatus")
+    Observable<BaseResponse<JumpStatusBean>> fetchJumpStatus();
+
+    @POST("focus")
+    Observable<BaseResponse<FocusBean>> focus(@Query("customerId") String customerId, @Query("roomId") String roomId, @Query("userCustomerId") String userCustomerId);
+
+    @POST("follow")
+    Observable<BaseResponse<FocusBean>> follow(@Query("type") String type, @Query("arg2") String arg2, @Query("targetCustomerId") String targetCustomerId);
+
+    @POST("followUser")
+    Observable<BaseResponse<FocusBean>> followUser(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("getAdConfig")
+    Observable<BaseResponse<DictionaryNewBean>> getAdConfig(@Body RequestBody body);
+
+    @POST("getAttentionList")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> getAttentionList(@Query("arg1") String arg1, @Query("str") String str, @Query("arg3") int arg3, @Query("arg4") int arg4);
+
+    @POST("getAttentionStatus")
+    Observable<BaseResponse<AttentionStatus>> getAttentionStatus(@Query("arg1") String arg1, @Query("arg2") String arg2);
+
+    @POST("getBespokeMessages")
+    Observable<BaseResponse<List<BespokeMsgBean>>> getBespokeMessages(@Query("arg1") String arg1);
+
+    @POST("getBlackList")
+    Observable<BaseResponse<BlackListBean>> getBlackList(@Body RequestBody body);
+
+    @POST("getCatPartConfig")
+    Observable<BaseResponse<Object>> getCatPartConfig(@Body RequestBody body);
+
+    @POST("getChannelConfig")
+    Observable<BaseResponse<Boolean>> getChannelConfig(@Body RequestBody body);
+
+    @POST("getChatRelation")
+    Observable<BaseResponse<ChatLimitBean>> getChatRelation(@Body RequestBody body);
+
+    @POST("getCustomerCenter")
+    Observable<BaseResponse<CustomerCenterBean>> getCustomerCenter(@Query("customerId") Long customerId);
+
+    @POST("getCustomerCenter")
+    Observable<BaseResponse<CustomerCenterBean>> getCustomerCenter(@Query("arg1") long arg1);
+
+    @POST("getCustomerCenterInfo")
+    Observable<BaseResponse<Object>> getCustomerCenterInfo(@Query("customerId") String customerId);
+
+    @POST("getCustomerDetail")
+    Observable<BaseResponse<Object>> getCustomerDetail(@Body RequestBody body);
+
+    @POST("getCustomerDetail")
+    Observable<BaseResponse<CustomerHomeBean>> getCustomerDetail(@Query("str3") String str3, @Query("str2") String str2, @Query("arg3") int arg3);
+
+    @POST("getCustomerInfo")
+    Observable<BaseResponse<StopLiveInfo>> getCustomerInfo(@Body RequestBody body);
+
+    @POST("getCustomerLevelInfo")
+    Observable<BaseResponse<Object>> getCustomerLevelInfo(@Query("arg1") String arg1, @Query("roomId") String roomId, @Query("memberType") int memberType);
+
+    @POST("getCustomerProfile")
+    Observable<BaseResponse<Object>> getCustomerProfile(@Query("arg1") Long arg1);
+
+    @POST("getCustomerRoom")
+    Observable<BaseResponse<User>> getCustomerRoom(@Body RequestBody body);
+
+    @POST("getCustomerStatus")
+    Observable<BaseResponse<CustomerCenterBean>> getCustomerStatus(@Query("arg1") long arg1);
+
+    @POST("getCustomerStatusInfo")
+    Observable<BaseResponse<ChatMatchDualBean>> getCustomerStatusInfo(@Body RequestBody body);
+
+    @POST("getDavList")
+    Observable<BaseResponse<List<DavListInfoBean>>> getDavList(@Query("str") String str, @Query("str3") String str3, @Query("str2") String str2, @Query("str4") String str4);
+
+    @POST("getFirstChargeRule")
+    Observable<BaseResponse<TongLianRule>> getFirstChargeRule();
+
+    @POST("getGameResourceConfig")
+    Observable<BaseResponse<GameResConfigBean>> getGameResourceConfig(@Body RequestBody body);
+
+    @POST("getGlobalBan")
+    Observable<BaseResponse<Object>> getGlobalBan(@Body RequestBody body);
+
+    @POST("getGuideLiveRoom")
+    Observable<BaseResponse<Boolean>> getGuideLiveRoom(@Query("uid") String uid, @Query("customerId") String customerId, @Query("completedTaskId") int completedTaskId);
+
+    @POST("getHobbyTags")
+    Observable<BaseResponse<List<HobbyTag>>> getHobbyTags(@Query("arg1") String arg1);
+
+    @POST("getHomeBanner")
+    Observable<BaseResponse<List<AppTabBean>>> getHomeBanner(@Body RequestBody body);
+
+    @POST("getLevelUpdate")
+    Observable<BaseResponse<CustomerLevelBean>> getLevelUpdate(@Query("userId") String userId);
+
+    @POST("getLiveCategories")
+    Observable<BaseResponse<List<LiveCategoryBean>>> getLiveCategories(@Body RequestBody body);
+
+    @POST("getLiveCollectList")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getLiveCollectList(@Body RequestBody body);
+
+    @POST("getLiveRoomList")
+    Observable<BaseResponse<List<LiveRoomBean>>> getLiveRoomList(@Body RequestBody body);
+
+    @POST("getMakeFriendInfo")
+    Observable<BaseResponse<MakeFriendBean>> getMakeFriendInfo();
+
+    @POST("getMicStatus")
+    Observable<BaseResponse<List<TailLightVO>>> getMicStatus(@Body RequestBody body);
+
+    @POST("getMyDressList")
+    Observable<BaseResponse<MyDressListBean>> getMyDressList(@Body RequestBody body);
+
+    @POST("getMyLiveCollect")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getMyLiveCollect(@Body RequestBody body);
+
+    @POST("getMyLiveCollectList")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getMyLiveCollectList(@Body RequestBody body);
+
+    @POST("getMyTracks")
+    Observable<BaseResponse<MyTrackDTO>> getMyTracks(@Body RequestBody body);
+
+    @POST("getNearbyUsers")
+    Observable<BaseResponse<OneClickSayHiBean>> getNearbyUsers(@Body RequestBody body);
+
+    @POST("getNewUserGift")
+    Observable<BaseResponse<MyLiveCollectBaseBean>> getNewUserGift(@Body RequestBody body);
+
+    @POST("getNobleWear")
+    Observable<BaseResponse<NobleWearInfo>> getNobleWear(@Body RequestBody body);
+
+    @POST("getOneClickSayHiList")
+    Observable<BaseResponse<List<OneClickSayHiBean.OneClickSayHiItemBean>>> getOneClickSayHiList(@Body RequestBody body);
+
+    @POST("getPayResult")
+    Observable<BaseResponse<CustomerCenterBean>> getPayResult(@Query("orderId") Long orderId);
+
+    @POST("getPaySwitchConfig")
+    Observable<BaseResponse<PaySwitchBean>> getPaySwitchConfig(@Body RequestBody body);
+
+    @POST("getPendantList")
+    Observable<BaseResponse<List<UserAvatarPendantBean>>> getPendantList(@Body RequestBody body);
+
+    @POST("getPrivilegeList")
+    Observable<BaseResponse<List<String>>> getPrivilegeList(@Body RequestBody body);
+
+    @POST("getRecommendUsers")
+    Observable<BaseResponse<MatchConfig>> getRecommendUsers();
+
+    @POST("getRedPoint")
+    Observable<BaseResponse<CustomerCenterBean>> getRedPoint(@Query("customerId") Long customerId);
+
+    @POST("getRefundReasonConfig")
+    Observable<BaseResponse<RefundReasonBean>> getRefundReasonConfig(@Body RequestBody body);
+
+    @POST("getReportTypeList")
+    Observable<BaseResponse<List<JuBaoBean>>> getReportTypeList(@Query("arg1") String arg1);
+
+    @POST("getRongToken")
+    Observable<BaseResponse<String>> getRongToken(@Query("portait") String portait, @Query("nickNaem") String nickNaem, @Query("id") String id);
+
+    @POST("getSayHiUsers")
+    Observable<BaseResponse<List<OneClickSayHiBean.OneClickSayHiItemBean>>> getSayHiUsers(@Body RequestBody body);
+
+    @POST("getSayHiUsersByCity")
+    Observable<BaseResponse<List<OneClickSayHiBean.OneClickSayHiItemBean>>> getSayHiUsersByCity(@Body RequestBody body);
+
+    @POST("getSearchRecommend")
+    Observable<BaseResponse<SearchRecommendBean>> getSearchRecommend(@Body RequestBody body);
+
+    @POST("getSearchWords")
+    Observable<BaseResponse<Object>> getSearchWords(@Body RequestBody body);
+
+    @POST("getSignInRule")
+    Observable<BaseResponse<Object>> getSignInRule();
+
+    @POST("getSpecialTags")
+    Observable<BaseResponse<Object>> getSpecialTags(@Body RequestBody body);
+
+    @POST("getStartupPage")
+    Observable<BaseResponse<Object>> getStartupPage(@Body RequestBody body);
+
+    @POST("getSystemMessagePopup")
+    Observable<BaseResponse<SystemMessagePopupBean>> getSystemMessagePopup();
+
+    @POST("getTailLight")
+    Observable<BaseResponse<List<TailLightVO>>> getTailLight(@Body RequestBody body);
+
+    @POST("getTailLights")
+    Observable<BaseResponse<List<TailLightVO>>> getTailLights(@Body RequestBody body);
+
+    @POST("getUploadUrls")
+    Observable<BaseResponse<List<String>>> getUploadUrls(@Body RequestBody body);
+
+    @POST("getUserBubbles")
+    Observable<BaseResponse<List<String>>> getUserBubbles(@Body RequestBody body);
+
+    @POST("getUserCommonBubbleList")
+    Observable<BaseResponse<List<MyDressListBean.MyBubbleBean>>> getUserCommonBubbleList(@Body RequestBody body);
+
+    @POST("getUserDetail")
+    Observable<BaseResponse<Object>> getUserDetail(@Query("arg1") long arg1);
+
+    @POST("getUserInfo")
+    Observable<BaseResponse<List<TagLevelBean>>> getUserInfo(@Body RequestBody body);
+
+    @POST("getUserProfile")
+    Observable<BaseResponse<List<LiveCategoryBean>>> getUserProfile(@Body RequestBody body);
+
+    @POST("getUserSetting")
+    Observable<BaseResponse<UserVcarBean>> getUserSetting(@Body RequestBody body);
+
+    @POST("getUserTags")
+    Observable<BaseResponse<List<TagLevelBean>>> getUserTags(@Body RequestBody body);
+
+    @POST("getVoiceInfo")
+    Observable<BaseResponse<VoiceBean>> getVoiceInfo();
+
+    @POST("getVoiceTask")
+    Observable<BaseResponse<List<UserVoiceTask>>> getVoiceTask(@Query("voiceId") long voiceId);
+
+    @POST("getWeddingWords")
+    Observable<BaseResponse<Object>> getWeddingWords(@Body RequestBody body);
+
+    @POST("h")
+    Observable<BaseResponse<Object>> h(@Query("bgId") String bgId, @Query("bizNo") String bizNo);
+
+    @POST("h")
+    Observable<BaseResponse<FocusBean>> h(@Query("str") String str, @Query("str2") String str2, @Query("str3") String str3);
+
+    @POST("loadProfile")
+    Observable<BaseResponse<Object>> loadProfile(@Body RequestBody body);
+
+    @POST("login")
+    Observable<BaseResponse<UserIdBean>> login(@Body RequestBody body);
+
+    @POST("m")
+    Observable<BaseResponse<HiderPermissionConfigBean>> m();
+
+    @POST("modifyAccount")
+    Observable<BaseResponse<Object>> modifyAccount(@Query("arg1") String arg1, @Query("str") String str);
+
+    @POST("modifyMakeFriendInfo")
+    Observable<BaseResponse<Object>> modifyMakeFriendInfo(@Body RequestBody body);
+
+    @POST("modifyUserValue")
+    Observable<BaseResponse<Object>> modifyUserValue(@Query("arg1") String arg1, @Query("value") String value);
+
+    @POST("n")
+    Observable<BaseResponse<Object>> n(@Query("bgId") String bgId, @Query("bizNo") String bizNo);
+
+    @POST("oneKeyLogin")
+    Observable<BaseResponse<PhoneBean>> oneKeyLogin(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @POST("postAccountRequest")
+    Observable<BaseResponse<Object>> postAccountRequest(@Query("customerId") String customerId);
+
+    @POST("postCertification")
+    Observable<BaseResponse<Object>> postCertification(@Body RequestBody body);
+
+    @POST("postFeedback")
+    Observable<BaseResponse<Object>> postFeedback(@Query("content") String content, @Query("qq") String qq, @Query("wechat") String wechat);
+
+    @POST("postReport")
+    Observable<BaseResponse<Object>> postReport(@Query("msgType") String msgType, @Query("targetCustomerId") String targetCustomerId, @Query("arg3") String arg3, @Query("message") String message, @Query("arg5") List<String> arg5);
+
+    @POST("postShare")
+    Observable<BaseResponse<Object>> postShare(@Query("customerId") String customerId, @Query("spData") String spData, @Query("platform") String platform, @Query("targetType") String targetType, @Query("arg5") String arg5);
+
+    @POST("postUserContent")
+    Observable<BaseResponse<FocusBean>> postUserContent(@Query("loginCustomerId") String loginCustomerId, @Query("customerId") String customerId, @Query("content") String content);
+
+    @POST("queryAttentionList")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> queryAttentionList(@Body RequestBody body);
+
+    @POST("queryAttentionStatus")
+    Observable<BaseResponse<AttentionStatus>> queryAttentionStatus(@Query("arg1") String arg1, @Query("targetId") String targetId);
+
+    @POST("queryBanner")
+    Observable<BaseResponse<List<BannerBean>>> queryBanner(@Body RequestBody body);
+
+    @POST("queryCallDialog")
+    Observable<BaseResponse<Object>> queryCallDialog(@Body RequestBody body);
+
+    @POST("queryCarDetail")
+    Observable<BaseResponse<CarDetailBean>> queryCarDetail(@Query("carId") String carId);
+
+    @POST("queryCustomerHome")
+    Observable<BaseResponse<UserInfoBean>> queryCustomerHome(@Body RequestBody body);
+
+    @POST("queryCustomerService")
+    Observable<BaseResponse<CustomerHomeBean>> queryCustomerService(@Query("appVersion") String appVersion, @Query("customerId") String customerId, @Query("arg3") int arg3);
+
+    @POST("queryIdentity")
+    Observable<BaseResponse<Object>> queryIdentity(@Query("userId") String userId, @Query("arg2") String arg2);
+
+    @POST("queryLoginInfo")
+    Observable<BaseResponse<Object>> queryLoginInfo(@Body RequestBody body);
+
+    @POST("queryMedal")
+    Observable<BaseResponse<FocusBean>> queryMedal(@Query("currentId") String currentId, @Query("str") String str, @Query("toId") String toId);
+
+    @POST("queryOnlineStatus")
+    Observable<BaseResponse<List<AttentionAndFansBean>>> queryOnlineStatus(@Query("arg1") String arg1, @Query("key") String key, @Query("value") String value);
+
+    @POST("querySetting")
+    Observable<BaseResponse<Object>> querySetting(@Body RequestBody body);
+
+    @POST("querySettingStatus")
+    Observable<BaseResponse<Boolean>> querySettingStatus();
+
+    @POST("querySkillInfo")
+    Observable<BaseResponse<MySkillInfoBean>> querySkillInfo(@Query("arg1") String arg1);
+
+    @POST("queryUserCard")
+    Observable<BaseResponse<CustomerHomeBean>> queryUserCard(@Query("customerId2") String customerId2, @Query("customerId1") String customerId1, @Query("arg3") int arg3);
+
+    @POST("queryUserInfo")
+    Observable<BaseResponse<String>> queryUserInfo(@Query("arg1") String arg1, @Query("openId") String openId, @Query("openId2") String openId2, @Query("arg4") String arg4, @Query("arg5") String arg5, @Query("arg6") int arg6);
+
+    @POST("receiveGiftPackage")
+    Observable<BaseResponse<List<TailLightVO>>> receiveGiftPackage(@Body RequestBody body);
+
+    @POST("removeBlack")
+    Observable<BaseResponse<Object>> removeBlack(@Body RequestBody body);
+
+    @POST("removeUserEdit")
+    Observable<BaseResponse<UserEditInfo>> removeUserEdit(@Query("value") String value);
+
+    @POST("report")
+    Observable<BaseResponse<Object>> report(@Query("id") String id, @Query("intro") String intro, @Query("content") String content);
+
+    @POST("reportDuration")
+    Observable<BaseResponse<Object>> reportDuration(@Body RequestBody body);
+
+    @POST("requestAccount")
+    Observable<BaseResponse<Object>> requestAccount(@Query("customerId") String customerId, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("arg4") String arg4, @Query("arg5") String arg5, @Query("arg6") int arg6);
+
+    @POST("requestUserEdit")
+    Observable<BaseResponse<Object>> requestUserEdit(@Query("value") String value);
+
+    @POST("requestUserInfo")
+    Observable<BaseResponse<String>> requestUserInfo(@Query("customerId") String customerId, @Query("optype") String optype, @Query("reqToken") String reqToken);
+
+    @POST("saveAccessAttr")
+    Observable<BaseResponse<UserAccessAttrDTO>> saveAccessAttr(@Query("attrId") long attrId, @Query("loc") int loc, @Query("actType") int actType, @Query("startTime") long startTime);
+
+    @POST("saveHobbyTags")
+    Observable<BaseResponse<Object>> saveHobbyTags(@Query("arg1") String arg1, @Query("str") String str);
+
+    @POST("saveSetting")
+    Observable<BaseResponse<Object>> saveSetting(@Query("jsonString") String jsonString);
+
+    @POST("saveTrack")
+    Observable<BaseResponse<String>> saveTrack(@Body RequestBody body);
+
+    @POST("saveUserEdit")
+    Observable<BaseResponse<Object>> saveUserEdit(@Query("key") String key, @Query("value") String value);
+
+    @POST("searchByKeyword")
+    Observable<BaseResponse<Object>> searchByKeyword(@Body RequestBody body);
+
+    @POST("sendCode")
+    Observable<BaseResponse<Boolean>> sendCode(@Body RequestBody body);
+
+    @POST("sendRoomMessage")
+    Observable<BaseResponse<FocusBean>> sendRoomMessage(@Query("loginCustomerId") String loginCustomerId, @Query("customerId") String customerId, @Query("enterRoomTime") String enterRoomTime);
+
+    @POST("sendVoiceCode")
+    Observable<BaseResponse<Object>> sendVoiceCode(@Query("arg1") String arg1, @Query("loginType") String loginType, @Query("verifyCode") String verifyCode, @Query("arg4") String arg4, @Query("arg5") String arg5, @Query("arg6") int arg6);
+
+    @POST("setAdminState")
+    Observable<BaseResponse<Object>> setAdminState(@Body RequestBody body);
+
+    @POST("shareUser")
+    Observable<BaseResponse<Object>> shareUser(@Query("customerId") String customerId, @Query("qqOpenId") String qqOpenId);
+
+    @POST("startMatching")
+    Observable<BaseResponse<MakeOrderBean>> startMatching(@Body RequestBody body);
+
+    @POST("submitIdentity")
+    Observable<BaseResponse<Object>> submitIdentity(@Body RequestBody body);
+
+    @POST("submitIdentityInfo")
+    Observable<BaseResponse<Object>> submitIdentityInfo(@Body RequestBody body);
+
+    @POST("submitPlayMode")
+    Observable<BaseResponse<Object>> submitPlayMode(@Query("playMode") String playMode);
+
+    @POST("submitRecord")
+    Observable<BaseResponse<AppVersion>> submitRecord(@Query("type") String type, @Query("isPopup") String isPopup);
+
+    @POST("submitUserInfo")
+    Observable<BaseResponse<Object>> submitUserInfo(@Query("bucket") String bucket, @Query("tag") String tag, @Query("path") String path, @Query("arg4") String arg4, @Query("arg5") int arg5);
+
+    @POST("switchLight")
+    Observable<BaseResponse<String>> switchLight(@Body RequestBody body);
+
+    @POST("takeOffBubble")
+    Observable<BaseResponse<Object>> takeOffBubble(@Body RequestBody body);
+
+    @POST("takeOffCar")
+    Observable<BaseResponse<Boolean>> takeOffCar(@Body RequestBody body);
+
+    @POST("updateAccountInfo")
+    Observable<BaseResponse<Object>> updateAccountInfo(@Query("type") String type, @Query("value") String value);
+
+    @POST("updateAttention")
+    Observable<BaseResponse<FocusBean>> updateAttention(@Query("customerId") String customerId, @Query("customerIds") String customerIds, @Query("remarks") String remarks);
+
+    @POST("updateCustomerArea")
+    Observable<BaseResponse<Object>> updateCustomerArea(@Body RequestBody body);
+
+    @POST("updateMemberDuration")
+    Observable<BaseResponse<Object>> updateMemberDuration(@Body RequestBody body);
+
+    @POST("updateSpeakState")
+    Observable<BaseResponse<Object>> updateSpeakState(@Body RequestBody body);
+
+    @POST("updateTags")
+    Observable<BaseResponse<Object>> updateTags(@Body RequestBody body);
+
+    @POST("updateUserEdit")
+    Observable<BaseResponse<Object>> updateUserEdit(@Query("value") String value, @Query("type") String type);
+
+    @POST("updateUserInfo")
+    Observable<BaseResponse<Object>> updateUserInfo(@Query("customerId") String customerId, @Query("sex") String sex, @Query("nickName") String nickName, @Query("avater") String avater, @Query("birthDay") String birthDay);
+
+    @POST("updateUserProfile")
+    Observable<BaseResponse<Object>> updateUserProfile(@Body RequestBody body);
+
+    @POST("uploadChatroomGifts")
+    Observable<BaseResponse<Object>> uploadChatroomGifts(@Body RequestBody body);
+
+    @POST("uploadFootprint")
+    Observable<BaseResponse<Object>> uploadFootprint(@Body RequestBody body);
+
+    @POST("uploadLocation")
+    Observable<BaseResponse<String>> uploadLocation(@Body RequestBody body);
+
+    @POST("uploadPendingStats")
+    Observable<BaseResponse<Object>> uploadPendingStats(@Body RequestBody body);
+
+    @POST("v")
+    Observable<BaseResponse<String>> v();
+
+    @POST("verifyIdentity")
+    Observable<BaseResponse<Object>> verifyIdentity(@Body RequestBody body);
+
+    @POST("wearCar")
+    Observable<BaseResponse<Boolean>> wearCar(@Body RequestBody body);
+
+    @POST("wearHeadFrame")
+    Observable<BaseResponse<String>> wearHeadFrame(@Body RequestBody body);
+
+    @POST("checkFollow")
+    Observable<BaseResponse<CustomerHomeBean>> checkFollow(@Query("roomId") String roomId, @Query("customerId") String customerId, @Query("arg3") int arg3);
+
+    @POST("getRelationCard")
+    Observable<BaseResponse<Object>> getRelationCard(@Body RequestBody body);
 }

@@ -19,7 +19,7 @@ public interface AudioEngine {
 
     int release();
 
-    int setMode(int parameter);
+    void setMode(int parameter);
 
     int getCallId();
 
@@ -41,7 +41,7 @@ public interface AudioEngine {
 
     void setLogFile(String tmInfic);
 
-    void setQuality(int mainQuality);
+    int setQuality(int mainQuality);
 
     int isPlaying();
 

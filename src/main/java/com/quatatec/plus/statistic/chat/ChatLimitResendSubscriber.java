@@ -40,7 +40,7 @@ class ChatLimitResendSubscriber extends HttpCallback<ChatLimitBean> {
                 if (view != null) {
                     view.appendMessage(conversationMessage);
                 }
-                ImMessageSender.deleteMessage(conversationMessage.getMessageId(), null);
+                ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
             }
             page.sendOutgoingMessage(message);
         }

@@ -38,7 +38,7 @@ class ChatLimitSubscriber extends HttpCallback<ChatLimitBean> {
             content.setExtra("interceptOfEnable");
             newMessage.setContent(content);
             ImMessageSender.insertMessage(newMessage);
-            ImMessageSender.updateConversation(newMessage.getTargetId(), true, newMessage.getContent(), null);
+            ImMessageSender.insertMessage(newMessage.getTargetId(), true, newMessage.getContent(), null);
             page.addMessage(newMessage, false);
         }
     }

@@ -145,7 +145,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
         // 大厅消息直接删除，不进入会话列表
         if (entity.getSendUser() != null) {
             if (TextUtils.equals("SNATH_HALL", entity.getSendUser().getRemarkName())) {
-                ImMessageSender.deleteMessage(messageItem.getMessageId(), null);
+                ImMessageSender.deleteMessageById(messageItem.getMessageId(), null);
                 return;
             }
         }

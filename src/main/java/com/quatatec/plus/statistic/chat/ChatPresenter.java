@@ -24,7 +24,7 @@ import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.quatatec.plus.statistic.scope.CustomScope;
-import com.quatatec.plus.statistic.setting.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
@@ -179,7 +179,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ImMessageSender.registerReadReceiptListener(null);
+        ImMessageSender.setReadReceiptListener(null);
     }
 
     /**
@@ -336,7 +336,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
 
         ImMessageSender.storeMessage(message1);
 
-        ImMessageSender.saveLocalMessage(message1.getTargetId(), true, message1.getContent(), null);
+        ImMessageSender.insertMessage(message1.getTargetId(), true, message1.getContent(), null);
 
         updateMessage(message1, true);
     }
@@ -496,7 +496,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     }
 
     public void fetchMessageById(int position, int messageId) {
-        ImMessageSender.getMessageById(messageId, new IndexedResultCallback(this, position));
+        ImMessageSender.getMessage(messageId, new IndexedResultCallback(this, position));
     }
 
     public BaseQuickAdapter.OnItemChildClickListener getItemChildClickListener() {
@@ -624,7 +624,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      */
     public void sendMessageWithType(String content, int type) {
         Message textMessage = ImMessageSender.createTextMessage(targetId, content, type);
-        ImMessageSender.saveLocalMessage(targetId, true, textMessage.getContent(), null);
+        ImMessageSender.insertMessage(targetId, true, textMessage.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new LoadLastMessageCallback(this, content));
     }
@@ -661,7 +661,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * checked by the sendChat request first, and a local chat by risk control.
      */
     private void sendContentMessage(@Nullable final ConversationMessage item, final String msgContent) {
-        Message message = ImMessageSender.createTextMessage(targetId, msgContent);
+        Message message = ImMessageSender.buildTextMessage(targetId, msgContent);
         if (!ChatSettingsManager.getInstance().isLocalChat()) {
             sendMessageHttp(item, message, msgContent);
         } else {
@@ -669,7 +669,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         }
     }
 
-    private void sendPrivateMessage(final ConversationMessage item, Message message, String value) {
+    void sendPrivateMessage(final ConversationMessage item, Message message, String value) {
         RiskControlManager.getInstance().checkUserWithCallback(AuthSession.getCustomerId(), AuthSession.getUserRole(), value, "PRIVATE_CHAT", targetId, new InterceptSendCallback2(this, message, item));
     }
 
@@ -699,13 +699,13 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      */
     final void sendLocalTextMessage(String value) {
         Message message = ImMessageSender.createTextMessage(targetId, value, false);
-        ImMessageSender.saveLocalMessage(targetId, true, message.getContent(), null);
+        ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new ResendMessageCallback(this, value));
     }
 
     private void sendWithCallback(final Message message, final ConversationMessage item) {
-        ImMessageSender.sendWithResult(message, new ConversationSendCallback2(this, item));
+        ImMessageSender.sendMessage(message, new ConversationSendCallback2(this, item));
     }
 
     public void updateMessage(Message message, boolean isOut) {
@@ -749,7 +749,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         } else if (TextUtils.equals(targetId, message.getSenderUserId())) {
             return;
         } else {
-            ImMessageSender.recall(message, new SendMessageCallback2(this, position));
+            ImMessageSender.recallMessage(message, new SendMessageCallback2(this, position));
         }
     }
 
@@ -757,7 +757,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * The status is set to SENDING and shown before dispatch. Types other than voice, picture and
      * text only get the status change.
      */
-    private void sendMessageByType(@androidx.annotation.G ConversationMessage item) {
+    void sendMessageByType(@androidx.annotation.G ConversationMessage item) {
         item.setSentStatus(Message.SentStatus.SENDING);
         view.resendMessage(item);
         MessageEntity entity = item.getEntity();
@@ -809,12 +809,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         uploader.upload(voices, "1");
     }
 
-    private void sendMessage(final Message msg, final boolean isOut) {
-        ImMessageSender.sendWithCallback(msg, new SendMessageCallback(this, msg, isOut));
+    void sendMessage(final Message msg, final boolean isOut) {
+        ImMessageSender.sendMessage(msg, new SendMessageCallback(this, msg, isOut));
     }
 
     private void resendMessage(final Message message, final boolean isOut) {
-        ImMessageSender.resend(message, new ChatSendCallback(this, message, isOut));
+        ImMessageSender.resendMessage(message, new ChatSendCallback(this, message, isOut));
     }
 
     public void sendNotifyCommand(int statusType) {
@@ -839,7 +839,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
                 return;
         }
         item.getReceivedStatus().setRead();
-        ImMessageSender.updateReceivedStatus(item.getMessageId(), item.getReceivedStatus(), null);
+        ImMessageSender.setReceivedStatus(item.getMessageId(), item.getReceivedStatus(), null);
         item.setSentStatus(Message.SentStatus.READ);
         RongIMClient.getInstance().setMessageSentStatus(item, null);
     }
@@ -860,15 +860,15 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
             LogUtils.debug("zfn_chat", "startFetching...");
             view.finishLoad();
             if (fetchBySentTime) {
-                ImMessageSender.fetchMessagesBySentTime(targetId, lastSentTime, 40, sentTimeMessagesCallback);
+                ImMessageSender.getRemoteHistoryMessages(targetId, lastSentTime, 40, sentTimeMessagesCallback);
             } else {
-                ImMessageSender.fetchMessagesById(targetId, lastMessageId, 40, latestMessagesCallback);
+                ImMessageSender.getHistoryMessages(targetId, lastMessageId, 40, latestMessagesCallback);
             }
         };
     }
 
     public void registerMessageCallback() {
-        ImMessageSender.registerReadReceiptListener(createMessageCallback());
+        ImMessageSender.setReadReceiptListener(createMessageCallback());
     }
 
     private ImMessageSender.ReadReceiptListener createMessageCallback() {
@@ -879,7 +879,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * view.refresh runs even when the list is null. Paging anchors come from element 0 and are
      * only moved on non-reload loads. An empty list keeps the previous anchors.
      */
-    private void updateMessages(List<ConversationMessage> ans) {
+    void updateMessages(List<ConversationMessage> ans) {
         if (this.view == null) {
             return;
         }
@@ -917,7 +917,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * markMessageRead from touching it. It is shown first, then stored and saved. The content must
      * be a PickMessage, or the cast throws.
      */
-    private void sendOutgoingMessage(Message message) {
+    void sendOutgoingMessage(Message message) {
         if (message != null) {
             message.setMessageDirection(Message.MessageDirection.SEND);
             message.setSentStatus(Message.SentStatus.SENT);
@@ -931,7 +931,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
             updateMessage(message, true);
 
             ImMessageSender.storeMessage(message);
-            ImMessageSender.saveLocalMessage(message.getTargetId(), true, message.getContent(), null);
+            ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
         }
     }
 

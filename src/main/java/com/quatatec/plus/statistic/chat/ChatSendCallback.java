@@ -28,7 +28,7 @@ class ChatSendCallback implements IRongCallback.ISendMessageCallback {
     public void onAttached(Message message) {
         // Once the SDK has attached the message, the earlier local copy is deleted so it is not
         // kept twice.
-        ImMessageSender.deleteMessage(this.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.message.getMessageId(), null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.MsgImageEntity;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.quatatec.plus.statistic.contract5.ChatContract;
-import com.quatatec.plus.statistic.bus.MessageBus;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.audio.VoicePlayer;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.cybetra.yami.R;
@@ -134,7 +134,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
 
                     if (!TextUtils.isEmpty(url)) {
                         // The mute signal is posted only when there is a URL to play.
-                        MessageBus.post2("ON_MUTE_STREAM_VOICE", true);
+                        EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
                         final AnimationDrawable tempFinal = temp;
                         VoicePlayer.getInstance().playAudio(url, () -> {
                             //语音播放完毕

@@ -70,9 +70,9 @@ class ConversationFetchCallback extends RongIMClient.ResultCallback<List<Convers
                 for (int i = 0; i < conversationListTool.size(); i++) {
                     Conversation conversation = conversationListTool.get(i);
                     if (i == conversationListTool.size() - 1) {
-                        ImMessageSender.deleteMessage(conversation.getLatestMessageId(), new RefreshCallback(this));
+                        ImMessageSender.deleteMessageById(conversation.getLatestMessageId(), new RefreshCallback(this));
                     } else {
-                        ImMessageSender.deleteMessage(conversation.getLatestMessageId(), null);
+                        ImMessageSender.deleteMessageById(conversation.getLatestMessageId(), null);
                     }
                 }
             } else {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
-import com.quatatec.plus.statistic.manager.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;

@@ -252,7 +252,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
             markMessageRead(message);
             // Marks read up to this message's send time, then clears the unread count for the
             // conversation.
-            ImMessageSender.markReadUntil(targetId, entity.getSendTime());
+            ImMessageSender.sendReadReceipt(targetId, entity.getSendTime());
             ImMessageSender.clearUnread(targetId);
         }
 
@@ -321,7 +321,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
             return;
         }
         Message message = ImMessageSender.createTextMessage(targetId, sendText, false);
-        ImMessageSender.insertLocalMessage(targetId, true, message.getContent(), null);
+        ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         // Reads back only the single newest message of the conversation. The callback also
         // receives the original text.
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
@@ -341,7 +341,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
     }
 
     public void clearUnreadUntil(long sendTime) {
-        ImMessageSender.markReadUntil(targetId, sendTime);
+        ImMessageSender.sendReadReceipt(targetId, sendTime);
         ImMessageSender.clearUnread(targetId);
     }
 
@@ -360,7 +360,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
 
     public void sendOrderMessage(String orderId, int status) {
         Message message = ImMessageSender.createOrderMessage(targetId, orderId, status);
-        ImMessageSender.insertLocalMessage(targetId, true, message.getContent(), null);
+        ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new ResendMessageFetchCallback(this, orderId));
     }

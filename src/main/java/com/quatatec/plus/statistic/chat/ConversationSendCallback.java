@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
-import com.quatatec.plus.statistic.intercept.MessageInterceptor;
+import com.quatatec.plus.statistic.intercept.InterceptCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message;
  * Acts on the risk check result for a conversation message: either send it or keep it locally
  * marked as intercepted.
  */
-class ConversationSendCallback implements MessageInterceptor {
+class ConversationSendCallback implements InterceptCallback {
 
     final ConversationPresenter presenter;
 
@@ -40,7 +40,7 @@ class ConversationSendCallback implements MessageInterceptor {
         PickMessage pickMessage = (PickMessage) this.message.getContent();
         pickMessage.setExtra("intercept");
         this.message.setContent(pickMessage);
-        ImMessageSender.saveMessage(this.message);
+        ImMessageSender.markMessageSent(this.message);
         if (this.presenter.view != null) {
             ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(this.message));
         }

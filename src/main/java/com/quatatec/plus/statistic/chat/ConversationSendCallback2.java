@@ -31,13 +31,13 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
         // The delivered message is updated and saved before the pending item is appended and its
         // stored copy deleted.
         presenter.updateMessage(message, true);
-        ImMessageSender.saveMessage(message);
+        ImMessageSender.markMessageSent(message);
 
         if (pendingMessage != null) {
             if (presenter.view != null) {
                 ((ChatContract.ChatView) presenter.view).appendMessage(pendingMessage);
             }
-            ImMessageSender.deleteMessage(pendingMessage.getMessageId(), null);
+            ImMessageSender.deleteMessageById(pendingMessage.getMessageId(), null);
         }
     }
 
@@ -47,7 +47,7 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
         // resend as FAILED.
         if (pendingMessage != null) {
             pendingMessage.setSentStatus(Message.SentStatus.FAILED);
-            ImMessageSender.deleteMessage(message.getMessageId(), null);
+            ImMessageSender.deleteMessageById(message.getMessageId(), null);
             if (presenter.view != null) {
                 ((ChatContract.ChatView) presenter.view).resendMessage(pendingMessage);
             }
@@ -58,6 +58,6 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
             ImMessageSender.handleSendError(message.getTargetId(), errorCode, new RetrySendCallback(this));
         }
         // Saved in both branches.
-        ImMessageSender.saveMessage(message);
+        ImMessageSender.markMessageSent(message);
     }
 }

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.manager.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 

@@ -28,7 +28,7 @@ class CustomerHomeCallback extends HttpCallback<CustomerHomeBean> {
             // The customer id becomes the user id string, for example 42 becomes "42". The third
             // field is always empty here.
             UserEntity user = new UserEntity("" + value.viewCustomerId, value.nickName, "", value.headPortraitUrl, value.headFrameUrl, value.sex, value.age);
-            ImMessageSender.saveUserInfo(user);
+            ImMessageSender.saveUser(user);
         }
     }
 

@@ -30,7 +30,7 @@ class CustomerHomeCallback2 extends HttpCallback<CustomerHomeBean> {
                     bean.headFrameUrl,
                     bean.sex.intValue(),
                     bean.age.intValue());
-            ImMessageSender.saveUserInfo(entity);
+            ImMessageSender.saveUser(entity);
             // The user info is saved before the presenter loads the profile.
             presenter.loadCustomerProfile(bean);
         }

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.model.UserEntity;
-import com.quatatec.plus.statistic.manager.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.chat;
 
-import com.quatatec.plus.statistic.manager.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.UserRCheckResultBean;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.contract5.ImageContract;
-import com.quatatec.plus.statistic.message.BaseSubscriber;
+import com.quatatec.plus.statistic.presenter4.BaseSubscriber;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
-import com.quatatec.plus.statistic.intercept.MessageInterceptor;
+import com.quatatec.plus.statistic.intercept.InterceptCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message;
  * Acts on the risk check result for an uploaded image. The holder carries the presenter, the
  * message and the alreadySent flag.
  */
-class ImageSendCallback implements MessageInterceptor {
+class ImageSendCallback implements InterceptCallback {
     final ImageUploadCallback holder;
 
     ImageSendCallback(ImageUploadCallback imageUploadCallback) {
@@ -30,14 +30,14 @@ class ImageSendCallback implements MessageInterceptor {
     public void onIntercept() {
         // Unlike ConversationSendCallback, the stored copy is deleted first. It is then re-saved
         // as SENT, stamped now and marked "intercept".
-        ImMessageSender.deleteMessage(this.holder.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.holder.message.getMessageId(), null);
         this.holder.message.setSentStatus(Message.SentStatus.SENT);
         this.holder.message.setExtra("intercept");
         this.holder.message.setSentTime(System.currentTimeMillis());
         PickMessage pickMessage = (PickMessage) this.holder.message.getContent();
         pickMessage.setExtra("intercept");
         this.holder.message.setContent(pickMessage);
-        ImMessageSender.saveMessage(this.holder.message);
+        ImMessageSender.markMessageSent(this.holder.message);
         if (this.holder.presenter.view != null) {
             ((TryChatContract.TryChatView) this.holder.presenter.view).resendMessage(new ConversationMessage(this.holder.message));
         }

@@ -39,7 +39,7 @@ class ImageUploadCallback implements PictureUploader.UploadCallback {
         // On upload failure the message is stored as FAILED and handed back to the view so its
         // entry shows the failure.
         this.message.setSentStatus(Message.SentStatus.FAILED);
-        ImMessageSender.saveMessage(this.message);
+        ImMessageSender.markMessageSent(this.message);
         if (this.presenter.view != null) {
             ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(this.message));
         }

@@ -30,7 +30,7 @@ class ImageUploadCallback2 implements PictureUploader.UploadCallback {
     public void onUploadFailed() {
         // An upload failure marks the message FAILED, saves it and offers it for resend.
         message.setSentStatus(Message.SentStatus.FAILED);
-        ImMessageSender.saveMessage(message);
+        ImMessageSender.markMessageSent(message);
         if (presenter.view != null) {
             ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
         }

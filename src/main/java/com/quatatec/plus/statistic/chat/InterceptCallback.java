@@ -39,8 +39,8 @@ class InterceptCallback implements RiskCheckCallback {
         pickContent.setExtra("intercept");
         conversationMessage.setContent(pickContent);
 
-        ImMessageSender.saveMessage(conversationMessage);
-        ImMessageSender.updateConversation(conversationMessage.getTargetId(), true, conversationMessage.getContent(), null);
+        ImMessageSender.markMessageSent(conversationMessage);
+        ImMessageSender.insertMessage(conversationMessage.getTargetId(), true, conversationMessage.getContent(), null);
 
         // The view gets a new wrapper, but only while it is attached.
         if (presenter.view != null) {

@@ -29,7 +29,7 @@ class InterceptRetryCallback implements RiskCheckCallback {
     public void onReject() {
         // The stored copy under the old id is deleted first. The message is then saved again as
         // sent by the current user and marked "intercept".
-        ImMessageSender.deleteMessage(pendingSend.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(pendingSend.message.getMessageId(), null);
         pendingSend.message.setSentStatus(Message.SentStatus.SENT);
         pendingSend.message.setSenderUserId(pendingSend.presenter.selfUserId);
         pendingSend.message.setExtra("intercept");
@@ -39,8 +39,8 @@ class InterceptRetryCallback implements RiskCheckCallback {
         pickContent.setExtra("intercept");
         pendingSend.message.setContent(pickContent);
 
-        ImMessageSender.saveMessage(pendingSend.message);
-        ImMessageSender.updateConversation(pendingSend.message.getTargetId(), true, pendingSend.message.getContent(), null);
+        ImMessageSender.markMessageSent(pendingSend.message);
+        ImMessageSender.insertMessage(pendingSend.message.getTargetId(), true, pendingSend.message.getContent(), null);
 
         // The view gets a new wrapper only while it is attached.
         if (pendingSend.presenter.view != null) {

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -24,12 +24,12 @@ class InterceptSendCallback implements CheckTextCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         presenter.sendImMessage(message, conversationMessage);
     }
 
     @Override
-    public void onIntercept(int intercept, String keyword, String chatTipsContent) {
+    public void onFailure(int intercept, String keyword, String chatTipsContent) {
         //消息类型为SEND  已经发送
         message.setMessageDirection(Message.MessageDirection.SEND);
         //消息发送状态为已发送
@@ -57,7 +57,7 @@ class InterceptSendCallback implements CheckTextCallback {
             }
             // The stored copy under conversationMessage's id is removed after the view shows the
             // row.
-            ImMessageSender.deleteMessage(conversationMessage.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
         }
 
 

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -24,13 +24,13 @@ class InterceptSendCallback2 implements CheckTextCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         presenter.sendCheckedMessage(message, conversationMessage);
     }
 
     // Rejected: keep the message locally as sent and marked "intercept"
     @Override
-    public void onReject(int statusCode, String failMsg, String detailExtra) {
+    public void onFailure(int statusCode, String failMsg, String detailExtra) {
         // The message is rewritten as sent by the current user at the current time.
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENT);
@@ -45,7 +45,7 @@ class InterceptSendCallback2 implements CheckTextCallback {
         message.setContent(pickContent);
 
         presenter.updateMessage(message, true);
-        ImMessageSender.saveMessage(message);
+        ImMessageSender.markMessageSent(message);
 
         // The pending item is appended to the view, and its stored copy is deleted only after the
         // rejected message has been saved.
@@ -53,9 +53,9 @@ class InterceptSendCallback2 implements CheckTextCallback {
             if (presenter.view != null) {
                 ((ChatContract.ChatView) presenter.view).appendMessage(conversationMessage);
             }
-            ImMessageSender.deleteMessage(conversationMessage.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
         }
 
-        ImMessageSender.updateConversation(message.getTargetId(), true, message.getContent(), null);
+        ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
     }
 }

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatatec.plus.statistic.contract5.LiveUserCardContract;
-import com.quatatec.plus.statistic.log.Logger;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
@@ -34,7 +34,7 @@ public class LivePresenter extends BasePresenter<LiveUserCardContract.LiveUserCa
         // Sent as a JSON body. loginManageLevel goes in as a number and the other fields as
         // strings.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toJSONString());
-        Logger.d("body=" + param.toJSONString());
+        Logger2.d("body=" + param.toJSONString());
         subscribe(HttpClientManager.getLiveApi().getLiveUserCard(body), new LiveUserCardObserver(this, viewCustomerId));
     }
 

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.chat;
 import android.text.TextUtils;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.settings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.common.utils.IncomingMessageProcessor;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;

@@ -28,7 +28,7 @@ class MessageSendCallback implements IRongCallback.ISendMessageCallback {
     public void onAttached(Message message) {
         // Once the SDK has attached the outgoing message, the earlier local copy under
         // this.message's id is deleted so it is not kept twice.
-        ImMessageSender.deleteMessage(this.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.message.getMessageId(), null);
     }
 
     @Override

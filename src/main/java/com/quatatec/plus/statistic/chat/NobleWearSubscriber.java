@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.chat;
 
-import com.quatatec.plus.statistic.manager.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.chatroom.model.NobleWearInfo;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatatec.plus.statistic.contract5.MakeOrderContract;
-import com.quatatec.plus.statistic.log.Logger;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 
@@ -35,7 +35,7 @@ public class OrderPresenter extends BasePresenter<MakeOrderContract.MakeOrderVie
         param.put("orderId", orderType);
         param.put("customerId", customerId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toJSONString());
-        Logger.d("body=" + param.toJSONString());
+        Logger2.d("body=" + param.toJSONString());
         subscribe(HttpClientManager.getOrderApi().grabOrder(body), new MakeOrderSubscriber(this));
     }
 

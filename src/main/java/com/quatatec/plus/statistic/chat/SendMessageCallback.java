@@ -24,7 +24,7 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
     public void onAttached(Message msg) {
         // Deletes the stored copy under the original message's id once the SDK has attached the
         // new message.
-        ImMessageSender.deleteMessage(message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(message.getMessageId(), null);
     }
 
     @Override
@@ -36,12 +36,12 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         msg.setSentTime(message.getSentTime());
         // The row is built from msg, which now carries the original send time set above.
         ConversationMessage conversationMessage = new ConversationMessage(msg);
-        presenter.updateSameTime(conversationMessage, ((ChatContract.View) presenter.view).getLastMessage());
+        presenter.updateSameTime(conversationMessage, ((ChatContract.ChatView) presenter.view).getLastMessage());
         // true appends the row to the view. false hands it to resendMessage instead.
         if (useSentListener) {
-            ((ChatContract.View) presenter.view).addMessage(conversationMessage);
+            ((ChatContract.ChatView) presenter.view).addMessage(conversationMessage);
         } else {
-            ((ChatContract.View) presenter.view).resendMessage(conversationMessage);
+            ((ChatContract.ChatView) presenter.view).resendMessage(conversationMessage);
         }
     }
 
@@ -54,7 +54,7 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         // The original message, not the callback's msg, is marked failed and shown. The error
         // handler may then resend through RetryMessageCallback.
         message.setSentStatus(Message.SentStatus.FAILED);
-        ((ChatContract.View) presenter.view).resendMessage(new ConversationMessage(message));
+        ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
         ImMessageSender.handleSendError(msg.getTargetId(), code, new RetryMessageCallback(SendMessageCallback.this));
     }
 }

@@ -28,7 +28,7 @@ class SendMessageCallback3  implements IRongCallback.ISendMessageCallback {
     public void onAttached(Message message) {
         // Deletes the stored record of the message this callback was built with, not the attached
         // message passed in.
-        ImMessageSender.deleteMessage(this.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.message.getMessageId(), null);
     }
 
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback

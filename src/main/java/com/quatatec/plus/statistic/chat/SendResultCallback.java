@@ -32,7 +32,7 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
             if (presenter.view != null) {
                 ((TryChatContract.View) presenter.view).appendMessage(conversationMessage);
             }
-            ImMessageSender.deleteMessage(conversationMessage.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
         }
 
     }
@@ -44,7 +44,7 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
         // through ErrorRetryCallback.
         if (conversationMessage != null) {
             conversationMessage.setSentStatus(Message.SentStatus.FAILED);
-            ImMessageSender.deleteMessage(msg.getMessageId(), null);
+            ImMessageSender.deleteMessageById(msg.getMessageId(), null);
             if (presenter.view != null) {
                 ((TryChatContract.View) presenter.view).resendMessage(conversationMessage);
             }

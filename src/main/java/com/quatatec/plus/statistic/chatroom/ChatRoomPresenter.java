@@ -24,7 +24,7 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.livecallback.GiftBalloonView;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
-import com.quatatec.plus.statistic.settings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.events.BaseBundleEvent;
 import com.cybetra.yami.common.events.DefaultBundleEvent;

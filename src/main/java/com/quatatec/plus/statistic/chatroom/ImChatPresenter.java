@@ -27,7 +27,7 @@ import com.quatatec.plus.statistic.chatroom3.MessageDispatcher;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
-import com.quatatec.plus.statistic.chatsettings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.adapter2.UnreadMessageAdapter;
 import com.cybetra.yami.common.events.BaseBundleEvent;
 import com.cybetra.yami.common.events.DefaultBundleEvent;

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chatroom2;
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
-import com.quatatec.plus.statistic.riskcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 /**
  * roomId actually holds the chat text passed in from submitChatText.
@@ -17,14 +17,14 @@ class ReviewResultCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onCancel() {
+  public void onSuccess() {
 
     // A cancelled check still sends the text.
     ChatMessageHelper.sendTextMessage(roomId);
   }
 
   @Override
-  public void onResult(int result, String recommend, String guid) {
+  public void onFailure(int result, String recommend, String guid) {
 
     // 风控结果为待审核，那么同时发送到关键字审核
     if (recommend.equals("REVIEW")) {

@@ -28,7 +28,7 @@ import com.quatatec.plus.statistic.chatroom.callback.ChatRoomEventListener;
 import com.quatatec.plus.statistic.chatroom.callback.ChatRoomMessageListener;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
-import com.quatatec.plus.statistic.usersettings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.common.events.BundleEvent;
 import com.cybetra.yami.common.events.ViewUserCardEvent;
 import com.cybetra.yami.common.utils.SpHelper;

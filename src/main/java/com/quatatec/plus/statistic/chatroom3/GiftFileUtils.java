@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.core.content.d;
+import androidx.core.content.ContextCompat;
 
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.live.utils.FileDownloader;
@@ -69,9 +69,9 @@ public class GiftFileUtils {
 
   public static boolean hasStoragePermission( Context context ) {
     // Both write and read external storage permissions must be granted.
-    if ( d.a( context, Manifest.permission.WRITE_EXTERNAL_STORAGE )
+    if ( ContextCompat.checkSelfPermission( context, Manifest.permission.WRITE_EXTERNAL_STORAGE )
         == PackageManager.PERMISSION_GRANTED && (
-        d.a( context, Manifest.permission.READ_EXTERNAL_STORAGE )
+        ContextCompat.checkSelfPermission( context, Manifest.permission.READ_EXTERNAL_STORAGE )
             == PackageManager.PERMISSION_GRANTED ) ) {
       return true;
     }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.chatroom3;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 class ReviewCallback implements CheckTextCallback {
   final ChatRoomPresenter owner;
@@ -13,7 +13,7 @@ class ReviewCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onPass() {
+  public void onSuccess() {
     ChatMessageHelper.sendTextMessage( targetId );
   }
 
@@ -22,7 +22,7 @@ class ReviewCallback implements CheckTextCallback {
    * to the view. The result must be non-null.
    */
   @Override
-  public void onResult( int t, String result, String remark ) {
+  public void onFailure( int t, String result, String remark ) {
     if ( result.equals( "REVIEW" ) ) {
       owner.searchKeyword( targetId );
       ChatMessageHelper.sendTextMessage( targetId );

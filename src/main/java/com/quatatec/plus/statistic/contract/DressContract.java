@@ -32,5 +32,9 @@ public interface DressContract {
         void showBubbleList(List<MyDressListBean.MyBubbleBean> bubbleList);
 
         void showDressCount(int myTaskStatus);
+
+        void onLightUpdated(MyDressListBean.MyLightBean bean);
+
+        void onBubbleStateChanged(MyDressListBean.MyBubbleBean bean);
     }
 }

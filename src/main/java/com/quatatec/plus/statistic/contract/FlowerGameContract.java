@@ -14,6 +14,8 @@ public interface FlowerGameContract {
         void showTitledMessage(String msg, String title);
 
         void onRequestComplete();
+
+        void showInstruction(String instruction);
     }
 
     interface Presenter {

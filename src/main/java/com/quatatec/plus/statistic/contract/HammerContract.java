@@ -16,6 +16,10 @@ public interface HammerContract {
         void onRequestErrorWithCode(String code, String message);
 
         void onCompleted();
+
+        void onPurchaseSuccess();
+
+        void showRechargeDialog();
     }
 
     interface Presenter {

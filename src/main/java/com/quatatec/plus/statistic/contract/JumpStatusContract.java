@@ -15,6 +15,8 @@ public interface JumpStatusContract {
         void onJumpStatus(JumpStatusBean response);
 
         void handleTreasureClick(JumpStatusBean data, boolean tryExplore, boolean isRoomToolsVerify);
+
+        void onJumpStatusChecked(JumpStatusBean jumpStatusBean, boolean flag1, boolean flag2);
     }
 
     interface JumpStatusPresenterContract {

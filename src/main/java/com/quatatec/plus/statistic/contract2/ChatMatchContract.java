@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.contract2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatatec.plus.statistic.conversation.ConversationAdapter;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -56,6 +57,24 @@ public interface ChatMatchContract {
         void onStatusCode(int code);
 
         void setFree(boolean free);
+    
+        BaseQuickAdapter getMessageList();
+
+        void resendMessage(ConversationMessage value);
+
+        void scrollToBottom();
+
+        void setInputEnabled(boolean value);
+
+        void setMatchState(int value);
+
+        void setTimer(int value);
+
+        void showMatchResult(ChatMatchDualBean value);
+
+        void showMatchTags(boolean arg1, String arg2, String arg3, String arg4, String arg5);
+
+        void showMessageWithFlag(boolean arg1, ConversationMessage arg2);
     }
 
     /**

@@ -58,6 +58,16 @@ public interface ChatRoomGiftContract {
          * accepts a list of the same element type.
          */
         List<CRMicListBean> getMicList();
+    
+        void hideGiftDialog();
+
+        void hideRoomBox();
+
+        void setBalance(double value);
+
+        void showMessageGift(ChatRoomMessageGiftBean value);
+
+        void showRoomBoxGifts(List<RoomBoxGiftBean> value);
     }
 
     interface Presenter {

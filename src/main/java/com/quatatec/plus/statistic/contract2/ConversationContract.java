@@ -32,6 +32,12 @@ public interface ConversationContract {
         void onConversationRemoved(int itemPosition);
 
         void showHeadLine(MessageHeadLineBean headLineBean);
+    
+        void setUnreadCount(int value);
+
+        void showEmptyConversations();
+
+        void showRicheHeadLine(RicheHeadLineBean value);
     }
 
     interface Presenter {

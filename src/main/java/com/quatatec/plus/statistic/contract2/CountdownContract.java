@@ -5,6 +5,8 @@ import com.cybetra.yami.common.base.BaseView;
 public interface CountdownContract {
     interface View2 extends BaseView {
         void onUnlockRightSuccess();
+    
+        void showCountdownEnd();
     }
 
     interface Presenter {

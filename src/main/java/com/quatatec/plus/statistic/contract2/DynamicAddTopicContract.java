@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.contract2;
 
+import java.util.List;
 import android.view.View;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.common.widget.flowLayout.TagFlowLayout;

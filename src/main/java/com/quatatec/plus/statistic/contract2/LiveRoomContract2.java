@@ -136,6 +136,40 @@ public interface LiveRoomContract2 {
         void clearRoom();
 
         void onBubbleList(List<MyDressListBean.MyBubbleBean> bubbleBeans);
+    
+        void hideBubble();
+
+        void hideLoading();
+
+        void setCoin(int value);
+
+        void setFlowerSwitch(FlowerSwitchBean value);
+
+        void setHotValue(int value);
+
+        void setProgress(Integer value);
+
+        void setRank(int value);
+
+        void showAdvertising(List<LiveAdvertisingBean> value);
+
+        void showAlert(String arg1, String arg2);
+
+        void showBlockedWords(List<String> value);
+
+        void showFirstCharge(DisplayFirstCharge value);
+
+        void showFirstChargeBonus(FirstChargeBonus value);
+
+        void showHotContests(HotContestsConfigBean value);
+
+        void showLiveInfo(CurrentLiveInfoBean arg1, boolean arg2);
+
+        void showPkState(PkStateBean value);
+
+        void showUser(User value);
+
+        void showUserCard4(LiveUserCardBean arg1, String arg2, int arg3);
     }
 
     interface Presenter {

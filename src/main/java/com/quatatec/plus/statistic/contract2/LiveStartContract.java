@@ -20,6 +20,16 @@ public interface LiveStartContract {
         void onTimeSelected(Calendar calendar, String data);
 
         void startLiveShow(StartToLiveShowBean liveShowBean);
+    
+        void showLiveCover(LiveCoverBean value);
+
+        void showLiveToStart(LiveToStartBean value);
+
+        void showScheduled(Calendar arg1, String arg2);
+
+        void showStartError();
+
+        void showStartToLive(StartToLiveShowBean value);
     }
 
     interface Presenter {

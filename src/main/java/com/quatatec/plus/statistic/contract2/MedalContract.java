@@ -28,5 +28,9 @@ public interface MedalContract {
         void setCurrentMedalInfo(CurrentMedalInfo info);
 
 
+    
+        void hideMedalLoading();
+
+        void showMedalLoading();
     }
 }

@@ -16,6 +16,8 @@ public interface PartyPkContract {
          * Uses the same PartyPKInviteRet type as the callback in PartyPkInviteContract.
          */
         void onInviteResult(PartyPKInviteRet partyPKInviteRet);
+    
+        void showInviteResult(PartyPKInviteRet value);
     }
 
     interface Presenter {

@@ -13,6 +13,10 @@ public interface PartyPkInviteContract {
         void showRooms(List<LiveRoomBean> list);
 
         void onInviteResult(PartyPKInviteRet partyPKInviteRet);
+    
+        void showInviteResult(PartyPKInviteRet value);
+
+        void showRoomList(List<Object> value);
     }
 
     interface Presenter {

@@ -20,6 +20,12 @@ public interface PkReceiveContract {
         void showOperateError(String content);
 
 
+    
+        void showPkError(String value);
+
+        void showPkOperate(PkOperateBean arg1, int arg2, int arg3, PkReceiveBean.PkReceiveItemBean arg4);
+
+        void showPkTip(String value);
     }
 
     interface Presenter {

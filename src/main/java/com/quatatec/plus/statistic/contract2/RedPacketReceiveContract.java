@@ -8,6 +8,8 @@ public interface RedPacketReceiveContract {
     interface View2 extends BaseView {
 
         void showRedPacketInfo(ReceiveRedpInfoBean bean);
+    
+        void showReceiveResult(ReceiveRedpInfoBean value);
     }
 
     interface Presenter {

@@ -13,6 +13,10 @@ public interface RedPacketSendContract {
         void onSendSuccess(LiveSendRedPBean sendRedPBean);
 
         void onSendFailed();
+    
+        void showSendError();
+
+        void showSendResult(LiveSendRedPBean value);
     }
 
     interface Presenter {

@@ -16,6 +16,10 @@ public interface ReportContract {
         void onImagesUploaded(List<String> images);
 
         void showUploadKey(String key);
+    
+        void showReportList(List<JuBaoBean> value);
+
+        void showReportSuccess();
     }
 
     interface Presenter {

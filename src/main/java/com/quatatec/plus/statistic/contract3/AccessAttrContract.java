@@ -12,6 +12,10 @@ public interface AccessAttrContract {
 
         void onAccessAttrStart();
 
+    
+        void onAccessAttrEnd();
+
+        void showError(String arg1, String arg2);
     }
 
     interface AccessAttrPresenter{

@@ -11,6 +11,8 @@ import com.cybetra.yami.ui.home.hotchat.RicheHeadLineBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
 import com.cybetra.yami.ui.msg.adapter.ConversationListAdapter;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
+import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
+import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 import io.rong.imlib.model.Conversation;
 import java.util.List;
 
@@ -56,5 +58,17 @@ public interface HomeContract {
         void showConversations(List<Conversation> list, boolean save);
 
         void showMatchGame(MatchGameInfoBean info);
+
+        void showChatCollect(MyChatCollectBaseBean myChatCollectBaseBean);
+
+        void onChatCollectFinished();
+
+        void showLiveCollect(MyLiveCollectBaseBean myLiveCollectBaseBean);
+
+        void onLiveCollectFinished();
+
+        void showLiveCollectList(MyLiveCollectBaseBean myLiveCollectBaseBean);
+
+        void onLiveCollectListFinished();
     }
 }

@@ -32,6 +32,24 @@ public interface LoginContract {
 
         void showUserBind(User user,boolean isLogin,String msg);
 
+    
+        void dismissLoading();
+
+        void onLoginSuccess(User user, String type);
+
+        void onBindLoginSuccess(User user, String type);
+
+        void onAccountNeedsRebind(User user, String token);
+
+        void reportLoginErrorCode(String accountType, int errorCode);
+
+        void showThirdPartyLoginError(String accountType, String errMsg, int errCode);
+    }
+
+    /**
+     * A login screen that holds no login presenter of its own.
+     */
+    interface View extends BaseView {
     }
 
     interface LoginPresenter {

@@ -17,6 +17,16 @@ public interface OrderContract {
 
         void showOrders(List<OrderBean> orderBeans);
 
+    
+        void onOrderListLoaded();
+
+        void showOrderList(List<OrderBean> list);
+
+        void showOrderListError(String message, String code);
+
+        void onReceiverOrderDone(String result);
+
+        void onReceiverOrderUpdated(String result);
     }
 
     interface OrderPresenter {

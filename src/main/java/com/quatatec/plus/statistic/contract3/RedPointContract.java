@@ -24,6 +24,10 @@ public interface RedPointContract {
 
         void showRedPointTotal(int result);
 
+    
+        void showTaskConfigStatus(int value);
+
+        void showTaskNewPoint(int value);
     }
 
     interface RedPointPresenter {

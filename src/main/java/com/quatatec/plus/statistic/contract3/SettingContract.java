@@ -19,6 +19,8 @@ public interface SettingContract {
 
         void onSettingStart();
 
+    
+        void onRequestFinished();
     }
 
     interface SettingPresenter {

@@ -18,6 +18,10 @@ public interface TrackContract {
         void showTrackCount(int count);
 
         void onTrackStart();
+    
+        void onTrackFinish();
+
+        void showError(String arg1, String arg2);
     }
 
     interface TrackPresenter {

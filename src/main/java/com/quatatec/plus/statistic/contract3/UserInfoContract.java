@@ -34,6 +34,10 @@ public interface UserInfoContract {
 
         void showUserTip(String messageCount,String hasMore);
 
+    
+        void onLoadFinish();
+
+        void showResult(String value);
     }
 
     interface UserInfoPresenter {

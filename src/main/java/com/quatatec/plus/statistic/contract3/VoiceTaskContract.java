@@ -10,6 +10,10 @@ public interface VoiceTaskContract {
 
         void showVoiceTasks(List<UserVoiceTask> invitationlManagervoicemybeans);
 
+    
+        void onVoiceTaskEnd();
+
+        void showError(String arg1, String arg2);
     }
 
     interface VoiceTaskPresenter {

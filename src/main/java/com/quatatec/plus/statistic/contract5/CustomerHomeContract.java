@@ -14,6 +14,12 @@ public interface CustomerHomeContract {
         void showBindSuccess();
 
         void showSubmitSuccess();
+    
+        void onBlackRemoved();
+
+        void onClearSucceeded();
+
+        void onClearFailed();
     }
 
     /**

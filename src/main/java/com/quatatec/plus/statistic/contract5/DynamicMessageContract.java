@@ -6,6 +6,10 @@ import com.cybetra.yami.ui.msg.dto.UserMsgDynamicDTO;
 public interface DynamicMessageContract {
     interface DynamicMessageView extends BaseView {
         void showDynamicMessage(UserMsgDynamicDTO userMsgDynamicDTO);
+    
+        void finishLoading();
+
+        void showLoadError(String arg1, String arg2);
     }
 
     interface Callback2 {

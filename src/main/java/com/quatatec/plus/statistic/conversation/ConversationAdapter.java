@@ -26,7 +26,7 @@ import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.chatconfig.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.gift2.GsonUtil;
 import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter2;
 import com.quatatec.plus.statistic.message.ImMessageSender;
@@ -38,7 +38,7 @@ import com.quatatec.plus.statistic.message2.VideoMessageHelper;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
-import com.quatatec.plus.statistic.viewholder.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -371,7 +371,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                     // The partner entity is fetched here only when bindStatus has not cached it
                     // yet. This row type never reaches bindStatus.
                     if (partnerEntity == null) {
-                        partnerEntity = ImMessageSender.getUserEntity(conversationMsg.getTargetId());
+                        partnerEntity = ImMessageSender.getUser(conversationMsg.getTargetId());
                     }
                     String avatar = partnerEntity != null ? partnerEntity.getPortrait() : null;
                     TextView gradeTv = (TextView) viewHolder.getView(R.id.tv_grade);
@@ -829,7 +829,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
         // partnerEntity and selfUser are looked up once and then cached for all rows. The default
         // avatar falls back to sex 2 while selfUser is unknown.
         if (partnerEntity == null && !isSent) {
-            partnerEntity = ImMessageSender.getUserEntity(conversationMsg.getTargetId());
+            partnerEntity = ImMessageSender.getUser(conversationMsg.getTargetId());
         }
         if (selfUser == null && isSent) {
             selfUser = AuthSession.getUser();

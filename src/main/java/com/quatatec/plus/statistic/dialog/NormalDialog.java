@@ -116,7 +116,7 @@ public class NormalDialog extends DialogFragment {
         // Adds the dialog through its own transaction instead of the superclass show.
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
     public static NormalDialog newInstanceWithTitle(String title, int... titleColor) {

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.dynamic;
 
 import com.quatatec.plus.statistic.community.DynamicDetailContract;
-import com.quatatec.plus.statistic.widget.ToastCompat;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
@@ -16,7 +16,7 @@ class DynamicLikeCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String str) {
-        ToastCompat.show("");
+        ToastUtils.show("");
         ((DynamicDetailContract.View2) this.presenter.view).showError("" + this.model.id);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.quatatec.lib_component_common.textUtilsLib.model.UserModel;
 import com.quatatec.plus.statistic.community.PublishContract;
-import com.quatatec.plus.statistic.log.Logger;
+import com.quatatec.plus.statistic.log.Logger2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -143,7 +143,7 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
             jSONObject.put("location", (Object) locationData.getLocationName());
         }
         RequestBody requestBody = HttpClientManager.toRequestBody(jSONObject);
-        Logger.info("publishArticle body=" + jSONObject.toJSONString());
+        Logger2.info("publishArticle body=" + jSONObject.toJSONString());
         subscribe2(HttpClientManager.getLurkMeetRequest().publishArticle(requestBody), new PublishDynamicCallback(this));
     }
 

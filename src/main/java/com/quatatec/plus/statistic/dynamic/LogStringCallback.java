@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.dynamic;
 
-import com.quatatec.plus.statistic.widget.ToastCompat;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 class LogStringCallback extends HttpCallback<String> {
@@ -12,7 +12,7 @@ class LogStringCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String s) {
-        ToastCompat.show("");
+        ToastUtils.show("");
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.emoji.EmojiItem;
-import com.quatatec.plus.statistic.adapter.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.emoji.EmojiItem;
-import com.quatatec.plus.statistic.adapter.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 
 import java.lang.ref.WeakReference;

@@ -1,5 +1,8 @@
 package com.quatatec.plus.statistic.game;
 
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.game.bean.GameShareBean;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
@@ -9,7 +12,7 @@ import com.quatatec.lib_component_billiards.ui.BilliardsRoomAttr;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.vo.BilliardsRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
-import com.quatatec.plus.statistic.chatim.ParseMessageData;
+import com.quatatec.plus.statistic.chatroom.ParseMessageData;
 
 public interface BilliardsContract {
 
@@ -46,7 +49,7 @@ public interface BilliardsContract {
 
         void showGiftDialog();
 
-        void requestPermissions(String permission, (Boolean callback);
+        void requestPermissions(String permission, Function1<Boolean, Unit> callback);
 
         boolean isGrantePermissions(String permission);
 

@@ -39,19 +39,26 @@ public class EventBusUtils {
     public static void post(String tag, @NonNull Object event) {
         EventBus.getDefault().post(event, tag);
     }
+    /**
+     * Posts any event under the tag, Bundles included (the Bundle overload fills in a null one).
+     */
+    public static void post2(String tag, Object event) {
+        EventBus.getDefault().post(event, tag);
+    }
+
     public static void register(@NonNull Object subscriber) {
         EventBus.getDefault().register(subscriber);
     }
     public static void sendMessage(int what) {
         Message message = new Message();
         message.what = what;
-        com.jess.arms.integration.d.a(message);
+        com.jess.arms.integration.AppManager.post(message);
     }
 
     public static void sendMessage(int what, Object object) {
         Message message = new Message();
         message.what = what;
         message.obj = object;
-        com.jess.arms.integration.d.a(message);
+        com.jess.arms.integration.AppManager.post(message);
     }
 }

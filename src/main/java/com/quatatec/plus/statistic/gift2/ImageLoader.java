@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.GlideRequest;
+import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.callback5.DrawableCallback;
 
 import java.io.FileInputStream;

@@ -1,6 +1,7 @@
 package com.quatatec.plus.statistic.gift2;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 import com.opensource.svgaplayer.v;
 
@@ -9,7 +10,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
-public class SvgaCache extends BaseLruCache<String, v> {
+public class SvgaCache extends LruCache<String, v> {
 	static SvgaCache instance;
 
 	private SvgaCache() {

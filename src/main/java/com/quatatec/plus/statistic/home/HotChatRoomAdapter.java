@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.layout.DefaultLayoutHelper;
+import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;

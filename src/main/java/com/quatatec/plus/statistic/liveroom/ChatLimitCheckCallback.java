@@ -43,8 +43,8 @@ class ChatLimitCheckCallback extends HttpCallback<ChatLimitBean> {
             pickMessage.setExtra("interceptOfEnable");
             message.setContent(pickMessage);
 
-            ImMessageSender.saveMessage(message);
-            ImMessageSender.sendMessage(message.getTargetId(), true, message.getContent(),null);
+            ImMessageSender.markMessageSent(message);
+            ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(),null);
             // 展示消息
             presenter.appendMessage(message, false);
         }

@@ -16,7 +16,7 @@ class HomeRefreshCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object o) {
-        ((LiveStartContract.View) presenter.view).showStartError();
+        ((LiveStartContract.View2) presenter.view).showStartError();
     }
 
     @Override

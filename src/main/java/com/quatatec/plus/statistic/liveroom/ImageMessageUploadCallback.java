@@ -46,7 +46,7 @@ class ImageMessageUploadCallback implements PictureUploader.UploadCallback {
     public void onFailed() {
         // The message is marked FAILED and saved before it is removed from the view.
         message.setSentStatus(Message.SentStatus.FAILED);
-        ImMessageSender.saveMessage(message);
+        ImMessageSender.markMessageSent(message);
         if (sender.view != null) {
             sender.view.removeMessage(new ConversationMessage(message));
         }

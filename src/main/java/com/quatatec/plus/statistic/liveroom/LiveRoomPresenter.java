@@ -258,7 +258,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
 
     @Override
     public void showShareDialog(Context context) {
-        List<LiveMusicCacheEntity> list = ImMessageSender.getMusicCacheList();
+        List<LiveMusicCacheEntity> list = ImMessageSender.listMusicCache();
         view.showMusicList(list);
     }
 

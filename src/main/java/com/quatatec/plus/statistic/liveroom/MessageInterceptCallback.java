@@ -35,9 +35,9 @@ class MessageInterceptCallback implements RiskCheckCallback {
         pm.setExtra("intercept");
         parent.message.setContent(pm);
 
-        ImMessageSender.saveMessage(parent.message);
+        ImMessageSender.markMessageSent(parent.message);
 
-        ImMessageSender.sendMessage(parent.message.getTargetId(), true, parent.message.getContent(), null);
+        ImMessageSender.insertMessage(parent.message.getTargetId(), true, parent.message.getContent(), null);
 
         // The view is updated only when one is set.
         if (parent.sender.view != null) {

@@ -14,7 +14,7 @@ import com.garrolia.pick.im.model.MessageReadReceiptEntity;
 import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.MsgImageEntity;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.quatatec.plus.statistic.contract2.ChatMatchContract;
 import com.cybetra.yami.common.utils.LogUtils;
@@ -22,7 +22,7 @@ import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
-import com.quatatec.plus.statistic.chatsettings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseCenterDialog;
 import com.cybetra.yami.common.base.BasePresenter;
@@ -195,7 +195,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       sendMessageContent(resendMessage, entity.getContent());
    }
    
-   private void sendMessageEntity(@NonNull ConversationMessage resendMessage) {
+   void sendMessageEntity(@NonNull ConversationMessage resendMessage) {
       // Marked SENDING and taken off the list before re-sending. Types other than voice, picture
       // and text are removed without being re-sent.
       resendMessage.setSentStatus(Message.SentStatus.SENDING);
@@ -266,14 +266,14 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       PickMessage messageContent = PickMessage.obtain(GsonUtils.toJson3(entity));
       Message tipMessage = Message.obtain(chatUserId, Conversation.ConversationType.PRIVATE, messageContent);
       // The tip is saved locally, sent, and shown as sent by this user.
-      ImMessageSender.saveMessage(tipMessage);
-      ImMessageSender.sendMessage(tipMessage.getTargetId(), true, tipMessage.getContent(), null);
+      ImMessageSender.markMessageSent(tipMessage);
+      ImMessageSender.insertMessage(tipMessage.getTargetId(), true, tipMessage.getContent(), null);
       appendMessage(tipMessage, true);
    }
 
    final void sendPrivateText(final String chatContent) {
       Message message = ImMessageSender.buildMessage(chatUserId, chatContent, false);
-      ImMessageSender.sendMessage(chatUserId, true, message.getContent(), null);
+      ImMessageSender.insertMessage(chatUserId, true, message.getContent(), null);
       // After sending, the latest stored message (limit 1) is read back and handed to
       // MessageFetchCallback along with the text.
       RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, chatUserId, 1,
@@ -428,7 +428,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       subscribe2(HttpClientManager.getApiF().blockCustomer(requestBody), new FlagSwitchCallback(this));
    }
    
-   private void showHistory(List<ConversationMessage> messages) {
+   void showHistory(List<ConversationMessage> messages) {
       if (TextUtils.isEmpty(chatUserId)) {
          return;
       }
@@ -469,7 +469,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          return;
       }
 
-      ImMessageSender.deleteMessage(messageId, new BooleanResultCallback(this, position));
+      ImMessageSender.deleteMessageById(messageId, new BooleanResultCallback(this, position));
    }
    
    public void loadCustomerHome(final CustomerHomeBean rsp) {
@@ -526,7 +526,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       currentMessage.setSameReceiveTimeWithBefore(isSameMin);
    }
    
-   private void resendIntercepted(Message message) {
+   void resendIntercepted(Message message) {
       // Builds a local copy shown as sent now by customerId and tagged "interceptOfEnable" on
       // message and content, so markRead skips it. The copy is then shown and saved, and its
       // content is passed to sendMessage.
@@ -539,8 +539,8 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       pickMessage.setExtra("interceptOfEnable");
       message.setContent(pickMessage);
       appendMessage(message, true);
-      ImMessageSender.saveMessage(message);
-      ImMessageSender.sendMessage(message.getTargetId(), true, message.getContent(), null);
+      ImMessageSender.markMessageSent(message);
+      ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
    }
    
    /**
@@ -607,7 +607,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       // Both the received status and the sent status become READ, each persisted through its own
       // call.
       rongMessage.getReceivedStatus().setRead();
-      ImMessageSender.updateReceivedStatus(rongMessage.getMessageId(), rongMessage.getReceivedStatus(), null);
+      ImMessageSender.setReceivedStatus(rongMessage.getMessageId(), rongMessage.getReceivedStatus(), null);
       rongMessage.setSentStatus(Message.SentStatus.READ);
       RongIMClient.getInstance().setMessageSentStatus(rongMessage, null);
    }
@@ -730,12 +730,12 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       }
       
       @Override
-      public void onSendSuccess() {
+      public void onSuccess() {
          sendReadCallback(message, conversationMessage);
       }
       
       @Override
-      public void onSendComplete(int code, String message, String uid) {
+      public void onFailure(int code, String message, String uid) {
          
          // In this path the message is shown and saved locally as sent by senderId "now" and
          // tagged "intercept" on both message and content, which makes markRead skip it. The
@@ -750,16 +750,16 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          this.message.setContent(pickMessage);
          appendMessage(this.message, true);
          
-         ImMessageSender.saveMessage(this.message);
+         ImMessageSender.markMessageSent(this.message);
          // On a resend, the original is passed to the view and its stored record is deleted by
          // message id.
          if (conversationMessage != null) {
             if (presenterRef != null && presenterRef.get() != null) {
                presenterRef.get().resendMessage(conversationMessage);
             }
-            ImMessageSender.deleteMessage(conversationMessage.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
          }
-         ImMessageSender.sendMessage(this.message.getTargetId(), true, this.message.getContent(), null);
+         ImMessageSender.insertMessage(this.message.getTargetId(), true, this.message.getContent(), null);
          
       }
       

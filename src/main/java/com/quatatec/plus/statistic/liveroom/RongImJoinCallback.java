@@ -29,8 +29,8 @@ class RongImJoinCallback extends RongIMClient.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        ((ConversationContract.View) presenter.view).setUnreadCount(unreadCount);
-        ImMessageSender.updateConversation(targetId);
+        ((ConversationContract.View2) presenter.view).setUnreadCount(unreadCount);
+        ImMessageSender.insertMessage(targetId);
         presenter.refreshUnreadCount();
     }
 }

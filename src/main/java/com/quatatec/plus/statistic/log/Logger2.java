@@ -34,6 +34,14 @@ public class Logger2 {
     }
 
 
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void log(String message) {
+        info(message);
+    }
+
     public static void warnMessage(String message) {
         if (printer != null) {
             printer.w(TAG, message);

@@ -244,4 +244,9 @@ public class NoOpAudioEngine extends SwitchableMediaEngine {
     public void setMode(int mode) {
 
     }
+
+    @Override
+    public int getCallId() {
+        return 0;
+    }
 }

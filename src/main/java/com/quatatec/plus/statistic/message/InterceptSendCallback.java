@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.message;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -19,11 +19,11 @@ final class InterceptSendCallback implements CheckTextCallback {
         this.conversation = conversation;
     }
     @Override
-    public void onReset() {
+    public void onSuccess() {
         SayHiHelper.syncMessageState(message, conversation);
     }
     @Override
-    public void onIntercept(int type, String originText, String filteredText) {
+    public void onFailure(int type, String originText, String filteredText) {
         // Rewritten as sent now by the current customer, so the local view shows it as delivered.
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENT);
@@ -40,6 +40,6 @@ final class InterceptSendCallback implements CheckTextCallback {
         if (null != conversation) {
             ImMessageSender.clearPendingState(conversation.getMessageId(), null);
         }
-        ImMessageSender.sendMessage(message.getTargetId(), true, message.getContent(), null);
+        ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
     }
 }

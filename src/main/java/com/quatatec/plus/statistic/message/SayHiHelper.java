@@ -1,17 +1,35 @@
 package com.quatatec.plus.statistic.message;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 
-import com.cybetra.yami.core.im.ChatNavigator;
+import com.cybetra.yami.ui.msg.activity.ConversationActivity;
 
-/** Greets a user: opens the private chat with them (see {@link ChatNavigator}). */
+/**
+ * Opens the private chat with a user, for saying hi or answering.
+ */
 public class SayHiHelper {
+    /** Set once the one-click greeting of the day has gone out. */
+    public static boolean oneClickSayHiSent;
 
+    /** Opens the private chat with the user; nothing opens without a user id. */
     public static void startConversation(Context context, String nickName, String targetId, String portrait) {
-        ChatNavigator.startChat(context, nickName, targetId, portrait);
+        if (context == null || TextUtils.isEmpty(targetId)) {
+            return;
+        }
+        Intent intent = new Intent(context, ConversationActivity.class);
+        intent.putExtra("title", nickName);
+        intent.putExtra("targetId", targetId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
-    public static void sayHi(Context context, String nickName, String targetId, String portrait) {
-        ChatNavigator.startChat(context, nickName, targetId, portrait);
+    /** Saying hi opens the chat with the user. */
+    public static void sayHi(Context context, String nickName, String customerId, String headPortraitUrl) {
+        startConversation(context, nickName, customerId, headPortraitUrl);
     }
 }

@@ -67,9 +67,9 @@ public class NotificationBuilder extends ContextWrapper {
      */
     public void sendNotification(String title, String content, PendingIntent pentingIntent) {
         final NotificationCompat.Builder builder = buildNotification(title, content);
-        builder.a(pentingIntent);
+        builder.setContentIntent(pentingIntent);
         // Every call uses id 3000, so each notification sent here replaces the previous one.
-        getNotificationManager().notify(3000, builder.a());
+        getNotificationManager().notify(3000, builder.build());
     }
 
     /**
@@ -82,11 +82,11 @@ public class NotificationBuilder extends ContextWrapper {
             builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         } else {
             builder = new NotificationCompat.Builder(getApplicationContext());
-            builder.f(0);
+            builder.setPriority(0);
         }
-        builder.d(title)
-                .c(content)
-                .g(com.cybetra.yami.R.mipmap.iv_launcher)
+        builder.setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(com.cybetra.yami.R.mipmap.iv_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_launcher))
                 .b(true);
         return builder;
@@ -99,6 +99,6 @@ public class NotificationBuilder extends ContextWrapper {
     public void sendNotification(int notifyId, String title, String content) {
         // Reusing a notifyId replaces the notification already shown under that id.
         final NotificationCompat.Builder builder = buildNotification(title, content);
-        getNotificationManager().notify(notifyId, builder.a());
+        getNotificationManager().notify(notifyId, builder.build());
     }
 }

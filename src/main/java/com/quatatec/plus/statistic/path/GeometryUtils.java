@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
-import com.airbnb.lottie.model.content.h;
+import com.airbnb.lottie.model.content.ShapeData;
 import com.quatatec.plus.statistic.content.NamedElement;
 import com.quatatec.plus.statistic.model.BezierSegment;
 import com.quatatec.plus.statistic.model.ElementPath;
@@ -48,14 +48,14 @@ public class GeometryUtils {
    * Rebuilds outPath from scratch, dropping whatever it held before. Every element of
    * shapeData.a() is cast to BezierSegment, so any other element type throws ClassCastException.
    */
-  public static void shapeToPath(h shapeData, Path outPath) {
+  public static void shapeToPath(ShapeData shapeData, Path outPath) {
     outPath.reset();
-    PointF initialPoint = shapeData.b();
+    PointF initialPoint = shapeData.getInitialPoint();
     outPath.moveTo(initialPoint.x, initialPoint.y);
     PointF point = new PointF(initialPoint.x, initialPoint.y);
 
-    for (int i = 0; i < shapeData.a().size(); i++) {
-      BezierSegment curveData = (BezierSegment) shapeData.a().get(i);
+    for (int i = 0; i < shapeData.getCurves().size(); i++) {
+      BezierSegment curveData = (BezierSegment) shapeData.getCurves().get(i);
       PointF cp1 = curveData.getControlPoint1();
       PointF cp2 = curveData.getControlPoint2();
       PointF vertex = curveData.getVertex();
@@ -70,7 +70,7 @@ public class GeometryUtils {
       point.set(vertex.x, vertex.y);
     }
 
-    if (shapeData.c()) {
+    if (shapeData.isClosed()) {
       outPath.close();
     }
   }

@@ -204,7 +204,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
     /**
      * Starts the chat room, hides the keyboard, then dismisses the dialog if it is still showing.
      */
-    private void enterChatRoom(SetPwDialog dialog, String entranceAction) {
+    void enterChatRoom(SetPwDialog dialog, String entranceAction) {
         if (this.activity != null && !this.activity.isFinishing()) {
             ChatRoomActivity.start(this.activity, entranceAction);
             VerificationCodeEditText.hideSoftInput(this.activity);

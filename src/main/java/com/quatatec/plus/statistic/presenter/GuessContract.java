@@ -1,5 +1,9 @@
 package com.quatatec.plus.statistic.presenter;
 
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.game.bean.GameShareBean;
@@ -27,7 +31,7 @@ public interface GuessContract {
 
         boolean isGrantePermissions(String permission);
 
-        void requestPermissions(String permission, (Boolean callback);
+        void requestPermissions(String permission, Function1<Boolean, Unit> callback);
 
         void onOffSeat(int i);
 

@@ -735,7 +735,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         subscribe2(HttpClientManager.getApiD().signIn(HttpClientManager.toRequestBody(params)), new LiveStateCallback(this));
     }
 
-    private void loadNearbyUsers(String cityCode, long[] customerIds) {
+    void loadNearbyUsers(String cityCode, long[] customerIds) {
         // The map holds Objects so the long array can be sent, which is why toRequestBody2 is
         // used.
         HashMap<String, Object> params = new HashMap<>();
@@ -754,7 +754,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
      *
      * @param datas
      */
-    private void downloadAssetsIfNeeded(List<String> datas) {
+    void downloadAssetsIfNeeded(List<String> datas) {
         boolean needDownload = false;
         for (String url : datas) {
             if (!TextUtils.isEmpty(url) && (url.endsWith("svga") || url.endsWith("mp4"))) {

@@ -1007,7 +1007,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
 
     @Override
     public void loadLocalMusic(Context context) {
-        List<LiveMusicCacheEntity> cacheEntities = ImMessageSender.getMusicCacheList();
+        List<LiveMusicCacheEntity> cacheEntities = ImMessageSender.listMusicCache();
         view.onLocalMusicLoaded(cacheEntities);
     }
 
@@ -1153,7 +1153,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     }
 
     // 直接进入房间
-    private void enterRoomAfterPassword(SetPwDialog dialog, String chatRoomId) {
+    void enterRoomAfterPassword(SetPwDialog dialog, String chatRoomId) {
         // Nothing is started for a missing or finishing activity. The password dialog is dismissed
         // only after the room screen has been started, and only while the activity is still alive.
         if (activity == null || activity.isFinishing()) return;
@@ -1179,7 +1179,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         subscribe2(HttpClientManager.getApiD().verifyRoomPassword(body), new CheckStatusCallback(this, password, roomId, dialog));
     }
 
-    private void showPasswordDialog(Context context, final String chatRoomId) {
+    void showPasswordDialog(Context context, final String chatRoomId) {
         // No dialog is shown once the activity is gone or finishing, since a dialog needs a live
         // window.
         if (activity == null || activity.isFinishing()) return;

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter4;
 
 import com.quatatec.plus.statistic.contract3.IdentityCheckContract;
-import com.quatatec.plus.statistic.settings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.UserRCheckResultBean;
 

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter4;
 
 import android.util.Log;
 
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 /**
  * 文本校验回调
@@ -37,13 +37,13 @@ class LoginCodeCallback implements CheckTextCallback {
     }
 
     @Override
-    public void onSucceed() {
+    public void onSuccess() {
         Log.i("LoginCodePresenter", "checkText()->succeed()");
         presenter.registerWithThirdParty(account, password, areaCode, phone, smsCode, token, deviceId, isAgreed, source, loginType);
     }
 
     @Override
-    public void onFailed(int code, String errorMessage, String answerData) {
+    public void onFailure(int code, String errorMessage, String answerData) {
         presenter.registerWithThirdParty(account, password, areaCode, phone, smsCode, token, deviceId, isAgreed, source, loginType);
     }
 }

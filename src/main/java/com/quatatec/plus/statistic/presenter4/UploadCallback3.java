@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.riskcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 /**
  * Receives the risk-check result for the nickname that requestPrivacy passed as path.

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter4;
 
 import android.util.Log;
 
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 /**
  * 文本校验结束后继续绑定手机号

@@ -23,7 +23,7 @@ class UserInfoCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String str) {
-        ((UserInfoContract.View) this.presenter.view).showResult(str);
+        ((UserInfoContract.UserInfoView) this.presenter.view).showResult(str);
     }
 
     /**
@@ -33,7 +33,7 @@ class UserInfoCallback extends HttpCallback<String> {
     protected void onError(String str, int i) {
         ToastUtils.showToast(str);
         if (i == 1404) {
-            ((UserInfoContract.View) this.presenter.view).onLoadFinish();
+            ((UserInfoContract.UserInfoView) this.presenter.view).onLoadFinish();
         }
     }
 }

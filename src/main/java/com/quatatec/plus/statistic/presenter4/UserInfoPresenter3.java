@@ -4,7 +4,7 @@ import com.quatatec.plus.statistic.contract3.UserInfoContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 
-public class UserInfoPresenter3 extends BasePresenter<UserInfoContract.View> implements UserInfoContract.Presenter {
+public class UserInfoPresenter3 extends BasePresenter<UserInfoContract.UserInfoView> implements UserInfoContract.Presenter {
 
     /**
      * All three strings go to the API unchanged; UserInfoCallback shows the loading state and

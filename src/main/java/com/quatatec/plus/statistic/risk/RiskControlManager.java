@@ -2,8 +2,7 @@ package com.quatatec.plus.statistic.risk;
 
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.quatatec.plus.statistic.net.IpHelper;
-import com.quatatec.plus.statistic.riskcallback.RiskCallBack;
-import com.quatatec.plus.statistic.riskcallback.RiskResultCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.riskcontrol.RiskClient;
 import com.cybetra.yami.common.fengkong.enumbean.UserRoleEnum;
 import com.cybetra.yami.common.utils.SpHelper;
@@ -51,14 +50,14 @@ public class RiskControlManager {
     /**
      * 开播鉴权检测
      */
-    public void checkLiveAuth(String customerId, String ip, String roomId, RiskCallBack riskCallBack) {
+    public void checkLiveAuth(String customerId, String ip, String roomId, CheckTextCallback riskCallBack) {
         if (enabled) {
             // Passes "LIVE" as the fourth argument and a null role, where checkUserRole passes an
             // empty string.
             client.checkUserRole(customerId, null, ip, "LIVE", roomId, "", riskCallBack);
         } else {
-            // riskCallBack must be non-null, because onPass is called on it directly.
-            riskCallBack.onPass();
+            // riskCallBack must be non-null, because onSuccess is called on it directly.
+            riskCallBack.onSuccess();
         }
     }
 
@@ -80,29 +79,29 @@ public class RiskControlManager {
      * @param roomId       区分房间唯一的值
      * @param extra        额外参数
      */
-    public void checkUserRole(String customerId, UserRoleEnum userRoleEnum, String ip, String roomId, String extra, RiskCallBack riskCallBack) {
+    public void checkUserRole(String customerId, UserRoleEnum userRoleEnum, String ip, String roomId, String extra, CheckTextCallback riskCallBack) {
         if (enabled) {
             client.checkUserRole(customerId, userRoleEnum, ip, "", roomId, extra, riskCallBack);
         } else {
-            riskCallBack.onPass();
+            riskCallBack.onSuccess();
         }
 
     }
 
-    public void checkUser(String customerId, String ip, String deviceId, RiskCallBack riskCallBack) {
+    public void checkUser(String customerId, String ip, String deviceId, CheckTextCallback riskCallBack) {
         // deviceId goes into checkUserRole's roomId parameter, and extra is empty.
         checkUserRole(customerId, null, ip, deviceId, "", riskCallBack);
     }
 
-    public void checkUserWithCallback(String customerId, UserRoleEnum userRoleEnum, String ip, String deviceId, String roomId, RiskResultCallback callback) {
+    public void checkUserWithCallback(String customerId, UserRoleEnum userRoleEnum, String ip, String deviceId, String roomId, CheckTextCallback callback) {
         if (enabled) {
             client.checkUserRoleWithResult(customerId, userRoleEnum, ip, deviceId, roomId, callback);
         } else {
-            callback.onPass();
+            callback.onSuccess();
         }
     }
 
-    public void checkUserCallback(String customerId, String roomId, RiskResultCallback callback) {
+    public void checkUserCallback(String customerId, String roomId, CheckTextCallback callback) {
         // roomId lands in the deviceId parameter, and ip and roomId are passed empty.
         checkUserWithCallback(customerId, null, "", roomId, "", callback);
     }
@@ -126,7 +125,7 @@ public class RiskControlManager {
      * @param extra      额外参数
      * @param scene      客户端场景
      */
-    public void checkDevice(String customerId, String deviceId, String ip, String extra, int scene, RiskCallBack riskCallBack) {
+    public void checkDevice(String customerId, String deviceId, String ip, String extra, int scene, CheckTextCallback riskCallBack) {
         // Ignores enabled. A saved "public_net_ip" value wins; IpHelper's address is used only
         // when none is saved.
         String serverIp = SpHelper.getString(App.getInstance().getApplicationContext(), "public_net_ip", IpHelper.getIpAddress());
@@ -141,7 +140,7 @@ public class RiskControlManager {
      * @param ip               业务ip
      * @param riskControlScene 风控场景
      */
-    public void checkDeviceTimed(String customerId, String deviceId, String ip, int riskControlScene, int interval, RiskCallBack riskCallBack) {
+    public void checkDeviceTimed(String customerId, String deviceId, String ip, int riskControlScene, int interval, CheckTextCallback riskCallBack) {
         String serverIp = SpHelper.getString(App.getInstance().getApplicationContext(), "public_net_ip", IpHelper.getIpAddress());
         // Ignores enabled. The current time in milliseconds is passed as the poll start.
         client.pollDevice(customerId, deviceId, SmAntiFraud.getDeviceId(), serverIp, System.currentTimeMillis(), ip, riskControlScene, interval, riskCallBack);

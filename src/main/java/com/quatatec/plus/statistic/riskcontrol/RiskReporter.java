@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.riskcontrol;
 
-import com.quatatec.plus.statistic.riskcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.riskcheck.RiskCheckCallback;
 import com.cybetra.yami.common.fengkong.enumbean.UserRoleEnum;
 

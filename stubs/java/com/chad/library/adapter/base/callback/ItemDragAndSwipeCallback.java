@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     private final BaseItemDraggableAdapter mAdapter;
     private int mDragMoveFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-    private int mSwipeMoveFlags = ItemTouchHelper.END;
 
     public ItemDragAndSwipeCallback(BaseItemDraggableAdapter adapter) {
         mAdapter = adapter;
@@ -19,10 +18,6 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     public void setDragMoveFlags(int dragMoveFlags) {
         mDragMoveFlags = dragMoveFlags;
-    }
-
-    public void setSwipeMoveFlags(int swipeMoveFlags) {
-        mSwipeMoveFlags = swipeMoveFlags;
     }
 
     private static boolean isFixed(RecyclerView.ViewHolder holder) {

@@ -41,11 +41,6 @@ public abstract class LoadMoreView {
     }
 
     public final boolean isLoadEndMoreGone() {
-        return mLoadMoreEndGone || isLoadEndGone();
-    }
-
-    @Deprecated
-    public boolean isLoadEndGone() {
         return mLoadMoreEndGone;
     }
 

@@ -25,7 +25,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private FrameLayout mIndicatorContainer;
     private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
-    private boolean mAdjustMode;
     private int mSelected = -1;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -53,14 +52,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    public void setAdjustMode(boolean adjustMode) {
-        mAdjustMode = adjustMode;
-    }
-
     public IPagerTitleView getPagerTitleView(int index) {
         if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) {
             return null;
@@ -72,7 +63,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         removeAllViews();
         mScrollView = new HorizontalScrollView(getContext());
         mScrollView.setHorizontalScrollBarEnabled(false);
-        mScrollView.setFillViewport(mAdjustMode);
         FrameLayout content = new FrameLayout(getContext());
         mIndicatorContainer = new FrameLayout(getContext());
         mTitleContainer = new LinearLayout(getContext());
@@ -89,9 +79,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
-                LinearLayout.LayoutParams lp = mAdjustMode
-                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
-                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams lp =
+                        new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
                 mTitleContainer.addView((View) title, lp);
                 title.onDeselected(i, count);
             }

@@ -109,7 +109,7 @@ public class SchemeWebViewClient extends WebViewClient {
                 } else if (TextUtils.equals(type, "1")) {
                     String tel = "tel:" + kefuParams.getParam("phone");
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(tel));
-                    int checkCallPhonePermission = androidx.core.content.d.a(activity, Manifest.permission.CALL_PHONE);
+                    int checkCallPhonePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }

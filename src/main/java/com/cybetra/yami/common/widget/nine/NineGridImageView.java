@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.cybetra.yami.R;
 
 import java.util.ArrayList;

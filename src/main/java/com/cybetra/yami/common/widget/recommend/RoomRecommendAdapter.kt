@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garrolia.pick.core.image.ImageLoader
 import com.cybetra.yami.R
-import com.cybetra.yami.core.room.dazzle.GradientSvgaLoader
+import com.cybetra.yami.core.room.display.GradientSvgaLoader
 import com.cybetra.yami.ui.community.utils.GradientUtils
 
 /**

@@ -21,6 +21,7 @@ public class CRBean extends BaseBean {
      */
     public long   timestamp;       //房间启动时间
     public long   volumn;          //房间音量
+    public long   hotValue;        //房间热度
     public String customerId;      //房间龙珠
     public String uid;             //聊天室推拉流ID，在用户进入聊天室时，获取并保存在本地，
     // 退出登录和切换账号时需要清除,在房间创建获取token前不能为空

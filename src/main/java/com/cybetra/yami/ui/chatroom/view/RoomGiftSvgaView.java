@@ -200,7 +200,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
             }
         }
         if (mCarView != null) {
-            mCarView.release();
+            mCarView.clear();
         }
         if (voiceGiftUtil != null) {
             voiceGiftUtil.release();
@@ -267,15 +267,15 @@ public class RoomGiftSvgaView extends RelativeLayout {
                     if (entity.mysteryStatus != null && entity.mysteryStatus == 1) {
                         // roomType 1 picks the first label and every other room type picks the
                         // second.
-                        mCarView.play(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.giftName, roomType == 1 ? "直播间" : "派对");
+                        mCarView.show(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.giftName, roomType == 1 ? "直播间" : "派对");
                     } else {
-                        mCarView.play(entity.getAnimateUrl(), entity.sendNickName, entity.giftName, roomType == 1 ? "直播间" : "派对");
+                        mCarView.show(entity.getAnimateUrl(), entity.sendNickName, entity.giftName, roomType == 1 ? "直播间" : "派对");
                     }
                 } else {
                     showFirstAnimation();
                 }
             } else {
-                mCarView.stop();
+                mCarView.clear();
             }
         } catch (Exception e) {
 
@@ -318,11 +318,11 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
         // The car plays at once only when nothing is playing and this entry is the only one
         // queued, so it is the head. Otherwise it waits for playNextCar or onSvgaEnd to reach it.
-        if (!mSVGAImageView.b() && !mCarView.isPlaying() && giftQueue.size() == 1) {
+        if (!mSVGAImageView.b() && !mCarView.isAnimating() && giftQueue.size() == 1) {
             if (data.getSendUser().mysteryStatus != null && data.getSendUser().mysteryStatus == 1) {
-                mCarView.play(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.getGiftName(), roomType == 1 ? "直播间" : "派对");
+                mCarView.show(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.getGiftName(), roomType == 1 ? "直播间" : "派对");
             } else {
-                mCarView.play(entity.getAnimateUrl(), entity.getSendNickName(), entity.getGiftName(), roomType == 1 ? "直播间" : "派对");
+                mCarView.show(entity.getAnimateUrl(), entity.getSendNickName(), entity.getGiftName(), roomType == 1 ? "直播间" : "派对");
             }
 
         }
@@ -779,7 +779,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
      */
     public void reset() {
         if (mCarView != null) {
-            mCarView.stop();
+            mCarView.clear();
             mCarView.clear();
         }
 
@@ -930,9 +930,9 @@ public class RoomGiftSvgaView extends RelativeLayout {
             final MessageGiftAnimationBean entity = giftQueue.getFirst();
             if (entity.getAnimationType() == 1) { // 是 座驾
                 if (entity.mysteryStatus != null && entity.mysteryStatus == 1) {
-                    mCarView.play(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.giftName, roomType == 1 ? "直播间" : "派对");
+                    mCarView.show(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.giftName, roomType == 1 ? "直播间" : "派对");
                 } else {
-                    mCarView.play(entity.getAnimateUrl(), entity.sendNickName, entity.giftName, roomType == 1 ? "直播间" : "派对");
+                    mCarView.show(entity.getAnimateUrl(), entity.sendNickName, entity.giftName, roomType == 1 ? "直播间" : "派对");
                 }
 
             } else {

@@ -49,9 +49,7 @@ import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.quatatec.plus.statistic.presenter3.LiveRoomPresenter;
 import com.quatatec.plus.statistic.contract.ChatRoomContract;
-import com.quatatec.plus.statistic.room.FriendsMicSeatView;
-import com.quatatec.plus.statistic.room.MicSeatView;
-import com.quatatec.plus.statistic.room.WeddingMicSeatView;
+import com.quatatec.plus.statistic.mic.MicSeatView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.events.SimpleBundleEvent;
@@ -1082,13 +1080,13 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         try {
             CRMicListBean bean = micList.get(position);
             MicSeatView seatView = seatViews.get(position);
-            if (seatView instanceof FriendsMicSeatView) {
+            if (seatView instanceof CRMicUserFriendsView) {
                 String customerId = NobleUtils.getCustomerIdByNumber(micList, 1);
-                ((FriendsMicSeatView) seatView).bindFriendsData(bean, customerId, crStepView.getStep());
-            } else if (seatView instanceof WeddingMicSeatView) {
+                ((CRMicUserFriendsView) seatView).bindData(bean, customerId, crStepView.getStep());
+            } else if (seatView instanceof CRMicUserWeddingView) {
                 seatView.setGiftHighestUser(topGiftUser);
                 String customerId = NobleUtils.getCustomerIdByNumber(micList, 1);
-                ((WeddingMicSeatView) seatView).bindWeddingData(bean, customerId, mWeddingStepView.getCurPhase(), weddingRound, room.linkMicMode);
+                ((CRMicUserWeddingView) seatView).bindData(bean, customerId, mWeddingStepView.getCurPhase(), weddingRound, room.linkMicMode);
             } else {
                 seatView.setGiftHighestUser(topGiftUser);
                 // In PK mode the seat gets the state in a bundle, plus a flag that is true only
@@ -1144,6 +1142,23 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) nestedScrollView.getLayoutParams();
         topicLayout.getViewTreeObserver().addOnPreDrawListener(new PreDrawHeightListener(this, nestedScrollView, maxHeight, params));
+    }
+
+    /** A touch anywhere on the room screen closes the topic panel. */
+    public void handleTouch() {
+        hideTopicPanel();
+    }
+
+    /** The room's seat mode changed: the seats are laid out again for it. */
+    public void onModeChanged() {
+        if (room != null) {
+            bindRoom(room);
+        }
+    }
+
+    /** The room as last loaded, which the settings screen starts from. */
+    public CRBean getSettingInfo() {
+        return room;
     }
 
     public CRStepView getStepView() {
@@ -1543,7 +1558,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     if (list[1] == 0) {
                         //下麦了，清除声音状态
                         if (hostSeat != null) {
-                            hostSeat.clearVoice();
+                            hostSeat.stopWave();
                         }
                     }
                     if (hostSeat != null) {
@@ -2885,7 +2900,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 .a("topic")
                 .a(true)
                 .a(params.a(R.layout.view_guide_topic_yes, new int[0]))
-                .a(new TopicGuideListener(this))
+                .a(new ChatRoomGuideListener(this))
                 .b();
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.quatatec.plus.statistic.util.DisplayUtils
+import com.cybetra.yami.common.utils.DisplayUtils
 import com.cybetra.yami.R
 
 class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameLayout(context, attrs) {

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.chatroom.widget;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.cybetra.yami.ui.chatroom.widget.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 /**

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.widget;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 /**
@@ -16,12 +16,12 @@ class WeddingSendPlaneCallback implements CheckTextCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         dialog.showConfirmDialog();
     }
 
     @Override
-    public void onFail(int type, String msg, String toastFail) {
+    public void onFailure(int type, String msg, String toastFail) {
         ToastUtils.showToast("结婚宣言内容不合法~");
     }
 

@@ -122,9 +122,9 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
      */
     public void createLoadingPage() {
         getSupportFragmentManager()
-                .a()
-                .c(frg)
-                .a();
+                .beginTransaction()
+                .hide(frg)
+                .commit();
     }
 
     /**
@@ -134,22 +134,22 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         hideKeyboard(getCurrentFocus().getWindowToken());
         FragmentManager fm = getSupportFragmentManager();
         if (frg.isAdded()) {
-            fm.a()
-                    .f(frg)
-                    .a();
+            fm.beginTransaction()
+                    .show(frg)
+                    .commit();
         } else {
             // When frg is not added, two separate transactions run. Each one swallows its own
             // exception, so a failure in the first still lets the second run.
             try {
-                fm.a()
-                        .d(frg)
-                        .a();
+                fm.beginTransaction()
+                        .remove(frg)
+                        .commit();
             } catch (Exception e) {
             }
             try {
-                fm.a()
-                        .a(R.id.layout_container, frg)
-                        .a();
+                fm.beginTransaction()
+                        .add(R.id.layout_container, frg)
+                        .commit();
             } catch (Exception e) {
             }
         }
@@ -248,7 +248,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         super.initData();
         // adapter is assigned in initViews and must already exist when these listeners are
         // registered.
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         adapter.setOnCommentItemClickListener(this);
         ivBack.setOnClickListener(new CloseClickListener(this));
         KeyboardHeightWatcher.attach(this, new CommentKeyboardListener(this));
@@ -326,11 +326,11 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         // items. Example: page 2 with 0 items turns it off, while page 1 with 0 items keeps it on.
         if ((pageIndex > 1 && result.size() == 0) || (pageIndex == 0 && result.size() < 10)) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (mRefreshLayout != null) {
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
         }
         // Page 1 replaces the list; any other page appends to it.
@@ -349,7 +349,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         }
         if (pageIndex > 1) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.E();
+                mRefreshLayout.finishLoadMore();
             }
         }
 

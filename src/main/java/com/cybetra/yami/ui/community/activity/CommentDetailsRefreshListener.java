@@ -15,7 +15,7 @@ class CommentDetailsRefreshListener implements OnRefreshLoadMoreListener {
         // Refresh restarts paging at 1 before reloading, while load-more bumps it, e.g. 1 to 2.
         activity.pageIndex = 1;
         activity.initListeners();
-        activity.mRefreshLayout.M();
+        activity.mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.cybetra.yami.ui.community.activity;
 
+import com.cybetra.yami.common.utils.AuthSession;
+import com.cybetra.yami.ui.community.bean.DynamicComment;
+
 import com.cybetra.yami.common.utils.KeyboardUtils;
 import com.cybetra.yami.ui.community.ui.InputDynamicDetailsCommentView;
 
@@ -14,7 +17,8 @@ class DynamicDetailsCommentListener implements InputDynamicDetailsCommentView.On
     public void onSend(String content) {
         // Replies under the comment held by mInputComponent; text and target are read before
         // resetInput clears the input.
-        activity.presenter.sendReplyToComment(activity.mInputComponent.getContent(), activity.mInputComponent.getCommentsBean().id + "", null);
+        DynamicComment comment = activity.mInputComponent.getCommentsBean();
+        activity.presenter.submitComment(comment.id + "", AuthSession.getUserId(), activity.mInputComponent.getContent(), "3", activity.dynamicId, String.valueOf(comment.getUid()));
         activity.mInputComponent.resetInput();
         KeyboardUtils.hideSoftKeyboard(activity.context);
     }
@@ -23,7 +27,7 @@ class DynamicDetailsCommentListener implements InputDynamicDetailsCommentView.On
     public void onReply(String content) {
         // Comments on dynamicItem; as in onSend, the input is reset and the keyboard hidden after
         // the request.
-        activity.presenter.sendComment(activity.mInputComponent.getContent(), activity.dynamicItem.id + "", null);
+        activity.presenter.sendFirstLevelComment(activity.dynamicItem.id + "", activity.dynamicItem.customerId + "", activity.mInputComponent.getContent());
         activity.mInputComponent.resetInput();
         KeyboardUtils.hideSoftKeyboard(activity.context);
     }

@@ -39,7 +39,7 @@ import com.quatatec.plus.statistic.community.CommentContract;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter2;
 import com.quatatec.plus.statistic.emoji.EmojiFragment;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -150,26 +150,26 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
 
     public void createLoadingPage() {
         getSupportFragmentManager()
-                .a()
-                .c(inputFragment)
-                .a();
+                .beginTransaction()
+                .hide(inputFragment)
+                .commit();
     }
 
     public void removeLoadingPage() {
         hideKeyboard(getCurrentFocus().getWindowToken());
         FragmentManager fm = getSupportFragmentManager();
         if (inputFragment.isAdded()) {
-            fm.a().f(inputFragment).a();
+            fm.beginTransaction().show(inputFragment).commit();
         } else {
             // When the fragment is not added, the two transactions run in separate try blocks, so
             // a failure in the first does not skip the second. Exceptions from either are ignored.
             try {
-                fm.a().d(inputFragment).a();
+                fm.beginTransaction().remove(inputFragment).commit();
             } catch (Exception e) {
 
             }
             try {
-                fm.a().a(R.id.layout_container, inputFragment).a();
+                fm.beginTransaction().add(R.id.layout_container, inputFragment).commit();
             } catch (Exception e) {
 
             }
@@ -236,7 +236,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         String text = comment.id + "|" + comment.commentContent + "|";
         BaseBottomDialog finalDialog = new BaseBottomDialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_person_menu, null);
-        view.findViewById(R.id.jubao_tv).setOnClickListener(new ReportClickListener(this, finalDialog, comment, text));
+        view.findViewById(R.id.jubao_tv).setOnClickListener(new DynamicReportClickListener(this, finalDialog, comment, text));
         view.findViewById(R.id.cancel_tv).setOnClickListener(v -> {
             finalDialog.dismiss();
         });
@@ -322,7 +322,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     @Override
     public void initViews() {
         super.initViews();
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         KeyboardHeightWatcher.attach(this, new KeyboardHeightListener(this));
         initViews4();
     }
@@ -427,9 +427,9 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         }
         // 20 is the same value as pageSize. A page shorter than that is treated as the last one.
         if (comments.size() < 20) {
-            mRefreshLayout.r(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         if (page == 1) {
             if (comments != null) {
@@ -455,7 +455,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
             commentAdapter.setComments(allComments);
         } else {
             commentAdapter.addComments(comments);
-            mRefreshLayout.E();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -605,7 +605,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
             dynamicVoicePlayView.setStyle(TextUtils.isEmpty(cmrResourceItemModel.thumbnailUrl) ? 0 : 1);
             dynamicVoicePlayView.setThumbnailUrl(cmrResourceItemModel.thumbnailUrl);
             dynamicVoicePlayView.setPlayTime(cmrResourceItemModel.voiceTime);
-            dynamicVoicePlayView.setOnPlayVoiceListener(new VoicePlayListener(this, dynamicItem));
+            dynamicVoicePlayView.setOnPlayVoiceListener(new DynamicVoicePlayListener(this, dynamicItem));
 
         } else if (dynamicItem.dyType == 2) {
             nineGridImageView.setVisibility(View.VISIBLE);
@@ -757,8 +757,8 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         userAvatarIv.loadImage(this.dynamicItem.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man, 84);
 
         txtFollow.setOnClickListener(new FollowClickListener(this));
-        iv_isgood.setOnClickListener(new LikeClickListener(this));
-        iv_share.setOnClickListener(new ShareClickListener(this));
+        iv_isgood.setOnClickListener(new DynamicLikeClickListener(this));
+        iv_share.setOnClickListener(new DynamicShareClickListener(this));
     }
 
     public static void start(Context context, String dyId, boolean isShowKeyboard, int video_progress) {

@@ -12,7 +12,7 @@ import com.quatatec.plus.statistic.contract2.DynamicTopicContract
 import com.quatatec.plus.statistic.contract2.DynamicTopicPresenter
 import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.quatatec.plus.statistic.gift2.setClickListener
-import com.quatatec.plus.statistic.listener.OnRefreshLoadMoreCallBack
+import com.quatatec.plus.statistic.refresh.RefreshStateListener
 import com.quatatec.plus.statistic.util5.CollectionUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
@@ -25,12 +25,12 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils
 import kotlinx.android.synthetic.main.activity_dynamic_topic.*
 
 class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopicContract.View,
-    OnRefreshLoadMoreCallBack {
+    RefreshStateListener {
     // The extra key "extra_topic" must match the key read back in initPresenter, or the screen
     // opens with no topic.
     companion object {
         @JvmStatic
-        fun launch(context: Context, data: HotTopicNameBean) {
+        fun start(context: Context, data: HotTopicNameBean) {
             context.startActivity(Intent(context, DynamicTopicActivity::class.java).apply {
                 putExtra("extra_topic", data)
             })
@@ -40,7 +40,7 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
     private val TAB_TITLES = arrayOf("推荐", "最新")
     // One slot per tab, indexed like TAB_TITLES and the fragment list, so its size must follow the
     // tab count.
-    private val loadMore = BooleanArray(2) //是否可以加载更多,第0项表示第一页
+    internal val loadMore = BooleanArray(2) //是否可以加载更多,第0项表示第一页
     var mCurIndex = 0
     var mHotTopicNameBean: HotTopicNameBean? = null
     override fun getLayoutId(): Int {
@@ -178,6 +178,10 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
         } else {
             txt_follow.setBackgroundResource(R.mipmap.icon_dy_follow)
         }
+    }
+
+    override fun setEnableLoadMore(enable: Boolean) {
+        setEnableLoadmore(enable)
     }
 
     override fun setEnableLoadmore(enable: Boolean) {

@@ -12,9 +12,8 @@ class DynamicTopicPageChangeListener(private val activity: DynamicTopicActivity)
     }
 
     override fun onPageSelected(position: Int) {
-        // curIndex is stored before loadMoreEnabled is indexed with the value returned by
-        // removeLoadingPage().
-        activity.curIndex = position
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh).r(activity.loadMoreEnabled[activity.removeLoadingPage()])
+        // The current index is stored before the load-more state of that page is read.
+        activity.mCurIndex = position
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(activity.loadMore[activity.mCurIndex])
     }
 }

@@ -10,8 +10,8 @@ class DynamicTopicRefreshListener(private val activity: DynamicTopicActivity, pr
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only DynamicListFragment pages are refreshed. Other fragment types are skipped, but the
         // event below is still posted.
-        if (fragments[activity.removeLoadingPage()] is DynamicListFragment) {
-            (fragments[activity.removeLoadingPage()] as DynamicListFragment).refreshDynamics(activity.removeLoadingPage())
+        if (fragments[activity.mCurIndex] is DynamicListFragment) {
+            (fragments[activity.mCurIndex] as DynamicListFragment).refreshDynamics(activity.mCurIndex)
         }
 
         // Posted on every pull-to-refresh, whichever page is showing.
@@ -21,8 +21,8 @@ class DynamicTopicRefreshListener(private val activity: DynamicTopicActivity, pr
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more is forwarded only to DynamicListFragment pages; for other fragments it does
         // nothing.
-        if (fragments[activity.removeLoadingPage()] is DynamicListFragment) {
-            (fragments[activity.removeLoadingPage()] as DynamicListFragment).loadMore(activity.removeLoadingPage())
+        if (fragments[activity.mCurIndex] is DynamicListFragment) {
+            (fragments[activity.mCurIndex] as DynamicListFragment).loadMore(activity.mCurIndex)
         }
 
     }

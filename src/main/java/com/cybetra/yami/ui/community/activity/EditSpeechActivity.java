@@ -563,7 +563,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
 
     @Subscriber(tag = "EVENT_SELECT_LOCATION")
     public void onReceiveLocationData(LocationData locationData) {
-        String addressTitle = locationData.getLocationName();
+        String addressTitle = locationData.getLocation();
         // An empty name means the user chose to hide the location. location is cleared so
         // publishing sends null.
         if (TextUtils.isEmpty(addressTitle)) {
@@ -767,7 +767,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         linearLayoutParams.rightMargin = margin4;
         tvTopicName.setLayoutParams(linearLayoutParams);
 
-        tvTopicName.setOnClickListener(new EditSpeechTopicClickListener(this, hotTopicNameBean));
+        tvTopicName.setOnClickListener(new EditSpeechRemoveTopicListener(this, hotTopicNameBean));
 
         return tvTopicName;
     }

@@ -18,7 +18,7 @@ import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.SpHelper
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout
 import com.cybetra.yami.ui.app.App
-import com.cybetra.yami.ui.community.fragment.InteractiveListFragment
+import com.cybetra.yami.ui.community.fragment.DynamicInteractiveListFragment
 
 class InteractiveMessageToMeActivity :
     BaseActivity<EmptyPresenter>(), EmptyContract.View {
@@ -67,7 +67,7 @@ class InteractiveMessageToMeActivity :
         viewLine.layoutParams = layoutParams
 
         val fragments = ArrayList<Fragment>()
-        fragments.add(InteractiveListFragment.newInstance(1))
+        fragments.add(DynamicInteractiveListFragment.newInstance(1))
         val dynamicVp = findViewById<ViewPager>(R.id.dynamic_vp)
         dynamicVp.offscreenPageLimit = 1
         findViewById<SlidingTabLayout>(R.id.sliding_tag_layout).setViewPager(

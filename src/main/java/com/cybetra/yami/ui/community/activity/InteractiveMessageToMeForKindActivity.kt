@@ -10,12 +10,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.pick.core.widget.radius.RadiusTextView
 import com.quatatec.plus.statistic.community.DynamicInteractiveKindListContract
 import com.quatatec.plus.statistic.dynamic.DynamicInteractiveKindListPresenter
-import com.quatatec.plus.statistic.listener.InteractiveMessageListener
+import com.quatatec.plus.statistic.callback.LoadMoreListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
-import com.cybetra.yami.ui.community.adapter.InteractiveMessageKudosAdapter
+import com.cybetra.yami.ui.community.adapter.KudosInteractiveAdapter
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveKudosListBean
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
 import kotlinx.android.synthetic.main.activity_black_list.*
@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_black_list.*
 class InteractiveMessageToMeForKindActivity :
     BaseActivity<DynamicInteractiveKindListPresenter>(), DynamicInteractiveKindListContract.View {
 
-    private lateinit var listener: InteractiveMessageListener
+    private lateinit var listener: LoadMoreListener
     private var beanList: DynamicInteractiveListBean? = null
 
     companion object {
@@ -40,10 +40,10 @@ class InteractiveMessageToMeForKindActivity :
     override fun queryPageFail(isRefresh: Boolean) {
         if (mIsRefresh) {
             mAdapter!!.setEmptyView(getEmptyView())
-            refresh_ly.M()
+            refresh_ly.finishRefresh()
             mAdapter!!.setNewData(null)
         } else {
-            refresh_ly.E()
+            refresh_ly.finishLoadMore()
             refresh_ly.Q()
         }
     }
@@ -54,7 +54,7 @@ class InteractiveMessageToMeForKindActivity :
 
 
 
-    var mAdapter: InteractiveMessageKudosAdapter? = null
+    var mAdapter: KudosInteractiveAdapter? = null
 
     private var mIsRefresh = true
     private var mPageIndex = 1
@@ -78,12 +78,12 @@ class InteractiveMessageToMeForKindActivity :
             }
         }
         recalledCustomerId = beanList?.recalledCustomerId ?: ""
-        mAdapter = InteractiveMessageKudosAdapter(this, interactiveKudosType)
+        mAdapter = KudosInteractiveAdapter(this, interactiveKudosType)
         createInteractiveMessageListener()
         mAdapter?.setItemChildClickListener(listener)
         recycle_view.layoutManager = LinearLayoutManager(this)
         recycle_view.adapter = mAdapter
-        refresh_ly.a(object : OnRefreshListener {
+        refresh_ly.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIsRefresh = true
                 mPageIndex = 1
@@ -120,10 +120,10 @@ class InteractiveMessageToMeForKindActivity :
     override fun queryPageSuccess(isRefresh: Boolean, list: List<DynamicInteractiveKudosListBean>?) {
         if (list!!.isNotEmpty()) {
             if (mIsRefresh) {
-                refresh_ly.M()
+                refresh_ly.finishRefresh()
                 mAdapter!!.setNewData(list)
             } else {
-                refresh_ly.E()
+                refresh_ly.finishLoadMore()
                 mAdapter!!.addData(list)
             }
         } else {

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.activity
 
-import com.quatatec.plus.statistic.banner.BaseHolder
+import com.quatatec.plus.statistic.holder.BannerViewHolder as BaseHolder
 import com.quatatec.plus.statistic.banner.HolderCreator
 import com.cybetra.yami.ui.community.adapter.BannerViewHolder
 

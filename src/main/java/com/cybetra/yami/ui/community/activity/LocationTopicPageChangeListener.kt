@@ -15,7 +15,7 @@ class LocationTopicPageChangeListener(private val activity: LocationTopicActivit
     override fun onPageSelected(position: Int) {
         activity.setCurrentPosition(position)
         val srl = activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
-        srl.r(LocationTopicActivity.getLoadMoreStates(activity)[activity.getCurrentPosition()])
+        srl.setEnableLoadMore(LocationTopicActivity.getLoadMoreStates(activity)[activity.getCurrentPosition()])
     }
 
 }

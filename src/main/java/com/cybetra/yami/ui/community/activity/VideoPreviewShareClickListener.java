@@ -22,6 +22,6 @@ class VideoPreviewShareClickListener extends DebouncedClickListener {
         }
         // Tracks before opening the share dialog. The item must be non-null, as checked above.
         TrackingHelper.trackClickEventWithMap("share_video_preview_dynamic_click", "点击视频预览分享", "video_preview_dynamic_page", "dynamic_page", NSMap.create().put("content_id", "" + this.activity.dynamicItem.customerId).get());
-        this.activity.presenter.showShareDialog(this.activity.dynamicItem);
+        this.activity.presenter.shareDynamic(this.activity, this.activity.dynamicItem);
     }
 }

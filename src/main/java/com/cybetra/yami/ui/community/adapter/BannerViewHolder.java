@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.quatatec.plus.statistic.banner.BannerItemHolder;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 
-public class BannerViewHolder implements BannerItemHolder<BannerBean> {
+public class BannerViewHolder implements com.quatatec.plus.statistic.holder.BannerViewHolder<BannerBean> {
 
     private ImageView bannerImage;
 

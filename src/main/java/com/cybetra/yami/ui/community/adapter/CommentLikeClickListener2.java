@@ -48,7 +48,7 @@ class CommentLikeClickListener2 implements View.OnClickListener {
     // Unliking is reported at once and the count drops by one right away. Liking is reported only
     // when the delayed runnable runs.
     if (comment.getIsGood() == 1) { // 已经点赞 ，取消
-      holder.adapter.itemClickListener.onUnlike(position);
+      holder.adapter.itemClickListener.onUnlikeComment(position);
       comment.setIsGood(0);
       holder.likeIcon.setImageResource(comment.getIsGood() == 1 ? R.drawable.icon_dy_like_select : R.mipmap.icon_dynamic_unlike);
       holder.skillTitle.setText((NumberFormatUtils.parseIntSafe(holder.skillTitle.getText().toString()) - 1) + "");

@@ -167,6 +167,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public class CommentViewHolder extends RecyclerView.ViewHolder {
+        final CommentListAdapter adapter = CommentListAdapter.this;
         public TextView nickName;
         public ConstraintLayout container;
         public TextView firstReplyNick;

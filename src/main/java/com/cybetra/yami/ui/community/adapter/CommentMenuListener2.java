@@ -17,16 +17,16 @@ class CommentMenuListener2 implements CommentMenuDialog.MenuClickListener {
 
   @Override
   public void onDelete() {
-    holder.adapter.itemClickListener.onDelete(position);
+    holder.adapter.itemClickListener.onCommentReply(position);
   }
 
   @Override
   public void onReply() {
-    holder.adapter.itemClickListener.onReply(position);
+    holder.adapter.itemClickListener.onCommentAvatarClick(position);
   }
 
   @Override
   public void onReport() {
-    holder.adapter.itemClickListener.onReport(position);
+    holder.adapter.itemClickListener.onCommentClick(position);
   }
 }

@@ -395,8 +395,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
             int position = helper.getLayoutPosition() - 1;
             bindDateLabel(helper, item);
             if (position >= 0) {
-                String beforeYearsStamp = CommunityDynamicUtils.formatYear(getData().get(position).dateLabel);
-                String afterYearsStamp = CommunityDynamicUtils.formatYear(item.dateLabel);
+                String beforeYearsStamp = CommunityDynamicUtils.extractYear(getData().get(position).dateLabel);
+                String afterYearsStamp = CommunityDynamicUtils.extractYear(item.dateLabel);
                 if (!TextUtils.equals(beforeYearsStamp, afterYearsStamp)) {
                     helper.setGone(R.id.date_label_year, true);
                     helper.setText(R.id.date_label_year, afterYearsStamp);
@@ -702,8 +702,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
                     if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                         //设置宽高、宽高比
-                        lp.v = 0;
-                        lp.z = 0;
+                        lp.leftToLeft = 0;
+                        lp.topToTop = 0;
                         // A proportion of 0 or above 1 gets the narrow 140 dp width. Proportions
                         // between 0 and 1 get 232 dp.
                         if (resModel.imgProportion > 1) {

@@ -218,7 +218,7 @@ public class DynamicDetailsCommentNewAdapter extends RecyclerView.Adapter<Recycl
                 // Menu type 1 when the signed-in user wrote this comment, 2 otherwise. The ids are
                 // compared as strings.
                 commentMenuDialog.setMenuType(UserUtils.getUserId().equals(item.getCustomerId() + "") ? 1 : 2);
-                commentMenuDialog.showAt(view);
+                commentMenuDialog.showAbove(view);
                 commentMenuDialog.setMenuClickListener(new CommentMenuClickListener(this, position));
                 return true;
             });

@@ -50,10 +50,10 @@ import com.cybetra.yami.common.widget.nine.bean.ImageViewInfo;
 import com.cybetra.yami.common.widget.nine.util.ImageBoundsUtils;
 import com.cybetra.yami.ui.community.activity.DynamicTopicActivity;
 import com.cybetra.yami.ui.community.bean.AtUserModel;
-import com.cybetra.yami.ui.community.bean.HotTopicNameBean;
+import com.cybetra.yami.ui.community.model.HotTopicNameBean;
 import com.cybetra.yami.ui.community.model.CmrResourceItemModel;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
-import com.cybetra.yami.ui.community.utils.DateLabelUtils;
+import com.cybetra.yami.ui.community.utils.CommunityDynamicUtils;
 import com.cybetra.yami.ui.community.widget.DynamicVoicePlayView;
 import com.cybetra.yami.ui.home.bean.LabelBean;
 import com.cybetra.yami.ui.payorder.widget.Anticlockwise;
@@ -204,8 +204,8 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
             int layoutPosition = holder.getLayoutPosition() - 1;
             bindDateLabel(holder, model);
             if (layoutPosition >= 0) {
-                String currentLabel = DateLabelUtils.getYear(mData.get(layoutPosition).dateLabel);
-                String nextLabel = DateLabelUtils.getYear(model.dateLabel);
+                String currentLabel = CommunityDynamicUtils.extractYear(mData.get(layoutPosition).dateLabel);
+                String nextLabel = CommunityDynamicUtils.extractYear(model.dateLabel);
                 if (!TextUtils.equals(currentLabel, nextLabel)) {
                     holder.setGone(R.id.date_label_year, true);
                     holder.setText(R.id.date_label_year, nextLabel);
@@ -796,8 +796,8 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
     private void bindDateLabel(BaseViewHolder holder, DynamicItemModel obj) {
         holder.setGone(R.id.date_label, true);
         try {
-            String year = DateLabelUtils.getMonth(obj.dateLabel);
-            String dateLabel = DateLabelUtils.getDay(obj.dateLabel);
+            String year = CommunityDynamicUtils.extractMonth(obj.dateLabel);
+            String dateLabel = CommunityDynamicUtils.extractDay(obj.dateLabel);
             holder.setText(R.id.date_label_tv, dateLabel);
             holder.setText(R.id.year_and_mouth_tv, year + "月");
         } catch (Exception ignore) {
@@ -857,7 +857,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
      * This builds a 21dp-high "#topic" chip with 8dp right and bottom spacing, for use inside a
      * flowing layout.
      */
-    private View createSmallTopicView(HotTopicNameBean hotTopicNameBean) {
+    View createSmallTopicView(HotTopicNameBean hotTopicNameBean) {
 
         TextView textView = new TextView(mContext);
         textView.setGravity(Gravity.CENTER);

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.widget.DynamicImageView
-import com.quatatec.plus.statistic.listener.LoadMoreListener
+import com.quatatec.plus.statistic.callback.LoadMoreListener
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.activity.InteractiveMessageToMeForKindActivity
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveKudosListBean

@@ -21,6 +21,6 @@ class LikeAnimationRunnable2 implements Runnable {
     likeClick.holder.heartAnimView.setVisibility(View.GONE);
     // The new count comes from the label's current text, not from the comment's goodNum.
     likeClick.holder.skillTitle.setText((NumberFormatUtils.parseIntSafe(likeClick.holder.skillTitle.getText().toString()) + 1) + "");
-    likeClick.holder.adapter.itemClickListener.onLike(likeClick.position);
+    likeClick.holder.adapter.itemClickListener.onLikeComment(likeClick.position);
   }
 }

@@ -23,7 +23,7 @@ class ReplyClickListener implements View.OnClickListener {
       return;
     }
     // The reply callback runs before tracking. The comment id is sent as a string.
-    holder.adapter.itemClickListener.onReply(position);
+    holder.adapter.itemClickListener.onCommentAvatarClick(position);
     // 回复
     holder.adapter.trackEvent("content_id", comment.id + "", "reply_comment_detail_dynamic_click",
         "\u70b9\u51fb\u52a8\u6001\u8be6\u60c5\u8bc4\u8bba\u6d88\u606f\u56de\u590d");

@@ -46,8 +46,8 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
                     // Height 0 together with dimensionRatio lets ConstraintLayout work out the
                     // height from the width.
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtils.dp2px(this.fragment.context, 140), 0);
-                    layoutParams.v = 0;
-                    layoutParams.z = 0;
+                    layoutParams.leftToLeft = 0;
+                    layoutParams.topToTop = 0;
                     // Proportions above 1 and unknown ones (0) use 140dp. Everything else uses
                     // 232dp.
                     if (dynamicItemModel.imgProportion > 1.0d) {

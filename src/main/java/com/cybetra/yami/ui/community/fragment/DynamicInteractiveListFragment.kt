@@ -12,7 +12,7 @@ import com.quatatec.plus.statistic.community.DynamicInteractiveListContract
 import com.quatatec.plus.statistic.dynamic.DynamicInteractiveListPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseFragment
-import com.cybetra.yami.ui.community.adapter.InteractiveMessageAdapter
+import com.cybetra.yami.ui.community.adapter.DynamicInteractiveAdapter
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
 import kotlinx.android.synthetic.main.fragment_attention_unlive_category.*
 
@@ -29,7 +29,7 @@ class DynamicInteractiveListFragment
     // 记录页数已经是第几页了
     internal var mPageIndex = 1
 
-    var mAdapter: InteractiveMessageAdapter? = null
+    var mAdapter: DynamicInteractiveAdapter? = null
 
     // A new view is inflated on every read, so each failure hands the adapter a fresh view with no
     // parent.
@@ -55,7 +55,7 @@ class DynamicInteractiveListFragment
         presenter.attachView(this)
         // An existing adapter is kept, so its rows survive a repeated presenter setup.
         if (mAdapter == null) {
-            mAdapter = InteractiveMessageAdapter()
+            mAdapter = DynamicInteractiveAdapter()
         }
         presenter.bindAdapter(mAdapter, this)
     }
@@ -80,11 +80,11 @@ class DynamicInteractiveListFragment
         // while a failed load more keeps the rows already shown.
         if (mIsRefresh) {
             mAdapter!!.setEmptyView(emptyView)
-            smart_refresh.M()
+            smart_refresh.finishRefresh()
             // Clearing the data lets the empty view set just above become visible.
             mAdapter!!.setNewData(null)
         } else {
-            smart_refresh.E()
+            smart_refresh.finishLoadMore()
             smart_refresh.Q()
         }
     }
@@ -99,7 +99,7 @@ class DynamicInteractiveListFragment
         super.onViewCreated(view, savedInstanceState)
         rv_unlive.layoutManager = LinearLayoutManager(mContext)
         rv_unlive.adapter = mAdapter
-        this.smart_refresh.a(InteractiveRefreshListener(this))
+        this.smart_refresh.setOnRefreshLoadMoreListener(InteractiveRefreshListener(this))
     }
 
     override fun deleteInteractiveMsgFail(message: String?) {
@@ -112,12 +112,12 @@ class DynamicInteractiveListFragment
         // keeps the existing rows.
         if (beanList.isNotEmpty()) {
             if (mIsRefresh) {
-                smart_refresh.M()
+                smart_refresh.finishRefresh()
                 // Both adapter calls take a MutableList, so the list delivered here must already
                 // be mutable at runtime.
                 mAdapter!!.setNewData(beanList as MutableList<DynamicInteractiveListBean>?)
             } else {
-                smart_refresh.E()
+                smart_refresh.finishLoadMore()
                 mAdapter!!.addData(beanList as MutableList<DynamicInteractiveListBean>)
             }
         } else {

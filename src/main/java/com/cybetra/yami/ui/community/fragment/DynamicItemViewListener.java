@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.utils.CommunityDynamicUtils;
@@ -55,8 +55,8 @@ class DynamicItemViewListener implements RecyclerView.i {
 
                 // A height of 0 lets dimensionRatio set the height from the width.
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DisplayUtils.dp2px(fragment.context, 140), 0);
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.z = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 double imgProportion = itemModel.imgProportion;
                 // Proportions above 1, and 0, get the 140dp width; anything else gets 232dp.
                 if (imgProportion > 1.00) {

@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.o;
 import com.quatatec.plus.statistic.community.HomeContract;
 import com.quatatec.plus.statistic.dimen.DimenUtils;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter3;
-import com.quatatec.plus.statistic.gift2.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.page.PageRecorder;
 import com.quatatec.plus.statistic.refresh.RefreshStateListener;
@@ -520,6 +520,8 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
     }
 
     public boolean needsRefresh;
+    /** Net scroll distance of the list, summed by DynamicScrollListener. */
+    int offset;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -674,8 +676,8 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
 
         videoContent.addView(videoPlayer);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(DimenUtils.dp2px(context, 140), 0);
-        params.v = 0;
-        params.z = 0;
+        params.leftToLeft = 0;
+        params.topToTop = 0;
         // Proportions above 1, and 0, get a 140 dp width; other values of 1 or below get 232 dp.
         if (dm.imgProportion > 1) {
             params.width = DimenUtils.dp2px(context, 140);
@@ -686,9 +688,9 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
         }
         // A proportion of 1.5 gives "100:150.0"; 0 gives "1:1".
         if (dm.imgProportion != 0) {
-            params.T = "100:" + dm.imgProportion * 100.0;
+            params.dimensionRatio = "100:" + dm.imgProportion * 100.0;
         } else {
-            params.T = "1:1";
+            params.dimensionRatio = "1:1";
         }
         videoPlayer.setLayoutParams(params);
         ImageLoader.load(imageView, dm.thumbnailUrl, 0, 0, 280);

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.quatatec.plus.statistic.community.RedPacketContract;
 import com.quatatec.plus.statistic.dynamic.DynamicDataPresenter;
+import com.quatatec.plus.statistic.refresh.RefreshStateListener;
 import com.cybetra.yami.ui.home.widget.tabbar.TabFragmentCallback;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -35,7 +36,7 @@ import org.simple.eventbus.Subscriber;
  * Square page with three list tabs in a pager. They share one refresh layout, a publish button and
  * a message-box badge.
  */
-public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresenter> implements RedPacketContract.View2, TabFragmentCallback {
+public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresenter> implements RedPacketContract.View2, TabFragmentCallback, RefreshStateListener {
 
     @BindView(R.id.publish_sb)
     ImageView mPublishSb;
@@ -174,7 +175,7 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
         mPublishSb.setOnClickListener(new SquareEditClickListener(this));
 
         ivMessageBox.setOnClickListener(new InteractiveMessageClickListener(this));
-        mRefresh.a(new HomeDynamicRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new HomeDynamicRefreshListener(this));
         // Seeds the badge from the stored count. Stored 0 becomes "0", which checkDynamicRedView
         // hides.
         checkDynamicRedView("" + SpHelper.getInt(App.getInstance(), "EVENT_RECEIVE_DYNAMIC_MESSAGE", 0));
@@ -207,18 +208,18 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
     public void autoRefresh() {
         // Skips the call while a refresh is already running.
         if (mRefresh != null && mRefresh.getState() != RefreshState.Refreshing) {
-            mRefresh.b(0);
+            mRefresh.autoRefresh(0);
         }
     }
 
     @Override
     public void finishRefresh() {
-        mRefresh.M();
+        mRefresh.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefresh.E();
+        mRefresh.finishLoadMore();
     }
 
     @Override
@@ -227,10 +228,10 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         // Records the state for the current tab only.
         this.loadMoreEnabled[currentTab] = enabled;
-        mRefresh.r(enabled);
+        mRefresh.setEnableLoadMore(enabled);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.cybetra.yami.common.widget.tab.SlidingTabAndTopIconLayout;
 import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.common.widget.tab.widget.MsgView;
 import com.cybetra.yami.ui.app.App;
-import com.cybetra.yami.ui.community.adapter.BannerHolder;
+import com.quatatec.plus.statistic.banner.BannerHolder;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.model.DynamicRedModel;
 import com.cybetra.yami.ui.home.bean.BannerBean;
@@ -293,7 +293,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
         if (mRefresh != null) {
             // Skips the call while a refresh is already running.
             if (mRefresh.getState() != RefreshState.Refreshing) {
-                mRefresh.b(0);
+                mRefresh.autoRefresh(0);
             }
         }
     }
@@ -351,7 +351,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
     public void setLoadMoreEnabled(boolean enable) {
         // currentPosition must be 0 to 2 here, or the array index throws.
         refreshStates[currentPosition] = enable;
-        mRefresh.r(enable);
+        mRefresh.setEnableLoadMore(enable);
     }
 
     public void dispatchVisibilityToChildren(boolean visibility) {

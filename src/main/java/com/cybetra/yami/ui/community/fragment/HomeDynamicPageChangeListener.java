@@ -48,7 +48,7 @@ class HomeDynamicPageChangeListener implements ViewPager.OnPageChangeListener {
         HomeDynamicFragment homeDynamicFragment = this.fragment;
         // loadMoreEnabled needs an entry for every page index, or this line throws outside the try
         // block below.
-        homeDynamicFragment.mRefresh.r(homeDynamicFragment.loadMoreEnabled[homeDynamicFragment.currentTab]);
+        homeDynamicFragment.mRefresh.setEnableLoadMore(homeDynamicFragment.loadMoreEnabled[homeDynamicFragment.currentTab]);
         this.fragment.updatePublishVisibility();
         // A failed cast or an index with no list fragment is caught and only printed, so a bad
         // page skips just this event.

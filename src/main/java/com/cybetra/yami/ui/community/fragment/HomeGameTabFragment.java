@@ -112,7 +112,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
         gameLabelAdapter.setListener(this);
         onlineAdapter.setListener(this);
 
-        mRefreshLayout.a(new HomeGameTabRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HomeGameTabRefreshListener(this));
         tvEmptyView.setText("暂时没有游戏房哦~");
     }
 

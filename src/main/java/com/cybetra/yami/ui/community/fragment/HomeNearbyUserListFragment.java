@@ -146,7 +146,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
         addHeaderModules();
         showEmptyView();
 
-        mRefreshLayout.a(new HomeNearbyRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HomeNearbyRefreshListener(this));
         mRecyclerView.addOnScrollListener(new HomeNearbyScrollListener(this));
     }
 
@@ -253,7 +253,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
      * pageIndex and reqTime here are the requested values, not the fields; the fields change only
      * in showNearbyList.
      */
-    private void loadData(int pageIndex, String reqTime, boolean showLoading) {
+    void loadData(int pageIndex, String reqTime, boolean showLoading) {
 
         if (presenter != null) {
             switch (listType) {
@@ -277,8 +277,8 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
                         }
                     }, () -> {
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.M();
-                            mRefreshLayout.E();
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                         setLoading(true);
                     });
@@ -297,9 +297,9 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
         setLoading(false);
         hideLoadingPage();
         if (mRefreshLayout != null) {
-            mRefreshLayout.M();
-            mRefreshLayout.E();
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(true);
         }
         LogUtils.debug("启动测试 9 >: " +  System.currentTimeMillis());
         // A null response, a null user list and an empty list are all handled as "no users".
@@ -315,7 +315,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
                 setLoading(true);
             } else {
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
             }
         } else {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.huancai.shuangyu.R;
 import com.quatatec.plus.statistic.contract4.OnlinePlayerContract;
 import com.quatatec.plus.statistic.presenter.OnlinePlayerPresenter;
-import com.quatatec.plus.statistic.refreshapi.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseLazyFragment;
@@ -199,7 +199,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.G RefreshPanel refreshLayout) {
+    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
         if (presenter2 != null && playerAdapter != null) {
             // With nothing shown yet, a load-more falls back to a fresh first-page load.
             if (this.playerAdapter.getItemCount() > 0) {
@@ -224,7 +224,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     }
 
     @Override
-    public void onRefresh(@androidx.annotation.G RefreshPanel refreshLayout) {
+    public void onRefresh(@androidx.annotation.G RefreshLayout refreshLayout) {
         if (this.presenter2 != null) {
             ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
         }

@@ -243,8 +243,8 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         // The single player instance is moved into this row's container.
         videoContent.addView(videoPlayer);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(DensityUtils.dp2px(context, 140), 0);
-        params.v = 0;
-        params.z = 0;
+        params.leftToLeft = 0;
+        params.topToTop = 0;
         double imgProportion = model.imgProportion;
         // A ratio above 1 or an unknown ratio of 0 gets the 140dp width. Any other ratio gets
         // 232dp.
@@ -260,9 +260,9 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         // The string is built as "100:" plus 100 times the ratio, so a ratio of 1.5 gives
         // "100:150.0". A ratio of 0 falls back to "1:1".
         if (model.imgProportion != 0) {
-            params.T = "100:" + 100.0 * model.imgProportion;
+            params.dimensionRatio = "100:" + 100.0 * model.imgProportion;
         } else {
-            params.T = "1:1";
+            params.dimensionRatio = "1:1";
         }
         videoPlayer.setLayoutParams(params);
         ImageLoader.loadImage(thumbImageView, model.thumbnailUrl, 0, 0, 280);

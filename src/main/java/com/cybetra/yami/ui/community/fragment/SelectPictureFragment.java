@@ -115,13 +115,13 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
         directoryAdapter = new PopupDirectoryListAdapter(requestManager, directories);
 
         popupWindow = new ListPopupWindow(getActivity());
-        popupWindow.n(-1);
-        popupWindow.h(-2);
-        popupWindow.b(rlTop);
+        popupWindow.setWidth(-1);
+        popupWindow.setHeight(-2);
+        popupWindow.setAnchorView(rlTop);
         popupWindow.setAdapter(directoryAdapter);
 
-        popupWindow.c(true);
-        popupWindow.g(Gravity.BOTTOM);
+        popupWindow.setModal(true);
+        popupWindow.setDropDownGravity(Gravity.BOTTOM);
         popupWindow.setBackgroundDrawable(null);
 
         popupWindow.setOnItemClickListener((adapterView, view, i, l) -> {
@@ -194,7 +194,7 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
         photoAdapter.setPreviewEnable(true);
         // Four columns, matching the span count passed to the adapter.
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(photoAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -235,7 +235,7 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
      * Nothing is shown while the activity is finishing.
      */
     private void toggleAlbumPopup() {
-        if (popupWindow.a()) {
+        if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else if (!getActivity().isFinishing()) {
             imgArrow.startAnimation(presenter.createArrowRotation(false));
@@ -427,17 +427,17 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
      */
     @Override
     public void showCropper(String path, UCropFragment fragment) {
-        FragmentTransaction beginTransaction = getFragmentManager().a();
+        FragmentTransaction beginTransaction = getFragmentManager().beginTransaction();
         if (cropFragments.containsKey(path)) {
-            beginTransaction.d(cropFragments.get(path));
+            beginTransaction.remove(cropFragments.get(path));
             cropFragments.remove(path);
         } else {
             if (!TextUtils.isEmpty(currentPath))
-                beginTransaction.c(cropFragments.get(currentPath));
+                beginTransaction.hide(cropFragments.get(currentPath));
         }
-        beginTransaction.a(R.id.fragment_view, fragment);
-        beginTransaction.f(fragment);
-        beginTransaction.a();
+        beginTransaction.add(R.id.fragment_view, fragment);
+        beginTransaction.show(fragment);
+        beginTransaction.commit();
         cropFragments.put(path, fragment);
         currentPath = path;
     }
@@ -450,10 +450,10 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
         if(currentPath.equals(path))
             return;
 
-        FragmentTransaction beginTransaction = getFragmentManager().a();
-        beginTransaction.c(cropFragments.get(currentPath));
-        beginTransaction.f(cropFragments.get(path));
-        beginTransaction.a();
+        FragmentTransaction beginTransaction = getFragmentManager().beginTransaction();
+        beginTransaction.hide(cropFragments.get(currentPath));
+        beginTransaction.show(cropFragments.get(path));
+        beginTransaction.commit();
         currentPath = path;
     }
 }

@@ -29,7 +29,7 @@ class SlRoomFullHttpCallback extends HttpCallback {
 	@Override
 	protected void onFailure(String msg) {
 		// On failure the message is shown and the dialog closes.
-		com.quatatec.plus.statistic.helper.ToastUtils.show(msg);
+		com.quatatec.plus.statistic.util5.ToastUtils.show(msg);
 		fragment.dismiss();
 	}
 

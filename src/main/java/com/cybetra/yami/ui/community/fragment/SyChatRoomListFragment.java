@@ -116,7 +116,7 @@ public class SyChatRoomListFragment extends BaseLazyFragment<RoomInfoPresenter> 
         mRvList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mRvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new SyChatRoomItemClickListener(this));
-        mRvRefresh.a(new SyChatRoomRefreshListener(this));
+        mRvRefresh.setOnRefreshLoadMoreListener(new SyChatRoomRefreshListener(this));
         initBannerHeader();
         // The banner request starts before the first room load; each response arrives through its
         // own callback.

@@ -184,22 +184,22 @@ public class InputDynamicDetailsCommentView extends FrameLayout {
     public void switchEmojiPanel(boolean show) {
         try {
             if (emojiPanel != null) {
-                FragmentTransaction transaction = activity.getSupportFragmentManager().a();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 if (emojiPanel.isAdded()) {
                     if (show) {
-                        transaction.f(emojiPanel);
+                        transaction.show(emojiPanel);
                     } else {
-                        transaction.c(emojiPanel);
+                        transaction.hide(emojiPanel);
                     }
                 } else {
                     if (!emojiPanel.isAdded()) {
-                        transaction.b(R.id.layout_container, emojiPanel);
+                        transaction.replace(R.id.layout_container, emojiPanel);
                     }
                     if (!show) {
-                        transaction.c(emojiPanel);
+                        transaction.hide(emojiPanel);
                     }
                 }
-                transaction.a();
+                transaction.commit();
             }
         } catch (Exception e) {
         }

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.ui;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.userinfo.UserInfoAction;
+import com.quatatec.plus.statistic.comment.CommentLikeListener;
 
 /**
  * Forwards a title click to onLikeClicked, using the action fixed at construction.
@@ -11,9 +11,9 @@ class TitleActionListener implements View.OnClickListener {
 
     final UserInfoTitleView titleView;
 
-    final UserInfoAction action;
+    final CommentLikeListener action;
 
-    TitleActionListener(UserInfoTitleView titleView, UserInfoAction action) {
+    TitleActionListener(UserInfoTitleView titleView, CommentLikeListener action) {
         this.titleView = titleView;
         this.action = action;
     }

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.ui;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.userinfo.UserInfoAction;
+import com.quatatec.plus.statistic.comment.CommentLikeListener;
 
 /**
  * Same forwarding as TitleActionListener: a click calls onLikeClicked with the stored action.
@@ -11,9 +11,9 @@ class TitleActionListenerAlt implements View.OnClickListener {
 
     final UserInfoTitleView titleView;
 
-    final UserInfoAction action;
+    final CommentLikeListener action;
 
-    TitleActionListenerAlt(UserInfoTitleView titleView, UserInfoAction action) {
+    TitleActionListenerAlt(UserInfoTitleView titleView, CommentLikeListener action) {
         this.titleView = titleView;
         this.action = action;
     }

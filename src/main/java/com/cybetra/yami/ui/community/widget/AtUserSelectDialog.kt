@@ -93,10 +93,10 @@ class AtUserSelectDialog(val selectCount: Int,var listener: UserSelectListener):
     override fun queryAttentionFansListSuccess(refresh: Boolean, attentionAndFansBeans: List<AttentionAndFansBean?>?) {
         // Advances even for an empty or null page.
         pageIndex += 1
-        view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.E()
+        view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.finishLoadMore()
         // The 20-item threshold applies to this page alone; a null list counts as 0.
         if (attentionAndFansBeans?.size?:0 < 20) {
-            view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.r(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.setEnableLoadMore(false)
         }
         // Refresh replaces the list and load-more appends; the adapter always gets the whole list.
         if (refresh) {

@@ -41,7 +41,7 @@ import com.quatatec.plus.statistic.billiards.BilliardsStore
 import com.quatatec.plus.statistic.billiardscall.BilliardsDelegate
 import com.quatatec.plus.statistic.canvas.HistoryMessageContract
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
-import com.quatatec.plus.statistic.chatim.ParseMessageData
+import com.quatatec.plus.statistic.chatroom.ParseMessageData
 import com.quatatec.plus.statistic.constants.ApiUrls
 import com.quatatec.plus.statistic.game.BilliardsContract
 import com.quatatec.plus.statistic.game.BilliardsPresenter
@@ -53,13 +53,13 @@ import com.quatatec.plus.statistic.billiards2.BilliardsShareDialog
 import com.quatatec.plus.statistic.speech.KeywordRecognizer
 import com.quatatec.plus.statistic.textcheck.TextCheckApi
 import com.quatatec.plus.statistic.gift2.EventBusUtils
-import com.quatatec.plus.statistic.utils.GiftMessageCount
+import com.quatatec.plus.statistic.common.GiftMessageCount
 import com.cybetra.yami.common.utils.LogUtils
-import com.quatatec.plus.statistic.gift2.NetworkUtils2
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.gift2.PlaybackState
 import com.quatatec.plus.statistic.gift2.TextHelper
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.web.WebPageLauncher
+import com.quatatec.plus.statistic.router.UrlJumpUtils
 import com.quatatec.mediaEngine.MediaEngine
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
@@ -1017,7 +1017,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
     }
 
     override fun onClickRule() {
-        WebPageLauncher.open(this, ApiUrls.RULE_URL)
+        UrlJumpUtils.open(this, ApiUrls.RULE_URL)
     }
 
     // 处理聊天室 IM 消息

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.game.activity
 
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.risk.CheckTextCallback
+import com.quatatec.plus.statistic.callback.CheckTextCallback
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 
 /**
@@ -11,7 +11,7 @@ class BombCatRiskCallback(private val activity: BombCatActivity, private val tag
     CheckTextCallback {
 
 
-    override fun onDialogDismissed() {
+    override fun onSuccess() {
         ChatMessageHelper.sendTextMessage(tag)
         val fragment = BombCatActivity.getDialogFragment(activity)
         if (fragment == null || fragment.isVisible.not()) {
@@ -22,7 +22,7 @@ class BombCatRiskCallback(private val activity: BombCatActivity, private val tag
         BombCatActivity.getDialogFragment(activity)?.dismissAllowingStateLoss()
     }
 
-    override fun onRiskCheckFailed(code: Int, riskLevel: String, msg: String) {
+    override fun onFailure(code: Int, riskLevel: String, msg: String) {
         ToastUtils.show("")
     }
 }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.game.activity
 
 import android.text.TextUtils
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback
+import com.quatatec.plus.statistic.callback.CheckTextCallback
 import com.quatatec.plus.statistic.gamenotify.CanvasNotifier
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.gift2.ToastUtils
@@ -14,7 +14,7 @@ import com.cybetra.yami.common.utils.AuthSession
  */
 class CanvasCallback(private val activity: CanvasActivity, private val answer: String?) : CheckTextCallback {
 
-    override fun onSubmit() {
+    override fun onSuccess() {
         val input = answer?.trim()
         val f = activity.canvasFragment
         val roundType = f.getRoundType()
@@ -47,7 +47,7 @@ class CanvasCallback(private val activity: CanvasActivity, private val answer: S
         }
     }
 
-    override fun onError(code: Int, riskLevel: String, msg: String) {
+    override fun onFailure(code: Int, riskLevel: String, msg: String) {
         ToastUtils.show("")
     }
 

@@ -57,7 +57,7 @@ import com.quatatec.lib_component_fivechess.ui.FivechessRoomAttr
 import com.quatatec.mediaEngine.MediaEngine
 import com.cybetra.yami.R
 import com.cybetra.yami.app.net.chat.ChatRoomRequest
-import com.cybetra.yami.app.router.JumpHelper
+import com.quatatec.plus.statistic.router.UrlJumpUtils
 import com.cybetra.yami.app.router.url.H5Url
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AppUtils
@@ -75,7 +75,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean
 import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment
 import com.cybetra.yami.ui.chatroom.view.fragment.EmojiPackageFragment
 import com.cybetra.yami.ui.chatroom.view.im.EmojiEffectPlayer
-import com.cybetra.yami.ui.chatroom.view.im.ParseMessageData
+import com.quatatec.plus.statistic.chatroom.ParseMessageData
 import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.game.bean.MQChangeGameBean
 import com.cybetra.yami.ui.game.dialog.FivechessFloatInputDialog
@@ -542,7 +542,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
 
     override fun onClickRule() {
-        JumpHelper.open(this, H5Url.GAME_RULE)
+        UrlJumpUtils.open(this, H5Url.GAME_RULE)
     }
 
     override fun showGiftDialog() {

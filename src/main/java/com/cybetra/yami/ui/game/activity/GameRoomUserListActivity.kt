@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quatatec.plus.statistic.adapter.GameRoomUserListAdapter
+import com.cybetra.yami.ui.game.adapter.GameRoomUserListAdapter
 import com.quatatec.plus.statistic.contract.GameSettingView
 import com.quatatec.plus.statistic.game.GameSettingPresenter
 import com.cybetra.yami.R

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.activity
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback
+import com.quatatec.plus.statistic.callback.CheckTextCallback
 
 /**
  *
@@ -10,7 +10,7 @@ import com.quatatec.plus.statistic.textcheck.CheckTextCallback
  *
  */
 class GuessDialogCallback(private val activity: GuessActivity, private val roomId: String) : CheckTextCallback {
-    override fun onDialogDismissed() {
+    override fun onSuccess() {
         ChatMessageHelper.sendTextMessage(roomId)
         GuessActivity.getGuessFragment(activity).onMessageSent()
         val fragment = GuessActivity.getFloatInputDialog(activity)
@@ -20,7 +20,7 @@ class GuessDialogCallback(private val activity: GuessActivity, private val roomI
         }
     }
 
-    override fun onRiskCheckFailed(code: Int, riskLevel: String, msg: String) {
+    override fun onFailure(code: Int, riskLevel: String, msg: String) {
         ToastUtils.show("")
     }
 }

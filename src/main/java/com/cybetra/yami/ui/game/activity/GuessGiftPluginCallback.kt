@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.activity
 import android.text.TextUtils
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean
-import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 import com.quatatec.plus.statistic.chatroom3.RoomRankLoader
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory
 import com.cybetra.yami.ui.live.utils.GiftUtils

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.game.activity
 
-import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 class GuessInitRunnable(private val activity: GuessActivity) : Runnable {
 

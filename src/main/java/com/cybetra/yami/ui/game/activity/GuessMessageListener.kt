@@ -5,7 +5,7 @@ import org.eclipse.paho.client.mqttv3.IMqttMessageListener
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.json.JSONObject
 import com.quatatec.plus.statistic.tools.DebugLog
-import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
  *

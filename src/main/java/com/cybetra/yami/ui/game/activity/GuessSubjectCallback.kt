@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.game.activity
 
-import com.quatatec.plus.statistic.guess.GuessGameState
+import com.quatatec.plus.statistic.guess2.GuessGameState
 import com.quatatec.plus.statistic.speech.KeywordRecognizer
 
 internal class GuessSubjectCallback(private val activity: GuessActivity, private val title: String) : KeywordRecognizer.KeywordListener {

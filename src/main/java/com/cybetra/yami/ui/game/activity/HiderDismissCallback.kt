@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.game.activity
 
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback
+import com.quatatec.plus.statistic.callback.CheckTextCallback
 
 class HiderDismissCallback internal constructor(
     private val activity: HiderActivity,
     private val text: String
 ) : CheckTextCallback {
-    override fun onCheckPassed() {
+    override fun onSuccess() {
         ChatMessageHelper.sendTextMessage(text)
         activity.gameFragment.releaseVoiceEngine()
         val fragment = activity.hiderFloatInput
@@ -18,7 +18,7 @@ class HiderDismissCallback internal constructor(
         }
     }
 
-    override fun onCheckFailed(code: Int, riskLevel: String, msg: String) {
+    override fun onFailure(code: Int, riskLevel: String, msg: String) {
         ToastUtils.show("")
     }
 }

@@ -38,7 +38,7 @@ public class CategaryActivity extends BaseActivity<UserPresenter> implements Cat
         super.onResume();
         // Categories reload on every resume, not only on first display, so returning to the screen
         // shows fresh data.
-        presenter.loadCategories(AuthSession.getCustomerId());
+        presenter.selectCategory(AuthSession.getCustomerId());
         // The timestamp is taken after the load call is issued.
         startTime = System.currentTimeMillis();
     }
@@ -61,10 +61,10 @@ public class CategaryActivity extends BaseActivity<UserPresenter> implements Cat
 
     @Override
     public void initListeners() {
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            mRefreshLayout.d(1000);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            mRefreshLayout.finishRefresh(1000);
             // Pull-to-refresh repeats the same load as onResume for the current customer.
-            presenter.loadCategories(AuthSession.getCustomerId());
+            presenter.selectCategory(AuthSession.getCustomerId());
         });
     }
 

@@ -69,7 +69,7 @@ public class CategaryListActivity extends BaseActivity<CategaryListPresenter> im
                 DavListInfoBean davListInfoBean = new DavListInfoBean();
                 davListInfoBean.customerId = "-1";
                 data.add(davListInfoBean);
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
             // Appending always shows the list, even when the page is empty.
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -140,16 +140,16 @@ public class CategaryListActivity extends BaseActivity<CategaryListPresenter> im
         layoutParams.rightMargin = DensityUtils.dp2px(this, 6.0F);
         layoutParams.topMargin = DensityUtils.dp2px(this, 0.0F);
 
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            mRefreshLayout.d(1000);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            mRefreshLayout.finishRefresh(1000);
             // A refresh goes back to page 0 and marks the result to replace the list.
             page = 0;
             isRefresh = true;
             presenter.loadDavList(pageSize + "", categoryId, page + "");
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableLoadMore(true);
         });
 
-        mRefreshLayout.a(new CategaryLoadMoreListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new CategaryLoadMoreListener(this));
     }
 
     @Override

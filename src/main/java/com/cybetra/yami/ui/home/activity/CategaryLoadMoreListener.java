@@ -15,7 +15,7 @@ class CategaryLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is increased before the request, and isRefresh is cleared so the result counts as a
         // following page. Example: page 1 requests "2".
-        activity.mRefreshLayout.a(300);
+        activity.mRefreshLayout.finishLoadMore(300);
         activity.page++;
         activity.isRefresh = false;
         activity.presenter.getCategoryList(activity.pageSize+"", activity.categoryId, activity.page + "");

@@ -12,7 +12,7 @@ class MsgOrderActionHandler implements OrderMsgAdapter.OnOrderActionListener {
 
     @Override
     public void onOrderPositionClicked(MsgOrderBean bean, int position) {
-        activity.presenter.updateOrder(bean.orderId,"1");
+        activity.presenter.cancelOrder(bean.orderId,"1");
     }
 
     @Override
@@ -24,6 +24,6 @@ class MsgOrderActionHandler implements OrderMsgAdapter.OnOrderActionListener {
     @Override
     public void onOrderClicked(MsgOrderBean bean) {
         // Asks the presenter to view the order by its id.
-        activity.presenter.viewOrder(bean.orderId);
+        activity.presenter.deleteOrder(bean.orderId);
     }
 }

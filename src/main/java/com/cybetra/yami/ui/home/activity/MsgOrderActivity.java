@@ -69,13 +69,13 @@ public class MsgOrderActivity extends BaseActivity<OrderPresenter> implements Ms
     public void showOrderState(String data) {
         // After an order-state result, reloads the current page for the signed-in customer. The
         // page index is sent as a string.
-        presenter.loadOrderMessages(AuthSession.getCustomerId(), "" + pageIndex);
+        presenter.sendOrderMessage(AuthSession.getCustomerId(), "" + pageIndex);
     }
 
     @Override
     public void showOrderError(String msg) {
         // An error triggers the same reload of the current page.
-        presenter.loadOrderMessages(AuthSession.getCustomerId(), "" + pageIndex);
+        presenter.sendOrderMessage(AuthSession.getCustomerId(), "" + pageIndex);
     }
 
     @Override
@@ -134,19 +134,19 @@ public class MsgOrderActivity extends BaseActivity<OrderPresenter> implements Ms
 
         // The first load always replaces, starting from page 0.
         replaceData = true;
-        presenter.loadOrderMessages(AuthSession.getCustomerId(), "" + pageIndex);
+        presenter.sendOrderMessage(AuthSession.getCustomerId(), "" + pageIndex);
 
     }
 
     @Override
     public void initListeners() {
-        mRefreshLayout.a((OnRefreshListener) layout -> {
-            mRefreshLayout.d(1000);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+            mRefreshLayout.finishRefresh(1000);
             // Pull-to-refresh goes back to page 0 and replace mode before reloading.
             pageIndex = 0;
             replaceData = true;
-            presenter.loadOrderMessages(AuthSession.getCustomerId(), "" + pageIndex);
+            presenter.sendOrderMessage(AuthSession.getCustomerId(), "" + pageIndex);
         });
-        mRefreshLayout.a(new MsgOrderLoadMoreListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new MsgOrderLoadMoreListener(this));
     }
 }

@@ -25,6 +25,6 @@ class MsgOrderDetailHandler implements OrderMsgAdapter.OnItemClickListener {
         } else {
             bundle.putString("ORDER_TYPE", "2");
         }
-        activity.openActivity(OrderDetailNewActivity.class, bundle);
+        activity.openActivityWithBundle(OrderDetailNewActivity.class, bundle);
     }
 }

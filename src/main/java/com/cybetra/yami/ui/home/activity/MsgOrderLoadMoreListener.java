@@ -17,9 +17,9 @@ class MsgOrderLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is increased before the request, and replaceData false marks the result as an
         // extra page. Example: 1 requests "2".
-        activity.mRefreshLayout.a(1000);
+        activity.mRefreshLayout.finishLoadMore(1000);
         activity.pageIndex += 1;
         activity.replaceData = false;
-        activity.presenter.getOrderMsgList(AuthSession.getCustomerId(), activity.pageIndex + "");
+        activity.presenter.sendOrderMessage(AuthSession.getCustomerId(), activity.pageIndex + "");
     }
 }

@@ -22,9 +22,9 @@ public class PartyListActivity extends BaseActivity<EmptyPresenter> {
      */
     private void addFragment() {
         try {
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.b(R.id.vContainer, new MainPartyFragment());
-            ft.a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.vContainer, new MainPartyFragment());
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

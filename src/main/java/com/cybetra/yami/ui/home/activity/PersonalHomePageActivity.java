@@ -360,8 +360,8 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
         }
         initAppBarListener();
 
-        mRefreshLayout.r(pageNo != 0);
-        mRefreshLayout.a(new PersonalHomeRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(pageNo != 0);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PersonalHomeRefreshListener(this));
     }
 
     /**
@@ -438,7 +438,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
      */
     @Override
     public void initListeners() {
-        mRefreshLayout.r(pageNo != 0);
+        mRefreshLayout.setEnableLoadMore(pageNo != 0);
         String userId = AuthSession.getUserId();
         presenter.queryOnlineStatus(customerId);
         if (!isSelfPage) {
@@ -470,7 +470,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
     public void showUserInfo(UserInfoBean bean) {
         // This runs before the null check, so it happens even when the query returned nothing.
         if (pageNo == 0) {
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
         }
         if (bean == null) {
             return;
@@ -661,7 +661,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
                 if (userInfo != null && !userInfo.customerAppId.isEmpty()) {
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("playerId", userInfo.customerAppId));
-                    com.quatatec.plus.statistic.util5.ToastUtils.h(R.string.copy_success);
+                    com.quatatec.plus.statistic.util5.ToastUtils.showToast(getString(R.string.copy_success));
                 }
 
                 break;
@@ -821,13 +821,13 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
         // A size of -1 takes the separate early-return path. A size below 20 also triggers the
         // last call below.
         if (msgSize == -1) {
-            mRefreshLayout.b(0);
+            mRefreshLayout.autoRefresh(0);
             return;
         }
-        mRefreshLayout.M();
-        mRefreshLayout.E();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (msgSize < 20) {
-            mRefreshLayout.Q();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -19,7 +19,7 @@ class PersonalHomeTabListener implements OnTabSelectListener {
         }else{
             activity.trackEvent("personal_dynamic_choose_click","个人资料页面选择动态");
         }
-        activity.mRefreshLayout.r(activity.pageNo != 0);
+        activity.mRefreshLayout.setEnableLoadMore(activity.pageNo != 0);
         // The publish button shows only on the user's own page, and only on tabs other than 0.
         if (activity.isSelfPage) {
             if (position == 0) {

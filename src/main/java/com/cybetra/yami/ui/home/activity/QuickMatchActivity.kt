@@ -325,7 +325,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         //隐藏个性标签
         showHeader(false)
         showDanmu(false)
-        mRefreshLayout?.setOnRefreshListener { loadData() }
+        mRefreshLayout?.setOnRefreshListener { loadPartyRooms() }
         tvListTop?.text = ""
         if (mPartyAdapter == null) {
             mPartyAdapter = PartyRoomAdapter(context, partyChannel, "")
@@ -339,7 +339,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         }
         recyclerView?.adapter = mPartyAdapter
         mPageIndex = 0
-        loadData()
+        loadPartyRooms()
         ivReConnect?.setOnClickListener {
             //再匹配一次
             realStartMatch()
@@ -420,7 +420,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
 
     }
 
-    private fun loadData() {
+    private fun loadPartyRooms() {
         presenter.queryPartyLiveRooms(partyChannel, mPageIndex)
     }
 
@@ -492,7 +492,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             if (parser == null) {
                 parser = SVGAParser(this)
             }
-            parser?.a("", object : SVGAParser.ParseCompletion {
+            parser?.parse("", object : SVGAParser.ParseCompletion {
                 override fun onError() {}
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaCircle?.setImageDrawable(SVGADrawable(videoItem))
@@ -508,7 +508,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             if (parser == null) {
                 parser = SVGAParser(this)
             }
-            parser?.a("", object : SVGAParser.ParseCompletion {
+            parser?.parse("", object : SVGAParser.ParseCompletion {
                 override fun onError() {}
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaHeart?.setImageDrawable(SVGADrawable(videoItem))
@@ -556,7 +556,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         removeLoadingPage()
     }
 
-    override fun showMoneyLeftDialog() {
+    override fun showMatchGuide() {
         BalanceNotEnoughDialog(this, { onBackOrCancel() }, { finish() }).show()
     }
 
@@ -708,7 +708,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
                     ivSubmitLabel.setOnClickListener {
                         //提交选中的标签
                         val chooseTag = mLabelDatas.filter { it.isChecked }
-                        presenter?.saveUserTags(tagLevelBean, chooseTag)
+                        presenter?.updateTags(tagLevelBean.id, chooseTag.mapNotNull { it.id?.toIntOrNull() })
                     }
 
                     recycleViewLables.layoutManager = GridLayoutManager(this, 3)
@@ -931,7 +931,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         mDanmuAdapter?.destroy()
         mDanmuAdapter =
             object : BarrageAdapter<DanmuBean>(null, this) {
-                override fun getItemLayout(item: DanmuBean?): Int {
+                override fun getLayoutId(item: DanmuBean?): Int {
                     return R.layout.match_label_layout
                 }
 
@@ -945,7 +945,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             }
         findViewById<BarrageView>(R.id.danmakuView).visibility = View.VISIBLE
         findViewById<BarrageView>(R.id.danmakuView).setAdapter(mDanmuAdapter)
-        mDanmuAdapter?.setClickListener { _, _, _ -> }
+        mDanmuAdapter?.setClickListener { _, _ -> }
         mDanmuAdapter?.let {
             it.addItem(DanmuBean("最近在追什么剧呀？"))
             it.addItem(DanmuBean("最喜欢的爱豆是谁呀？"))

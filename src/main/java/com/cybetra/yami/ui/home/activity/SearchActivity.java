@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void initData() {
         super.initData();
         mCommonSearchView.setOnSearchMenuListener(this);
-        mSmartRefreshLayout.a(new SearchRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             SearchUserBean bean = new SearchUserBean();
             bean.itemType = 4;
             searchUserBeans.add(bean);
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         }
         userAdapter.addItems(searchUserBeans);
     }

@@ -13,6 +13,6 @@ class SearchRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         String customeId = AuthSession.getUserId();
         activity.presenter.search(activity.keyword, customeId);
-        activity.mSmartRefreshLayout.M();
+        activity.mSmartRefreshLayout.finishRefresh();
     }
 }

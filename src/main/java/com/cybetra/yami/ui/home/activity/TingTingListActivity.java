@@ -25,9 +25,9 @@ public class TingTingListActivity extends BaseActivity<EmptyPresenter> {
   private void addFragment() {
     try {
       FragmentManager manager = getSupportFragmentManager();
-      FragmentTransaction transaction = manager.a();
-      transaction.b(R.id.vContainer, new MainLiveFragment());
-      transaction.a();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.replace(R.id.vContainer, new MainLiveFragment());
+      transaction.commit();
     } catch (Exception e) {
       e.printStackTrace();
     }

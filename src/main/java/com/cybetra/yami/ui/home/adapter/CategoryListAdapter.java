@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
-import com.quatatec.plus.statistic.voice.RxSchedulerTransformer;
+import com.quatatec.plus.statistic.voice.SchedulerTransformer;
 import com.quatatec.plus.statistic.voice.VoiceAnimationPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DeviceUtils;
@@ -88,7 +88,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, gridLayoutManager));
+            gridLayoutManager.setSpanSizeLookup(new FooterSpanSizeLookup(this, gridLayoutManager));
         }
     }
 
@@ -229,7 +229,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     Disposable countdownDisposable;//倒计时订阅器
     int voicePlayingPosition;//话题语音正在播放的位置
 
-    private void startCountdown(int duration) {
+    void startCountdown(int duration) {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
@@ -243,7 +243,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         return duration - aLong;
                     }
                 })
-                .compose(new RxSchedulerTransformer<>())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(new io.reactivex.functions.Consumer<Long>(){
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -287,7 +287,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onFinished() {
                     Log.e("", "");
                 }
-            }, new PlayerCallback(this,position));
+            }, new VoicePlayerCallback(this,position));
         }
     }
 

@@ -13,8 +13,8 @@ class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Footer rows take layoutManager.i() as their span size. Every other row occupies one
+        // Footer rows take the span count as their span size. Every other row occupies one
         // span.
-        return adapter.getItemViewType(position) == CategoryListAdapter.ITEM_TYPE.ITEM_TYPE_FOOTER.ordinal() ? layoutManager.i() : 1;
+        return adapter.getItemViewType(position) == CategoryListAdapter.ITEM_TYPE.ITEM_TYPE_FOOTER.ordinal() ? layoutManager.getSpanCount() : 1;
     }
 }

@@ -50,10 +50,10 @@ class HomeCategoryClickListener extends DebouncedClickListener {
         }
 
         //点击的itemType与记录的图标id一致时，设置已点击标记并刷新列表
-        if (null != adapter.owner.markedIcon
-                && !TextUtils.isEmpty(adapter.owner.markedIcon.getIconId())
-                && itemType.equals(adapter.owner.markedIcon.getIconId())) {
-            adapter.owner.markedIconClicked = true;
+        if (null != adapter.owner.newerIcon
+                && !TextUtils.isEmpty(adapter.owner.newerIcon.getIconId())
+                && itemType.equals(adapter.owner.newerIcon.getIconId())) {
+            adapter.owner.iconDone = true;
             adapter.notifyDataSetChanged();
         }
 

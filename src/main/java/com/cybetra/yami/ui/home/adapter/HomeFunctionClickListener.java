@@ -167,7 +167,7 @@ class HomeFunctionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 if (adapter.listener != null) {
-                    adapter.listener.onGameEntryClick(itemType);
+                    adapter.listener.onValueSelected(itemType);
                 }
                 break;
             /**

@@ -41,7 +41,7 @@ public class HomeMatchConfigAdapter extends BaseQuickAdapter<SyHomeConfigModule,
         bgImageView.setOnClickListener(new HomeFunctionClickListener(this,item));
     }
 
-    private void handleMatchClick(int type) {
+    void handleMatchClick(int type) {
         if (AuthSession.hasCustomerId()) {
             if (type == 0){
                 ToastUtils.show("");

@@ -158,11 +158,11 @@ public class HomeNearUserListAdapter extends BaseQuickAdapter<HomeNearUserBean, 
             item.showSvga = false;
             if (null !=videoItem){
                 SVGAImageView svgaImageView = (SVGAImageView) helper.getView(R.id.svga_view);
-                svgaImageView.e();
+                svgaImageView.stopAnimation();
                 svgaImageView.setLoops(1);
 
                 svgaImageView.setVideoItem(videoItem);
-                svgaImageView.d();
+                svgaImageView.startAnimation();
             }
         }
 

@@ -124,12 +124,12 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
                 if (entity != null)
                 {
                     svgaImageView.videoItem = entity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 }
                 else
                 {
                     // URL() throws MalformedURLException for an invalid icon address.
-                    mParser?.a(URL(item!!.iconUrl), IconSvgaCallback(this,item, svgaImageView))
+                    mParser?.parse(URL(item!!.iconUrl), IconSvgaCallback(this,item, svgaImageView))
                     
                 }
             }
@@ -147,11 +147,11 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
                 if (entity != null)
                 {
                     svgaImageView.videoItem = entity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 }
                 else
                 {
-                    mParser?.a(URL(item!!.frameUrl), RetryClickListener(this,item,svgaImageView))
+                    mParser?.parse(URL(item!!.frameUrl), RetryClickListener(this,item,svgaImageView))
                     
                 }
             }
@@ -171,7 +171,7 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
         {
             mParser1 = SVGAParser(context)
         }
-        mParser1?.a(path, PlaySvgaCallback(view, loops))
+        mParser1?.parse(path, PlaySvgaCallback(view, loops))
         
     }
     

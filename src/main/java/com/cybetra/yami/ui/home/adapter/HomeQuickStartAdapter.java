@@ -16,7 +16,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.m;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
-import com.cybetra.yami.app.route.link.DeepLinkRouter;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.contract.home.listener.ItemActionListener;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -201,7 +201,7 @@ public class HomeQuickStartAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                 }
                 break;
             case 3:
-                DeepLinkRouter.open(context, gameTabModule.routeUrl);
+                UrlJumpUtils.open(context, gameTabModule.routeUrl);
                 break;
             default:
                 break;

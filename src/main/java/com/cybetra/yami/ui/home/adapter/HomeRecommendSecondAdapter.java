@@ -264,7 +264,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                                 , String.valueOf(recommendBean.getReferralCardRoom().getRoomAppId()), red_id, gradient_tv_id, svgaImageView);
                         //点击事件
                         left_relat.setOnClickListener(v -> {
-                            ChatRoomCheckActivity.launch(context, String.valueOf(recommendBean.getReferralCardRoom().getRoomNo()), "home");
+                            ChatRoomCheckActivity.start(context, String.valueOf(recommendBean.getReferralCardRoom().getRoomNo()), "home");
                         });
                     }
                     // 推荐卡片占左侧位置，右侧展示派对列表的前两项
@@ -284,7 +284,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     //点击事件
                     left_relat.setOnClickListener(v -> {
                         ClickTracker.StatsTracker.reportRoomClick("1", recommendBean.getParty().get(0).roomId);
-                        ChatRoomCheckActivity.launch(context, recommendBean.getParty().get(0).roomId, "home");
+                        ChatRoomCheckActivity.start(context, recommendBean.getParty().get(0).roomId, "home");
                     });
                     // The right column then shows parties 1 and 2 (indexCount 1 up to roomType 3).
                     indexCount = 1;
@@ -329,7 +329,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     int finalIndexCount = i;
                     view.setOnClickListener(v -> {
                         ClickTracker.StatsTracker.reportRoomClick(String.valueOf(finalIndexCount + 1), recommendBean.getParty().get(finalIndexCount).roomId);
-                        ChatRoomCheckActivity.launch(context, recommendBean.getParty().get(finalIndexCount).roomId, "home");
+                        ChatRoomCheckActivity.start(context, recommendBean.getParty().get(finalIndexCount).roomId, "home");
                     });
                     rightLinear.addView(view);
                 }

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.m;
 import com.cybetra.yami.R;
-import com.cybetra.yami.app.route.JumpHelper;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.home.bean.HomeInfoBean;
@@ -97,7 +97,7 @@ public class HomeRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHold
                 }
                 HomeInfoBean item = adapter.getItem(position1);
                 if (!TextUtils.isEmpty(item.routeUrl)) {
-                    JumpHelper.routeTo(context, item.routeUrl);
+                    UrlJumpUtils.jump(context, item.routeUrl);
                 }
             });
             recyclerView.setAdapter(adapter);

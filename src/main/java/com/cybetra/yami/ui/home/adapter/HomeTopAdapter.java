@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.a.m;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.router.JumpHelper;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.core.router.config.H5Url;
 import com.cybetra.yami.core.router.config.SchemeConfig;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -129,17 +129,17 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
                             // in-app jump link, which opens without a title bar.
                             String qgbdUrl = H5Url.QGBD_URL;
                             String qgbdUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qgbdUrl + "&no_title=1";
-                            JumpHelper.jump(context, qgbdUrlScheme);
+                            UrlJumpUtils.jump(context, qgbdUrlScheme);
                             break;
                         case "6":
                             String qgdsUrl = H5Url.QGDS_URL;
                             String qgdsUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qgdsUrl + "&no_title=1";
-                            JumpHelper.jump(context, qgdsUrlScheme);
+                            UrlJumpUtils.jump(context, qgdsUrlScheme);
                             break;
                         case "7":
                             String qqmsUrl = H5Url.QQMS_URL;
                             String qqmsUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qqmsUrl + "&no_title=1";
-                            JumpHelper.jump(context, qqmsUrlScheme);
+                            UrlJumpUtils.jump(context, qqmsUrlScheme);
                             break;
                         case "1":
                         case "2":
@@ -178,7 +178,7 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
                 case 20:
                     // Follows the module's own route. An empty routeUrl is ignored.
                     if (!TextUtils.isEmpty(module.routeUrl)) {
-                        JumpHelper.jump(context, module.routeUrl);
+                        UrlJumpUtils.jump(context, module.routeUrl);
                     }
                     break;
                 case 9:

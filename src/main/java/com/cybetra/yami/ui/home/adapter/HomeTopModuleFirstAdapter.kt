@@ -102,10 +102,10 @@ class HomeTopModuleFirstAdapter(layout: Int, val topConfigBean: TopConfigBean) :
                 if (mSVGAHashMap[item.frameUrl] != null) {
                     val svgaVideoEntity = mSVGAHashMap[item.frameUrl]
                     svgaImageView.videoItem = svgaVideoEntity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 } else {
                     // URL() throws MalformedURLException for a string without a known protocol.
-                    mParser?.a(URL(item.frameUrl), FirstFrameParseCallback(this, item, svgaImageView))
+                    mParser?.parse(URL(item.frameUrl), FirstFrameParseCallback(this, item, svgaImageView))
                 }
             } else {
                 ImageLoader.load(
@@ -120,9 +120,9 @@ class HomeTopModuleFirstAdapter(layout: Int, val topConfigBean: TopConfigBean) :
                 if (mSVGAHashMap[item.iconUrl] != null) {
                     val svgaVideoEntity = mSVGAHashMap[item.iconUrl]
                     svgaImageView.videoItem = svgaVideoEntity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 } else {
-                    mParser?.a(URL(item.iconUrl), FirstIconParseCallback(this, item, svgaImageView))
+                    mParser?.parse(URL(item.iconUrl), FirstIconParseCallback(this, item, svgaImageView))
                 }
             } else {
                 ImageLoader.load(

@@ -29,7 +29,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
-import com.cybetra.yami.base.jump.JumpHelper;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.base.jump.config.H5Url;
 import com.cybetra.yami.base.jump.config.SchemeConfig;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -216,15 +216,15 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                 if (videoItem != null) {
                     //使用已缓存的动画
                     svga.setVideoItem(videoItem);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(model.frameUrl), new SVGAParser.ParseCompletion() {
+                    svgaParser.decodeFromURL(new URL(model.frameUrl), new SVGAParser.ParseCompletion() {
 
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             svga.setVideoItem(videoItem);
                             svgaCache.put(model.frameUrl, videoItem);
-                            svga.d();
+                            svga.startAnimation();
                         }
 
                         @Override
@@ -247,13 +247,13 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                 if (videoItem != null) {
                     //使用已缓存的动画
                     svga.setVideoItem(videoItem);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(model.iconUrl), new SVGAParser.ParseCompletion() {
+                    svgaParser.decodeFromURL(new URL(model.iconUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             svga.setVideoItem(videoItem);
-                            svga.d();
+                            svga.startAnimation();
                             svgaCache.put(model.iconUrl, videoItem);
                         }
 
@@ -615,19 +615,19 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                                 case "5": {
                                     String url = H5Url.RANKING_URL_TYPE_5;
                                     url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
-                                    JumpHelper.jump(v.getContext(), url);
+                                    UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }
                                 case "6": {
                                     String url = H5Url.RANKING_URL_TYPE_6;
                                     url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
-                                    JumpHelper.jump(v.getContext(), url);
+                                    UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }
                                 case "7": {
                                     String url = H5Url.RANKING_URL_TYPE_7;
                                     url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
-                                    JumpHelper.jump(v.getContext(), url);
+                                    UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }
                                 default:

@@ -112,9 +112,9 @@ class HomeTopModuleSecondsAdapter(layout: Int, val size: Int) :
                 if (mSVGAHashMap[item.frameUrl] != null) {
                     val svgaVideoEntity = mSVGAHashMap[item.frameUrl]
                     svgaImageView.videoItem = svgaVideoEntity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 } else {
-                    mParser?.a(URL(item.frameUrl), SecondFrameParseCallback(this, item, svgaImageView))
+                    mParser?.parse(URL(item.frameUrl), SecondFrameParseCallback(this, item, svgaImageView))
                 }
             } else {
                 ImageLoader.load(
@@ -130,9 +130,9 @@ class HomeTopModuleSecondsAdapter(layout: Int, val size: Int) :
                 if (mSVGAHashMap[item.iconUrl] != null) {
                     val svgaVideoEntity = mSVGAHashMap[item.iconUrl]
                     svgaImageView.videoItem = svgaVideoEntity
-                    svgaImageView.d()
+                    svgaImageView.startAnimation()
                 } else {
-                    mParser?.a(URL(item.iconUrl), SecondIconParseCallback(this, item, svgaImageView))
+                    mParser?.parse(URL(item.iconUrl), SecondIconParseCallback(this, item, svgaImageView))
                 }
             } else {
                 ImageLoader.load(
@@ -151,7 +151,7 @@ class HomeTopModuleSecondsAdapter(layout: Int, val size: Int) :
             mParser1 = SVGAParser(mContext)
         }
         // Unlike the icon path, this takes the URL as a String and no cache is consulted.
-        mParser1?.a(url, SvgaPlayCallback(view, loop))
+        mParser1?.parse(url, SvgaPlayCallback(view, loop))
 
     }
 }

@@ -8,7 +8,7 @@ import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.decoration.frame.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 import com.cybetra.yami.ui.user.widget.GenderView;

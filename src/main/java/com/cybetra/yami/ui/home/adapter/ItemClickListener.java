@@ -19,7 +19,7 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.itemClickListener != null) {
-            owner.itemClickListener.onOrderClicked(owner.orders.get(position));
+            owner.itemClickListener.onItemClick(owner.orders.get(position));
         }
     }
 }

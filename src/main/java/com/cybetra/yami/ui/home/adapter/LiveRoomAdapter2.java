@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.layout.GridItemLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -40,7 +40,7 @@ public class LiveRoomAdapter2 extends DelegateAdapter.Adapter<BaseViewHolder2> {
         int controllerMargin = DensityUtils.dp2px(9);
         int columnGap = DensityUtils.dp2px(2);
         int rowGap = DensityUtils.dp2px(5);
-        GridItemLayoutHelper gridLayoutHelper = new GridItemLayoutHelper(3);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
         gridLayoutHelper.setAutoExpand(false);
         gridLayoutHelper.setMargin(controllerMargin, columnGap, rowGap, 0);
         return gridLayoutHelper;

@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseRecycleAdapter
 import com.cybetra.yami.ui.home.contract.RecommendItem
-import com.cybetra.yami.ui.home.utils.HeadFrameLoader
+import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.cybetra.yami.ui.user.utils.ex.ViewUtils
 
 import pl.droidsonroids.gif.GifImageView

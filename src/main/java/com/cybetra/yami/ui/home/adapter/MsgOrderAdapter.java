@@ -141,7 +141,7 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.speedIcon.setImageResource(R.drawable.anim_receive_order);
                     //启动接单动画
                     startReceivingAnim(holder.speedIcon);
-                    holder.countUp.start(orders.get(position).countUpSeconds, 600);
+                    holder.countUp.startCountUp(orders.get(position).countUpSeconds, 600);
                     // The finish and click listeners are bound with this row's position.
                     holder.countUp.setOnFinishCountDowns(new OrderCountDownFinishListener(this, position));
                     holder.rightButton.setOnClickListener(new OrderCountUpClickListener(this, position));
@@ -248,7 +248,7 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.rightButton.setVisibility(View.GONE);
                 holder.refundCountdownLayout.setVisibility(View.VISIBLE);
                 holder.refundDesc.setText(item.msgContent);
-                holder.refundCountDown.start(item.countUpSeconds);
+                holder.refundCountDown.startCountDown(item.countUpSeconds);
                 holder.refundCountDown.setOnFinishCountDowns(new RefundCountDownFinishListener(this, item));
             }
         } else if (item.refundStatus == 2) {

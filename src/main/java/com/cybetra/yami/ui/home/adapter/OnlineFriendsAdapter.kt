@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.home.contract.OnlineFriendItem
-import com.cybetra.yami.ui.home.utils.HeadFrameLoader
+import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.cybetra.yami.ui.user.utils.ex.TaskRunner
 import com.cybetra.yami.ui.user.utils.ex.ViewUtils
 

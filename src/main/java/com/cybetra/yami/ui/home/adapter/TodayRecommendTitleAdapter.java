@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.quatatec.plus.statistic.layout.SingleItemLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 
@@ -17,7 +17,7 @@ public class TodayRecommendTitleAdapter extends DelegateAdapter.Adapter<BaseView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleItemLayoutHelper();
+        return new SingleLayoutHelper();
     }
 
     @Override

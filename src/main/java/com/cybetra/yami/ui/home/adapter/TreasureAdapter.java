@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.TreasureListModel;

@@ -28,7 +28,7 @@ class TreasureEntryClickListener extends DebouncedClickListener {
         }
         // The listener is optional. Tracking below still fires when it is null.
         if (adapter.listener != null) {
-            adapter.listener.onTreasureClick(treasure.sendNo);
+            adapter.listener.onSelect(treasure.sendNo);
         }
         // A devilSign containing a comma reports content_title 2, otherwise 1. devilSign must be
         // non-null.

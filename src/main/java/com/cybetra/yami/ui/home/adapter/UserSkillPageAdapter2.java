@@ -232,8 +232,8 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
 
         TextView tvSeconds = helper.getView(com.cybetra.yami.R.id.tv_seconds);
 
-        lavVoice.d(true);
-        LottieCompositionFactory.fromAsset(mContext, "order_voice_play2.json").b(composition -> {
+        lavVoice.loop(true);
+        LottieCompositionFactory.fromAsset(mContext, "order_voice_play2.json").addListener(composition -> {
             lavVoice.setComposition(composition);
             // A repeat count of -1 makes the Lottie animation loop until it is stopped.
             lavVoice.setRepeatCount(-1);
@@ -243,7 +243,7 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
         // pair of pulse animations is held at a time.
         if (item.isPlaying) {
             ivBlue.setSelected(true);
-            lavVoice.g();
+            lavVoice.resumeAnimation();
             startBlueAnimation(ivBgBlue);
             startPlayAnimation(ivBgPlay);
         } else {
@@ -258,7 +258,7 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
                 //清除动画
                 playAnimation.cancel();
             }
-            lavVoice.a();
+            lavVoice.pauseAnimation();
         }
 
         // Shown as whole seconds followed by two apostrophes, for example 12''.

@@ -35,7 +35,7 @@ class VoiceSkillClickListener implements View.OnClickListener {
                 R.drawable.anim_voice_play_white, R.drawable.icon_voice_anim_white_0001);
         adapter.audioPlayer.setShowTime(true);
         // The listener gets imageView so the row's icon can follow playback.
-        adapter.audioPlayer.playVoiceWithListener(bean.skillVoiceUrl, position, textView, adapter.new VoiceListener(imageView));
+        adapter.audioPlayer.playVoiceWithListener(bean.skillVoiceUrl, position, textView, adapter.new PlayIconListener(imageView));
         JSONObject params = new JSONObject();
         try {
             // Without userInfo both actor fields are sent as empty strings. viewCustomerId is

@@ -95,7 +95,7 @@ public class CrystalReceiveDialogFragment extends BaseDialogFragment  {
                mSvga.setVisibility(View.VISIBLE);
 
                SVGAParser parser = new SVGAParser(getContext());
-               parser.a("svga/crystall_lottery_guide.svga", new SVGAParser.ParseCompletion() {
+               parser.parse("svga/crystall_lottery_guide.svga", new SVGAParser.ParseCompletion() {
                    @Override
                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                        SVGADrawable drawable = new SVGADrawable(videoItem);

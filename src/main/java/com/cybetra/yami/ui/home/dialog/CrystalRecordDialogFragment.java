@@ -107,7 +107,7 @@ public class CrystalRecordDialogFragment extends BaseDialogFragment<ItemChildCli
         adapter = new CrystalRecordAdapter();
         mRecycleView.setAdapter(adapter);
 
-        mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the next call asks for the following page.
@@ -148,7 +148,7 @@ public class CrystalRecordDialogFragment extends BaseDialogFragment<ItemChildCli
             home_error_tv.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.white));
         }
      // Runs after every response, including empty ones.
-     mRefreshLayout.N();
-     mRefreshLayout.ca();
+     mRefreshLayout.finishLoadMore();
+     mRefreshLayout.finishRefresh();
     }
 }

@@ -58,7 +58,7 @@ public class EditRoomTitleDialog extends BaseDialogFragment<RoomTitlePresenter> 
     protected void initView(View view) {
         // Input length is capped by LengthLimitFilter(10).
         mEidtText.setFilters(new InputFilter[]{new LengthLimitFilter(10)});
-        mEidtText.addTextChangedListener(new EditRoomTitleWatcher(this));
+        mEidtText.addTextChangedListener(new EditRoomTitleTextWatcher(this));
 
         try {
             mEidtText.setFocusable(true);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
-import com.cybetra.yami.ui.home.adapter.NewUserGiftPackageAdapter
+import com.cybetra.yami.ui.home.adapter.NewUserGiftAdapter
 import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean
 
 /**
@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean
  */
 class NewUserGiftPackageDialog : BaseDialogFragment<EmptyPresenter>() {
 
-    private var mAdapter: NewUserGiftPackageAdapter? = null
+    private var mAdapter: NewUserGiftAdapter? = null
     var mNewUserGiftPackageBean: NewUserGiftPackageBean? = null
     var mDismissListener: DismissListener? = null
 
@@ -64,7 +64,7 @@ class NewUserGiftPackageDialog : BaseDialogFragment<EmptyPresenter>() {
             
             // A missing bean or list gives an empty grid.
             val configList = mNewUserGiftPackageBean?.configList ?: ArrayList()
-            mAdapter = NewUserGiftPackageAdapter(configList)
+            mAdapter = NewUserGiftAdapter(configList)
             rvList.adapter = mAdapter
         }
         

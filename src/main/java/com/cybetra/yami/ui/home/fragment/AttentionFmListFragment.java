@@ -82,10 +82,10 @@ public class AttentionFmListFragment extends BasePagerFragment<AttentionPresente
             // When mIsRefresh is set, a page replaces the shown items; otherwise it is appended to
             // them.
             if (mIsRefresh) {
-                mRefresh.ca();
+                mRefresh.finishRefresh();
                 mCategoryAdapter.setNewData(bean.list);
             } else {
-                mRefresh.N();
+                mRefresh.finishLoadMore();
                 mCategoryAdapter.addData(bean.list);
             }
         } else {
@@ -93,11 +93,11 @@ public class AttentionFmListFragment extends BasePagerFragment<AttentionPresente
                 // On an empty refresh, the empty view is installed before the data is cleared with
                 // null.
                 mCategoryAdapter.setEmptyView(createEmptyView());
-                mRefresh.ca();
+                mRefresh.finishRefresh();
                 mCategoryAdapter.setNewData(null);
             } else {
                 // An empty page during load-more leaves the items already shown untouched.
-                mRefresh.N();
+                mRefresh.finishLoadMore();
             }
         }
     }

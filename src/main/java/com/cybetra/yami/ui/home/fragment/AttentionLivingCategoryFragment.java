@@ -43,7 +43,7 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
      */
     @Override
     public void initPresenter() {
-        presenter.attachView(this);
+        presenter2.attachView(this);
         initView();
     }
 
@@ -68,7 +68,7 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
         mRvLiving.setLayoutManager(gridLayoutManager);
         mRvLiving.setAdapter(adapter);
 
-        mRefresh.a(new AttentionLivingRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new AttentionLivingRefreshListener(this));
     }
 
     /**
@@ -77,8 +77,8 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
     boolean refreshing = true;
 
     @Override
-    protected void createLoadingPage() {
-        presenter.loadLiveCollect(page);
+    public void onFirstVisible() {
+        presenter2.loadLiveCollect(page);
     }
 
     /**
@@ -88,10 +88,10 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
     public void showLiveCollect(MyLiveCollectBaseBean data) {
         if (data.list != null && data.list.size() > 0) {
             if (refreshing) {
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(data.list);
             } else {
-                mRefresh.E();
+                mRefresh.finishLoadMore();
                 adapter.addData(data.list);
             }
         } else {
@@ -99,11 +99,11 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
                 // The empty view is set before the data is cleared, so it is already in place when
                 // the list becomes empty.
                 adapter.setEmptyView(createEmptyView());
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(null);
             } else {
                 // An empty further page leaves the existing items untouched.
-                mRefresh.E();
+                mRefresh.finishLoadMore();
             }
         }
     }

@@ -17,7 +17,7 @@ class AttentionLivingRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 0;
         fragment.refreshing = true;
-        fragment.loadData();
+        fragment.onFirstVisible();
     }
 
     @Override
@@ -25,6 +25,6 @@ class AttentionLivingRefreshListener implements OnRefreshLoadMoreListener {
         // Cleared so that a load-more request is told apart from a refresh.
         fragment.page++;
         fragment.refreshing = false;
-        fragment.loadData();
+        fragment.onFirstVisible();
     }
 }

@@ -57,7 +57,7 @@ public class AttentionPartyCategoryFragment extends BaseLazyFragment<ChatCollect
 
     @Override
     public void initPresenter() {
-        presenter.attachView(this);
+        presenter2.attachView(this);
         initView();
     }
 
@@ -92,18 +92,18 @@ public class AttentionPartyCategoryFragment extends BaseLazyFragment<ChatCollect
 
         // Only the non-home case attaches a refresh listener.
         if (!viewFromHome){
-            mRefresh.a(new AttentionPartyRefreshListener(this));
+            mRefresh.setOnRefreshLoadMoreListener(new AttentionPartyRefreshListener(this));
         }else {
-            mRefresh.r(false);
-            mRefresh.u(false);
+            mRefresh.setEnableLoadMore(false);
+            mRefresh.setEnableRefresh(false);
         }
     }
 
     boolean refreshing = true;
 
     @Override
-    protected void createLoadingPage() {
-        presenter.loadChatCollect(page);
+    public void onFirstVisible() {
+        presenter2.loadChatCollect(page);
     }
 
     /**
@@ -145,19 +145,19 @@ public class AttentionPartyCategoryFragment extends BaseLazyFragment<ChatCollect
         // empty.
         if (data != null && data.list != null && data.list.size() > 0) {
             if (refreshing) {
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(data.list);
             } else {
-                mRefresh.E();
+                mRefresh.finishLoadMore();
                 adapter.addData(data.list);
             }
         } else {
             if (refreshing) {
                 adapter.setEmptyView(createEmptyView());
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                mRefresh.E();
+                mRefresh.finishLoadMore();
             }
         }
     }

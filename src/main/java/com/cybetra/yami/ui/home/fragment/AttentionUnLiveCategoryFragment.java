@@ -43,7 +43,7 @@ public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollec
      */
     @Override
     public void initPresenter() {
-        presenter.attachView(this);
+        presenter2.attachView(this);
         initView();
     }
 
@@ -68,7 +68,7 @@ public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollec
         mRvUnLive.setLayoutManager(gridLayoutManager);
         mRvUnLive.setAdapter(adapter);
 
-        mRefresh.a(new AttentionUnLiveRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new AttentionUnLiveRefreshListener(this));
     }
 
     /**
@@ -78,8 +78,8 @@ public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollec
 
 
     @Override
-    protected void createLoadingPage() {
-        presenter.loadLiveCollectPage(page);
+    public void onFirstVisible() {
+        presenter2.loadLiveCollectPage(page);
     }
 
     /**
@@ -89,10 +89,10 @@ public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollec
     public void showLiveCollectPage(MyLiveCollectBaseBean data) {
         if (data.list != null && data.list.size() > 0) {
             if (refreshing) {
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(data.list);
             } else {
-                mRefresh.E();
+                mRefresh.finishLoadMore();
                 adapter.addData(data.list);
             }
         } else {
@@ -100,11 +100,11 @@ public class AttentionUnLiveCategoryFragment extends BaseLazyFragment<LiveCollec
                 // The empty view is set before the data is cleared, so it is already in place when
                 // the list becomes empty.
                 adapter.setEmptyView(createEmptyView());
-                mRefresh.M();
+                mRefresh.finishRefresh();
                 adapter.setNewData(null);
             } else {
                 // An empty further page leaves the existing items untouched.
-                mRefresh.E();
+                mRefresh.finishLoadMore();
             }
         }
     }

@@ -557,7 +557,7 @@ public class CrystalLotteryFragment extends BasePagerFragment<CrystalLotteryPres
      */
     private void shuffleOrder() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<Integer> orders = Lists.a();
+            List<Integer> orders = Lists.newArrayList();
             Integer lastOrder = shuffleOrder.get(shuffleOrder.size() - 1);
             for (int i = 0; i < shuffleOrder.size(); i++) {
                 Integer order = shuffleOrder.get(i);

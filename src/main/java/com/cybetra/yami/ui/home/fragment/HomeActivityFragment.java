@@ -91,8 +91,8 @@ public class HomeActivityFragment extends BasePagerFragment<HomePresenter> imple
         adapters.add(anchorAdapter);
         advanceAdapter = new HomeActivityAdvanceAdapter(getContext());
         adapters.add(advanceAdapter);
-        delegateAdapter.d(adapters);
-        mRefreshLayout.r(false);
+        delegateAdapter.setAdapters(adapters);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.a(new HomeActivityRefreshListener(this));
     }
 
@@ -151,7 +151,7 @@ public class HomeActivityFragment extends BasePagerFragment<HomePresenter> imple
             showEmptyView();
         }
         // Reached on both the null and non-null paths.
-        mRefreshLayout.ca();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

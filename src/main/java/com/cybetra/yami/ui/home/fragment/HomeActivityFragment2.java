@@ -56,7 +56,7 @@ public class HomeActivityFragment2 extends BasePagerFragment<HomePresenter> impl
         // Clicks on list items go to a listener that holds this fragment.
         listAdapter.setmOnItemClickListener(new VoicePlayClickListener(this));
         mRecyclerView.setAdapter(listAdapter);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.a(new BackClickListener(this));
     }
 
@@ -76,7 +76,7 @@ public class HomeActivityFragment2 extends BasePagerFragment<HomePresenter> impl
     @Override
     public void onActivityListLoaded(List<ActivityBean> activityList) {
         listAdapter.setData(activityList);
-        mRefreshLayout.ca();
+        mRefreshLayout.finishRefresh();
         // Checks the adapter's data rather than the argument. A null list and an empty list both
         // end up showing the empty view.
         if (listAdapter.getData() != null && listAdapter.getData().size() > 0) {

@@ -66,7 +66,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
      */
     @Subscriber(tag = "EVENT_START_BEAT")
     public void startBeat(String event) {
-        initViews();
+        initView();
     }
 
     // Loads the next page of games for the current game type
@@ -79,7 +79,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
      * out nothing loads and the sections keep whatever they hold.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         if (UserUtils.isLogin()) {
             presenter.loadTopConfig();
             presenter.loadRoomList();
@@ -120,7 +120,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
         adapters.add(playGameAdapter);
 
 
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         mRefreshLayout.a(new SvgaCallback(this));
     }
@@ -170,14 +170,14 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
         // appended only when it is non-empty.
         if (isRefresh) {
             playGameAdapter.setGameList(itemList);
-            mRefreshLayout.ca();
+            mRefreshLayout.finishRefresh();
         } else {
             if (itemList != null && itemList.size() > 0) {
                 playGameAdapter.appendGames(itemList);
             } else {
-                mRefreshLayout.a(true);
+                mRefreshLayout.setNoMoreData(true);
             }
-            mRefreshLayout.N();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -202,10 +202,10 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
         // Results can arrive after unbind has nulled the bound views, so this returns early then.
         if (mRefreshLayout == null) return;
         if (hasData) {
-            mRefreshLayout.ca();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.a(false);
-            mRefreshLayout.N();
+            mRefreshLayout.setNoMoreData(false);
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -213,7 +213,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
     public void enterChatRoom(String leisureId) {
         // A null or empty id starts nothing.
         if (!TextUtils.isEmpty(leisureId)) {
-            ChatRoomCheckActivity.start(getContext(), leisureId);
+            ChatRoomCheckActivity.start(getContext(), leisureId, "");
         }
     }
 

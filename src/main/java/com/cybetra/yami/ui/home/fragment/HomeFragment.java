@@ -165,8 +165,8 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
             mRecycleView.scrollToPosition(0);
             // If the first call returns false, it is retried once 200 ms later, and the retry's
             // result is ignored.
-            if (!mRefreshLayout.b(0)) {
-                mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), 200);
+            if (!mRefreshLayout.autoRefresh(0)) {
+                mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), 200);
             }
         }
     }
@@ -177,8 +177,8 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
     public void scrollToTop() {
         if (mRecycleView != null && mRefreshLayout != null) {
             mRecycleView.scrollToPosition(0);
-            if (!mRefreshLayout.b(0)) {
-                mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), 200);
+            if (!mRefreshLayout.autoRefresh(0)) {
+                mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), 200);
             }
         }
     }
@@ -215,7 +215,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         mRecycleView.setAdapter(delegateAdapter);
         // 1. 顶部
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
-        topModuleAdapter = new HomeTopModuleAdapter(mContext);
+        topModuleAdapter = new HomeTopModuleAdapter(context);
         adapters.add(topModuleAdapter);
         // 2.标题
         adapters.add(new TodayRecommendTitleAdapter());
@@ -241,7 +241,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         // Must follow the adapter setup, since loadLiveList(true) uses footerAdapter.
         refreshData();
         // 加载刷新控件
-        mRefreshLayout.a(new HomeFragmentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HomeFragmentRefreshListener(this));
         presenter.setSideBar(mLoginHabIv);
         presenter.bindScrollListener(mRecycleView, new HomeFragmentStubListener(this));
 
@@ -341,14 +341,14 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
      */
     private boolean isLoading;
 
-    private void loadLiveList(boolean reLoad, String showFootView) {
+    void loadLiveList(boolean reLoad, String showFootView) {
         if (isLoading) return;
         isLoading = true;
         if (reLoad) {
             // A reload restarts from page 0 and hides the footer before the request goes out.
             pageIndex = 0;
             if (mRefreshLayout != null)
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
             footerAdapter.setFooterVisibleAfterLayout(mRecycleView, false);
         }
         // pageIndex counts the pages already received. showHomeList raises it only when a
@@ -444,7 +444,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
                 topModuleAdapter.hideModules(mRecycleView);
             }
             if (mRefreshLayout != null)
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
         }
     }
 
@@ -509,7 +509,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
     @Override
     public void showHomeList(boolean reFresh, boolean hasEmpty, HomeListBean homeList, List<FloorBannerBean> floorBannerList) {
         if (mRefreshLayout != null)
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
 
         if (mRecycleView == null) return;
 
@@ -521,7 +521,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         } else if (homeList == null) {
             emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, liveRoomAdapter.getItemCount() == 0);
             if (mRefreshLayout != null)
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
         } else {
             if (hasEmpty) {
@@ -536,13 +536,13 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
                     liveRoomAdapter.updateLiveRooms(homeList.liveList, floorBannerList);
                     boolean hasMore = homeList.liveList.size() >= 20;
                     if (mRefreshLayout != null)
-                        mRefreshLayout.r(hasMore);
+                        mRefreshLayout.setEnableLoadMore(hasMore);
                     footerAdapter.setFooterVisibleAfterLayout(mRecycleView, !hasMore);
                     emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, homeList.liveList.size() == 0);
                 } else {
 
                     if (mRefreshLayout != null)
-                        mRefreshLayout.r(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
                     emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                 }
@@ -554,19 +554,19 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
                         if (mRefreshLayout != null) {
                             boolean hasMore = homeList.liveList.size() >= 20;
                             liveRoomAdapter.appendLiveRooms(homeList.liveList);
-                            mRefreshLayout.r(hasMore);
+                            mRefreshLayout.setEnableLoadMore(hasMore);
                             footerAdapter.setFooterVisibleAfterLayout(mRecycleView, !hasMore);
                         }
                     } else {
                         emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                         if (mRefreshLayout != null)
-                            mRefreshLayout.r(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                         footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
                     }
                 } else {
                     emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                     if (mRefreshLayout != null)
-                        mRefreshLayout.r(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
                 }
 
@@ -579,6 +579,6 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         // Reached on every path except the deferred one above.
         isLoading = false;
         if (mRefreshLayout != null)
-            mRefreshLayout.a(0);
+            mRefreshLayout.finishLoadMore(0);
     }
 }

@@ -11,10 +11,10 @@ class HomeFragmentStubListener implements HomePresenter2.ScrollCallback {
     HomeFragmentStubListener(HomeFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onShow() {
+    public void onScrollStart() {
     }
 
     @Override
-    public void onHide() {
+    public void onScrollStop() {
     }
 }

@@ -186,7 +186,12 @@ public class HomeMainFragment extends MainBaseTabFragment<HotChatPresenter> impl
     }
 
     private void loadData() {
-        presenter.loadRankData();
+        presenter.loadVolumeRank();
+        presenter.loadHourRank();
+    }
+
+    public void refreshRankList() {
+        loadData();
     }
 
     @Override

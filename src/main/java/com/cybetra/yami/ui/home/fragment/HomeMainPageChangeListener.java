@@ -42,14 +42,14 @@ class HomeMainPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (position == 0 || position == 1) {
             fragment.mIvOld.setVisibility(View.VISIBLE);
             fragment.vHourRank.setVisibility(View.GONE);
-            fragment.presenter.onTabVisible();
+            fragment.presenter.loadVolumeRank();
         } else {
             // 停止动效
             fragment.handler.removeCallbacksAndMessages(null);
             fragment.mRlNew.setVisibility(View.GONE);
             fragment.mIvOld.setVisibility(View.GONE);
             fragment.vHourRank.setVisibility(View.VISIBLE);
-            fragment.presenter.loadUserInfo();
+            fragment.presenter.loadHourRank();
         }
         // The bounds check guards against positions past the titles list. Only the tab titled 推荐
         // is tracked.

@@ -11,7 +11,7 @@ class HomeMainRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.presenter.onTabVisible();
+        fragment.presenter.loadVolumeRank();
         // pageIndex must be a valid index into fragments, or get throws. Pages of other types only
         // get onTabVisible.
         Fragment page = fragment.fragments.get(fragment.pageIndex);

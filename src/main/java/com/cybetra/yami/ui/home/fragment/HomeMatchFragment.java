@@ -67,7 +67,7 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
 
     @Override
     public void initPresenter() {
-        presenter.attachView(this);
+        presenter2.attachView(this);
         // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
     }
@@ -82,11 +82,11 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
         mRvConfig.setLayoutManager(layoutManager);
         adapter = new HomeMatchConfigAdapter(getActivity());
         // Taps on config items are handled by the presenter.
-        adapter.setListener(presenter);
+        adapter.setListener(presenter2);
         mRvConfig.setAdapter(adapter);
-        presenter.loadHomeConfig();
-        presenter.loadAppSettings();
-        presenter.loadCustomerStatus(AuthSession.getCustomerId());
+        presenter2.loadHomeConfig();
+        presenter2.loadAppSettings();
+        presenter2.loadCustomerStatus(AuthSession.getCustomerId());
         vHomeRobot.setOnMatchClickListener(v -> {
             if (CommonUtils.isQuickTap()) {
                 return;

@@ -261,7 +261,7 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
             if (mSvgaParser == null) {
                 mSvgaParser = SVGAParser(mContext)
             }
-            mSvgaParser?.a("svga/chat_up_loading.svga",
+            mSvgaParser?.parse("svga/chat_up_loading.svga",
                 object : SVGAParser.ParseCompletion {
                     override fun onError() {
                         user?.showSvga = false

@@ -255,9 +255,9 @@ public class HomeNearbyUserListFragment extends BasePagerFragment<NearbyPresente
         setLoading(false);
         hideLoading();
         if (mRefreshLayout != null) {
-            mRefreshLayout.ca();
-            mRefreshLayout.N();
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(true);
         }
         LogUtils.debug("启动测试 9 >: " + System.currentTimeMillis());
         // A null response, null users or an empty list all take the empty branch.
@@ -273,7 +273,7 @@ public class HomeNearbyUserListFragment extends BasePagerFragment<NearbyPresente
                 setLoading(true);
             } else {
                 if (null != mRefreshLayout) {
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
             }
         } else {

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.google.gson.Gson;
-import com.garrolia.pick.im.SharedPrefsUtil;
+import com.garrolia.pick.im.PreferenceHelper;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;
@@ -136,7 +136,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         return com.cybetra.yami.R.layout.fragment_home_second;
     }
     @Override
-    public void initViews() {
+    public void initView() {
     }
     private static final int SCROLL_DELAY_MS = 200;
     private int totalCount;
@@ -262,10 +262,10 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         mRecycleView.scrollToPosition(0);
         // If the first call returns false, it is retried once after SCROLL_DELAY_MS (200 ms), once
         // the scroll to position 0 has settled.
-        if (!mRefreshLayout.b(0)) {
+        if (!mRefreshLayout.autoRefresh(0)) {
             mRefreshLayout.postDelayed(() -> {
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.b(0);
+                    mRefreshLayout.autoRefresh(0);
                 }
             }, SCROLL_DELAY_MS);
         }
@@ -322,9 +322,9 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         presenter.attachView(this);
         // Cached plate titles override the built-in defaults by key: 1 sets cardiacTitle, 2 sets
         // partyTitle and 3 sets listenTitle. Other keys are ignored.
-        if (!TextUtils.isEmpty(SharedPrefsUtil.getString(context, "SP_HOME_PLATES_BEAN", ""))) {
+        if (!TextUtils.isEmpty(PreferenceHelper.getString(context, "SP_HOME_PLATES_BEAN", ""))) {
             Gson gson = new Gson();
-            platesBeans = gson.fromJson(SharedPrefsUtil.getString(context, "SP_HOME_PLATES_BEAN", ""),
+            platesBeans = gson.fromJson(PreferenceHelper.getString(context, "SP_HOME_PLATES_BEAN", ""),
                     new SpanSizeLookup(this).getType());
             if (null != platesBeans && platesBeans.size() > 0) {
                 for (HomePlatesBean platesBean : platesBeans) {
@@ -339,9 +339,9 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             }
         }
         // Defaults to on when nothing is stored. The small-note switch defaults to off.
-        cardiacMatchSwitch = SharedPrefsUtil.getString(getContext(),
+        cardiacMatchSwitch = PreferenceHelper.getString(getContext(),
                 "SP_CARDIAC_MATCH_SWITCH", "1").equals("1");
-        smallNoteSwitch = SharedPrefsUtil.getString(getContext(),
+        smallNoteSwitch = PreferenceHelper.getString(getContext(),
                 "SP_SMALL_NOTE_SWITCH", "0").equals("1");
         initRecycleView();
     }
@@ -397,7 +397,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         adapters.add(footerAdapter);
 
         // The order of the list is the order on screen, from top to bottom.
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
         // Runs only after every adapter exists, because the responses write into footerAdapter,
         // liveRoomAdapter2 and the others.
         reload();
@@ -448,8 +448,8 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             return;
         }
         mRecycleView.scrollToPosition(0);
-        if (!mRefreshLayout.b(0)) {
-            mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), SCROLL_DELAY_MS);
+        if (!mRefreshLayout.autoRefresh(0)) {
+            mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), SCROLL_DELAY_MS);
         }
     }
 
@@ -554,7 +554,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             // A refresh starts again from page 0 and allows load-more again.
             pageIndex = 0;
             if (null != mRefreshLayout) {
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             footerAdapter.setVisibleWhenLaidOut(mRecycleView, false);
         }
@@ -564,7 +564,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
     @Override
     public void showHomeList(boolean isReload, boolean doBinding, HomeListBean bean, List<FloorBannerBean> topPatchList) {
         if (null != mRefreshLayout) {
-            mRefreshLayout.ca();
+            mRefreshLayout.finishRefresh();
         }
         if (mRecycleView == null) {
             return;
@@ -592,7 +592,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                     // and shows the footer.
                     boolean isMore = bean.liveList.size() >= 20;
                     if (null != mRefreshLayout) {
-                        mRefreshLayout.r(isMore);
+                        mRefreshLayout.setEnableLoadMore(isMore);
                     }
                     footerAdapter.setVisibleWhenLaidOut(mRecycleView, !isMore);
                     // On reload, an empty list shows the empty view. When liveList is null, the
@@ -600,7 +600,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, bean.liveList.size() == 0);
                 } else {
                     if (null != mRefreshLayout) {
-                        mRefreshLayout.r(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
                     footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
@@ -614,27 +614,27 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                     if (null != mRefreshLayout) {
                         boolean hasMore = bean.liveList.size() >= 20;
                         liveRoomAdapter2.appendRooms(bean.liveList);
-                        mRefreshLayout.r(hasMore);
+                        mRefreshLayout.setEnableLoadMore(hasMore);
                         footerAdapter.setVisibleWhenLaidOut(mRecycleView, !hasMore);
                     }
                 } else {
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
                     if (null != mRefreshLayout) {
-                        mRefreshLayout.r(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
                     footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
                 }
             } else {
                 emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
                 if (null != mRefreshLayout) {
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
                 footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
             }
         } else {
             emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
             if (null != mRefreshLayout) {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
             footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
         }
@@ -642,7 +642,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         // flag when it runs again.
         isLoading = false;
         if (null != mRefreshLayout) {
-            mRefreshLayout.a(0);
+            mRefreshLayout.finishLoadMore(0);
         }
         if (isReload) {
             presenter.onHomeListLoaded();
@@ -735,7 +735,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             topAdapter.hide();
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.ca();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -85,7 +85,7 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
     private int currentTabIndex = 0;
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Also used as the retry action from the load-error view.
         requestCategories();
     }
@@ -136,7 +136,7 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
     @OnClick({com.cybetra.yami.R.id.tv_re_load})
     public void onClick(View view) {
         if (view.getId() == com.cybetra.yami.R.id.tv_re_load) {
-            initViews();
+            initView();
         }
     }
 
@@ -266,9 +266,9 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
             if (fragments != null && fragments.size() > AppConfig.entTabIndex) {
                 Fragment fragment = fragments.get(AppConfig.entTabIndex);
                 if (fragment instanceof MainLiveSecondFragment) {
-                    ((MainLiveSecondFragment) fragment).initViews();
+                    ((MainLiveSecondFragment) fragment).initView();
                 } else if (fragment instanceof MainPartySecondFragment) {
-                    ((MainPartySecondFragment) fragment).initViews();
+                    ((MainPartySecondFragment) fragment).initView();
                 }
             }
         }

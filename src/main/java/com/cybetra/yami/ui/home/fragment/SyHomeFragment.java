@@ -54,7 +54,7 @@ public class SyHomeFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void createLoadingPage() {
+    public void initViews() {
         // The spacer is sized to the status bar height so the tabs sit below it.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewLine.getLayoutParams();
         layoutParams.height = DensityUtils.getStatusBarHeight(context);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.app.router.scheme.DeepLinkRouter;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.config.AppConfig;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.base.CommonFragmentListPagerAdapter;
@@ -237,9 +237,9 @@ public class SyHomeMainFragment extends BasePagerFragment<HomePresenter2> implem
                 // Falls back to the built-in deep link when no jump bean is saved or its URL is
                 // empty.
                 if (rankJumpBean == null || TextUtils.isEmpty(rankJumpBean.getRankJumpUrl())) {
-                    DeepLinkRouter.open(context, "shuangyu://com.cybetra.yami/native?name=red_hall");
+                    UrlJumpUtils.open(context, "shuangyu://com.cybetra.yami/native?name=red_hall");
                 } else {
-                    DeepLinkRouter.open(context, rankJumpBean.getRankJumpUrl());
+                    UrlJumpUtils.open(context, rankJumpBean.getRankJumpUrl());
                 }
                 EventTracker.trackClick("home_page_rank_click", "首页榜单点击", "home_page", "home_page");
                 break;
@@ -320,7 +320,7 @@ public class SyHomeMainFragment extends BasePagerFragment<HomePresenter2> implem
     }
 
     @Override
-    public void createLoadingPage() {
+    public void initViews() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title_ly.getLayoutParams();
         // Top padding is the status bar height plus 5 dp, and bottom padding is 5 dp. For example,
         // a 72 px status bar at density 3 gives 72 + 15 = 87 px top and 15 px bottom.

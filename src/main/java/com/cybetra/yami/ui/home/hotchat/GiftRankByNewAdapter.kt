@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.gift2.ImageLoader
-import com.quatatec.plus.statistic.utils.StringUtils
+import com.quatatec.plus.statistic.util5.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.DateUtils
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.gift2.ImageLoader
-import com.quatatec.plus.statistic.gift2.StringUtils
+import com.quatatec.plus.statistic.util5.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.DateUtils
 

@@ -11,6 +11,6 @@ class GiftRankCallback(private val presenter: HotChatPresenter) :
      * The !! throws if the presenter's view is null on delivery.
      */
     override fun onNext(data: Boolean?) {
-        presenter.view!!.showResult(data)
+        presenter.view!!.setRankEnabled(data)
     }
 }

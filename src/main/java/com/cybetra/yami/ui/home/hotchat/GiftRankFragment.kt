@@ -187,9 +187,9 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
      * even when the list is null.
      */
     override fun onQueryRicheRankListByNewResult(page: Int, list: MutableList<GiftRankItemBean>?) {
-        smartRefreshLayout.M()
-        smartRefreshLayout.E()
-        smartRefreshLayout.r(true)
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.setEnableLoadMore(true)
         // A null list and an empty list are handled the same way.
         if (list == null || list.size <= 0) {
             // An empty first page clears the adapter, resets the page to FRIST_PAGE and drops the
@@ -201,7 +201,7 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
             } else {
                 // Called with false only when a page after the first comes back empty; an empty
                 // first page keeps the true set above.
-                smartRefreshLayout.r(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             }
 
         } else {

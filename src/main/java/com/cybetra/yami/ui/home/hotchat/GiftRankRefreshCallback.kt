@@ -8,6 +8,6 @@ class GiftRankRefreshCallback(private val presenter: HotChatPresenter, private v
      * Passes along the refresh flag given at construction. The !! throws if the view is null.
      */
     override fun onNext(data: Boolean?) {
-        presenter.view!!.showRefreshResult(refresh, data)
+        presenter.view!!.setRankFlags(refresh, data)
     }
 }

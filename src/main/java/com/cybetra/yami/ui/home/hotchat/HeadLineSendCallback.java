@@ -18,7 +18,7 @@ class HeadLineSendCallback extends HttpCallback<HeadLineSendBean> {
     @Override
     protected void onSuccess(HeadLineSendBean headLineSendBean) {
         if (headLineSendBean != null) {
-            ((HeadLineContract.HeadLineView) presenter.mView).showSend(headLineSendBean);
+            ((HeadLineContract.HeadLineView) presenter.view).showSend(headLineSendBean);
         }
     }
 

@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 热聊广场
  */
-public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implements HotChatContract.GameViewContract, GiftRankFragment.OnRankActionListener {
+public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implements GameViewContract, GiftRankFragment.Delegate {
 
     @BindView(R.id.vp_contain)
     ViewPager mViewPager;
@@ -83,10 +83,10 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
 
         PromptDialog.builder(context)
                 .setTitle("榜单隐身设置").setCancelable(false)
-                .setMessage(message, R.color.color_262626, R.dimen.dimen_16dp)
-                .setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_5dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setMessageGravity(Gravity.CENTER)
-                .setConfirmStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white)
-                .setConfirmButton(invisible ? "确认取消" : "确认开启", (dialog, which) -> {
+                .setMessageStyle(message, R.color.color_262626, R.dimen.dimen_16dp)
+                .setPadding(R.dimen.dimen_16dp, R.dimen.dimen_5dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setTextGravity(Gravity.CENTER)
+                .setPositiveButtonStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white)
+                .setPositiveButton(invisible ? "确认取消" : "确认开启", (dialog, which) -> {
                     dialog.dismiss();
                     // Requests the opposite of the current state; invisible is left as is and is
                     // updated later through setRankEnabled or setRankFlags.
@@ -102,11 +102,11 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
                         e.printStackTrace();
                     }
                 })
-                .setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
-                .setCancelButton("取消", (dialog, which) -> {
+                .setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
+                .setNegativeButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .build().show();
+                .build().show2();
     }
 
     /**

@@ -29,7 +29,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.core.noble.util.NobleResUtils;
-import com.cybetra.yami.core.frame.util.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
@@ -542,7 +542,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                             // A malformed URL is only logged. In that case neither the parse
                             // callback nor the play callback is attached.
                             requestURL = new URL(emojiEntity.getSvgaUrl());
-                            parser.a(requestURL, new SvgaParseCallback(this, svg));
+                            parser.parse(requestURL, new SvgaParseCallback(this, svg));
                             svg.setCallback(new SvgaPlayCallback(this, emojiEntity, svg, ivEmoji));
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
@@ -666,7 +666,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         URL requestURL;
                         try {
                             requestURL = new URL(emojiEntity.getSvgaUrl());
-                            parser.a(requestURL, new SvgaParseCallbackB(this, svg1));
+                            parser.parse(requestURL, new SvgaParseCallbackB(this, svg1));
                             svg1.setCallback(new SvgaPlayCallbackB(this, emojiEntity, svg1, ivEmoji1));
                         } catch (MalformedURLException e) {
                             e.printStackTrace();

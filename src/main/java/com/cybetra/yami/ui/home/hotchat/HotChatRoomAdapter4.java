@@ -339,7 +339,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         SVGAParser parser = new SVGAParser(mContext);
                         try {
 
-                            parser.a(new URL(emojiEntity.getSvgaUrl()), new EmojiSvgaParseCallback(this, imageView));
+                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new EmojiSvgaParseCallback(this, imageView));
 
                             imageView.setCallback(new EmojiSvgaCallback(this, emojiEntity, imageView, emojiIv));
 
@@ -449,7 +449,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         SVGAParser parser = new SVGAParser(mContext);
                         try {
 
-                            parser.a(new URL(emojiEntity.getSvgaUrl()), new SecondEmojiSvgaParseCallback(this, imageView1));
+                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new SecondEmojiSvgaParseCallback(this, imageView1));
 
                             imageView1.setCallback(new SecondEmojiSvgaCallback(this, emojiEntity, imageView1, emojiIv1));
 

@@ -34,7 +34,7 @@ import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.bean.HotRoomBanStateBean;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
-public class HotChatRoomBottomView extends RelativeLayout implements HeadlinesInputListener {
+public class HotChatRoomBottomView extends RelativeLayout implements InputPanelListener {
 
     @BindView(R.id.tv_input)
     TextView tv_input;
@@ -177,7 +177,7 @@ public class HotChatRoomBottomView extends RelativeLayout implements HeadlinesIn
         // Any fragment already tagged "input" is passed to d on this same transaction before a new
         // one is shown under that tag.
         if (null != fragment)
-            fmTransaction.d(fragment);
+            fmTransaction.remove(fragment);
         // With a null name, Back pops this transaction and closes the floating input.
         fmTransaction.addToBackStack((String) null);
 
@@ -186,7 +186,7 @@ public class HotChatRoomBottomView extends RelativeLayout implements HeadlinesIn
         floatingInputFragment = HotChatRoomFloatingInputFragment.newInstance(tv_input.getText().toString(), showEmojiPanel);
         floatingInputFragment.setPanelListener(this);
         floatingInputFragment.setSendListener(imChatContract);
-        floatingInputFragment.setPendingText(sourcePage);
+        floatingInputFragment.setMIMMessageText(sourcePage);
 
         // show commits the transaction. If the commit throws, for example after the host has saved
         // its state, the error is only printed and no dialog appears.

@@ -159,7 +159,7 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
                 // Text that is empty after trimming is not sent.
                 String inputMsg = tv_input.getText().toString().trim();
                 if (!TextUtils.isEmpty(inputMsg)) {
-                    imChatContract.sendMessage(inputMsg, "", true, false);
+                    imChatContract.sendTextMessage(inputMsg, "", true, false);
                 }
                 break;
         }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
 
-public class HotChatRoomContainDialogFragment extends BaseDialogFragment<EmptyPresenter> implements GiftRankFragment.OnRankActionListener {
+public class HotChatRoomContainDialogFragment extends BaseDialogFragment<EmptyPresenter> implements GiftRankFragment.Delegate {
     public static final String DEFAULT_TAB_KEY = "default_tab";
     public static final String ROOM_ID_KEY = "HOT_ROOM_ID";
     private static final String[] TAB_TITLES = {"热聊广场", "礼物头条"};

@@ -79,8 +79,8 @@ import org.simple.eventbus.EventBus;
  *   <li>资源清理</li>
  * </ul>
  * 
- * @see HeadlinesInputListener Input state callback
- * @see SendListener Message send callback
+ * @see InputPanelListener Input state callback
+ * @see HotChatRoomContract.HotChatRoomView Message send callback
  */
 public class HotChatRoomFloatingInputFragment extends DialogFragment implements EmojiCallback {
 
@@ -112,7 +112,7 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
     String inputContent ="";
 
     /** 输入板高度变化的监听 */
-    HeadlinesInputListener panelListener;
+    InputPanelListener panelListener;
     /** 键盘管理器 */
     InputMethodManager inputMethodManager;
     /**  表情是否显示 */
@@ -120,7 +120,7 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
 
 
     private String mIMMessageText;
-    private SendListener sendListener;
+    private HotChatRoomContract.HotChatRoomView sendListener;
 
     public void setMIMMessageText(String mIMMessageText){
         this.mIMMessageText = mIMMessageText;
@@ -162,7 +162,7 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
                 // clearInputIfMatches clears it once the message comes back.
                 if(!TextUtils.isEmpty(etInput.getText().toString().trim())){
                     if(sendListener != null){
-                        sendListener.onSend(etInput.getText().toString().trim(),true,false);
+                        sendListener.showTip(etInput.getText().toString().trim(),true,false);
                     }
                 }
                 
@@ -403,11 +403,11 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
         return  fragment;
     }
 
-    public void setSendListener(SendListener sendListener) {
+    public void setSendListener(HotChatRoomContract.HotChatRoomView sendListener) {
         this.sendListener = sendListener;
     }
 
-    public void setPanelListener(HeadlinesInputListener panelListener) {
+    public void setPanelListener(InputPanelListener panelListener) {
         this.panelListener = panelListener;
     }
 

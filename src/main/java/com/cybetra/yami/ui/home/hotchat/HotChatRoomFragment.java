@@ -485,7 +485,7 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
                 if (CommonUtils.isQuickTap()) {//防止快速点击
                     return;
                 }
-                PersonalHomePageActivity.launch(context, bean.getCustomerId() + "", 2);
+                PersonalHomePageActivity.start(context, bean.getCustomerId() + "", 2);
                 TrackingHelper.trackClickEvent("toutiao_button_public_chat_detail_click", "点击热聊广场头条按钮", "", "public_chat_detail_page");
             });
             startHeadlineCountdown(bean);

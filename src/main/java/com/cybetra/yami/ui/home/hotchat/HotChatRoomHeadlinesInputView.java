@@ -343,14 +343,14 @@ public class HotChatRoomHeadlinesInputView extends DialogFragment implements Emo
     }
 
     /**
-     * Any fragment already under this tag is passed to ft.d before the new dialog is shown on the
+     * Any fragment already under this tag is removed before the new dialog is shown on the
      * same transaction. The transaction goes on the back stack, and a failed show is only printed.
      */
     public static void showDialogFragment(FragmentManager fm, DialogFragment newDlgFragment, String tag) {
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag(tag);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
         ft.addToBackStack(null);
         try {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.MessageUserBean;
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.util5.GsonUtils;

@@ -166,7 +166,7 @@ public class HotChatRoomPreSendActivity extends BaseActivity<HotChatSendPresente
     }
 
     @Override
-    public void showSendResult(HeadLineSendBean headLineBean) {
+    public void showSend(HeadLineSendBean headLineBean) {
         // Copies the new values back so a retry sends the returned headId and price. This relies
         // on showPreSend having set headLineBean.
         this.headLineBean.setHeadId(headLineBean.getHeadId());

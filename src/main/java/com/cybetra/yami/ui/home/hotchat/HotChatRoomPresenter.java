@@ -32,10 +32,10 @@ public class HotChatRoomPresenter extends BasePresenter<HotChatRoomContract.HotC
     public void showRechargePrompt() {
         PromptDialog.builder(context)
                 .setCancelable(true)
-                .setMessage("你的余额不足，马上去充值？", R.color.color_262626, R.dimen.dimen_16sp)
+                .setMessageStyle("你的余额不足，马上去充值？", R.color.color_262626, R.dimen.dimen_16sp)
                 .setPadding(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp)
-                .setGravity(Gravity.CENTER)
-                .setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
+                .setTextGravity(Gravity.CENTER)
+                .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                 .setPositiveButton("充值", (dialog, which) -> {
                     dialog.dismiss();
                     // The recharge sheet opens only while the activity is alive. A destroyed
@@ -45,7 +45,7 @@ public class HotChatRoomPresenter extends BasePresenter<HotChatRoomContract.HotC
                     }
 
                 })
-                .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
+                .setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .build().show2();
     }

@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 热聊广场子Fragment（Tab内容）
  */
-public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.SendListener, HotChatRoomManager.MessageListener {
+public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.HotChatRoomView, HotChatRoomManager.MessageListener {
 
     @BindView(R.id.rl_root)
     RelativeLayout mRlRoot;
@@ -145,7 +145,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
      * Runs on the main looper. Everything posted here is cleared in onDestroyView so nothing runs
      * against a destroyed view.
      */
-    Handler handler = new ProtectCountdownHandler(this, Looper.getMainLooper());
+    Handler handler = new CountdownHandler2(this, Looper.getMainLooper());
 
     /**
      * Returns the layout resource for this fragment.

@@ -33,7 +33,7 @@ class HotChatScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // An upward drag leaves the bottom state, except while the bottom panel is showing.
         if (dy < 0) {
-            if (!activity.bottomView.isPanelShowing()) {
+            if (!activity.bottomView.isInputShowing()) {
                 activity.atBottom = false;
             }
         }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TrackingHelper;
@@ -58,7 +58,7 @@ class HotChatSendCallback implements CheckTextCallback {
                     "", "public_chat_detail_page", json);
             // Delivery first, then the bottom input is told the text was sent.
             HotChatRoomManager.getInstance().notifyTextMessage(content);
-            fragment.bottomView.onMessageSent(content);
+            fragment.bottomView.setFloatingInputText(content);
         }
     }
 
@@ -70,17 +70,17 @@ class HotChatSendCallback implements CheckTextCallback {
                 HotChatRoomPreSendActivity.start(fragment.context, content, fragment.roomId);
             } else {
                 HotChatRoomManager.getInstance().notifyTextMessage(content);
-                fragment.bottomView.onMessageSent(content);
+                fragment.bottomView.setFloatingInputText(content);
             }
         } else {
             ToastUtils.showToast("你发送的消息存在违规内容");
             if (headline) {
                 // The input view may be null here.
-                if (fragment.inputView != null) {
-                    fragment.inputView.clearInputIfMatches(content);
+                if (fragment.headlinesInputView != null) {
+                    fragment.headlinesInputView.clearInputIfMatches(content);
                 }
             } else {
-                fragment.bottomView.onMessageSent(content);
+                fragment.bottomView.setFloatingInputText(content);
             }
         }
     }

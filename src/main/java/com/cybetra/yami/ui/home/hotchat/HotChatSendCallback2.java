@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TrackingHelper;
@@ -24,7 +24,7 @@ class HotChatSendCallback2 implements CheckTextCallback {
     }
 
     @Override
-    public void onPassed() {
+    public void onSuccess() {
         JSONObject jsonObject = new JSONObject();
         // Both tracking payloads are identical except for the status value.
         if (isHeadline) {
@@ -48,27 +48,27 @@ class HotChatSendCallback2 implements CheckTextCallback {
             }
             TrackingHelper.trackClickEventWithExtra("send_public_chat_detail_click", "点击热聊广场发送按钮", "", "public_chat_detail_page", jsonObject);
             HotChatRoomManager.getInstance().notifyTextMessage(content);
-            fragment.bottomView.onTextSent(content);
+            fragment.bottomView.setFloatingInputText(content);
         }
     }
 
     @Override
-    public void onRejected(int code, String status, String message) {
+    public void onFailure(int code, String status, String message) {
         // A REVIEW status is routed the same way as a pass, but no tracking event is sent.
         if ("REVIEW".equals(status)) {
             if (isHeadline) {
                 HotChatRoomPreSendActivity.start(fragment.context, content, "");
             } else {
                 HotChatRoomManager.getInstance().notifyTextMessage(content);
-                fragment.bottomView.onTextSent(content);
+                fragment.bottomView.setFloatingInputText(content);
             }
         } else {
             // Every other rejection shows a toast. Only a headline hands its text back, and only
             // if a sender exists.
             ToastUtils.showToast("你发送的消息存在违规内容");
             if (isHeadline) {
-                if (fragment.sender != null) {
-                    fragment.sender.onTextRejected(content);
+                if (fragment.headlinesInputView != null) {
+                    fragment.headlinesInputView.clearInputIfMatches(content);
                 }
             }
         }

@@ -580,10 +580,10 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
         // for a detached fragment.
         if (isAdded()) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(container, fragment);
-            fragmentTransaction.a(context.getClass().getName());
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(container, fragment);
+            fragmentTransaction.addToBackStack(context.getClass().getName());
+            fragmentTransaction.commit();
         }
     }
 

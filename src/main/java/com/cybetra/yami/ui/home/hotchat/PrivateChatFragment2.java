@@ -373,7 +373,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     /**
      * Zeroes the unread count of the row for the target user only, then redraws every row.
      */
-    public void createLoadingPage() {
+    public void initViews() {
         List<PrivateConversation> myLists = adapter.getData();
         for (int index = 0; index < myLists.size(); index++) {
             PrivateConversation item = myLists.get(index);

@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.home.hotchat;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 
-class PrivateChatSwipeCreator implements k {
+class PrivateChatSwipeCreator implements SwipeMenuCreator {
     final PrivateChatFragment fragment;
 
     PrivateChatSwipeCreator(PrivateChatFragment privateChatFragment) {
@@ -14,7 +14,7 @@ class PrivateChatSwipeCreator implements k {
     }
 
     @Override
-    public void a(i swipeLeftMenu, i swipeRightMenu, int i) {
+    public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
         // Without a context the row gets no swipe menu.
         if (fragment.context == null) {
             return;
@@ -22,10 +22,10 @@ class PrivateChatSwipeCreator implements k {
         // 110dp converted to pixels for the current density, for example 330px at density 3.0.
         int dp2Px = DensityUtils.dp2px(fragment.context, 110.0f);
         SwipeMenuItem back = new SwipeMenuItem(fragment.getContext())
-                .b(fragment.getContext().getResources().getColor(R.color.red))
-                .a("移除")
-                .h(fragment.getContext().getResources().getColor(R.color.white)).l(dp2Px).d(-1);
+                .setBackgroundColor(fragment.getContext().getResources().getColor(R.color.red))
+                .setText("移除")
+                .setTextColor(fragment.getContext().getResources().getColor(R.color.white)).setWidth(dp2Px).setHeight(-1);
         // Only the right menu receives an item; the left menu is left untouched.
-        swipeRightMenu.a(back);
+        swipeRightMenu.addMenuItem(back);
     }
 }

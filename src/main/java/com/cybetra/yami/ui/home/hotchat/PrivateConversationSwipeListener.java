@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.live.model.PrivateConversation;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.l;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
-class PrivateConversationSwipeListener implements l {
+class PrivateConversationSwipeListener implements SwipeMenuItemClickListener {
 
     final PrivateChatFragment fragment;
     PrivateConversationSwipeListener(PrivateChatFragment f) {
@@ -20,15 +20,15 @@ class PrivateConversationSwipeListener implements l {
      * With no network only a toast is shown and nothing is removed.
      */
     @Override
-    public void a(j menuBridge, int adapterPosition) {
+    public void onItemClick(SwipeMenuBridge menuBridge) {
         if (NetworkUtils.getNetworkType().equals(NetworkUtils.NetworkType.NETWORK_NO)) {
             ToastUtils.showToast("请连接网络");
         } else {
-            menuBridge.a(); //关闭被点击的菜单。
-            int position = adapterPosition;
+            menuBridge.closeMenu(); //关闭被点击的菜单。
+            int position = menuBridge.getAdapterPosition();
             // The adapter position indexes the fragment's adapter data and is also passed to the
             // presenter. Both must refer to the same list.
-            PrivateConversation privateConversation = fragment.adapter.getData().get(position);
+            PrivateConversation privateConversation = (PrivateConversation) fragment.adapter.getData().get(position);
             // Falls back to the sender id, the same way the conversation row resolves its id.
             String targetId = privateConversation.conversation.getTargetId();
             if (TextUtils.isEmpty(targetId)) {

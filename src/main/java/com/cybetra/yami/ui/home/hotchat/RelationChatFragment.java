@@ -261,7 +261,7 @@ public class RelationChatFragment extends BaseDialogFragment {
         layoutParams.height = DensityUtils.dp2px(500);
         mRlRoot.setLayoutParams(layoutParams);
         contentFrame.setVisibility(View.GONE);
-        chatFragment.createLoadingPage();
+        chatFragment.initViews();
     }
 
     @Subscriber(tag = "SHOW_PRIVATE_CONVERSATION_EMOJI")

@@ -21,8 +21,8 @@ class RicheRankActivity : BaseActivity<EmptyPresenter>(), RicheRankFragment.Dele
         // The delegate must be set before the fragment is added, or its back and watch clicks
         // reach no one.
         fragment.mDelegate = this
-        val transaction = supportFragmentManager.a()
-        transaction.b(R.id.rl_fragment_contain, fragment).d()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.rl_fragment_contain, fragment).commit()
     }
 
     override fun initPresenter() {

@@ -15,7 +15,7 @@ class RicheRankDialog : BaseDialogFragment<EmptyPresenter?>(), RicheRankFragment
         riche_rank_fragment.setListener(this)
         // The rank list lives in a child fragment inside rl_fragment_contain. This dialog receives
         // its back and item-click events.
-        childFragmentManager.a().b(R.id.rl_fragment_contain,riche_rank_fragment).d()
+        childFragmentManager.beginTransaction().add(R.id.rl_fragment_contain,riche_rank_fragment).commitAllowingStateLoss()
     }
 
     override fun initListeners() {

@@ -113,9 +113,9 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
     }
 
     override fun onQueryRicheRankListResult(page: Int, result: GiftRankListReusltBean?) {
-        smartRefreshLayout?.M()
-        smartRefreshLayout?.E()
-        smartRefreshLayout?.r(true)
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.setEnableLoadMore(true)
         // A null result keeps the previous bean. An empty first page clears it below.
         if (result != null) {
             mLastGiftRankListReusltBean = result
@@ -133,7 +133,7 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
                 mGiftRankByRicheAdapter?.refreshData(true, ArrayList())
                 mLastGiftRankListReusltBean = null
             } else {
-                smartRefreshLayout?.r(false)
+                smartRefreshLayout?.setEnableLoadMore(false)
             }
         }
     }

@@ -187,8 +187,8 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
 
     @Override
     public void initView() {
-        refreshLayout.u(true);
-        refreshLayout.r(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
         recyclerView.setAdapter(adapter = new RelationShipAdapter(com.cybetra.yami.R.layout.recycler_item_ship));
@@ -248,8 +248,8 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
 
     @Override
     public void onRelationsLoaded(List<RelationShipDownModel> relationList) {
-        refreshLayout.ca();
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and the adapter takes the same reference. Later pages append to
         // it, so both stay in step.
         if (pageIndex == 1){

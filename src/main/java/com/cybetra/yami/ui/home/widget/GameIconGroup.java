@@ -204,9 +204,9 @@ public class GameIconGroup extends FrameLayout {
                 SVGAVideoEntity v = videoCache.get(models.frameUrl);
                 if (v != null) {
                     svga.setVideoItem(v);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(models.frameUrl), new GameIconFrameParseCallback(this, models, svga));
+                    svgaParser.decodeFromURL(new URL(models.frameUrl), new GameIconFrameParseCallback(this, models, svga));
                 }
             } else {
                 ImageLoader.loadImage(svga, models.frameUrl, 0, 0);
@@ -217,9 +217,9 @@ public class GameIconGroup extends FrameLayout {
                 SVGAVideoEntity v = videoCache.get(models.iconUrl);
                 if (v != null) {
                     svga.setVideoItem(v);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(models.iconUrl), new GameIconParseCallback(this, models, svga));
+                    svgaParser.decodeFromURL(new URL(models.iconUrl), new GameIconParseCallback(this, models, svga));
                 }
             } else {
                 ImageLoader.loadImage(svga, models.iconUrl, 0, 0);

@@ -194,9 +194,9 @@ public class GameIconLinearGroup extends LinearLayout {
                 SVGAVideoEntity v = videoCache.get(models.frameUrl);
                 if (v != null) {
                     svga.setVideoItem(v);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(models.frameUrl), new GameIconLinearFrameParseCallback(this, models, svga));
+                    svgaParser.decodeFromURL(new URL(models.frameUrl), new GameIconLinearFrameParseCallback(this, models, svga));
                 }
             } else {
                 ImageLoader.loadImage(svga, models.frameUrl, 0, 0);
@@ -207,9 +207,9 @@ public class GameIconLinearGroup extends LinearLayout {
                 SVGAVideoEntity v = videoCache.get(models.iconUrl);
                 if (v != null) {
                     svga.setVideoItem(v);
-                    svga.d();
+                    svga.startAnimation();
                 } else {
-                    svgaParser.a(new URL(models.iconUrl), new GameIconLinearParseCallback(this, models, svga));
+                    svgaParser.decodeFromURL(new URL(models.iconUrl), new GameIconLinearParseCallback(this, models, svga));
                 }
             } else {
                 ImageLoader.loadImage(svga, models.iconUrl, 0, 0);

@@ -20,6 +20,6 @@ class AcceptClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Code 1 reports accept. The row position is read at click time, so it follows moves made
         // since binding.
-        adapter.listener.onItemChange(1, item, holder.getAdapterPosition());
+        adapter.listener.onItemChanged(1, item, holder.getAdapterPosition());
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.libalum.shortvideo.util.DpUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.RoomMoreBean;
-import com.cybetra.yami.ui.live.utils.SvgaPlayerHelper;
+import com.cybetra.yami.ui.live.utils.SVGAPlayUtil;
 
 import java.util.List;
 
@@ -79,12 +79,12 @@ public class AudienceMoreAdapter extends BaseQuickAdapter<RoomMoreBean, BaseView
             helper.setVisible(R.id.iv_image, false);
             helper.setVisible(R.id.game_svg, true);
             if(svgaHelper == null){
-                svgaHelper = new SvgaPlayerHelper(mContext, helper.getView(R.id.game_svg));
+                svgaHelper = new SVGAPlayUtil(mContext, helper.getView(R.id.game_svg));
             }else{
-                svgaHelper.setImageView(helper.getView(R.id.game_svg));
+                svgaHelper.setView(helper.getView(R.id.game_svg));
             }
-            svgaHelper.startAnimation(item.gameSvgaUrl);
-            svgaHelper.setLoops(-1);
+            svgaHelper.load(item.gameSvgaUrl);
+            svgaHelper.setLoops2(-1);
         }else{
             helper.setVisible(R.id.iv_image, true);
             helper.setVisible(R.id.game_svg, false);
@@ -92,5 +92,5 @@ public class AudienceMoreAdapter extends BaseQuickAdapter<RoomMoreBean, BaseView
 
     }
 
-    public SvgaPlayerHelper svgaHelper;
+    public SVGAPlayUtil svgaHelper;
 }

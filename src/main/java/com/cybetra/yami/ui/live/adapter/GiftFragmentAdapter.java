@@ -399,7 +399,7 @@ public class GiftFragmentAdapter extends PagerAdapter {
                     }
                     if (svgView != null) {
                         svgView.setVisibility(View.GONE);
-                        svgView.a(true);
+                        svgView.stopAnimation(true);
                         // Detaching the drawable callback and clearing both images stops the view
                         // from redrawing the previous SVGA frames.
                         Drawable drawable = svgView.getDrawable();

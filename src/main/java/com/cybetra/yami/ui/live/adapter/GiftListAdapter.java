@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.live.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quatatec.plus.statistic.adapter.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 
 /**

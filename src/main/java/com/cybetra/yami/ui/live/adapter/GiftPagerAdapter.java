@@ -321,7 +321,7 @@ public class GiftPagerAdapter extends PagerAdapter {
                     svgaPlayer.setSvgaView(imageView);
                 }
                 // 999 plays keep the selected gift animating.
-                svgaPlayer.setLoops4(999);//设置播放次数
+                svgaPlayer.setLoops(999);//设置播放次数
                 svgaPlayer.load(item.dynamicIcon);
             } else {
                 if (ivGift != null) {
@@ -338,7 +338,7 @@ public class GiftPagerAdapter extends PagerAdapter {
             }
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
-                imageView.a(true);
+                imageView.stopAnimation(true);
                 // Unhooking the drawable callback stops the old animation from keeping a reference
                 // to this view.
                 Drawable drawable = imageView.getDrawable();

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.component.media.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.ui.live.model.TreasureBoxAwardListBeanList;
 
 import org.jetbrains.annotations.Nullable;

@@ -31,7 +31,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.widget.SpaceItemDecorationHV;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.model.SkinListBean;
-import com.cybetra.yami.ui.live.utils.SvgaPlayerHelper;
+import com.cybetra.yami.ui.live.utils.SVGAPlayUtil;
 import com.cybetra.yami.ui.live.view.fragment.GiftSkinListFragment;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PropsAdapter extends PagerAdapter {
     private boolean isGameStyle;
     private String selectedGiftNo;
     private boolean isSpecialStyle;
-    private SvgaPlayerHelper svgaHelper;
+    private SVGAPlayUtil svgaHelper;
     private View selectedView;
     private List<GiftListBean> gifts = new ArrayList<>();
 
@@ -343,7 +343,7 @@ public class PropsAdapter extends PagerAdapter {
                     svga.setVisibility(View.INVISIBLE);
                 }
             } else {
-                // The extension check ignores case. One SvgaPlayerHelper is shared and moved to
+                // The extension check ignores case. One SVGAPlayUtil is shared and moved to
                 // the most recently bound selected cell.
                 if (entity.dynamicIcon.toLowerCase().contains(".svga")) {
                     if (ivGift != null) {
@@ -354,12 +354,12 @@ public class PropsAdapter extends PagerAdapter {
                     }
 
                     if (svgaHelper == null) {
-                        svgaHelper = new SvgaPlayerHelper(activity, svga);
+                        svgaHelper = new SVGAPlayUtil(activity, svga);
                     } else {
-                        svgaHelper.setSvgaImageView(svga);
+                        svgaHelper.setView(svga);
                     }
-                    svgaHelper.setLoops(999);
-                    svgaHelper.startAnimation(entity.dynamicIcon);
+                    svgaHelper.setLoops2(999);
+                    svgaHelper.load(entity.dynamicIcon);
                 } else {
                     if (ivGift != null) {
                         ivGift.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class PropsAdapter extends PagerAdapter {
             }
             if (svga != null) {
                 svga.setVisibility(View.GONE);
-                svga.a(true);
+                svga.stopAnimation(true);
                 // Detaching the drawable callback and clearing the image and background leave no
                 // animation frame on a recycled cell.
                 Drawable drawable = svga.getDrawable();

@@ -20,6 +20,6 @@ class RefuseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Code 2 reports refuse. The row position is read at click time, so it follows moves made
         // since binding.
-        adapter.listener.onItemChange(2, item, holder.getAdapterPosition());
+        adapter.listener.onItemChanged(2, item, holder.getAdapterPosition());
     }
 }

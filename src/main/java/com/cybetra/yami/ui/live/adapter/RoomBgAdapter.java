@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
-import com.quatatec.plus.statistic.banner.BannerViewHolder;
+import com.quatatec.plus.statistic.holder.BannerViewHolder;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DateUtils;

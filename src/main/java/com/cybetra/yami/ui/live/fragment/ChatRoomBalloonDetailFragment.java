@@ -16,7 +16,7 @@ import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.core.live.balloon.timer.BalloonTimer;
 import com.cybetra.yami.core.live.balloon.view.BalloonDetailView;
 import com.cybetra.yami.ui.live.im.bean.RangeGetGiftDetailBean;
-import com.cybetra.yami.ui.live.im.utils.TimeFormatUtils;
+import com.cybetra.yami.ui.live.im.utils.TimeFormatter;
 
 /**
  * Shows the balloon progress bar, percentage, record count and remaining time. Views are looked up
@@ -49,7 +49,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
 
                 // Remaining seconds are end minus now, each cut to whole seconds. For example,
                 // endTime 125000 and current 60500 give 125 - 60 = 65.
-                tvTime.setText(TimeFormatUtils.formatSeconds((int) BalloonTimer.endTime/1000-(int)BalloonTimer.getInstance().getCurrentTime()/1000));
+                tvTime.setText(TimeFormatter.formatClock((int) BalloonTimer.endTime/1000-(int)BalloonTimer.getInstance().getCurrentTime()/1000));
                 msg.what=1;
 
                 // The tick reposts itself as message 1, so the countdown keeps running until
@@ -148,7 +148,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
 
 
             tvRecordNum.setText(bean.getNum() + "");
-            tvTime.setText(TimeFormatUtils.formatSeconds((int) BalloonTimer.endTime/1000-(int)BalloonTimer.getInstance().getCurrentTime()/1000));
+            tvTime.setText(TimeFormatter.formatClock((int) BalloonTimer.endTime/1000-(int)BalloonTimer.getInstance().getCurrentTime()/1000));
             applyLoadingState(percentage);
             if(bean.getNum()<5){
                 relativeLayout.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.android.framework.res.view.CommonNoTouchViewPager
 import com.quatatec.plus.statistic.contract2.GameRankLuckMessageContract
 import com.quatatec.plus.statistic.contract2.GameRankLuckMessagePresenter
 import com.quatatec.plus.statistic.login.LoginUtils
-import com.quatatec.plus.statistic.screen.ScreenUtils
+import com.cybetra.yami.common.utils.ScreenUtils
 import com.quatatec.plus.statistic.ub.L
 import com.quatatec.plus.statistic.util5.StringUtils
 import com.cybetra.yami.R

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract2.LiveUserListContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom.RoomEnterPresenter;
-import com.quatatec.plus.statistic.refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.events.BundleEvent;
@@ -61,7 +61,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     @Override
     public void initData() {
         super.initData();
-        this.mSmartRefreshLayout.a((RefreshListener) refreshLayout -> {
+        this.mSmartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             initListeners();
         });
         this.userAdapter.setOnItemClickListener(liveUserBean -> {

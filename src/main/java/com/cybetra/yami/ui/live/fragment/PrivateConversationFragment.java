@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ra;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -139,7 +139,7 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
         });
         chatAdapter.setOnItemChildClickListener(presenter.getItemChildClickListener());
         mRecyclerView.setBackgroundResource(R.color.white);
-        // Must run after the RecyclerView is bound. The cast to ra throws ClassCastException if
+        // Must run after the RecyclerView is bound. The cast to SimpleItemAnimator throws ClassCastException if
         // the list's item animator is another type.
         createLoadingPage();
         mRecyclerView.setOnTouchListener(new SwipeHideTouchListener(this));
@@ -243,12 +243,12 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
 
     public void createLoadingPage() {
         RecyclerView.ItemAnimator itemAnimator = mRecyclerView.getItemAnimator();
-        ra simpleItemAnimator = (ra) itemAnimator;
-        simpleItemAnimator.a(0);
-        simpleItemAnimator.b(0);
-        simpleItemAnimator.c(0);
-        simpleItemAnimator.d(0);
-        simpleItemAnimator.a(false);
+        SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
+        simpleItemAnimator.setAddDuration(0);
+        simpleItemAnimator.setChangeDuration(0);
+        simpleItemAnimator.setMoveDuration(0);
+        simpleItemAnimator.setRemoveDuration(0);
+        simpleItemAnimator.setSupportsChangeAnimations(false);
         return;
     }
 

@@ -44,11 +44,11 @@ import com.cybetra.yami.ui.community.widget.SingleVoicePlayView;
 import com.cybetra.yami.ui.live.im.utils.GiftBoxOpener;
 import com.cybetra.yami.ui.live.presenter.PrivateChatPresenter;
 import com.cybetra.yami.ui.msg.adapter.MatchInfoHelper;
-import com.cybetra.yami.ui.msg.adapter.binder.GiftMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.ImageMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.NotifyMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.ServiceMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.TextMessageBinder;
+import com.quatatec.plus.statistic.message2.GiftMessageHelper;
+import com.quatatec.plus.statistic.message2.ImageMessageHelper;
+import com.quatatec.plus.statistic.message2.NotifyMessageHelper;
+import com.quatatec.plus.statistic.message2.ServiceApplyHelper;
+import com.quatatec.plus.statistic.message2.VideoMessageHelper;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.cybetra.yami.ui.msg.model.ConfigManager;
 import com.cybetra.yami.ui.payorder.bean.DictionaryNewBean;
@@ -639,7 +639,7 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
 
             case 4626:
             case 4627:
-                ImageMessageBinder.bind(viewContainer, item);
+                ImageMessageHelper.bindImage(viewContainer, item);
                 break;
             case 4628:
                 // Sent text uses the current user's skin. Received text uses the peer skin from
@@ -678,21 +678,21 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
             }
             case 4632:
             case 4633:
-                TextMessageBinder.bind(helper, item, this.skinType);
+                VideoMessageHelper.bindVideo(helper, item, this.skinType);
                 break;
             case 4640:
             case 4641:
-                GiftMessageBinder.bind(helper, item);
+                GiftMessageHelper.bindGift(helper, item);
                 break;
             case 4642:
-                NotifyMessageBinder.bindNotify(helper, item);
+                NotifyMessageHelper.bindNotify(helper, item);
                 showTime(helper, item);
                 break;
             case 4643:
-                ServiceMessageBinder.bind(entity, helper);
+                ServiceApplyHelper.bindServiceApply(entity, helper);
                 break;
             case 4644:  // 后台评价消息
-                NotifyMessageBinder.bindEvaluateOrder(helper, item);
+                NotifyMessageHelper.bindEvaluateOrder(helper, item);
                 showTime(helper, item);
                 break;
             // These return here, skipping bubble binding and the resend listener.

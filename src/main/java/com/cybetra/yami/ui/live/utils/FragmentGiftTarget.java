@@ -45,6 +45,6 @@ final class FragmentGiftTarget extends SimpleTarget<Drawable> {
         this.svgaView.setImageDrawable(drawable);
         // The Handler binds to the calling thread's Looper. The hide task runs 3000 ms after the
         // image is set.
-        new Handler().postDelayed(new FragmentGiftHideTask(this), 3000L);
+        new Handler().postDelayed(new HideLayoutsRunnable(this), 3000L);
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
-import com.quatatec.plus.statistic.adapter.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.adapter.GiftPagerAdapter;
 import com.cybetra.yami.ui.live.adapter.GiftPluginPagerAdapter;

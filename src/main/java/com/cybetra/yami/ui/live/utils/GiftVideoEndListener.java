@@ -16,7 +16,7 @@ class GiftVideoEndListener implements MxVideoView.OnVideoEndedListener {
     @Override
     public void onVideoEnded() {
         if (this.task.util.listener != null) {
-            this.task.util.listener.onFinish();
+            this.task.util.listener.onAnimationEnd();
         }
         if (!(this.task.util.videoViewRef == null || this.task.util.videoViewRef.get() == null)) {
             ((MxVideoView) this.task.util.videoViewRef.get()).setVisibility(8);

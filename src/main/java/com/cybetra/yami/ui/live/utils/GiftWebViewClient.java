@@ -14,10 +14,10 @@ class GiftWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        // The listener must already be set here. entity is cleared before onFinish.
+        // The listener must already be set here. entity is cleared before onAnimationEnd.
         if (str.equals("yami://com.cybetra.yami/native?name=closeSvgaAmifition")) {
             this.util.entity = null;
-            this.util.listener.onFinish();
+            this.util.listener.onAnimationEnd();
         } else if (str.equals("yami://com.cybetra.yami/native?name=errorSvgaAmifition")) {
             // Falls back to the cached SVGA entity. Without one, the URL is still consumed and
             // nothing is shown.

@@ -219,7 +219,7 @@ public class LiveAnimUtils {
 
     public static void loadImageForView(Context context, String url, View view) {
         // The load result is delivered to ViewImageTarget for the given view.
-        Glide.with(context).load(url).into(new ViewImageTarget(view));
+        Glide.with(context).load(url).into(new ViewBackgroundTarget(view));
     }
 
     public static void loadSvgaForFragment(Fragment fragment, String url, SVGAImageView giftDisplay, RelativeLayout giftViewContainer, LinearLayout giftViewParent) {
@@ -363,7 +363,7 @@ public class LiveAnimUtils {
 
         ObjectAnimator animatorShrink_Reset = ObjectAnimator.ofPropertyValuesHolder(mInViews, scaleShrinkX_Reset, scaleShrinkY_Reset).setDuration(120);
         ObjectAnimator animatorShrinkX_Reset = ObjectAnimator.ofPropertyValuesHolder(mInViews, translateXShrinkX, isPk ?  translateYX_Reset : translateXY_Reset).setDuration(120);
-        animatorShrinkX_Reset.addListener(new ShrinkSlideEndListener(mInViews));
+        animatorShrinkX_Reset.addListener(new NullSafeVisibilityListener(mInViews));
 
         //缩小
         if (isPk) {

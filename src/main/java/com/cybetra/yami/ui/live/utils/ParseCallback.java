@@ -6,7 +6,7 @@ import com.quatatec.plus.statistic.annotations.NotNull;
 
 import java.net.URL;
 
-class ParseCallback implements SVGAParser.c {
+class ParseCallback implements SVGAParser.ParseCompletion {
     final SVGAPlayUtil owner;
     final URL url;
     final String path;
@@ -22,7 +22,7 @@ class ParseCallback implements SVGAParser.c {
      * IllegalStateException from the cache is ignored, and finally still shows the item.
      */
     @Override
-    public void a(@NotNull com.opensource.svgaplayer.v videoItem) {
+    public void onComplete(@NotNull com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         LogUtil.d("VoiceGiftUtil", "onComplete: ");
         try {
             if (!owner.cache.getCacheMap().containsKey(path)) {

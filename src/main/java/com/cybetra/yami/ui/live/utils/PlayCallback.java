@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
-class PlayCallback implements com.opensource.svgaplayer.c {
+class PlayCallback implements com.opensource.svgaplayer.SVGACallback {
 
     final SVGAPlayUtil util;
 
@@ -9,7 +9,7 @@ class PlayCallback implements com.opensource.svgaplayer.c {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
@@ -17,14 +17,14 @@ class PlayCallback implements com.opensource.svgaplayer.c {
      * Only b() is forwarded, as onFinished; the other events are ignored.
      */
     @Override
-    public void b() {
+    public void onFinished() {
         if (util.listener != null){
             util.listener.onFinished();
         }
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 

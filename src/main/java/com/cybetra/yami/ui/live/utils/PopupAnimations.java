@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.graphics.Color;
 import android.view.Gravity;
 
 import com.quatatec.plus.statistic.anim.PopupAnimationUtils;
@@ -19,11 +20,11 @@ public class PopupAnimations {
     public static void showFromBottom(BasePopupWindow popup) {
         // Enter and exit are mirror images, 1f to 0f and 0f to 1f, both with 300. The other two
         // methods use the library defaults instead.
-        popup.j(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)  // 设置弹窗位置在底部
-                .b(PopupAnimationUtils.createAnimation(1f, 0f, 300))  // 入场动画
-                .a(PopupAnimationUtils.createAnimation(0f, 1f, 300));  // 出场动画
-        popup.f(true);
-        popup.P();
+        popup.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)  // 设置弹窗位置在底部
+                .setShowAnimation(PopupAnimationUtils.createAnimation(1f, 0f, 300))  // 入场动画
+                .setDismissAnimation(PopupAnimationUtils.createAnimation(0f, 1f, 300));  // 出场动画
+        popup.setOutSideDismiss(true);
+        popup.showPopupWindow();
     }
 
     /**
@@ -32,11 +33,11 @@ public class PopupAnimations {
      * @param popup 要配置的BasePopupWindow实例
      */
     public static void applyBottomStyle(BasePopupWindow popup) {
-        popup.j(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)  // 设置弹窗位置在底部
-                .b(PopupAnimationUtils.createDefaultAnimation(true))  // 默认入场动画
-                .a(PopupAnimationUtils.createDefaultAnimation(false))  // 默认出场动画
-                .f(true)
-                .e(android.R.color.transparent);  // 透明背景
+        popup.setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)  // 设置弹窗位置在底部
+                .setShowAnimation(PopupAnimationUtils.createDefaultAnimation(true))  // 默认入场动画
+                .setDismissAnimation(PopupAnimationUtils.createDefaultAnimation(false))  // 默认出场动画
+                .setOutSideDismiss(true)
+                .setBackgroundColor(Color.TRANSPARENT);  // 透明背景
     }
 
     /**
@@ -45,12 +46,12 @@ public class PopupAnimations {
     public static void showAtTopOffset(BasePopupWindow popup, int verticalOffset) {
         // Unlike showFromBottom, this only chains the style setters. verticalOffset is applied
         // last, on top of the top-centred gravity.
-        popup.j(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
-                .b(PopupAnimationUtils.createDefaultAnimation(true))
-                .a(PopupAnimationUtils.createDefaultAnimation(false))
-                .f(true)
-                .e(android.R.color.transparent)
-                .m(verticalOffset);
+        popup.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL)
+                .setShowAnimation(PopupAnimationUtils.createDefaultAnimation(true))
+                .setDismissAnimation(PopupAnimationUtils.createDefaultAnimation(false))
+                .setOutSideDismiss(true)
+                .setBackgroundColor(Color.TRANSPARENT)
+                .setOffsetY(verticalOffset);
     }
 
 }

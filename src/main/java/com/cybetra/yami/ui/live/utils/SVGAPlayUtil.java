@@ -38,7 +38,7 @@ public class SVGAPlayUtil {
      * One callback per instance; load() gives it to the view only when the view has no callback
      * yet.
      */
-    com.opensource.svgaplayer.c callback = new PlayCallback(this);
+    com.opensource.svgaplayer.SVGACallback callback = new PlayCallback(this);
     private int loops = 1; // 循环次数
 
     public SVGAPlayUtil(Context context , SVGAImageView imageView) {
@@ -119,7 +119,7 @@ public class SVGAPlayUtil {
         }
         // The key is the URL path only, so the same path on another host or with another query
         // shares one entry.
-        com.opensource.svgaplayer.v videoItem = cache.get(url.getPath());
+        com.opensource.svgaplayer.SVGAVideoEntity videoItem = cache.get(url.getPath());
         if (videoItem!=null) {
             LogUtil.d(logTag, "prepareAsync: 内存");
             showEntity(videoItem);
@@ -138,7 +138,7 @@ public class SVGAPlayUtil {
     private void loadFromDisk(URL url,File file) {
         LogUtil.d(logTag, "prepareAsync: 磁盘");
         try {
-            parser.a(new FileInputStream(file), file.getName(),createParseCallback(url.getPath(),url), true);
+            parser.decodeFromInputStream(new FileInputStream(file), file.getName(),createParseCallback(url.getPath(),url), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class SVGAPlayUtil {
     void loadFromNetwork(URL url) {
         LogUtil.d(logTag, "prepareAsync: 网络");
         try {
-            parser.a(url,createParseCallback(url.getPath(), url));
+            parser.decodeFromURL(url, createParseCallback(url.getPath(), url));
             downloadSvga(url.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class SVGAPlayUtil {
     }
 
     @androidx.annotation.G
-    private SVGAParser.c createParseCallback(String cacheKey, URL url) {
+    private SVGAParser.ParseCompletion createParseCallback(String cacheKey, URL url) {
         return new ParseCallback(this, url, cacheKey);
     }
 
@@ -188,18 +188,18 @@ public class SVGAPlayUtil {
      * onReady fires before the drawable is built, and even if the view is already gone. Only
      * extended listeners receive the frame count.
      */
-    void showEntity(@NotNull com.opensource.svgaplayer.v videoItem) {
+    void showEntity(@NotNull com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         if (listener != null){
             listener.onReady();
         }
         if (listener != null && listener instanceof SVGAPlayExtendedListener) {
             ((SVGAPlayExtendedListener) listener).onFrameCount(videoItem.e());
         }
-        com.opensource.svgaplayer.e drawable = new com.opensource.svgaplayer.e(videoItem);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
         if (viewRef != null && viewRef.get() != null) {
             viewRef.get().setImageDrawable(drawable);
             viewRef.get().setLoops(this.loops);
-            viewRef.get().d();
+            viewRef.get().startAnimation();
         }
     }
 

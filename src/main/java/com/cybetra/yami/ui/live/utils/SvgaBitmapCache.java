@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.utils;
 
 import android.graphics.Bitmap;
 
-import com.opensource.svgaplayer.v;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Cache of SVGA entries whose size is counted in kilobytes of decoded bitmap data.
  */
-public class SvgaBitmapCache extends BoundedCache<String, v> {
+public class SvgaBitmapCache extends BoundedCache<String, SVGAVideoEntity> {
 
     static SvgaBitmapCache instance;
 
@@ -42,15 +42,15 @@ public class SvgaBitmapCache extends BoundedCache<String, v> {
         try {
             // The loop walks a snapshot so that entries can be removed from the cache while it
             // runs.
-            Map<String, v> map = snapshot();
+            Map<String, SVGAVideoEntity> map = snapshot();
             if (map == null || map.size() == 0) {
                 return;
             }
-            Iterator<Map.Entry<String, v>> iterator = map.entrySet().iterator();
+            Iterator<Map.Entry<String, SVGAVideoEntity>> iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, v> na = iterator.next();
+                Map.Entry<String, SVGAVideoEntity> na = iterator.next();
                 String key = na.getKey();
-                v drawable = na.getValue();
+                SVGAVideoEntity drawable = na.getValue();
                 if (drawable != null) {
                     drawable.a();
                 }
@@ -63,13 +63,13 @@ public class SvgaBitmapCache extends BoundedCache<String, v> {
     }
 
     @Override
-    protected void entryRemoved(boolean evicted, String key, v oldValue, v newValue) {
+    protected void entryRemoved(boolean evicted, String key, SVGAVideoEntity oldValue, SVGAVideoEntity newValue) {
         super.entryRemoved(evicted, key, oldValue, newValue);
 
     }
 
     @Override
-    protected int sizeOf(String key, v value) {
+    protected int sizeOf(String key, SVGAVideoEntity value) {
         int size = 0;
         if (value != null) {
             HashMap<String, Bitmap> stringBitmapHashMap = value.f();
@@ -89,7 +89,7 @@ public class SvgaBitmapCache extends BoundedCache<String, v> {
     }
 
     @Override
-    protected v create(String key) {
+    protected SVGAVideoEntity create(String key) {
         return super.create(key);
     }
 }

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -110,5 +112,53 @@ public class ViewAnimations {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredWidth();
+    }
+
+    /** Shows the view as it slides back in. */
+    static class SlideBackListener extends AnimatorListenerAdapter {
+        final View view;
+
+        SlideBackListener(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Slides out part way; the view stays visible with its edge showing. */
+    static class SlideOutListener extends SlideBackListener {
+        SlideOutListener(View view) {
+            super(view);
+        }
+    }
+
+    /** Hides the view once it has slid out. */
+    static class SlideOutHideListener extends AnimatorListenerAdapter {
+        final View view;
+
+        SlideOutHideListener(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /** Hides the view after the fade and restores its alpha for the next show. */
+    static class FadeOutListener extends SlideOutHideListener {
+        FadeOutListener(View view) {
+            super(view);
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            view.setAlpha(1f);
+        }
     }
 }

@@ -37,8 +37,8 @@ class VoiceGiftParseCallback implements SVGAParser.ParseCompletion {
         this.util.playState++;
         if (this.util.playState > 3) {
             if (this.util.listener != null) {
-                this.util.listener.onError();
-                this.util.listener.onFinish();
+                this.util.listener.onAnimationStart();
+                this.util.listener.onAnimationEnd();
                 return;
             }
             return;

@@ -10,7 +10,7 @@ class VoiceGiftPlayCallback implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
     }
 
     VoiceGiftPlayCallback(VoiceGiftUtil voiceGiftUtil) {
@@ -20,15 +20,15 @@ class VoiceGiftPlayCallback implements SVGACallback {
     @Override
     public void onStep(int i, double d) {
         if (i == 16 && this.util.listener != null) {
-            this.util.listener.onError();
+            this.util.listener.onAnimationStart();
         }
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         if (this.util.listener != null) {
             this.util.entity = null;
-            this.util.listener.onFinish();
+            this.util.listener.onAnimationEnd();
         }
     }
 }

@@ -58,7 +58,7 @@ public class VoiceGiftStaticLoader {
         try {
             // Parses from the URL and also queues a disk copy. If parsing throws, the download is
             // skipped and the error is only logged.
-            this.parser.a(url, createCallback(url.getPath(), url));
+            this.parser.decodeFromURL(url, createCallback(url.getPath(), url));
             downloadToCache(url.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +160,7 @@ public class VoiceGiftStaticLoader {
     private void loadFromDisk(URL url, File file) {
         Log.d(LOG_TAG, "prepareAsync: 磁盘");
         try {
-            this.parser.a(new FileInputStream(file), file.getName(), createCallback(url.getPath(), url), true);
+            this.parser.decodeFromInputStream(new FileInputStream(file), file.getName(), createCallback(url.getPath(), url), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class VoiceGiftStaticLoader {
         if (weakReference != null && weakReference.get() != null) {
             // The loop count is set before d() is called. It is 1 unless setLoops changed it.
             this.svgaViewRef.get().setLoops(this.loops);
-            this.svgaViewRef.get().d();
+            this.svgaViewRef.get().startAnimation();
         }
         return this;
     }

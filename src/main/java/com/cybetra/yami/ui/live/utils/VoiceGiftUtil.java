@@ -50,7 +50,7 @@ public class VoiceGiftUtil {
     /**
      * The last item passed to showEntity.
      */
-    com.opensource.svgaplayer.v entity;
+    com.opensource.svgaplayer.SVGAVideoEntity entity;
     private int loops = 1;
     /**
      * Reset to 0 at the start of each loadLayers call.
@@ -75,7 +75,7 @@ public class VoiceGiftUtil {
      * Field initialisers run before the constructor body, so this callback exists before
      * loadLayers hands it to the view.
      */
-    com.opensource.svgaplayer.c callback = new VoiceGiftPlayCallback(this);
+    com.opensource.svgaplayer.SVGACallback callback = new VoiceGiftPlayCallback(this);
 
     /**
      * url is always null here; loadLayers supplies it later. A web view, if given, gets a
@@ -139,7 +139,7 @@ public class VoiceGiftUtil {
     void loadFromNetwork(URL url) {
         LogUtil.d(logTag, "prepareAsync: 网络");
         try {
-            parser.a(url,createParseCallback(url.getPath(), url));
+            parser.decodeFromURL(url, createParseCallback(url.getPath(), url));
             downloadSvga(url.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ public class VoiceGiftUtil {
         if (parser == null) {
             parser = new SVGAParser(contextRef.get());
         }
-        com.opensource.svgaplayer.v videoItem = cache.get(url.getPath());
+        com.opensource.svgaplayer.SVGAVideoEntity videoItem = cache.get(url.getPath());
         if (videoItem!=null) {
             LogUtil.d(logTag, "prepareAsync: 内存");
             showEntity(videoItem);
@@ -194,7 +194,7 @@ public class VoiceGiftUtil {
     private void loadFromDisk(URL url,File file) {
         LogUtil.d(logTag, "prepareAsync: 磁盘");
         try {
-            parser.a(new FileInputStream(file), file.getName(),createParseCallback(url.getPath(),url), true);
+            parser.decodeFromInputStream(new FileInputStream(file), file.getName(),createParseCallback(url.getPath(),url), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class VoiceGiftUtil {
 
 
     @androidx.annotation.G
-    private SVGAParser.c createParseCallback(String cacheKey, URL url) {
+    private SVGAParser.ParseCompletion createParseCallback(String cacheKey, URL url) {
         return new VoiceGiftParseCallback(this, url, cacheKey);
     }
 
@@ -215,7 +215,7 @@ public class VoiceGiftUtil {
         // it, nothing changes.
         if (viewRef != null && viewRef.get() != null) {
             viewRef.get().setLoops(loops);
-            viewRef.get().d();
+            viewRef.get().startAnimation();
             if (linearLayoutRef != null && linearLayoutRef.get() != null) {
                 linearLayoutRef.get().setVisibility(View.VISIBLE);
             }
@@ -228,7 +228,7 @@ public class VoiceGiftUtil {
 
     public VoiceGiftUtil stop() {
         if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().c();
+            viewRef.get().stopAnimation();
         }
         return this;
     }
@@ -263,12 +263,12 @@ public class VoiceGiftUtil {
      * layout, or stored SP_SVGA_PLAY_MODE (default 1) of 0. Otherwise the page's initSVGA plays
      * the file with loops fixed at 1, whatever this.loops is.
      */
-    void showEntity(@NotNull com.opensource.svgaplayer.v videoItem) {
+    void showEntity(@NotNull com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         this.entity = videoItem;
         int playMode = Hawk.get("SP_SVGA_PLAY_MODE", 1);
         String filePath = GiftFileUtils.getGiftFileUrl(this.url);
         if (TextUtils.isEmpty(filePath) || webViewRef.get() == null || linearLayoutRef == null || linearLayoutRef.get() == null || playMode == 0) {
-            this.setDrawable(new com.opensource.svgaplayer.e(videoItem));
+            this.setDrawable(new com.opensource.svgaplayer.SVGADrawable(videoItem));
             this.show();
         } else {
             // e.g. filePath "/x/a.svga" gives {"svgaUrl":"/x/a.svga","loops":1}.
@@ -293,7 +293,7 @@ public class VoiceGiftUtil {
         return this;
     }
 
-    public VoiceGiftUtil setDrawable(com.opensource.svgaplayer.e drawable) {
+    public VoiceGiftUtil setDrawable(com.opensource.svgaplayer.SVGADrawable drawable) {
         if (viewRef != null && viewRef.get() != null) {
             viewRef.get().setImageDrawable(drawable);
         }
@@ -318,7 +318,7 @@ public class VoiceGiftUtil {
                 if (cache == null) {
                     cache = SvgaMemoryCache.getInstance();
                 }
-                com.opensource.svgaplayer.v videoItem = cache.get(url.getPath());
+                com.opensource.svgaplayer.SVGAVideoEntity videoItem = cache.get(url.getPath());
                 // Set before showing, so show() uses the endless loop count.
                 setLoops3(Integer.MAX_VALUE);
                 if (videoItem != null) {
@@ -326,7 +326,7 @@ public class VoiceGiftUtil {
                 } else {
                     // Unlike playSource, this has no disk lookup: a cache miss goes straight to
                     // the parser.
-                    parser.a(url, createParseCallback(url.getPath(), url));
+                    parser.decodeFromURL(url, createParseCallback(url.getPath(), url));
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -367,7 +367,7 @@ public class VoiceGiftUtil {
 
 
     public interface VoiceGiftListener {
-        void onFinished();
-        void onReady();
+        void onAnimationStart();
+        void onAnimationEnd();
     }
 }

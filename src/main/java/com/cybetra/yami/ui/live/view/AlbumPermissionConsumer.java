@@ -26,7 +26,7 @@ class AlbumPermissionConsumer implements Consumer<Boolean> {
     // There is no try here, unlike the camera handler. A launch failure or null result propagates
     // and skips line 464.
     if (isGranted) {
-      Intent intent = new Intent(this.popupView.k(),
+      Intent intent = new Intent(this.popupView.getContext(),
           AlbumSelectorActivity.class);
       // Allows one image, with no add tile and no videos.
       intent.putExtra("intent_max_num", 1);
@@ -43,6 +43,6 @@ class AlbumPermissionConsumer implements Consumer<Boolean> {
       EventBusUtils.sendMessage(3,
           this.albumPermissionContent);
     }
-    this.popupView.h();
+    this.popupView.dismiss();
   }
 }

@@ -43,6 +43,6 @@ class AnchorMicItemClickListener implements BaseQuickAdapter.OnItemClickListener
       this.moreAdapter.notifyItemChanged(position);
     }
     // Runs after both branches, including the mic toggle.
-    this.popupWindow.h();
+    this.popupWindow.dismiss();
   }
 }

@@ -44,11 +44,11 @@ public class BanChatListPopupView extends BasePopupWindow {
         this.handler = handler;
 
 
-        recyclerView = (RecyclerView) b(R.id.list);
-        TextView tvTitle=(TextView) b(com.huancai.shuangyu.R.id.tv_title);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        TextView tvTitle=(TextView) findViewById(com.huancai.shuangyu.R.id.tv_title);
         tvTitle.setText("禁言名单");
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new UserCardAdapter(this, R.layout.item_live_room_ban_chat, userList);
         recyclerView.setAdapter(adapter);
@@ -69,7 +69,7 @@ public class BanChatListPopupView extends BasePopupWindow {
 
     @NonNull
     private View createEmptyView() {
-        View emptyLayout = View.inflate(k(), R.layout.base_empty_view, null);
+        View emptyLayout = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyLayout.findViewById(com.huancai.shuangyu.R.id.tv_title);
         ImageView img_empty = emptyLayout.findViewById(R.id.img_empty);
         img_empty.setImageResource(R.drawable.ic_empty_no_fans);
@@ -106,9 +106,9 @@ public class BanChatListPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
+    public View onCreateContentView() {
 
-        return a(R.layout.dialog_fragment_room_manage_list);
+        return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 
 

@@ -68,8 +68,8 @@ public class BanLivePopupView extends BasePopupWindow {
 
 
     @Override
-    public View f() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_ban_live);
+    public View onCreateContentView() {
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_ban_live);
     }
 
     @OnClick({com.cybetra.yami.R.id.tv_action_1, com.cybetra.yami.R.id.tv_action_2, com.cybetra.yami.R.id.tv_action_3, com.cybetra.yami.R.id.tv_action_4, com.cybetra.yami.R.id.tv_action_5, R.id.tv_cancel})
@@ -99,12 +99,12 @@ public class BanLivePopupView extends BasePopupWindow {
                 memberInfo.minute = 1;
                 EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
-            // Cancel posts nothing but still reaches h() below.
+            // Cancel posts nothing but still reaches dismiss() below.
             case R.id.tv_cancel:
                 break;
         }
         // Runs after every click, whether or not an event was posted.
-        h();
+        dismiss();
     }
 
 }

@@ -61,14 +61,14 @@ public class BanVolPopupView extends BasePopupWindow {
     public BanVolPopupView(@G Context context, OperateMemberInfo memberInfo) {
         super(context);
         // Fills the @BindView fields, which are used when a click arrives.
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
         this.memberInfo = memberInfo;
     }
 
 
     @Override
-    public View f() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_ban_vol);
+    public View onCreateContentView() {
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_ban_vol);
     }
 
     /**
@@ -107,10 +107,10 @@ public class BanVolPopupView extends BasePopupWindow {
                 memberInfo.minute = 1;
                 EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
-            // Cancel posts nothing. h() below still runs for it, as for every other branch.
+            // Cancel posts nothing. dismiss() below still runs for it, as for every other branch.
             case R.id.tv_cancel:
                 break;
         }
-        h();
+        dismiss();
     }
 }

@@ -29,22 +29,22 @@ public class    CPPkTimePopupView extends BasePopupWindow {
     }
     private void initMenus(Context context,int minutes){
         this.minutes = minutes;
-        menuViews.add(b(R.id.tv_menu_1));
-        menuViews.add(b(R.id.tv_menu_2));
-        menuViews.add(b(R.id.tv_menu_3));
+        menuViews.add(findViewById(R.id.tv_menu_1));
+        menuViews.add(findViewById(R.id.tv_menu_2));
+        menuViews.add(findViewById(R.id.tv_menu_3));
         for (int i=0;i<menuViews.size();i++) {
             TextView view = (TextView) menuViews.get(i);
             // A per-iteration copy, so each lambda keeps its own index.
             int i1 = i;
             view.setOnClickListener(v -> {
                 this.minutes = minuteOptions[i1];
-                b();
+                dismiss();
             });
             // Selection is matched by display text. For example, 10 marks only a menu whose text
             // is exactly "10分钟".
             view.setSelected(TextUtils.equals(view.getText(), minutes + "分钟"));
         }
-        b(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {b();});
+        findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {dismiss();});
 
 
     }
@@ -58,6 +58,6 @@ public class    CPPkTimePopupView extends BasePopupWindow {
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_cp_pk_time);
+        return createPopupById(R.layout.dialog_fragment_cp_pk_time);
     }
 }

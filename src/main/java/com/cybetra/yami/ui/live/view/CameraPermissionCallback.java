@@ -17,21 +17,21 @@ class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
   @Override
   public void onGranted() {
     popupView.sourceListener.onSourceChosen(1);
-    popupView.h();
+    popupView.dismiss();
   }
 
   @Override
   public void onDenied() {
     // Camera is checked first, so at most one toast is posted. If both checks pass, no toast is
     // shown.
-    if (!PermissionChecker.hasPermissions(popupView.k(), new String[]{"android.permission.CAMERA"})){
+    if (!PermissionChecker.hasPermissions(popupView.getContext(), new String[]{"android.permission.CAMERA"})){
       EventBusUtils.post(3,"请允许相机权限");
 
-    }else  if (!PermissionChecker.hasPermissions(popupView.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})){
+    }else  if (!PermissionChecker.hasPermissions(popupView.getContext(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})){
       EventBusUtils.post(3,"请允许存储权限");
 
     }
     // Runs on both grant and deny paths.
-    popupView.h();
+    popupView.dismiss();
   }
 }

@@ -39,7 +39,7 @@ public class ChangeGiftModePopupView extends BasePopupWindow {
     public ChangeGiftModePopupView(@G Context context) {
         super(context);
         // Binding must come before updateGiftModeViews, which uses mTvLow and mTvHigh.
-        unbinder = ButterKnife.bind(this, j());
+        unbinder = ButterKnife.bind(this, getContentView());
         // Defaults to 1 when nothing is stored yet, so tv_low shows as selected on first use.
         int playMode = Hawk.get("SP_SVGA_PLAY_MODE", 1);
         updateGiftModeViews(playMode);
@@ -68,20 +68,20 @@ public class ChangeGiftModePopupView extends BasePopupWindow {
 
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_change_gift_mode);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_change_gift_mode);
     }
 
     @OnClick({com.huancai.shuangyu.R.id.tv_cancel, com.huancai.shuangyu.R.id.tv_submit, R.id.tv_low, R.id.tv_high})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.huancai.shuangyu.R.id.tv_cancel:
-                h();
+                dismiss();
                 break;
-            // Submit only runs h(), the same as cancel. The mode was already saved when tv_low or
+            // Submit only runs dismiss(), the same as cancel. The mode was already saved when tv_low or
             // tv_high was tapped.
             case com.huancai.shuangyu.R.id.tv_submit:
-                h();
+                dismiss();
                 break;
             case R.id.tv_low:
                 // The value is saved at once on tap, so closing with cancel keeps it.

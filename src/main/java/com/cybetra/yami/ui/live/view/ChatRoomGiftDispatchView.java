@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.lib_component_common.im.GiftQueueItem;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.image.ImageLoadChecker;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;

@@ -33,20 +33,20 @@ public class CoverSourcePopupView extends BasePopupWindow {
     public CoverSourcePopupView(@G Activity context) {
         super(context);
         activity = context;
-        titleView = (TextView) b(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         // At construction the title is still "", so the real text only appears through setup.
         titleView.setText(title);
 
-        b(R.id.tv_photograph).setOnClickListener(v -> {
+        findViewById(R.id.tv_photograph).setOnClickListener(v -> {
             requestCameraPermission();
         });
 
-        b(R.id.tv_album_choose).setOnClickListener(v -> {
+        findViewById(R.id.tv_album_choose).setOnClickListener(v -> {
             requestAlbumPermission();
         });
 
-        b(R.id.tv_cancel).setOnClickListener(v -> {
-            h();
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            dismiss();
         });
     }
 
@@ -76,8 +76,8 @@ public class CoverSourcePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_select_image);
+    public View onCreateContentView() {
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_select_image);
     }
 
     /**

@@ -48,7 +48,7 @@ public class DanmuPriceSettingPopWindow extends BasePopupWindow {
   public DanmuPriceSettingPopWindow(@NonNull Context context, String roomId) {
     super(context);
     // Binding must come before initListeners, which uses mTvConfirm.
-    ButterKnife.bind(this, d());
+    ButterKnife.bind(this, getContentView());
     this.context = context;
     initListeners();
     requestHelper = new HttpRequester();
@@ -87,7 +87,7 @@ public class DanmuPriceSettingPopWindow extends BasePopupWindow {
 
   @Override
   public View J() {
-    return a(R.layout.pop_danmu_price_setting_layout);
+    return createPopupById(R.layout.pop_danmu_price_setting_layout);
   }
 
   @Override

@@ -32,7 +32,7 @@ class EarningItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             msg.what = 1001;
             msg.obj = userInfo;
             outer.handler.sendMessage(msg);
-            outer.h();
+            outer.dismiss();
         } catch (Exception e) {
             // ignored
         }

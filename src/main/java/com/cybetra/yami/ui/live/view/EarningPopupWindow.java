@@ -43,9 +43,9 @@ public class EarningPopupWindow extends BasePopupWindow {
     public EarningPopupWindow(@NonNull Context context, Handler handler) {
         super(context);
         this.handler = handler;
-        refreshView = (ImageView) b(R.id.iv_refresh_es);
-        recyclerView = (RecyclerView) b(R.id.list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        refreshView = (ImageView) findViewById(R.id.iv_refresh_es);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EarningListAdapter(this, R.layout.item_live_room_earning, earnings);
         adapter.setOnItemClickListener(new EarningItemClickListener(this));
         adapter.setOnLoadMoreListener(new EarningLoadMoreListener(this), recyclerView);
@@ -68,7 +68,7 @@ public class EarningPopupWindow extends BasePopupWindow {
      */
     @NonNull
     private View createEmptyView() {
-        View emptyView = View.inflate(k(), R.layout.base_empty_view, null);
+        View emptyView = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tv_title = (TextView) emptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
         TextView btn_retry = emptyView.findViewById(R.id.btn_retry);
         tv_title.setText("你还没有收到礼物哦～");
@@ -92,8 +92,8 @@ public class EarningPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_earning_list);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_earning_list);
     }
 
 

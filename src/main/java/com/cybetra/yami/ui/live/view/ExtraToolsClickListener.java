@@ -22,6 +22,6 @@ class ExtraToolsClickListener implements BaseQuickAdapter.OnItemClickListener {
         .get(position);
     // Uses the same event name as the main grid, so one receiver handles both grids by code.
     EventBusUtils.post2("ON_LIVER_CLICK_MORE", Integer.valueOf(item.position));
-    this.popupWindow.h();
+    this.popupWindow.dismiss();
   }
 }

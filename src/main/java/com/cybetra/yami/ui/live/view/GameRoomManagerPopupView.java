@@ -26,7 +26,7 @@ public class GameRoomManagerPopupView extends BasePopupWindow {
     public GameRoomManagerPopupView(@G Context context, OperateMemberInfo operateInfo) {
         super(context);
         // Binding must happen before tvM1 is read below.
-        ButterKnife.bind(this,j());
+        ButterKnife.bind(this,getContentView());
         this.operateInfo = operateInfo;
         // Type 8 labels the action "设置房管". Every other type labels it "取消房管".
         if(operateInfo.type == 8){
@@ -38,8 +38,8 @@ public class GameRoomManagerPopupView extends BasePopupWindow {
 
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_game_room_manager);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_game_room_manager);
     }
 
 
@@ -50,12 +50,12 @@ public class GameRoomManagerPopupView extends BasePopupWindow {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_m1:
-                // Only tv_m1 posts the member info. The cancel view falls through to h() alone.
+                // Only tv_m1 posts the member info. The cancel view falls through to dismiss() alone.
                 EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", operateInfo);
                 break;
             default:
                 break;
         }
-        h();
+        dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class HideAnimaPopupView extends BasePopupWindow {
      * Initialisers run after super(context) but before the constructor body, so these views are
      * bound before the constructor reads them.
      */
-    private Unbinder unbinder = ButterKnife.bind(this, j());
+    private Unbinder unbinder = ButterKnife.bind(this, getContentView());
     HideAnimaInfo info;
     /**
      * Cancel and submit ids come from com.huancai.shuangyu.R, the rest from com.cybetra.yami.R;
@@ -82,20 +82,20 @@ public class HideAnimaPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_live_hide_anima);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_live_hide_anima);
     }
 
     @OnClick({com.huancai.shuangyu.R.id.tv_cancel, com.huancai.shuangyu.R.id.tv_submit, R.id.tv_hide_mini_gift, R.id.tv_hide_message_notif, R.id.tv_hide_big_gift, R.id.tv_low, R.id.tv_high})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.huancai.shuangyu.R.id.tv_cancel:
-                h();
+                dismiss();
                 break;
             // Submit closes the same way as cancel; the toggles were already copied into info on
             // each earlier click.
             case com.huancai.shuangyu.R.id.tv_submit:
-                h();
+                dismiss();
                 break;
             case R.id.tv_hide_mini_gift:
                 ivHideMiniGift.setSelected(!ivHideMiniGift.isSelected());

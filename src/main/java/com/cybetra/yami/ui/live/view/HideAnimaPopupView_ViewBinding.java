@@ -52,31 +52,31 @@ public class HideAnimaPopupView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewTvSubmit = view;
-    view.setOnClickListener(new HideAnimaPopupViewSubmitClickListener(this, target));
+    view.setOnClickListener(new HideAnimaClickListener(this, target));
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_hide_mini_gift, "field 'tvHideMiniGift' and method 'onViewClicked'");
     target.tvHideMiniGift = Utils.castView(view, com.cybetra.yami.R.id.tv_hide_mini_gift, "field 'tvHideMiniGift'", TextView.class);
     viewTvHideMiniGift = view;
-    view.setOnClickListener(new HideAnimaPopupViewMiniGiftClickListener(this, target));
+    view.setOnClickListener(new HideAnimaClickListener2(this, target));
     // The icons get no listener; they change only through their label's click.
     target.ivHideMiniGift = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.iv_hide_mini_gift, "field 'ivHideMiniGift'", ImageView.class);
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_hide_message_notif, "field 'tvHideMessageNotif' and method 'onViewClicked'");
     target.tvHideMessageNotif = Utils.castView(view, com.cybetra.yami.R.id.tv_hide_message_notif, "field 'tvHideMessageNotif'", TextView.class);
     viewTvHideMessageNotif = view;
-    view.setOnClickListener(new HideAnimaPopupViewMessageNotifClickListener(this, target));
+    view.setOnClickListener(new HideAnimaPopupViewClickHandler(this, target));
     target.ivHideMessageNotif = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.iv_hide_message_notif, "field 'ivHideMessageNotif'", ImageView.class);
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_hide_big_gift, "field 'tvHideBigGift' and method 'onViewClicked'");
     target.tvHideBigGift = Utils.castView(view, com.cybetra.yami.R.id.tv_hide_big_gift, "field 'tvHideBigGift'", TextView.class);
     viewTvHideBigGift = view;
-    view.setOnClickListener(new HideAnimaPopupViewBigGiftClickListener(this, target));
+    view.setOnClickListener(new HideAnimaPopupViewClickListener2(this, target));
     target.ivHideBigGift = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.iv_hide_big_gift, "field 'ivHideBigGift'", ImageView.class);
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_low, "field 'mTvLow' and method 'onViewClicked'");
     target.mTvLow = Utils.castView(view, com.cybetra.yami.R.id.tv_low, "field 'mTvLow'", TextView.class);
     viewTvLow = view;
-    view.setOnClickListener(new HideAnimaPopupViewLowClickListener(this, target));
+    view.setOnClickListener(new HideAnimaSecondaryClickListener(this, target));
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_high, "field 'mTvHigh' and method 'onViewClicked'");
     target.mTvHigh = Utils.castView(view, com.cybetra.yami.R.id.tv_high, "field 'mTvHigh'", TextView.class);
     viewTvHigh = view;
-    view.setOnClickListener(new HideAnimaPopupViewHighClickListener(this, target));
+    view.setOnClickListener(new HideAnimaClickListener(this, target));
   }
 
   @Override

@@ -72,7 +72,7 @@ public class IdentityManagerPopupView extends BasePopupWindow {
         super(context);
         this.context = context;
         // Binding must come before any use of mIdenManager or tvCancel; both are null until then.
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
         // Must be assigned before buildPermissions, which reads memberInfo on every path; a null
         // memberInfo throws there.
         this.memberInfo = memberInfo;
@@ -102,12 +102,12 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 // non-forever list gives 3.
                 this.memberInfo.minute = adapter.getData().get(position).actionType;
                 EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", this.memberInfo);
-                h();
+                dismiss();
 
             }
         });
 
-        tvCancel.setOnClickListener(v -> h());
+        tvCancel.setOnClickListener(v -> dismiss());
 
     }
 
@@ -404,8 +404,8 @@ public class IdentityManagerPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_iden_manager);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_iden_manager);
     }
 
     /**
@@ -443,10 +443,10 @@ public class IdentityManagerPopupView extends BasePopupWindow {
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 4) {//解除禁言
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 6)) {//解除全平台禁言
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 5)) {//全平台禁言
             // 选时间
             loadDurations(true);
@@ -457,39 +457,39 @@ public class IdentityManagerPopupView extends BasePopupWindow {
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 8) { //设为房管
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if (memberInfo.type == 7) {//取消房管
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if (memberInfo.type == 9) {//禁播
             // 选时间
             loadDurations(true);
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 10) {//解除禁播
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 11)) {//  断流
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 12)) {
             EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 13)) {//断流并禁播
             // 选时间
             loadDurations(true);
             adapter.setNewData(permissions);
         } else if ((memberInfo.type == 15)) {//抱下麦序
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 16)) {//抱上麦序
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 17)) {//禁止语音
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 18)) { //开启语音
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 19)) { //拉黑
             // While the flag is unset, 拉黑 opens the tips screen instead of posting. Nothing is
             // sent, and step returns to 1 so the next click is read as an action again.
@@ -499,7 +499,7 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 step = 1;
             } else {
                 EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-                h();
+                dismiss();
             }
             // Set on both branches, so the tips appear only once; after that, 拉黑 and 踢出 go
             // straight through.
@@ -517,15 +517,15 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 adapter.setNewData(permissions);
             } else {
                 EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
-                h();
+                dismiss();
             }
             markRecordSaved();
         } else if ((memberInfo.type == 21)) { //计时
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         } else if ((memberInfo.type == 22)) { //关闭计时
             EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
-            h();
+            dismiss();
         }
 
     }

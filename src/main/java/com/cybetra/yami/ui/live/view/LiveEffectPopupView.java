@@ -42,9 +42,9 @@ public class LiveEffectPopupView extends BasePopupWindow {
     public LiveEffectPopupView(@G Context context) {
         super(context);
 
-        recyclerView = (RecyclerView) b(R.id.list);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LiveEffectListAdapter(this, R.layout.item_live_effect_edit, audioInfos);
 
         adapter.setOnItemDragListener(new LiveEffectDragListener(this));
@@ -59,8 +59,8 @@ public class LiveEffectPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_effect_list);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_effect_list);
     }
 
     private void loadIcon(String icon, ImageView imageView) {

@@ -109,7 +109,7 @@ public class LiveMorePopupView extends BasePopupWindow {
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_live_more);
+        return createPopupById(R.layout.dialog_fragment_live_more);
     }
 
     @Override
@@ -144,23 +144,23 @@ public class LiveMorePopupView extends BasePopupWindow {
         // Must come after the copies above, because buildGameItems reads toolsTreasure and
         // breakEggStatus from fields, not from the bean.
         buildGameItems(bean);
-        moreList2View = (RecyclerView) b(R.id.more_list2);
-        moreList2View.setLayoutManager(new GridLayoutManager(e(), 5));
+        moreList2View = (RecyclerView) findViewById(R.id.more_list2);
+        moreList2View.setLayoutManager(new GridLayoutManager(getContext(), 5));
         BaseQuickAdapter<RoomMoreBean, BaseViewHolder> gameItemAdapter = new MoreItemAdapter(this, R.layout.item_live_more, gameItems);
         moreList2View.setAdapter(gameItemAdapter);
         gameItemAdapter.setOnItemClickListener(new GameItemClickListener(this));
     }
 
     private void initMoreItems(@NonNull Context context, OnSwitchListener switchListener) {
-        moreListView = (RecyclerView) b(R.id.more_list);
-        activityBannerView = (ActivityBannerView) b(R.id.abv_banner);
+        moreListView = (RecyclerView) findViewById(R.id.more_list);
+        activityBannerView = (ActivityBannerView) findViewById(R.id.abv_banner);
 
         ViewGroup.LayoutParams layoutParams = moreListView.getLayoutParams();
         // Forces the list to full screen width, whatever the layout file sets.
         layoutParams.width = DpUtils.getScreenWidth(context);
         moreListView.setLayoutParams(layoutParams);
 
-        moreListView.setLayoutManager(new GridLayoutManager(e(), 5));
+        moreListView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         // Camera-flip mode swaps share for flip (id 34) and later drops send-picture,
         // change-background and game-switch. Entry positions therefore shift with these flags.
         if (!cameraFlipMode) {
@@ -222,7 +222,7 @@ public class LiveMorePopupView extends BasePopupWindow {
      * calls its listener first and then dismisses.
      */
     private void showConfirmDialog(String message, String doneButton, ConfirmListener listener, CancelListener cancelListener) {
-        PromptDialog.newBuilder(e())
+        PromptDialog.newBuilder(getContext())
                 .setTitle("", R.color.color_262626, R.dimen.dimen_18sp)
                 .setCancelable(true)
                 .setContent(message, R.color.color_262626, R.dimen.dimen_16sp)
@@ -250,7 +250,7 @@ public class LiveMorePopupView extends BasePopupWindow {
         gameItems.clear();
         int level = UserUtils.getUserLevel();
         //破蛋
-        boolean isSimulator = SpUtils.getBoolean(e(), "SP_DEVICE_IS_SIMULATOR" + UserUtils.getUserId(), false);
+        boolean isSimulator = SpUtils.getBoolean(getContext(), "SP_DEVICE_IS_SIMULATOR" + UserUtils.getUserId(), false);
         if (!isSimulator && breakEggStatus == 1) {
             // The badged "new" variant appears only when the bean reports both the red point and
             // status 1. Otherwise the plain entry is shown.

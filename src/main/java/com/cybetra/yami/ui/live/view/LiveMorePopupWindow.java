@@ -87,29 +87,29 @@ public class LiveMorePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation L() {
-        return super.L();
+    protected Animation onCreateShowAnimation() {
+        return super.onCreateShowAnimation();
     }
 
     @Override
-    protected Animator O() {
-        return super.O();
+    protected Animator onCreateDismissAnimator() {
+        return super.onCreateDismissAnimator();
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_live_more);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_live_more);
     }
 
     private void initMoreList(@NonNull Context context, AnchorBottomView view) {
-        moreList = (RecyclerView) b(R.id.more_list);
+        moreList = (RecyclerView) findViewById(R.id.more_list);
         ViewGroup.LayoutParams layoutParams = moreList.getLayoutParams();
         // Stretches the grid to the full screen width.
         layoutParams.width = DensityUtils.getScreenWidth(context);
         moreList.setLayoutParams(layoutParams);
         // 5 columns. The 16 fixed items fill 4 rows (5+5+5+1), and 18 items with games also fit in
         // 4 rows.
-        moreList.setLayoutManager(new GridLayoutManager(k(), 5));
+        moreList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         mainItems.add(new RoomMoreBean(R.mipmap.icon_live_share, "分享", 0));
         mainItems.add(new RoomMoreBean(R.mipmap.icon_live_management, "我的管理", 1));
         // Starts selected when the mic is muted, matching the toggle where selected means muted.
@@ -158,8 +158,8 @@ public class LiveMorePopupWindow extends BasePopupWindow {
             dice = bean.getDice();
         }
         buildExtraItems();
-        extraList = (RecyclerView) b(R.id.more_list2);
-        extraList.setLayoutManager(new GridLayoutManager(k(), 5));
+        extraList = (RecyclerView) findViewById(R.id.more_list2);
+        extraList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         final BaseQuickAdapter<RoomMoreBean, BaseViewHolder> adapter = new ExtraToolsAdapter(this, R.layout.item_live_more, extraItems);
         extraList.setAdapter(adapter);
         adapter.setOnItemClickListener(new ExtraToolsClickListener(this));

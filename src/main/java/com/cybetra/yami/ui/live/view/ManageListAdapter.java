@@ -54,11 +54,11 @@ class ManageListAdapter extends BaseQuickAdapter<UserCardInfoBean, BaseViewHolde
     helper.setText(com.huancai.shuangyu.R.id.tv_status, item.viewState == 0 ? "在线" : "离线");
     helper.setVisible(R.id.iv_img_avatar_bg, item.viewState == 1);
     if (item.viewState == 0) {
-      helper.setTextColor(R.id.txt_nickName, manageView.k().getResources().getColor(R.color.color_262626));
-      helper.setTextColor(com.huancai.shuangyu.R.id.tv_status, manageView.k().getResources().getColor(R.color.color_333333));
+      helper.setTextColor(R.id.txt_nickName, manageView.getContext().getResources().getColor(R.color.color_262626));
+      helper.setTextColor(com.huancai.shuangyu.R.id.tv_status, manageView.getContext().getResources().getColor(R.color.color_333333));
     } else {
-      helper.setTextColor(R.id.txt_nickName, manageView.k().getResources().getColor(R.color.color_AEB0B3));
-      helper.setTextColor(com.huancai.shuangyu.R.id.tv_status, manageView.k().getResources().getColor(R.color.color_AEB0B3));
+      helper.setTextColor(R.id.txt_nickName, manageView.getContext().getResources().getColor(R.color.color_AEB0B3));
+      helper.setTextColor(com.huancai.shuangyu.R.id.tv_status, manageView.getContext().getResources().getColor(R.color.color_AEB0B3));
     }
 
     // selectedUser must be set before the message is sent, so the handler's later

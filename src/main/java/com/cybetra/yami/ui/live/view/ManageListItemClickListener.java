@@ -26,6 +26,6 @@ class ManageListItemClickListener implements BaseQuickAdapter.OnItemClickListene
     msg.what = 1001;
     msg.obj = userCardInfoBean;
     popupView.handler.sendMessage(msg);
-    popupView.h();
+    popupView.dismiss();
   }
 }

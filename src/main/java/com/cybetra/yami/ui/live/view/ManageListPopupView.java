@@ -44,9 +44,9 @@ public class ManageListPopupView extends BasePopupWindow {
         this.handler = handler;
 
 
-        recyclerView = (RecyclerView) b(R.id.list);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new ManageListAdapter(this, R.layout.item_live_room_manage, userList);
         recyclerView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class ManageListPopupView extends BasePopupWindow {
 
     @NonNull
     private View createEmptyView() {
-        View emptyLayout = View.inflate(k(), R.layout.base_empty_view, null);
+        View emptyLayout = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyLayout.findViewById(com.huancai.shuangyu.R.id.tv_title);
         ImageView img_empty = emptyLayout.findViewById(R.id.img_empty);
         img_empty.setImageResource(R.drawable.ic_empty_no_fans);
@@ -105,9 +105,9 @@ public class ManageListPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
+    public View onCreateContentView() {
 
-        return a(R.layout.dialog_fragment_room_manage_list);
+        return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 
 

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view;
 import android.view.View;
 
 /**
- * Plain, non-debounced listener. Every click calls popupView.h().
+ * Plain, non-debounced listener. Every click closes the popup.
  */
 class ManagerCountDownClickListener implements View.OnClickListener {
     final ManagerCounDownPopupView popupView;
@@ -15,6 +15,6 @@ class ManagerCountDownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        popupView.h();
+        popupView.dismiss();
     }
 }

@@ -26,6 +26,6 @@ class ManagerCountDownItemClickListener implements BaseQuickAdapter.OnItemClickL
     info.countDownLength = position+1;
     EventBusUtils.post2("CHAT_ROOM_MANAGER_SELECT_TIME_LENGTH", info);
     // Runs after the post, so subscribers see the updated info first.
-    popupView.h();
+    popupView.dismiss();
   }
 }

@@ -39,7 +39,7 @@ public class MicBackPopupView extends BasePopupWindow {
     public MicBackPopupView(@NonNull Context context, boolean headPhonesPlugged, boolean micBackOpened) {
         super(context);
         // Must run before notifyMicBack is used below, since the field stays null until bound.
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
 
         this.micBackEnabled = headPhonesPlugged;
         // Shown as on only when headphones are plugged and mic-back is already open.
@@ -50,8 +50,8 @@ public class MicBackPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_live_mic_back);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_live_mic_back);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MicBackPopupView extends BasePopupWindow {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.huancai.shuangyu.R.id.tv_cancel:
-                h();
+                dismiss();
                 break;
             case R.id.notify_mic_back:
                 //没有有线耳机

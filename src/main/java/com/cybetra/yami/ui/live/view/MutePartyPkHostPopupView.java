@@ -30,7 +30,7 @@ public class MutePartyPkHostPopupView extends BasePopupWindow {
 
     public MutePartyPkHostPopupView(Context context,String targetUserId,boolean cancelMute) {
         super(context);
-        unbinder = ButterKnife.bind(this, j());
+        unbinder = ButterKnife.bind(this, getContentView());
         this.targetUserId = targetUserId;
         this.cancelMute = cancelMute;
         // The label depends on cancelMute, matching the action sent on tap.
@@ -38,8 +38,8 @@ public class MutePartyPkHostPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_mute_party_pk_host);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_mute_party_pk_host);
     }
 
     @OnClick({com.huancai.shuangyu.R.id.tv_cancel,R.id.tv_mute})
@@ -49,12 +49,12 @@ public class MutePartyPkHostPopupView extends BasePopupWindow {
         if(CommonUtils.isQuickTap())return;
         switch (view.getId()) {
             case com.huancai.shuangyu.R.id.tv_cancel:
-                h();
+                dismiss();
                 break;
             case R.id.tv_mute:
                 //1禁麦 2解麦
                 EventBusUtils.post("EVENT_MUTE_PARTY_PK_HOST",targetUserId+","+(cancelMute?"2":"1"));
-                h();
+                dismiss();
                 break;
         }
     }

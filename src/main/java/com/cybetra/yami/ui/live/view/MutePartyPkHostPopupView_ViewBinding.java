@@ -33,7 +33,7 @@ public class MutePartyPkHostPopupView_ViewBinding implements Unbinder {
         // tv_cancel is bound for its click only, so no field is assigned.
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.tv_cancel, "method 'onViewClicked'");
         view2131300032 = view;
-        view.setOnClickListener(new MutePartyPkHostPopupViewClickListener2(this, target));
+        view.setOnClickListener(new MutePartyPkHostPopupViewClickListener(this, target));
     }
 
     @Override

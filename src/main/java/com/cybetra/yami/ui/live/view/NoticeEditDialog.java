@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseBottomDialog;

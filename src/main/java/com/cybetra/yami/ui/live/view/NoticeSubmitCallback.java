@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.view;
 
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 /**
@@ -15,7 +15,7 @@ class NoticeSubmitCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onPass() {
+  public void onSuccess() {
     // The popup is dismissed only after onSave. A rejection leaves it open.
     parent.holder.popup.callback.onSave(parent.title, parent.content);
 
@@ -23,7 +23,7 @@ class NoticeSubmitCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onReject(int code, String message, String resp) {
+  public void onFailure(int code, String message, String resp) {
     ToastUtils.showToast("您的内容不符合规范");
   }
 }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.view;
 
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 /**
@@ -20,12 +20,12 @@ class NoticeTitleCheckCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onPass() {
+  public void onSuccess() {
     holder.popup.requestRoomTopics(content, new NoticeSubmitCallback(this));
   }
 
   @Override
-  public void onReject(int code, String message, String resp) {
+  public void onFailure(int code, String message, String resp) {
     // A rejected title ends the save here. The content is never checked.
     ToastUtils.showToast("您的标题不符合规范");
   }

@@ -21,7 +21,7 @@ public class RichPkTimePopupView extends BasePopupWindow {
 
     public RichPkTimePopupView(@NonNull Context context) {
         super(context);
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
     }
 
     public int getSelectedMinutes() {
@@ -29,14 +29,14 @@ public class RichPkTimePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_rich_pk_time);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_rich_pk_time);
     }
 
     @OnClick({R.id.tv_menu_1, R.id.tv_menu_2, R.id.tv_menu_3, R.id.tv_menu_4, com.huancai.shuangyu.R.id.tv_cancel})
     public void onViewClicked(View view) {
         // The four menu items map to 10, 15, 20 and 30 minutes. Every click, cancel included, then
-        // reaches h().
+        // reaches dismiss().
         switch (view.getId()) {
             case R.id.tv_menu_1:
                 selectedMinutes = 10;
@@ -51,6 +51,6 @@ public class RichPkTimePopupView extends BasePopupWindow {
                 selectedMinutes = 30;
                 break;
         }
-        h();
+        dismiss();
     }
 }

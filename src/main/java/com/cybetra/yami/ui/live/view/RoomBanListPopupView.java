@@ -41,10 +41,10 @@ public class RoomBanListPopupView extends BasePopupWindow {
     public RoomBanListPopupView(@NonNull Context context,Handler handler) {
         super(context);
         this.handler = handler;
-        recyclerView = (RecyclerView) b(R.id.list);
-        TextView tvTitle = (TextView) b(com.huancai.shuangyu.R.id.tv_title);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        TextView tvTitle = (TextView) findViewById(com.huancai.shuangyu.R.id.tv_title);
         tvTitle.setText("禁言名单");
-        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BanChatAdapter(this,R.layout.item_live_room_ban_chat, users);
         recyclerView.setAdapter(adapter);
 
@@ -58,7 +58,7 @@ public class RoomBanListPopupView extends BasePopupWindow {
                 message.what = 1001;
                 message.obj = userCardInfoBean;
                 handler.sendMessage(message);
-                b();
+                dismiss();
         });
 
         View emptyView = createEmptyView();
@@ -72,7 +72,7 @@ public class RoomBanListPopupView extends BasePopupWindow {
 
     @NonNull
     private View createEmptyView() {
-        View emptyView = View.inflate(e(), R.layout.base_empty_view, null);
+        View emptyView = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
         ImageView imgEmpty = emptyView.findViewById(R.id.img_empty);
         imgEmpty.setImageResource(R.drawable.ic_empty_no_data_new);
@@ -87,7 +87,7 @@ public class RoomBanListPopupView extends BasePopupWindow {
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_room_manage_list);
+        return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 
     public BaseQuickAdapter getAdapter() {

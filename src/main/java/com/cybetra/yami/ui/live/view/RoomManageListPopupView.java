@@ -40,8 +40,8 @@ public class RoomManageListPopupView extends BasePopupWindow {
     public RoomManageListPopupView(@NonNull Context context, Handler handler) {
         super(context);
         this.handler = handler;
-        recyclerView = (RecyclerView) b(R.id.list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ManageListAdapter(this,R.layout.item_live_room_manage, users);
         recyclerView.setAdapter(adapter);
 
@@ -59,7 +59,7 @@ public class RoomManageListPopupView extends BasePopupWindow {
 
     @NonNull
     private View createEmptyView() {
-        View emptyView = View.inflate(e(), R.layout.base_empty_view, null);
+        View emptyView = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
         ImageView imgEmpty = emptyView.findViewById(R.id.img_empty);
         imgEmpty.setImageResource(R.drawable.ic_empty_no_data_new);
@@ -74,7 +74,7 @@ public class RoomManageListPopupView extends BasePopupWindow {
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_room_manage_list);
+        return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 
     public RoomManageListPopupView setUsers(List<UserCardInfoBean> users) {

@@ -30,17 +30,17 @@ public class SelectCPGroupPopupView extends BasePopupWindow {
 
     public SelectCPGroupPopupView(@NonNull Context context) {
         super(context);
-        ButterKnife.bind(this, d());
+        ButterKnife.bind(this, getContentView());
     }
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_cp_group);
+        return createPopupById(R.layout.dialog_fragment_cp_group);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Any value other than 0 or 1 leaves both options in their previous selected state.
         if (menuIndex==0){
             tv_menu_1.setSelected(true);
@@ -67,7 +67,7 @@ public class SelectCPGroupPopupView extends BasePopupWindow {
             default:
                 break;
         }
-        b();
+        dismiss();
     }
 
     public void setMenuIndex(int menuIndex) {

@@ -26,10 +26,10 @@ public class SelectImagePopupView extends BasePopupWindow {
     public SelectImagePopupView(@NonNull Context context) {
         super(context);
 
-        titleView = b(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
 
         titleView.setText(title);
-        b(R.id.tv_photograph).setOnClickListener(view -> {
+        findViewById(R.id.tv_photograph).setOnClickListener(view -> {
             // Both buttons ask for camera, read storage and write storage together. Only the
             // result consumer and its message differ.
             String permission = Manifest.permission.CAMERA;
@@ -45,7 +45,7 @@ public class SelectImagePopupView extends BasePopupWindow {
                     .subscribe(new TakePhotoPermissionConsumer(this, activity, "需要获相机读取权限"));
         });
 
-        b(R.id.tv_album_choose).setOnClickListener(view -> {
+        findViewById(R.id.tv_album_choose).setOnClickListener(view -> {
             String permission = Manifest.permission.CAMERA;
             String permission1 = Manifest.permission.READ_EXTERNAL_STORAGE;
             String permission2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -57,7 +57,7 @@ public class SelectImagePopupView extends BasePopupWindow {
                     .subscribe(new AlbumPermissionConsumer(this, activity, "需要获照片读取权限"));
         });
 
-        b(R.id.tv_cancel).setOnClickListener(view -> h());
+        findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
     }
 
     /**
@@ -69,8 +69,8 @@ public class SelectImagePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_select_image);
+    public View onCreateContentView() {
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_select_image);
     }
 
 

@@ -30,22 +30,22 @@ public class SelectLiveCoverView extends BasePopupWindow {
     public SelectLiveCoverView(@NonNull Activity context) {
         super(context);
         this.activity = context;
-        titleView = (TextView) b(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setText(title);
-        b(R.id.tv_photograph).setOnClickListener((view) -> {
+        findViewById(R.id.tv_photograph).setOnClickListener((view) -> {
             openCamera();
         });
-        b(R.id.tv_album_choose).setOnClickListener((view) -> {
+        findViewById(R.id.tv_album_choose).setOnClickListener((view) -> {
             openAlbum();
         });
-        b(R.id.tv_cancel).setOnClickListener((view) -> {
-            b();
+        findViewById(R.id.tv_cancel).setOnClickListener((view) -> {
+            dismiss();
         });
     }
 
     @Override
     public View J() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_select_image);
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_select_image);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view;
 import android.Manifest;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -34,7 +34,7 @@ class StartLiveRoomCallback implements CheckTextCallback {
         }
         // The live show starts only after microphone permission is granted.
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
-        RxPermissions rxPermissions = new RxPermissions(activity.activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(permissions)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {

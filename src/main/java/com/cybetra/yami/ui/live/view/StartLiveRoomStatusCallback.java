@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.view;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 /**

@@ -22,6 +22,6 @@ class StoragePermissionConsumer implements Consumer<Boolean> {
       EventBusUtils.post(3,"请允许存储权限");
     }
     // Reached whether or not permission was granted.
-    popupView.h();
+    popupView.dismiss();
   }
 }

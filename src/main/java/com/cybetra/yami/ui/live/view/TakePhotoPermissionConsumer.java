@@ -42,6 +42,6 @@ class TakePhotoPermissionConsumer implements Consumer<Boolean> {
       }
     } catch (Exception ignored) {
     }
-    this.popupView.h();
+    this.popupView.dismiss();
   }
 }

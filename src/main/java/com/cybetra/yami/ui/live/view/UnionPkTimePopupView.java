@@ -23,12 +23,12 @@ public class UnionPkTimePopupView extends BasePopupWindow {
 
     public UnionPkTimePopupView(@NonNull Context context) {
         super(context);
-        ButterKnife.bind(this, d());
+        ButterKnife.bind(this, getContentView());
     }
 
     @Override
     public View J() {
-        return a(R.layout.dialog_fragment_union_pk_time);
+        return createPopupById(R.layout.dialog_fragment_union_pk_time);
     }
 
     public int getPkTime() {
@@ -56,6 +56,6 @@ public class UnionPkTimePopupView extends BasePopupWindow {
                 pkTime = -1;
                 break;
         }
-        b();
+        dismiss();
     }
 }

@@ -24,6 +24,6 @@ class UserCardClickListener implements BaseQuickAdapter.OnItemClickListener {
         message.what = 1001;
         message.obj = bean;
         owner.handler.sendMessage(message);
-        owner.dismissPopup();
+        owner.dismiss();
     }
 }

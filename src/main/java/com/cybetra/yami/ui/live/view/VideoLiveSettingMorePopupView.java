@@ -52,7 +52,7 @@ public class VideoLiveSettingMorePopupView extends BasePopupWindow {
 
     public VideoLiveSettingMorePopupView(@NonNull Context context, String prepareSeconds,String prepareTime, boolean notifyFriends) {
         super(context);
-        ButterKnife.bind(this, d());
+        ButterKnife.bind(this, getContentView());
         EventBus.getDefault().register(this);
         // A null or empty value counts as 0. A non-numeric value is only logged and leaves the
         // field at 0, so it also takes the no-countdown branch.
@@ -212,7 +212,7 @@ public class VideoLiveSettingMorePopupView extends BasePopupWindow {
                 break;
             case R.id.delete_prepare_tv:
                 EventBusHelper.post("EVENT_LIVE_DELETE_PREPARE","x");
-                b();
+                dismiss();
                 break;
         }
     }

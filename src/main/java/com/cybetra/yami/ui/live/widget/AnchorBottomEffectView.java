@@ -71,7 +71,7 @@ public class AnchorBottomEffectView extends FrameLayout {
                     // same effect from the beginning.
                     if (playingPosition == position) {
                         if (ccProgress.getVisibility() == View.VISIBLE) {
-                            ccProgress.cancelProgress();
+                            ccProgress.stop();
                         }
                         playEffect((AudioInfoBean) adapter.getData().get(position), position, ccProgress);
                     } else {
@@ -83,7 +83,7 @@ public class AnchorBottomEffectView extends FrameLayout {
                                 // stop the progress of the previously playing item
                                 CustomCircleProgress lastProgress = firstView.findViewById(R.id.ccp_progress);
                                 if (lastProgress != null && lastProgress.getVisibility() == View.VISIBLE) {
-                                    lastProgress.cancelProgress();
+                                    lastProgress.stop();
                                 }
 
                             }
@@ -110,9 +110,9 @@ public class AnchorBottomEffectView extends FrameLayout {
             PopupAnimations.showFromBottom(popup);
             // Hands the popup this view's own list field, which still includes the edit tile.
             popup.setAudioInfos(audioList);
-            popup.a(new LiveEffectDismissListener(this, popup));
+            popup.setOnDismissListener(new LiveEffectDismissListener(this, popup));
         } else {
-            ccProgress.startProgress(item.audioLength);
+            ccProgress.setProgressAnimated(item.audioLength);
             MediaEngine.getInstance().playEffect(item.id, getLocalAudioPath(item.audioUrl));
             // Recorded only when an effect actually starts.
             playingPosition = position;

@@ -128,7 +128,7 @@ public class AnchorBottomView extends FrameLayout {
                 }
                 morePopup = new LiveMorePopupWindow(getContext(), this, micOn,toolsConfig,flowerSwitch, showGame);
                 PopupAnimations.showFromBottom(morePopup);
-                morePopup.a(new BottomBarDismissListener(this));
+                morePopup.setOnDismissListener(new BottomBarDismissListener(this));
                 // The bar is made INVISIBLE and faded from 0.8 to 0 alpha over 160 ms. Fill-after
                 // holds alpha at 0 once the fade ends.
                 llBottomBar.setVisibility(INVISIBLE);

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.plus.statistic.contract2.ChatMessageContract;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
-import com.quatatec.plus.statistic.display.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;

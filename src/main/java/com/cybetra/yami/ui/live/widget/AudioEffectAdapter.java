@@ -26,7 +26,7 @@ class AudioEffectAdapter extends BaseQuickAdapter<AudioInfoBean, BaseViewHolder>
             // Recycled rows may still show another item's progress ring; hide it unless this row
             // is the one playing.
             if (this.owner.playingPosition != realPos && progress.getVisibility() == View.VISIBLE) {
-                progress.hide();
+                progress.stop();
             }
             helper.setText(R.id.tv_name, item.audioName);
             // The last entry of audioList uses a local drawable; all others load their white icon

@@ -21,16 +21,16 @@ import butterknife.ButterKnife;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.libalum.shortvideo.utils.DpUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.router.JumpHelper;
-import com.cybetra.yami.core.router.scheme.SchemeConfig;
-import com.cybetra.yami.core.router.params.UrlParams;
-import com.cybetra.yami.core.router.params.UrlParser;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
+import com.quatatec.plus.statistic.scheme.util.UrlParams;
+import com.quatatec.plus.statistic.scheme.util.UrlUtils;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.ui.live.im.messagebean.MessageADBean;
 import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
+import com.quatatec.plus.statistic.listener.IndexedValueCallback;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -59,10 +59,12 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
      */
     long intervalMillis = 5 * 1000;
     //轮播图列表
-    ArrayList<LiveAdvertisingBean> items = new ArrayList<>();
+    ArrayList<LiveAdvertisingBean> adList = new ArrayList<>();
     PagerAdapter adapter;
-    int currentIndex;
-    boolean autoScroll;
+    int currentPage;
+    boolean autoPlaying;
+    ImageView imageView;
+    IndexedValueCallback imageClickListener;
     private boolean looping;
     int[] indicatorIcons = {
             R.mipmap.icon_point_normal, R.mipmap.icon_point_selected
@@ -72,7 +74,7 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
     /**
      * Runs on the main looper, so scroll messages touch views on the UI thread.
      */
-    Handler autoScrollHandler = new AdAutoScrollHandler(this, Looper.getMainLooper());
+    Handler handler = new BannerHandler(this, Looper.getMainLooper());
 
     Context context;
 
@@ -100,8 +102,16 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
         adapter = getAdapter();
         mPicturePager.setAdapter(adapter);
         mPicturePager.addOnPageChangeListener(new BannerPageChangeListener(this));
-        mPicturePager.setOnTouchListener(new BannerTouchListener(this));
+        mPicturePager.setOnTouchListener(new BannerPageChangeListener2(this));
 
+    }
+
+    public void setOnImageClickListener(IndexedValueCallback listener) {
+        imageClickListener = listener;
+    }
+
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -112,8 +122,8 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
             // Removes every pending message, so auto-scroll stays stopped until setData posts
             // again.
             this.setVisibility(INVISIBLE);
-            if (autoScrollHandler != null) {
-                autoScrollHandler.removeCallbacksAndMessages(null);
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
             }
         }
     }
@@ -123,7 +133,7 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
      */
     public void updateVisibility() {
         // INVISIBLE rather than GONE keeps the banner's layout space.
-        if (items == null || items.size() == 0) {
+        if (adList == null || adList.size() == 0) {
             this.setVisibility(INVISIBLE);
         } else {
             this.setVisibility(VISIBLE);
@@ -167,13 +177,13 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
     private void refreshIndicators(int index) {
         mIndicatorContainer.removeAllViews();
 
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; i < adList.size(); i++) {
             ImageView view = new ImageView(getContext());
             view.setPadding(DensityUtils.dp2px(1), 0, DensityUtils.dp2px(1), 0);
 
-            // index wraps by item count: index 5 with 3 items highlights dot 2. With no items the
+            // index wraps by item count: index 5 with 3 adList highlights dot 2. With no adList the
             // loop never runs, so there is no modulo by zero.
-            if (i == (index % items.size())) {
+            if (i == (index % adList.size())) {
                 view.setImageResource(indicatorIcons[1]);
             } else {
                 view.setImageResource(indicatorIcons[0]);
@@ -188,7 +198,7 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
     @Override
     public void showAd(MessageADBean bean) {
         // A null bean, a null ad list or an empty ad list hides the banner and stops scrolling.
-        // items is left as it was.
+        // adList is left as it was.
         if (bean == null || bean.yamiAds == null || bean.yamiAds.size() <= 0) {
             hide();
         } else {
@@ -232,28 +242,28 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
             String path = uri.getPath();
             // Only links whose path is /jump are rewritten. Any other link is opened unchanged.
             if ("/jump".equals(path)) {
-                UrlParams params = UrlParser.parse(rsultBean.linkUrl);
+                UrlParams params = UrlUtils.parseUrlParams(rsultBean.linkUrl);
                 String params1 = "";
                 // Every parameter except url is re-appended outside the encoded url. For keys a=1
                 // and b=2 this gives "&a=1&b=2".
-                for (String key : params.getKeys()) {
+                for (String key : params.getParamNames()) {
                     if (key.equals("url")) continue;
-                    String val = params.getValue(key);
+                    String val = params.getParam(key);
                     params1 += "&" + key + "=" + val;
                 }
-                String url = params.getValue("url");
+                String url = params.getParam("url");
                 String urll = "";
                 // A /jump link must carry a url parameter. "p?x=1" becomes
                 // "p?x=1&roomId=R&from=1". Without "?", "p" becomes "p?roomId=R&from=1".
                 if (url.contains("?")) {
-                    urll = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + URLEncoder.encode(url + "&roomId=" + roomId + "&from=1") + params1;
+                    urll = "yami://com.cybetra.yami/jump?url=" + URLEncoder.encode(url + "&roomId=" + roomId + "&from=1") + params1;
                 } else {
-                    urll = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + URLEncoder.encode(url + "?roomId=" + roomId + "&from=1") + params1;
+                    urll = "yami://com.cybetra.yami/jump?url=" + URLEncoder.encode(url + "?roomId=" + roomId + "&from=1") + params1;
 
                 }
-                JumpHelper.jump(context, urll);
+                UrlJumpUtils.jump(context, urll);
             } else {
-                JumpHelper.jump(context, rsultBean.linkUrl);
+                UrlJumpUtils.jump(context, rsultBean.linkUrl);
             }
         }
     }
@@ -263,15 +273,15 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
      */
     public void setData(List<LiveAdvertisingBean> list) {
 
-        // items is cleared and refilled in place, so the same list object is kept.
-        items.clear();
+        // adList is cleared and refilled in place, so the same list object is kept.
+        adList.clear();
 
         if (list == null) {
             list = new ArrayList<>();
         }
 
-        items.addAll(list);
-        if (items.size() <= 1) {
+        adList.addAll(list);
+        if (adList.size() <= 1) {
             mIndicatorContainer.setVisibility(View.INVISIBLE);
         } else {
             mIndicatorContainer.setVisibility(View.VISIBLE);
@@ -282,22 +292,22 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
 
         // Clears any pending scroll before deciding again, so repeated setData calls never leave
         // two scroll chains running.
-        autoScrollHandler.removeMessages(1);
+        handler.removeMessages(1);
 
-        if (items.size() > 1) {
-            autoScroll = true;
+        if (adList.size() > 1) {
+            autoPlaying = true;
 
             looping = true;
             // Only the first ad's keep time is used. A keep time of 3 gives 3000 ms, and the long
             // cast drops fractions of a millisecond.
-            intervalMillis = (long) (items.get(0).getKeepSecond() * 1000);
-            autoScrollHandler.sendEmptyMessageDelayed(1, intervalMillis);
+            intervalMillis = (long) (adList.get(0).getKeepSecond() * 1000);
+            handler.sendEmptyMessageDelayed(1, intervalMillis);
         } else {
-            autoScroll = false;
+            autoPlaying = false;
             looping = false;
         }
 
-        // A fresh adapter is set so the pager rebuilds its pages from the new items.
+        // A fresh adapter is set so the pager rebuilds its pages from the new adList.
         adapter = getAdapter();
         mPicturePager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -305,10 +315,9 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
     }
 
 
-    private void loadImage(String url, final ImageView imageView) {
-        // Requests a 56dp square. The result goes to AdImageLoadListener, not straight into
-        // imageView.
-        GlideArms.with(context).load(url).listener(new AdImageLoadListener(BannerPageView.this, imageView)).submit(DensityUtils.dp2px(56), DensityUtils.dp2px(56));
+    void loadImage(String url, final ImageView imageView) {
+        // Requests a 56dp square.
+        GlideArms.with(context).load(url).override(DensityUtils.dp2px(56), DensityUtils.dp2px(56)).into(imageView);
 
     }
 

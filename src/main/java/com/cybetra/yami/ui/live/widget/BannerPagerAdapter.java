@@ -78,7 +78,7 @@ class BannerPagerAdapter extends PagerAdapter {
                 try {
                     // Guards against the list having shrunk after this page was built.
                     if (i < banner.adList.size()) {
-                        banner.imageClickListener.onItemClick(i, entity);
+                        banner.imageClickListener.onIndexedResult(i, entity);
                     }
                 } catch (Exception e) {
                 }

@@ -35,7 +35,7 @@ public class ChangeTextView extends TextSwitcher implements View.OnClickListener
         this.context = context;
         setInAnimation(context, R.anim.gonggao_change_text_in);
         setOutAnimation(context, R.anim.gonggao_change_text_out);
-        setFactory(new TextViewFactory(this, context));
+        setFactory(new ChangeTextViewFactory(this, context));
     }
     @Override
     public void onClick(View v) {
@@ -87,7 +87,7 @@ public class ChangeTextView extends TextSwitcher implements View.OnClickListener
             curIndex = 0;
         }
         if (handler == null) {
-            handler = new ChangeTextHandler(ChangeTextView.this);
+            handler = new ChangeTextViewHandler(ChangeTextView.this);
         }
         setTextInfo(curIndex);
         // Both message kinds are cleared so only one timer is pending. Index 0 posts what 0 and

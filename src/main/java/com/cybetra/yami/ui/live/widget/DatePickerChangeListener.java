@@ -10,10 +10,10 @@ import java.util.Date;
 import java.util.List;
 
 class DatePickerChangeListener implements IntTripleCallback {
-    final TimePickerPopup owner;
+    final TimePickerHelper owner;
     final SimpleDateFormat dateFormat;
 
-    DatePickerChangeListener(TimePickerPopup owner, SimpleDateFormat dateFormat) {
+    DatePickerChangeListener(TimePickerHelper owner, SimpleDateFormat dateFormat) {
         this.owner = owner;
         this.dateFormat = dateFormat;
     }

@@ -11,11 +11,11 @@ class FollowSuccessCallback implements SVGACallback {
         }
 
         @Override
-        public void a() {
+        public void onRepeat() {
         }
 
         @Override
-        public void b() {
+        public void onFinished() {
             ToastUtils.showToast("关注成功");
             this.information.resetFollowState();
         }

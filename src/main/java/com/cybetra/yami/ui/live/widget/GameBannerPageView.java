@@ -249,7 +249,7 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
         FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment prev = fragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
 
         ft.addToBackStack((String) null);

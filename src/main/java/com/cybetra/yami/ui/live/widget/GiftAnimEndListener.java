@@ -28,7 +28,7 @@ class GiftAnimEndListener extends AnimatorListenerAdapter {
         } catch (Exception e) {
         }
         if (layout.svgview != null) {
-            LiveAnimUtils.createAnimator(layout.svgview).start();
+            LiveAnimUtils.popInAnimator(layout.svgview).start();
         }
 
         if (layout.bannerBean != null) {

@@ -175,7 +175,7 @@ public class GiftHfLayout extends RelativeLayout {
             return;
         }
 
-        LiveAnimUtils.loadImageInto(getContext(),bean.bannerUrl, anim_rl);
+        LiveAnimUtils.loadImageForView(getContext(),bean.bannerUrl, anim_rl);
         // The tag records the background URL now loaded, so setNumAnimation reloads only when the
         // URL changes.
         anim_rl.setTag(bean.bannerUrl);
@@ -201,7 +201,7 @@ public class GiftHfLayout extends RelativeLayout {
             // swallowed, leaving the icon unchanged.
             if (bean.giftIcon.toLowerCase().contains(".svga")) {
                 // 999 loops keep the icon animating for the whole banner.
-                svgaHelper.setLoops4(999);
+                svgaHelper.setLoops(999);
                 svgaHelper.load(bean.giftIcon);
             } else {
                 ImageLoader.load2(svgview, bean.giftIcon);
@@ -267,7 +267,7 @@ public class GiftHfLayout extends RelativeLayout {
                 }catch (Exception e){
 
                 }
-                LiveAnimUtils.loadImageInto(getContext(),url,anim_rl);
+                LiveAnimUtils.loadImageForView(getContext(),url,anim_rl);
             }
         }
         if(anim_rl!=null) {
@@ -368,7 +368,7 @@ public class GiftHfLayout extends RelativeLayout {
 
     public void slideOut() {
         if (svgview != null) {
-            svgview.a(true);
+            svgview.stopAnimation(true);
             Drawable drawable = svgview.getDrawable();
             if (drawable != null) {
                 // Detaching the callback stops the old drawable from holding this view.
@@ -377,8 +377,8 @@ public class GiftHfLayout extends RelativeLayout {
             svgview.setImageDrawable(null);
             svgview.setBackgroundDrawable(null);
         }
-        if (svgview.b()) {
-            svgview.a(true);
+        if (svgview.isAnimating()) {
+            svgview.stopAnimation(true);
         }
         // Counters are reset so the next banner starts from zero.
         playCount = 0;

@@ -110,8 +110,8 @@ public class GiftSkinUpgradeView extends RelativeLayout {
         ButterKnife.bind(this, root);
         mGiftUpgradeSvga.setCallback(new SVGACallback() {
             @Override
-            public void a() {
-                mGiftUpgradeSvga.c();
+            public void onRepeat() {
+                mGiftUpgradeSvga.stopAnimation();
             }
 
             @Override
@@ -120,13 +120,13 @@ public class GiftSkinUpgradeView extends RelativeLayout {
             }
 
             @Override
-            public void b() {
+            public void onFinished() {
                 dismiss();
             }
         });
         svgaParser = new ParserSvga(this.context);
         // Animations from this parser play once.
-        svgaParser.setLoopCount(1);
+        svgaParser.setLoops(1);
 
     }
 
@@ -138,8 +138,8 @@ public class GiftSkinUpgradeView extends RelativeLayout {
         queue.clear();
         setVisibility(GONE);
         if (mGiftUpgradeSvga != null) {
-            if (mGiftUpgradeSvga.b()) {
-                mGiftUpgradeSvga.a(true);
+            if (mGiftUpgradeSvga.isAnimating()) {
+                mGiftUpgradeSvga.stopAnimation(true);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.widget;
 import android.view.View;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 
 class KeyboardLayoutChangeListener implements View.OnLayoutChangeListener {
         final PrivateInputComponent inputComponent;

@@ -417,7 +417,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         if (svgaParser == null) {
             svgaParser = new SVGAParser(App.getInstance());
         }
-        svgaParser.a("svga/follow.svga", new SvgaParseCallback(this));
+        svgaParser.decodeFromAssets("svga/follow.svga", new SvgaParseCallback(this));
     }
 
     public void bindLiveInfo(CurrentLiveInfoBean liveInfo) {
@@ -597,7 +597,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         followAnimation.setImageDrawable(new SVGADrawable(videoItem));
         // Plays one loop only. The callback is attached right after playback starts.
         followAnimation.setLoops(1);
-        followAnimation.d();
+        followAnimation.startAnimation();
         followAnimation.setCallback(new FollowSuccessCallback(this));
     }
 
@@ -794,7 +794,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     public void onMessageClear() {
         // The icon and attentionStatus switch to "followed" only when followAnimation.b() returns
         // false.
-        if (!followAnimation.b()) {
+        if (!followAnimation.isAnimating()) {
             currentLiveInfo.attentionStatus = 1;
             follows.setImageResource(R.mipmap.icon_live_header_share);
             if (followAnimation != null) {
@@ -850,7 +850,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         // Status 1 behaves like onMessageClear. Status 0 resets to "not following" at once, with
         // no animation check.
         if (status == 1) {
-            if (!followAnimation.b()) {
+            if (!followAnimation.isAnimating()) {
                 currentLiveInfo.attentionStatus = 1;
                 follows.setImageResource(R.mipmap.icon_live_header_share);
                 if (followAnimation != null) {

@@ -47,7 +47,7 @@ public class LiveAnchorInformation_ViewBinding implements Unbinder {
         // field.
         liveAnchorInformation.ivHeadImage = Utils.castView(findRequiredView, R.id.iv_headImage, "field 'ivHeadImage'", DynamicImageView.class);
         this.ivHead = findRequiredView;
-        findRequiredView.setOnClickListener(new InformationClickListener(this, liveAnchorInformation));
+        findRequiredView.setOnClickListener(new LiveAnchorInfoClickListener(this, liveAnchorInformation));
         liveAnchorInformation.tvUserName = Utils.findRequiredViewAsType(view, R.id.tv_userName, "field 'tvUserName'", TextView.class);
         liveAnchorInformation.tvHotNumber = Utils.findRequiredViewAsType(view, R.id.tv_hot_number, "field 'tvHotNumber'", TextView.class);
         liveAnchorInformation.tvLhNumber = Utils.findRequiredViewAsType(view, R.id.tv_lh_number, "field 'tvLhNumber'", NumberRunningTextView.class);

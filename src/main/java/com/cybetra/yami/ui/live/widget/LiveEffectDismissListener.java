@@ -8,7 +8,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Forwards a close of the effect popup as an event, carrying the popup's audio list.
  */
-class LiveEffectDismissListener extends BasePopupWindow.f {
+class LiveEffectDismissListener extends BasePopupWindow.OnDismissListener {
     final AnchorBottomEffectView anchorView;
     final LiveEffectPopupView popupView;
 

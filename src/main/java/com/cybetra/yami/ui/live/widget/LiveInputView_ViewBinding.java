@@ -52,26 +52,26 @@ public class LiveInputView_ViewBinding implements Unbinder {
         // Clickable views are kept in fields so unbind() can detach their listeners. Each listener
         // holds both this binding and the target.
         imgGiftView = view;
-        view.setOnClickListener(new LiveInputGiftClickListener(this,target));
+        view.setOnClickListener(new LiveInputClickListener1(this,target));
         target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
         target.rlDownInput = Utils.findRequiredViewAsType(source, R.id.rl_down_input, "field 'rlDownInput'", RelativeLayout.class);
         target.viewRoot = Utils.findRequiredViewAsType(source, R.id.view_root, "field 'viewRoot'", RelativeLayout.class);
         View view1 = Utils.findRequiredView(source, R.id.iv_send_red_p, "field 'ivSendRedP' and method 'onViewClicked'");
         target.ivSendRedP = Utils.castView(view1, R.id.iv_send_red_p, "field 'ivSendRedP'", ImageView.class);
         ivSendRedPView = view1;
-        view1.setOnClickListener(new LiveInputSendRedPacketClickListener(this,target));
+        view1.setOnClickListener(new LiveInputClickListener2(this,target));
         View ivGame = Utils.findRequiredView(source, R.id.iv_live_game, "field 'mIvLiveGame' and method 'onViewClicked'");
         target.mIvLiveGame = Utils.castView(ivGame, R.id.iv_live_game, "field 'mIvLiveGame'", ImageView.class);
         ivLiveGameView = ivGame;
-        ivGame.setOnClickListener(new LiveInputGameClickListener(this,target));
+        ivGame.setOnClickListener(new LiveInputClickListener3(this,target));
         View ivFirst = Utils.findRequiredView(source, R.id.iv_first_recharge, "field 'mIvFirstRecharge' and method 'onViewClicked'");
         target.mIvFirstRecharge = Utils.castView(ivFirst, R.id.iv_first_recharge, "field 'mIvFirstRecharge'", ImageView.class);
         ivFirstRechargeView = ivFirst;
-        ivFirst.setOnClickListener(new LiveInputFirstRechargeClickListener(this,target));
+        ivFirst.setOnClickListener(new LiveInputClickListener4(this,target));
         View vShutup = Utils.findRequiredView(source, R.id.tv_shut_up_time, "field 'tvShutUpTime' and method 'onViewClicked'");
         target.tvShutUpTime = Utils.castView(vShutup, R.id.tv_shut_up_time, "field 'tvShutUpTime'", TextView.class);
         tvShutUpTimeView = vShutup;
-        vShutup.setOnClickListener(new LiveInputShutUpTimeClickListener(this,target));
+        vShutup.setOnClickListener(new LiveInputClickListener5(this,target));
         // This id, like tv_content below, is resolved from com.huancai.shuangyu.R rather than
         // com.cybetra.yami.R.
         target.mRecyclerView = Utils.findRequiredViewAsType(source, com.huancai.shuangyu.R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
@@ -80,11 +80,11 @@ public class LiveInputView_ViewBinding implements Unbinder {
         View tvContent = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.tv_content, "field 'tvContent' and method 'onViewClicked'");
         target.tvContent = Utils.castView(tvContent, com.huancai.shuangyu.R.id.tv_content, "field 'tvContent'", TextView.class);
         tvContentView = tvContent;
-        tvContent.setOnClickListener(new LiveInputContentClickListener(this,target));
+        tvContent.setOnClickListener(new LiveInputClickListener6(this,target));
         View imgYami = Utils.findRequiredView(source, R.id.img_yami_emoji, "field 'imgYamiEmoji' and method 'onViewClicked'");
         target.imgYamiEmoji = Utils.castView(imgYami, R.id.img_yami_emoji, "field 'imgYamiEmoji'", ImageView.class);
         imgYamiEmojiView = imgYami;
-        imgYami.setOnClickListener(new LiveInputYamiEmojiClickListener(this,target));
+        imgYami.setOnClickListener(new LiveInputClickListener7(this,target));
 
         target.mLiveNewsMsgView = Utils.findRequiredView(source, R.id.live_news_msg_view, "field 'mLiveNewsMsgView'");
 
@@ -94,10 +94,10 @@ public class LiveInputView_ViewBinding implements Unbinder {
         // them.
         View iv_more = Utils.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
         moreView=iv_more;
-        iv_more.setOnClickListener(new LiveInputMoreClickListener(this, target));
+        iv_more.setOnClickListener(new LiveInputClickListener8(this, target));
         View newsVi = Utils.findRequiredView(source, R.id.rl_news, "method 'onViewClicked'");
         newsView=newsVi;
-        newsVi.setOnClickListener(new LiveInputNewsClickListener(this,target));
+        newsVi.setOnClickListener(new LiveInputClickListener9(this,target));
     }
 
     @Override

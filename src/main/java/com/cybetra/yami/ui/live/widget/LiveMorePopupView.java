@@ -43,15 +43,15 @@ public class LiveMorePopupView extends BasePopupWindow {
 
     public LiveMorePopupView(@NonNull Context context) {
         super(context);
-        mainList = (RecyclerView) b(R.id.more_list);
+        mainList = (RecyclerView) findViewById(R.id.more_list);
         ViewGroup.LayoutParams layoutParams = mainList.getLayoutParams();
         // The main grid is forced to the full screen width.
         layoutParams.width = DensityUtils.getScreenWidth(context);
         mainList.setLayoutParams(layoutParams);
-        mainList.setLayoutManager(new GridLayoutManager(k(), 5));
+        mainList.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
-        toolList = (RecyclerView) b(R.id.more_list2);
-        toolList.setLayoutManager(new GridLayoutManager(k(), 5));
+        toolList = (RecyclerView) findViewById(R.id.more_list2);
+        toolList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         // At this point every flag still has its default value. The main grid gets only the task,
         // share, effects and decoration entries, and the tool grid stays empty until
         // applyJumpStatus or setFlowerStatus runs.
@@ -68,7 +68,7 @@ public class LiveMorePopupView extends BasePopupWindow {
                 ToastUtils.show(redPacketLink);
             } else {
                 EventBusUtils.post("live_more_event", mainItems.get(position).position);
-                h();
+                dismiss();
             }
         });
         mainList.setAdapter(mainAdapter);
@@ -82,7 +82,7 @@ public class LiveMorePopupView extends BasePopupWindow {
                 ToastUtils.show(toolLink);
             } else {
                 EventBusUtils.post("live_more_event", pos);
-                h();
+                dismiss();
             }
         });
         toolList.setAdapter(adapter2);
@@ -128,8 +128,8 @@ public class LiveMorePopupView extends BasePopupWindow {
         }
         // The task entry appears only when the user_task_config preference is non-zero. Its red
         // point appears when live_room_task_point_status is non-zero.
-        if (SpHelper.getInt(k(), "user_task_config", 0) != 0) {
-            int status = SpHelper.getInt(k(),
+        if (SpHelper.getInt(getContext(), "user_task_config", 0) != 0) {
+            int status = SpHelper.getInt(getContext(),
                     "live_room_task_point_status", 0);
             RoomMoreBean bean = new RoomMoreBean(com.cybetra.yami.R.mipmap.icon_user_task_white, "任务",
                     9);
@@ -145,13 +145,13 @@ public class LiveMorePopupView extends BasePopupWindow {
     }
 
     @Override
-    protected Animation L() {
-        return super.L();
+    protected Animation onCreateShowAnimation() {
+        return super.onCreateShowAnimation();
     }
 
     @Override
-    protected Animator O() {
-        return super.O();
+    protected Animator onCreateDismissAnimator() {
+        return super.onCreateDismissAnimator();
     }
 
 
@@ -165,8 +165,8 @@ public class LiveMorePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_live_more);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_live_more);
     }
 
     public void setFlowerStatus(int flowerLevel) {
@@ -177,7 +177,7 @@ public class LiveMorePopupView extends BasePopupWindow {
         }
     }
 
-    private View rootView = b(R.id.rl_root);
+    private View rootView = findViewById(R.id.rl_root);
 
     /**
      * The link is stored as toolLink. redPacketLink is set only through setRedPacketLink.

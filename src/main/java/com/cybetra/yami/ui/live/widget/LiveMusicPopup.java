@@ -100,15 +100,15 @@ public class LiveMusicPopup extends BasePopupWindow {
     public LiveMusicPopup(Context context) {
         super(context);
         // Must run before any @BindView field is used, such as ivMusicPlay just below.
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
         // This and the bound field list resolve the same R.id.list view. Drag is attached through
         // list, and the adapter through this reference.
-        musicRecyclerView = (RecyclerView) b(R.id.list);
+        musicRecyclerView = (RecyclerView) findViewById(R.id.list);
         //判断音乐播放状态(正在播放 或暂停)
         if (MediaEngine.getInstance().getMediaInfo().getMediaMusicInfo().getPlayStatus() == 1) {
             ivMusicPlay.setSelected(true);
         }
-        musicRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(k()));
+        musicRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         adapter = new MusicListAdapter(this, R.layout.item_bgm_music, musicList);
         adapter.setOnItemDragListener(new MusicDragListener(this));
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
@@ -236,9 +236,9 @@ public class LiveMusicPopup extends BasePopupWindow {
     }
 
     @Override
-    public void P() {
-        super.P();
-        // The engine listener is added here and removed in h(). Keep the two calls paired so a
+    public void showPopupWindow() {
+        super.showPopupWindow();
+        // The engine listener is added here and removed in dismiss(). Keep the two calls paired so a
         // dismissed popup gets no callbacks.
         MediaEngine.getInstance().addListener(playerListener);
     }
@@ -260,17 +260,17 @@ public class LiveMusicPopup extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_music);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_music);
     }
 
 
     @Override
-    public void h() {
+    public void dismiss() {
         // Stops progress updates and detaches the listener before dismissing.
         handler.removeMessages(MSG_PROGRESS);
         MediaEngine.getInstance().removeListener(playerListener);
-        super.h();
+        super.dismiss();
     }
 
     /*
@@ -336,7 +336,7 @@ public class LiveMusicPopup extends BasePopupWindow {
                 }
                 break;
             case R.id.iv_add_music:
-                LocalMusicSelectActivity.start(k());
+                LocalMusicSelectActivity.start(getContext());
                 break;
             case R.id.iv_more:
                 setDragMode(!dragMode);

@@ -158,21 +158,21 @@ public class PrivateInputComponent extends ConstraintLayout {
     public void showEmojiFragment(boolean show) {
         try {
             if (emojiFragment != null) {
-                FragmentTransaction transaction = parentFragment.getChildFragmentManager().a();
+                FragmentTransaction transaction = parentFragment.getChildFragmentManager().beginTransaction();
                 // An added panel only toggles visibility. A new one is added and, when hidden,
                 // hidden in the same transaction so it never appears.
                 if (emojiFragment.isAdded()) {
                     if (show)
-                        transaction.f(emojiFragment);
+                        transaction.show(emojiFragment);
                     else
-                        transaction.c(emojiFragment);
+                        transaction.hide(emojiFragment);
                 } else {
                     if (!emojiFragment.isAdded())
-                        transaction.b(R.id.private_emoj_container, emojiFragment);
+                        transaction.add(R.id.private_emoj_container, emojiFragment);
                     if (!show)
-                        transaction.c(emojiFragment);
+                        transaction.hide(emojiFragment);
                 }
-                transaction.a();
+                transaction.commit();
             }
         } catch (Exception e) {
         }

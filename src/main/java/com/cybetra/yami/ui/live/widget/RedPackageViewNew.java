@@ -18,7 +18,7 @@ import com.garrolia.pick.core.image.ImageLoader;
 import com.quatatec.lib_component_common.event.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.mvp.live.contract.LiveRoomContract;
-import com.cybetra.yami.mvp.live.im.callback.ChatMessageCallbacks;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.base.BasePresenter2;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.HttpRequester;

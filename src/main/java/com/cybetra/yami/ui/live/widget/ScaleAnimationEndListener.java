@@ -2,9 +2,9 @@ package com.cybetra.yami.ui.live.widget;
 
 import android.view.animation.Animation;
 
-import com.quatatec.plus.statistic.anim.SimpleAnimationListener;
+import com.quatatec.plus.statistic.anim.AnimationListenerAdapter;
 
-class ScaleAnimationEndListener extends SimpleAnimationListener {
+class ScaleAnimationEndListener extends AnimationListenerAdapter {
         final ScaleAnimationHandler owner;
 
         ScaleAnimationEndListener(ScaleAnimationHandler handler) {

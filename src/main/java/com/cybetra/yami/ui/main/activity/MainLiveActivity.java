@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.huancai.shuangyu.R;
-import com.cybetra.yami.core.main.contract.EmptyContract;
-import com.cybetra.yami.core.main.contract.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyContract;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.adapter.RedPackageAdapter;
@@ -82,9 +82,9 @@ public class MainLiveActivity extends BaseActivity<EmptyPresenter> implements Em
         // ignored; otherwise type is passed as is, even when null.
         new Handler().postDelayed(() -> {
             if (!TextUtils.isEmpty(subIndex)) {
-                mainLiveFragment.showDefaultTab();
+                mainLiveFragment.createLoadingPage();
             }else {
-                mainLiveFragment.switchToTab(type);
+                mainLiveFragment.selectTypeId(type);
             }
         },500);
 

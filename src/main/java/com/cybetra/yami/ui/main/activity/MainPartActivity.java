@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.huancai.shuangyu.R;
-import com.cybetra.yami.core.main.contract.EmptyContract;
-import com.cybetra.yami.core.main.contract.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyContract;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.adapter.RedPackageAdapter;
@@ -83,9 +83,9 @@ public class MainPartActivity extends BaseActivity<EmptyPresenter> implements Em
             // After 500 ms, a non-empty type selects that tab, and a null or empty type shows the
             // default page.
             if (!TextUtils.isEmpty(type)) {
-                mainPartyFragment.selectTab(type);
+                mainPartyFragment.selectTypeId(type);
             }else {
-                mainPartyFragment.showDefaultPage();
+                mainPartyFragment.createLoadingPage();
             }
         },500);
     }

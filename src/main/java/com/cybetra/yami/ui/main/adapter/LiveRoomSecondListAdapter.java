@@ -27,7 +27,7 @@ import com.quatatec.lib_component_common.util.ImageLoadUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
-import com.cybetra.yami.room.widget.helper.GradientSvgaLoader;
+import com.cybetra.yami.core.room.display.GradientSvgaLoader;
 import com.cybetra.yami.common.utils.Analytics;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ChannelUtils;
@@ -521,9 +521,9 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
             com.opensource.svgaplayer.SVGAVideoEntity customV = svgaCache.get(borderEffectNew);
             if (customV != null) {
                 svga.setVideoItem(customV);
-                svga.d();
+                svga.startAnimation();
             } else {
-                svgaParser.a(new URL(borderEffectNew), new BorderSvgaParseCallback(this, borderEffectNew, svga));
+                svgaParser.decodeFromURL(new URL(borderEffectNew), new BorderSvgaParseCallback(this, borderEffectNew, svga));
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.widget.gradient.GradientSvgaLoader;
+import com.cybetra.yami.core.room.display.GradientSvgaLoader;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;

@@ -29,7 +29,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
-import com.cybetra.yami.core.label.helper.GradientSvgaLoader;
+import com.cybetra.yami.core.room.display.GradientSvgaLoader;
 import com.cybetra.yami.common.utils.Analytics;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -208,7 +208,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 SVGAImageView ivSvgaBg = helper.getView(R.id.iv_svga_bg);
 
                 ivSvgaBg.c = false;
-                ivSvgaBg.d();
+                ivSvgaBg.startAnimation();
 
                 // A null avatar list counts as empty. Views are cleared first because the holder
                 // is recycled.
@@ -331,11 +331,11 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 // The paimai animation is shown only for linkMicMode "8".
                 if (TextUtils.equals(live.linkMicMode, "8")) {
                     svgaPartImage.setVisibility(View.VISIBLE);
-                    svgaPartImage.e();
-                    svgaPartImage.d();
+                    svgaPartImage.stopAnimation();
+                    svgaPartImage.startAnimation();
                 } else {
                     svgaPartImage.setVisibility(View.GONE);
-                    svgaPartImage.e();
+                    svgaPartImage.stopAnimation();
                 }
 
                 ImageView firstPlay = helper.getView(R.id.first_place);
@@ -425,10 +425,10 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                     }
                 });
                 SVGAImageView leftlive = helper.getView(R.id.leftLive);
-                leftlive.e();
+                leftlive.stopAnimation();
                 leftlive.c = false;
                 leftlive.setClearFromWindow(true);
-                leftlive.d();
+                leftlive.startAnimation();
 
                 ConstraintLayout rightCon = helper.getView(R.id.right_con);
                 // With only one room, the right slot turns INVISIBLE, so the left slot keeps its
@@ -461,10 +461,10 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                         }
                     });
                     SVGAImageView rightlive = helper.getView(R.id.rightLive);
-                    rightlive.e();
+                    rightlive.stopAnimation();
                     rightlive.c = false;
                     rightlive.setClearFromWindow(true);
-                    rightlive.d();
+                    rightlive.startAnimation();
                 } else {
                     rightCon.setVisibility(View.INVISIBLE);
                 }
@@ -662,14 +662,14 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
             SVGAVideoEntity videoItem = svgaCache.get(path);
             if (videoItem != null) {
                 svgaImageView.setVideoItem(videoItem);
-                svgaImageView.d();
+                svgaImageView.startAnimation();
             } else {
-                svgaParser.a(new URL(path), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(path), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         svgaCache.put(path, svgaVideoEntity);
                         svgaImageView.setVideoItem(svgaVideoEntity);
-                        svgaImageView.d();
+                        svgaImageView.startAnimation();
                     }
 
                     @Override

@@ -210,8 +210,8 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
     }
     @Override
     public void onListLoaded(boolean isRefresh, HomeListBean homeListBeans, List<FloorBannerBean> banner) {
-        mRefreshLayout.ca();
-        mRefreshLayout.N();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // Page 0 rebuilds the list from scratch. Later pages append to the adapter's data instead.
         items = new ArrayList<>();
 

@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.main.fragment;
 
-import com.quatatec.plus.statistic.tablayout.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
-class MainLiveCategoryClickListener implements OnTabSelectedListener {
+class MainLiveCategoryClickListener implements OnTabSelectListener {
   final MainLiveFragment fragment;
   MainLiveCategoryClickListener(MainLiveFragment fragment) {
     this.fragment = fragment;

@@ -62,7 +62,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
 
     @Override
     public void showCategories(List<LiveCategoryBean> categoryBeans) {
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         // Tabs are rebuilt only when the category count changes. A list of the same size keeps the
         // existing tabs.
         if (categories != null && categories.size() == categoryBeans.size()) {
@@ -77,11 +77,11 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
         if (fragments.size() > 0) {
             // Old child fragments are removed in one transaction before the new list is built, so
             // the pager gets only fresh pages.
-            FragmentTransaction fragmentManager = getChildFragmentManager().a();
+            FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
             for (int i = 0; i < fragments.size(); i++) {
-                fragmentManager.d(fragments.get(i));
+                fragmentManager.remove(fragments.get(i));
             }
-            fragmentManager.c();
+            fragmentManager.commitAllowingStateLoss();
         }
         fragments.clear();
 
@@ -114,7 +114,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
         EventBus.getDefault().register(this);
 
         fragments = new ArrayList<>();
-        mRefreshLayout.a(new MainLiveRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MainLiveRefreshListener(this));
         slidingTagLayout.setOnTabSelectListener(new MainLiveCategoryClickListener(this));
     }
 
@@ -128,7 +128,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
      */
     @Subscriber(tag = "HOME_LIVE_LOAD_MORE_FINISH")
     public void onListLoadMoreFinish(String type) {
-        mRefreshLayout.E();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

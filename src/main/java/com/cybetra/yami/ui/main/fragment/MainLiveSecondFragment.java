@@ -32,7 +32,7 @@ import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.common.widget.tab.SlidingTabAndTopIconLayout;
 import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.ui.app.MainActivity;
-import com.cybetra.yami.ui.home.adapter.holder.BannerViewHolder;
+import com.quatatec.plus.statistic.holder.BannerViewHolder;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.cybetra.yami.ui.home.bean.EventMainEnt;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -126,7 +126,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (presenter != null) {
             // Called again when the "live" refresh event arrives and whenever the page becomes
             // visible to the user, so the rank header is reloaded each time.
@@ -186,14 +186,14 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
     @Override
     public void hideLoadMore() {
         if (mRefresh != null) {
-            mRefresh.N();
+            mRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void hideRefreshing() {
         if (mRefresh != null) {
-            mRefresh.ca();
+            mRefresh.finishRefresh();
         }
     }
 
@@ -213,7 +213,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
     @Subscriber(tag = "EVENT_TAB_THREE_STATE")
     public void eventTabRefreshState(String event) {
         if (TextUtils.equals("live", event)) {
-            initViews();
+            initView();
         }
     }
 
@@ -407,9 +407,9 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
         if (getArguments() == null) return;
         childTabs= (ArrayList<LiveCategoryBean>) getArguments().getSerializable("childTabs");
         showCategories(childTabs);
-        mRefresh.u(false);
-        mRefresh.r(false);
-        mRefresh.a(new MainLiveRefreshListener(this));
+        mRefresh.setEnableRefresh(false);
+        mRefresh.setEnableLoadMore(false);
+        mRefresh.setOnRefreshLoadMoreListener(new MainLiveRefreshListener(this));
 
         appbarlayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
             // Refresh is enabled only while the app bar is fully expanded (offset 0), so a pull
@@ -497,7 +497,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible reloads the rank header through initViews.
         if (isVisibleToUser) {
-            initViews();
+            initView();
 
         }
     }

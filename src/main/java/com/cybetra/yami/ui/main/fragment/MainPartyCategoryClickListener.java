@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.main.fragment;
 
-import com.quatatec.plus.statistic.tablayout.OnTabSelectedListener;
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
-class MainPartyCategoryClickListener implements OnTabSelectedListener {
+class MainPartyCategoryClickListener implements OnTabSelectListener {
   final MainPartyFragment fragment;
   MainPartyCategoryClickListener(MainPartyFragment fragment) {
     this.fragment = fragment;

@@ -64,7 +64,7 @@ public class MainPartyFragment extends MainBaseTabFragment<CategoryLabelPresente
         // Hidden on every label response, before the size check. A successful retry clears the
         // error even when the tabs stay the same.
         rl_load_error.setVisibility(View.GONE);
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         // Tabs are rebuilt only when the label count changes. A list of the same size keeps the
         // existing tabs.
         if (categories != null && categories.size() == roomLabelBeans.size()) {
@@ -75,11 +75,11 @@ public class MainPartyFragment extends MainBaseTabFragment<CategoryLabelPresente
 
         // 子fragment删除
         if (fragments.size() > 0) {
-            FragmentTransaction fragmentManager = getChildFragmentManager().a();
+            FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
             for (int i = 0; i < fragments.size(); i++) {
-                fragmentManager.d(fragments.get(i));
+                fragmentManager.remove(fragments.get(i));
             }
-            fragmentManager.c();
+            fragmentManager.commitAllowingStateLoss();
         }
 
         titles = new String[roomLabelBeans.size()];
@@ -112,7 +112,7 @@ public class MainPartyFragment extends MainBaseTabFragment<CategoryLabelPresente
         presenter.attachView(this);
         fragments = new ArrayList<>();
         EventBus.getDefault().register(this);
-        mRefreshLayout.a(new MainPartyRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MainPartyRefreshListener(this));
         slidingTagLayout.setOnTabSelectListener(new MainPartyCategoryClickListener(this));
         // Added once here rather than per rebuild, so one listener serves every tab set.
         viewPagerTab.addOnPageChangeListener(new MainPartyPageChangeListener(this));
@@ -138,7 +138,7 @@ public class MainPartyFragment extends MainBaseTabFragment<CategoryLabelPresente
     public void onListLoadMoreFinish(String type) {
         // unbind nulls this field, so an event arriving after the view is gone is ignored.
         if(mRefreshLayout != null) {
-            mRefreshLayout.E();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -24,8 +24,8 @@ class MainPartyPageChangeListener implements ViewPager.OnPageChangeListener {
       if (null != fragment.categories && position < fragment.categories.size()) {
         LiveCategoryBean category = fragment.categories.get(position);
         // Both calls get the same flag: true unless the category is null or its type id is "200".
-        fragment.mRefreshLayout.u(null != category && !"200".equals(category.liveTypeId));
-        fragment.mRefreshLayout.r(null != category && !"200".equals(category.liveTypeId));
+        fragment.mRefreshLayout.setEnableRefresh(null != category && !"200".equals(category.liveTypeId));
+        fragment.mRefreshLayout.setEnableLoadMore(null != category && !"200".equals(category.liveTypeId));
       }
 
       //第一个 tab

@@ -31,7 +31,7 @@ import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.common.widget.tab.SlidingTabAndTopIconLayout;
 import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomHourRankBean;
-import com.cybetra.yami.ui.home.adapter.holder.BannerViewHolder;
+import com.quatatec.plus.statistic.holder.BannerViewHolder;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.cybetra.yami.ui.home.bean.EventMainEnt;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -183,8 +183,8 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
 
         slidingTagLayout.setOnTabSelectListener(new PartyTabSelectListener(this));
 
-        mRefresh.u(false);
-        mRefresh.r(false);
+        mRefresh.setEnableRefresh(false);
+        mRefresh.setEnableLoadMore(false);
         mRefresh.a(new PartyRefreshListener(this));
         // The offset is 0 when the app bar is fully expanded and negative once it starts to
         // collapse.
@@ -222,7 +222,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
     public void eventTabRefreshState(String state) {
         // Only the "part" state reloads. Any other string is ignored.
         if (TextUtils.equals("part", state)) {
-            initViews();
+            initView();
         }
     }
 
@@ -337,7 +337,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            initViews();
+            initView();
         }
     }
 
@@ -410,7 +410,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // presenter can be null before it is attached, for example when a visibility callback
         // arrives early.

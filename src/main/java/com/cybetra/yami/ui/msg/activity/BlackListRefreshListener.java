@@ -6,8 +6,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Both gestures reach the same presenter call; the flag is true for load-more and false for
- * pull-to-refresh.
+ * Both gestures reach the same presenter call; the flag is true for pull-to-refresh (back to page
+ * 1) and false for load-more (the next page).
  */
 class BlackListRefreshListener implements OnRefreshLoadMoreListener {
     final BlackListActivity activity;
@@ -18,11 +18,11 @@ class BlackListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        activity.presenter.onBlackUserResult(true);
+        activity.presenter.onBlackUserResult(false);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        activity.presenter.onBlackUserResult(false);
+        activity.presenter.onBlackUserResult(true);
     }
 }

@@ -69,7 +69,7 @@ class BlackUserAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHolder> {
             int anchorLevel = blackUserBean.anchorLevel;
             Resources resources = activity.getResources();
             if (resources != null) {
-                linearLayout2.setBackground(activity.getResources().getDrawable(UserViewUtils.getAnchorLevelBackground(anchorLevel)));
+                linearLayout2.setBackground(UserViewUtils.getAnchorLevelBackground(anchorLevel));
                 // Converted to a String for the same reason: setText(int) expects a resource id.
                 textView2.setText(String.valueOf(anchorLevel));
             }

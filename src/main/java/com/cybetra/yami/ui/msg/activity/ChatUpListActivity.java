@@ -59,8 +59,8 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
         }
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) _$_findCachedViewById(com.cybetra.yami.R.id.smart_refresh);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.r(false);
-            smartRefreshLayout.u(true);
+            smartRefreshLayout.setEnableLoadMore(false);
+            smartRefreshLayout.setEnableRefresh(true);
             smartRefreshLayout.a(new ChatUpRefreshListener(this));
         }
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.cybetra.yami.R.id.rv_contain);

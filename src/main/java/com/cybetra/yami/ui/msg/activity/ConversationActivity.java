@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ra;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.PickMessage;
@@ -104,9 +104,9 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         decorView = getWindow().getDecorView();
         rootView = decorView;
         refreshLayout = rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pulling down calls onStatusChanged(1) on the presenter.
-        refreshLayout.a((OnRefreshListener) layout -> presenter.onStatusChanged(1));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.onStatusChanged(1));
         recyclerView = decorView.findViewById(R.id.base_recycler_view);
         orderLayout = findViewById(R.id.ll_order);
         followImage = findViewById(R.id.ivFollow);
@@ -126,13 +126,13 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
     }
 
     public void createLoadingPage() {
-        ra itemAnimator = (ra) recyclerView.getItemAnimator();
-        // The cast expects the list's item animator to be a non-null ra.
-        itemAnimator.a(0L);
-        itemAnimator.b(0L);
-        itemAnimator.c(0L);
-        itemAnimator.d(0L);
-        itemAnimator.a(false);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        // The cast expects the list's item animator to be a non-null SimpleItemAnimator.
+        itemAnimator.setAddDuration(0);
+        itemAnimator.setChangeDuration(0);
+        itemAnimator.setMoveDuration(0);
+        itemAnimator.setRemoveDuration(0);
+        itemAnimator.setSupportsChangeAnimations(false);
     }
 
     public ConversationAdapter removeLoadingPage() {
@@ -150,7 +150,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
     }
 
     void setRefreshEnabled2(boolean enabled) {
-        refreshLayout.u(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     public void initToolbar() {
@@ -544,7 +544,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
             presenter.syncReadTime(System.currentTimeMillis());
             finish();
             if (TextUtils.equals("1810231739254693242", targetId)) {
-                UserEntity userEntity = ImMessageSender.getUserEntity(targetId);
+                UserEntity userEntity = ImMessageSender.getUser(targetId);
                 if (userEntity != null) {
                     String nickname = userEntity.getRemarkName();
                 }

@@ -14,6 +14,6 @@ class ConversationSettingFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.getFragmentManager().j();
+        fragment.getFragmentManager().popBackStack();
     }
 }

@@ -39,7 +39,7 @@ class OrderNotifyCenterActivity: BaseActivity<OrderNotifyCenterPresenter>(), Ord
     override fun onInitilizeView() {
         super.onInitilizeView()
 
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.a(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clear the paging cursor so a pull-to-refresh starts again from the first page.
                 preItem = null

@@ -63,7 +63,7 @@ public class SystemMessageActivity extends BaseActivity<SysMessagePresenter> imp
 
         // For a non-empty page, a refresh replaces the list; otherwise the page is appended.
         if (messages != null && messages.size() > 0) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableLoadMore(true);
             hideLoadingPage();
             if (refresh) {
                 adapter.setItems(messages);
@@ -78,7 +78,7 @@ public class SystemMessageActivity extends BaseActivity<SysMessagePresenter> imp
                 showLoadingPage("暂时没有消息", "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, true);
             } else {
                 if (!refresh)
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -143,7 +143,7 @@ public class SystemMessageActivity extends BaseActivity<SysMessagePresenter> imp
 
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new SystemMessageRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new SystemMessageRefreshListener(this));
 
     }
 

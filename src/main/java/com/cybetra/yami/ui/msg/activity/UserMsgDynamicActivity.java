@@ -56,9 +56,9 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
     @Override
     public void initData() {
         super.initData();
-        mSmartRefreshLayout.a(refreshListener);
+        mSmartRefreshLayout.setOnRefreshListener(refreshListener);
         // registered only as a load-more listener
-        mSmartRefreshLayout.a((OnLoadMoreListener) loadMoreListener);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) loadMoreListener);
 
     }
 
@@ -171,9 +171,9 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
         // reload.
         if (pageIndex == 0) {
             adapter.clearItems();
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.E();
+            mSmartRefreshLayout.finishLoadMore();
         }
         //添加没有更多数据
         if ((adapter.getItems().size() + dto.cmtMsgvoList.size() == dto.total) && pageIndex != 0) {
@@ -184,9 +184,9 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
             // last.
             bean.content_type = 2;
             cmtMsgvoList.add(bean);
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            mSmartRefreshLayout.r(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
         adapter.addItems(cmtMsgvoList);
 

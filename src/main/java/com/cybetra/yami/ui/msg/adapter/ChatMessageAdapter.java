@@ -23,7 +23,7 @@ import com.quatatec.plus.statistic.message2.ServiceTextHelper;
 import com.quatatec.plus.statistic.message2.VideoMessageHelper;
 import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.quatatec.plus.statistic.recycler.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TimeFormatUtils;
@@ -92,12 +92,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
                 // 0 is VISIBLE and 4 is INVISIBLE.
                 view.setVisibility(z ? 0 : 4);
             } else {
-                viewHolder.setShown(!conversationMessage.isSameMinuteWithBefore(), R.id.main_tv_conversation_time);
+                viewHolder.setViewVisible(!conversationMessage.isSameMinuteWithBefore(), R.id.main_tv_conversation_time);
             }
             viewHolder.setText(R.id.main_tv_conversation_time, TimeFormatUtils.formatRelativeTime(conversationMessage.getSentTime()));
             return;
         }
-        viewHolder.setShown(false, R.id.main_tv_conversation_time);
+        viewHolder.setViewVisible(false, R.id.main_tv_conversation_time);
     }
 
     /**
@@ -182,12 +182,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
                 } else {
                     intercepted = false;
                 }
-                viewHolder.setShown(intercepted, R.id.tv_refuse_tip);
-                viewHolder.setShown(intercepted, R.id.img_refuse);
+                viewHolder.setViewVisible(intercepted, R.id.tv_refuse_tip);
+                viewHolder.setViewVisible(intercepted, R.id.img_refuse);
             }
             // The failure icon and progress bar are driven only for text, picture and voice
             // messages.
-            viewHolder.setShown(conversationMessage.getSentStatus() == Message.SentStatus.FAILED, R.id.msg_iv_send_fail).setShown(conversationMessage.getSentStatus() == Message.SentStatus.SENDING, R.id.msg_sent_progressBar);
+            viewHolder.setViewVisible(conversationMessage.getSentStatus() == Message.SentStatus.FAILED, R.id.msg_iv_send_fail).setViewVisible(conversationMessage.getSentStatus() == Message.SentStatus.SENDING, R.id.msg_sent_progressBar);
         }
     }
 

@@ -33,7 +33,7 @@ import com.quatatec.plus.statistic.message2.ServiceApplyHelper;
 import com.quatatec.plus.statistic.message2.ServiceTextHelper;
 import com.quatatec.plus.statistic.message2.VideoMessageHelper;
 import com.quatatec.plus.statistic.chat.ChatPresenter;
-import com.quatatec.plus.statistic.config.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.quatatec.plus.statistic.gift2.GsonUtil;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.holder.ViewHolder;

@@ -13,7 +13,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.message.MessageSummary;
 import com.quatatec.plus.statistic.recycler.QuickAdapter;
-import com.quatatec.plus.statistic.recycler.ViewHolder;
+import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.SpHelper;

@@ -21,18 +21,18 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.utils.JsonUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.display.frame.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.utils.TimeFormatUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
-import com.cybetra.yami.ui.msg.adapter.binder.GiftMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.ImageMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.MatchChargeHelper;
-import com.cybetra.yami.ui.msg.adapter.binder.NotifyMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.ServiceMessageBinder;
-import com.cybetra.yami.ui.msg.adapter.binder.TextMessageBinder;
+import com.quatatec.plus.statistic.message2.GiftMessageHelper;
+import com.quatatec.plus.statistic.message2.ImageMessageHelper;
+import com.quatatec.plus.statistic.message2.ServiceTextHelper;
+import com.quatatec.plus.statistic.message2.NotifyMessageHelper;
+import com.quatatec.plus.statistic.message2.ServiceApplyHelper;
+import com.quatatec.plus.statistic.message2.VideoMessageHelper;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.cybetra.yami.ui.user.bean.User;
 import com.cybetra.yami.ui.user.utils.NobleColorUtils;
@@ -298,11 +298,11 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
                 break;
             }
             case 4642:
-                NotifyMessageBinder.bindNotify(helper, msg);
+                NotifyMessageHelper.bindNotify(helper, msg);
                 bindTime(helper, msg);
                 break;
             case 4644://评测
-                NotifyMessageBinder.bindEvaluate(helper, msg);
+                NotifyMessageHelper.bindEvaluateOrder(helper, msg);
                 bindTime(helper, msg);
                 break;
             case 4658:
@@ -349,7 +349,7 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
             }
             case 4626:
             case 4627:
-                ImageMessageBinder.bind(view, msg);
+                ImageMessageHelper.bindImage(view, msg);
                 break;
             case 4628:
                 helper.setBackgroundRes(R.id.main_tv_conversation_content, NobleColorUtils.getBubbleBackground(true, UserUtils.getBubbleColor()));
@@ -363,7 +363,7 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
                 break;
             case 4632:
             case 4633:
-                TextMessageBinder.bind(helper, msg, bubbleColor);
+                VideoMessageHelper.bindVideo(helper, msg, bubbleColor);
                 break;
             case 4630:
             case 4631: {
@@ -401,16 +401,16 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
                 break;
             }
             case 4643: {
-                ServiceMessageBinder.bind(entity, helper);
+                ServiceApplyHelper.bindServiceApply(entity, helper);
                 break;
             }
             case 4646: {
-                MatchChargeHelper.bind(entity, helper);
+                ServiceTextHelper.bindServiceText(entity, helper);
                 break;
             }
             case 4640:
             case 4641: {
-                GiftMessageBinder.bind(helper, msg);
+                GiftMessageHelper.bindGift(helper, msg);
                 break;
             }
             default:

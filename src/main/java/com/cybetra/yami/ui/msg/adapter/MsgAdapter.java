@@ -18,11 +18,11 @@ import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.im.MessageTextFormatter;
+import com.quatatec.plus.statistic.message.MessageSummary;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.TimeFormatUtils;
-import com.cybetra.yami.ui.chatroom.widget.naming.NicknameStyler;
+import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.msg.bean.ConversationComparator;
 import com.cybetra.yami.ui.msg.model.ChatUpModel;
 import com.cybetra.yami.ui.user.utils.NobleColorUtils;
@@ -126,7 +126,7 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
         // rows.
         swipeLayout.a(new MsgSwipeListener(this, helper));
 
-        String latestContent = MessageTextFormatter.format(messageEntity, false);
+        String latestContent = MessageSummary.getSummary(messageEntity, false);
         // Auction call messages show an empty preview line.
         if (messageEntity.getType() == MessageType.TYPE_AUCTION_CALL.getValue()) {
             latestContent = "";

@@ -42,7 +42,7 @@ import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
-import com.cybetra.yami.router.jump.JumpHelper;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
 import com.cybetra.yami.ui.home.hotchat.RicheHeadLineBean;
@@ -300,7 +300,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         // Skipped while the layout is already Refreshing, so a refresh in progress is not started
         // again.
         if (refreshLayout.getState() != RefreshState.Refreshing) {
-            refreshLayout.b(0);
+            refreshLayout.autoRefresh(0);
         }
     }
 
@@ -499,10 +499,10 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
 
     void removeLoadingPage() {
         refreshLayout = rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
-        refreshLayout.r(true);
+        refreshLayout.setEnableLoadMore(true);
         // Pull to refresh reloads conversations from position 0 as a refresh, plus banners, rank
         // and headline. The recommend users load only once, below.
-        refreshLayout.a((OnRefreshListener) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             presenter.loadData();
             presenter.loadConversations(0, true);
             presenter.loadBanners();
@@ -599,7 +599,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
                 // there is no jump.
                 if (!TextUtils.isEmpty(bannerBean.getUrl())) {
                     EventTracker.trackClickWithProperties("icon_click", "icon点击", "message_page", "message_page", NSMap.create().put("url", bannerBean.getUrl()).get());
-                    JumpHelper.jump(getActivity(), bannerBean.getUrl());
+                    UrlJumpUtils.jump(getActivity(), bannerBean.getUrl());
                 }
             });
         }
@@ -704,6 +704,6 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
             msgAdapter.addData(conversations);
         }
         // Set last, after the data is updated, using the presenter's hasMore flag.
-        refreshLayout.r(hasMore);
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 }

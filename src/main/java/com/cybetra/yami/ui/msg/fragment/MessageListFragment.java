@@ -243,8 +243,8 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
      */
     void removeLoadingPage() {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
-        refreshLayout.r(false);
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             presenter.loadFirstPage();
             presenter.loadConversations(0);
             presenter.onRefresh();
@@ -310,7 +310,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
                     targetId = conversation.getSenderUserId();
                 }
 
-                UserEntity userEntity = ImMessageSender.getUserEntity(targetId);
+                UserEntity userEntity = ImMessageSender.getUser(targetId);
 
                 // These fixed target ids get their own click event or none. All other
                 // conversations are tracked as chats with id and nickname.
@@ -385,7 +385,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
             pageNumber = 1;
             adapter.setNewData(result);
             adapter.setEnableLoadMore(true);
-            refreshLayout.M();
+            refreshLayout.finishRefresh();
         } else if (size > 0) {
             adapter.addData(result);
         }
@@ -510,7 +510,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         // Skips the request while a refresh is already running, so repeated tab taps do not stack
         // refreshes.
         if (refreshLayout != null && presenter != null && refreshLayout.getState() != RefreshState.Refreshing) {
-            refreshLayout.b(0);
+            refreshLayout.autoRefresh(0);
         }
     }
 
@@ -597,7 +597,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         if (adapter != null) {
             setConversations(save, list);
         }
-        refreshLayout.M();
+        refreshLayout.finishRefresh();
     }
 
     @Override

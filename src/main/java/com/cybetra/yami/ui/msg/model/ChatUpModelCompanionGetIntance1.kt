@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.msg.model
 
+import com.cybetra.yami.ui.msg.bean.ChatUpConfigBean
+
 class ChatUpModel {
 
     companion object {
@@ -18,5 +20,33 @@ class ChatUpModel {
             }
             return mIntance
         }
+    }
+
+    /**
+     * The chat-up (heartbeat greeting) state of this session: the users greeted so far and the
+     * chat-up config, when one was given. Without a config, chat-up is not limited.
+     */
+    class ChatUpManager {
+        private val chatUpUserIds: MutableSet<String> = LinkedHashSet()
+        private var chatUpConfig: ChatUpConfigBean? = null
+
+        companion object {
+            private val instance = ChatUpManager()
+
+            @JvmStatic
+            fun getInstance(): ChatUpManager = instance
+        }
+
+        fun getChatUpCount(): Int = chatUpUserIds.size
+
+        fun isChatUpLimited(): Boolean = chatUpConfig?.openable == 1
+
+        fun getChatUpUserIds(): Set<String>? = chatUpUserIds
+
+        fun addChatUpUserId(userId: String) {
+            chatUpUserIds.add(userId)
+        }
+
+        fun getChatUpConfig(): ChatUpConfigBean? = chatUpConfig
     }
 }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.msg.plugins;
 import android.view.View;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 
 class LayoutChangeListener implements View.OnLayoutChangeListener {
     final MatchInputComponent component;

@@ -120,7 +120,7 @@ public class MatchInputComponent extends ConstraintLayout {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         // Hides the fragment only if it is attached; the flags are reset either way.
         if (this.emojiFragment.isAdded()) {
-            supportFragmentManager.beginTransaction().c(this.emojiFragment).a();
+            supportFragmentManager.beginTransaction().hide(this.emojiFragment).commit();
         }
         this.emojiPanelVisible = false;
     }
@@ -136,7 +136,7 @@ public class MatchInputComponent extends ConstraintLayout {
                     z = true;
                 }
                 for (Fragment hide : fragments) {
-                    supportFragmentManager.beginTransaction().c(hide).a();
+                    supportFragmentManager.beginTransaction().hide(hide).commit();
                 }
             }
         } catch (Exception unused) {
@@ -194,16 +194,16 @@ public class MatchInputComponent extends ConstraintLayout {
         // Re-shows an already attached panel; otherwise runs two separate transactions and then
         // places the panel in layout_container.
         if (this.emojiFragment.isAdded()) {
-            supportFragmentManager.beginTransaction().f(this.emojiFragment).a();
+            supportFragmentManager.beginTransaction().show(this.emojiFragment).commit();
         } else {
             // Each transaction has its own try, so an exception in the first does not skip the
             // second.
             try {
-                supportFragmentManager.beginTransaction().d(this.emojiFragment).a();
+                supportFragmentManager.beginTransaction().remove(this.emojiFragment).commit();
             } catch (Exception unused) {
             }
             try {
-                supportFragmentManager.beginTransaction().a(R.id.layout_container, this.emojiFragment).a();
+                supportFragmentManager.beginTransaction().add(R.id.layout_container, this.emojiFragment).commit();
             } catch (Exception unused2) {
             }
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.quatatec.plus.statistic.chat.ChatPresenter;
 import com.cybetra.yami.common.utils.DensityUtils;
-import com.quatatec.plus.statistic.settings.ChatSettingsManager;
+import com.quatatec.plus.statistic.chat.ChatSettingsManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;

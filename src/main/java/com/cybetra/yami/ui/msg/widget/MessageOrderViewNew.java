@@ -24,7 +24,7 @@ import com.garrolia.pick.core.widget.radius.RadiusDelegate;
 import com.garrolia.pick.core.widget.radius.RadiusFrameLayout;
 import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.chat.ChatPresenter;
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -526,9 +526,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                                 // this with the id of its own active stage.
                                 LayoutParams orderTimeLayoutParams = (LayoutParams) orderTimeLayout
                                         .getLayoutParams();
-                                orderTimeLayoutParams.v = R.id.msg_view_waiting_confirm;
-                                orderTimeLayoutParams.y = R.id.msg_view_waiting_confirm;
-                                orderTimeLayoutParams.B = R.id.msg_view_waiting_confirm;
+                                orderTimeLayoutParams.leftToLeft = R.id.msg_view_waiting_confirm;
+                                orderTimeLayoutParams.rightToRight = R.id.msg_view_waiting_confirm;
+                                orderTimeLayoutParams.bottomToTop = R.id.msg_view_waiting_confirm;
                                 orderTimeLayout.setLayoutParams(orderTimeLayoutParams);
                                 // Timer rule shared by the branches below. An empty
                                 // countDownSeconds leaves the time row and timer as the previous
@@ -559,9 +559,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             try {
                                 LayoutParams orderTimeLayLayoutParams = (LayoutParams) orderTimeLayout
                                         .getLayoutParams();
-                                orderTimeLayLayoutParams.v = R.id.msg_view_waiting_service;
-                                orderTimeLayLayoutParams.y = R.id.msg_view_waiting_service;
-                                orderTimeLayLayoutParams.B = R.id.msg_view_waiting_service;
+                                orderTimeLayLayoutParams.leftToLeft = R.id.msg_view_waiting_service;
+                                orderTimeLayLayoutParams.rightToRight = R.id.msg_view_waiting_service;
+                                orderTimeLayLayoutParams.bottomToTop = R.id.msg_view_waiting_service;
                                 orderTimeLayout.setLayoutParams(orderTimeLayLayoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -589,9 +589,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             //定时时间
                             try {
                                 LayoutParams orderLayoutParams = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                orderLayoutParams.v = R.id.msg_view_waiting_service;
-                                orderLayoutParams.y = R.id.msg_view_waiting_service;
-                                orderLayoutParams.B = R.id.msg_view_waiting_service;
+                                orderLayoutParams.leftToLeft = R.id.msg_view_waiting_service;
+                                orderLayoutParams.rightToRight = R.id.msg_view_waiting_service;
+                                orderLayoutParams.bottomToTop = R.id.msg_view_waiting_service;
                                 orderTimeLayout.setLayoutParams(orderLayoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -638,9 +638,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             //定时器
                             try {
                                 LayoutParams layoutParams = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                layoutParams.v = R.id.msg_view_waiting_confirm;
-                                layoutParams.y = R.id.msg_view_waiting_confirm;
-                                layoutParams.B = R.id.msg_view_waiting_confirm;
+                                layoutParams.leftToLeft = R.id.msg_view_waiting_confirm;
+                                layoutParams.rightToRight = R.id.msg_view_waiting_confirm;
+                                layoutParams.bottomToTop = R.id.msg_view_waiting_confirm;
                                 orderTimeLayout.setLayoutParams(layoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -673,9 +673,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             //定时时间
                             try {
                                 LayoutParams layoutParams = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                layoutParams.v = R.id.msg_view_waiting_service;
-                                layoutParams.y = R.id.msg_view_waiting_service;
-                                layoutParams.B = R.id.msg_view_waiting_service;
+                                layoutParams.leftToLeft = R.id.msg_view_waiting_service;
+                                layoutParams.rightToRight = R.id.msg_view_waiting_service;
+                                layoutParams.bottomToTop = R.id.msg_view_waiting_service;
                                 orderTimeLayout.setLayoutParams(layoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -714,9 +714,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             //定时时间
                             try {
                                 LayoutParams layoutParams = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                layoutParams.v = R.id.msg_view_waiting_service;
-                                layoutParams.y = R.id.msg_view_waiting_service;
-                                layoutParams.B = R.id.msg_view_waiting_service;
+                                layoutParams.leftToLeft = R.id.msg_view_waiting_service;
+                                layoutParams.rightToRight = R.id.msg_view_waiting_service;
+                                layoutParams.bottomToTop = R.id.msg_view_waiting_service;
                                 orderTimeLayout.setLayoutParams(layoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -746,9 +746,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             //定时器
                             try {
                                 LayoutParams layoutParams = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                layoutParams.v = R.id.msg_view_waiting_service;
-                                layoutParams.y = R.id.msg_view_waiting_service;
-                                layoutParams.B = R.id.msg_view_waiting_service;
+                                layoutParams.leftToLeft = R.id.msg_view_waiting_service;
+                                layoutParams.rightToRight = R.id.msg_view_waiting_service;
+                                layoutParams.bottomToTop = R.id.msg_view_waiting_service;
                                 orderTimeLayout.setLayoutParams(layoutParams);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {
@@ -780,9 +780,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                             showStageOngoing();
                             try {
                                 LayoutParams orderTime = (LayoutParams) orderTimeLayout.getLayoutParams();
-                                orderTime.v = R.id.msg_view_waiting_ongoing;
-                                orderTime.y = R.id.msg_view_waiting_ongoing;
-                                orderTime.B = R.id.msg_view_waiting_ongoing;
+                                orderTime.leftToLeft = R.id.msg_view_waiting_ongoing;
+                                orderTime.rightToRight = R.id.msg_view_waiting_ongoing;
+                                orderTime.bottomToTop = R.id.msg_view_waiting_ongoing;
                                 orderTimeLayout.setLayoutParams(orderTime);
                                 String countDownStr = orderStatus.orderIMVO.countDownSeconds;
                                 if (TextUtils.isEmpty(countDownStr)) {

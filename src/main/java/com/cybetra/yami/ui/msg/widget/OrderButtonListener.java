@@ -54,7 +54,7 @@ class OrderButtonListener extends DebouncedClickListener {
         String common_confirm = ((TextView)view).getText().toString().trim();
         if(TextUtils.equals("\u4e0b\u5355", common_confirm)) {
             // If no user entity is cached for this chat id, the tap does nothing.
-            UserEntity user = ImMessageSender.getUserEntity(this.orderView.chatId);
+            UserEntity user = ImMessageSender.getUser(this.orderView.chatId);
             if(user != null) {
                 VoiceOrderDialog orderDialog = new VoiceOrderDialog(this.orderView.activity, "2", this.orderView.chatId, user.getName(), user.getPortrait(), this.orderView.orderStatus.skillIMVO.customerSkillId);
                 orderDialog.setNeedRefresh(true);

@@ -27,11 +27,11 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
             RelativeLayout.LayoutParams rootParams = (RelativeLayout.LayoutParams) activity.rlRoot.getLayoutParams();
             if (isAttentionRequired) {
                 System.out.println("11111");
-                int top = activity.removeLoadingPage();
+                int top = activity.getContentInputTop();
                 // Example: 900 + 300 = 1200 against a visible height of 1000 gives a top margin of
                 // -200. If the sum fits, no shift is applied.
-                if (top + activity.createLoadingPage() > visibleHeight) {
-                    rootParams.setMargins(0, -(top + activity.createLoadingPage() - visibleHeight), 0, 0);
+                if (top + activity.getContentInputHeight() > visibleHeight) {
+                    rootParams.setMargins(0, -(top + activity.getContentInputHeight() - visibleHeight), 0, 0);
                     activity.rlRoot.setLayoutParams(rootParams);
                 }
             } else {

@@ -30,7 +30,7 @@ import com.quatatec.plus.statistic.annotation.ApiTag;
 import com.quatatec.plus.statistic.contract.OrderDetailContract;
 import com.quatatec.plus.statistic.message.SayHiHelper;
 import com.quatatec.plus.statistic.order.RefundOrderPresenter;
-import com.quatatec.plus.statistic.refresh.PullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -193,7 +193,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         // @Subscriber methods keep receiving events after the screen is destroyed.
         EventBus.getDefault().register(this);
         presenter.attachView(this);
-        mRefreshLayout.a((PullRefreshListener) refreshLayout -> {
+        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             // Pulling re-requests with the stored orderId and orderType. The refresh indicator is
             // finished right away instead of waiting for the response.
             presenter.submitRefundRequest(orderId,orderType);

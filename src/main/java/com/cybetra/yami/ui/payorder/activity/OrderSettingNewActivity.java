@@ -278,7 +278,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     @Override
     public void onBackPressed() {
         if (mHasChanged) {
-            DialogUtils.showConfirmDialog(this, "信息尚未保存，是否退出页面", "退出", "继续编辑", new BackPressedDialogListener(this));
+            DialogUtils.showConfirmDialog(this, "信息尚未保存，是否退出页面", "退出", "继续编辑", new SettingExitListener(this));
         } else {
             super.onBackPressed();
         }
@@ -367,7 +367,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
         int i = view.getId();
         if (i == com.huancai.shuangyu.R.id.ivBack) {
             if (mHasChanged) {
-                DialogUtils.showConfirmDialog(this, "信息尚未保存，是否退出页面", "退出", "继续编辑", new BackClickDialogListener(this));
+                DialogUtils.showConfirmDialog(this, "信息尚未保存，是否退出页面", "退出", "继续编辑", new SettingFinishListener(this));
             } else {
                 finish();
             }

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.base.BaseListAdapter;
+import com.cybetra.yami.common.base.BaseRecyclerAdapter;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.DisplayUtils;
-import com.cybetra.yami.common.utils.FontUtils;
+import com.cybetra.yami.common.utils.TextViewUtils;
 import com.cybetra.yami.ui.payorder.bean.CouponBean;
 
 /**
  * Binds one CouponBean per row. The status is fixed for the whole list and picks the label and the
  * grey or normal style for every row.
  */
-public class CouponAdapter extends BaseListAdapter<CouponBean> {
+public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
 
     Activity activity;
     String status;
@@ -76,8 +76,8 @@ public class CouponAdapter extends BaseListAdapter<CouponBean> {
         rel_item2.setLayoutParams(layoutParams2);
 
         // 设置金额字体
-        FontUtils.setPriceFont(tv_zhe);
-        FontUtils.setPriceFont(tv_prices);
+        TextViewUtils.setPriceTypeface(tv_zhe);
+        TextViewUtils.setPriceTypeface(tv_prices);
 
         // String concatenation turns a null name into the text "null" rather than passing null to
         // setText.

@@ -1,11 +1,11 @@
 package com.cybetra.yami.ui.payorder.bean;
 
-import com.quatatec.plus.statistic.bean.BaseEntity;
+import com.cybetra.yami.common.base.BaseBean;
 
 /**
  * Extends BaseEntity rather than BaseBean. minAmount is an int.
  */
-public class OrderRoomOpen extends BaseEntity {
+public class OrderRoomOpen extends BaseBean {
     public boolean grabHallOpen;
     public int minAmount;
 }

@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.payorder.bean;
 
-import com.quatatec.plus.statistic.bean.BaseEntity;
+import com.cybetra.yami.common.base.BaseBean;
 
 /**
  * Holds a single long timestamp. Nothing here fixes its unit or epoch.
  */
-public class TimeStamp extends BaseEntity {
+public class TimeStamp extends BaseBean {
     public long timestamp;
 }

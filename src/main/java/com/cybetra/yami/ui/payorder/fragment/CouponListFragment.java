@@ -13,10 +13,10 @@ import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract3.CouponContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.presenter.CouponPresenter;
+import com.quatatec.plus.statistic.presenter4.CouponPresenter;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.utils.AuthSession;
-import com.cybetra.yami.common.utils.NetworkStateUtils;
+import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.common.widget.others.FixLinearLayoutManager;
 import com.cybetra.yami.ui.payorder.adapter.CouponAdapter;
 import com.cybetra.yami.ui.payorder.bean.CouponBean;
@@ -63,7 +63,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
         adapter.setmOnItemClickListener(new CouponListFragmentItemClickListener(this));
     }
 
-    @Override protected void onLazyVisible() {
+    @Override public void onLazyVisible() {
         super.onLazyVisible();
         // The loading page covers only an empty list.
         if (adapter.getItemCount() == 0) {
@@ -133,7 +133,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
         showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
         // With no network, the no-network message is shown. Otherwise roomId itself becomes the
         // page message.
-        if (!NetworkStateUtils.isNetworkAvailable((Context) context)) {
+        if (!NetworkUtils2.isNetworkAvailable((Context) context)) {
             this.setLoadingPageMessage(this.getString(com.cybetra.yami.R.string.hint_not_network), this.getString(com.cybetra.yami.R.string.hint_plz_check_network), com.cybetra.yami.R.drawable.icon_network_none, true);
         } else {
             this.setLoadingPageMessage(roomId, "", com.cybetra.yami.R.drawable.icon_network_none, false);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.payorder.activity.CommentActivity;
-import com.cybetra.yami.ui.payorder.adapter.SendOrderAdapter;
+import com.cybetra.yami.ui.payorder.adapter.OrderListAdapter;
 import com.cybetra.yami.ui.payorder.bean.OrderBean;
 import com.cybetra.yami.ui.payorder.widget.VoiceOrderDialog;
 
@@ -12,7 +12,7 @@ import com.cybetra.yami.ui.payorder.widget.VoiceOrderDialog;
  * Forwards each row action from SendOrderAdapter to the owning fragment. Every handler reads the
  * fragment's presenter2 or activity at call time.
  */
-class OrderItemListener implements SendOrderAdapter.OrderActionListener {
+class OrderItemListener implements OrderListAdapter.OrderActionListener {
     final SendOrderFragment fragment;
 
     OrderItemListener(SendOrderFragment fragment) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
  * One page per title. titles and types are parallel arrays, so types must be at least as long as
  * titles, or getItem fails for the extra positions.
  */
-class OrderPagerAdapter extends androidx.fragment.app.B {
+class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final String[] titles;
     final String[] types;
     final SendOrderNewFragment fragment;

@@ -9,7 +9,7 @@ import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
 
 public class ReceiveOrderNewFragment extends BaseFragment {
-    private androidx.fragment.app.B pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     String pageId = "order_center_personal_page";
     String pageName = "personal_page";
     @BindView(R.id.sliding_tab_ly)

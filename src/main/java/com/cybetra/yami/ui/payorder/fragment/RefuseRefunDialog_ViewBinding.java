@@ -26,9 +26,9 @@ public class RefuseRefunDialog_ViewBinding implements Unbinder {
 
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view.setOnClickListener(new RefuseRefunDialogCancelClickListener(this, target));
+    view.setOnClickListener(new RefuseRefunDialogClickListener1(this, target));
     view2 = Utils.findRequiredView(source, com.cybetra.yami.R.id.tv_refuse, "method 'onViewClicked'");
-    view2.setOnClickListener(new RefuseRefunDialogRefuseClickListener(this, target));
+    view2.setOnClickListener(new RefuseRefunDialogClickListener2(this, target));
   }
 
   @CallSuper

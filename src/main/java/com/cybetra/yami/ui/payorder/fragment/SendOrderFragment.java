@@ -72,10 +72,10 @@ public class SendOrderFragment extends BaseLazyFragment<OrderPresenter2> impleme
         mAdapter = new OrderListAdapter(getChildFragmentManager(), getActivity(), mType);
         mRecyclerView.setLayoutManager(new FixLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
-        mRefreshLayout.a(new SendOrderFragmentRefreshListener(this));
-        mRefreshLayout.a(new SendOrderFragmentLoadMoreListener(this));
-        mAdapter.setmOnItemClickListener(new SendOrderFragmentItemClickListener(this));
-        mAdapter.setOperateListener(new SendOrderFragmentOperateListener(this));
+        mRefreshLayout.a(new SendOrderRefreshListener(this));
+        mRefreshLayout.a(new SendOrderLoadMoreListener(this));
+        mAdapter.setmOnItemClickListener(new SendOrderItemClickListener(this));
+        mAdapter.setOperateListener(new OrderItemListener(this));
     }
 
     @Override

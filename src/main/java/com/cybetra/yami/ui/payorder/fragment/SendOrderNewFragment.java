@@ -16,7 +16,7 @@ public class SendOrderNewFragment extends BaseFragment {
     SlidingTabLayout mTabLayout;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    private androidx.fragment.app.B mPagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter mPagerAdapter;
 
     String personalPageKey = "personal_page";
     String orderCenterPersonalPageKey = "order_center_personal_page";
@@ -46,7 +46,7 @@ public class SendOrderNewFragment extends BaseFragment {
         mViewPager.setAdapter(mPagerAdapter);
         mTabLayout.setViewPager(mViewPager);
         // The tab listener gets the same names array that labels the tabs.
-        mTabLayout.setOnTabSelectListener(new SendOrderNewFragmentTabSelectListener(this, names));
+        mTabLayout.setOnTabSelectListener(new OrderTabListener(this, names));
     }
 
 }

@@ -20,7 +20,7 @@ class TabRecordClickListener implements OnTabSelectListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onTabSelected(int position) {
         JSONObject attrs = new JSONObject();
         try {
             attrs.put("content_title", this.titles[position]);
@@ -34,10 +34,10 @@ class TabRecordClickListener implements OnTabSelectListener {
     }
 
     @Override
-    public void onItemDismiss(int position) {
+    public void onTabUnselected(int position) {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onTabReselected(int position) {
     }
 }

@@ -3,9 +3,9 @@ package com.cybetra.yami.ui.payorder.widget;
 import android.graphics.Point;
 import android.view.View;
 
-import com.quatatec.plus.statistic.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
-class DragFlowCallback extends DragHelper.Callback {
+class DragFlowCallback extends ViewDragHelper.Callback {
     final DragFlowLayout layout;
 
     DragFlowCallback(DragFlowLayout layout) {

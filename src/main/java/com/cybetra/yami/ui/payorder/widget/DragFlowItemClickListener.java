@@ -13,6 +13,6 @@ class DragFlowItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (layout.onItemClickListener != null) layout.onItemClickListener.onItemClick(position);
+        if (layout.onItemClickListener != null) layout.onItemClickListener.onLabelClick(position);
     }
 }

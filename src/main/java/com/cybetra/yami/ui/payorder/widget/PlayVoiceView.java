@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
-import com.quatatec.plus.statistic.voice.RxSchedulerTransformer;
+import com.quatatec.plus.statistic.voice.SchedulerTransformer;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DeviceUtils;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
@@ -62,7 +62,7 @@ public class PlayVoiceView extends LinearLayout {
         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(durationSeconds + 1) // 多取一次，倒计时才能走到0
                 .map(aLong -> durationSeconds - aLong)  // 倒计时需要转换
-                .compose(new RxSchedulerTransformer<>())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(aLong -> {
 
                     // Once the animation has stopped (e.g. by stop()), the timer ends and the

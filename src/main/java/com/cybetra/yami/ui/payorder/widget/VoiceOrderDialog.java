@@ -198,7 +198,7 @@ public class VoiceOrderDialog {
 
         dialogShowTime = System.currentTimeMillis();
         bottomDialog.setContentView(inflate);
-        bottomDialog.setOnShowListener(new OrderDialogShowListener(this));
+        bottomDialog.setOnShowListener(new DialogShowAnimListener(this));
         // The singleton CouponSelector would otherwise keep a reference to this instance, so its
         // listener is cleared and outstanding requests are cancelled on dismiss.
         bottomDialog.setOnDismissListener(dialog -> {
@@ -320,7 +320,7 @@ public class VoiceOrderDialog {
             refreshTotalPrice();
         });
 
-        wakeTypeLayout.getViewTreeObserver().addOnPreDrawListener(new WakeTypePreDrawListener(this));
+        wakeTypeLayout.getViewTreeObserver().addOnPreDrawListener(new MeasureOnPreDrawListener(this));
 
         // Default appointment label. It reads "明天" when the day of month differs from today,
         // otherwise "今天", with hour and minute zero-padded, so 9:05 today shows "今天09:05".

@@ -118,7 +118,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
             lay_fish.setVisibility(View.INVISIBLE);
         }
         mEditText.addTextChangedListener(new InputTextWatcher(this));
-        mlottieAnim.d(true);
+        mlottieAnim.loop(true);
         playLottie("standby", true, null);
         // The send and receive buttons appear only after the tips text finishes. The guard skips
         // this if the screen is already closing.
@@ -229,19 +229,19 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
         } else {
             mlottieAnim.setRepeatCount(0);
         }
-        mlottieAnim.i();
+        mlottieAnim.playAnimation();
         if (l != null) {
-            mlottieAnim.a(l);
+            mlottieAnim.addAnimatorListener(l);
         }
         // Loads data.json from assets under lottie/acoustic/<fileName>, with images in the sibling
         // images folder.
-        LottieCompositionFactory.fromAsset(this, "lottie/acoustic/" + fileName + "/data.json").b(composition -> {
+        LottieCompositionFactory.fromAsset(this, "lottie/acoustic/" + fileName + "/data.json").addListener(composition -> {
             // The load can finish after onDestroy has nulled the view, so it returns without
             // touching it.
             if (mlottieAnim == null) return;
             mlottieAnim.setComposition(composition);
             mlottieAnim.setImageAssetsFolder("lottie/acoustic/" + fileName + "/images");
-            mlottieAnim.g();
+            mlottieAnim.resumeAnimation();
         });
     }
 
@@ -405,8 +405,8 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         if (mlottieAnim != null) {
-            if (mlottieAnim.d()) {
-                mlottieAnim.a();
+            if (mlottieAnim.isAnimating()) {
+                mlottieAnim.pauseAnimation();
             }
         }
         // Nulling the view makes any pending composition callback return early.

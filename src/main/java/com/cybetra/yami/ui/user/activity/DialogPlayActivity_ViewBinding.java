@@ -24,7 +24,7 @@ public class DialogPlayActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.zfb_way, "field 'mZfbWay' and method 'onViewClicked'");
         dialogPlayActivity.mZfbWay = Utils.castView(findRequiredView, R.id.zfb_way, "field 'mZfbWay'", ConstraintLayout.class);
         this.zfbWayView = findRequiredView;
-        findRequiredView.setOnClickListener(new DialogPlayClickListener(this, dialogPlayActivity));
+        findRequiredView.setOnClickListener(new DialogPlayClickListener2(this, dialogPlayActivity));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.wx_way, "field 'mWxWay' and method 'onViewClicked'");
         dialogPlayActivity.mWxWay = Utils.castView(findRequiredView2, R.id.wx_way, "field 'mWxWay'", ConstraintLayout.class);
         this.wxWayView = findRequiredView2;

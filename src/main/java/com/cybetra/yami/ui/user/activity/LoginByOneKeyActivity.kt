@@ -42,14 +42,14 @@ import com.cybetra.yami.config.AppConfig
 import com.cybetra.yami.core.call.CallInviteSender
 import com.cybetra.yami.core.user.contract.LoginByOneKeyContract
 import com.cybetra.yami.core.user.presenter.LoginByOneKeyPresenter
-import com.cybetra.yami.router.h5.JumpHelper
+import com.quatatec.plus.statistic.router.UrlJumpUtils
 import com.cybetra.yami.router.h5.url.H5Url
 import com.cybetra.yami.ui.app.App
 import com.cybetra.yami.ui.home.bean.LoginWxBean
 import com.cybetra.yami.ui.user.bean.OneKeyLoginResult
 import com.cybetra.yami.ui.user.bean.User
 import com.cybetra.yami.ui.user.utils.AuthVerifyManager
-import com.cybetra.yami.ui.user.utils.NobleColorUtils
+import com.cybetra.yami.ui.user.utils.UserViewUtils
 import com.cybetra.yami.ui.user.utils.ex.ClickableSpanUtils
 import com.cybetra.yami.ui.user.utils.ex.ViewUtils
 
@@ -165,19 +165,19 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         // Each key must be exactly the text it links, because the same strings are put into the
         // agreement sentence below.
         val listener = hashMapOf<String, (String) -> Unit>(
-            usePassWord to { _ -> JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.USER_AGREEMENT) },
+            usePassWord to { _ -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.USER_AGREEMENT) },
             privacyPolicy to { _ ->
                 val channel = ChannelUtils.getChannel(this@LoginByOneKeyActivity)
                 // Listed channels get their own privacy-policy page. Every other channel gets the
                 // default one.
                 when (channel) {
                     "syjrtt", "sy_and_ssjrtt01", "sy_and_ssjrtt02", "sy_and_ssjrtt03", "sy_and_ssjrtt04", "sy_and_ssjrtt05" -> {
-                        JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_JRTT)
+                        UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_JRTT)
                     }
-                    "syyingyongbao" -> JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_YINGYONGBAO)
-                    "syxiaomi" -> JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_XIAOMI)
-                    "syhuawei" -> JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_HUAWEI)
-                    else -> JumpHelper.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY)
+                    "syyingyongbao" -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_YINGYONGBAO)
+                    "syxiaomi" -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_XIAOMI)
+                    "syhuawei" -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY_HUAWEI)
+                    else -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY)
                 }
             },
             authProtocolName to { _ -> NormalWebViewActivity.launch(this@LoginByOneKeyActivity, info.protocolUrl, authProtocolName) }
@@ -273,7 +273,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
     }
 
     private fun showLoginTip(spanned: Spanned) {
-        NobleColorUtils.showTipDialog(mContext, spanned, LoginTipListener(this))
+        UserViewUtils.showTipDialog(mContext, spanned, LoginTipListener(this))
     }
 
     fun callPhone() {

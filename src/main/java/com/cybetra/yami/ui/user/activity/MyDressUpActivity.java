@@ -77,7 +77,7 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
     // list updates.
     mViewPager.setOffscreenPageLimit(3);
     mViewPager.setCurrentItem(0);
-    mSlidingTabLayout.setOnTabSelectListener(new MyDressUpTabSelectListener(this));
+    mSlidingTabLayout.setOnTabSelectListener(new MyDressUpTabListener(this));
   }
 
   private void loadUserInfo() {

@@ -133,7 +133,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
         presenter.sendTrackRecord(AuthSession.getUserId(), String.valueOf(pageIndex), String.valueOf(pageSize));
     }
 
-    private void removeTrack(boolean clear, String dataId) {
+    void removeTrack(boolean clear, String dataId) {
         List<MyTrackBean> tracks = trackAdapter.getTracks();
         if (!clear) {
             // Only the first matching id is removed. The break is required, since continuing the

@@ -10,7 +10,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.quatatec.plus.statistic.contract3.EmptyContract;
-import com.quatatec.plus.statistic.presenter.ProfilePresenter;
+import com.quatatec.plus.statistic.presenter4.ProfilePresenter;
 import com.cybetra.yami.common.base.BaseActivity;
 
 import java.util.Map;

@@ -26,7 +26,7 @@ class UserAccessLoadMoreListener implements OnRefreshLoadMoreListener {
     CustomerCenterBean bean = AuthSession.getCustomerCenterBean();
     if (bean != null) {
       // The current time is passed as the last argument of the page request.
-      activity.presenter.loadAccessList(bean.customerId, activity.pageIndex, activity.pageSize, System.currentTimeMillis());
+      activity.presenter.saveAccessAttr(bean.customerId, activity.pageIndex, activity.pageSize, System.currentTimeMillis());
     }
     activity.mSmartRefreshLayout.a(300);
   }

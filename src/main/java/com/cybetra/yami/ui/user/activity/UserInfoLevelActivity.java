@@ -87,7 +87,7 @@ public class UserInfoLevelActivity extends BaseActivity {
     /**
      * Created with the activity itself, so this listener exists before initViews attaches it.
      */
-    OnTabSelectListener tabSelectListener = new UserInfoLevelTabSelectListener(this);
+    OnTabSelectListener tabSelectListener = new UserInfoLevelTabListener(this);
 
 
     @OnClick(R.id.title_back_iv)

@@ -22,7 +22,7 @@ import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.TextHelper
 import com.quatatec.plus.statistic.presenter4.SkillPresenter
 import com.quatatec.plus.statistic.util5.ImageLoader
-import com.quatatec.plus.statistic.voice.PlayerManager
+import com.quatatec.plus.statistic.voice.MediaPlayerManager
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.behaviors.UserAction
@@ -147,14 +147,14 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
         }
         if (!TextUtils.isEmpty(mUserSkillInfoBean?.voiceIntroduce)) {
             if (isPlaying) {
-                if (PlayerManager.getInstance().isPlaying()) {
-                    PlayerManager.getInstance().stop()
+                if (MediaPlayerManager.getInstance().isPlaying()) {
+                    MediaPlayerManager.getInstance().stop()
                 }
                 mBaseQuickAdapter.stopPlayback()
-                PlayerManager.getInstance()
+                MediaPlayerManager.getInstance()
                     .playAudio(mUserSkillInfoBean?.voiceIntroduce, PlayCompleteListener(topVoice))
             } else {
-                PlayerManager.getInstance().stop()
+                MediaPlayerManager.getInstance().stop()
             }
         }
 
@@ -198,8 +198,8 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
      */
     override fun onPause() {
         super.onPause()
-        if (PlayerManager.getInstance().isPlaying()) {
-            PlayerManager.getInstance().stop()
+        if (MediaPlayerManager.getInstance().isPlaying()) {
+            MediaPlayerManager.getInstance().stop()
         }
     }
 
@@ -373,8 +373,8 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
             if (mBaseQuickAdapter.data.isNotEmpty()) {
                 mBaseQuickAdapter.stopPlayback()
                 topVoice?.setPlayComplete()
-                if (PlayerManager.getInstance().isPlaying()) {
-                    PlayerManager.getInstance().stop()
+                if (MediaPlayerManager.getInstance().isPlaying()) {
+                    MediaPlayerManager.getInstance().stop()
                 }
                 skillList.scrollToPosition(0)
                 title_bar.titleTextView.setAlpha(0f)

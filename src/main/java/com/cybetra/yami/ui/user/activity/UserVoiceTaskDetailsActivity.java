@@ -62,7 +62,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<DetailPresenter> 
     /**
      * Created together with the activity and registered in initData.
      */
-    OnRefreshListener refreshListener = new TaskRefreshListener(this);
+    OnRefreshListener refreshListener = new VoiceTaskRefreshListener(this);
 
 
 

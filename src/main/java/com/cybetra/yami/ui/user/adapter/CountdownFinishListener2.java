@@ -18,7 +18,7 @@ class CountdownFinishListener2 implements CountdownView.OnCountdownEndListener {
     @Override
     public void onEnd(CountdownView cdView) {
         if (cdView != null) {
-            cdView.d();
+            cdView.stop();
             long countdownTime;
             // Mode 2 restarts with 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms (seven days). Any
             // other mode restarts with 86,400,000 ms (one day); this fits in an int.

@@ -17,8 +17,8 @@ class DoubleResetCountdownListener implements CountdownView.OnCountdownEndListen
     @Override
     public void onEnd(CountdownView cv) {
         if (cv != null) {
-            cv.d();
-            cv.d();
+            cv.stop();
+            cv.stop();
             // One hour, 3,600,000 ms, for any listType other than 2 (86,400,000 ms, a day) and 3
             // (604,800,000 ms, a week).
             long time = 1000 * 60 * 60;

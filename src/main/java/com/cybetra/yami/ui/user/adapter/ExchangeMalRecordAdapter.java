@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.huancai.shuangyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.cybetra.yami.component.media.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.bean.ExchangeRecord;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.huancai.shuangyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.EventBusHelper;
-import com.cybetra.yami.app.route.helper.DeepLinkRouter;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.ui.chatroom.model.RoomMoreBean;
@@ -84,7 +84,7 @@ public class ExchangeMallExchangeAdapter extends BaseRecycleAdapter<AwardExchang
                 EventTracker.trackClick("exchange_detail_confirm_click", "去获取按钮点击", "exchange_detal", "exchange_detal", object);
                 // Closes the mall before opening the deep link to fetchUrl.
                 EventBusHelper.post("EXCHANGE_MALL_CLOSE", "");
-                DeepLinkRouter.open(convertView.getContext(), itemData.fetchUrl);
+                UrlJumpUtils.open(convertView.getContext(), itemData.fetchUrl);
             });
             // Half opacity marks a gift the user does not have enough of.
             viewBg.setAlpha(0.5f);

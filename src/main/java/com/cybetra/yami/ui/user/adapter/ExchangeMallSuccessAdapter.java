@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.huancai.shuangyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.ui.home.bean.AwardExchangeStrategyGainVO;
 

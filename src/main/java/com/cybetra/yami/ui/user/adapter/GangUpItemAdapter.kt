@@ -204,19 +204,19 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
 
         holder.mGenderView.setGenderView2(data.sex, data.age)
 
-        holder.mLavVoice.d(true)
+        holder.mLavVoice.loop(true)
         //lottie加载完成回调
-        LottieCompositionFactory.a(mContext, "order_voice_play.json").b(LottieLoadedListener(holder))
+        LottieCompositionFactory.fromAsset(mContext, "order_voice_play.json").addListener(LottieLoadedListener(holder))
 
         // mPlayIndex remembers which row owns the running countdown.
         if (data.isPlaying) {
             mPlayIndex = position
             holder.mPlay.isSelected = true
-            holder.mLavVoice.g()
+            holder.mLavVoice.resumeAnimation()
             startTimer(data.voiceTime, holder.mSeconds)
         } else {
             holder.mPlay.isSelected = false
-            holder.mLavVoice.a()
+            holder.mLavVoice.pauseAnimation()
             holder.mSeconds.text = b_2.h(data.voiceTime).toString() + "''"
             // A tracked row that rebinds as not playing stops the shared countdown.
             if (mPlayIndex == position) {

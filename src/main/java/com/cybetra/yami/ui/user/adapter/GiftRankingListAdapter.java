@@ -226,7 +226,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
                 // then restarted for one more period.
                 viewHolder.countdownView.setOnCountdownEndListener(cv -> {
                     if (null != cv) {
-                        cv.d();
+                        cv.stop();
                         if (null != listener) {
                             listener.onRankClick(info);
                         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quatatec.plus.statistic.display.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.StringUtils;
 import com.cybetra.yami.R;
@@ -104,7 +104,7 @@ public class LiveCollectAdapter extends BaseMultiItemQuickAdapter<MyLiveCollectB
             textView.setVisibility(View.GONE);
             textView.setText("");
         }
-        helper.itemView.setOnClickListener(new LiveClickListener(this, item));
+        helper.itemView.setOnClickListener(new LiveCollectClickListener(this, item));
     }
 
     /**

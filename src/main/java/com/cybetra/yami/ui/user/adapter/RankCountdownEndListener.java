@@ -17,7 +17,7 @@ class RankCountdownEndListener implements CountdownView.OnCountdownEndListener {
     @Override
     public void onEnd(CountdownView cv) {
         if (cv != null) {
-            cv.d();
+            cv.stop();
             // The default is one hour, 3,600,000 ms. Every rankType other than 2 and 3 restarts
             // with this.
             long time = 1000 * 60 * 60;

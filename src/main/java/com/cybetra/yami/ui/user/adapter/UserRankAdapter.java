@@ -408,24 +408,24 @@ public class UserRankAdapter extends RecyclerView.Adapter {
 
                     DynamicConfig dynamicConfig = new DynamicConfig
                             .Builder()
-                            .b(true)
-                            .c(true)
-                            .e(true)
-                            .f(true)
-                            .d(VERTICAL_STYLE)
-                            .a();
+                            .setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(VERTICAL_STYLE)
+                            .build();
                     headHolder.countdownView.dynamicShow(dynamicConfig);
                 }
 
             } else if (displayMode == 1) {
                 DynamicConfig dynamicConfig = new DynamicConfig
                         .Builder()
-                        .b(VERTICAL_STYLE)
-                        .c(true)
-                        .e(true)
-                        .f(true)
-                        .d(VERTICAL_STYLE)
-                        .a();
+                        .setShowDay(VERTICAL_STYLE)
+                        .setShowHour(true)
+                        .setShowMinute(true)
+                        .setShowSecond(true)
+                        .setShowMillisecond(VERTICAL_STYLE)
+                        .build();
                 headHolder.countdownView.dynamicShow(dynamicConfig);
             }
             // The value passed is endDate minus nowDate, both taken from the bean, so both must be

@@ -20,7 +20,7 @@ import cn.iwgang.countdownview.DynamicConfig;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.decor.frame.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.UserUtils;

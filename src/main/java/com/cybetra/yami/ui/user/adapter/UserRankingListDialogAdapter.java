@@ -256,8 +256,8 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
             // 3 uses 604,800,000 ms.
             holder.countdownView.setOnCountdownEndListener(cv -> {
                 if (null != cv) {
-                    cv.d();
-                    cv.d();
+                    cv.stop();
+                    cv.stop();
                     // endTime is a long, so the later multiplications are done in long arithmetic.
                     long endTime = 1000 * 60 * 60;
                     if (period == 2) {

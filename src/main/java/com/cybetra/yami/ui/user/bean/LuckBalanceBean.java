@@ -1,5 +1,9 @@
 package com.cybetra.yami.ui.user.bean;
 
-// SKELETON
-public class LuckBalanceBean {
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * The lottery balance reply; its callers read no field of it.
+ */
+public class LuckBalanceBean extends BaseBean {
 }

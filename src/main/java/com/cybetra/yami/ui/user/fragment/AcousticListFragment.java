@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cybetra.yami.core.im.ChatNavigator;
-import com.cybetra.yami.core.chat.CallInviteSender;
+import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.core.mvp.contract.RefreshListener;
 import com.cybetra.yami.core.mvp.presenter.AcousticListPresenter;
 import com.cybetra.yami.common.base.BasePagerFragment;

@@ -24,7 +24,7 @@ import com.cybetra.yami.common.utils.RoomManager;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
-import com.cybetra.yami.module.image.helper.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.module.user.contract.DressUpMainContract;
 import com.cybetra.yami.module.user.presenter.DressUpMainPresenter;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
@@ -165,7 +165,7 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
     public void exchangeConverSuccess(HomeListBean homeListBean){
         if (homeListBean != null ){
             if (homeListBean.chatList != null && homeListBean.chatList.size()>0){
-                ChatRoomCheckActivity.launch(getContext(),homeListBean.chatList.get(0).roomId,"");
+                ChatRoomCheckActivity.start(getContext(),homeListBean.chatList.get(0).roomId,"");
                 getActivity().finish();
             }else if (homeListBean.liveList != null && homeListBean.liveList.size()>0){
                 AudienceActivity.start(getContext(),null,homeListBean.liveList.get(0).roomId,"");

@@ -50,11 +50,11 @@ public class DressUpMainSecondFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cl_remain_value, "method 'onClick'");
     // Kept so unbind can detach the listener.
     remainValueView = view;
-    view.setOnClickListener(new RemainValueClickListener(
+    view.setOnClickListener(new DressUpSecondClickListener(
       this, target));
     view = Utils.findRequiredView(source, R.id.cl_fish_value, "method 'onClick'");
     fishValueView = view;
-    view.setOnClickListener(new FishValueClickListener(
+    view.setOnClickListener(new DressUpSecondClickListener(
       this, target));
   }
 

@@ -281,6 +281,14 @@ public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implemen
     /**
      * Returns the field's top edge in window coordinates; index 1 of the pair is y.
      */
+    /** Whether the soft keyboard was up at the last layout pass. */
+    boolean keyboardShown;
+
+    /** What must stay above the keyboard below the input's top edge: the input itself. */
+    public int getBottomHeight() {
+        return et_money.getHeight();
+    }
+
     public int getMoneyInputY() {
         int mLocation[] = new int[2];
         et_money.getLocationInWindow(mLocation);

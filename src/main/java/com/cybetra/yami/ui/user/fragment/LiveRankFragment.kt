@@ -73,8 +73,8 @@ class LiveRankFragment : BaseFragment<EmptyPresenter>(), EmptyContract.View {
      * Pages come from fragments and labels from titles. Both are built together in onViewCreated
      * and have the same length.
      */
-    inner class RankPagerAdapter(fm: FragmentManager) : androidx.fragment.app.z(fm) {
-        override fun a(position: Int): Fragment {
+    inner class RankPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentStatePagerAdapter(fm) {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 

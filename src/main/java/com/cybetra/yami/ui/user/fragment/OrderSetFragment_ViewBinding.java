@@ -38,7 +38,7 @@ public class OrderSetFragment_ViewBinding implements Unbinder {
         View requiredView = Utils.findRequiredView(view, R.id.old_main_category_tv, "field 'mOldMainCategoryTv' and method 'onClick'");
         orderSetFragment.mOldMainCategoryTv = Utils.castView(requiredView, R.id.old_main_category_tv, "field 'mOldMainCategoryTv'", TextView.class);
         this.mainCategoryView = requiredView;
-        requiredView.setOnClickListener(new OrderSetFirstClickListener(this, orderSetFragment));
+        requiredView.setOnClickListener(new OrderSetClickListener(this, orderSetFragment));
         orderSetFragment.mCategoryContentLy = Utils.findRequiredViewAsType(view, R.id.category_ly, "field 'mCategoryContentLy'", LinearLayout.class);
         orderSetFragment.mCategoryRv = Utils.findRequiredViewAsType(view, R.id.category_rv, "field 'mCategoryRv'", RecyclerView.class);
         orderSetFragment.mAutoReceiveTimeCb = Utils.findRequiredViewAsType(view, R.id.auto_receive_order_time_cb, "field 'mAutoReceiveTimeCb'", SwitchButton.class);
@@ -54,19 +54,19 @@ public class OrderSetFragment_ViewBinding implements Unbinder {
         View requiredView2 =
                 Utils.findRequiredView(view, R.id.look_all_tv, "method 'onClick'");
         this.lookAllView = requiredView2;
-        requiredView2.setOnClickListener(new OrderSetSecondClickListener(this, orderSetFragment));
+        requiredView2.setOnClickListener(new OrderSetClickListener(this, orderSetFragment));
         View requiredView3 =
                 Utils.findRequiredView(view, R.id.order_start_time_ly, "method 'onClick'");
         this.startTimeView = requiredView3;
-        requiredView3.setOnClickListener(new OrderSetThirdClickListener(this, orderSetFragment));
+        requiredView3.setOnClickListener(new OrderSetClickListener(this, orderSetFragment));
         View requiredView4 =
                 Utils.findRequiredView(view, R.id.order_end_time_ly, "method 'onClick'");
         this.endTimeView = requiredView4;
-        requiredView4.setOnClickListener(new OrderSetFourthClickListener(this, orderSetFragment));
+        requiredView4.setOnClickListener(new OrderSetClickListener(this, orderSetFragment));
         View requiredView5 =
                 Utils.findRequiredView(view, R.id.select_repeat_ly, "method 'onClick'");
         this.repeatView = requiredView5;
-        requiredView5.setOnClickListener(new OrderSetFifthClickListener(this, orderSetFragment));
+        requiredView5.setOnClickListener(new OrderSetClickListener(this, orderSetFragment));
     }
 
     @Override // butterknife.Unbinder

@@ -691,7 +691,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
             // The countdown length is measured from the device clock, while the branch above is
             // chosen from followInfo.timestamp. Example: a start 2 h after now counts down
             // 7,200,000 ms.
-            mTxtCountTime.a(followInfo.startLiveTime-System.currentTimeMillis());
+            mTxtCountTime.start(followInfo.startLiveTime-System.currentTimeMillis());
             mTxtCountTime.setOnCountdownEndListener(cv -> mLLLiveAdvance.setVisibility(View.GONE));
         }else{
             mLLLiveAdvance.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import com.quatatec.plus.statistic.contract3.RedPointContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
-import com.quatatec.plus.statistic.presenter.RedPointPresenter;
+import com.quatatec.plus.statistic.presenter4.RedPointPresenter;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;
@@ -176,7 +176,7 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
     }
 
     @Override
-    protected void initPresenter() {
+    public void initPresenter() {
         // The view must be attached before the first load so its callback has a target.
         presenter.attachView(this);
         presenter.loadRedPointCount();
@@ -196,7 +196,7 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
     }
 
     @Override
-    protected void initListeners() {
+    public void initListeners() {
         // This local shadows the field, so binding the cached session bean here leaves the field
         // null. The first server response in showRedPointCustomer is therefore bound without
         // delay.

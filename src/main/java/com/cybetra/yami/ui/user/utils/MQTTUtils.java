@@ -1,5 +1,11 @@
 package com.cybetra.yami.ui.user.utils;
 
-// SKELETON
+/**
+ * The game rooms' name for the shared MQTT connection of MqttManager.
+ */
 public class MQTTUtils {
+
+    public static MqttManager getInstance() {
+        return MqttManager.getInstance();
+    }
 }

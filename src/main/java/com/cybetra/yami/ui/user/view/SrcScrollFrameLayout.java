@@ -124,7 +124,7 @@ public class SrcScrollFrameLayout extends FrameLayout {
         getHandler().removeCallbacks(scrollRunnable);
     }
 
-    private Runnable scrollRunnable = new ScrollRunnable(this);
+    private Runnable scrollRunnable = new ScrollFrameRunnable(this);
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

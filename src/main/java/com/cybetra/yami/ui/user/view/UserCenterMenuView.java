@@ -28,7 +28,7 @@ import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.dialog.CommonDialogFragment;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AppPrefs;

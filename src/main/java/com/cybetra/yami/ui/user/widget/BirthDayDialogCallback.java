@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.widget;
 
-import com.quatatec.plus.statistic.callback3.VoidCallback;
+import com.quatatec.plus.statistic.listener.VoidCallback;
 
 /**
  * Callback bound to an EditBirthDayDialog; call() leaves the dialog unchanged.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.ui.app.App
-import com.cybetra.yami.ui.user.utils.NobleColorUtils
+import com.cybetra.yami.ui.user.utils.UserViewUtils
 import com.quatatec.lib_component_common.util.LevelHelper
 import com.quatatec.lib_component_sing.util.LoveValueFormatter
 
@@ -48,7 +48,7 @@ class LevelView(
             (it as AppCompatImageView).visibility = GONE
         }
         findCachedView(R.id.tv_level2)?.let {
-            (it as TextView).setBackgroundResource(NobleColorUtils.getLevelBackgroundResource(level?:0))
+            (it as TextView).setBackgroundResource(UserViewUtils.getLevelBackgroundResource(level?:0))
         }
         findCachedView(R.id.tv_level2)?.let {
             (it as TextView).text = "${level?:0}"
@@ -67,7 +67,7 @@ class LevelView(
             (it as TextView).visibility = GONE
         }
         findCachedView(R.id.leverImage)?.let {
-            (it as AppCompatImageView).setImageDrawable(NobleColorUtils.getLevelImage(level?:0))
+            (it as AppCompatImageView).setImageDrawable(UserViewUtils.getLevelImage(level?:0))
         }
 
         // tv_level3 must exist and sit directly in a ConstraintLayout here, or this non-null cast
@@ -143,7 +143,7 @@ class LevelView(
             (it as TextView).visibility = VISIBLE
         }
         findCachedView(R.id.tv_level2)?.let {
-            (it as TextView).setBackgroundDrawable(NobleColorUtils.getLevelDrawable(level?:0))
+            (it as TextView).setBackgroundDrawable(UserViewUtils.getLevelDrawable(level?:0))
         }
 
         level?.let {

@@ -14,10 +14,6 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract IPagerIndicator getIndicator(Context context);
 
-    public float getTitleWeight(Context context, int index) {
-        return 1;
-    }
-
     public final void registerDataSetObserver(DataSetObserver observer) {
         mDataSetObservable.registerObserver(observer);
     }

@@ -221,7 +221,7 @@ public class ChatRoomCheckActivity extends AppCompatActivity {
   /**
    * 显示密码输入框
    */
-  private void showPasswordDialog(Context context, final String roomId) {
+  void showPasswordDialog(Context context, final String roomId) {
     // No dialog is shown once this screen is finishing.
     if (isFinishing()) {
       return;
@@ -233,7 +233,7 @@ public class ChatRoomCheckActivity extends AppCompatActivity {
   /**
    * 进入房间
    */
-  private void enterRoom(SetPwDialog dialog, final String roomId) {
+  void enterRoom(SetPwDialog dialog, final String roomId) {
     if (isFinishing()) {
       return;
     }

@@ -20,7 +20,7 @@ class CheckDialogListener implements SetPwDialog.PwDialogCallback {
   }
 
   @Override
-  public void onVerified(SetPwDialog ppw, String input) {
+  public void onConfirm(SetPwDialog ppw, String input) {
     Activity current = activity;
     if (current != null && !current.isFinishing()) {
       // Sends the code given at construction together with the typed input.

@@ -42,13 +42,13 @@ class CheckStatusCallback extends HttpCallback<CheckStatusBean> {
       return;
     }
 
-    // With empty input, a pass hands null instead of the dialog to access$12400, and any other
-    // status goes to access$13000.
+    // With empty input, a pass enters with no dialog to close, and any other status asks for the
+    // password.
     if (TextUtils.isEmpty(inputValue)) {
       if (TextUtils.equals("1", t.checkStatus)) {
-        ChatRoomCheckActivity.access$12400(activity, null, checkCode);
+        activity.enterRoom(null, checkCode);
       } else {
-        ChatRoomCheckActivity.access$13000(activity, activity, checkCode);
+        activity.showPasswordDialog(activity, checkCode);
       }
       return;
     }
@@ -58,7 +58,7 @@ class CheckStatusCallback extends HttpCallback<CheckStatusBean> {
     }
 
     if (TextUtils.equals("1", t.checkStatus)) {
-      ChatRoomCheckActivity.access$12400(activity, dialog, checkCode);
+      activity.enterRoom(dialog, checkCode);
     } else {
       if (activity != null) {
         Dialog shownDialog = dialog;

@@ -18,8 +18,8 @@ class PkTimeDismissListener extends BasePopupWindow.OnDismissListener {
   public void onDismiss() {
     // A selected minute of zero or less keeps the previous pkMinute. For example, choosing 5 sets
     // pkMinute to 5.
-    if (view.getSelectedMinute() > 0) {
-      activity.pkMinute = view.getSelectedMinute();
+    if (view.getSelectedMinutes() > 0) {
+      activity.pkMinute = view.getSelectedMinutes();
       activity.tvPkTime.setText(activity.pkMinute + "\u5206\u949f");
     }
     // The save button is re-checked on every dismiss, even when nothing was picked.

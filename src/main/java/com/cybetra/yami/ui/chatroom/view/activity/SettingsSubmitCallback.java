@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.chatroom.view.activity;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 /**
@@ -17,11 +17,11 @@ class SettingsSubmitCallback implements CheckTextCallback {
   }
 
   @Override
-  public void onConfirm() {
+  public void onSuccess() {
     // 标题审核通过（nameCheckStatus 为 "1"）时提交已有标题，否则提交输入框中的标题
     String title = TextUtils.equals(activity.roomSetting.nameCheckStatus, "1") ? activity.roomSetting.roomTitle : activity.roomTitle;
-    // The argument order must match the parameters of updateRoomSetting.
-    activity.presenter.updateRoomSetting(activity.chatRoomNumber,
+    // The argument order must match the parameters of saveRoomSettings.
+    activity.presenter.saveRoomSettings(activity.chatRoomNumber,
         title,
         activity.lockState,
         activity.roomPassword,
@@ -38,7 +38,7 @@ class SettingsSubmitCallback implements CheckTextCallback {
    * An invalid title only shows a toast, and nothing is submitted.
    */
   @Override
-  public void onInvalid(int i, String s, String s1) {
+  public void onFailure(int i, String s, String s1) {
     ToastUtils.showToast("\u6807\u9898\u4e0d\u5408\u6cd5~");
   }
 }

@@ -12,7 +12,7 @@ class VerifyDialogCallback implements SetPwDialog.PwDialogCallback {
   }
 
   @Override
-  public void onVerified(SetPwDialog ppw, String input) {
+  public void onConfirm(SetPwDialog ppw, String input) {
     VerificationCodeEditText.hideKeyboard(activity);
 
     // Only a dialog that is still showing in a live activity gets dismissed.

@@ -33,14 +33,14 @@ final class ChatRoomCarGiftListener implements VoiceGiftUtil.VoiceGiftListener {
 
             // AnimationType 为 1 时用座驾视图播放
             if (anim.getAnimationType() == 1) {
-                this.fragment.mCarView.play(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
+                this.fragment.mCarView.show(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
             } else {
                 // 否则播普通礼物
                 this.fragment.playGiftAnimation();
             }
         } else {
             // Releases the car view when the queue is empty.
-            this.fragment.mCarView.release();
+            this.fragment.mCarView.clear();
         }
     }
 

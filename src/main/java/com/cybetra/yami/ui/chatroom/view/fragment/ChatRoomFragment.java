@@ -238,7 +238,7 @@ import razerdp.basepopup.BasePopupWindow;
  * 直播间
  */
 public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements ChatRoomContract.ChatRoomView,
-        ChatRoomEventListener, ChatRoomGiftDispatchView.OnCheckTopListener, PartyPkCallback {
+        ChatRoomEventListener, PartyPkCallback {
     public static long lastLeaveTime;
     public static List<Map<String, Object>> pendingRoomMessages = new ArrayList<>();
     private ManageListPopupView userCardPopup;
@@ -417,11 +417,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (micList.size() > 10) {
             if (micList.get(10) != null || openedCount == 4) {
                 headView.setOpenedDoorCount(openedCount);
-                headView.refreshMicSeat(10);
+                headView.refreshSeat(10);
             }
             int doorMic = this.pendingDoorMic;
             if (doorMic > 1 && weddingPhase == 3 && micList.get(doorMic - 1) != null) {
-                headView.refreshMicSeat(this.pendingDoorMic - 1);
+                headView.refreshSeat(this.pendingDoorMic - 1);
                 this.pendingDoorMic = 0;
             }
         }
@@ -499,10 +499,10 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         CRMicListBean micListBean1 = micList.get(9);
         CRMicListBean micListBean2 = micList.get(10);
         if (micListBean1 != null) {
-            headView.refreshMicSeat(9);
+            headView.refreshSeat(9);
         }
         if (micListBean2 != null) {
-            headView.refreshMicSeat(10);
+            headView.refreshSeat(10);
         }
     }
 
@@ -644,8 +644,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void dismissUserCardPopup() {
         BasePopupWindow window = userCardPopup;
-        if (window != null && window.J()) {
-            userCardPopup.S();
+        if (window != null && window.isShowing()) {
+            userCardPopup.dismiss();
         }
     }
 
@@ -653,7 +653,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (headView != null) {
-                    if (roomInfo != null && headView.findMicByAgoraId(roomInfo.agoraUserId) == null) {
+                    if (roomInfo != null && headView.findMicBySeatId(roomInfo.agoraUserId) == null) {
                         if (llBottomBar != null) {
                             llBottomBar.setLiveMode(false, true);
                         }
@@ -681,8 +681,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void dismissBottomPopup() {
         BasePopupWindow popup = this.bottomPopup;
-        if (popup != null && popup.J()) {
-            this.bottomPopup.S();
+        if (popup != null && popup.isShowing()) {
+            this.bottomPopup.dismiss();
         }
     }
 
@@ -713,7 +713,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         presenter.bindActivity(getActivity());
         giftMessageConverter = new GiftMessageHelper();
         headView = new ChatRoomHeadView(getActivity(), mClHeadView, this, presenter);
-        headView.setTopicView(rlTopicView);
+        headView.setTopicLayout(rlTopicView);
         mInformationBroadCastView.setOnEndAnimListener(marqueeAnimListener);
         view_red_package_marquee.setMarqueeAnimListener(marqueeAnimListener);
         mWaterPrizeMarqueeView.setMarqueeAnimListener(marqueeAnimListener);
@@ -774,12 +774,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     @Subscriber(mode = ThreadMode.MAIN)
     public void chatRoomNamingChange(ChatRoomNamingBean bean) {
-        if (headView == null || headView.getNamingView() == null) {
+        if (headView == null || headView.getMogulView() == null) {
             return;
         }
-        headView.getNamingView().setRoomNamingData(bean);
+        headView.getMogulView().setRoomNamingData(bean);
         if (roomInfo != null) {
-            headView.getNamingView().setLoginManageLevel(roomInfo.loginManageLevel);
+            headView.getMogulView().setLoginManageLevel(roomInfo.loginManageLevel);
         }
     }
 
@@ -815,13 +815,13 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void removePkResultFragment() {
         try {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            Fragment fragment = getChildFragmentManager().a("ChatRoomPkResultFragment");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("ChatRoomPkResultFragment");
             if (fragment != null) {
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
-            transaction.a((String) null);
-            transaction.a();
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } catch (Exception e) {
         }
     }
@@ -896,8 +896,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "ON_CLICK_LIVE_RANK")
     public void onClickLiveRank(String type) {
         if (!isDetached() && getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-            if (getActivity().getSupportFragmentManager().a("ChatRoomRankingDialog") != null
-                    && getActivity().getSupportFragmentManager().a("ChatRoomRankingDialog").isAdded()) {
+            if (getActivity().getSupportFragmentManager().findFragmentByTag("ChatRoomRankingDialog") != null
+                    && getActivity().getSupportFragmentManager().findFragmentByTag("ChatRoomRankingDialog").isAdded()) {
                 return;
             }
             ChatRankingDialogFragment.newInstance(type, "" + roomInfo.customerId, "" + roomInfo.loginManageLevel, "2")
@@ -1111,7 +1111,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             messageManager.onUnfollow("");
         } else {
             roomInfo.attentionStatus = 1;
-            headView.onFollowed();
+            headView.markFollowed();
         }
     }
 
@@ -1201,7 +1201,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 return;
             }
             mChatRoomGiftDispatchView.setLocalViewPoints(points);
-            mChatRoomGiftDispatchView.setOnCheckTopListener(this);
+            mChatRoomGiftDispatchView.setOnCheckTopListener(this::isUserOnMic);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 nickName = "" + model.nickName;
                 headPortraitUrl = "" + model.headPortraitUrl;
             }
-            Fragment privateFragment = getChildFragmentManager().a("private_chat");
+            Fragment privateFragment = getChildFragmentManager().findFragmentByTag("private_chat");
             if (privateFragment == null || !privateFragment.isVisible()) {
                 privateChatFragment = PrivateChatFragment.newInstance(customerId, nickName, headPortraitUrl);
                 privateChatFragment.show(getChildFragmentManager(), "private_chat");
@@ -1271,7 +1271,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "ON_LIVE_RECEIVE_REDP_SUCCESS")
     public void onReceiveRedp(MessageGiftRedPacketBean bean) {
-        mRedpView.onReceiveRedPacket(bean);
+        mRedpView.addRedPacket(bean);
     }
 
     @Subscriber(tag = "ON_REFRESH_MEDAL_INFO")
@@ -1312,7 +1312,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         MessageGiftAnimationBean bean = giftMessageConverter.fromWelcome(welcomeBean);
         carAnimationQueue.add(bean);
-        if (!mSVGAImageView.b() && !mCarView.isPlaying() && carAnimationQueue.size() == 1) {
+        if (!mSVGAImageView.b() && !mCarView.isAnimating() && carAnimationQueue.size() == 1) {
             mCarView.show(bean.getAnimateUrl(), bean.getSendNickName(), bean.getGiftName(), "");
         }
     }
@@ -1354,9 +1354,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onUserMicChange(int number) {
         if (this.pkState == 2) {
             if (number == 1) {
-                mPartyPkView.setHostInfo(roomInfo.headPortraitUrl, micOpen, roomInfo.agoraUserId, rightAgoraId);
+                mPartyPkView.updateLeftHost(roomInfo.headPortraitUrl, micOpen, roomInfo.agoraUserId, rightAgoraId);
             } else if (this.myMicNumber == 1) {
-                mPartyPkView.setHostInfo("", micOpen, roomInfo.agoraUserId, rightAgoraId);
+                mPartyPkView.updateLeftHost("", micOpen, roomInfo.agoraUserId, rightAgoraId);
             }
         }
         this.myMicNumber = number;
@@ -1381,24 +1381,24 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (linkMicMode != 1 && linkMicMode != 2) {
             if (linkMicMode == 3) {
                 if (this.myMicNumber == 1) {
-                    headView.getWeddingView().setOperaVisible(true);
+                    headView.getWeddingStepView().setOperaVisible(true);
                 } else {
-                    headView.getWeddingView().setOperaVisible(false);
+                    headView.getWeddingStepView().setOperaVisible(false);
                 }
             }
         } else {
             if (roomInfo.linkMicMode == 1) {
                 if (this.myMicNumber == 0) {
-                    headView.setUpMicState(0);
+                    headView.setMicStatusText(0);
                 } else if (this.myMicNumber > 0) {
-                    headView.setUpMicState(1);
+                    headView.setMicStatusText(1);
                 }
             }
             if (this.myMicNumber == 1) {
-                headView.getMicSelectView().setMode(roomInfo.linkMicMode);
-                headView.getMicSelectView().setVisibility(View.VISIBLE);
+                headView.getStepView().setMode(roomInfo.linkMicMode);
+                headView.getStepView().setVisibility(View.VISIBLE);
             } else {
-                headView.getMicSelectView().setVisibility(View.INVISIBLE);
+                headView.getStepView().setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -1456,7 +1456,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         MessageRedPackageMarqueeBean bean = pendingRedPacket;
         //红包雨
         if (bean != null && bean.bonusType == 1) {
-            ChatMessageFactory.publishRedPacketMarquee(bean);
+            ChatMessageFactory.sendRedPacketMarquee(bean);
             pendingRedPacket = null;
         }
     }
@@ -1527,7 +1527,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "ON_USER_MUTE_AUDIO")
     public void userMuteAudio(int[] state) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> headView.updateMuteState(state));
+            getActivity().runOnUiThread(() -> headView.onMicSwitchChanged(state));
         }
     }
 
@@ -1570,14 +1570,14 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         giftPluginFragment = ChatRoomGiftPluginFragment.newInstance(micList, roomInfo, bean);
         giftPluginFragment.setSourcePage(sourcePage);
         giftPluginFragment.setPageName("party_room_page");
-        giftPluginFragment.setFirstRechargeStatus(firstRechargeStatus);
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        giftPluginFragment.setFirstRechargeFlag(firstRechargeStatus);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
-            transaction.f(giftPluginFragment);
+            transaction.show(giftPluginFragment);
         } else {
-            transaction.a(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
+            transaction.add(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         giftPluginFragment.setGiftListener(new GiftPanelListener(this));
     }
 
@@ -1637,7 +1637,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (roomInfo == null) {
             return;
         }
-        headView.updateMuteState(new int[]{roomInfo.agoraUserId, !isUp ? 1 : 0});
+        headView.onMicSwitchChanged(new int[]{roomInfo.agoraUserId, !isUp ? 1 : 0});
         llBottomBar.updateMicView(isUp);
     }
 
@@ -1752,7 +1752,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             dialog.setFragmentManager(getChildFragmentManager());
             dialog.show(getChildFragmentManager(), "");
         } else if (type == 2 && myMicNumber == 1) {
-            headView.setEmceePlaneClicked(true);
+            headView.setGroomPlaneHinted(true);
         }
     }
 
@@ -1765,7 +1765,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onUserInfoChanged(String customerId) {
         if (headView != null) {
-            headView.refreshUserInfo();
+            headView.scheduleSeatRefresh();
         }
     }
 
@@ -1851,7 +1851,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onPkProfitStart(MessagePartyPkProfitBean bean) {
         if (bean != null) {
-            headView.showPkProfit(bean);
+            headView.onPkAction(bean);
         }
     }
 
@@ -1949,8 +1949,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onAdminRemoved(MessageAdminBean bean) {
         if (roomInfo != null && AuthSession.getCustomerId().equals(bean.customerId)) {
             roomInfo.loginManageLevel = 0;
-            if (headView != null && headView.getNamingView() != null) {
-                headView.getNamingView().setLoginManageLevel(0);
+            if (headView != null && headView.getMogulView() != null) {
+                headView.getMogulView().setLoginManageLevel(0);
             }
         }
     }
@@ -1983,7 +1983,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onMicLoveResultUpdate(CRMicLoveResultBean bean) {
         if (roomInfo.linkMicMode != 3) {
-            headView.onLoveResult(bean);
+            headView.updateLoveValues(bean);
         }
     }
 
@@ -2029,7 +2029,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (AnimUrlUtils.isSvga(bean.getQualityAnimateUrl())) {
                     rel_svg.setVisibility(View.VISIBLE);
                     line_bottomgift.setVisibility(View.VISIBLE);
-                    LiveAnimUtils.playSvga(this, bean.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
+                    LiveAnimUtils.loadSvgaForFragment(this, bean.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
                     tv_sender.setText(bean.sendNickName);
                     tv_receiver.setText(bean.receiveNickName);
                     tv_giftname.setText(bean.giftName);
@@ -2088,7 +2088,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 first.fromMic = true;
                 first.startPoint = point;
             } else {
-                first.startPoint = headView.getOwnerPoint();
+                first.startPoint = headView.getSeatCenterPoint();
             }
             if (resetHit) {
                 for (int i = 0; i < bean.giftListMsg.size(); i++) {
@@ -2096,7 +2096,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     bean.giftListMsg.get(i).hitMsgNo = "" + System.currentTimeMillis();
                 }
             }
-            mChatRoomGiftDispatchView.dispatch(bean.giftListMsg);
+            mChatRoomGiftDispatchView.addGifts(bean.giftListMsg);
         }
     }
 
@@ -2134,18 +2134,18 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     bean.isCountDown = true;
                     bean.countDownUserId = bean.customerId;
                     bean.seconds = seconds;
-                    headView.refreshMicSeat(number - 1);
+                    headView.refreshSeat(number - 1);
                 } else {
                     bean.isCountDown = false;
                     bean.countDownUserId = "";
                     bean.seconds = 0;
-                    headView.refreshMicSeat(number - 1);
+                    headView.refreshSeat(number - 1);
                 }
             } else {
                 bean.isCountDown = false;
                 bean.countDownUserId = "";
                 bean.seconds = 0;
-                headView.refreshMicSeat(i - 1);
+                headView.refreshSeat(i - 1);
             }
         }
     }
@@ -2169,11 +2169,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         firstJoin = true;
         if (TextUtils.isEmpty(bean.chatRoomId)) {
-            headView.setChatRoomIdVisibility(View.GONE);
+            headView.setSpecialNumberVisibility(View.GONE);
         } else if (!TextUtils.equals(bean.uid, bean.chatRoomId)) {
-            headView.setChatRoomIdVisibility(View.VISIBLE);
+            headView.setSpecialNumberVisibility(View.VISIBLE);
         } else {
-            headView.setChatRoomIdVisibility(View.GONE);
+            headView.setSpecialNumberVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(this.roomId)) {
             presenter.loadRoomAdmins(bean.roomId);
@@ -2264,9 +2264,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             playGiftEffect(GiftUtils.copyAnimationBean(pendingGiftAnimation));
             pendingGiftAnimation = null;
         }
-        headView.setRoomInfo(bean);
+        headView.bindRoom(bean);
         headView.setJoined(true);
-        headView.setSourcePage(sourcePage);
+        headView.setPageSource(sourcePage);
         LogUtils.log("chatroom joinChatRoomSuccess end" + SystemClock.elapsedRealtime() + " " + micList.size());
 
         if (micList.size() > 0) {
@@ -2301,7 +2301,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         List<LiveRankPhotosBean> list = payload.rank;
         if (list != null) {
             headView.setRankPhotos(list);
-            headView.setRankGift(payload.gift);
+            headView.setTopGiftUser(payload.gift);
             if (payload.rank != null && payload.rank.size() > 0) {
                 ImUserState.topRankCustomerId = payload.rank.get(0).getCustomerId();
             }
@@ -2310,19 +2310,19 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onGiftHighestUser(GiftHighestUserBean bean) {
-        headView.setHighestUser(bean);
+        headView.setTopGiftUser(bean);
     }
 
     @Override
     public void showPkStartDialog(MessagePartyPkProfitBean bean) {
         try {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            Fragment fragment = getChildFragmentManager().a("TAG_PK_START_DIALOG");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("TAG_PK_START_DIALOG");
             if (fragment != null) {
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
-            transaction.a((String) null);
-            transaction.b();
+            transaction.addToBackStack((String) null);
+            transaction.commitAllowingStateLoss();
             new ChatRoomPkStartDialog().show(getChildFragmentManager(), "TAG_PK_START_DIALOG");
         } catch (Exception e) {
             e.printStackTrace();
@@ -2353,11 +2353,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onRoomNamingLoaded(ChatRoomNamingBean bean) {
-        if (headView != null && headView.getNamingView() != null) {
-            headView.getNamingView().setRoomNamingData(bean);
-            headView.getNamingView().setRoomId(roomId);
+        if (headView != null && headView.getMogulView() != null) {
+            headView.getMogulView().setRoomNamingData(bean);
+            headView.getMogulView().setRoomId(roomId);
             if (roomInfo != null) {
-                headView.getNamingView().setLoginManageLevel(roomInfo.loginManageLevel);
+                headView.getMogulView().setLoginManageLevel(roomInfo.loginManageLevel);
             }
         }
     }
@@ -2383,8 +2383,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onAdminAdded(MessageAdminBean bean) {
         if (roomInfo != null && AuthSession.getCustomerId().equals(bean.customerId)) {
             roomInfo.loginManageLevel = 1;
-            if (headView != null && headView.getNamingView() != null) {
-                headView.getNamingView().setLoginManageLevel(1);
+            if (headView != null && headView.getMogulView() != null) {
+                headView.getMogulView().setLoginManageLevel(1);
             }
         }
     }
@@ -2466,7 +2466,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         EventBusUtils.post2("ON_SYNC_MIC_USER", tempMicList);
         //刷新礼物面板信息
         if (giftPluginFragment != null && giftPluginFragment.isVisible()) {
-            giftPluginFragment.updateMicList(this.micList);
+            giftPluginFragment.setMicList(this.micList);
         }
 
         if (firstJoin && canPartyPk) {
@@ -2485,7 +2485,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             bean.loginManageLevel = roomInfo.loginManageLevel;
             bean.number = myMicNumber;
             bean.linkMicMode = roomInfo.linkMicMode;
-            bean.step = headView.getMicSelectView().getStep();
+            bean.step = headView.getStepView().getStep();
 
             if (roomInfo.linkMicMode == 1) {
                 for (CRMicListBean bean1 : micList) {
@@ -2509,11 +2509,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (this.roomInfo.linkMicMode == 1) {
             CRMicListBean myMic = MicListUtils.findByCustomerId(micList, AuthSession.getCustomerId());
             if (bean != null && bean.inQueue == 1) {
-                headView.setUpMicState(2);
+                headView.setMicStatusText(2);
             } else if (myMic == null) {
-                headView.setUpMicState(0);//无操作
+                headView.setMicStatusText(0);//无操作
             } else {
-                headView.setUpMicState(1);//下麦
+                headView.setMicStatusText(1);//下麦
             }
         }
 
@@ -2522,7 +2522,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         micWaitPopup.updateWaitList(bean, this.roomInfo.linkMicMode, this.roomInfo.loginManageLevel);
         //仅在点击查看按钮后展示列表
-        if (!micWaitPopup.J() && isVisiable) {
+        if (!micWaitPopup.isShowing() && isVisiable) {
             PopupAnimations.showFromBottom(micWaitPopup);
         }
     }
@@ -2530,7 +2530,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onSelectResult(CRSelectResultBean bean) {
         if (bean != null) {
-            headView.setSelectRound(bean.round);
+            headView.setStepAndHint(bean.round);
             List<CRSelectInfoBean> data = bean.data;
             if (data != null && data.size() != 0) {
                 if (micList == null) {
@@ -2555,7 +2555,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                         }
                     }
                 }
-                headView.refreshSelectResult();
+                headView.scheduleSeatRefresh();
             }
         }
     }
@@ -2572,7 +2572,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onMicLoveResult(CRMicLoveResultBean bean) {
-        headView.onLoveResult(bean);
+        headView.updateLoveValues(bean);
     }
 
     @Override
@@ -2597,7 +2597,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
 
         int number = getMicNumber(model.uid);
-        int step = headView.getMicSelectView().getStep();
+        int step = headView.getStepView().getStep();
         boolean canExchangeSeat = roomInfo.linkMicMode == 1 && step == 3 && myMicNumber >= 2 && number >= 2
                 && (myMicNumber <= 5 && number > 5 || myMicNumber > 5 && number <= 5);
         boolean isOwnerInvite = roomInfo.linkMicMode == 1 && step == 1 && !isNoFreeMic(model.sex);
@@ -2639,11 +2639,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             dialog.setParty(party);
             if (headView != null) {
                 if (TextUtils.isEmpty(party.roomAppId)) {
-                    headView.setChatRoomIdVisibility(View.GONE);
+                    headView.setSpecialNumberVisibility(View.GONE);
                 } else if (!TextUtils.equals(party.uid, party.roomAppId)) {
-                    headView.setChatRoomIdVisibility(View.VISIBLE);
+                    headView.setSpecialNumberVisibility(View.VISIBLE);
                 } else {
-                    headView.setChatRoomIdVisibility(View.GONE);
+                    headView.setSpecialNumberVisibility(View.GONE);
                 }
                 dialog.setSpecialNumberVisibility(headView.getSpecialNumberVisibility());
             }
@@ -2688,22 +2688,22 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 giftFrameLayout1.setPreparePlayNumAnimation(bean.bannerUrl, "" + bean.giftNum, "" + bean.bannerCount,
                         bean.bannerKeepTime, false);
             }
-        } else if (!bannerQueueFirst.isEmpty() && GiftBannerUtils.containsBanner(bannerQueueFirst, bean)) {
-            GiftBannerUtils.mergeBanner(bannerQueueFirst, bean);
+        } else if (!bannerQueueFirst.isEmpty() && GiftBannerUtils.containsMsg(bannerQueueFirst, bean)) {
+            GiftBannerUtils.insertAfterSameMsg(bannerQueueFirst, bean);
         } else if (!bannerQueueSecond.isEmpty() && TextUtils.equals(bannerQueueSecond.getFirst().bannerMsgNo, bean.bannerMsgNo)) {
             giftFrameLayout2.setIsLianji(true);
             if (bean.bannerCount > giftFrameLayout2.getCurrentBannerCount()) {
                 giftFrameLayout2.setPreparePlayNumAnimation(bean.bannerUrl, "" + bean.giftNum, "" + bean.bannerCount,
                         bean.bannerKeepTime, false);
             }
-        } else if (!bannerQueueSecond.isEmpty() && GiftBannerUtils.containsBanner(bannerQueueSecond, bean)) {
-            GiftBannerUtils.mergeBanner(bannerQueueSecond, bean);
-        } else if (bannerQueueFirst.isEmpty() && !GiftBannerUtils.containsBanner(bannerQueueSecond, bean)) {
-            GiftBannerUtils.playBanner(giftFrameLayout1, bannerQueueFirst, bean);
+        } else if (!bannerQueueSecond.isEmpty() && GiftBannerUtils.containsMsg(bannerQueueSecond, bean)) {
+            GiftBannerUtils.insertAfterSameMsg(bannerQueueSecond, bean);
+        } else if (bannerQueueFirst.isEmpty() && !GiftBannerUtils.containsMsg(bannerQueueSecond, bean)) {
+            GiftBannerUtils.startBanner(giftFrameLayout1, bannerQueueFirst, bean);
             bannerQueueFirst.add(bean);
             giftFrameLayout1.setIsLianji(false);
-        } else if (bannerQueueSecond.isEmpty() && !GiftBannerUtils.containsBanner(bannerQueueFirst, bean)) {
-            GiftBannerUtils.playBanner(giftFrameLayout2, bannerQueueSecond, bean);
+        } else if (bannerQueueSecond.isEmpty() && !GiftBannerUtils.containsMsg(bannerQueueFirst, bean)) {
+            GiftBannerUtils.startBanner(giftFrameLayout2, bannerQueueSecond, bean);
             bannerQueueSecond.add(bean);
             giftFrameLayout2.setIsLianji(false);
         } else if (bannerQueueFirst.size() == bannerQueueSecond.size()) {
@@ -2773,7 +2773,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             roomInfo.chatTypeName = bean.chatTypeName;
             roomInfo.chatTypeId = bean.chatTypeId;
         }
-        headView.setRoomInfo(roomInfo);
+        headView.bindRoom(roomInfo);
         removePkResultFragment();
         if (llBottomBar != null && roomInfo != null) {
             llBottomBar.updateRoomInfo(roomInfo);
@@ -2785,9 +2785,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (bean != null && llBottomBar != null) {
             if (TextUtils.equals(bean.waitQueueNum, "0")) {
                 if (this.myMicNumber == 0) {
-                    headView.setUpMicState(0);
+                    headView.setMicStatusText(0);
                 } else {
-                    headView.setUpMicState(1);
+                    headView.setMicStatusText(1);
                 }
             }
             String waitQueueNum = roomInfo.waitQueueNum = bean.waitQueueNum;
@@ -2806,21 +2806,21 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void showPkResult(ChatRoomPkResultBean bean) {
         try {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            Fragment fragment = getChildFragmentManager().a("ChatRoomPkResultFragment");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("ChatRoomPkResultFragment");
             if (fragment != null) {
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
-            transaction.a((String) null);
-            transaction.a();
-            getChildFragmentManager().a().a(ChatRoomPkResultFragment.newInstance(bean), "ChatRoomPkResultFragment").b();
+            transaction.addToBackStack((String) null);
+            transaction.commit();
+            getChildFragmentManager().beginTransaction().a(ChatRoomPkResultFragment.newInstance(bean), "ChatRoomPkResultFragment").b();
         } catch (Exception e) {
         }
     }
 
     @Override
     public void onPartyRank(PartyRankMQBean.ContentBean bean) {
-        headView.updatePartyRank(bean);
+        headView.updateRankContent(bean);
     }
 
     @Override
@@ -2841,7 +2841,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onFirstChargeBonus(FirstChargeBonus bonusBean) {
         if (firstRechargeDialog == null || firstRechargeDialog.getDialog() == null || !firstRechargeDialog.getDialog().isShowing()) {
             firstRechargeDialog = FirstRechargeFragmentDialog.newInstance(2, 0, bonusBean);
-            firstRechargeDialog.setPageName("party_room_page");
+            firstRechargeDialog.setSourcePage("party_room_page");
             firstRechargeDialog.show(getChildFragmentManager(), "first_recharge");
         }
     }
@@ -2930,7 +2930,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 int seconds = (int) ((bean.getExpireTime() - System.currentTimeMillis()) / 1000L);
                 mPartyPkView.setInvitedWaitView(bean.getRoomName(), false, seconds);
             } else if (state == 4) {
-                mPartyPkView.onInviteRefused();
+                mPartyPkView.handleInviteRefused();
             } else if (state == 5) {
                 mPartyPkView.onInviteTimeout();
             }
@@ -2944,7 +2944,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         pkRoomInfo.setLeftRoomImgUrl(bean.getRoomImgUrl());
         pkRoomInfo.setRightRoomImgUrl(bean.getInvitedRoomImgUrl());
         boolean equals = roomId.equals(bean.getRoomId());
-        mPartyPkView.startPk(bean, equals, mPartyPkStartAnimView);
+        mPartyPkView.showPkStart(bean, equals, mPartyPkStartAnimView);
         if (equals) {
             rightAgoraId = bean.getReceive().getAgoraId();
             leftAgoraId = bean.getLaunch().getAgoraId();
@@ -2961,7 +2961,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onPkValue(PartyPkValueMQBean bean) {
         if (bean.getIsOver() == 0) {
-            mPartyPkView.updatePkValue(bean);
+            mPartyPkView.onPkValueUpdate(bean);
         } else {
             if (MediaEngine.getInstance() != null) {
                 MediaEngine.getInstance().stopChannelRelay();
@@ -3031,17 +3031,17 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         weddingPhase = bean.getPhase();
         weddingRoundId = bean.getId();
         headView.setWeddingRoundId(weddingRoundId);
-        headView.getWeddingView().setWeddingPhase(bean, type);
+        headView.getWeddingStepView().setWeddingPhase(bean, type);
         if (bean.getAircraft() != null) {
-            headView.setBridegroomPlaneClicked(bean.getAircraft().isBridegroomClicked());
+            headView.setBridePlaneHinted(bean.getAircraft().isBridegroomClicked());
             if (bean.getAircraft().isBridegroomClicked()) {
-                headView.setEmceePlaneClicked(true);
+                headView.setGroomPlaneHinted(true);
             } else {
-                headView.setEmceePlaneClicked(bean.getAircraft().isEmceeClicked());
+                headView.setGroomPlaneHinted(bean.getAircraft().isEmceeClicked());
             }
         } else {
-            headView.setEmceePlaneClicked(false);
-            headView.setBridegroomPlaneClicked(false);
+            headView.setGroomPlaneHinted(false);
+            headView.setBridePlaneHinted(false);
         }
         if (bean.getDoor() != null) {
             if (bean.getDoor().getBlockMicNum() > 0) {
@@ -3059,15 +3059,15 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (bean.getPhase() == 5) {
             if (bean.getFlowerBall() != null) {
                 if (bean.getFlowerBall().isClicked()) {
-                    headView.setFlowerBallVisible(false, 0);
+                    headView.updateBallButton(false, 0);
                 } else {
-                    headView.setFlowerBallVisible(true, myMicNumber);
+                    headView.updateBallButton(true, myMicNumber);
                 }
             } else {
-                headView.setFlowerBallVisible(false, 0);
+                headView.updateBallButton(false, 0);
             }
         } else {
-            headView.setFlowerBallVisible(false, 0);
+            headView.updateBallButton(false, 0);
         }
     }
 
@@ -3076,14 +3076,14 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         weddingPhase = bean.getPhase();
         weddingRoundId = bean.getId();
         headView.setWeddingRoundId(weddingRoundId);
-        headView.getWeddingView().setCurPhase(bean.getPhase());
+        headView.getWeddingStepView().setCurPhase(bean.getPhase());
         int phase = bean.getPhase();
         if (phase == 1) {
-            headView.setFlowerBallVisible(false, this.myMicNumber);
+            headView.updateBallButton(false, this.myMicNumber);
             if (myMicNumber == 1) {
-                headView.setEmceePlaneClicked(false);
+                headView.setGroomPlaneHinted(false);
             } else if (myMicNumber == 10) {
-                headView.setBridegroomPlaneClicked(false);
+                headView.setBridePlaneHinted(false);
             }
             updateWeddingDoor(0);
         } else if (phase == 2) {
@@ -3127,7 +3127,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             entity.setContent("");
             messageManager.addMessage(entity);
             hideWeddingSeats();
-            headView.setFlowerBallVisible(true, this.myMicNumber);
+            headView.updateBallButton(true, this.myMicNumber);
             showWeddingSuccess();
         }
     }
@@ -3203,7 +3203,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             bean.giftListMsg = buildGiftQueueItems(bean);
             dispatchHitGift(bean, false);
         }
-        ChatMessageFactory.publishGiftMessage(bean);
+        ChatMessageFactory.publishMessage(bean);
         for (int i = 0; i < bean.receiverList.size(); i++) {
             BaseBean bannerMsgVO = bean.bannerMsgVO;
             if (bannerMsgVO != null && bannerMsgVO.type != 0) {
@@ -3234,13 +3234,13 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onFlowerBall(WeddingFolwerBallMQBean.ContentBean bean) {
-        headView.setFlowerBallVisible(false, 0);
+        headView.updateBallButton(false, 0);
     }
 
     @Override
     public void onVoiceNumber(MessageVoiceNumberBean bean) {
         if (headView != null) {
-            headView.updateVoiceNumber(bean);
+            headView.onVoiceNumber(bean);
         }
     }
 

@@ -51,7 +51,7 @@ final class ChatRoomGiftQueueListener implements VoiceGiftUtil.VoiceGiftListener
             if (null != this.fragment.carAnimationQueue && !this.fragment.carAnimationQueue.isEmpty()) {
                 MessageGiftAnimationBean anim = this.fragment.carAnimationQueue.getFirst();
                 if (anim.getAnimationType() == 1) {
-                    this.fragment.mCarView.play(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
+                    this.fragment.mCarView.show(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
                 } else {
                     this.fragment.playGiftAnimation();
                 }

@@ -41,7 +41,7 @@ import com.cybetra.yami.ui.chatroom.model.BreakEggBean;
 import com.cybetra.yami.ui.chatroom.model.QryHammerBean;
 import com.cybetra.yami.ui.chatroom.widget.NewGiftDialog;
 import com.cybetra.yami.ui.live.fragment.EggAndFlowerRankDialog;
-import com.cybetra.yami.ui.live.fragment.EggFlowerGiftPoolDialog;
+import com.cybetra.yami.ui.live.fragment.EggAndFlowerGiftPoolDialog;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.model.RecommendVO;
 import com.cybetra.yami.ui.user.activity.ExchangeYfActivity;
@@ -131,7 +131,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         roomName = bundle.getString("roomName");
         sourcePage = bundle.getString("sourcePage");
         this.bindViews(view);
-        this.eggAnimationView.d(true);
+        this.eggAnimationView.loop(true);
         presenter = new EggGamePresenter(this);
         // Until this answer arrives, hammerCount stays -1 and every smash button silently does
         // nothing.
@@ -175,8 +175,8 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         giftPoolImage.setOnClickListener(this);
         exchangeImage.setOnClickListener(this);
 
-        LottieCompositionFactory.a(getContext(), "lottie/eggOpen2/data.json")
-                .b(new EggOpen2FrameListener(this));
+        LottieCompositionFactory.fromAsset(getContext(), "lottie/eggOpen2/data.json")
+                .addListener(new EggOpen2FrameListener(this));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
                 mHandler.removeCallbacksAndMessages(null);
             }
             if (eggAnimationView != null) {
-                eggAnimationView.c();
+                eggAnimationView.cancelAnimation();
             }
             if(presenter!=null){
                 presenter.onDestroy();
@@ -389,7 +389,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
                     }
                 }
             } else if (this.isAdded()) {
-                this.autoOpenText.setTextColor(ContextCompat.b(getContext(), R.color.selector_text_open_egg_btn));
+                this.autoOpenText.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_text_open_egg_btn));
                 this.autoOpenText.setBackgroundResource(R.drawable.selector_auto_open_egg_bg);
                 this.autoOpenText.setEnabled(changeBtnText);
                 this.openMode1Text.setEnabled(changeBtnText);
@@ -421,10 +421,10 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         } else if (view == this.explainImage) {//说明
             this.showDialog(EggGameIntroduceFragment.newInstance(), "EggGameIntroduceFragment");
         } else if (view == rankImage) {
-            EggAndFlowerRankDialog.show9(getChildFragmentManager(), true);
+            EggAndFlowerRankDialog.show(getChildFragmentManager(), true);
             TrackingHelper.trackClickEvent("ranking_smash_eggs_click", "砸蛋排行榜",sourcePage,"smash_eggs_page");
         } else if (view == this.giftPoolImage) {
-            EggFlowerGiftPoolDialog.show8(getChildFragmentManager(), true);
+            EggAndFlowerGiftPoolDialog.show(getChildFragmentManager(), true);
         } else if (view == this.buyHammerImage) {
             this.showBuyHammerDialog();
             TrackingHelper.trackClickEvent("buy_hammer_smash_eggs_click", "购买锤子（左上角图标）",sourcePage,"smash_eggs_page");
@@ -505,21 +505,21 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
      * 播放开蛋动画
      */
     final void playOpenAnimation4() {
-        eggAnimationView.k();
-        eggAnimationView.a(firstOpenListener);
+        eggAnimationView.removeAllAnimatorListeners();
+        eggAnimationView.addAnimatorListener(firstOpenListener);
         giftImage.setVisibility(View.GONE);
-        LottieCompositionFactory.a(getContext(), "lottie/eggOpen4/data.json")
-                .b(new EggOpen4PlayListener(this));
+        LottieCompositionFactory.fromAsset(getContext(), "lottie/eggOpen4/data.json")
+                .addListener(new EggOpen4PlayListener(this));
     }
 
     private void playOpenAnimation3() {
-        eggAnimationView.k();
+        eggAnimationView.removeAllAnimatorListeners();
         // Multi-smash attaches the looping listener, while single results attach
         // firstOpenListener.
-        eggAnimationView.a(secondOpenListener);
+        eggAnimationView.addAnimatorListener(secondOpenListener);
         giftImage.setVisibility(View.GONE);
-        LottieCompositionFactory.a(getContext(), "lottie/eggOpen3/data.json")
-                .b(new EggOpen3LoopPlayListener(this));
+        LottieCompositionFactory.fromAsset(getContext(), "lottie/eggOpen3/data.json")
+                .addListener(new EggOpen3LoopPlayListener(this));
     }
 
     private void scaleAnimation(float startScale, float endScale, int during, int delayMilliseconds) {
@@ -534,11 +534,11 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
     }
 
     private void showBreakEggResult(BreakEggBean response) {
-        eggAnimationView.k();
+        eggAnimationView.removeAllAnimatorListeners();
         //砸蛋动画
-        eggAnimationView.a(firstOpenListener);
-        LottieCompositionFactory.a(getContext(), "lottie/eggOpen2/data.json")
-                .b(new EggOpen2PlayListener(this));
+        eggAnimationView.addAnimatorListener(firstOpenListener);
+        LottieCompositionFactory.fromAsset(getContext(), "lottie/eggOpen2/data.json")
+                .addListener(new EggOpen2PlayListener(this));
         // Only the first gift decides the centre image. An empty list skips the image animation.
         if (response.getGifts().size() > 0) {
             BreakEggBean.GiftsBean giftsBean = response.getGifts().get(0);
@@ -580,7 +580,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
             // the new dialog is shown. Errors are swallowed.
             Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
             transaction.addToBackStack(null);
             dialogFragment.show(transaction, tag);
@@ -603,7 +603,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         // Only multi-smash started an animation before the request, so only then is the egg view
         // touched.
         if (times > 1) {
-            eggAnimationView.c();
+            eggAnimationView.cancelAnimation();
         }
         // Any failure ends auto mode. The buttons are then re-enabled through the non-auto branch.
         if (autoSmashing) {

@@ -14,6 +14,6 @@ class EggOpen2PlayListener implements com.airbnb.lottie.LottieListener<LottieCom
     host.eggAnimationView.setComposition(result);
     host.eggAnimationView.setImageAssetsFolder("lottie/eggOpen2/images");
     host.eggAnimationView.setRepeatCount(0);
-    host.eggAnimationView.i();
+    host.eggAnimationView.playAnimation();
   }
 }

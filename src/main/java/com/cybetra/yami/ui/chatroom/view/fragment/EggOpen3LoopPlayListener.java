@@ -15,6 +15,6 @@ class EggOpen3LoopPlayListener implements com.airbnb.lottie.LottieListener<Lotti
     host.eggAnimationView.setImageAssetsFolder("lottie/eggOpen3/images");
     // A repeat count of 20 means up to 21 passes in all before the end callback fires.
     host.eggAnimationView.setRepeatCount(20);
-    host.eggAnimationView.i();
+    host.eggAnimationView.playAnimation();
   }
 }

@@ -14,6 +14,6 @@ class EggOpen4PlayListener implements com.airbnb.lottie.LottieListener<LottieCom
     host.eggAnimationView.setComposition(result);
     host.eggAnimationView.setImageAssetsFolder("lottie/eggOpen4/images");
     host.eggAnimationView.setRepeatCount(0);
-    host.eggAnimationView.i();
+    host.eggAnimationView.playAnimation();
   }
 }

@@ -20,7 +20,7 @@ final class GxAnimationFolderLoader implements LottieListener<LottieComposition>
             // The folder must end with a separator, since "images" is appended directly.
             this.fragment.mLavGx.setImageAssetsFolder(folderPrefix + "images");
             this.fragment.mLavGx.setRepeatCount(0);
-            this.fragment.mLavGx.i();
+            this.fragment.mLavGx.playAnimation();
         }
     }
 

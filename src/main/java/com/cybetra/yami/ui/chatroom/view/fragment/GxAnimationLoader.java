@@ -19,7 +19,7 @@ final class GxAnimationLoader implements LottieListener<LottieComposition> {
             // separator.
             this.fragment.mLavGx.setImageAssetsFolder(this.fragment.gxLottiePath + "images");
             this.fragment.mLavGx.setRepeatCount(0);
-            this.fragment.mLavGx.i();
+            this.fragment.mLavGx.playAnimation();
         }
     }
 

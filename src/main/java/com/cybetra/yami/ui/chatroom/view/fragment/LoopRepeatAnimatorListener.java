@@ -36,7 +36,7 @@ class LoopRepeatAnimatorListener implements android.animation.Animator.AnimatorL
   public void onAnimationRepeat(android.animation.Animator animation) {
     // Checked on every repeat, so the hand-off happens at a loop boundary, never mid-cycle.
     if (host.resultPending) {
-      host.eggAnimationView.c();
+      host.eggAnimationView.cancelAnimation();
       host.playOpenAnimation4();
     }
     // 动画 循环观看的 回调

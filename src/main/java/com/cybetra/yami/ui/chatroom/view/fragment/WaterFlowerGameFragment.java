@@ -44,7 +44,7 @@ import com.cybetra.yami.ui.chatroom.view.fragment.flowergame.FlowerMultiAwardFra
 import com.cybetra.yami.ui.chatroom.view.view.MarqueeTextView;
 import com.cybetra.yami.ui.chatroom.widget.NewGiftDialog;
 import com.cybetra.yami.ui.live.fragment.EggAndFlowerRankDialog;
-import com.cybetra.yami.ui.live.fragment.EggFlowerGiftPoolDialog;
+import com.cybetra.yami.ui.live.fragment.EggAndFlowerGiftPoolDialog;
 import com.cybetra.yami.ui.live.model.RecommendVO;
 import com.cybetra.yami.ui.live.view.fragment.RechargeDialogFragment;
 import com.cybetra.yami.ui.user.activity.ExchangeYfActivity;
@@ -160,7 +160,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             mHandler = new Handler();
         }
         marqueeLayout = view.findViewById(R.id.llMarquee);
-        mLottieAnimationView.d(true);
+        mLottieAnimationView.loop(true);
         marqueeView = view.findViewById(R.id.tvMarqueeOne);
         marqueeView.addMarqueeListener(new WaterFlowerGameCallback(this));
     }
@@ -363,7 +363,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
         }
 
         LottieCompositionFactory.fromAsset(context, flowerLottiePath + "data.json")
-                .b(new WaterFlowerLottieListener(this));
+                .addListener(new WaterFlowerLottieListener(this));
     }
 
     @Subscriber(tag = "EVENT_RECEIVE_CONTINUE_OPEN_FLOWER")
@@ -460,7 +460,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
                 break;
             case R.id.tv_gfit_pool:
                 //礼物池
-                EggFlowerGiftPoolDialog.show(getChildFragmentManager(), false);
+                EggAndFlowerGiftPoolDialog.show(getChildFragmentManager(), false);
                 break;
             case R.id.iv_record:
                 //开出记录
@@ -687,10 +687,10 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             ygLottiePath = "lottie/flowerHandYg/";
         }
         if (mLavYg != null) {
-            mLavYg.b(ygListener);
+            mLavYg.removeAnimatorListener(ygListener);
             LottieCompositionFactory.fromAsset(context, ygLottiePath + "data.json")
-                    .b(new YgAnimationLoader(this));
-            mLavYg.a(ygListener);
+                    .addListener(new YgAnimationLoader(this));
+            mLavYg.addAnimatorListener(ygListener);
         }
     }
 
@@ -721,19 +721,19 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             }
         }
         if (mLavGx != null) {
-            mLavGx.b(gxListener);
+            mLavGx.removeAnimatorListener(gxListener);
             LottieCompositionFactory.fromAsset(context, gxLottiePath + "data.json")
-                    .b(new GxAnimationLoader(this));
-            mLavGx.a(gxListener);
+                    .addListener(new GxAnimationLoader(this));
+            mLavGx.addAnimatorListener(gxListener);
         }
     }
 
     //播放变身动画
     final void playChangeAnimation() {
         if (mLavGx != null) {
-            mLavGx.b(gxListener);
+            mLavGx.removeAnimatorListener(gxListener);
             LottieCompositionFactory.fromAsset(context, "lottie/flowerChange/" + "data.json")
-                    .b(new GxAnimationFolderLoader(this, "lottie/flowerChange/"));
+                    .addListener(new GxAnimationFolderLoader(this, "lottie/flowerChange/"));
         }
     }
 
@@ -788,14 +788,14 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
 
     public void showDialogFragment(DialogFragment fragment, String tag) {
         try {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-            Fragment lastFragment = getChildFragmentManager().a(tag);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            Fragment lastFragment = getChildFragmentManager().findFragmentByTag(tag);
             // An existing fragment with the same tag is taken out before the new one is shown, so
             // only one copy is shown per tag.
             if (lastFragment != null) {
-                fragmentTransaction.d(lastFragment);
+                fragmentTransaction.remove(lastFragment);
             }
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
             fragment.show(fragmentTransaction, tag);
         } catch (Exception e) {
             //捕获异常

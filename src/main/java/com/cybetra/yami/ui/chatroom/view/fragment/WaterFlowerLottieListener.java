@@ -18,7 +18,7 @@ class WaterFlowerLottieListener implements LottieListener<LottieComposition> {
             lottieAnimationView.setComposition(composition);
             this.waterFlowerFragment.mLottieAnimationView.setImageAssetsFolder(this.waterFlowerFragment.flowerLottiePath + "images");
             this.waterFlowerFragment.mLottieAnimationView.setRepeatCount(-1);
-            this.waterFlowerFragment.mLottieAnimationView.i();
+            this.waterFlowerFragment.mLottieAnimationView.playAnimation();
         }
     }
 }

@@ -17,7 +17,7 @@ final class YgAnimationLoader implements LottieListener<LottieComposition> {
             // separator.
             this.fragment.mLavYg.setImageAssetsFolder(this.fragment.ygLottiePath + "images");
             this.fragment.mLavYg.setRepeatCount(0);
-            this.fragment.mLavYg.i();
+            this.fragment.mLavYg.playAnimation();
         }
     }
 

@@ -340,7 +340,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         DialogFragment prev = (DialogFragment) fragmentManager.findFragmentByTag("emojiView");
         if (prev != null) {
-            fragmentTransaction.d(prev);
+            fragmentTransaction.remove(prev);
         }
         // Being on the back stack, the dialog is popped by the Back key.
         fragmentTransaction.addToBackStack(null);
@@ -354,7 +354,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment prev = fragmentManager.findFragmentByTag("input");
         if (prev != null) {
-            fragmentTransaction.d(prev);
+            fragmentTransaction.remove(prev);
         }
         fragmentTransaction.addToBackStack(null);
         // Reopens with the last draft from setInputContent and the current noble-bubble choice.
@@ -745,7 +745,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment prev = fragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            fragmentTransaction.d(prev);
+            fragmentTransaction.remove(prev);
         }
         fragmentTransaction.addToBackStack(null);
         fragment.show(fragmentTransaction, tag);

@@ -51,7 +51,7 @@ class RankAdapter internal constructor(
                 // The stroke is 0.5dp wide and the corner radius is 15dp.
                 tvSet.background = DrawableUtils.createStrokeRoundRectFromHex("#FF5D00",dpToPx(0.5f, mContext),dpToPx(15, mContext))
                 tvSet.text = "取消设置"
-                tvSet.setTextColor(androidx.core.content.d.a(mContext, R.color.color_FF5D00))
+                tvSet.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5D00))
                 // Both branches set every view and listener, because recycled holders keep the
                 // state of the row they showed before.
                 tvSet.setOnClickListener(RankItemClickListener(this,bean))
@@ -64,7 +64,7 @@ class RankAdapter internal constructor(
                     dpToPx(15, mContext)
                 )
                 tvSet.text = "设置"
-                tvSet.setTextColor(androidx.core.content.d.a(mContext, R.color.color_262626))
+                tvSet.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_262626))
                 // Unselected rows get the set-or-replace listener instead of the cancel one.
                 tvSet.setOnClickListener(RankSetClickListener(this, bean))
                 selectLine.visibility = View.GONE

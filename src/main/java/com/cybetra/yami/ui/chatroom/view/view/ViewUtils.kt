@@ -28,3 +28,14 @@ internal fun String.getId(): Int{
 fun View.addClickScale(scale: Float = 0.9f, duration: Long = 150) {
     setOnTouchListener(ClickScaleListener(this, scale, duration))
 }
+
+object ViewUtils {
+    @JvmStatic
+    fun dp2px(dp: Int, context: Context): Int = com.cybetra.yami.ui.chatroom.view.view.dpToPx(dp, context)
+
+    @JvmStatic
+    fun dp2px(dp: Float, context: Context): Int = com.cybetra.yami.ui.chatroom.view.view.dpToPx(dp, context)
+
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int = com.cybetra.yami.ui.chatroom.view.view.dpToPx(dp, context)
+}

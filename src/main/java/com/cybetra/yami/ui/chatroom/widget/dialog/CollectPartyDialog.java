@@ -19,7 +19,7 @@ import com.garrolia.pick.core.utils.UrlUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.display.util.GradientSvgaLoader;
+import com.cybetra.yami.core.room.display.GradientSvgaLoader;
 import com.cybetra.yami.ui.live.utils.PartyHelper;
 import com.cybetra.yami.ui.live.widget.GradientTextView;
 import com.cybetra.yami.ui.user.bean.PartyDetailBean;

@@ -23,7 +23,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.gift.view.CapUserView;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.voice.listener.MicUserCallback;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.ViewUtils;

@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.base.image.frame.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.base.room.listener.MicUserCallback;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.ViewUtils;

@@ -28,7 +28,7 @@ import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
-import com.cybetra.yami.core.image.loader.LoaderHelper;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.room.contract.MicUserViewContract;
 import com.cybetra.yami.core.room.helper.CapResourceHelper;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
@@ -488,7 +488,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
                 mNickName.setText(ramaMicListBean.nickName);
 
                 updateMicStatus(ramaMicListBean.banMicState);
-                LoaderHelper.load(getContext(), ramaMicListBean.headFrameUrl, ramaMicListBean.headFrameNewUrl, ivUserHeadFrameUrl, headFrameUrlSvg);
+                HeadFrameLoader.load(getContext(), ramaMicListBean.headFrameUrl, ramaMicListBean.headFrameNewUrl, ivUserHeadFrameUrl, headFrameUrlSvg);
                 // Caps show from mode 2 up, and selection state only in modes 3 and 4.
                 if (bindMode >= 2) {
                     refreshHeadCap();

@@ -36,7 +36,7 @@ import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView;
 import com.cybetra.yami.ui.chatroom.widget.HeadWaveView;
-import com.cybetra.yami.ui.chatroom.widget.naming.NicknameStyler;
+import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 

@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
-import com.quatatec.plus.statistic.layout.DefaultLayoutHelper;
+import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
 
 /**
  * Single-row header for the party section. setVisible(false) reports zero items, so the header

@@ -21,7 +21,7 @@ import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.imageutil.ImageUtils;
-import com.quatatec.plus.statistic.layout.SpanLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 import com.cybetra.yami.common.utils.CommonUtils;
@@ -91,7 +91,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<BaseViewHol
     public LayoutHelper onCreateLayoutHelper() {
         // The 2 here matches the halving of the row width in onCreateViewHolder, so change both
         // together.
-        return new SpanLayoutHelper(2);
+        return new GridLayoutHelper(2);
     }
 
     @Override

@@ -342,7 +342,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
      */
     private void loadSvgaAnimation(SVGAImageView pkImg, String url) {
         SVGAParser parser = new SVGAParser(pkImg.getContext());
-        parser.a(url, new SVGAParser.ParseCompletion() {
+        parser.parse(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);

@@ -106,7 +106,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
 
         SVGAImageView svgaImageView = itemView.findViewById(R.id.iv_svga_bg);
         svgaImageView.c = false;
-        svgaImageView.d();
+        svgaImageView.startAnimation();
 
 
         // The svgaImageView calls above run before this guard, so they happen even when position

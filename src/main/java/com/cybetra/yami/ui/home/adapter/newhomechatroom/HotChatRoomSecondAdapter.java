@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.display.binding.GradientSvgaLoader;
+import com.cybetra.yami.core.room.display.GradientSvgaLoader;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
@@ -169,7 +169,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
             DynamicImageView pk_image = itemView.findViewById(R.id.pk_image);
             SVGAImageView iv_svga_bg = itemView.findViewById(R.id.iv_svga_bg);
             iv_svga_bg.c = false;
-            iv_svga_bg.d();
+            iv_svga_bg.startAnimation();
             // A null avatar list counts as empty.
             int avatarCount = room.avatrList == null ? 0 : room.avatrList.size();
             LinearLayout llUserList = itemView.findViewById(R.id.llUserList);
@@ -237,11 +237,11 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
             if (TextUtils.equals(room.linkMicMode, "8")) {
 
                 paimai.setVisibility(View.VISIBLE);
-                paimai.e();
-                paimai.d();
+                paimai.stopAnimation();
+                paimai.startAnimation();
             } else {
                 paimai.setVisibility(View.GONE);
-                paimai.e();
+                paimai.stopAnimation();
             }
             // Listeners are recreated on each bind so they capture the room bound now, not the one
             // a recycled holder showed before.
@@ -282,10 +282,10 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
             SVGAVideoEntity videoItem = videoCache.get(url);
             if (videoItem != null) {
                 borderSvg.setVideoItem(videoItem);
-                borderSvg.d();
+                borderSvg.startAnimation();
             } else {
                 String svgUrl = url;
-                svgaParser.a(new URL(svgUrl), new BorderSvgaParseCallback(this, url, borderSvg));
+                svgaParser.decodeFromURL(new URL(svgUrl), new BorderSvgaParseCallback(this, url, borderSvg));
             }
         } catch (Exception e) {
             e.printStackTrace();

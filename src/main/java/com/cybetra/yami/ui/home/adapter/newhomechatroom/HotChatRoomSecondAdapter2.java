@@ -105,7 +105,7 @@ public class HotChatRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayo
 
         HotChatRoomSecondAdapter adapter = new HotChatRoomSecondAdapter(context);
         adapters.add(adapter);
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
         adapter.setRooms(rooms);
     }
 

@@ -415,11 +415,11 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
             // On a miss the parse is handed to SvgaLoadCallback with the URL and view, and nothing
             // is shown here.
             if (cachedVideoItem == null) {
-                svgaParser.a(new URL(svgaUrl), new SvgaLoadCallback(this, svgaUrl, svgaImageView));
+                svgaParser.decodeFromURL(new URL(svgaUrl), new SvgaLoadCallback(this, svgaUrl, svgaImageView));
                 return;
             }
             svgaImageView.setVideoItem(cachedVideoItem);
-            svgaImageView.d();
+            svgaImageView.startAnimation();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

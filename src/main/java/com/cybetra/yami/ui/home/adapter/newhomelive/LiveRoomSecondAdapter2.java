@@ -204,7 +204,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
     LiveRoomSecondAdapter liveRoomAdapter=new LiveRoomSecondAdapter(context);
 
     adapters.add(liveRoomAdapter);
-    delegateAdapter.d(adapters);
+    delegateAdapter.setAdapters(adapters);
     liveRoomAdapter.setSourceTag(tabName);
     liveRoomAdapter.replaceData(roomList,floorBanners);
   }

@@ -63,7 +63,7 @@ public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRec
     public void initPresenter() {
         presenter2.attachView(this);
         // Load-more requests whatever page pageIndex currently holds.
-        this.mRefreshLayout.a((OnLoadMoreListener) refreshLayout -> presenter2.loadActionRecords(pageIndex, pageSize));
+        this.mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter2.loadActionRecords(pageIndex, pageSize));
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         // 创建一个列表 页面
@@ -112,7 +112,7 @@ public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRec
         // Advanced before the branch. After page 1 arrives the value is 2, so page 1 replaces the
         // list, and later pages (value above 2) are appended.
         pageIndex ++;
-        mRefreshLayout.E();
+        mRefreshLayout.finishLoadMore();
 
         // A null list leaves the data untouched, but pageIndex has already moved on.
         if (treasureDetailModels != null) {
@@ -126,7 +126,7 @@ public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRec
             // on a page of 10 add the no-more footer.
             if (treasureDetailModels.size() < pageSize) {
                 addNoMoreFooter();
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -90,6 +90,6 @@ public class WealthExpeditionDescWebFragment extends BaseDialogFragment {
         }
         mTitleTv.setText(desc);
         XBrowserFragment fragment = XBrowserFragment.newInstance(url,null);
-        getChildFragmentManager().a().a(R.id.browser_fragment_container,fragment).a();
+        getChildFragmentManager().beginTransaction().add(R.id.browser_fragment_container,fragment).commit();
     }
 }

@@ -86,7 +86,7 @@ public class WealthExpeditionDetailFragment extends BaseDialogFragment<TreasureS
         // content, and it opens with a scale animation.
         getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setLayout(
-                com.quatatec.plus.statistic.screen.ScreenUtils.getScreenWidth(context),
+                com.cybetra.yami.common.utils.ScreenUtils.getScreenWidth(context),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setWindowAnimations(R.style.picker_view_scale_anim);
     }

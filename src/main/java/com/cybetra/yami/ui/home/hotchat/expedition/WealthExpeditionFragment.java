@@ -186,7 +186,7 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
         presenter.loadTreasureList();
     }
 
-    public static void openFromManager(androidx.fragment.app.m m) {
+    public static void openFromManager(androidx.fragment.app.FragmentManager m) {
         WealthExpeditionFragment dialog = new WealthExpeditionFragment();
         dialog.show(m, "");
     }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.quatatec.plus.statistic.contract.TreasureContract;
 import com.quatatec.plus.statistic.treasure.TreasureRecordPresenter;
-import com.quatatec.plus.statistic.refresh.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.widget.recycleview.WrapContentLinearLayoutManager;
 import com.cybetra.yami.ui.chatroom.model.TreasureActioneDefiniteOuterModel;
@@ -66,7 +66,7 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
 
         // Each load-more requests the current pageIndex, which onDetailLoaded has already
         // advanced.
-        mRefreshLayout.a((LoadMoreListener) refreshLayout -> {
+        mRefreshLayout.a((OnLoadMoreListener) refreshLayout -> {
             presenter.loadTreasureDetails(pageIndex, pageSize);
         });
 
@@ -115,7 +115,7 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
         // pageIndex is advanced before the check below. The first response takes it from 1 to 2,
         // so "> 2" is true only from the second page onward. A null list still advances the page.
         pageIndex++;
-        mRefreshLayout.E();
+        mRefreshLayout.finishLoadMore();
         if (outerModels != null) {
             //第一页替换数据，之后的页追加
             if (pageIndex > 2) {
@@ -130,7 +130,7 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
             if (outerModels.size() < pageSize) {
                 //没有更多数据了
                 showFooter();
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -128,7 +128,7 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
         mAdapter.setEmptyView(inflate);
         // Advanced even when model is null, so the next request moves on a page.
         pageIndex++;
-        mRefreshLayout.N();
+        mRefreshLayout.finishLoadMore();
         if (model != null) {
             // After this increment, the first page leaves pageIndex at 2 and replaces the data.
             // Later pages leave it at 3 or more and append.
@@ -142,7 +142,7 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
             // A short page, e.g. 7 of 10, is taken as the last page and gets the end footer.
             if (model.size() < pageSize) {
                 addFooterView();
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }

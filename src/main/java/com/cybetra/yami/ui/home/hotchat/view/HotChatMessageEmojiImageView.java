@@ -18,7 +18,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.CLevelImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.cybetra.yami.core.display.headframe.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.UserUtils;
@@ -134,7 +134,7 @@ public class HotChatMessageEmojiImageView extends HotChatBaseMsgView {
                 SVGAParser parser = new SVGAParser(context);
                 try {
                     URL url = new URL(chatRoomEmojiEntity.getSvgaUrl());
-                    parser.a(url, new EmojiSvgaParseCallback(this));
+                    parser.parse(url, new EmojiSvgaParseCallback(this));
                     svgaView.setCallback(new EmojiSvgaPlayCallback(this, chatRoomEmojiEntity, context));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();

@@ -21,6 +21,6 @@ class LhLottieResultListener implements LottieListener<LottieComposition> {
         // Images named in the composition are read from this assets folder.
         this.view.lhAnimView.setImageAssetsFolder("lottie/matching/lh/images");
         this.view.lhAnimView.setRepeatCount(0);
-        this.view.lhAnimView.i();
+        this.view.lhAnimView.playAnimation();
     }
 }

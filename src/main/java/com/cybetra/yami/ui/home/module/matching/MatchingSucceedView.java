@@ -43,12 +43,12 @@ public class MatchingSucceedView extends RelativeLayout {
     }
 
     private void playAnimations() {
-        xdtAnimView.k();
+        xdtAnimView.removeAllAnimatorListeners();
         xdtAnimView.a(new XdtAnimatorListener(this));
 
-        LottieTask<LottieComposition> taskXdtJson = LottieCompositionFactory.a(getContext(), "lottie/matching/xdt/xdt.json");
+        LottieTask<LottieComposition> taskXdtJson = LottieCompositionFactory.fromAsset(getContext(), "lottie/matching/xdt/xdt.json");
         xdtAnimView.setSpeed(1.33f);
-        taskXdtJson.b(new XdtLottieResultListener(this));
+        taskXdtJson.addListener(new XdtLottieResultListener(this));
     }
 
     // Retries every 100 ms until the check passes, then opens the conversation
@@ -90,8 +90,8 @@ public class MatchingSucceedView extends RelativeLayout {
         this.order = order;
 
         // 播放动画
-        LottieTask<LottieComposition> taskLhJson = LottieCompositionFactory.a(getContext(), "lottie/matching/lh/lh.json");
-        taskLhJson.b(new LhLottieResultListener(this));
+        LottieTask<LottieComposition> taskLhJson = LottieCompositionFactory.fromAsset(getContext(), "lottie/matching/lh/lh.json");
+        taskLhJson.addListener(new LhLottieResultListener(this));
 
         playAnimations();
     }

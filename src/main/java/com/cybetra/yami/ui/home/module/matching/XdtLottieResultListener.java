@@ -21,6 +21,6 @@ class XdtLottieResultListener implements LottieListener<LottieComposition> {
         // Images named in the composition are read from this assets folder.
         this.view.xdtAnimView.setImageAssetsFolder("lottie/matching/xdt/images");
         this.view.xdtAnimView.setRepeatCount(0);
-        this.view.xdtAnimView.i();
+        this.view.xdtAnimView.playAnimation();
     }
 }

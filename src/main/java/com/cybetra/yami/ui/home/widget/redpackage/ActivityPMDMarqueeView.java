@@ -32,7 +32,7 @@ public class ActivityPMDMarqueeView extends RelativeLayout implements View.OnCli
     private BaseBean data;
     int contentWidth;
     ObjectAnimator animator;
-    GiftPmdBroadCastView.AnimCallback marqueeListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeListener;
     private int spacing;
 
     public ActivityPMDMarqueeView(Context context, AttributeSet attrs) {
@@ -141,7 +141,7 @@ public class ActivityPMDMarqueeView extends RelativeLayout implements View.OnCli
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeListener = listener;
     }
 

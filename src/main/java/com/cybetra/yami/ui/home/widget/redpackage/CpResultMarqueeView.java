@@ -28,7 +28,7 @@ public class CpResultMarqueeView extends RelativeLayout implements View.OnClickL
     ObjectAnimator animator;
     private int initialX;
     private ImageView background;
-    GiftPmdBroadCastView.AnimCallback marqueeListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeListener;
 
     public CpResultMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,7 +104,7 @@ public class CpResultMarqueeView extends RelativeLayout implements View.OnClickL
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeListener = listener;
     }
 

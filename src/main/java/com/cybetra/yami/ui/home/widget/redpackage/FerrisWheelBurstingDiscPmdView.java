@@ -34,7 +34,7 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
     int width;
     ObjectAnimator animator;
     private int initialX;
-    GiftPmdBroadCastView.AnimCallback marqueeListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeListener;
 
     public FerrisWheelBurstingDiscPmdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -108,7 +108,7 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeListener = listener;
     }
 
@@ -154,9 +154,9 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
      * Forwards animator start and end to the marquee callback through a WeakReference.
      */
     private static class WeakAnimatorListener extends AnimatorListenerAdapter {
-        private WeakReference<GiftPmdBroadCastView.AnimCallback> listenerRef;
+        private WeakReference<GiftPmdBroadCastView.OnEndAnimListener> listenerRef;
 
-        public WeakAnimatorListener(GiftPmdBroadCastView.AnimCallback listener) {
+        public WeakAnimatorListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
             listenerRef = new WeakReference<>(listener);
         }
 
@@ -165,7 +165,7 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
             super.onAnimationEnd(animation);
             // Skips the call once the callback has been garbage collected.
             if (listenerRef != null && listenerRef.get() != null){
-                listenerRef.get().onAnimEnd();
+                listenerRef.get().onEnd();
             }
         }
 

@@ -42,7 +42,7 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
 
     private int startOffset;
 
-    GiftPmdBroadCastView.AnimCallback marqueeAnimListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener;
     ObjectAnimator animator;
     int viewWidth;
 
@@ -129,7 +129,7 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeAnimListener = listener;
     }
 
@@ -177,9 +177,9 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
      * Forwards start and end to the callback without holding a strong reference to it.
      */
     private static class WeakAnimListener extends AnimatorListenerAdapter {
-        private WeakReference<GiftPmdBroadCastView.AnimCallback> listener;
+        private WeakReference<GiftPmdBroadCastView.OnEndAnimListener> listener;
 
-        public WeakAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+        public WeakAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
             this.listener = new WeakReference<>(listener);
         }
 
@@ -187,7 +187,7 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             if (listener != null && listener.get() != null) {
-                listener.get().onAnimEnd();
+                listener.get().onEnd();
             }
         }
 

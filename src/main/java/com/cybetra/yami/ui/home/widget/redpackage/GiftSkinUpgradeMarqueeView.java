@@ -39,7 +39,7 @@ public class GiftSkinUpgradeMarqueeView extends RelativeLayout {
 
     private int startOffset;
 
-    GiftPmdBroadCastView.AnimCallback marqueeAnimListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener;
     ObjectAnimator animator;
     int viewWidth;
 
@@ -102,7 +102,7 @@ public class GiftSkinUpgradeMarqueeView extends RelativeLayout {
         return measureWidth(contentView) + DensityUtils.dp2px(65);
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeAnimListener = listener;
     }
 

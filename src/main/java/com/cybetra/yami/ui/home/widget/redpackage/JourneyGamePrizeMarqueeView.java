@@ -34,7 +34,7 @@ public class JourneyGamePrizeMarqueeView extends RelativeLayout implements View.
 
     private int startOffset;
 
-    GiftPmdBroadCastView.AnimCallback marqueeAnimListener;
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener;
     ObjectAnimator animator;
     int viewWidth;
 
@@ -126,7 +126,7 @@ public class JourneyGamePrizeMarqueeView extends RelativeLayout implements View.
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeAnimListener = listener;
     }
 

@@ -20,6 +20,6 @@ class MarqueeClickListener implements View.OnClickListener {
         if (CommonUtils.isQuickTap()) {
             return;
         }
-        this.marqueeView.marqueeAnimListener.onNoticeClick(this.noticeBean);
+        this.marqueeView.marqueeAnimListener.onMessage(this.noticeBean);
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.emq.model.BoxDropBean;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.widget.GiftPmdBroadCastView;
@@ -46,7 +46,7 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
 
     private int startOffset;
 
-    private GiftPmdBroadCastView.AnimCallback marqueeAnimListener;
+    private GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener;
     ObjectAnimator animator;
     int viewWidth;
 
@@ -143,7 +143,7 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeAnimListener = listener;
     }
 
@@ -177,9 +177,9 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
      * Forwards start and end to the callback without keeping it alive.
      */
     private static class WeakAnimListener extends AnimatorListenerAdapter {
-        private WeakReference<GiftPmdBroadCastView.AnimCallback> listener;
+        private WeakReference<GiftPmdBroadCastView.OnEndAnimListener> listener;
 
-        public WeakAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+        public WeakAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
             this.listener = new WeakReference<>(listener);
         }
 
@@ -187,7 +187,7 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             if (listener != null && listener.get() != null) {
-                listener.get().onAnimEnd();
+                listener.get().onEnd();
             }
         }
 

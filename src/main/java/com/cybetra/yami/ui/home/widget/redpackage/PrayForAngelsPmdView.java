@@ -34,7 +34,7 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
     private View rootView;
     private TextView nameView;
     private PrayForAngelsBean prayBean;
-    private GiftPmdBroadCastView.AnimCallback marqueeAnimListener;
+    private GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener;
     private Context context;
     ObjectAnimator animator;
     private int startOffset;
@@ -81,9 +81,9 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
      * callback alive. Once the callback is collected, events are dropped.
      */
     private static class MarqueeAnimatorListener extends AnimatorListenerAdapter {
-        private WeakReference<GiftPmdBroadCastView.AnimCallback> listenerRef;
+        private WeakReference<GiftPmdBroadCastView.OnEndAnimListener> listenerRef;
 
-        MarqueeAnimatorListener(GiftPmdBroadCastView.AnimCallback listener) {
+        MarqueeAnimatorListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
             listenerRef = new WeakReference<>(listener);
         }
 
@@ -91,7 +91,7 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
         public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
             if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onAnimEnd();
+                listenerRef.get().onEnd();
             }
         }
 
@@ -155,7 +155,7 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
         }
     }
 
-    public void setMarqueeAnimListener(GiftPmdBroadCastView.AnimCallback listener) {
+    public void setMarqueeAnimListener(GiftPmdBroadCastView.OnEndAnimListener listener) {
         marqueeAnimListener = listener;
     }
 

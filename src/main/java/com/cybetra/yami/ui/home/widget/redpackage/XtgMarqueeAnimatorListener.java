@@ -15,7 +15,7 @@ class XtgMarqueeAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if (this.marqueeView.marqueeAnimListener != null) {
-            this.marqueeView.marqueeAnimListener.onCompleted();
+            this.marqueeView.marqueeAnimListener.onEnd();
         }
     }
 

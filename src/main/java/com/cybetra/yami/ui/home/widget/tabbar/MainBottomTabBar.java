@@ -378,7 +378,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
                 if (currentTab == 2) {
                     oldText.setText("");
                 }
-                oldIcon.a(0.0, false);
+                oldIcon.stepToPercentage(0.0, false);
                 oldText.setSelected(false);
             }
             newText.setSelected(true);
@@ -392,7 +392,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
                         newText.setText("");
                     }
                 }
-                newIcon.d();
+                newIcon.startAnimation();
             }
         } catch (Exception e) {
         }

@@ -14,6 +14,6 @@ class TabIndicatorRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.iconView.a(1.0, false);
+        this.iconView.stepToPercentage(1.0, false);
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -70,7 +70,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     // The debouncing listener drops another click that arrives before the main thread re-enables
     // clicks. A quick double tap therefore reaches onViewClicked once, even across different views
     // here.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,7 +81,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     // giftCard, skillCard, mAuctionRelationCard and clickLayer.
     target.txtReport = view;
     txtReportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -90,7 +90,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar' and method 'onViewClicked'");
     target.imgAvatar = Utils.castView(view, R.id.img_avatar, "field 'imgAvatar'", DynamicImageView.class);
     imgAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -113,7 +113,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.txt_letter, "field 'mTxtLetter' and method 'onViewClicked'");
     target.mTxtLetter = Utils.castView(view, R.id.txt_letter, "field 'mTxtLetter'", TextView.class);
     txtLetterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -122,7 +122,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.txt_gift, "field 'txtGift' and method 'onViewClicked'");
     target.txtGift = Utils.castView(view, R.id.txt_gift, "field 'txtGift'", TextView.class);
     txtGiftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -131,7 +131,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.txt_manage, "field 'mTxtManage' and method 'onViewClicked'");
     target.mTxtManage = Utils.castView(view, R.id.txt_manage, "field 'mTxtManage'", TextView.class);
     txtManageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -143,7 +143,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.txt_like, "field 'mTxtLike' and method 'onViewClicked'");
     target.mTxtLike = Utils.castView(view, R.id.txt_like, "field 'mTxtLike'", TextView.class);
     txtLikeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -154,7 +154,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_heart, "field 'mTvHeart' and method 'onViewClicked'");
     target.mTvHeart = Utils.castView(view, R.id.tv_heart, "field 'mTvHeart'", TextView.class);
     tvHeartView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -170,7 +170,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.gift_card, "field 'giftCard' and method 'onViewClicked'");
     target.giftCard = view;
     giftCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -181,7 +181,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.skill_card, "field 'skillCard' and method 'onViewClicked'");
     target.skillCard = view;
     skillCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -192,7 +192,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.auctionRelationCard, "field 'mAuctionRelationCard' and method 'onViewClicked'");
     target.mAuctionRelationCard = view;
     auctionRelationCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -208,7 +208,7 @@ public class ChatRoomUserCardDialogFragmentCopy_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.clickLayer, "field 'clickLayer' and method 'onViewClicked'");
     target.clickLayer = view;
     clickLayerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -58,7 +58,7 @@ public class ChatRoomUserCardDialogFragment_ViewBinding implements Unbinder {
         // No cast here, so no type check is made; whatever view has this id is accepted.
         target.txtReport=reportView;
         viewReport = reportView;
-        reportView.setOnClickListener(new ReportClickListener(this, target));
+        reportView.setOnClickListener(new ChatRoomUserCardClickListener(this, target));
         View closeView=Utils.findRequiredView(rootView, R.id.ll_close, "field 'llClose' and method 'onViewClicked'");
         target.llClose=Utils.castView(closeView, R.id.ll_close, "field 'llClose'", LinearLayout.class);
         viewClose = closeView;

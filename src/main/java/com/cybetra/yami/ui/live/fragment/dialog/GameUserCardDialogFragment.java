@@ -34,7 +34,7 @@ import com.quatatec.plus.statistic.liveroom.UserCardPresenter;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;
-import com.quatatec.plus.statistic.screen.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
@@ -448,7 +448,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 }
             });
 
-            NobleFrameTarget target = new NobleFrameTarget(this, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+            GameCardBitmapTarget target = new GameCardBitmapTarget(this, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             if (switchOn) {
                 Glide.with(ivCatpart)
                         .asBitmap()

@@ -154,7 +154,7 @@ public class GetMedalDialogFragment extends DialogFragment {
     protected void setupViews(View view) {
         ImageLoader.loadWithPlaceholderAndSize(this.mRadiusImageView, AuthSession.getHeadPortraitUrl(), R.mipmap.icon_man, R.mipmap.icon_man);
         this.mMedalSignView.setNickName(this.medalName);
-        ImageLoader.load(this.mMedalSignView.getContext(), this.medalUrl, R.mipmap.bg_medal_level1, new MedalImageTarget(this, this.mMedalSignView));
+        ImageLoader.load(this.mMedalSignView.getContext(), this.medalUrl, R.mipmap.bg_medal_level1, new MedalBgTarget(this, this.mMedalSignView));
         ImageLoader.loadImage(this.mImageGift, this.giftUrl);
         // For example, giftNumber "5" shows as "x5".
         this.mTextGiftNumber.setText(String.format("x%s", this.giftNumber));

@@ -37,7 +37,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.core.noble.api.NobleResUtils;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.mvp.contract.live.LiveUserCardView;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.core.im.CallInviteSender;

@@ -8,9 +8,21 @@ import com.quatatec.lib_component_common.im.BaseBean;
 public class ChatRoomEmojiEntity  extends BaseBean {
     private String imageUrl;
     private boolean isLarge;
+    // Filled from the message JSON: an animated emoji's SVGA, and whether it was already turned
+    // into a still image.
+    private String svgaUrl;
+    private boolean transformFinish;
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public String getSvgaUrl() {
+        return svgaUrl;
+    }
+
+    public boolean isTransformFinish() {
+        return transformFinish;
     }
 
     public boolean isLarge() {

@@ -17,7 +17,7 @@ class GuessGameAnimCallback implements SVGACallback {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         game.transformFinish = true;
         owner.showResult(game);
     }
@@ -27,6 +27,6 @@ class GuessGameAnimCallback implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
     }
 }

@@ -45,7 +45,7 @@ public class GuessGameViewHolder extends MessageViewHolder {
                 svgaImage.setVisibility(View.VISIBLE);
                 resultImage.setVisibility(View.GONE);
                 // playType 1 plays the finger animation. Any other value plays the dice animation.
-                new SVGAParser(context).a(game.playType == 1 ? "svga/finger.svga" : "svga/touzi.svga", new SvgaLoadCallback(this));
+                new SVGAParser(context).decodeFromAssets(game.playType == 1 ? "svga/finger.svga" : "svga/touzi.svga", new SvgaLoadCallback(this));
             }
             // Set on every bind, so the finish callback updates the game bound now, not one from
             // an earlier item.

@@ -30,7 +30,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageOpenEggBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageSystemBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageSystemNobleBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTopicBean;
-import com.cybetra.yami.ui.live.im.utils.FansUpgradeImageLoader;
+import com.cybetra.yami.ui.live.im.utils.FansUpgradeMedalLoader;
 
 /**
  * Binds one system or notice message into the single content text view. The message type picks
@@ -224,7 +224,7 @@ public class MessageSystemView extends BaseMsgView {
         } else if (type == 330) {//粉丝等级升级公告
             // Rendering happens in the loader callback, not during this bind. Nothing is set if
             // the bitmap has already been recycled by then.
-            new FansUpgradeImageLoader(context, entity, (messageFansUpgradeBean, bitmap1) -> {
+            new FansUpgradeMedalLoader(context, entity, (messageFansUpgradeBean, bitmap1) -> {
                 if (!bitmap1.isRecycled()) {
                     SpanUtils spanUtils = new SpanUtils();
                     // Integer.valueOf(1).equals tolerates a null mysteryStatus. Only a value of 1

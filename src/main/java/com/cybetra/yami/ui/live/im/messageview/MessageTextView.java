@@ -38,7 +38,7 @@ import com.cybetra.yami.common.utils.StorageUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
-import com.cybetra.yami.ui.live.im.utils.ninepatch.NinePatchBuilder;
+import com.cybetra.yami.ui.live.im.utils.ninepatch.NinePatchDrawableBuilder;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.live.view.activity.ReportActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -87,9 +87,9 @@ public class MessageTextView extends BaseMsgView {
                 if (file.exists()) {
                     LogUtils.log("zfn_bubble", "file exist!!!");
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                    return new NinePatchBuilder(context.getResources(), bitmap)
-                            .addRegion(2)
-                            .addRegionPoints(0.67f, 0.68f)
+                    return new NinePatchDrawableBuilder(context.getResources(), bitmap)
+                            .scale(2)
+                            .stretchRegion(0.67f, 0.68f)
                             .build();
                 } else {
                     LogUtils.log("zfn_bubble", "file not exist!!!");

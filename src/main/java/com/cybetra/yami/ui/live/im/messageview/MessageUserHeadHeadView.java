@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.image.loader.HeadFrameLoader;
+import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;

@@ -21,6 +21,6 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         SVGADrawable drawable = new SVGADrawable(videoItem);//SVGADrawable对象
         holder.svgaImage.setImageDrawable(drawable);
         holder.svgaImage.setLoops(1);//设置循环
-        holder.svgaImage.d();
+        holder.svgaImage.startAnimation();
     }
 }

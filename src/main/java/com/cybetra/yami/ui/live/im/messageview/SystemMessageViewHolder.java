@@ -103,9 +103,9 @@ public class SystemMessageViewHolder extends MessageViewHolder {
         } else if (type == 330) {// 粉丝等级升级，勋章图片加载后再显示
             // The text is set only when the medal loader calls back, so until then the view keeps
             // its previous text.
-            new FansUpgradeMedalLoader(context, bean, new FansUpgradeMedalLoader.OnMedalLoaderListener() {
+            new FansUpgradeMedalLoader(context, bean, new FansUpgradeMedalLoader.FansUpgradeCallback() {
                 @Override
-                public void onLoad(MessageFansUpgradeBean messageFansUpgradeBean, Bitmap bitmap) {
+                public void onMedalReady(MessageFansUpgradeBean messageFansUpgradeBean, Bitmap bitmap) {
                     // A recycled bitmap cannot be drawn, so that result is dropped and nothing is
                     // shown.
                     if (!bitmap.isRecycled()) {

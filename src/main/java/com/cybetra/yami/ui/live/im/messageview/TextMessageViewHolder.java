@@ -25,7 +25,7 @@ import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.annotation.ApiTag;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;

@@ -294,7 +294,7 @@ public final class SpanUtil {
         }
 
         public SpanBuilder styleWhich(String what, int style, @NonNull Which where) {
-            return applyMatches(what, false, where, new StyleCallback(this, style));
+            return applyMatches(what, false, where, new SpanRangeCallback(this, style));
         }
 
         public SpanBuilder styleRange(int style, int start, int end) {

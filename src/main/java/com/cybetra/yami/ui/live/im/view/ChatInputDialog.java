@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.garrolia.pick.im.emoji.EmojiItem;
 import com.quatatec.plus.statistic.chatroom2.MedalPresenter;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.adapter2.CueWordAdapter;
 import com.quatatec.plus.statistic.livecallback.EmojiCallback;
@@ -700,7 +700,7 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
             medalIcon.setVisibility(View.VISIBLE);
             medalIcon.setImageResource(R.mipmap.medal_no_get);
         }
-        fansMedalView.setOnMedalChangeListener(new MedalChangeListener(this));
+        fansMedalView.setOnMedalChangeListener(new FansMedalActionListener(this));
     }
 
     /**

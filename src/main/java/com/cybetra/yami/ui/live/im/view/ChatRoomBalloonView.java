@@ -123,7 +123,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         this.percentage = "";
         this.balloonHandler = new BalloonHandler(this);
         this.rankFragmentTag = "RECORD_RANK_FRAGMENT_TAG";
-        this.touchHandler = new BalloonTouchHandler(this, Looper.getMainLooper());
+        this.touchHandler = new com.cybetra.yami.ui.live.im.view.BalloonHandler(this, Looper.getMainLooper());
         this.downX = 0;
         this.downY = 0;
         this.downTime = 0;
@@ -131,7 +131,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         this.initialY = 0;
         this.touchState = 0;
         this.needsLayoutInit = true;
-        this.touchListener = new BalloonTouchListener(this);
+        this.touchListener = new ChatRoomBalloonTouchListener(this);
         this.anchorCustomerId = "";
         this.context = context;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -300,7 +300,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         // both timers are stopped.
         this.controller.detach();
         EventBus.getDefault().unregister(this);
-        this.countDownHelper.stop();
+        this.countDownHelper.hide();
         if (this.balloonHelper != null) {
             this.balloonHelper.cancel();
         }
@@ -348,7 +348,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         if (bean != null && bean.getNum() > 0) {
             this.updateGiftCount(bean.getNum());
             if (this.fragmentManager != null) {
-                Fragment fragment = this.fragmentManager.a(this.rankFragmentTag);
+                Fragment fragment = this.fragmentManager.findFragmentByTag(this.rankFragmentTag);
                 if (fragment != null && fragment instanceof RecordAndRankFragment) {
                     ((RecordAndRankFragment)fragment).setRecordNumber(bean.getNum());
                 }
@@ -424,10 +424,10 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
             this.giftLayout.setVisibility(View.VISIBLE);
             CharSequence giftTip = new SpanUtils().append((CharSequence)"礼物积满").setForegroundColor(Color.parseColor("#B3FFFFFF")).append((CharSequence)("" + count)).setForegroundColor(Color.parseColor("#FFD514")).append((CharSequence)"个").setForegroundColor(Color.parseColor("#B3FFFFFF")).create();
             this.giftNumberText.setText(giftTip);
-            this.countDownHelper.stop();
+            this.countDownHelper.hide();
         } else {
             this.giftLayout.setVisibility(View.GONE);
-            this.countDownHelper.start();
+            this.countDownHelper.show();
         }
     }
 
@@ -484,7 +484,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         // A null or failed result restarts the countdown and reports the failure with the current
         // percentage.
         if (message == null || !message.isSuccess()) {
-            this.countDownHelper.restart();
+            this.countDownHelper.show();
             this.controller.onSendGiftFailed(this.percentage);
         } else {
             this.isGiftPlaying = true;

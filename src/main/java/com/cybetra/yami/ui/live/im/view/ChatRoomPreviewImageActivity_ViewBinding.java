@@ -33,7 +33,7 @@ public class ChatRoomPreviewImageActivity_ViewBinding implements Unbinder {
     activity.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // The view is kept so unbind can remove its click listener.
     imgBackView = view;
-    view.setOnClickListener(new BackClickListener(this, activity));
+    view.setOnClickListener(new ChatRoomPreviewClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     activity.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     tvSendView = view;

@@ -83,12 +83,12 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
         photoDirectories = new ArrayList<>();
         directoryAdapter = new PopupDirectoryListAdapter(glideRequestManager, photoDirectories);
         directoryPopup = new ListPopupWindow(this);
-        directoryPopup.n(-1);
-        directoryPopup.h(-2);
-        directoryPopup.b(rlTop);
+        directoryPopup.setWidth(-1);
+        directoryPopup.setHeight(-2);
+        directoryPopup.setAnchorView(rlTop);
         directoryPopup.setAdapter(directoryAdapter);
-        directoryPopup.c(true);
-        directoryPopup.g(Gravity.BOTTOM);
+        directoryPopup.setModal(true);
+        directoryPopup.setDropDownGravity(Gravity.BOTTOM);
         directoryPopup.setBackgroundDrawable(null);
         // Choosing an album clears any selection, then redraws the grid from that directory's
         // index.
@@ -136,7 +136,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
                 maxSelectNum);
         photoAdapter.setShowCamera(false);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(photoAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -153,7 +153,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
      * finishing.
      */
     private void toggleDirectoryPopup() {
-        if (directoryPopup.a()) {
+        if (directoryPopup.isShowing()) {
             directoryPopup.dismiss();
         } else {
             if (!isFinishing()) {

@@ -30,7 +30,7 @@ class GuidanceGiftCallback extends HttpCallback<GuidanceMedalGiftBean> {
                 GuideFansDialogFragment giftDialog = GuideFansDialogFragment.newInstance(presenter.guidanceGift,presenter.hasFans);
                 giftDialog.setSendListener(presenter);
                 if (giftDialog.isAdded()) {
-                    presenter.fragmentManager.a().d(giftDialog).a();
+                    presenter.fragmentManager.beginTransaction().remove(giftDialog).commit();
                 }
                 // Any exception while showing is swallowed, such as a null fragmentManager or
                 // showing after state was saved.

@@ -113,7 +113,7 @@ public class ParserSvga {
         try {
             // The callback caches the result under the URL path and then plays it. downloadSvga
             // separately saves the file into the gift directory.
-            parser.a(url, makeCallback(url.getPath(), url));
+            parser.decodeFromURL(url, makeCallback(url.getPath(), url));
             downloadSvga(url.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class ParserSvga {
     private void playFromFile(URL url, File svgaFile) {
         LogUtil.d(LOG_TAG, "prepareAsync: 磁盘");
         try {
-            parser.a(new FileInputStream(svgaFile), svgaFile.getName(), makeCallback(url.getPath(), url), true);
+            parser.decodeFromInputStream(new FileInputStream(svgaFile), svgaFile.getName(), makeCallback(url.getPath(), url), true);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class ParserSvga {
         view.setLoops(
                 loops
         );
-        view.d();
+        view.startAnimation();
     }
 
 
@@ -202,7 +202,7 @@ public class ParserSvga {
         if (null == parser) {
             parser = new SVGAParser(context);
         }
-        parser.a(url1, new SvgaInfinitePlayCallback(this));
+        parser.decodeFromAssets(url1, new SvgaInfinitePlayCallback(this));
         return this;
     }
 
@@ -211,7 +211,7 @@ public class ParserSvga {
      * memory cache.
      */
     public void playAssetLooped(String url, SVGAImageView view) {
-        parser.a(url, new SvgaPlayCallback(this, view));
+        parser.decodeFromAssets(url, new SvgaPlayCallback(this, view));
     }
 
     /***
@@ -221,7 +221,7 @@ public class ParserSvga {
     public void playAsset(String url, SVGAImageView view) {
         // Leaves the given view at the first frame (0.0, play flag false) using the current loops
         // value.
-        parser.a(url, new SvgaResetCallback(this, view));
+        parser.decodeFromAssets(url, new SvgaResetCallback(this, view));
     }
 
 
@@ -232,7 +232,7 @@ public class ParserSvga {
     public void loadUrl(String url, SVGAImageView view) {
         try {
             URL url1 = new URL(url);
-            parser.a(url1, new SvgaStartCallback(this, view));
+            parser.decodeFromURL(url1, new SvgaStartCallback(this, view));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class ParserSvga {
             URL url1 = new URL(url);
             // Same result as playAsset, but the source is parsed as a URL first; a malformed URL
             // is only logged.
-            parser.a(url1, new SvgaResetStartCallback(this, view));
+            parser.decodeFromURL(url1, new SvgaResetStartCallback(this, view));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

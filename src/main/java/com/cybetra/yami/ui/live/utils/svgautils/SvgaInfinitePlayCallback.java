@@ -25,7 +25,7 @@ class SvgaInfinitePlayCallback implements SVGAParser.ParseCompletion {
         parser.view.setLoops(
                 -1
         );
-        parser.view.d();
+        parser.view.startAnimation();
     }
 
     @Override

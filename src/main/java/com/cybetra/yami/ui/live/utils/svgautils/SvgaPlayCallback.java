@@ -27,7 +27,7 @@ class SvgaPlayCallback implements SVGAParser.ParseCompletion {
             view2.setLoops(
                     parser2.loops
             );
-            view2.d();
+            view2.startAnimation();
         }
     }
 

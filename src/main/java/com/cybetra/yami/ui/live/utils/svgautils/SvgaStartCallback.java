@@ -27,7 +27,7 @@ class SvgaStartCallback implements SVGAParser.ParseCompletion {
             view.setLoops(
                     parser.loops
             );
-            view.d();
+            view.startAnimation();
         }
     }
 

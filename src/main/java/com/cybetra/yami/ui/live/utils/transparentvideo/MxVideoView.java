@@ -37,11 +37,18 @@ public class MxVideoView extends View {
         play();
     }
 
+    private final Runnable reportEnded = () -> {
+        if (onVideoEndedListener != null) {
+            onVideoEndedListener.onVideoEnded();
+        }
+    };
+
+    /** Nothing is playing here, so stopping only drops a pending end report. */
+    public void stop() {
+        removeCallbacks(reportEnded);
+    }
+
     private void play() {
-        post(() -> {
-            if (onVideoEndedListener != null) {
-                onVideoEndedListener.onVideoEnded();
-            }
-        });
+        post(reportEnded);
     }
 }

@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.FragmentPagerAdapterWithIds;
@@ -34,8 +32,7 @@ import java.util.List;
  */
 public class AudienceActivity extends BaseActivity<EmptyPresenter> implements EmptyContract.View {
 
-    @BindView(R.id.viewpager)
-    ChatViewPager viewpager;
+    private ChatViewPager viewpager;
 
     private AudienceFragment audienceFragment;
 
@@ -50,6 +47,7 @@ public class AudienceActivity extends BaseActivity<EmptyPresenter> implements Em
     @Override
     public void initView() {
         setStatusBarVisibility(View.GONE);
+        viewpager = findViewById(R.id.viewpager);
         audienceFragment = new AudienceFragment();
         audienceFragment.setArguments(getIntent().getExtras());
         List<Fragment> pages = new ArrayList<>();

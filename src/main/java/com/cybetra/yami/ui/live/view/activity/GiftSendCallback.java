@@ -56,7 +56,7 @@ class GiftSendCallback implements GiftPluginFragment.GiftSendListener {
             giftSendBean.balloonMsgVO.setTargetId(activity.roomId);
         }
         // Target ids are set before sending, so every part carries the room id.
-        activity.sendGiftBeanToIm(giftSendBean, totalPrice);
+        LiveActivity.callSendGiftMessage(activity, giftSendBean, totalPrice);
 
         // targetId was set to roomId just above, so this check fails only when roomId is empty. A
         // banner of type 0 is not queued.

@@ -292,7 +292,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @BindView(com.huancai.shuangyu.R.id.frame_anim2)
     GiftHfLayout giftFrameLayout2;
 
-    private ObjectAnimator flowerShowAnimator;
+    ObjectAnimator flowerShowAnimator;
 
     ObjectAnimator bisaiShowAnimator;
 
@@ -469,7 +469,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     long giftPerTime;
 
-    boolean unusedFlagC;
+    boolean panelExpanded;
 
     @BindView(com.cybetra.yami.R.id.viewVipUpgradeBanner)
     VipUpgradeBanner viewVipUpgradeBanner;
@@ -518,13 +518,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     String bisaiPeriod = "";
 
-    DefaultEngineListener stateListener = new LiveEngineListener(this);
+    DefaultEngineListener stateListener = new NetworkSignalCallback(this);
 
     private Animator.AnimatorListener animatorListener = new BisaiScrollAnimatorListener(this);
 
-    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener = new MarqueeEndAnimListener(this);
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener = new MarqueeQueueListener(this);
 
-    Handler handler = new LiveHandler(this, Looper.getMainLooper());
+    Handler handler = new UserCardHandler(this, Looper.getMainLooper());
 
     OnMessageListener userListener = new LiveMessageDispatcher(this);
 
@@ -573,7 +573,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         mSvgaWebView.loadUrl("file:///android_asset/webSvga/index.html");
     }
 
-    private void handlePkClick() {
+    void handlePkClick() {
         TrackingHelper.trackClickEventWithMap("live_room_pk_click", "", "live_room_page", "live_room_page", NSMap.create().put("anchor_user_id", AuthSession.getCustomerId()).put("anchor_pk_number", "" + pkTimes).get());
         DialogFragment awaitingDialog = pkDialogFragment;
         if (awaitingDialog == null || awaitingDialog.getDialog() == null) {
@@ -662,7 +662,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         }
         PopupAnimations.showFromBottom(musicPopup);
         musicPopup.setMusicList(musicList);
-        musicPopup.showPopup();
+        musicPopup.showPopupWindow();
     }
 
     final void showWaterFlowerGame() {
@@ -678,13 +678,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     final void playNextGiftAnimation() {
         if (giftAnimationQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
             return;
         }
         if (iv_svgbg != null) {
             iv_svgbg.setVisibility(View.VISIBLE);
         }
-        voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+        voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, giftAnimationQueue.getFirst().getQualityAnimateUrl());
         if (tv_sender != null) {
             tv_sender.setText(giftAnimationQueue.getFirst().sendNickName);
         }
@@ -765,7 +765,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             try {
                 PkResultDialog resultDialog = PkResultDialog.newInstance(i);
                 if (resultDialog.isAdded()) {
-                    getSupportFragmentManager().a().d(resultDialog).a();
+                    getSupportFragmentManager().beginTransaction().remove(resultDialog).commit();
                 }
                 resultDialog.show(getSupportFragmentManager(), "PkResultAnimeFragment");
             } catch (Exception e) {
@@ -804,7 +804,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             userCardPopupAnim = new BanChatListPopupView(activity, handler);
         }
         PopupAnimations.showFromBottom(userCardPopupAnim);
-        userCardPopupAnim.setData(list);
+        userCardPopupAnim.setUserList(list);
     }
 
     @Override
@@ -872,7 +872,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void dismissDialog() {
         BanChatListPopupView banChatListPopupView = userCardPopupAnim;
         if (banChatListPopupView != null) {
-            banChatListPopupView.dismissPopup();
+            banChatListPopupView.dismiss();
         }
     }
 
@@ -964,15 +964,15 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             if (sendMQMessage.getType() == 1) {
                 if (sendMQMessage.isFromApi()) {
                     inviteStateDialog = LiveGameInviteStateDialogFragment.newInstance();
-                    inviteStateDialog.init(getSupportFragmentManager(), sendMQMessage, roomId);
-                    inviteStateDialog.setFromType(1);
+                    inviteStateDialog.setInviteParams(getSupportFragmentManager(), sendMQMessage, roomId);
+                    inviteStateDialog.setInviteState(1);
                     inviteStateDialog.show(getSupportFragmentManager(), "");
                     return;
                 }
                 return;
             }
             if (sendMQMessage.getType() == 2 && inviteStateDialog != null) {
-                inviteStateDialog.closeDialog();
+                inviteStateDialog.dismissAllowingStateLoss();
                 return;
             }
             return;
@@ -980,10 +980,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (TextUtils.equals(AuthSession.getCustomerId(), sendMQMessage.getReceiveId())) {
             if (sendMQMessage.getType() == 1) {
                 receiveGameDialog = LiveGameReceiveDialogFragment.newInstance();
-                receiveGameDialog.init(1, roomId, sendMQMessage);
+                receiveGameDialog.setParams(1, roomId, sendMQMessage);
                 receiveGameDialog.show(getSupportFragmentManager(), "");
             } else if (sendMQMessage.getType() == 3 && receiveGameDialog != null) {
-                receiveGameDialog.closeDialog();
+                receiveGameDialog.dismissAllowingStateLoss();
             }
         }
     }
@@ -1189,7 +1189,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 ToastUtils.show("");
             } else {
                 LiveGameListDialogFragment liveGameListDialogFragment = LiveGameListDialogFragment.newInstance();
-                liveGameListDialogFragment.init(getSupportFragmentManager(), roomId, 1, "");
+                liveGameListDialogFragment.setParams(getSupportFragmentManager(), roomId, 1, "");
                 liveGameListDialogFragment.show(getSupportFragmentManager(), "");
             }
             TrackingHelper.trackClickEvent("game_button_click", "", "live_more_page", "live_more_page");
@@ -1229,7 +1229,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             hotContestCountDownTimer = null;
         }
         if (mViewSwitcher != null) {
-            mViewSwitcher.release();
+            mViewSwitcher.stopLoop();
         }
         if (mSvgaWebView != null) {
             mSvgaWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -1347,7 +1347,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 LoginActivity.start(this);
                 return;
             }
-            Fragment fragment = getSupportFragmentManager().a("private_chat");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("private_chat");
             if (fragment == null || !fragment.isVisible()) {
                 PrivateChatFragment.newInstance("" + liveUserCardBean.customerId, liveUserCardBean.nickName, liveUserCardBean.headPortraitUrl).show(getSupportFragmentManager(), "private_chat");
             }
@@ -1370,7 +1370,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         }
         roomBackground = backgroundBean;
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
-            ImageLoader.loadResized(ivLiveBackground, backgroundBean.getBgUrl(), com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.quatatec.plus.statistic.display.DisplayUtils.getScreenWidth(context));
+            ImageLoader.loadResized(ivLiveBackground, backgroundBean.getBgUrl(), com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.common.utils.DisplayUtils.getScreenWidth(context));
         } else {
             ivLiveBackground.setImageResource(com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg);
         }
@@ -1379,8 +1379,8 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             new VoiceGiftUtil(this, mSvgaLiveBackground).loadPath(backgroundBean.getBgUrlSvga());
         } else {
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -1421,7 +1421,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         messageGiftAnimationBean.setSendNickName(messageWelcomeBean.getSendUser().getName());
         messageGiftAnimationBean.setAnimationType(1);
         giftAnimationQueue.add(messageGiftAnimationBean);
-        if (mSVGAImageView.b() || mCarView.isShowing() || giftAnimationQueue.size() != 1) {
+        if (mSVGAImageView.isAnimating() || mCarView.isShowing() || giftAnimationQueue.size() != 1) {
             return;
         }
         mCarView.show(messageGiftAnimationBean.getAnimateUrl(), messageGiftAnimationBean.getSendNickName(), messageGiftAnimationBean.getGiftName(), "");
@@ -1645,7 +1645,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
         bisaiMarqueeBackAnimator = ObjectAnimator.ofInt(mLlBisaiMarquee, "scrollX", marqueeWidth, 0).setDuration(500L);
         bisaiMarqueeBackAnimator.addListener(new BisaiTextAnimatorListener(this));
-        mViewSwitcher.setOnClickListener(new FragmentOpenClickListener(this));
+        mViewSwitcher.setOnClickListener(new LiveFragmentOpenListener(this));
 
         mRlBisai.setOnClickListener(new LiveFragmentOpenListener(this));
         mIvCloseBisai.setOnClickListener(new BisaiResetListener(this));
@@ -1749,13 +1749,18 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             userCardPopup = new ManageListPopupView(activity, handler);
         }
         PopupAnimations.showFromBottom(userCardPopup);
-        userCardPopup.setData(list);
+        userCardPopup.setUserList(list);
+    }
+
+    /** Applies the equaliser dialog's settings to the anchor's voice, as ChatRoomFragment does. */
+    public void setVoiceEffect(double eq, int dbLoad, int dbNoise, int dbDelays, int dbDecay, int dyPitch, int[] pitchs) {
+        MediaEngine.getInstance().setVoiceEffect(eq, dbLoad, dbNoise, dbDelays, dbDecay, dyPitch, pitchs);
     }
 
     @Override
     public void showSeatCount(int i) {
         if (layoutLiveBottom != null) {
-            layoutLiveBottom.setRedDotVisible(i != 0);
+            layoutLiveBottom.setBusy(i != 0);
         }
     }
 
@@ -1815,7 +1820,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void showGiftCount(int i) {
         ManageListPopupView manageListPopupView = userCardPopup;
         if (manageListPopupView != null) {
-            manageListPopupView.dismissPopup();
+            manageListPopupView.dismiss();
         }
     }
 
@@ -1828,13 +1833,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void onRefresh() {
         giftPluginFragment = new GiftPluginFragment();
         giftPluginFragment.setSourcePage("live_room_page");
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
-            transaction.f(giftPluginFragment);
+            transaction.show(giftPluginFragment);
         } else {
-            transaction.a(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
+            transaction.add(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         if (selectSendUserGift != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", selectSendUserGift);
@@ -1872,7 +1877,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (earningsPopup == null) {
             earningsPopup = new EarningPopupWindow(context, handler);
         }
-        earningsPopup.setData(isPay, list);
+        earningsPopup.updateList(isPay, list);
         if (!earningsPopup.isShowing()) {
             PopupAnimations.showFromBottom(earningsPopup);
         }
@@ -1958,7 +1963,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                         if (iv_svgbg != null) {
                             iv_svgbg.setVisibility(View.VISIBLE);
                         }
-                        voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, messageGiftAnimationBean.getQualityAnimateUrl());
+                        voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, messageGiftAnimationBean.getQualityAnimateUrl());
                     }
                     tv_sender.setText(messageGiftAnimationBean.sendNickName);
                     tv_receiver.setText(messageGiftAnimationBean.receiveNickName);
@@ -1994,7 +1999,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         }
         roomBackground = backgroundBean;
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
-            ImageLoader.loadResized(ivLiveBackground, backgroundBean.getBgUrl(), com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.quatatec.plus.statistic.display.DisplayUtils.getScreenWidth(context));
+            ImageLoader.loadResized(ivLiveBackground, backgroundBean.getBgUrl(), com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, com.cybetra.yami.common.utils.DisplayUtils.getScreenWidth(context));
         } else {
             ivLiveBackground.setImageResource(com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg);
         }
@@ -2003,8 +2008,8 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         try {
-            if (mSvgaLiveBackground.b()) {
-                mSvgaLiveBackground.e();
+            if (mSvgaLiveBackground.isAnimating()) {
+                mSvgaLiveBackground.stopAnimation();
             }
             mSvgaLiveBackground.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -2314,7 +2319,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void queueQualityAnimation(MessageGiftAnimationBean messageGiftAnimationBean) {
         if (giftAnimationQueue.isEmpty() && messageGiftAnimationBean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, messageGiftAnimationBean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, messageGiftAnimationBean.getQualityAnimateUrl());
             applyTransparentStatusBar();
         }
         if (messageGiftAnimationBean.getQualityAnimateUrl() != null) {
@@ -2418,7 +2423,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 animator.start();
                 mLlHourRank.setVisibility(View.VISIBLE);
             }
-            new Handler().postDelayed(new HourRankHideRunnable(this), 6000L);
+            new Handler().postDelayed(new TimerStarter(this), 6000L);
         }
     }
 

@@ -21,6 +21,6 @@ class LiveFragmentOpenListener implements View.OnClickListener {
     }
 
     RecordAndRankFragment.show(
-        activity.getSupportFragmentManager(), activity.roomNo, 1);
+        activity.getSupportFragmentManager(), activity.roomId, 1);
   }
 }

@@ -36,7 +36,7 @@ class LiveMessageDispatcher implements OnMessageListener {
             case 203://全屏动画礼物
                 // When full-screen gifts are hidden, the message is discarded before VoiceGiftUtil
                 // is created.
-                if (LiveActivity.settingConfig.hide_big_gift) {
+                if (LiveActivity.hideAnimaInfo.hide_big_gift) {
                     return;
                 }
                 // VoiceGiftUtil is created on the first shown animation message and reused after
@@ -51,7 +51,7 @@ class LiveMessageDispatcher implements OnMessageListener {
                 }
                 break;
             case 202://礼物弹幕
-                if (LiveActivity.settingConfig.hide_mini_gift) {
+                if (LiveActivity.hideAnimaInfo.hide_mini_gift) {
                     return;
                 }
                 MessageGiftBannerBean msg = (MessageGiftBannerBean)baseBean;
@@ -89,7 +89,7 @@ class LiveMessageDispatcher implements OnMessageListener {
                 // Only a finishFlag of "1" ends the packet. equals is called on finishFlag, so it
                 // must not be null.
                 if(messageGiftRedEndPacketGetBean.finishFlag.equals("1")){
-                    activity.mRedpView.finishRedPacket(messageGiftRedEndPacketGetBean.sendNo, messageGiftRedEndPacketGetBean.sendType);
+                    activity.mRedpView.removeRedPacket(messageGiftRedEndPacketGetBean.sendNo, messageGiftRedEndPacketGetBean.sendType);
                 }
 
                 break;
@@ -108,17 +108,17 @@ class LiveMessageDispatcher implements OnMessageListener {
                         // 212 is passed through unchanged.
                         giftBean.giftMsgVO.animateFlag = 1;
                     }
-                    activity.handleGiftMessage(210, giftBean);
+                    LiveActivity.callDispatchGiftMessage(activity, 210, giftBean);
                 }
                 break;
 
             case 212:
-                activity.handleGiftMessage(212, (MessageGiftBean) baseBean);
+                LiveActivity.callDispatchGiftMessage(activity, 212, (MessageGiftBean) baseBean);
                 break;
 
             case 401://走马灯
                 // Type 401 is queued, unlike 201 and 211, which go to showMarquee.
-                activity.queueMarquee((MessageGiftMarqueeBean) baseBean);
+                activity.queueMarqueeGift((MessageGiftMarqueeBean) baseBean);
                 break;
         }
     }

@@ -48,8 +48,8 @@ public class PreviewRoomBgImgActivity extends BaseActivity {
         }else {
             // A failure here is only logged, so the preview still opens with the static image.
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             }catch (Exception e){

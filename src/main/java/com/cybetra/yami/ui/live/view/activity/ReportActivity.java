@@ -87,9 +87,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     private void compressImage(String filePath) {
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         File file = new File(filePath);
-        top.zibin.luban.j.a(activity).a(file)
-                .a(100)
-                .c(path).a(new ReportCompressFilter(this)).a(new ReportCompressCallback(this, filePath)).b();
+        top.zibin.luban.Luban.with(activity).load(file)
+                .ignoreBy(100)
+                .setTargetDir(path).filter(new ReportCompressFilter(this)).setCompressListener(new ReportCompressCallback(this, filePath)).launch();
     }
 
     /**

@@ -19,7 +19,7 @@ class AudienceAnimatorListener implements Animator.AnimatorListener {
       layoutParams.width = width;
       fragment.mViewBisaiText.setLayoutParams(layoutParams);
       // The scroll offset equals the measured width, e.g. 240 px of text starts 240 px out.
-      fragment.bisaiTextOffsetPx = width;
+      fragment.bisaiTextScrollEnd = width;
       fragment.startBisaiTextScroll();
     }
   }

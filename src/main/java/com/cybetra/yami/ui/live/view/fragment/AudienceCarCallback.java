@@ -27,7 +27,7 @@ class AudienceCarCallback implements VoiceGiftUtil.VoiceGiftListener {
 			if(giftAnimation.getAnimationType() == 1){
 				fragment.mCarView.playCarAnimation(giftAnimation.getAnimateUrl(),giftAnimation.sendNickName,giftAnimation.giftName,"直播间");
 			}else {
-				fragment.showCurrentGiftAnimation();
+				fragment.playNextGiftAnimation();
 			}
 		}else {
 			fragment.mCarView.stopCarAnimation();

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every tap to handleClick, with no debounce.
+ * Forwards every tap on the anchor area to hideGuideViews, with no debounce.
  */
 class AudienceClickListener implements View.OnClickListener {
    final AudienceFragment fragment;
@@ -14,6 +14,6 @@ class AudienceClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.fragment.handleClick();
+      this.fragment.hideGuideViews();
    }
 }

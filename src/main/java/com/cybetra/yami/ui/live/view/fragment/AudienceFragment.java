@@ -58,7 +58,7 @@ import com.quatatec.plus.statistic.common.AnimUrlUtils;
 import com.quatatec.plus.statistic.common.ImageLoadUtils;
 import com.quatatec.plus.statistic.common.ToastTip;
 import com.quatatec.plus.statistic.contract.LiveAudienceContract;
-import com.quatatec.plus.statistic.display.DisplayHelper;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.chatroom2.ReceiveFreeGiftPresenter;
 import com.quatatec.plus.statistic.liveroom.LiveRoomPresenter;
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
@@ -145,7 +145,7 @@ import com.cybetra.yami.ui.live.utils.LiveAnimUtils;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.utils.StatUploader;
-import com.cybetra.yami.ui.live.utils.StatusBarUtils;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 import com.cybetra.yami.ui.live.utils.ViewAnimations;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
 import com.cybetra.yami.ui.live.utils.db.PendingStatDb;
@@ -238,6 +238,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     View anchorTouch;
     ObjectAnimator bisaiMarqueeOutAnimator;
     private int bisaiMarqueeWidth;
+    long lastTimestamp;
     int bisaiTextScrollEnd;
     boolean bisaiFlag;
     private ObjectAnimator hourRankShowAnimator;
@@ -381,7 +382,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     String hotPeriod = "";
     String competitionPeriod = "";
     private Animator.AnimatorListener scrollAnimatorListener = new BisaiAnimatorListener(this);
-    GiftPmdBroadCastView.MarqueeAnimListener marqueeAnimListener = new MarqueeCallback(this);
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener = new MarqueeCallback(this);
     Random random = new Random();
     Handler delayHandler = new AudienceHandler(this, Looper.getMainLooper());
     boolean giftPluginHidden = true;
@@ -395,7 +396,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     private void startFlowerCountDown(int seconds) {
-        flowerCountDown = new FlowerCountDownTimer(this, seconds * 1000, 1000L).start();
+        flowerCountDown = new AudienceCountDownTimer(this, seconds * 1000, 1000L).start();
     }
 
     private void showFirstRechargeLater() {
@@ -404,12 +405,12 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         // 本次未弹过且累计弹出少于两次时，延迟30秒弹出首充
         if (!showedThisTime && showCount < 2) {
             firstRechargeTimer = new DelayTaskTimer();
-            firstRechargeTimer.schedule(30L, new FirstRechargeTimerCallback(this, showCount));
+            firstRechargeTimer.schedule(30L, new FirstRechargeCallback(this, showCount));
         }
     }
 
     private void showGuideFans() {
-        getGuideFansPresenter().showAfterFollow();
+        getGuideFansPresenter().checkFansMedal();
     }
 
     private void initChatRoom() {
@@ -454,24 +455,24 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     private void startInterval() {
         intervalDisposable = Flowable.interval(120L, TimeUnit.SECONDS).onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IntervalRefreshConsumer(this));
+                .subscribe(new AudienceTickConsumer(this));
     }
 
     private void setListeners() {
-        game_banner.setShowListener(new GameBannerShowListener(this));
-        mRedpView.setRedPListener(new RedPackageClickListener(this), this);
-        anchorTouch.setOnClickListener(new AnchorTouchClickListener(this));
-        mBpvBanner.setOnImageClickListener(new BannerImageClickListener(this));
+        game_banner.setShowListener(new AudienceStatusCallback(this));
+        mRedpView.setRedPListener(new AudienceRedPacketListener(this), this);
+        anchorTouch.setOnClickListener(new AudienceClickListener(this));
+        mBpvBanner.setOnImageClickListener(new BannerClickListener(this));
         mInformationBroadCastView.setOnEndAnimListener(marqueeAnimListener);
         view_red_package_marquee.setMarqueeAnimListener(marqueeAnimListener);
         mWaterPrizeMarqueeView.setMarqueeAnimListener(marqueeAnimListener);
         mXtgMarqueeView.setMarqueeAnimListener(marqueeAnimListener);
         mWeddingPlaneMarqueeView.setMarqueeAnimListener(marqueeAnimListener);
-        mWaterPrizeMarqueeView.setOnClickListener(new WaterPrizeClickListener(this));
-        mCarView.setBigGiftListener(new CarBigGiftListener(this));
-        voiceGiftUtil.setAnimListener(new VoiceGiftAnimListener(this));
-        mRlFloatFlower.setOnClickListener(new FloatFlowerClickListener(this));
-        mIvCloseFlower.setOnClickListener(new CloseFlowerClickListener(this));
+        mWaterPrizeMarqueeView.setOnClickListener(new AudienceClickListener2(this));
+        mCarView.setBigGiftListener(new AudienceCarCallback(this));
+        voiceGiftUtil.setListener(new AudienceGiftCallback(this));
+        mRlFloatFlower.setOnClickListener(new FastClickListener(this));
+        mIvCloseFlower.setOnClickListener(new FlowerCloseListener(this));
     }
 
     final void showWaterFlowerGame() {
@@ -483,12 +484,12 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     final void playNextGiftAnimation() {
         if (giftAnimationQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift,
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
             if (giftAnimationQueue.getFirst() != null) {
                 if (tv_sender != null) {
@@ -575,7 +576,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         try {
             PkResultDialog pkResultDialog = PkResultDialog.newInstance(result);
             if (pkResultDialog.isAdded()) {
-                getChildFragmentManager().beginTransaction().d(pkResultDialog).a();
+                getChildFragmentManager().beginTransaction().remove(pkResultDialog).commit();
             }
             pkResultDialog.show(getChildFragmentManager(), "PkResultAnimeFragment");
         } catch (Exception e) {
@@ -659,8 +660,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
         setListeners();
     }
 
@@ -717,26 +717,26 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         mLiveAnchorInformation.setFragmentManager(getChildFragmentManager());
         mViewPk.setContract(this);
         ((RelativeLayout.LayoutParams) mIvBoxGift.getLayoutParams()).topMargin =
-                StatusBarUtils.getStatusBarHeight(mContext) / 2;
-        flowerHideAnimator = ViewAnimations.createHideAnimator(mRlFloatFlower);
-        flowerShowAnimator = ViewAnimations.createShowAnimator(mRlFloatFlower);
-        bisaiShowAnimator = ViewAnimations.createEnterAnimator(mRlBisai);
-        bisaiHideAnimator = ViewAnimations.createExitAnimator(mRlBisai);
+                ScreenUtils2.getStatusBarHeightFromResources(mContext) / 2;
+        flowerHideAnimator = ViewAnimations.createSlideOutAnimator(mRlFloatFlower);
+        flowerShowAnimator = ViewAnimations.createResetScrollAnimator(mRlFloatFlower);
+        bisaiShowAnimator = ViewAnimations.createSlideOutWithHideAnimator(mRlBisai);
+        bisaiHideAnimator = ViewAnimations.createSlideBackAnimator(mRlBisai);
         bisaiMarqueeOutAnimator = ObjectAnimator.ofInt(mLlBisaiMarquee, "scrollX", 0, bisaiMarqueeWidth)
                 .setDuration(500L);
-        bisaiMarqueeOutAnimator.addListener(new BisaiMarqueeOutListener(this));
+        bisaiMarqueeOutAnimator.addListener(new BisaiMarqueeListener(this));
         bisaiMarqueeInAnimator = ObjectAnimator.ofInt(mLlBisaiMarquee, "scrollX", bisaiMarqueeWidth, 0)
                 .setDuration(500L);
-        bisaiMarqueeInAnimator.addListener(new BisaiMarqueeInListener(this));
-        mViewSwitcher.setOnClickListener(new ViewSwitcherClickListener(this));
-        mRlBisai.setOnClickListener(new BisaiClickListener(this));
-        mIvCloseBisai.setOnClickListener(new CloseBisaiClickListener(this));
+        bisaiMarqueeInAnimator.addListener(new AudienceAnimatorListener(this));
+        mViewSwitcher.setOnClickListener(new AudienceShowDialogClickB(this));
+        mRlBisai.setOnClickListener(new AudienceShowDialogClickA(this));
+        mIvCloseBisai.setOnClickListener(new AudienceClearBisaiClickListener(this));
         int hourRankWidth = DensityUtils.dp2px(234);
         int hourRankLeft = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(234)) / 2;
-        hourRankShowAnimator = ViewAnimations.createMoveAnimator(mLlHourRank, hourRankWidth, hourRankLeft);
+        hourRankShowAnimator = ViewAnimations.createScrollAnimator(mLlHourRank, hourRankWidth, hourRankLeft);
         hourRankHideAnimator = ViewAnimations.createFadeOutAnimator(mLlHourRank);
         initSvgaWebView();
-        mIvTap.setOnClickListener(new TapClickListener(this));
+        mIvTap.setOnClickListener(new AudienceHeightToggleListener(this));
     }
 
     @Override
@@ -862,8 +862,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onBecomeFanClick() {
-        getGuideFansPresenter().setGiftUser(selectedGiftUser);
-        getGuideFansPresenter().showGuide();
+        getGuideFansPresenter().setSendUserGift(selectedGiftUser);
+        getGuideFansPresenter().loadGuidanceGift();
         TrackingHelper.trackClick("become_fan_button_click", "成为粉丝按钮点击", sourcePage, "live_room_page");
     }
 
@@ -902,8 +902,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (rel_svg != null) {
             rel_svg.setVisibility(View.GONE);
         }
-        if (mSVGAImageView != null && mSVGAImageView.b()) {
-            mSVGAImageView.a(true);
+        if (mSVGAImageView != null && mSVGAImageView.isAnimating()) {
+            mSVGAImageView.stopAnimation(true);
         }
     }
 
@@ -935,7 +935,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 }
             } else if (message.getType() == 2) {
                 if (inviteGameDialog != null) {
-                    inviteGameDialog.dismissSafely();
+                    inviteGameDialog.dismissAllowingStateLoss();
                 }
             }
         } else if (TextUtils.equals(AuthSession.getCustomerId(), message.getReceiveId())) {
@@ -945,7 +945,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 liveGameReceiveDialog.show(getChildFragmentManager(), "");
             } else if (message.getType() == 3) {
                 if (liveGameReceiveDialog != null) {
-                    liveGameReceiveDialog.dismissSafely();
+                    liveGameReceiveDialog.dismissAllowingStateLoss();
                 }
             }
         }
@@ -1123,7 +1123,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     break;
                 }
                 if (game_banner != null) {
-                    game_banner.openGameEntry();
+                    game_banner.loadStatus();
                 }
                 break;
             case 11:
@@ -1141,7 +1141,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 MessageGuessGame game = new MessageGuessGame();
                 game.playType = 1;
                 game.roll = random.nextInt(3) + 1;
-                ChatMessageFactory.sendCustomMessage(game, ChatRoomMessageType.LIVE_GAME.getType());
+                ChatMessageFactory.sendBeanMessage(game, ChatRoomMessageType.LIVE_GAME.getType());
                 break;
             }
             case 13: {
@@ -1152,7 +1152,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 MessageGuessGame game = new MessageGuessGame();
                 game.playType = 2;
                 game.roll = random.nextInt(6) + 1;
-                ChatMessageFactory.sendCustomMessage(game, ChatRoomMessageType.LIVE_GAME.getType());
+                ChatMessageFactory.sendBeanMessage(game, ChatRoomMessageType.LIVE_GAME.getType());
                 break;
             }
             case 14:
@@ -1161,7 +1161,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     break;
                 }
                 if (game_banner != null) {
-                    game_banner.openActivityEntry();
+                    game_banner.openEggGame();
                 }
                 break;
             case 21:
@@ -1212,7 +1212,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             bisaiCountDownTimer = null;
         }
         if (mViewSwitcher != null) {
-            mViewSwitcher.release();
+            mViewSwitcher.stopLoop();
         }
         PkMqttManager.getInstance().release();
         MqttManager.getInstance().unsubscribe("room/" + roomId);
@@ -1222,18 +1222,18 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         chatRoomPresenter.release();
         mBpvBanner.release();
         if (view_balloon != null) {
-            view_balloon.release();
+            view_balloon.destroy();
         }
-        GiftBalloonManager.getInstance().clear();
+        GiftBalloonManager.getInstance().cancelRequests();
         if (game_banner != null) {
             game_banner.release();
         }
-        if (mSVGAImageView != null && mSVGAImageView.b()) {
-            mSVGAImageView.a(true);
+        if (mSVGAImageView != null && mSVGAImageView.isAnimating()) {
+            mSVGAImageView.stopAnimation(true);
         }
         delayHandler.removeCallbacksAndMessages(null);
         if (MediaEngine.getInstance().getMediaInfo().isOpenStream()) {
-            ChatRoomManager.quitChatRoom(roomId, null);
+            ChatRoomManager.quitChatRoom3(roomId, null);
         }
         EventBus.getDefault().unregister(this);
         if (mInputView != null) {
@@ -1243,7 +1243,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             intervalDisposable.dispose();
         }
         if (guideFansPresenter != null) {
-            guideFansPresenter.release();
+            guideFansPresenter.cancelRequests();
         }
         if (mSvgaWebView != null) {
             mSvgaWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -1258,7 +1258,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             mBridgeWebView = null;
         }
         if (voiceGiftUtil != null) {
-            voiceGiftUtil.release();
+            voiceGiftUtil.stop();
         }
         super.onDestroyView();
     }
@@ -1391,7 +1391,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         super.onResume();
         presenter.refreshUnreadMsg();
         if (mRedpView != null) {
-            mRedpView.resumeCountDown();
+            mRedpView.syncBaseTime();
         }
         presenter.fetchTaskConfig(AuthSession.getCustomerId(), 1);
         presenter.fetchEntranceInfo(AuthSession.getCustomerId(), 1);
@@ -1405,7 +1405,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
             ImageLoadUtils.loadWithPlaceholder(ivLiveBackground, backgroundBean.getBgUrl(),
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg,
-                    com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayHelper.getScreenWidth(mContext));
+                    com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayUtils.getScreenWidth(mContext));
         } else {
             ivLiveBackground.setImageResource(com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg);
         }
@@ -1415,8 +1415,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             new VoiceGiftUtil(getActivity(), mSvgaLiveBackground).loadPath(backgroundBean.getBgUrlSvga());
         } else {
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -1523,7 +1523,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             giftAnimationQueue.add(animationBean);
             LogUtil.d("", "" + memberMessage.toString() + "  linkedListSvga.size " + giftAnimationQueue.size());
             // 当前没有动画在播放时直接展示
-            if (!mSVGAImageView.b() && !mCarView.isShowing() && giftAnimationQueue.size() == 1) {
+            if (!mSVGAImageView.isAnimating() && !mCarView.isShowing() && giftAnimationQueue.size() == 1) {
                 mCarView.show(animationBean.getAnimateUrl(), animationBean.getSendNickName(),
                         animationBean.getGiftName(), "");
             }
@@ -1827,11 +1827,11 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         giftPluginFragment.setFirstRecharge(firstRechargeStatus);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
-            transaction.f(giftPluginFragment);
+            transaction.show(giftPluginFragment);
         } else {
-            transaction.a(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
+            transaction.add(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         giftPluginFragment.setGiftSendListener(this);
     }
 
@@ -2016,7 +2016,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         fillSelectedGiftUser();
         setBannerVisible(true);
         mViewPk.reset();
-        mRedpView.setServerTime(liveInfo.timestamp);
+        mRedpView.startCountDown(liveInfo.timestamp);
         MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(liveInfo, sourcePage);
         MediaEngine.getInstance().joinChannel(mediaInfo);
         MediaEngine.getInstance().setMuted(false);
@@ -2049,7 +2049,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         game_banner.setRoomId(info.roomId);
         game_banner.setSourcePage("live_room_page");
-        game_banner.loadData(info.anchorUid, 1, info.liveTypeId, getChildFragmentManager());
+        game_banner.setupRoom(info.anchorUid, 1, info.liveTypeId, getChildFragmentManager());
         mInputView.setRoomId(info.roomId);
         presenter.fetchMedalInfo();
         presenter.fetchFlowerSwitch();
@@ -2068,13 +2068,13 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (SpHelper.getBoolean(mActivity, "SP_LIVE_PK_SHOW_SWITCH", false)) {
             presenter.fetchPkState(roomId);
         }
-        getGuideFansPresenter().setAttentionStatus(info.attentionStatus);
+        getGuideFansPresenter().scheduleFansCheck(info.attentionStatus);
         messageListParams = (RelativeLayout.LayoutParams) mRvMessageList.getLayoutParams();
         if (liveInfo.gameState == 1) {
             mSmMenu.setCanScroll(false);
             ((AudienceActivity) getActivity()).setScrollEnabled(false);
             startGameWebView("", "", false);
-            new Handler().postDelayed(new GameStateRunnable(this), 5000L);
+            new Handler().postDelayed(new AudienceLayoutResetTask(this), 5000L);
         } else {
             mSmMenu.setCanScroll(true);
             ((AudienceActivity) getActivity()).setScrollEnabled(true);
@@ -2237,7 +2237,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         try {
             DialogFragment guideDialog = (DialogFragment) getChildFragmentManager().findFragmentByTag("GuideFansDialog");
             if (guideDialog != null) {
-                getChildFragmentManager().beginTransaction().d(guideDialog).a();
+                getChildFragmentManager().beginTransaction().remove(guideDialog).commit();
             }
         } catch (Exception e) {
         }
@@ -2282,7 +2282,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
             ImageLoadUtils.loadWithPlaceholder(ivLiveBackground, backgroundBean.getBgUrl(),
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg,
-                    com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayHelper.getScreenWidth(mContext));
+                    com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayUtils.getScreenWidth(mContext));
         } else {
             ivLiveBackground.setImageResource(com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg);
         }
@@ -2291,8 +2291,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             new VoiceGiftUtil(getActivity(), mSvgaLiveBackground).loadPath(backgroundBean.getBgUrlSvga());
         } else {
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -2325,10 +2325,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void showWaitReceiveRedPackage(WaitReceiveRedpInfoBean bean) {
-        mRedpView.setWaitReceiveInfo(bean);
+        mRedpView.setRedpInfo(bean);
     }
 
-    private void dispatchGiftMessage(int type, MessageGiftBean messageBean) {
+    void dispatchGiftMessage(int type, MessageGiftBean messageBean) {
         if (messageBean.getPmdMsgVO() != null) {
             if (type == 212) {
                 if (TextUtils.equals(messageBean.receiveUserUid, AuthSession.getUid())) {
@@ -2390,7 +2390,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     public void enqueueGiftAnimation(MessageGiftAnimationBean animationBean) {
         if (giftAnimationQueue.isEmpty() && animationBean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, animationBean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, animationBean.getQualityAnimateUrl());
             adjustGiftBannerSize();
         }
         if (animationBean.getQualityAnimateUrl() != null) {
@@ -2472,7 +2472,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, messageBean.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, messageBean.getQualityAnimateUrl());
             }
             tv_sender.setText(messageBean.sendNickName);
             tv_receiver.setText(messageBean.receiveNickName);
@@ -2526,10 +2526,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag("LiveUserCardDialogFragment");
         if (prev != null) {
-            fragmentTransaction.d(prev);
+            fragmentTransaction.remove(prev);
         }
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
         if (userCardDialog == null || userCardDialog.getDialog() == null
                 || !userCardDialog.getDialog().isShowing()) {
             userCardDialog = LiveUserCardDialogFragment.newInstance(liveUserCardBean, userId, userType);
@@ -2670,7 +2670,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         int seconds = (int) ((bean.getCountDownTime() - System.currentTimeMillis()
                 - UserPrefs.getTimeOffset(mContext)) / 1000L);
-        bisaiCountDownTimer = new BisaiCountDownTimer(this, seconds * 1000, 1000L, bean).start();
+        bisaiCountDownTimer = new CompetitionCountDownTimer(this, seconds * 1000, 1000L, bean).start();
     }
 
     private void loadGameWebPage(String customerId1, String customerId2, boolean checkUserType) {
@@ -2758,7 +2758,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 mLlHourRank.setVisibility(View.VISIBLE);
             }
             if (delayHandler != null) {
-                delayHandler.postDelayed(new HourRankHideRunnable(this), 6000L);
+                delayHandler.postDelayed(new AudienceStartTask(this), 6000L);
             }
         }
     }
@@ -2818,6 +2818,58 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onUserInvisible() {
+    }
+
+    // PkRankListener, told by the PK view and the room's MQ messages: the viewer's room shows the
+    // results and notices; launching, answering and resetting a PK are the anchor's.
+    @Override
+    public void onCountdown(int countdown) {
+        showPkResultAnim(countdown);
+    }
+
+    @Override
+    public void setWinning(boolean winning) {
+        setBannerVisible(winning);
+    }
+
+    @Override
+    public void showHourRankResult(LiveHourRankResultMQBean.ContentBean contentBean) {
+        showHourRank(contentBean);
+    }
+
+    @Override
+    public void onBiSaiHuoli(BiSaiHuoliMQBean.ContentBean contentBean) {
+        showBiSaiHuoli(contentBean);
+    }
+
+    @Override
+    public void onXtgPmdNotice(MessageXtgPmdNoticeBean messageXtgPmdNoticeBean) {
+        showXtgNotice(messageXtgPmdNoticeBean);
+    }
+
+    @Override
+    public void onXingGuanBanner(XingGuanBannerBean contentBean) {
+        showXingGuanBanner(contentBean);
+    }
+
+    @Override
+    public void onPkStart() {
+    }
+
+    @Override
+    public void onPkEnd() {
+    }
+
+    @Override
+    public void onPkHide() {
+    }
+
+    @Override
+    public void onPkReset() {
+    }
+
+    @Override
+    public void onStateChanged(int newState) {
     }
 
     @Override

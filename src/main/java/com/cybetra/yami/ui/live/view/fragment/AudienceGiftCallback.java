@@ -38,7 +38,7 @@ class AudienceGiftCallback implements VoiceGiftUtil.VoiceGiftListener {
 		// the new head plays, type 1 on the car view.
 		if (fragment.giftAnimationQueue == null || fragment.giftAnimationQueue.isEmpty()) {
 			if (fragment.mSVGAImageView != null) {
-				fragment.mSVGAImageView.a(true);
+				fragment.mSVGAImageView.stopAnimation(true);
 				return;
 			}
 		} else {
@@ -46,7 +46,7 @@ class AudienceGiftCallback implements VoiceGiftUtil.VoiceGiftListener {
 			if(bean.getAnimationType() == 1){
 				fragment.mCarView.playCarAnimation(bean.getAnimateUrl(),bean.sendNickName,bean.giftName,"直播间");
 			}else {
-				fragment.showCurrentGiftAnimation();
+				fragment.playNextGiftAnimation();
 			}
 		}
 

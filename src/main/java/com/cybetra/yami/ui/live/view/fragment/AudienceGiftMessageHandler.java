@@ -41,7 +41,7 @@ class AudienceGiftMessageHandler implements OnMessageListener {
                 break;
 
             case 401:
-                audienceFragment.showGiftMarquee((MessageGiftMarqueeBean) baseBean);
+                audienceFragment.enqueueMarqueeGift((MessageGiftMarqueeBean) baseBean);
                 break;
             case 202:
                 MessageGiftBannerBean messageGiftBannerBean = (MessageGiftBannerBean) baseBean;
@@ -72,7 +72,7 @@ class AudienceGiftMessageHandler implements OnMessageListener {
                 }
                 break;
             case 203:
-                audienceFragment.playGiftAnimationAndSystemMessage((MessageGiftAnimationBean) baseBean);
+                audienceFragment.playGiftAnimation((MessageGiftAnimationBean) baseBean);
                 break;
             case 403:
                 MessageSystemNobleBean messageSystemNobleBean = (MessageSystemNobleBean) baseBean;
@@ -85,7 +85,7 @@ class AudienceGiftMessageHandler implements OnMessageListener {
                 messageGiftRedEndPacketGetBean = (MessageGiftRedEndPacketGetBean) baseBean;
                 // Only finishFlag "1" ends the red packet; any other value leaves it running.
                 if (messageGiftRedEndPacketGetBean.finishFlag.equals("1")) {
-                    audienceFragment.mRedpView.finishRedPacket(messageGiftRedEndPacketGetBean.sendNo, messageGiftRedEndPacketGetBean.sendType);
+                    audienceFragment.mRedpView.removeRedPacket(messageGiftRedEndPacketGetBean.sendNo, messageGiftRedEndPacketGetBean.sendType);
                 }
                 break;
 
@@ -97,11 +97,11 @@ class AudienceGiftMessageHandler implements OnMessageListener {
                     if (messageGiftBean.giftMsgVO != null) {
                         messageGiftBean.giftMsgVO.animateFlag = 1;
                     }
-                    audienceFragment.showAnimationGift(210, messageGiftBean);
+                    audienceFragment.dispatchGiftMessage(210, messageGiftBean);
                 }
                 break;
             case 212:
-                audienceFragment.showAnimationGift(212, (MessageGiftBean) baseBean);
+                audienceFragment.dispatchGiftMessage(212, (MessageGiftBean) baseBean);
                 break;
             default:
                 break;

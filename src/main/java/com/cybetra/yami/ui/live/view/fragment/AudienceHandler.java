@@ -27,23 +27,23 @@ class AudienceHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Only what 1 is handled. If arg1 is 0, the empty state is shown. If arg1 is 2, arg2 0
-        // ends the live and any other arg2 goes to attachLoadingPage. Other arg1 values go
+        // ends the live and any other arg2 goes to showLoadingPage. Other arg1 values go
         // straight to the reset.
         if (msg.what == 1) {
             int i = msg.arg1;
             if (i == 0) {
-                this.fragment.showEmptyState();
+                this.fragment.showDefaultLoadingPage();
             } else if (i == 2) {
                 int i2 = msg.arg2;
                 if (i2 == 0) {
-                    this.fragment.onLiveEnd();
+                    this.fragment.exitRoom(0);
                 } else {
-                    this.fragment.attachLoadingPage(i2);
+                    this.fragment.showLoadingPage(i2);
                 }
             }
             // Whatever arg1 was, timers, the switcher loop, the win queues, the count, the marquee
             // views and the animators are all reset.
-            this.fragment.cancelCountDownTimers();
+            this.fragment.cancelTimers();
             CustomViewSwitcher mViewSwitcher = this.fragment.mViewSwitcher;
             if (mViewSwitcher != null) {
                 mViewSwitcher.stopLoop();

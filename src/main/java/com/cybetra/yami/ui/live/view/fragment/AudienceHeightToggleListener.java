@@ -18,10 +18,10 @@ class AudienceHeightToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag chooses 150dp when true and 340dp when false. It flips on every click, so the
         // two heights alternate.
-        if (fragment.unusedPmdFlag) {
+        if (fragment.pmdFlag) {
             fragment.messageListParams.height = DensityUtils.dpToPx(150);
         } else
-            fragment. messageListParams.height = DensityUtils.dpToPx(340);
-        fragment.unusedPmdFlag = !fragment.unusedPmdFlag;
+            fragment.messageListParams.height = DensityUtils.dpToPx(340);
+        fragment.pmdFlag = !fragment.pmdFlag;
     }
 }

@@ -45,7 +45,7 @@ class BisaiAnimatorListener implements Animator.AnimatorListener {
             } else {
                 // This flag is set after the pending wins run out, so later ends go straight to
                 // the out-animation.
-                if (fragment.unusedBisaiFlag) {
+                if (fragment.bisaiFlag) {
                     if (fragment.bisaiMarqueeOutAnimator != null) {
                         fragment.bisaiMarqueeOutAnimator.start();
                     }
@@ -99,7 +99,7 @@ class BisaiAnimatorListener implements Animator.AnimatorListener {
                             if (fragment.bisaiWinsQueue !=null){
                                 fragment.bisaiWinsQueue.clear();
                             }
-                            fragment.unusedBisaiFlag = true;
+                            fragment.bisaiFlag = true;
                         }
                     }
                 }

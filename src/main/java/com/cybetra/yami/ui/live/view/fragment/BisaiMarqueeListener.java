@@ -39,8 +39,8 @@ class BisaiMarqueeListener implements Animator.AnimatorListener {
             relativeLayout.setVisibility(8);
             // The flag wins over the queue. It is consumed once, and the queue is left for a later
             // round.
-            if (this.fragment.unusedBisaiFlag) {
-                this.fragment.unusedBisaiFlag = false;
+            if (this.fragment.bisaiFlag) {
+                this.fragment.bisaiFlag = false;
                 // The show animation restarts only when lastTimestamp exceeds 60 and both periods
                 // are non-empty and equal.
                 if (this.fragment.lastTimestamp > 60 && !TextUtils.isEmpty(this.fragment.hotPeriod) && !TextUtils.isEmpty(this.fragment.competitionPeriod) && this.fragment.hotPeriod.equals(this.fragment.competitionPeriod) && this.fragment.bisaiShowAnimator != null) {

@@ -34,7 +34,7 @@ import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.anim.PopupAnimations;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.quatatec.plus.statistic.contract2.ChatRoomGiftContract;
 import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -227,6 +227,8 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     boolean isAnimatingOut = false;
     boolean isFirstPropState = true;
     String sendCount = "1";
+    // Taps on send, plus the numbers picked from the count list.
+    int giftClickCount;
 
     /**
      * Tag is "A" plus the user id plus the current time in milliseconds; sendGift replaces it on

@@ -25,7 +25,7 @@ class CircleProgressAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         // Reset comes before making the view visible, so the previous progress is not shown.
-        progressView.reset();
+        progressView.start();
         progressView.setVisibility(View.VISIBLE);
     }
 }

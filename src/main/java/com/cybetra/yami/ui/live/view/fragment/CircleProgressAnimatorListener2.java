@@ -23,7 +23,7 @@ class CircleProgressAnimatorListener2 extends AnimatorListenerAdapter {
    public void onAnimationStart(Animator animation) {
       super.onAnimationStart(animation);
       // Reset comes before showing, so the view never appears with the last run's progress.
-      this.progress.reset();
+      this.progress.start();
       this.progress.setVisibility(View.VISIBLE);
    }
 }

@@ -34,10 +34,10 @@ class CommandKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener
 
 					int locationY = fragment.getCommandInputLocationY();
 
-					if (locationY + fragment.removeLoadingPage() > heightDiff) {
+					if (locationY + fragment.getCommandInputHeight() > heightDiff) {
 						// Shifts the root up by the overflow: 1600 against 1500 visible gives a
 						// margin of -100.
-						int margin = -(locationY + fragment.removeLoadingPage() - heightDiff);
+						int margin = -(locationY + fragment.getCommandInputHeight() - heightDiff);
 						params.setMargins(0, margin, 0, 0);
 						fragment.clRootView.setLayoutParams(params);
 					}

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.check.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
 import com.quatatec.plus.statistic.contract2.RedPacketSendContract;
 import com.quatatec.plus.statistic.liveroom.RedPacketPresenter;

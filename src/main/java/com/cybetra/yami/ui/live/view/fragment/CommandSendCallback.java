@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
-import com.quatatec.plus.statistic.textcheck.CheckTextCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.liveroom.RedPacketPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -14,7 +14,7 @@ class CommandSendCallback implements CheckTextCallback {
 	}
 
 	@Override
-	public void onPass() {
+	public void onSuccess() {
 		// Even text that passes the check is not sent until a phone is bound.
 		if (!AuthSession.isPhoneBound()) {
 			DialogUtils.showBindPhoneDialog(fragment.getActivity());
@@ -26,7 +26,7 @@ class CommandSendCallback implements CheckTextCallback {
 	}
 
 	@Override
-	public void onFail(int code, String msg, String sensitiveWords) {
+	public void onFailure(int code, String msg, String sensitiveWords) {
 		ToastUtils.showToast("内容不合法~");
 		// The send button is enabled again so the user can edit and retry.
 		fragment.tvSendRedp.setEnabled(true);

@@ -18,7 +18,7 @@ class CountPopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         if (f.mTvSelectCount != null) {
             f.mTvSelectCount.setSelected(false);//未选中
-            f.setCountArrow(false);
+            f.setAssembleArrow(false);
         }
     }
 }

@@ -43,8 +43,8 @@ class CountProgressCallback implements CircleNumberProgress.OnFinishListener {
                             int consume = NumberFormatUtils.parseIntSafe(f.assembleBean.assembleNum) *
                                     f.selectedMics.size() * NumberFormatUtils.parseIntSafe(f.sendCount);
                             //总礼物数量大于背包数量，需要减少，再发
-                            if (consume > f.propCount) {
-                                f.sendCount = f.propCount / (NumberFormatUtils.parseIntSafe(f.assembleBean.assembleNum) * f.selectedMics.size()) + "";
+                            if (consume > f.propGiftBean.propsNum) {
+                                f.sendCount = f.propGiftBean.propsNum / (NumberFormatUtils.parseIntSafe(f.assembleBean.assembleNum) * f.selectedMics.size()) + "";
                             }
                         }
                     }

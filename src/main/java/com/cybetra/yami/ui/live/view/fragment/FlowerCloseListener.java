@@ -15,8 +15,8 @@ class FlowerCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null timer is allowed; the panel is hidden either way.
-        if (this.fragment.flowerTimer != null) {
-            this.fragment.flowerTimer.cancel();
+        if (this.fragment.flowerCountDown != null) {
+            this.fragment.flowerCountDown.cancel();
         }
         this.fragment.mRlFloatFlower.setVisibility(View.GONE);
     }

@@ -46,7 +46,7 @@ class GiftCountClickListener implements View.OnClickListener {
         fragment.rel_count3.setBackgroundResource(R.mipmap.lianji_num);
         fragment.rel_count4.setBackgroundResource(R.mipmap.lianji_num);
         layout.setBackgroundResource(R.mipmap.select_ball);
-        fragment.mCnpGiftSend.restart();
+        fragment.mCnpGiftSend.start();
         countView.setTextColor(fragment.getResources().getColor(R.color.color_F6E280));
         LiveAnimUtils.startElasticPop(layout).addListener(new TextColorAnimatorListener(this));
         fragment.mCnpGiftSend.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ class GiftCountOptionClickListener implements View.OnClickListener {
         f.rel_count4.setBackgroundResource(R.mipmap.lianji_num);
         layout.setBackgroundResource(R.mipmap.select_ball);
         //重置进度条
-        f.mCnpGiftSend.reset();
+        f.mCnpGiftSend.start();
 
         //单击效果:选中变色并弹起==================================
         //选中的变成黄色

@@ -35,7 +35,7 @@ import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom.GiftPresenter2;
 import com.quatatec.plus.statistic.popup.SimplePopup;
-import com.quatatec.plus.statistic.popupanim.PopupAnimations;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;

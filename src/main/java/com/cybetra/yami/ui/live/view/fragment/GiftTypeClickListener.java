@@ -37,7 +37,7 @@ class GiftTypeClickListener implements View.OnClickListener {
         GiftUtils.setTextColorByState(f.getContext(), view, true);
         f.switchToProp(false);
 
-        List<String> nameList = f.giftTypeAdapter.getTypeNames();
+        List<String> nameList = f.giftTypeAdapter.getCategoryNames();
 
         // Several pages can share a type name, and the lowest matching page index is opened. At
         // least one name must match, because Collections.min throws on an empty list.

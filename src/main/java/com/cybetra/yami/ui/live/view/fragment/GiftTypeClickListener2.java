@@ -30,7 +30,7 @@ class GiftTypeClickListener2 implements View.OnClickListener {
       GiftUtils.setTextColors(context, this.fragment.mLineGiftType, this.fragment.fromGame);
       GiftUtils.setTextColorByStateAndTheme(this.fragment.getContext(), this.view, true, this.fragment.fromGame);
       this.fragment.switchPropMode(false);
-      List<String> titleList = this.fragment.giftAdapter.getTitles();
+      List<String> titleList = this.fragment.giftAdapter.getCategoryNames();
       List<Integer> indexlist = new ArrayList();
 
       // One type can span several pages with the same title, so every matching page index is

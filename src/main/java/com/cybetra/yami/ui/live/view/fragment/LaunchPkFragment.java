@@ -208,7 +208,7 @@ public class LaunchPkFragment extends BaseFragment<LaunchPkPresenter> implements
     @Override
     public void showLaunchPk(LaunchPkBean bean) {
         if (getActivity() != null)
-            ((LiveActivity) getActivity()).onLaunchPk(bean);
+            ((LiveActivity) getActivity()).handleLaunchPk(bean);
     }
 
     public void fillSelectedUser(PkUserBean bean) {

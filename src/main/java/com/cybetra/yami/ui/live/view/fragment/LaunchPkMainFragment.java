@@ -69,7 +69,7 @@ public class LaunchPkMainFragment extends BaseDialogFragment {
         // The order must match TAB_TITLES: index 0 is LaunchPkFragment, index 1 is
         // ReceivePkFragment. updateTreasureCount casts fragments.get(1) to ReceivePkFragment.
         fragments.add(LaunchPkFragment.newInstance(count,giftPerTime));
-        fragments.add(ReceivePkFragment.newInstance(count));
+        fragments.add(ReceivePkFragment.attachLoadingPage(count));
         // ----------------------  Viewpage  ----------------------
         mViewPager.setOffscreenPageLimit(1);//设置滑动页数
         mSlidingTabLayout.setViewPager(mViewPager,TAB_TITLES,getChildFragmentManager(), fragments);

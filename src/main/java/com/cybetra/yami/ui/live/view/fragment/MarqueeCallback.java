@@ -92,7 +92,7 @@ class MarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener {
                 MessageGiftMarqueeBean giftBean = (MessageGiftMarqueeBean) messageBaseBean;
                 pmdRoomId = giftBean.roomId;
                 pmdRoomType = giftBean.roomType;
-                this.fragment.convertMarqueeToGift(giftBean);
+                this.fragment.buildRoomGiftInfo(giftBean);
                 this.fragment.roomRedPackageInfo = null;
             } else if (messageBaseBean.getType() == 215) {
                 MessageRedPackageMarqueeBean redPackageBean = (MessageRedPackageMarqueeBean) messageBaseBean;
@@ -121,7 +121,7 @@ class MarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener {
                 if (pmdRoomType == 2) {
                     this.fragment.presenter.switchRoom(null, pmdRoomId, "");
                 } else if (pmdRoomType == 1 || pmdRoomType == 0) {
-                    this.fragment.updateActivityState(NumberFormatUtils.parseIntSafe(pmdRoomId));
+                    this.fragment.switchRoomByActivity(NumberFormatUtils.parseIntSafe(pmdRoomId));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
-import com.quatatec.plus.statistic.util.MessageBus;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.PkUserBean;
@@ -21,7 +21,7 @@ class PkIdInputCallback extends HttpCallback<PkUserBean> {
       this.fragment.dismiss();
       // On success the dialog closes and the result is posted under "pkIdInput"; receivers must
       // use that exact key.
-      MessageBus.post("pkIdInput", data);
+      EventBusUtils.post("pkIdInput", data);
    }
 
    @Override

@@ -11,7 +11,7 @@ class PkReceiveAdapterListener implements ReceivePkFragment.ItemChangeListener {
 	}
 
 	@Override
-	public void onItemClick(int anchorNum, PkReceiveBean.PkReceiveItemBean bean, int timeout) {
+	public void onItemChanged(int anchorNum, PkReceiveBean.PkReceiveItemBean bean, int timeout) {
 		// receivePk takes the bean first, then anchorNum and timeout.
 		fragment.presenter.receivePk(bean, anchorNum, timeout);
 	}

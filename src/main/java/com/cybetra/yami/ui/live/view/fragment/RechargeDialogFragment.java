@@ -138,7 +138,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
      * Bound to the main looper so the Alipay result posted from PayRunnable's background thread is
      * handled on the UI thread.
      */
-    private Handler mHandler = new RechargeHandler(this, Looper.getMainLooper());
+    private Handler mHandler = new RechargePayHandler(this, Looper.getMainLooper());
     private boolean tongLianEnabled;
 
     /**
@@ -266,8 +266,8 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
         EditText amountInput = contentView.findViewById(R.id.et_money);
         amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        cancelBtn.setOnClickListener(new CancelClickListener(this, bottomDialog));
-        confirmBtn.setOnClickListener(new ConfirmClickListener(this, amountInput, bottomDialog));
+        cancelBtn.setOnClickListener(new RechargeDismissListener(this, bottomDialog));
+        confirmBtn.setOnClickListener(new RechargeAmountConfirmListener(this, amountInput, bottomDialog));
         // The coin preview row is shown only while the field has focus, and the hint is cleared
         // while editing.
         amountInput.setOnFocusChangeListener((v, hasFocus) -> {
@@ -279,7 +279,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
                 amountInput.setHint("请输入其它金额");
             }
         });
-        amountInput.addTextChangedListener(new AmountTextWatcher(this, amountInput, obtainCoinTv, confirmBtn));
+        amountInput.addTextChangedListener(new RechargeAmountWatcher(this, amountInput, obtainCoinTv, confirmBtn));
 
         bottomDialog.setContentView(contentView);
         bottomDialog.show();
@@ -568,7 +568,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
         mGCoinList.addItemDecoration(new LeftBottomSpaceDecoration(px6, px3));
         coinAdapter = new RecharCoinAdapter(context);
         mGCoinList.setAdapter(coinAdapter);
-        coinAdapter.setOnItemClickListener(new CoinItemClickListener(this));
+        coinAdapter.setOnItemClickListener(new RechargeItemListener(this));
 
         if (AuthSession.getCustomerCenterBean() != null) {
             int rechargeNums = 0;
@@ -659,8 +659,8 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
         leftBtn.setText(modifyBtn);
         rightBtn.setText(payBtn);
 
-        leftBtn.setOnClickListener(new LeftClickListener(this, dialog));
-        rightBtn.setOnClickListener(new RightClickListener(this, useUnionPay, dialog));
+        leftBtn.setOnClickListener(v -> dialog.dismiss());
+        rightBtn.setOnClickListener(new RechargeServiceClickListener(this, useUnionPay, dialog));
 
         dialog.setContentView(contentView);
         dialog.show();
@@ -743,7 +743,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
             com.chinaums.pppay.unify.f alipayOrder = new com.chinaums.pppay.unify.f();
             alipayOrder.m = "02";
             alipayOrder.l = GsonUtils.toJson3(info.appPayRequest);
-            alipay.a(new PayResultCallback(this));
+            alipay.a(new RechargePayCallback(this));
             alipay.a(alipayOrder);
         }
     }

@@ -47,26 +47,26 @@ public class RechargeDialogFragment_ViewBinding implements Unbinder {
     etMoneyView = view;
     // Each listener holds this binding and the target, so it keeps the fragment reachable until it
     // is removed in unbind.
-    view.setOnClickListener(new RechargeMoneyClickListener(this, target));
+    view.setOnClickListener(new RechargeDialogClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.zfb_way, "field 'mZfbWay' and method 'onClick'");
     target.mZfbWay = Utils.castView(view, R.id.zfb_way, "field 'mZfbWay'", ConstraintLayout.class);
     zfbWayView = view;
-    view.setOnClickListener(new RechargeZfbClickListener(this, target));
+    view.setOnClickListener(new RechargeDialogClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.wx_way, "field 'mWxWay' and method 'onClick'");
     target.mWxWay = Utils.castView(view, R.id.wx_way, "field 'mWxWay'", ConstraintLayout.class);
     wxWayView = view;
-    view.setOnClickListener(new RechargeWxClickListener(this, target));
+    view.setOnClickListener(new RechargeDialogClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.yl_pay, "field 'mYlWay' and method 'onClick'");
     target.mYlWay = Utils.castView(view, R.id.yl_pay, "field 'mYlWay'", ConstraintLayout.class);
     ylWayView = view;
-    view.setOnClickListener(new RechargeYlClickListener(this, target));
+    view.setOnClickListener(new RechargeDialogClickListenerThree(this, target));
     // Views without click handlers only need their fields cleared in unbind.
     target.mObtainYfTv = Utils.findRequiredViewAsType(source, R.id.obtain_yf_tv, "field 'mObtainYfTv'", TextView.class);
     target.mTvRemainYf = Utils.findRequiredViewAsType(source, R.id.tv_rechargeamount, "field 'mTvRemainYf'", TextView.class);
     view = Utils.findRequiredView(source, R.id.recharge_btn, "field 'rechargeBtn' and method 'onClick'");
     target.rechargeBtn = Utils.castView(view, R.id.recharge_btn, "field 'rechargeBtn'", TextView.class);
     rechargeBtnView = view;
-    view.setOnClickListener(new RechargeButtonClickListener(this, target));
+    view.setOnClickListener(new RechargeDialogClickListenerTwo(this, target));
     target.ll_get_coin = Utils.findRequiredViewAsType(source, R.id.ll_get_coin, "field 'll_get_coin'", LinearLayout.class);
   }
 

@@ -28,7 +28,7 @@ class RechargeItemListener implements ItemClickListener<RechargeConfigBean> {
 		// ll_get_coin is hidden because no typed amount remains.
 		fragment.ll_get_coin.setVisibility(View.GONE);
 		//点击充值档位
-		TrackingHelper.trackClickEventWithMap("recharge_button_selecte_click", "充值档位选中点击", fragment.sourcePage2, "party_room_recharge_page",
+		TrackingHelper.trackClickEventWithMap("recharge_button_selecte_click", "充值档位选中点击", fragment.sourcePage, "party_room_recharge_page",
 				NSMap.create()
 						.put("content_amount", "" + bean.getRmbAmount())
 						.get());

@@ -38,7 +38,7 @@ class RedpSymbolWatcher implements TextWatcher {
          // The limit is the sum of both balances. For example, balances of 30 and 20 allow up to
          // 50, and 51 shows the low-balance hint.
          double i = (double)Integer.parseInt(symbolContent);
-         if (i > this.fragment.getrSymbolBalance + this.fragment.rSymbolBalance) {
+         if (i > this.fragment.redSymbolBalance + this.fragment.rechargeSymbolBalance) {
             this.fragment.tvHintSymbol.setText("音符余额不足");
             this.fragment.tvHintSymbol.setVisibility(View.VISIBLE);
             this.fragment.symbolFilled = false;

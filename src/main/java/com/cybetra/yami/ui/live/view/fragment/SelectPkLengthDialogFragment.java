@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.huancai.shuangyu.R;
-import com.quatatec.plus.statistic.display.ScreenUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
 

@@ -27,7 +27,7 @@ import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppPrefKeys;
 import com.cybetra.yami.helper.text.check.TextCheckHelper;
-import com.cybetra.yami.helper.web.JumpHelper;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.helper.web.url.H5Url;
 import com.cybetra.yami.module.manager.CallInviteSender;
 import com.cybetra.yami.module.mvp.contract.VideoLiveStartContract;
@@ -51,7 +51,7 @@ import com.cybetra.yami.ui.live.view.LiveToSetCoverActivity;
 import com.cybetra.yami.ui.live.view.LocalMusicSelectActivity;
 import com.cybetra.yami.ui.live.view.VideoLiveSettingMorePopupView;
 import com.cybetra.yami.ui.live.view.activity.VideoLiveActivity;
-import com.cybetra.yami.ui.live.widget.LiveTimePickerDialog;
+import com.cybetra.yami.ui.live.widget.TimePickerHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class VideoLiveStartFragment extends BaseFragment<VideoLiveStartPresenter
                 SpHelper.getInstance().putBoolean(AppPrefKeys.LIVE_PROTOCOL_CHECKED, protocolChecked);
                 break;
             case R.id.user_argument_tv:
-                JumpHelper.jump(v.getContext(), H5Url.LIVE_AGREEMENT);
+                UrlJumpUtils.jump(v.getContext(), H5Url.LIVE_AGREEMENT);
                 break;
             default:
                 break;
@@ -365,15 +365,11 @@ public class VideoLiveStartFragment extends BaseFragment<VideoLiveStartPresenter
             }
         }
 
-        LiveTimePickerDialog dialog = new LiveTimePickerDialog(context,startTimeCalendar);
+        TimePickerHelper dialog = new TimePickerHelper(context,startTimeCalendar);
         dialog.setOnTimeSelectListener((startTime, items, options1) -> {
             startTimeCalendar = startTime;
             submitLiveSettings();
         });
-        // The dialog is newly built, so this normally shows it on every event.
-        if (!dialog.isShowing()) {
-            dialog.show();
-        }
     }
 
     @Override

@@ -113,7 +113,7 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
         }
         mTvAnchorCancel.setVisibility(View.GONE);
         mSvgaWait.setVisibility(View.GONE);
-        mSvgaWait.e();
+        mSvgaWait.stopAnimation();
         mTvCover.setText("已拒绝");
         mTvCover.setVisibility(View.VISIBLE);
     }
@@ -136,7 +136,7 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
         mSvgaWait.setVisibility(View.VISIBLE);
         mViewCover.setVisibility(View.VISIBLE);
         // svgaParser is created in initData and is null before that.
-        svgaParser.play("live_game_wait.svga",mSvgaWait);
+        svgaParser.playAssetLooped("live_game_wait.svga", mSvgaWait);
         ImageLoader.loadAvatar(mIvLeftAvatar,AuthSession.getHeadPortraitUrl());
         // With no launch bean, the right avatar and nickname keep their layout defaults.
         if (launchBean != null) {
@@ -161,7 +161,7 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
      */
     final void showNoResponse(int state) {
         mSvgaWait.setVisibility(View.GONE);
-        mSvgaWait.e();
+        mSvgaWait.stopAnimation();
         setCancelable(true);
         canDismiss = true;
         if (state == 1) {

@@ -42,11 +42,11 @@ public class LiveGameResultDialogFragment_ViewBinding implements Unbinder {
     target.mIvClose = Utils.castView(view, com.huancai.shuangyu.R.id.iv_close, "field 'mIvClose'", ImageView.class);
     // The clickable views are kept so unbind can clear their listeners, which hold the fragment.
     closeView = view;
-    view.setOnClickListener(new ResultCloseClickListener(this, target));
+    view.setOnClickListener(new ResultDialogFirstButtonListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_again, "field 'mIvAgain' and method 'onClick'");
     target.mIvAgain = Utils.castView(view, R.id.iv_again, "field 'mIvAgain'", ImageView.class);
     againView = view;
-    view.setOnClickListener(new ResultAgainClickListener(this, target));
+    view.setOnClickListener(new ResultDialogSecondButtonListener(this, target));
   }
 
   @Override

@@ -20,6 +20,6 @@ class LiveGameSwitchListener implements CompoundButton.OnCheckedChangeListener {
                 NSMap.create().put("type_name", isChecked ? "1" : "0").get());
         EventBusUtils.post2("EVENT_LIVE_GAME_SWITCH", Boolean.valueOf(isChecked));
         ToastUtils.show("");
-        this.window.onSwitchChanged();
+        this.window.dismiss();
     }
 }

@@ -28,14 +28,14 @@ public class LiveGameSwitchPopWindow extends BasePopupWindow {
      */
     public LiveGameSwitchPopWindow(@G Context context,int state) {
         super(context);
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
         mGameSwitch.setChecked(state == 0);
         mGameSwitch.setOnCheckedChangeListener(new LiveGameSwitchListener(this));
     }
 
     @Override
-    public View f() {
-        return a(R.layout.pop_live_game_switch_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_live_game_switch_layout);
     }
 
 

@@ -30,7 +30,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.mediaEngine.MediaEngine;
-import com.quatatec.plus.statistic.display.DisplayUtils;
+import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.R;
@@ -962,9 +962,9 @@ public class PartyPkLabelView extends FrameLayout {
         mPartyTopPkView.setVisibility(VISIBLE);
         mPartyInPkView.setVisibility(VISIBLE);
         mPartyNotInPkView.setVisibility(GONE);
-        mLeftProgress.d();
-        mRightProgress.d();
-        mPkFire.d();
+        mLeftProgress.startAnimation();
+        mRightProgress.startAnimation();
+        mPkFire.startAnimation();
 
         // Same formula as showPkInProgressFromBean, read from the live start message instead of
         // the stored info.
@@ -1032,9 +1032,9 @@ public class PartyPkLabelView extends FrameLayout {
         mPartyTopPkView.setVisibility(VISIBLE);
         mPartyInPkView.setVisibility(VISIBLE);
         mPartyNotInPkView.setVisibility(GONE);
-        mLeftProgress.d();
-        mRightProgress.d();
-        mPkFire.d();
+        mLeftProgress.startAnimation();
+        mRightProgress.startAnimation();
+        mPkFire.startAnimation();
 
         // Duration is in minutes and start time in epoch milliseconds. Example: a 5-minute PK
         // started 120 s ago leaves 300 - 120 = 180 s.
@@ -1400,7 +1400,7 @@ public class PartyPkLabelView extends FrameLayout {
         if (svgaParser == null) {
             svgaParser = new SVGAParser(context);
         }
-        svgaParser.a(asset, new PartyPkSvgaLoadCallback(this, imageView, loop));
+        svgaParser.decodeFromAssets(asset, new PartyPkSvgaLoadCallback(this, imageView, loop));
     }
 
 

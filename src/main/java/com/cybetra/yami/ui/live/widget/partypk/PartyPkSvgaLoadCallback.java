@@ -26,7 +26,7 @@ class PartyPkSvgaLoadCallback implements SVGAParser.ParseCompletion {
         svgaView.setImageDrawable(drawable);
         // The loop count is set on the view before d() runs.
         svgaView.setLoops(loops);
-        svgaView.d();
+        svgaView.startAnimation();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.cybetra.yami.ui.live.widget.partypk;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.c;
+import com.opensource.svgaplayer.SVGACallback;
 
-class SvgaAnimationCallback implements c {
+class SvgaAnimationCallback implements SVGACallback {
     final PartyPkLabelView labelView;
 
     final SVGAImageView svgaView;
@@ -19,7 +19,7 @@ class SvgaAnimationCallback implements c {
      * Hides the animation view when b() fires. The other callbacks do nothing.
      */
     @Override
-    public void b() {
+    public void onFinished() {
         svgaView.setVisibility(View.GONE);
     }
 
@@ -29,12 +29,12 @@ class SvgaAnimationCallback implements c {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 }

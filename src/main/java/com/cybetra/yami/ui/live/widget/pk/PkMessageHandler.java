@@ -58,13 +58,13 @@ class PkMessageHandler extends Handler {
         }
         else if (msg.what == 2) {
             if (owner.rankListenerRef != null && owner.rankListenerRef.get() != null) {
-                owner.rankListenerRef.get().onRankUpdate((LiveRankMQBean.ContentBean) msg.obj);
+                owner.rankListenerRef.get().showRankMessage((LiveRankMQBean.ContentBean) msg.obj);
             }
         }
         //小时榜结果
         else if (msg.what == 3) {
             if (owner.rankListenerRef != null && owner.rankListenerRef.get() != null) {
-                owner.rankListenerRef.get().onHourRankResult((LiveHourRankResultMQBean.ContentBean) msg.obj);
+                owner.rankListenerRef.get().showHourRankResult((LiveHourRankResultMQBean.ContentBean) msg.obj);
             }
         }
         //比赛活力

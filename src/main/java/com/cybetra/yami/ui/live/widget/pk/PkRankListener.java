@@ -7,7 +7,7 @@ import com.cybetra.yami.ui.live.model.LiveRankMQBean;
 import com.cybetra.yami.ui.live.model.XingGuanBannerBean;
 
 /**
- * PkMessageHandler calls onRankUpdate, onHourRankResult, onBiSaiHuoli, onXtgPmdNotice and
+ * PkMessageHandler calls showRankMessage, showHourRankResult, onBiSaiHuoli, onXtgPmdNotice and
  * onXingGuanBanner on the main thread.
  */
 public interface PkRankListener {
@@ -27,9 +27,9 @@ public interface PkRankListener {
 
     void onXtgPmdNotice(MessageXtgPmdNoticeBean messageXtgPmdNoticeBean);
 
-    void onRankUpdate(LiveRankMQBean.ContentBean contentBean);
+    void showRankMessage(LiveRankMQBean.ContentBean contentBean);
 
-    void onHourRankResult(LiveHourRankResultMQBean.ContentBean contentBean);
+    void showHourRankResult(LiveHourRankResultMQBean.ContentBean contentBean);
 
     void onXingGuanBanner(XingGuanBannerBean contentBean);
 

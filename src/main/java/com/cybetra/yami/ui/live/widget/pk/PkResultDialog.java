@@ -40,7 +40,7 @@ public class PkResultDialog extends DialogFragment {
         if (svgaParser == null) {
             svgaParser = new SVGAParser(getContext());
         }
-        svgaParser.a(svgaUrl, new PkResultSvgaLoadCallback(this, image, loopCount));
+        svgaParser.decodeFromAssets(svgaUrl, new PkResultSvgaLoadCallback(this, image, loopCount));
 
     }
 

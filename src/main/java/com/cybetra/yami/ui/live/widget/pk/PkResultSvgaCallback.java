@@ -15,12 +15,12 @@ class PkResultSvgaCallback implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         // Allowing state loss avoids an exception if the host has already saved its state.
         dialog.dismissAllowingStateLoss();
     }

@@ -25,7 +25,7 @@ class PkResultSvgaLoadCallback implements SVGAParser.ParseCompletion {
         SVGADrawable drawable = new SVGADrawable(videoItem);
         imageView.setImageDrawable(drawable);
         imageView.setLoops(loops);
-        imageView.d();
+        imageView.startAnimation();
     }
 
     @Override

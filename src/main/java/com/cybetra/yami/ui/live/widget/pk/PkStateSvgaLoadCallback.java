@@ -26,7 +26,7 @@ class PkStateSvgaLoadCallback implements SVGAParser.ParseCompletion {
         SVGADrawable drawable = new SVGADrawable(videoItem);
         imageView.setImageDrawable(drawable);
         imageView.setLoops(loops);
-        imageView.d();
+        imageView.startAnimation();
     }
 
     @Override

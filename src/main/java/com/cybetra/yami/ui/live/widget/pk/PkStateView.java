@@ -146,7 +146,7 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
      */
     private void playLeftSword() {
         // The sword plays a single loop, unlike the looping fire and start animations.
-        if (!leftSwordSvga.b()) {
+        if (!leftSwordSvga.isAnimating()) {
             loadSvga(leftSwordSvga, "svga/pk_sword.svga", 1);
         }
     }
@@ -156,7 +156,7 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
     }
 
     private void playRightSword() {
-        if (!rightSwordSvga.b()) {
+        if (!rightSwordSvga.isAnimating()) {
             loadSvga(rightSwordSvga, "svga/pk_sword.svga", 1);
         }
     }
@@ -215,7 +215,7 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
      */
     private void setPkResultView(int winState) {
         if (winState == 0) {
-            fireSvga.e();
+            fireSvga.stopAnimation();
         }
         int state = 0;
         // 根据左右调换进行调整
@@ -224,8 +224,8 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
         } else if (winState == 2) {
             state = swapped ? 1 : 2;
         }
-        leftScoreBinder.clear();
-        rightScoreBinder.clear();
+        leftScoreBinder.clearPending();
+        rightScoreBinder.clearPending();
 
         contract.onCountdown(state);
     }
@@ -271,11 +271,11 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
         tvRightPKValue.setText("");
 
         tvCountDown.setText("");
-        fireSvga.e();
-        pkStartSvga.e();
-        connectionLineSvga.e();
-        leftSwordSvga.e();
-        rightSwordSvga.e();
+        fireSvga.stopAnimation();
+        pkStartSvga.stopAnimation();
+        connectionLineSvga.stopAnimation();
+        leftSwordSvga.stopAnimation();
+        rightSwordSvga.stopAnimation();
 
         swapped = false;
         pkTimes = 0;
@@ -440,8 +440,8 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
         lastTimestamp = data.timestamp;
         ivLeftResult.setVisibility(VISIBLE);
         ivRightResult.setVisibility(VISIBLE);
-        pkStartSvga.e();
-        connectionLineSvga.e();
+        pkStartSvga.stopAnimation();
+        connectionLineSvga.stopAnimation();
         updateScores(data.launchGiftTotal, data.receiveGiftTotal, true);
 
         // punishmentTime is in milliseconds. Example: 180000 starts a 180 s punishment countdown
@@ -556,7 +556,7 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
         if (svgaParser == null) {
             svgaParser = new SVGAParser(context);
         }
-        svgaParser.a(name, new PkStateSvgaLoadCallback(this, imageView,loops));
+        svgaParser.decodeFromAssets(name, new PkStateSvgaLoadCallback(this, imageView,loops));
     }
 
     /**
@@ -583,7 +583,7 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
                 playBlueFire();
                 playRightSword();
             } else {
-                fireSvga.e();
+                fireSvga.stopAnimation();
             }
         }
     }

@@ -66,7 +66,7 @@ public class MatchSettingDialog extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.add(this, tag);
-        beginTransaction.b();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public void setListener(DialogNormalView.DialogListener b) {

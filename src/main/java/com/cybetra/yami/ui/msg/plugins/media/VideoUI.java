@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
-import androidx.transition.ca;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,7 +152,7 @@ public class VideoUI extends ConstraintLayout {
      * 显示通话已接通布局
      */
     public void showAnsweredLayout(RongCallSession session, SurfaceView local) {
-        ca.a((ViewGroup) mIvScale.getParent());
+        TransitionManager.beginDelayedTransition((ViewGroup) mIvScale.getParent());
         Placeholder receiveAnswer = findViewById(R.id.holder_receive_answer);
         // Content id 0 empties the holder. The hangup view is taken out of its receive holder
         // before the center holder gets it.
@@ -178,7 +178,7 @@ public class VideoUI extends ConstraintLayout {
 
     public void showInvitingLayout() {
         mTvTip.setText(R.string.rc_voip_video_call_inviting);
-        ca.a((ViewGroup) mIvScale.getParent());
+        TransitionManager.beginDelayedTransition((ViewGroup) mIvScale.getParent());
         Placeholder receiveHangup = findViewById(R.id.holder_receive_hangup);
         receiveHangup.setContentId(R.id.msg_tv_video_hangup);
         Placeholder receiveAnswer = findViewById(R.id.holder_receive_answer);

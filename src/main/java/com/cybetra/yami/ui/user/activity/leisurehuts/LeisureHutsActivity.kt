@@ -136,7 +136,7 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                         if (id == datum.getLocation()) {
                             position = 1
                             if (!TextUtils.isEmpty(mBeanData!!.getRoomId())) {
-                                ChatRoomCheckActivity.start(mContext, mBeanData!!.getRoomId())
+                                ChatRoomCheckActivity.start(mContext, mBeanData!!.getRoomId(), "")
                             }
                         }
                     }

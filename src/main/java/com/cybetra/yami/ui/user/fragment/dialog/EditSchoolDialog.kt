@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.plus.statistic.contract3.SchoolContract
-import com.quatatec.plus.statistic.presenter.SchoolPresenter
+import com.quatatec.plus.statistic.presenter4.SchoolPresenter
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment

@@ -16,11 +16,11 @@ class ExchangeGiftReceiverListener
   }
   
   @Override
-  public void onReceiverChanged(int paramInt) {}
+  public void onTabSelected(int paramInt) {}
   
   @Override
-  public void onReceiverRemoved(int paramInt) {}
+  public void onTabUnselected(int paramInt) {}
   
   @Override
-  public void onReceiverSelected(int paramInt) {}
+  public void onTabReselected(int paramInt) {}
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.contrarywind.view.WheelView
-import com.quatatec.plus.statistic.adapter.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.quatatec.plus.statistic.contract3.CityContract
 import com.quatatec.plus.statistic.listener.OnItemSelectedListener
 import com.quatatec.plus.statistic.presenter4.CityPresenter

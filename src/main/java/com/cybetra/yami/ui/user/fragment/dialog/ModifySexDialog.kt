@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.contrarywind.view.WheelView
-import com.quatatec.plus.statistic.adapter.WheelItemAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.cybetra.yami.R
@@ -107,7 +107,7 @@ class ModifySexDialog : BaseDialogFragment<EmptyPresenter>() {
 
     private var data: MutableList<ItemBean>? = null
 
-    class StringWheelAdapter(private var items: MutableList<ItemBean>?) : WheelItemAdapter<ItemBean> {
+    class StringWheelAdapter(private var items: MutableList<ItemBean>?) : WheelAdapter<ItemBean> {
 
         override fun getItemCount(): Int {
             return items?.size ?: 0

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.contrarywind.view.WheelView
-import com.quatatec.plus.statistic.adapter.WheelItemAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.quatatec.plus.statistic.contract3.ProfessionEditContract
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.quatatec.plus.statistic.presenter4.ProfessionEditPresenter
@@ -155,7 +155,7 @@ class ProfessionEditDialog : BaseDialogFragment<ProfessionEditPresenter>(),
 
     }
 
-    class MyWheelAdapter(private var items: List<ProfessionBean>?) : WheelItemAdapter<ProfessionBean> {
+    class MyWheelAdapter(private var items: List<ProfessionBean>?) : WheelAdapter<ProfessionBean> {
 
         override fun getItemCount(): Int {
             return items?.size ?: 0

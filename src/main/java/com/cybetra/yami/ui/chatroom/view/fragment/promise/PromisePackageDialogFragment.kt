@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
-import com.cybetra.yami.core.image.loader.HeadFrameLoader
+import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.cybetra.yami.ui.chatroom.view.contract.PromisePackageContract
 import com.cybetra.yami.ui.chatroom.view.presenter.PromisePackagePresenter
 import com.cybetra.yami.ui.home.bean.WishAngelWishBean

@@ -193,8 +193,8 @@ public class CallNotifications {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3000");
-        builder.setLargeIcon(bitmap).g(smallIcon).f(tickerText).d(title).c(content).a(pendingIntent).b(true).b(System.currentTimeMillis()).c("3000").c(-1);
-        return builder.a();
+        builder.setLargeIcon(bitmap).setSmallIcon(smallIcon).setTicker(tickerText).setContentTitle(title).c(content).a(pendingIntent).b(true).b(System.currentTimeMillis()).c("3000").c(-1);
+        return builder.build();
     }
 
     /**

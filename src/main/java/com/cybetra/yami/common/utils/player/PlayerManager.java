@@ -1,0 +1,4 @@
+package com.cybetra.yami.common.utils.player;
+
+public class PlayerManager {
+}

@@ -1,0 +1,65 @@
+package com.cybetra.yami.core.im;
+
+import com.garrolia.pick.im.model.LiveMusicCacheEntity;
+import com.garrolia.pick.im.model.NewExtraBean;
+import com.garrolia.pick.im.model.UserEntity;
+import com.google.gson.Gson;
+import com.quatatec.plus.statistic.message.ImMessageSender;
+
+import java.util.List;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.model.Message;
+
+/** The IM sender of {@link ImMessageSender} under the names its callers use. */
+public class CallInviteSender extends ImMessageSender {
+
+    public static UserEntity getUserEntity(String userId) {
+        return getUser(userId);
+    }
+
+    public static UserEntity findUser(String userId) {
+        return getUser(userId);
+    }
+
+    public static UserEntity getCachedUser(String userId) {
+        return getUser(userId);
+    }
+
+    public static void send(Message message, IRongCallback.ISendMessageCallback callback) {
+        sendMessage(message, callback);
+    }
+
+    public static Message buildInvite(String targetId, String content) {
+        return buildTextMessage(targetId, content);
+    }
+
+    public static Message buildMessage(String targetId, String content) {
+        return buildTextMessage(targetId, content);
+    }
+
+    /** A text message whose extra is the json of the given extra bean. */
+    public static Message createMessage(String targetId, String content, NewExtraBean extra) {
+        return buildTextMessageWithExtra(targetId, content, extra == null ? null : new Gson().toJson(extra));
+    }
+
+    public static Message createTextMessage(String targetId, String content, NewExtraBean extra) {
+        return createMessage(targetId, content, extra);
+    }
+
+    public static void cacheMusic(LiveMusicCacheEntity entity) {
+        saveMusicCache(entity);
+    }
+
+    public static void save(LiveMusicCacheEntity entity) {
+        saveMusicCache(entity);
+    }
+
+    public static List<LiveMusicCacheEntity> getCachedMusic() {
+        return listMusicCache();
+    }
+
+    public static List<LiveMusicCacheEntity> getAll() {
+        return listMusicCache();
+    }
+}

@@ -1,0 +1,31 @@
+package com.cybetra.yami.ui.chatroom.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A skill that an order can be dispatched for, with its prices. skillType 2 needs a service time.
+ */
+public class OrderSkillBean implements Serializable {
+
+    private String skillUrl;
+    private String skillItemName;
+    private int skillType;
+    private List<SkillPirceBean> detailList;
+
+    public String getSkillUrl() {
+        return skillUrl;
+    }
+
+    public String getSkillItemName() {
+        return skillItemName;
+    }
+
+    public int getSkillType() {
+        return skillType;
+    }
+
+    public List<SkillPirceBean> getDetailList() {
+        return detailList;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cybetra.yami.ui.community.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Forwards a click on the author (avatar or nickname) to DynamicDetailsNewActivity.onClick. */
+class DynamicDetailsFirstClickListener extends DebouncingOnClickListener {
+    final DynamicDetailsNewActivity_ViewBinding binding;
+    final DynamicDetailsNewActivity activity;
+
+    DynamicDetailsFirstClickListener(DynamicDetailsNewActivity_ViewBinding binding, DynamicDetailsNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

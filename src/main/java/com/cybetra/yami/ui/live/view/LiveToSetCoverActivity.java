@@ -1,0 +1,200 @@
+package com.cybetra.yami.ui.live.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.base.BaseActivity;
+import com.cybetra.yami.ui.live.model.LiveCoverBean;
+import com.cybetra.yami.ui.live.model.StartToLiveShowBean;
+import com.cybetra.yami.ui.live.utils.PopupAnimations;
+import com.quatatec.plus.statistic.contract2.LiveCoverContract;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.plus.statistic.liveroom.CustomerServicePresenter;
+import com.quatatec.plus.statistic.util5.ImageLoader;
+
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.CropOptions;
+import org.devio.takephoto.model.InvokeParam;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.permission.InvokeListener;
+import org.devio.takephoto.permission.PermissionManager;
+import org.devio.takephoto.permission.TakePhotoInvocationHandler;
+
+import java.io.File;
+
+/**
+ * 设置直播封面: the anchor's cover with its review state and two sample covers. A new cover is
+ * taken with the camera or picked from the album, cropped square, uploaded and saved; the start
+ * page is told its url (LIVE_COVER_URL_EVENT).
+ */
+public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresenter>
+        implements LiveCoverContract.LiveCoverView, TakePhoto.TakeResultListener, InvokeListener {
+
+    private static final String EXTRA_LIVE_SHOW_BEAN = "extra_live_show_bean";
+
+    ImageView mCoverIv;
+    TextView mCheckStatusTv;
+    ImageView mSampleOneIv;
+    ImageView mSampleTwoIv;
+
+    private TakePhoto takePhoto;
+    private InvokeParam pendingPermissionRequest;
+
+    public static void start(Context context, StartToLiveShowBean bean) {
+        Intent intent = new Intent(context, LiveToSetCoverActivity.class);
+        intent.putExtra(EXTRA_LIVE_SHOW_BEAN, bean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_live_to_set_cover;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
+        takePhoto.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initView() {
+        presenter.attachView(this);
+        StartToLiveShowBean bean = (StartToLiveShowBean) getIntent().getSerializableExtra(EXTRA_LIVE_SHOW_BEAN);
+        if (bean != null) {
+            showCoverState(bean.imgUrl, bean.checkStatus);
+            ImageLoader.load2(mSampleOneIv, bean.sampleImgUrlOne);
+            ImageLoader.load2(mSampleTwoIv, bean.sampleImgUrlTwo);
+        }
+        presenter.onCoverUpdated();
+    }
+
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_iv) {
+            finish();
+        } else {
+            PopupAnimations.showFromBottom(new CoverSourcePopupView(this).setup("设置封面", new LiveCoverSourceListener(this)));
+        }
+    }
+
+    /**
+     * Takes a picture (type 1) or picks one from the album (type 2), cropped square and
+     * compressed to at most 1080 px and 512 KB, into a new file of the cache.
+     */
+    void attachLoadingPage(int type) {
+        Uri imageUri = Uri.fromFile(new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg"));
+        CropOptions options = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
+        LubanOptions luban = new LubanOptions.Builder().setMaxWidth(1080).setMaxHeight(1080).setMaxSize(1024 * 512).create();
+        takePhoto.onEnableCompress(CompressConfig.ofLuban(luban), true);
+        if (type == 1) {
+            takePhoto.onPickFromCaptureWithCrop(imageUri, options);
+        } else if (type == 2) {
+            takePhoto.onPickFromGalleryWithCrop(imageUri, options);
+        }
+    }
+
+    @Override
+    public void takeSuccess(TResult result) {
+        String path = result.getImage().getCompressPath();
+        if (TextUtils.isEmpty(path)) {
+            path = result.getImage().getOriginalPath();
+        }
+        String localPath = path;
+        runOnUiThread(() -> presenter.updateCover(localPath, "9"));
+    }
+
+    @Override
+    public void takeFail(TResult result, String msg) {
+    }
+
+    @Override
+    public void takeCancel() {
+    }
+
+    @Override
+    public void onCoverUploaded(String sourceUrl, String imageUrl) {
+        presenter.showCoverUrl(imageUrl);
+    }
+
+    @Override
+    public void showCover(LiveCoverBean liveCoverBean) {
+        if (liveCoverBean != null) {
+            showCoverState(liveCoverBean.imgUrl, liveCoverBean.checkStatus);
+        }
+    }
+
+    /**
+     * The new cover was saved and waits for review.
+     */
+    @Override
+    public void showCoverTip(String imgUrl) {
+        showCoverState(imgUrl, "0");
+        EventBusUtils.post("LIVE_COVER_URL_EVENT", imgUrl);
+    }
+
+    /**
+     * 0 审核中, 2 已拒绝; a passed cover shows no label.
+     */
+    private void showCoverState(String imgUrl, String checkStatus) {
+        if (!TextUtils.isEmpty(imgUrl)) {
+            ImageLoader.load2(mCoverIv, imgUrl);
+        }
+        if (TextUtils.equals("0", checkStatus)) {
+            mCheckStatusTv.setVisibility(View.VISIBLE);
+            mCheckStatusTv.setText("审核中");
+        } else if (TextUtils.equals("2", checkStatus)) {
+            mCheckStatusTv.setVisibility(View.VISIBLE);
+            mCheckStatusTv.setText("已拒绝");
+        } else {
+            mCheckStatusTv.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        takePhoto.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        takePhoto.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (pendingPermissionRequest != null) {
+            PermissionManager.handlePermissionsResult(this, type, pendingPermissionRequest, this);
+        }
+    }
+
+    /**
+     * A pick waiting for a permission is kept, to run once the permission is granted.
+     */
+    @Override
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            pendingPermissionRequest = invokeParam;
+        }
+        return type;
+    }
+}

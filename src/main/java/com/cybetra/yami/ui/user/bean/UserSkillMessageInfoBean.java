@@ -1,5 +1,0 @@
-package com.cybetra.yami.ui.user.bean;
-
-// SKELETON
-public class UserSkillMessageInfoBean {
-}

@@ -1,5 +1,0 @@
-package com.cybetra.yami.ui.user.utils;
-
-// SKELETON
-public class LevelUtils {
-}

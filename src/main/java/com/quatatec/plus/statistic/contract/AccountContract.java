@@ -1,0 +1,13 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+
+public interface AccountContract {
+
+    interface AccountView extends BaseView {
+    }
+
+    interface AccountPresenterApi {
+        void submitAccountRequest(String customerId);
+    }
+}

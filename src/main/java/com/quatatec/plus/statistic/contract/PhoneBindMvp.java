@@ -1,0 +1,13 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+
+public interface PhoneBindMvp {
+
+    interface PhoneBindContract {
+        void sendCode();
+    }
+
+    interface PhoneBindView extends BaseView {
+    }
+}

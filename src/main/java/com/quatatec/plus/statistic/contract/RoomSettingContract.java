@@ -1,0 +1,20 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.live.model.RoomBgItemBean;
+
+public interface RoomSettingContract {
+
+    interface View extends BaseView {
+    }
+
+    interface Presenter {
+        void setRoomBackground(String str, String str2);
+
+        void loadRoomDetail(String str);
+
+        void saveRoomSettings(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, int i2, RoomBgItemBean roomBgItemBean);
+
+        void assignCustomer(String str, String str2);
+    }
+}

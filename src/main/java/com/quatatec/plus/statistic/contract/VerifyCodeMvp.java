@@ -1,0 +1,18 @@
+package com.quatatec.plus.statistic.contract;
+
+import com.cybetra.yami.common.base.BaseView;
+
+public interface VerifyCodeMvp {
+
+    interface VerifyCodeContract {
+        void checkPhone();
+
+        void bindPhone(String code);
+
+        void submitPlayMode(String playMode);
+    }
+
+    interface VerifyCodeView extends BaseView {
+        void onPlayModeSubmitted();
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatatec.plus.statistic.contract.match;
+
+
+public interface MatchPresenterApi {
+    void loadMatchList(String str, long timestamp);
+}

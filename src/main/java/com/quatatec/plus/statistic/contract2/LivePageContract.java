@@ -1,0 +1,9 @@
+package com.quatatec.plus.statistic.contract2;
+
+import com.cybetra.yami.common.base.BaseView;
+
+public interface LivePageContract {
+
+    interface LiveRoomView extends BaseView {
+    }
+}

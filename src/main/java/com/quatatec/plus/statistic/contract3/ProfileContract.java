@@ -1,0 +1,19 @@
+package com.quatatec.plus.statistic.contract3;
+
+import com.cybetra.yami.common.base.BaseView;
+import com.cybetra.yami.ui.user.bean.EditMakeFriendRequest;
+
+public interface ProfileContract {
+
+    interface View extends BaseView {
+        void onDynamicPublished();
+    }
+
+    interface Presenter {
+        void updateUserInfo(int position, EditMakeFriendRequest request);
+
+        void loadMakeFriendInfo(int position);
+
+        void publishDynamicWithImage(String content, String title);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quatatec.plus.statistic.input;
+
+import com.cybetra.yami.common.base.BaseView;
+
+public interface MessageInputContract {
+
+    interface InputView extends BaseView {
+    }
+}

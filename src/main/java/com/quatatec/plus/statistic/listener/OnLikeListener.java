@@ -1,0 +1,7 @@
+package com.quatatec.plus.statistic.listener;
+
+/**
+ * Listens to likes on the video details player.
+ */
+public interface OnLikeListener {
+}
