@@ -19,7 +19,7 @@ R_PACKAGES = ['com.huancai.shuangyu', 'com.quatatec.lib_component_wolf', 'com.qu
               'com.quatatec.lib_component_hider', 'com.quatatec.lib_component_billiards',
               'com.quatatec.lib_component_sing', 'com.quatatec.lib_component_fivechess',
               'com.quatatec.lib_component_common', 'com.android.framework.res', 'cn.udesk', 'com.libalum',
-              'io.rong.imlib', 'com.garrolia.pick.core', 'com.bigkoo.pickerview']
+              'io.rong.imlib', 'com.garrolia.pick.core', 'com.bigkoo.pickerview', 'com.umeng']
 
 
 def excluded_patterns():

@@ -53,6 +53,8 @@ def compile_tree(src_root, out):
                             *check.KOTLINC_ARGS, '-cp', cp,
                             '-d', os.path.join(out, 'kotlin')] + kts + roots, capture_output=True, text=True, cwd=base)
         text += r.stdout + r.stderr
+        if r.returncode != 0:
+            javas = []  # kotlinc wrote nothing: settle its files first, then javac's
     if javas:
         with open(os.path.join(out, 'javas.txt'), 'w') as f:
             f.write('\n'.join(javas))

@@ -52,7 +52,7 @@ import com.quatatec.lib_component_common.util.JsonUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
-import com.quatatec.mediaEngine.listener.MediaListener;
+import com.quatatec.plus.statistic.media.DefaultEngineListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.live.api.ShareHelper;
 import com.cybetra.yami.core.live.api.VoiceCardUtils;
@@ -155,7 +155,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
 
     List<SpeakState> speakStates = new ArrayList<>();
 
-    MediaListener mediaListener = new UnityMediaListener(this);
+    DefaultEngineListener mediaListener = new UnityMediaListener(this);
 
     /**
      * 输出发往Unity的消息日志

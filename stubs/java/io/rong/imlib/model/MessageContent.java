@@ -7,12 +7,6 @@ public abstract class MessageContent implements Parcelable {
     private UserInfo userInfo;
     private String extra;
 
-    public MessageContent() {
-    }
-
-    public MessageContent(byte[] data) {
-    }
-
     public abstract byte[] encode();
 
     public UserInfo getUserInfo() {

@@ -15,7 +15,7 @@ internal class AudioPermissionCallback(private val seatNum: Int, private val fra
             if(BombCatManager.availableSeats()<=0) {
                 fragment.delegate?.requestSeat(seatNum)
             }else{
-                EventBusHelper.log(3,AppUtils.getAppName() + "需要获您的录音权限")
+                EventBusHelper.post(3,AppUtils.getAppName() + "需要获您的录音权限")
             }
 
         }

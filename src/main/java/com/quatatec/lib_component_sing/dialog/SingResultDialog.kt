@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.quatatec.lib_component_common.utils.ImageLoader
+import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.vo.SingMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_sing.R

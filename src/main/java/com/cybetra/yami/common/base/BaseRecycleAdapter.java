@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cybetra.yami.common.listener.OnItemClickListener;
+import com.cybetra.yami.common.listener.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
    * getData returns this list itself, not a copy.
    */
   protected ArrayList<T> data = new ArrayList<>();
-  private OnItemClickListener itemClickListener;
+  private ItemClickListener itemClickListener;
 
   public void addData(List<T> list) {
     // A null or empty list is ignored. setData ignores null, but an empty list clears the data.
@@ -94,7 +94,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
    protected boolean isClickDisabled(){
     return false;
   }
-  public void setmOnItemClickListener(OnItemClickListener listener) {
+  public void setmOnItemClickListener(ItemClickListener listener) {
     // null is ignored, so a listener cannot be cleared this way.
     if (listener != null) {
       itemClickListener = listener;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cybetra.yami.common.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     protected ArrayList<T> data = new ArrayList<>();
-    OnItemClickListener onItemClickListener;
+    com.cybetra.yami.common.listener.ItemClickListener onItemClickListener;
 
     /**
      * A null list leaves the current rows untouched. An empty list clears them.
@@ -63,7 +62,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     /**
      * A null listener is ignored, so an existing listener cannot be cleared this way.
      */
-    public void setmOnItemClickListener(OnItemClickListener onItemClickListener) {
+    public void setmOnItemClickListener(com.cybetra.yami.common.listener.ItemClickListener onItemClickListener) {
 
         if (onItemClickListener != null) {
             this.onItemClickListener = onItemClickListener;
@@ -108,6 +107,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * Fills the item view; the name some adapters give convert.
      */
     protected void bindView(int position, View view, T t) {
+        bindItem(position, view, t);
+    }
+
+    protected void bindItem(int position, View view, T t) {
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

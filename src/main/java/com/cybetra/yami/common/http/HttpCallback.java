@@ -30,6 +30,7 @@ public class HttpCallback<T> implements Observer<T> {
             onEmpty("");
         }
         onSuccess(t);
+        onRequestSuccess(t);
     }
 
     @Override
@@ -73,6 +74,9 @@ public class HttpCallback<T> implements Observer<T> {
     protected void onSuccess(T t) {
     }
 
+    protected void onRequestSuccess(T t) {
+    }
+
     protected void onEmpty(String msg) {
     }
 
@@ -94,11 +98,16 @@ public class HttpCallback<T> implements Observer<T> {
         onFailed(msg);
         onRequestError(msg);
         onWarning(msg);
+        onShowError(msg);
         onFailure();
     }
 
     protected void onNetworkError(String msg) {
+        onNetError(msg);
         onError(msg);
+    }
+
+    protected void onNetError(String msg) {
     }
 
     protected void onErrorCode(String msg, int code) {
@@ -126,6 +135,9 @@ public class HttpCallback<T> implements Observer<T> {
     }
 
     protected void onWarning(String msg) {
+    }
+
+    protected void onShowError(String msg) {
     }
 
     protected void onFailure() {

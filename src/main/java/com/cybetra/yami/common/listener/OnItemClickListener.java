@@ -1,10 +1,8 @@
 package com.cybetra.yami.common.listener;
 
-import android.view.View;
-
 /**
- * Click on an item of a list: the item's data, its view and its position.
+ * Click on an item of a list: the item's data, its view and its position. The same callback as
+ * {@link ItemClickListener}, under the name some adapters use.
  */
-public interface OnItemClickListener<T> {
-    void onItemClick(T data, View view, int position);
+public interface OnItemClickListener<T> extends ItemClickListener<T> {
 }

@@ -11,8 +11,8 @@ import android.webkit.WebView;
 
 import butterknife.OnClick;
 
-import com.quatatec.lib_component_common.utils.EventBusHelper;
-import com.quatatec.lib_component_common.utils.ToastUtils2;
+import com.quatatec.lib_component_common.util.EventBusHelper;
+import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.web.router.DeepLinkRouter;
 import com.cybetra.yami.core.web.router.UrlParams;

@@ -5,21 +5,22 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jess.arms.integration.AppManager;
-import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.auth.ShanYanManager;
-import com.quatatec.plus.statistic.message.ImMessageSender;
-import com.cybetra.yami.common.extra.GlobalConfiguration;
-import com.cybetra.yami.ui.user.utils.MqttManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
 
-import io.rong.calllib.RongCallClient;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.g;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Application named in the manifest: sets up storage, IM, calls, one-key login and the activity
- * bookkeeping that the rest of the app reads through getInstance().
+ * The Application named in the manifest: sets up storage and the activity bookkeeping that the rest
+ * of the app reads through getInstance(). The other start-up work (IM, calls, MQTT, one-key login)
+ * comes from the configuration modules the manifest lists as meta-data with the value
+ * "ConfigModule" (GlobalConfiguration, AppConfiguration), as MVPArms' ManifestParser reads them.
  */
 public class App extends Application {
     private static App instance;
@@ -52,11 +53,15 @@ public class App extends Application {
         return instance;
     }
 
+    private final List<g> modules = new ArrayList<>();
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        GlobalConfiguration configuration = new GlobalConfiguration();
-        configuration.b(base, appLifecycles);
+        modules.addAll(parseModules(base));
+        for (g module : modules) {
+            module.b(base, appLifecycles);
+        }
         for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
             lifecycle.a(base);
         }
@@ -69,27 +74,17 @@ public class App extends Application {
         Hawk.init(this).build();
 
         AppManager appManager = new AppManager(this);
-        appManager.setHandleListener(new LoginConflictHandler());
         component = new Component(appManager);
 
-        // The activity stack: the app's own count and the callbacks of GlobalConfiguration
+        // The activity stack: the app's own count and the callbacks of the configuration modules
         registerActivityLifecycleCallbacks(new ActivityCounter(appManager));
         List<ActivityLifecycleCallbacks> callbacks = new ArrayList<>();
-        new GlobalConfiguration().c(this, callbacks);
+        for (g module : modules) {
+            module.c(this, callbacks);
+        }
         for (ActivityLifecycleCallbacks callback : callbacks) {
             registerActivityLifecycleCallbacks(callback);
         }
-
-        // IM: local store, received messages, read receipts and incoming calls
-        ImMessageSender.init(this);
-        ImMessageSender.setOnReceiveMessageListener(new ImMessageListener(this, this));
-        ImMessageSender.setReadReceiptListener(new ReadReceiptListener(this));
-        RongCallClient.setReceivedCallListener(new CallReceivedListener(this, this));
-
-        // MQTT: its handler binds to the looper of the first caller, which must be the main thread
-        MqttManager.getInstance();
-
-        ShanYanManager.getInstance().init(0, this, "", new ShanYanInitCallback(this));
 
         for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
             lifecycle.a(this);
@@ -102,6 +97,36 @@ public class App extends Application {
         for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
             lifecycle.b(this);
         }
+    }
+
+    /**
+     * The manifest's meta-data entries whose value is "ConfigModule", each naming a class that
+     * implements g; a class that cannot be loaded is left out with a log line.
+     */
+    private static List<g> parseModules(Context context) {
+        List<g> result = new ArrayList<>();
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData == null) {
+                return result;
+            }
+            for (String key : info.metaData.keySet()) {
+                if ("ConfigModule".equals(info.metaData.get(key))) {
+                    try {
+                        Object module = Class.forName(key).getDeclaredConstructor().newInstance();
+                        if (module instanceof g) {
+                            result.add((g) module);
+                        }
+                    } catch (ReflectiveOperationException | LinkageError e) {
+                        Log.w("App", "configuration module not loaded: " + key, e);
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w("App", "no application info", e);
+        }
+        return result;
     }
 
     public Component getAppComponent() {
@@ -184,6 +209,7 @@ public class App extends Application {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             appManager.addActivity(activity);
+            activities.add(activity);
         }
 
         @Override
@@ -215,6 +241,7 @@ public class App extends Application {
         @Override
         public void onActivityDestroyed(Activity activity) {
             appManager.removeActivity(activity);
+            activities.remove(activity);
         }
     }
 }

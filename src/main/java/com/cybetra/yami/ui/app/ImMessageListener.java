@@ -10,7 +10,6 @@ import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.message.BaseMessageReceiver;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.common.listener.IMMessageDelegate;
 import com.cybetra.yami.common.utils.AppPrefs;
@@ -18,13 +17,14 @@ import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.CallNotifications;
 
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 /**
  * Handles incoming IM messages: forwards each one to the delegate and decides whether to show a
  * notification.
  */
-class ImMessageListener extends BaseMessageReceiver {
+class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
 
     final App dispatchMessage;
     final Application application;
@@ -95,7 +95,13 @@ class ImMessageListener extends BaseMessageReceiver {
         }
     }
 
+    /** Every received message is delivered; nothing is consumed. */
     @Override
+    public boolean onReceived(Message message, int left) {
+        onMessageDeliver(message, left);
+        return false;
+    }
+
     public void onMessageDeliver(Message message, int left) {
         // When left is 0, the message gets the current user info and extra "1" and is posted to
         // the delegate before processing. Otherwise the delegate is skipped, and a message for the
@@ -126,7 +132,6 @@ class ImMessageListener extends BaseMessageReceiver {
         }
     }
 
-    @Override
     public void onMessageSkip(Message message, int i) {
         // Only a skipped message with i == 0 posts a notify event.
         if (i == 0) {

@@ -124,7 +124,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                 } else {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.parse("package:" +
-                            AppUtils.getAppName()));
+                            AppUtils.getAppPackageName()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Starts the settings page only if something can handle it.
                     if (intent.resolveActivity(finalActivity.getPackageManager()) != null) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
-import com.quatatec.lib_component_common.utils.ViewClickUtils
+import com.quatatec.lib_component_common.util.ViewClickUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.http.ApiClient
 import com.cybetra.yami.common.http.BaseObserver

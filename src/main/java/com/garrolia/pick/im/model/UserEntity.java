@@ -25,6 +25,8 @@ public class UserEntity implements Parcelable {
     private int age;
     private List<String> turlArray;
     private int nobleLevel;
+    public String parnterName;
+    public String expireTime;
 
     public UserEntity() {
     }

@@ -11,10 +11,10 @@ import com.quatatec.lib_component_canvas.utils.MysteryInfoUtils
 import com.quatatec.lib_component_canvas.utils.TitleIconUtils
 import com.quatatec.lib_component_canvas.messages.vo.LevelUpdateInfo
 import com.quatatec.lib_component_canvas.messages.vo.TitleLevelUpdateInfo
-import com.quatatec.lib_component_common.utils.DensityUtil
+import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.utils.GiftMessageHandler
 import com.quatatec.lib_component_common.utils.MessageActionHandler
-import com.quatatec.lib_component_common.utils.StringUtils
+import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.BaseCanvasMsgView
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
@@ -30,7 +30,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
      */
     val messageText: TextView? = itemView.findViewById(R.id.tvMessage)
     val ivAvatar: DynamicImageView? = itemView.findViewById(R.id.iv_avatar)
-    val dp1 = DensityUtil.b(itemView.context, 1f)
+    val dp1 = DensityUtil.dp2px(itemView.context, 1f)
 
     /**
      * Color.parseColor needs "#RRGGBB" or "#AARRGGBB", so "FF0000" becomes opaque red. Null, the
@@ -62,7 +62,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                         .setBold()
                         .append("恭喜")
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .append(StringUtils.c(data.nickName))
+                        .append(StringUtils.formatName(data.nickName))
                         .setForegroundColor(Color.parseColor("#FFD514"))
                         .append("绘画技巧升到${data.level}级!")
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
@@ -77,7 +77,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                         .setBold()
                         .append("恭喜")
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
-                        .append(StringUtils.c(data.nickName))
+                        .append(StringUtils.formatName(data.nickName))
                         .setForegroundColor(Color.parseColor("#FFD514"))
                         .append("获得")
                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
@@ -104,7 +104,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                     .setForegroundColor(Color.parseColor("#FFFFE55A"))
                                     .setBold()
                                     .append(
-                                        StringUtils.c(
+                                        StringUtils.formatName(
                                             if (it.mysteryStatus == 1) MysteryInfoUtils.b(
                                                 context
                                             ) else it.name
@@ -139,7 +139,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                     // MysteryInfoUtils.
                                     val spanUtils = SpanUtils()
                                         .append(
-                                            StringUtils.c(
+                                            StringUtils.formatName(
                                                 if (it.mysteryStatus == 1) MysteryInfoUtils.b(
                                                     context
                                                 ) else it.name

@@ -507,4 +507,43 @@ public interface ActivityApi {
 
     @POST("switchFlower")
     Observable<BaseResponse<FlowerSwitchBean>> switchFlower(@Body RequestBody body);
+
+    @POST("getCustomerInfo")
+    Observable<BaseResponse<DisplayFirstCharge>> getCustomerInfo(@Body RequestBody body);
+
+    @POST("getEggLuckUsers")
+    Observable<BaseResponse<ArrayList<EggLuckUserMessageBean>>> getEggLuckUsers(@Body RequestBody body);
+
+    @POST("getRule")
+    Observable<BaseResponse<String>> getRule(@Query("bizCode") String bizCode);
+
+    @POST("getTopHotContests")
+    Observable<BaseResponse<HotContestsBean>> getTopHotContests();
+
+    @POST("getTopRanking")
+    Observable<BaseResponse<HotContestsBean>> getTopRanking();
+
+    @POST("getUserDetail")
+    Observable<BaseResponse<Object>> getUserDetail(@Body RequestBody body);
+
+    @POST("getUserInfo")
+    Observable<BaseResponse<String>> getUserInfo(@Body RequestBody body);
+
+    @POST("getUserProfile")
+    Observable<BaseResponse<Object>> getUserProfile(@Body RequestBody body);
+
+    @POST("getWaterMsgs")
+    Observable<BaseResponse<List<WaterMsg>>> getWaterMsgs();
+
+    @POST("queryCustomerInfo")
+    Observable<BaseResponse<Object>> queryCustomerInfo(@Body RequestBody body);
+
+    @POST("queryCustomerStatus")
+    Observable<BaseResponse<Object>> queryCustomerStatus(@Body RequestBody body);
+
+    @POST("queryFirstCharge")
+    Observable<BaseResponse<DisplayFirstCharge>> queryFirstCharge(@Body RequestBody body);
+
+    @POST("queryFirstChargeBonus")
+    Observable<BaseResponse<FirstChargeBonus>> queryFirstChargeBonus(@Body RequestBody body);
 }

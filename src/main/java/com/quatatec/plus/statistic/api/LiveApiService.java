@@ -173,6 +173,10 @@ import com.cybetra.yami.ui.chatroom.model.FlowerSwitchBean;
 import com.cybetra.yami.ui.user.bean.TaskConfigBean;
 import retrofit2.http.QueryMap;
 import java.util.Map;
+import com.cybetra.yami.common.http.BaseResult;
+import com.cybetra.yami.ui.home.bean.UserCardBean;
+import com.cybetra.yami.ui.live.model.EggUserBean;
+import com.cybetra.yami.ui.user.model.SpaceBaseInfoBean;
 
 /**
  * Retrofit service for the live, chat-room, gift, community and game endpoints. Every method
@@ -2610,4 +2614,175 @@ public interface LiveApiService {
 
     @POST("warnMember")
     Observable<BaseResponse<Object>> warnMember(@QueryMap Map<String, String> requestParams);
+
+    @POST("changeSeat")
+    Observable<BaseResponse<CanvasSeatInfoVo>> changeSeat(@Body RequestBody body);
+
+    @POST("changeSeatType")
+    Observable<BaseResponse<Object>> changeSeatType(@Body RequestBody body);
+
+    @POST("confirmRound")
+    Observable<BaseResponse<Object>> confirmRound(@Body RequestBody body);
+
+    @POST("exitRoom")
+    Observable<BaseResponse<Object>> exitRoom(@Query("roomId") String roomId);
+
+    @POST("getEggUsers")
+    Observable<BaseResponse<List<EggUserBean>>> getEggUsers(@Body RequestBody body);
+
+    @POST("getFirstChargeInfo")
+    Observable<BaseResponse<Object>> getFirstChargeInfo();
+
+    @POST("getGiftRank")
+    Observable<BaseResponse<Boolean>> getGiftRank(@Body RequestBody body);
+
+    @POST("getGiftRankRule")
+    Observable<BaseResponse<GiftRankRule>> getGiftRankRule();
+
+    @POST("getPkConfig")
+    Observable<BaseResponse<ChatRoomPkConfigBean>> getPkConfig(@Query("customerId") String customerId);
+
+    @POST("getRoomManagerList")
+    Observable<BaseResponse<List<GameRoomUserManagerBean>>> getRoomManagerList(@Query("roomId") String roomId);
+
+    @POST("getShareInfo")
+    Observable<BaseResponse<GameShareBean>> getShareInfo(@Body RequestBody body);
+
+    @POST("getUserCardDetail")
+    Observable<BaseResponse<Object>> getUserCardDetail(@Body RequestBody body);
+
+    @POST("getUserCardInfo")
+    Observable<BaseResponse<Object>> getUserCardInfo(@Body RequestBody body);
+
+    @POST("getUserSkills")
+    Observable<BaseResponse<BaseResult<SpaceBaseInfoBean>>> getUserSkills(@Query("userId") String userId);
+
+    @POST("getVoteList")
+    Observable<BaseResponse<List<VoteListBean>>> getVoteList(@Query("roundId") String roundId);
+
+    @POST("invitePk")
+    Observable<BaseResponse<PartyPKInviteRet>> invitePk(@Body RequestBody body);
+
+    @POST("joinGame")
+    Observable<BaseResponse<WolfRoomVo>> joinGame(@Body RequestBody body);
+
+    @POST("kickSeat")
+    Observable<BaseResponse<Object>> kickSeat(@Body RequestBody body);
+
+    @POST("leaveRoomById")
+    Observable<BaseResponse<List<BombCatSeatUserVO>>> leaveRoomById(@Query("roomId") String roomId);
+
+    @POST("operateUser")
+    Observable<BaseResponse<Object>> operateUser(@Body RequestBody body);
+
+    @POST("operateViewer")
+    Observable<BaseResponse<Object>> operateViewer(@Body RequestBody body);
+
+    @POST("postTalentSkills")
+    Observable<BaseResponse<BaseResult<Boolean>>> postTalentSkills(@Query("previewBean") String previewBean);
+
+    @POST("queryNobleWearInfo")
+    Observable<BaseResponse<Object>> queryNobleWearInfo(@Body RequestBody body);
+
+    @POST("querySeatInfo")
+    Observable<BaseResponse<Object>> querySeatInfo(@Query("roomId") String roomId);
+
+    @POST("recordRoundResult")
+    Observable<BaseResponse<Object>> recordRoundResult(@Body RequestBody body);
+
+    @POST("refreshGiftRank")
+    Observable<BaseResponse<Boolean>> refreshGiftRank(@Body RequestBody body);
+
+    @POST("reportPercentage")
+    Observable<BaseResponse<MessageGiftBalloonBean>> reportPercentage(@Body RequestBody body);
+
+    @POST("reportRoom")
+    Observable<BaseResponse<Object>> reportRoom(@Query("map") String map);
+
+    @POST("reportRoomView")
+    Observable<BaseResponse<Object>> reportRoomView(@Body RequestBody body);
+
+    @POST("reportRound")
+    Observable<BaseResponse<GameShareBean>> reportRound(@Body RequestBody body);
+
+    @POST("reportRoundResult")
+    Observable<BaseResponse<GameShareBean>> reportRoundResult(@Body RequestBody body);
+
+    @POST("reportViewCustomer")
+    Observable<BaseResponse<Object>> reportViewCustomer(@Body RequestBody body);
+
+    @POST("reportViewRoom")
+    Observable<BaseResponse<Object>> reportViewRoom(@Body RequestBody body);
+
+    @POST("requestSeatRound")
+    Observable<BaseResponse<Object>> requestSeatRound(@Body RequestBody body);
+
+    @POST("requestUserCard")
+    Observable<BaseResponse<UserCardBean>> requestUserCard(@Body RequestBody body);
+
+    @POST("resetSeat")
+    Observable<BaseResponse<CanvasSeatInfoVo>> resetSeat(@Body RequestBody body);
+
+    @POST("resetSeatState")
+    Observable<BaseResponse<CanvasSeatInfoVo>> resetSeatState(@Body RequestBody body);
+
+    @POST("searchPkRooms")
+    Observable<BaseResponse<List<PartyPKCollectRoomInfo>>> searchPkRooms(@Body RequestBody body);
+
+    @POST("selectGameSeat")
+    Observable<BaseResponse<Object>> selectGameSeat(@Body RequestBody body);
+
+    @POST("selectSeat")
+    Observable<BaseResponse<Object>> selectSeat(@Query("roomId") String roomId);
+
+    @POST("sendOperateCommand")
+    Observable<BaseResponse<Object>> sendOperateCommand(@Body RequestBody body);
+
+    @POST("sendRoomEvent")
+    Observable<BaseResponse<Object>> sendRoomEvent(@Query("parms") String parms);
+
+    @POST("setCustomerState")
+    Observable<BaseResponse<Boolean>> setCustomerState(@Body RequestBody body);
+
+    @POST("setRoundInfo")
+    Observable<BaseResponse<Object>> setRoundInfo(@Body RequestBody body);
+
+    @POST("setSeatType")
+    Observable<BaseResponse<Object>> setSeatType(@Body RequestBody body);
+
+    @POST("setViewerOperation")
+    Observable<BaseResponse<Object>> setViewerOperation(@Body RequestBody body);
+
+    @POST("shareRoom")
+    Observable<BaseResponse<GameShareBean>> shareRoom(@Body RequestBody body);
+
+    @POST("standUp")
+    Observable<BaseResponse<CanvasSeatInfoVo>> standUp(@Body RequestBody body);
+
+    @POST("standUpFromSeat")
+    Observable<BaseResponse<CanvasSeatInfoVo>> standUpFromSeat(@Body RequestBody body);
+
+    @POST("startGame")
+    Observable<BaseResponse<Object>> startGame(@Body RequestBody body);
+
+    @POST("submitAnswer")
+    Observable<BaseResponse<Object>> submitAnswer(@Body RequestBody body);
+
+    @POST("submitBid")
+    Observable<BaseResponse<Object>> submitBid(@Body RequestBody body);
+
+    @POST("submitRoundResult")
+    Observable<BaseResponse<Object>> submitRoundResult(@Body RequestBody body);
+
+    @POST("updateMemberNum")
+    Observable<BaseResponse<Object>> updateMemberNum(@Body RequestBody body);
+
+    @POST("updateRoomState")
+    Observable<BaseResponse<Object>> updateRoomState(@Body RequestBody body);
+
+    @POST("updateSeatState")
+    Observable<BaseResponse<Boolean>> updateSeatState(@Body RequestBody body);
+
+    @POST("updateSeatType")
+    Observable<BaseResponse<Object>> updateSeatType(@Body RequestBody body);
 }

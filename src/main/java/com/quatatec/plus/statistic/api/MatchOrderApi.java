@@ -32,6 +32,9 @@ import com.cybetra.yami.ui.user.bean.ChatLimitBean;
 import com.cybetra.yami.ui.user.bean.ChatMatchDualBean;
 import com.cybetra.yami.ui.user.bean.UserRCheckResultBean;
 import retrofit2.http.QueryMap;
+import com.cybetra.yami.ui.live.im.bean.EmojiCateBean;
+import com.cybetra.yami.ui.live.model.WaterFlowerRankBean;
+import java.util.ArrayList;
 
 public interface MatchOrderApi {
 
@@ -187,4 +190,16 @@ public interface MatchOrderApi {
 
     @POST("updateOrderStatus")
     Observable<BaseResponse<MatchOrderStatusBean>> updateOrderStatus(@Body RequestBody body);
+
+    @POST("getChildEmojiCates")
+    Observable<BaseResponse<List<EmojiCateBean>>> getChildEmojiCates(@Body RequestBody body);
+
+    @POST("getEmojiCates")
+    Observable<BaseResponse<List<EmojiCateBean>>> getEmojiCates();
+
+    @POST("getEmojiCatesWithBonus")
+    Observable<BaseResponse<ArrayList<EmojiCateBean>>> getEmojiCatesWithBonus(@Body RequestBody body);
+
+    @POST("getWaterFlowerRank")
+    Observable<BaseResponse<List<WaterFlowerRankBean>>> getWaterFlowerRank(@Body RequestBody body);
 }

@@ -1770,4 +1770,49 @@ public interface UserApiService {
 
     @POST("getRelationCard")
     Observable<BaseResponse<Object>> getRelationCard(@Body RequestBody body);
+
+    @POST("cancelWearCar")
+    Observable<BaseResponse<Object>> cancelWearCar(@Body RequestBody body);
+
+    @POST("followCustomers")
+    Observable<BaseResponse<Object>> followCustomers(@Body RequestBody body);
+
+    @POST("getFollowStatus")
+    Observable<BaseResponse<List<FollowStatus>>> getFollowStatus(@Body RequestBody body);
+
+    @POST("getSkillAvatarAndSampleAvatar")
+    Observable<BaseResponse<Object>> getSkillAvatarAndSampleAvatar();
+
+    @POST("getTalentEvent")
+    Observable<BaseResponse<Object>> getTalentEvent(@Query("paramMap") String paramMap);
+
+    @POST("getUserCars")
+    Observable<BaseResponse<ArrayList<UserVcarBean>>> getUserCars(@Body RequestBody body);
+
+    @POST("inviteCustomers")
+    Observable<BaseResponse<Object>> inviteCustomers(@Body RequestBody body);
+
+    @POST("inviteUsers")
+    Observable<BaseResponse<Object>> inviteUsers(@Body RequestBody body);
+
+    @POST("queryFocus")
+    Observable<BaseResponse<FocusBean>> queryFocus(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("roomId") String roomId);
+
+    @POST("queryFollowStatus")
+    Observable<BaseResponse<FocusBean>> queryFollowStatus(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("face") String face);
+
+    @POST("queryGameRecord")
+    Observable<BaseResponse<FocusBean>> queryGameRecord(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("gameType") String gameType);
+
+    @POST("queryRoomInfo")
+    Observable<BaseResponse<FocusBean>> queryRoomInfo(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("roomId") String roomId);
+
+    @POST("reportRoom")
+    Observable<BaseResponse<Object>> reportRoom(@Query("params") String params);
+
+    @POST("saveTalentEvent")
+    Observable<BaseResponse<Object>> saveTalentEvent(@Query("paramBean") String paramBean);
+
+    @POST("submitSkill")
+    Observable<BaseResponse<Object>> submitSkill(@Body RequestBody body);
 }

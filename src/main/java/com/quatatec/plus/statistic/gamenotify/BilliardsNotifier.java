@@ -27,7 +27,7 @@ public class BilliardsNotifier {
         // Client clock at send time, in epoch milliseconds.
         bilOutEntity.setTimestamp(System.currentTimeMillis());
         bizEntity.setContent(bilOutEntity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         // The topic is "game/" followed by the room id, so room 1024 publishes on "game/1024". The
         // same id is also the message target.
         MqttManager.getInstance().publish("game/" + roomId, json);

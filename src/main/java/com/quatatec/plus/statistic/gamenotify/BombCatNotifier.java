@@ -98,7 +98,7 @@ public class BombCatNotifier {
             bilOutEntity.setOperateType(opType);
         }
         bizEntity.setContent(bilOutEntity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         MqttManager.getInstance().publish("game/" + roomId, json);
     }
 }

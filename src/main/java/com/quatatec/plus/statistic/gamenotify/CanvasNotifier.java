@@ -42,7 +42,7 @@ public class CanvasNotifier {
         canvasOutEntity.setAnswer(answer);
         canvasOutEntity.setTimestamp(System.currentTimeMillis());
         bizEntity.setContent(canvasOutEntity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         MqttManager.getInstance().publish("game/" + roomId, json);
     }
 }

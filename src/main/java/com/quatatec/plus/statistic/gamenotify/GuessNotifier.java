@@ -33,7 +33,7 @@ public class GuessNotifier {
             entity.setTargetSeatNum(targetSeatNum);
         }
         bizEntity.setContent(entity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         MqttManager.getInstance().publish("game/" + roomId, json);
     }
 

@@ -49,7 +49,7 @@ public class HiderNotifier {
             bilOutEntity.setVoteCustomerId(voteCustomerId);
         }
         bizEntity.setContent(bilOutEntity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         MqttManager.getInstance().publish("game/" + roomId, json);
     }
 }

@@ -51,7 +51,7 @@ public class WolfNotifier {
             }
         }
         bizEntity.setContent(bilOutEntity);
-        String json = com.alibaba.fastjson.a.toJSONString(bizEntity);
+        String json = com.alibaba.fastjson.JSON.toJSONString(bizEntity);
         MqttManager.getInstance().publish("game/" + roomId, json);
     }
 }

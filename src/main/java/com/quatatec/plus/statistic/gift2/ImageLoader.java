@@ -53,6 +53,14 @@ public class ImageLoader {
     /**
      * 绕过glide直接读取文件
      */
+    public static void loadAvatar(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
+    public static void loadIcon(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
     public static void loadBitmap(ImageView imageView, String url) {
         try {
             String fileName = GameResPaths.getImagePath(url);

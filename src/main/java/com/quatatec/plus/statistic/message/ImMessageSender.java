@@ -213,6 +213,14 @@ public class ImMessageSender {
         return ChatDataRepository.getInstance().findUser(userID);
     }
 
+    public static UserEntity getUserInfo(String userID) {
+        return getUser(userID);
+    }
+
+    public static UserEntity findPeerEntity(String userID) {
+        return getUser(userID);
+    }
+
     public static List<LiveMusicCacheEntity> listMusicCache() {
         return ChatDataRepository.getInstance().listMusicCache();
     }
@@ -282,6 +290,14 @@ public class ImMessageSender {
      */
     public static void disconnect() {
         client.disconnect();
+    }
+
+    public static void updateUserInfo(UserEntity user) {
+        saveUser(user);
+    }
+
+    public static void cacheUser(UserEntity user) {
+        saveUser(user);
     }
 
     public static void saveUser(UserEntity user) {

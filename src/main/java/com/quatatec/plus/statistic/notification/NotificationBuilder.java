@@ -88,7 +88,7 @@ public class NotificationBuilder extends ContextWrapper {
                 .setContentText(content)
                 .setSmallIcon(com.cybetra.yami.R.mipmap.iv_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_launcher))
-                .b(true);
+                .setAutoCancel(true);
         return builder;
 
     }

@@ -36,6 +36,50 @@ public class ImageLoader {
     /**
      * ImageView 加载图片 该方法占位图与 图片地址同显示示
      */
+    public static void load(ImageView imageView, String url) {
+        load2(imageView, url);
+    }
+
+    public static void loadImage(ImageView imageView, String url) {
+        load2(imageView, url);
+    }
+
+    public static void loadAvatar(ImageView imageView, String url) {
+        load2(imageView, url);
+    }
+
+    public static void loadIcon(ImageView imageView, String url) {
+        load2(imageView, url);
+    }
+
+    public static void load(ImageView imageView, String url, int holderId) {
+        loadWithPlaceholder(imageView, url, holderId);
+    }
+
+    public static void load(ImageView imageView, String url, int holderId, int errorId) {
+        loadWithPlaceholders(imageView, url, holderId, errorId);
+    }
+
+    public static void loadImage(ImageView imageView, String url, int holderId, int errorId) {
+        loadWithPlaceholders(imageView, url, holderId, errorId);
+    }
+
+    public static void load(ImageView imageView, String url, int holderId, int errorId, int size) {
+        loadResized(imageView, url, holderId, errorId, size);
+    }
+
+    public static void loadWithSize(ImageView imageView, String url, int holderId, int errorId, int size) {
+        loadResized(imageView, url, holderId, errorId, size);
+    }
+
+    public static void loadImage(ImageView imageView, String url, int holderId, int errorId, int size) {
+        loadResized(imageView, url, holderId, errorId, size);
+    }
+
+    public static void load(Context context, String url, int errorId, Target target) {
+        loadIntoTarget(context, url, errorId, target);
+    }
+
     public static void loadWithPlaceholderAndSize(ImageView imageView, String url, int holderId, int size) {
         loadResized(imageView, url, 0, size, 0);
 

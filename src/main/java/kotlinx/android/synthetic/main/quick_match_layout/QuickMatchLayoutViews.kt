@@ -75,3 +75,6 @@ val android.view.View.tvCancelLables: android.widget.TextView get() = findViewBy
 val Activity.ivSubmitLabel: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivSubmitLabel)!!
 val Fragment.ivSubmitLabel: android.widget.ImageView get() = view!!.findViewById<android.widget.ImageView>(R.id.ivSubmitLabel)!!
 val android.view.View.ivSubmitLabel: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivSubmitLabel)!!
+val Activity.mRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.mRefreshLayout)!!
+val Fragment.mRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = view!!.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.mRefreshLayout)!!
+val android.view.View.mRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.mRefreshLayout)!!

@@ -1,4 +1,90 @@
 package com.cybetra.yami.common.utils.player;
 
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+/**
+ * Plays one voice clip at a time (a URL or a file path); starting another stops the one playing.
+ */
 public class PlayerManager {
+
+    private static volatile PlayerManager instance;
+
+    private MediaPlayer player;
+    private float leftVolume = 1f;
+    private float rightVolume = 1f;
+
+    public static PlayerManager getInstance() {
+        if (instance == null) {
+            synchronized (PlayerManager.class) {
+                if (instance == null) {
+                    instance = new PlayerManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Starts playing the clip once it is prepared.
+     */
+    public void play(String url) {
+        release();
+        MediaPlayer mp = new MediaPlayer();
+        player = mp;
+        try {
+            mp.setAudioAttributes(new AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .setUsage(AudioAttributes.USAGE_MEDIA).build());
+            mp.setDataSource(url);
+            mp.setVolume(leftVolume, rightVolume);
+            mp.setOnPreparedListener(MediaPlayer::start);
+            mp.setOnCompletionListener(done -> {
+                if (player == done) {
+                    release();
+                }
+            });
+            mp.prepareAsync();
+        } catch (Exception e) {
+            Log.w("PlayerManager", "can't play " + url, e);
+            release();
+        }
+    }
+
+    public boolean isPlaying() {
+        try {
+            return player != null && player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    public void setVolume(float left, float right) {
+        leftVolume = left;
+        rightVolume = right;
+        if (player != null) {
+            player.setVolume(left, right);
+        }
+    }
+
+    public void stop() {
+        if (player != null) {
+            try {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
+            } catch (IllegalStateException e) {
+                // not started yet
+            }
+        }
+    }
+
+    public void release() {
+        if (player != null) {
+            stop();
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class SlidingTabIconClickListener implements View.OnClickListener {
 
-	final SlidingTabIconLayout tabLayout;
+	final SlidingTabAndTopIconLayout tabLayout;
 
-	SlidingTabIconClickListener(SlidingTabIconLayout tabLayout) {
+	SlidingTabIconClickListener(SlidingTabAndTopIconLayout tabLayout) {
 		this.tabLayout = tabLayout;
 	}
 

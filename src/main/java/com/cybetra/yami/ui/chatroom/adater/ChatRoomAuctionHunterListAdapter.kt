@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.quatatec.lib_component_common.utils.ImageLoader
-import com.quatatec.lib_component_common.utils.StringUtils
+import com.quatatec.lib_component_common.util.ImageLoader
+import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.core.resource.utils.NobleResUtils

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
-import com.quatatec.lib_component_common.utils.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.CpRankBean;

@@ -57,7 +57,7 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
         tvTitle.setText("暂时还没有拉黑用户哦~");
         btnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)imgEmpty.getLayoutParams();
-        lp.S = (float)0.7;
+        lp.verticalBias = (float)0.7;
         return emptyView;
     }
 

@@ -57,7 +57,7 @@ public class ChatRoomListManageFragment extends BaseFragment<RoomManagerPresente
         imgEmpty.setImageResource(R.drawable.ic_empty_no_fans);
         btnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)imgEmpty.getLayoutParams();
-        lp.S = (float)0.7;
+        lp.verticalBias = (float)0.7;
         return emptyView;
     }
 
@@ -99,7 +99,7 @@ public class ChatRoomListManageFragment extends BaseFragment<RoomManagerPresente
             mList.getAdapter().notifyDataSetChanged();
         }
 
-        mRefreshLayout.setOnRefreshLoadMoreListener(new ManageRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new ManageRefreshListener(this));
     }
 
     /**

@@ -62,7 +62,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
         tvTitle.setText("暂时还没有禁言用户哦～");
         tvBtnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imgEmpty.getLayoutParams();
-        layoutParams.S = 0.7f;
+        layoutParams.verticalBias = 0.7f;
         return emptyStateLay;
     }
 
@@ -101,7 +101,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
         if (mList != null){
             mList.getAdapter().notifyDataSetChanged();
         }
-        mRefreshLayout.a(new SilentListRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new SilentListRefreshListener(this));
     }
 
     @Override

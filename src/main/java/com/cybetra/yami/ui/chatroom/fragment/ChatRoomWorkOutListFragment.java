@@ -58,7 +58,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
         tvTitle.setText("暂时还没有踢出用户哦~");
         tvBtnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) emptyStateLay.findViewById(R.id.img_empty).getLayoutParams();
-        layoutParams.S = 0.7f;
+        layoutParams.verticalBias = 0.7f;
         return emptyStateLay;
     }
 
@@ -78,14 +78,14 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
         adapter = new KickedUserAdapter(getContext(), users);
         mList.setAdapter(adapter);
         // The listener is set before data arrives, so items are clickable from the first bind.
-        adapter.setListener(new KickedUserClickListener(this));
+        adapter.setListener(new WorkOutListItemListener(this));
         View emptyView = createEmptyView();
         adapter.setEmptyView(emptyView);
         if (mList != null){
             mList.getAdapter().notifyDataSetChanged();
         }
 
-        mRefreshLayout.a(new WorkOutListRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new WorkOutRefreshListener(this));
     }
 
     @Override

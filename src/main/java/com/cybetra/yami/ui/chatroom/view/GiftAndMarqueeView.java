@@ -434,7 +434,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
             image2.setVisibility(View.GONE);
             image3.setVisibility(View.GONE);
         }
-        svgaParser.a(url, new SvgaLoadListener(this,svgImageView,type));
+        svgaParser.decodeFromAssets(url, new SvgaLoadListener(this,svgImageView,type));
     }
 
     LinkedList<GiftMessageLuckBean> luckRewardQueue = new LinkedList<>();
@@ -460,7 +460,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 alphaAnimator.cancel();
                 alphaAnimator = null;
             }
-            svgPao.e();
+            svgPao.stopAnimation();
             image1.setVisibility(View.GONE);
             image2.setVisibility(View.GONE);
             image3.setVisibility(View.GONE);
@@ -891,7 +891,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
             mInformationBroadCastView.release();
         }
         if (svgPao != null) {
-            svgPao.e();
+            svgPao.stopAnimation();
             svgPao.setVisibility(View.GONE);
         }
         if (giftFrameLayout1 != null) {
@@ -908,7 +908,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
             luckRelat.setVisibility(View.GONE);
         }
         if (svgLuckOnLine != null) {
-            svgLuckOnLine.e();
+            svgLuckOnLine.stopAnimation();
         }
         if (translationAnimator != null) {
             translationAnimator.cancel();

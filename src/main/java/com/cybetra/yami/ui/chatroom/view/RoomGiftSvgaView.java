@@ -195,8 +195,8 @@ public class RoomGiftSvgaView extends RelativeLayout {
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
         if (mSVGAImageView != null) {
-            if (mSVGAImageView.b()) {
-                mSVGAImageView.a(true);
+            if (mSVGAImageView.isAnimating()) {
+                mSVGAImageView.stopAnimation(true);
             }
         }
         if (mCarView != null) {
@@ -207,11 +207,11 @@ public class RoomGiftSvgaView extends RelativeLayout {
         }
 
         if (svgPao != null) {
-            svgPao.e();
+            svgPao.stopAnimation();
         }
 
         if (svgLuckOnLine != null) {
-            svgLuckOnLine.e();
+            svgLuckOnLine.stopAnimation();
         }
 
         if (luckRelat != null) {
@@ -318,7 +318,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
         // The car plays at once only when nothing is playing and this entry is the only one
         // queued, so it is the head. Otherwise it waits for playNextCar or onSvgaEnd to reach it.
-        if (!mSVGAImageView.b() && !mCarView.isAnimating() && giftQueue.size() == 1) {
+        if (!mSVGAImageView.isAnimating() && !mCarView.isAnimating() && giftQueue.size() == 1) {
             if (data.getSendUser().mysteryStatus != null && data.getSendUser().mysteryStatus == 1) {
                 mCarView.show(entity.getAnimateUrl(), UserInfoUtils.getMysteryNickName(getContext()), entity.getGiftName(), roomType == 1 ? "直播间" : "派对");
             } else {
@@ -732,7 +732,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 alphaAnimator.cancel();
                 alphaAnimator = null;
             }
-            svgPao.e();
+            svgPao.stopAnimation();
             image1.setVisibility(GONE);
             image2.setVisibility(GONE);
             image3.setVisibility(GONE);
@@ -791,8 +791,8 @@ public class RoomGiftSvgaView extends RelativeLayout {
             rel_svg.setVisibility(GONE);
         }
         if (mSVGAImageView != null) {
-            if (mSVGAImageView.b()) {
-                mSVGAImageView.a(true);
+            if (mSVGAImageView.isAnimating()) {
+                mSVGAImageView.stopAnimation(true);
             }
         }
         if (luckRelatRoot != null) {
@@ -800,11 +800,11 @@ public class RoomGiftSvgaView extends RelativeLayout {
         }
 
         if (svgPao != null) {
-            svgPao.e();
+            svgPao.stopAnimation();
         }
 
         if (svgLuckOnLine != null) {
-            svgLuckOnLine.e();
+            svgLuckOnLine.stopAnimation();
         }
 
         if (floatAnimator != null) {
@@ -861,7 +861,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
         }
 
         Log.e("intercept", "SVGAImageView getVisibility" + svgPao.getVisibility());
-        svgaParser.a(url, new SvgaPlayCallback(this, svgPao, type));
+        svgaParser.decodeFromAssets(url, new SvgaPlayCallback(this, svgPao, type));
 
     }
 
@@ -941,7 +941,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
         } else {
             try {
                 if (mSVGAImageView != null) {
-                    mSVGAImageView.a(true);
+                    mSVGAImageView.stopAnimation(true);
                     // With nothing left to play, the drawable's callback is detached and the image
                     // is cleared, so the last frame is not kept on screen.
                     Drawable mDrawable = mSVGAImageView.getDrawable();

@@ -252,9 +252,9 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 (ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // All three constraints point at the host seat's id, which initSeatViews has just set. The
         // view is then shifted 34dp from that seat.
-        layoutParams.w = hostSeat.getId();
-        layoutParams.z = hostSeat.getId();
-        layoutParams.C = hostSeat.getId();
+        layoutParams.leftToRight = hostSeat.getId();
+        layoutParams.topToTop = hostSeat.getId();
+        layoutParams.bottomToBottom = hostSeat.getId();
         layoutParams.leftMargin = ScreenUtils.dp2px(34);
         mogulView.setLayoutParams(layoutParams);
         rootLayout.addView(mogulView);

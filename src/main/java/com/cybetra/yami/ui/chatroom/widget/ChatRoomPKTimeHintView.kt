@@ -31,7 +31,7 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
     private var parser : SVGAParser
 
     // 每隔 MSG_COUNT_DOWN_SPAN 刷新一次倒计时
-    var countDownHandler = Handler(Looper.getMainLooper()) { msg ->
+    var countDownHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == MSG_COUNT_DOWN) {
             doCountDown()
             // Reschedules itself, so the countdown ticks once per second until
@@ -50,7 +50,7 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
         mSVGAImageView = SVGAImageView(context!!)
         mTextTime = TextView(context)
 
-        val mSVGAParamsLP = LayoutParams(DisplayUtils.dp2px(context, 182), DisplayUtils.dp2px(context, 36))
+        val mSVGAParamsLP = LayoutParams(DisplayUtils.dp2px(context, 182f), DisplayUtils.dp2px(context, 36f))
         mSVGAParamsLP.gravity = Gravity.CENTER
         addView(mSVGAImageView, mSVGAParamsLP)
 

@@ -15,7 +15,7 @@ class MatchSuccessAnimListener implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
@@ -24,7 +24,7 @@ class MatchSuccessAnimListener implements SVGACallback {
      * starts again for the next one. Otherwise the dialog is marked for dismissal and closed.
      */
     @Override
-    public void b() {
+    public void onFinished() {
         try {
             if (dialog.matchIterator != null && dialog.matchIterator.hasNext()) {
                 dialog.hideView(dialog.mlayoutUser);

@@ -152,7 +152,7 @@ public class UpMicManagePopup extends BasePopupWindow {
         // The shared empty layout has a retry button that this popup never uses.
         btnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams vpManager = (ConstraintLayout.LayoutParams) imgEmpty.getLayoutParams();
-        vpManager.S = (float) 0.5;
+        vpManager.verticalBias = (float) 0.5;
 
 
         if (roomType == 3 && (roomMode == 1 || roomMode == 5)) {
@@ -305,7 +305,7 @@ public class UpMicManagePopup extends BasePopupWindow {
         return createPopupById(R.layout.dialog_fragment_chat_room_up_mic_manage);
     }
 
-    private void removeWaitItem(boolean isClearAll, long customerId) {
+    void removeWaitItem(boolean isClearAll, long customerId) {
         List<WaitListBean> data = adapter.getData();
         //如果不是全清
         if (!isClearAll) {

@@ -40,17 +40,17 @@ public class WeddingSuccessDialog_ViewBinding implements Unbinder {
         target.mIvShare = Utils.castView(view, com.cybetra.yami.R.id.iv_share, "field 'mIvShare'", ImageView.class);
         // Kept so unbind can detach this listener after the dialog's fields are cleared.
         shareView = view;
-        view.setOnClickListener(new WeddingSuccessShareClickListener(this, target));
+        view.setOnClickListener(new SuccessDialogClickListener(this, target));
 
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.iv_save, "field 'mIvSave' and method 'onClick'");
         target.mIvSave = Utils.castView(view, com.cybetra.yami.R.id.iv_save, "field 'mIvSave'", ImageView.class);
         saveView = view;
-        view.setOnClickListener(new WeddingSuccessSaveClickListener(this, target));
+        view.setOnClickListener(new SuccessDialogClickListenerAlt(this, target));
 
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.rootView, "field 'rootView' and method 'onClick'");
         target.rootView = view;
         rootClickView = view;
-        view.setOnClickListener(new WeddingSuccessRootClickListener(this, target));
+        view.setOnClickListener(new SuccessDialogClickListenerAlt2(this, target));
 
         target.rlBottomBar = Utils.findRequiredView(source, com.cybetra.yami.R.id.rlBottomBar, "field 'rlBottomBar'");
     }

@@ -30,11 +30,11 @@ public class WeddingTipPromptDialog_ViewBinding implements Unbinder {
         // Both button views are kept so unbind can remove their listeners. cancelButton holds the
         // btn_negative view.
         cancelView = view;
-        view.setOnClickListener(new WeddingTipCancelClickListener(this, target));
+        view.setOnClickListener(new TipPromptClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_negative, "field 'mBtnConfirm' and method 'onClick'");
         target.mBtnConfirm = Utils.castView(view, R.id.btn_negative, "field 'mBtnConfirm'", TextView.class);
         cancelButton = view;
-        view.setOnClickListener(new WeddingTipConfirmClickListener(this, target));
+        view.setOnClickListener(new TipPromptClickListenerAlt(this, target));
         target.mLine = Utils.findRequiredView(source, R.id.view_line, "field 'mLine'");
         target.mLlTitle = Utils.findRequiredViewAsType(source, R.id.title_ly, "field 'mLlTitle'", LinearLayout.class);
         target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_countDown, "field 'mTvCountDown'", TextView.class);

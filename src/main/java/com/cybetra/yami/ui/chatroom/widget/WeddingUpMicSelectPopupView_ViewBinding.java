@@ -28,18 +28,18 @@ public class WeddingUpMicSelectPopupView_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_xinlang, "field 'mTvXinlang' and method 'onClick'");
         target.mTvXinlang = Utils.castView(view, R.id.tv_xinlang, "field 'mTvXinlang'", TextView.class);
         xinlangView = view;
-        view.setOnClickListener(new WeddingUpMicXinlangClickListener(this, target));
+        view.setOnClickListener(new UpMicClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_banlang, "field 'mTvBanlang' and method 'onClick'");
         target.mTvBanlang = Utils.castView(view, R.id.tv_banlang, "field 'mTvBanlang'", TextView.class);
         banlangView = view;
-        view.setOnClickListener(new WeddingUpMicBanlangClickListener(this, target));
+        view.setOnClickListener(new UpMicClickListenerAlt(this, target));
 
         // The cancel text has no field in the dialog. Only its click is bound, and the view is
         // kept so unbind can detach it.
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new WeddingUpMicCancelClickListener(this, target));
+        view.setOnClickListener(new UpMicClickListenerAlt2(this, target));
     }
 
     /**

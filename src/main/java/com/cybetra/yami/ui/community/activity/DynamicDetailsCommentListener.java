@@ -20,7 +20,7 @@ class DynamicDetailsCommentListener implements InputDynamicDetailsCommentView.On
         DynamicComment comment = activity.mInputComponent.getCommentsBean();
         activity.presenter.submitComment(comment.id + "", AuthSession.getUserId(), activity.mInputComponent.getContent(), "3", activity.dynamicId, String.valueOf(comment.getUid()));
         activity.mInputComponent.resetInput();
-        KeyboardUtils.hideSoftKeyboard(activity.context);
+        KeyboardUtils.hideSoftKeyboard(activity);
     }
 
     @Override
@@ -29,6 +29,6 @@ class DynamicDetailsCommentListener implements InputDynamicDetailsCommentView.On
         // the request.
         activity.presenter.sendFirstLevelComment(activity.dynamicItem.id + "", activity.dynamicItem.customerId + "", activity.mInputComponent.getContent());
         activity.mInputComponent.resetInput();
-        KeyboardUtils.hideSoftKeyboard(activity.context);
+        KeyboardUtils.hideSoftKeyboard(activity);
     }
 }

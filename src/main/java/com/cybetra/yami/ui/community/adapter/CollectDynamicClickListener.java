@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Forwards a debounced click on this item to the adapter's listener, which receives the model as a
- * collect request.
+ * A debounced tap on the author (avatar, name, live badge, label) goes to the listener's onLocationClick, which opens the author.
  */
 class CollectDynamicClickListener extends DebouncedClickListener {
 
@@ -21,7 +20,7 @@ class CollectDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onCollectClick(model);
+        adapter.listener.onLocationClick(model);
     }
 
 }

@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Forwards a debounced click on this item to the adapter's listener, which receives the model as a
- * delete request.
+ * A debounced tap on the video goes to the listener's onAvatarClick, which opens the video detail.
  */
 class DeleteDynamicClickListener extends DebouncedClickListener {
 
@@ -21,7 +20,7 @@ class DeleteDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onDeleteClick(model);
+        adapter.listener.onAvatarClick(model);
     }
 
 }

@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Forwards a debounced click on this item to the adapter's listener, which receives the model to
- * open its detail.
+ * A debounced tap on the share button goes to the listener's onItemClick, which shares the item.
  */
 class DetailDynamicClickListener extends DebouncedClickListener {
 
@@ -21,6 +20,6 @@ class DetailDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onDetailClick(model);
+        adapter.listener.onItemClick(model);
     }
 }

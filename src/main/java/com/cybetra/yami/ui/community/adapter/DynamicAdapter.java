@@ -32,7 +32,6 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.preview.ImagePreviewHelper;
-import com.quatatec.plus.statistic.size.SizeUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.CommonUtils;
@@ -121,8 +120,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
         try {
             // A failure while parsing the date label is ignored, and the label keeps its earlier
             // text.
-            String ymString = CommunityDynamicUtils.formatMonth(item.dateLabel);
-            helper.setText(R.id.date_label_tv, CommunityDynamicUtils.formatDay(item.dateLabel));
+            String ymString = CommunityDynamicUtils.extractMonth(item.dateLabel);
+            helper.setText(R.id.date_label_tv, CommunityDynamicUtils.extractDay(item.dateLabel));
             helper.setText(R.id.year_and_mouth_tv, ymString + "月");
         } catch (Exception e) {
 
@@ -707,11 +706,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
                         // A proportion of 0 or above 1 gets the narrow 140 dp width. Proportions
                         // between 0 and 1 get 232 dp.
                         if (resModel.imgProportion > 1) {
-                            lp.width = SizeUtils.dp2px(mContext, 140);
+                            lp.width = DensityUtils.dp2px(mContext, 140);
                         } else if (resModel.imgProportion == 0) {
-                            lp.width = SizeUtils.dp2px(mContext, 140);
+                            lp.width = DensityUtils.dp2px(mContext, 140);
                         } else {
-                            lp.width = SizeUtils.dp2px(mContext, 232);
+                            lp.width = DensityUtils.dp2px(mContext, 232);
                         }
                         if (resModel.imgProportion != 0) {
                             // The ratio is width:height. For example, a proportion of 2 gives

@@ -857,7 +857,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
      * This builds a 21dp-high "#topic" chip with 8dp right and bottom spacing, for use inside a
      * flowing layout.
      */
-    View createSmallTopicView(HotTopicNameBean hotTopicNameBean) {
+    private View createSmallTopicView(HotTopicNameBean hotTopicNameBean) {
 
         TextView textView = new TextView(mContext);
         textView.setGravity(Gravity.CENTER);

@@ -22,7 +22,7 @@ class DynamicMessageHandler extends Handler {
         // value becomes false.
         if (msg.obj != null && (msg.obj instanceof DynamicItemModel)) {
             DynamicItemModel dataBean = (DynamicItemModel) msg.obj;
-            adapter.listener.onDynamicMessage(dataBean, msg.arg1 == 1);
+            adapter.listener.onCheckedChanged(dataBean, msg.arg1 == 1);
         }
     }
 }

@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Debounced like click. It reports through onInteractionClick, the same callback the share
- * listener uses.
+ * A debounced tap on the text opens the item, through the listener's onCommentClick.
  */
 class LikeDynamicClickListener extends DebouncedClickListener {
 
@@ -21,7 +20,7 @@ class LikeDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onInteractionClick(model);
+        adapter.listener.onCommentClick(model);
     }
 
 }

@@ -25,7 +25,7 @@ class LoginCheckClickListener extends DebouncedClickListener {
             LoginActivity.launchLoginIfNeeded(adapter.mContext);
             return;
         }
-        adapter.listener.onLoggedInClick(model);
+        adapter.listener.onMoreClick(model);
     }
 
 }

@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Forwards a debounced click on this item to the adapter's listener, which receives the model as a
- * report request.
+ * A debounced tap on the comment button goes to the listener's onSkillClick, which opens the item to comment on it.
  */
 class ReportDynamicClickListener extends DebouncedClickListener {
 
@@ -21,7 +20,7 @@ class ReportDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onReportClick(model);
+        adapter.listener.onSkillClick(model);
     }
 
 }

@@ -6,8 +6,7 @@ import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 
 /**
- * Debounced share click. It reports through onInteractionClick, the same callback as the like
- * listener.
+ * A debounced tap on the item opens it, through the listener's onCommentClick.
  */
 class ShareDynamicClickListener extends DebouncedClickListener {
 
@@ -21,7 +20,7 @@ class ShareDynamicClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        adapter.listener.onInteractionClick(model);
+        adapter.listener.onCommentClick(model);
     }
 
 }

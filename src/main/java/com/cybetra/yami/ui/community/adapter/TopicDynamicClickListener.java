@@ -22,6 +22,6 @@ class TopicDynamicClickListener extends DebouncedClickListener {
     protected void onSafeClick(View v) {
         // The position is read at click time, so the listener gets the row's current layout
         // position.
-        adapter.listener.onTopicClick(model,holder.getLayoutPosition());
+        adapter.listener.onItemPositionClick(model, holder.getLayoutPosition());
     }
 }

@@ -59,7 +59,7 @@ class VoicePlayCallback implements DynamicVoicePlayView.OnPlayVoiceListener {
             adapter.notifyItemChanged(oldPlayPosition, "0");
         }
         if (adapter.listener != null) {
-            adapter.listener.onVoicePlay(model);
+            adapter.listener.onShareClick(model);
         }
     }
 

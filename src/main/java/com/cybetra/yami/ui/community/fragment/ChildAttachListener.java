@@ -26,7 +26,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
         EmptyControlVideo emptyControlVideo = (EmptyControlVideo) view.findViewById(this.fragment.videoViewId);
         if (emptyControlVideo != null) {
             emptyControlVideo.onVideoPause();
-            CommunityDynamicUtils.releaseVideo(emptyControlVideo);
+            CommunityDynamicUtils.restoreVideoCover(emptyControlVideo);
         }
     }
 

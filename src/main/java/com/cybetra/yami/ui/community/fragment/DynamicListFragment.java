@@ -17,7 +17,6 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.shuyu.gsyvideoplayer.o;
 import com.quatatec.plus.statistic.community.HomeContract;
-import com.quatatec.plus.statistic.dimen.DimenUtils;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter3;
 import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -675,16 +674,16 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
         }
 
         videoContent.addView(videoPlayer);
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(DimenUtils.dp2px(context, 140), 0);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(DensityUtils.dp2px(context, 140), 0);
         params.leftToLeft = 0;
         params.topToTop = 0;
         // Proportions above 1, and 0, get a 140 dp width; other values of 1 or below get 232 dp.
         if (dm.imgProportion > 1) {
-            params.width = DimenUtils.dp2px(context, 140);
+            params.width = DensityUtils.dp2px(context, 140);
         } else if (dm.imgProportion == 0) {
-            params.width = DimenUtils.dp2px(context, 140);
+            params.width = DensityUtils.dp2px(context, 140);
         } else {
-            params.width = DimenUtils.dp2px(context, 232);
+            params.width = DensityUtils.dp2px(context, 232);
         }
         // A proportion of 1.5 gives "100:150.0"; 0 gives "1:1".
         if (dm.imgProportion != 0) {

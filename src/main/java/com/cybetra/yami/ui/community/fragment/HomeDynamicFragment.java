@@ -247,7 +247,7 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
             }
             if (needSmoothScrollToTop) {
                 if (mRefresh != null)
-                    mRefresh.G();
+                    mRefresh.autoRefresh();
                 TrackingHelper.trackClickEvent("dynamic_square_click", "动态广场点击(刷新)", "home_page", "dynamic_square_page");
             }
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.widget.nine.bean.ImageViewInfo;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
-import com.cybetra.yami.ui.home.bean.LabelBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +75,6 @@ public class DynamicItemModel extends BaseBean implements MultiItemEntity {
     public List<CmrResourceItemModel> resourceList;// 资源列表
     public List<HotTopicNameBean> topicList;//热门话题
     public List<AtUserModel> remindsCustomers;//提醒列表
-    public List<LabelBean> rightTopLabels;
-    public String serviceNum;
-    public String orderTotal;
-    public int roomType;
     public int scoreTotal;//总评论
     public int liveState;//主播是否在房间 1 是 0 不是
 

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.game.activity
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -40,11 +41,11 @@ import com.quatatec.lib_component_common.im.MessageGiftAnimationBean
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean
 import com.quatatec.lib_component_common.im.MessageGiftBoxBean
 import com.quatatec.lib_component_common.im.MessageWelcomeBean
-import com.quatatec.lib_component_common.utils.EventBusHelper
+import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_common.utils.GiftMessageCount
 import com.quatatec.lib_component_common.utils.NetworkUtils2
 import com.quatatec.lib_component_common.utils.SeatState
-import com.quatatec.lib_component_common.utils.ToastUtils2
+import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.utils.UrlUtils
 import com.quatatec.lib_component_common.vo.BilliardsRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
@@ -74,7 +75,6 @@ import com.cybetra.yami.ui.chatroom.model.CRBean
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean
 import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment
 import com.cybetra.yami.ui.chatroom.view.fragment.EmojiPackageFragment
-import com.cybetra.yami.ui.chatroom.view.im.EmojiEffectPlayer
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
 import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.game.bean.MQChangeGameBean
@@ -953,7 +953,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     when {
                         granted -> presenter.takeSeat(FivechessRoomManager.getRoomId(), i)
                         else -> {
-                            EventBusHelper.showMessage(3, com.blankj.utilcode.util.AppUtils.getAppName() + "需要获您的录音权限")
+                            EventBusHelper.post(3, com.blankj.utilcode.util.AppUtils.getAppName() + "需要获您的录音权限")
                         }
                     }
                 }
@@ -1520,13 +1520,13 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     // Gift types are checked against giftList before animating. A 308 with no
                     // sender is always treated as a duplicate, so it neither animates nor is
                     // recorded below.
-                    if (EmojiEffectPlayer.isGiftType(type)) {
-                        isRepeat = EmojiEffectPlayer.isDuplicate(giftList, baseBean)
+                    if (ChatMessageHelper.isGiftType(type)) {
+                        isRepeat = ChatMessageHelper.containsMessage(giftList, baseBean)
                         if (type == 308 && baseBean.getSendUser() == null) {
                             isRepeat = true
                         }
                         if (!isRepeat) {
-                            val giftBean = EmojiEffectPlayer.copy(baseBean)
+                            val giftBean = ChatMessageHelper.cloneMessage(baseBean)
                             if (giftBean != null) {
                                 onGiftCallback(type, giftBean)
                             }

@@ -1771,7 +1771,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
          * Every starter returns silently when no user is logged in.
          */
         @JvmStatic
-        fun startWithRoomId(context: Context, roomId: String, gameType: String = "2") {
+        fun launchRoomId(context: Context, roomId: String, gameType: String = "2") {
             if (TextUtils.isEmpty(VoiceUtils.getUserId())) {
                 return
             }

@@ -552,7 +552,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
                 mIvAttention.setImageResource(R.drawable.ic_personal_home_attention);
             }
             if (!TextUtils.isEmpty(bean.location)) {
-                AMapLocation location = AMapLocationUtils.instance.getLastLocation();
+                AMapLocation location = AMapLocationUtils.Companion.getLastLocation();
                 if (!TextUtils.isEmpty(bean.location) && location != null) {
                     // geoPoint 格式为 "经度,纬度"
                     DPoint targetPoint = new DPoint();

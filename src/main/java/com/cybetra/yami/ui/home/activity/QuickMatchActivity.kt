@@ -36,6 +36,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.common.utils.DeviceUtils
+import com.cybetra.yami.common.utils.AMapLocationUtils
 import com.cybetra.yami.common.utils.LocationUtils
 import com.cybetra.yami.common.utils.LogUtils
 import com.cybetra.yami.common.utils.TrackingHelper
@@ -282,11 +283,23 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         }
         mNearByAdapter?.roomMode = true
         recyclerView?.adapter = mNearByAdapter
-        mNearByAdapter?.setOnUserActionListener { bean, position ->
+        mNearByAdapter?.setOnUserActionListener(object : HomeNearbyUserListAdapter.OnUserActionListener {
             //记录点击位置并查询对方当前状态
-            clickPosition = position
-            presenter?.queryUserFollow(bean)
-        }
+            override fun onSayHelloClick(position: Int, user: HomeNearbyUserBean) {
+                clickPosition = position
+                presenter?.followUser(user)
+            }
+
+            override fun onEnterRoomClick(position: Int, user: HomeNearbyUserBean) {
+                clickPosition = position
+                presenter?.followUser(user)
+            }
+
+            override fun onAvatarClick(position: Int, user: HomeNearbyUserBean) {
+                clickPosition = position
+                presenter?.followUser(user)
+            }
+        })
         tvListTop.text = "附近在线的人"
 
         findViewById<ImageView>(R.id.ivReConnect).setOnClickListener {
@@ -356,7 +369,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             } else {
                 fillSignList(bean)
                 // 下拉刷新，将数据替换成新数据，并隐藏空视图
-                mNearByAdapter?.setRefreshTime(System.currentTimeMillis())
+                mNearByAdapter?.setCurrentTime(System.currentTimeMillis())
                 mNearByAdapter?.setNewData(bean.users!!)
                 layout_empty_view.visibility = View.GONE
 
@@ -374,7 +387,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
 
     private fun refreshNearby(refreshLayout: RefreshLayout?, timeStamp: String?) {
         LocationUtils.getInstance(this).requestLocation({
-            presenter?.queryNearbyUsers(mPageIndex, timeStamp)
+            presenter?.loadNearbyUsers(AMapLocationUtils.lastLocation, mPageIndex, timeStamp)
         }, {
             refreshLayout?.finishRefresh()
         })
@@ -421,7 +434,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
     }
 
     private fun loadPartyRooms() {
-        presenter.queryPartyLiveRooms(partyChannel, mPageIndex)
+        presenter.loadLiveRooms(partyChannel, mPageIndex)
     }
 
     override fun showLiveRooms(rooms: MutableList<LiveRoomBean>?) {
@@ -612,7 +625,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         mHandler.sendEmptyMessageDelayed(MSG_ID_MATCH_TIME_OUT, TIME_OUT_TIME)
         mHandler.postDelayed({
             // 延迟600毫秒
-            presenter?.requestMatchGuide()
+            presenter?.loadUserInfo()
         }, 600L)
 
         if (mMatchConfig == null) {
@@ -628,7 +641,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             //生成 matchId
             mMatchId = UUID.randomUUID().toString()
             LocationUtils.getInstance(this).requestLocation({
-                presenter?.startWordMatch(mMatchId)
+                presenter?.cancelMatch(mMatchId)
             }, {
                 startMatching()
             })

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.widget.banner.MZBannerView;
@@ -45,7 +45,7 @@ public class HomeActivityBannerAdapter extends DelegateAdapter.Adapter<BaseVLayo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void hide() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
@@ -35,7 +35,7 @@ public class HomeActivityGameAdapter extends DelegateAdapter.Adapter<BaseVLayout
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void hide() {

@@ -25,7 +25,7 @@ public class HomeGameBannerAdapter extends DelegateAdapter.Adapter<BaseViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.quatatec.plus.statistic.pa.m();
+        return new LinearLayoutHelper();
     }
 
 

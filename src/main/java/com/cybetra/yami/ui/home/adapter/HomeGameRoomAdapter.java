@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.a.n;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -106,8 +106,7 @@ public class HomeGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        n layoutHelper = new m();
-        layoutHelper.g(DensityUtils.dp2px(8));
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(DensityUtils.dp2px(8));
         return layoutHelper;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -40,7 +40,7 @@ public class HomeGameRoomListAdapter extends DelegateAdapter.Adapter<BaseVLayout
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     /**

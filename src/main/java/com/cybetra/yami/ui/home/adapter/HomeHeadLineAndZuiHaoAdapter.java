@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.home.data.GiftItem;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -89,7 +89,7 @@ public class HomeHeadLineAndZuiHaoAdapter extends DelegateAdapter.Adapter<BaseVL
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void hideAll() {

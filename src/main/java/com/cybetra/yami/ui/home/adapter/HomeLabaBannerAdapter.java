@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.lib_component_common.utils.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.UserInfoUtils;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.utils.AppStateUtils;
-import com.quatatec.lib_component_common.utils.StringUtils;
+import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.room.entry.launcher.GameRoomLauncher;
@@ -45,7 +45,7 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     /**

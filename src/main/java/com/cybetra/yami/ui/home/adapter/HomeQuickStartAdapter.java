@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
@@ -52,7 +52,7 @@ public class HomeQuickStartAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void clear() {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
@@ -42,7 +42,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<BaseVLayoutVie
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     /**

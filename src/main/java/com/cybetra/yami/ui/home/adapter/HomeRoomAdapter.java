@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -54,7 +54,7 @@ public class HomeRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHold
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void hideItems() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -51,9 +51,9 @@ public class HomeTodayRecommendPartyAdapter extends DelegateAdapter.Adapter<Base
         int mediumGap = DensityUtils.dp2px(5);
         int smallGap = DensityUtils.dp2px(2);
 
-        k_2 layoutHelper = new k_2(3);
-        layoutHelper.a(false);
-        layoutHelper.a(largeGap, smallGap, mediumGap, 0);
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(3);
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setMargin(largeGap, smallGap, mediumGap, 0);
         return layoutHelper;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.core.router.config.H5Url;
@@ -66,7 +66,7 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     /**

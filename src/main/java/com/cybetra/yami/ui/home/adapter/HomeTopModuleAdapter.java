@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.pa.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -71,7 +71,7 @@ public class HomeTopModuleAdapter extends DelegateAdapter.Adapter<BaseViewHolder
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     @Override

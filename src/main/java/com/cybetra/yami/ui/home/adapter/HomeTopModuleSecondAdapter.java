@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.SpanUtils;
 import com.gcssloop.widget.RCImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -128,7 +128,7 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     @Override

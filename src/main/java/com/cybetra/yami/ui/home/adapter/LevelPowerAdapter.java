@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quatatec.lib_component_common.image.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.common.utils.DensityUtils;

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.a.n;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+
 import com.alibaba.android.vlayout.c_2;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
@@ -78,8 +78,7 @@ public class MyGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHo
 
     @Override
     public c_2 d() {
-        n layoutHelper = new m();
-        layoutHelper.g(DensityUtils.dp(8));
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(DensityUtils.dp(8));
         return layoutHelper;
     }
 

@@ -162,8 +162,8 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
     private void initLottieAndLayout() {
         try {
             if (getActivity() != null) {
-                com.airbnb.lottie.w.a(getActivity(), "lottie/fish_to_match/data.json")
-                        .b(composition -> {
+                com.airbnb.lottie.LottieCompositionFactory.fromAsset(getActivity(), "lottie/fish_to_match/data.json")
+                        .addListener(composition -> {
                         });
             }
         } catch (Exception e) {

@@ -251,7 +251,7 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
 
         HotChatRoomManager.getInstance().addListener(this);
         presenter.onRoomClosed();
-        presenter.loadRoomData();
+        presenter.onRefresh();
         presenter.onRoomOpened();
         presenter.onLoginRequired();
         presenter.loadTailLights();
@@ -310,7 +310,7 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadTreasureConfig();
+        presenter.onSendFailed();
 
     }
 
@@ -325,7 +325,7 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
 
     @Subscriber(tag = "update_treasure_list")
     public void updateTreasureCount(Bundle bundle) {
-        presenter.loadTreasureConfig();
+        presenter.onSendFailed();
     }
 
     @SuppressLint("HandlerLeak")

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +47,6 @@ import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.model.GiftClickTimeBean;
 import com.cybetra.yami.ui.chatroom.view.GiftAndMarqueeView;
-import com.cybetra.yami.ui.chatroom.view.effect.EmojiEffectPlayer;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.home.bean.HotCharFreeCountBean;
 import com.cybetra.yami.ui.home.bean.HotRoomBanStateBean;
@@ -291,7 +291,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
                 // accept 235.
                 List<BaseBean> messages1 = new ArrayList<>();
                 for (Message message : messages) {
-                    BaseBean baseBean = EmojiEffectPlayer.parseMessage(message, 2);
+                    BaseBean baseBean = ChatMessageHelper.parseMessage(message, 2);
                     if (baseBean != null && (baseBean.getType() == 1 || baseBean.getType() == 210
                             || baseBean.getType() == 67 || baseBean.getType() == 30)) {
                         messages1.add(baseBean);

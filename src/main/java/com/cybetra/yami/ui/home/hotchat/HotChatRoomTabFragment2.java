@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,7 +50,6 @@ import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.model.GiftClickTimeBean;
 import com.cybetra.yami.ui.chatroom.view.GiftAndMarqueeView;
-import com.cybetra.yami.ui.chatroom.view.helper.EmojiEffectPlayer;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.home.bean.HotCharFreeCountBean;
 import com.cybetra.yami.ui.home.bean.HotRoomBanStateBean;
@@ -220,7 +220,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             List<BaseBean> baseBeans = new ArrayList<BaseBean>();
             BaseBean baseBean;
             for (Message message : messages) {
-                baseBean = EmojiEffectPlayer.toBaseBean(message, VALUE_TWO);
+                baseBean = ChatMessageHelper.parseMessage(message, VALUE_TWO);
                 // Only messages of types 1, 210, 67 and 30 are taken from the cache. The delayed
                 // VALUE_TWO message then scrolls to the newest one once the list has laid out.
                 if (baseBean != null && (baseBean.getType() == 1 || baseBean.getType() == 210 || baseBean.getType() == 67 || baseBean.getType() == 30)) {

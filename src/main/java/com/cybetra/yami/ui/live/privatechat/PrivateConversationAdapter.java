@@ -31,7 +31,7 @@ import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.lib_component_common.utils.JsonUtils;
+import com.quatatec.lib_component_common.util.JsonUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;

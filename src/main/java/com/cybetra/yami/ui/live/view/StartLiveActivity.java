@@ -262,6 +262,32 @@ public class StartLiveActivity extends BaseActivity<LiveStartPresenter> implemen
         showPrepareTime(data);
     }
 
+    // The presenter reports through these names as well; they lead to the handlers above.
+    @Override
+    public void showLiveCover(LiveCoverBean value) {
+        showCover(value);
+    }
+
+    @Override
+    public void showLiveToStart(LiveToStartBean value) {
+        onLiveToStart(value);
+    }
+
+    @Override
+    public void showScheduled(Calendar arg1, String arg2) {
+        onTimeSelected(arg1, arg2);
+    }
+
+    @Override
+    public void showStartToLive(StartToLiveShowBean value) {
+        startLiveShow(value);
+    }
+
+    /** The start request failed; its message has been shown, so the page stays as it is. */
+    @Override
+    public void showStartError() {
+    }
+
     @Subscriber(tag = "LIVE_COVER_URL_EVENT")
     public void onReceiverCoverUrl(String url) {
         if (liveInfo != null) {

@@ -592,7 +592,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     /**
      * 播放关注动画
      */
-    private void playFollowAnimation(@NonNull2 SVGAVideoEntity videoItem) {
+    void playFollowAnimation(@NonNull2 SVGAVideoEntity videoItem) {
         followAnimation.setVisibility(VISIBLE);
         followAnimation.setImageDrawable(new SVGADrawable(videoItem));
         // Plays one loop only. The callback is attached right after playback starts.

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.Emoji;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
-import com.quatatec.lib_component_common.event.EventBusHelper;
+import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.msg.plugins.emoji.EmojiFragmentAdapter;
 

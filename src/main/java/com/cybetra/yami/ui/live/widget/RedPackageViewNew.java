@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrolia.pick.core.image.ImageLoader;
-import com.quatatec.lib_component_common.event.EventBusHelper;
+import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.mvp.live.contract.LiveRoomContract;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;

@@ -13,7 +13,7 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
 
         @Override
         public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
-            LiveAnchorInformation.showSvga(this.information, videoItem);
+            this.information.playFollowAnimation(videoItem);
         }
 
         @Override

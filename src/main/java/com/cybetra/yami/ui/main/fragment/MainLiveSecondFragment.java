@@ -20,7 +20,7 @@ import com.huancai.shuangyu.R;
 import com.garrolia.pick.core.util.ListUtils;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.lib_component_common.utils.LogUtils;
+import com.quatatec.lib_component_common.util.LogUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.constant.AppConstant;
 import com.cybetra.yami.mvp.base.listener.LiveListListener;

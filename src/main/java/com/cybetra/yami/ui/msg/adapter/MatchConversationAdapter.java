@@ -18,7 +18,7 @@ import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.quatatec.lib_component_common.utils.JsonUtils;
+import com.quatatec.lib_component_common.util.JsonUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;

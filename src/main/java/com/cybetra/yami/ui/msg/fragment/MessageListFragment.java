@@ -171,7 +171,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_message_list_recyclerview;
     }
 
@@ -480,7 +480,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
 
     @Subscriber(tag = "refresh_msg")
     public void refreshMsg(String method) {
-        refreshLayout.G();
+        refreshLayout.autoRefresh();
     }
 
     @Override

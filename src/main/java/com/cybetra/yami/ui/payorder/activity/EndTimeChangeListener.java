@@ -15,11 +15,11 @@ class EndTimeChangeListener implements DialogUtils.OnPairSelectListener {
     @Override
     public void onSelect(String msg1, String msg2) {
         activity.mEndTimeTv.setText(msg1.trim() + ":" + msg2.trim());
-        SkillInfoNewOuter skillInfo = activity.skillInfo;
+        SkillInfoNewOuter skillInfo = activity.mSkillInfoOuter;
         if (skillInfo != null) {
             skillInfo.endServiceTimeStr = msg1.trim() + ":" + msg2.trim();
-            activity.settingParams.put("endServiceTimeStr", skillInfo.endServiceTimeStr);
-            activity.updateSettings((OrderSettingItemView) null, "");
+            activity.mCurrentValues.put("endServiceTimeStr", skillInfo.endServiceTimeStr);
+            activity.onSettingChanged((OrderSettingItemView) null, "");
         }
     }
 }

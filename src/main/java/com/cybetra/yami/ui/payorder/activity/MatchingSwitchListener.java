@@ -16,7 +16,7 @@ class MatchingSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         LogUtils.debug("isChecked=" + isChecked);
-        activity.settingParams.put("MatchingSwitch", String.valueOf(isChecked));
-        activity.updateSettings((OrderSettingItemView) null, (String) null);
+        activity.mCurrentValues.put("MatchingSwitch", String.valueOf(isChecked));
+        activity.onSettingChanged((OrderSettingItemView) null, (String) null);
     }
 }

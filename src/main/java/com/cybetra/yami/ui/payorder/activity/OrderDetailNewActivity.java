@@ -588,7 +588,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
             // Otherwise finishOrder is called directly.
             if (orderdetail.refundStatus == 1) {
                 FinishWithRefundDialog dialog = FinishWithRefundDialog.newInstance();
-                dialog.setOnConfirmListener(new RefundDialogCallback(this,orderdetail));
+                dialog.setListener(new RefundDialogCallback(this,orderdetail));
                 dialog.show(getSupportFragmentManager(),"FinishWithRefundDialog");
             }else {
                 presenter.finishOrder(orderdetail.orderId);

@@ -12,6 +12,6 @@ class SettingValueListener implements OrderSettingItemView.SettingChangeListener
 
     @Override
     public void onSettingChanged(String type, String value) {
-        activity.settingParams.put(type, value);
+        activity.mCurrentValues.put(type, value);
     }
 }

@@ -15,13 +15,13 @@ class SkillSelectListener implements MajorSkillAdapter.MajorSkillSelectListener 
     @Override
     public void onSkillSelected(CustomerSkillNewItem skill) {
         OrderSettingNewActivity settings = activity;
-        if (settings.skillInfo != null) {
-            if (settings.skillInfo.majorSkill != null) {
-                settings.skillInfo.majorSkill.skillName = skill.skillItemName;
-                settings.skillInfo.majorSkill.skillItemId = skill.skillItemId;
-                settings.skillInfo.majorSkill.customerSkillId = skill.customerSkillId;
-                settings.onMajorSkillChanged(settings.skillInfo.majorSkill.skillItemId, settings.skillInfo.majorSkill.skillName);
-                settings.updateSettings((OrderSettingItemView) null, "");
+        if (settings.mSkillInfoOuter != null) {
+            if (settings.mSkillInfoOuter.majorSkill != null) {
+                settings.mSkillInfoOuter.majorSkill.skillName = skill.skillItemName;
+                settings.mSkillInfoOuter.majorSkill.skillItemId = skill.skillItemId;
+                settings.mSkillInfoOuter.majorSkill.customerSkillId = skill.customerSkillId;
+                settings.refreshMajorSkill(settings.mSkillInfoOuter.majorSkill.skillItemId, settings.mSkillInfoOuter.majorSkill.skillName);
+                settings.onSettingChanged((OrderSettingItemView) null, "");
             }
         }
     }

@@ -26,8 +26,8 @@ class OrderCountDownListener2 implements CountDownView.OnFinishCountDownListener
   public void onFinish() {
     // Reports the position and model captured at bind time, and does nothing when no listener is
     // set.
-    if (adapter.actionListener != null) {
-      adapter.actionListener.onCountDownFinish(position, model);
+    if (adapter.listener != null) {
+      adapter.listener.onItemStatusChanged(position, model);
     }
   }
 }

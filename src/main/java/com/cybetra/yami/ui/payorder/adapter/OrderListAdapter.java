@@ -432,7 +432,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderBean> {
             // does nothing.
             if (model.refundStatus == 1) {
                 FinishWithRefundDialog dialog = FinishWithRefundDialog.newInstance();
-                dialog.setListener(new FinishWithRefundDialog.RefundConfirmListener() {
+                dialog.setListener(new FinishWithRefundDialog.OnFinishListener() {
                     @Override
                     public void onRightClick() {
                         operateListener.onFinishOrder(position, model);

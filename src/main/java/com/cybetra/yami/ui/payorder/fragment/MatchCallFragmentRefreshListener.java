@@ -29,12 +29,12 @@ class MatchCallFragmentRefreshListener implements OnRefreshLoadMoreListener {
     // page is incremented even when the list is empty and no request follows.
     fragment.page++;
     //拉取更多的期数的订单
-    if (fragment.adapter.getData().size()>0){
+    if (fragment.adapter.getItems().size()>0){
 
       // The next batch is keyed by the last row's endTimeSecond, not by page. With 20 rows, row
       // 19's value is sent.
-      int lastIndex =fragment.adapter.getData().size() -1;
-      MatchCallDataBean bean = (MatchCallDataBean) fragment.adapter.getData().get(lastIndex);
+      int lastIndex =fragment.adapter.getItems().size() -1;
+      MatchCallDataBean bean = (MatchCallDataBean) fragment.adapter.getItems().get(lastIndex);
       final String customerId = AuthSession.getCustomerId();
       fragment.presenter.loadMatchCallList(customerId,bean.endTimeSecond);
     }

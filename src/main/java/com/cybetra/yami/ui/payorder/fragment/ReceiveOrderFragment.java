@@ -77,7 +77,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         this.mRefreshLayout.a(new ReceiveOrderFragmentRefreshListener(this));
         this.mRefreshLayout.a(new ReceiveOrderFragmentLoadMoreListener(this));
         this.adapter.setmOnItemClickListener(new ReceiveOrderFragmentItemClickListener(this));
-        this.adapter.setOrderActionListener(new ReceiveOrderFragmentOrderActionListener(this));
+        this.adapter.setListener(new ReceiveOrderFragmentOrderActionListener(this));
     }
 
     @Override

@@ -27,9 +27,9 @@ class OrderSettingCheckedListener implements CompoundButton.OnCheckedChangeListe
             view.skillItem.switchStatus = isChecked ? "1" : "0";
             if (view.activity instanceof OrderSettingNewActivity) {
                 if (((OrderSettingNewActivity) view.activity).createLoadingPage()) {
-                    ((OrderSettingNewActivity) view.activity).updateOrderSetting(view, "2001");
+                    ((OrderSettingNewActivity) view.activity).onSettingChanged(view, "2001");
                 } else {
-                    ((OrderSettingNewActivity) view.activity).setOrderSetEnabled(true);
+                    ((OrderSettingNewActivity) view.activity).setTriggerByUser(true);
                 }
             } else if (view.activity instanceof com.cybetra.yami.ui.user.activity.SkillCenterAndOrderSetActivity) {
                 if (((SkillCenterAndOrderSetActivity) view.activity).createLoadingPage()) {

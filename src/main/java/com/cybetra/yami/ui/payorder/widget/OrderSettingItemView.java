@@ -278,7 +278,7 @@ public class OrderSettingItemView extends LinearLayout {
             // Hosts other than these two activities hear about the change only through
             // selectOrderListener.
             if (activity instanceof OrderSettingNewActivity) {
-                ((OrderSettingNewActivity) activity).updateOrderSetting(this, "2002");
+                ((OrderSettingNewActivity) activity).onSettingChanged(this, "2002");
             } else if (activity instanceof SkillCenterAndOrderSetActivity) {
                 ((SkillCenterAndOrderSetActivity) activity).updateOrderSetting(this, "2002");
             }
@@ -295,7 +295,7 @@ public class OrderSettingItemView extends LinearLayout {
             selectedPriceIndex = position;
             updatePriceText();
             if (activity instanceof OrderSettingNewActivity) {
-                ((OrderSettingNewActivity) activity).updateOrderSetting(this, "2003");
+                ((OrderSettingNewActivity) activity).onSettingChanged(this, "2003");
             } else if (activity instanceof SkillCenterAndOrderSetActivity) {
                 ((SkillCenterAndOrderSetActivity) activity).updateOrderSetting(this, "2003");
             }
@@ -310,7 +310,7 @@ public class OrderSettingItemView extends LinearLayout {
             }
             updatePriceText();
             if (activity instanceof OrderSettingNewActivity) {
-                ((OrderSettingNewActivity) activity).updateOrderSetting(this, "2004");
+                ((OrderSettingNewActivity) activity).onSettingChanged(this, "2004");
             } else if (activity instanceof SkillCenterAndOrderSetActivity) {
                 ((SkillCenterAndOrderSetActivity) activity).updateOrderSetting(this, "2004");
             }

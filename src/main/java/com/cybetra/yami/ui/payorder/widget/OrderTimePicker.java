@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.view.h;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.quatatec.plus.statistic.calendar.CalendarHelper;
+import com.quatatec.plus.statistic.time.AppointTimeUtils;
 import com.quatatec.plus.statistic.picker.PickerBuilder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.payorder.bean.PickerViewOptionItem;
@@ -182,9 +182,9 @@ public class OrderTimePicker {
             }
             dialog.setCanceledOnTouchOutside(true);
         }
-        // With no initial selection, the calendar from CalendarHelper.getCalendar() is used.
+        // With no initial selection, the calendar from AppointTimeUtils.getDefaultAppointTime() is used.
         if (selectedCalendar == null) {
-            selectedCalendar = CalendarHelper.getCalendar();
+            selectedCalendar = AppointTimeUtils.getDefaultAppointTime();
         }
         Calendar nowCalendar = Calendar.getInstance();
         nowCalendar.setTime(new Date());

@@ -123,7 +123,7 @@ public class PlayVoiceView extends LinearLayout {
      * The countdown starts together with the animation because each tick checks whether the
      * animation is still running.
      */
-    private void startPlayAnimation(TextView textView) {
+    void startPlayAnimation(TextView textView) {
         playIconView.setImageResource(R.drawable.icon_voice_playing);
         textView.setCompoundDrawablesWithIntrinsicBounds(playAnimation, null, null, null);
         playAnimation.start();

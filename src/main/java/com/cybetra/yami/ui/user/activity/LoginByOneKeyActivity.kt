@@ -26,7 +26,7 @@ import com.garrolia.pick.core.util.MessageToast
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.quatatec.lib_component_common.event.EventBusHelper
+import com.quatatec.lib_component_common.util.EventBusHelper
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AppExitUtils

@@ -19,7 +19,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.SpUtils
 import com.cybetra.yami.common.utils.player.PlayerManager
 import com.cybetra.yami.ui.home.bean.DavListInfoBean
-import kotlin.f.b_2
+import kotlin.math.roundToInt
 
 /**
  * List adapter for DavListInfoBean rows. Only an mType of "热门" or "新秀" shows the skill icon, party
@@ -217,7 +217,7 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
         } else {
             holder.mPlay.isSelected = false
             holder.mLavVoice.pauseAnimation()
-            holder.mSeconds.text = b_2.h(data.voiceTime).toString() + "''"
+            holder.mSeconds.text = data.voiceTime.roundToInt().toString() + "''"
             // A tracked row that rebinds as not playing stops the shared countdown.
             if (mPlayIndex == position) {
                 mPlayIndex = -1

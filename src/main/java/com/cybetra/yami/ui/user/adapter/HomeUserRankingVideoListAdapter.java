@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.iwgang.countdownview.CountdownView;
 import cn.iwgang.countdownview.DynamicConfig;
 import com.blankj.utilcode.util.SpanUtils;
-import com.quatatec.lib_component_common.image.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quatatec.lib_component_common.image.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.common.utils.DensityUtils;

@@ -26,7 +26,7 @@ import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
-import com.quatatec.plus.statistic.dialog.CommonDialogFragment;
+import com.quatatec.plus.statistic.dialog.NormalDialog;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.common.utils.ScreenUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -319,7 +319,7 @@ public class UserCenterMenuView extends RelativeLayout {
             builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name))
                 .setTitleCancel("取消").setTitleConfirm("确定")
                 .setTitleConfirmColor(R.color.color_ff4050);
-            CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
+            NormalDialog partyDismissDialog = NormalDialog.newInstanceWithBuilder(builder);
             partyDismissDialog.show(fragmentManager, "");
             partyDismissDialog.setListener(new IdentityDialogListener(this,partyDismissDialog));
         } else if(customerCenter.identityStatus == 1){
@@ -327,7 +327,7 @@ public class UserCenterMenuView extends RelativeLayout {
             builder.setTitle(StringUtils.getString(R.string.msg_authing_real_name))
                 .setTitleConfirm("好的")
                 .setTitleConfirmColor(R.color.color_ff4050);
-            CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
+            NormalDialog partyDismissDialog = NormalDialog.newInstanceWithBuilder(builder);
             partyDismissDialog.show(fragmentManager, "");
             partyDismissDialog.setListener(new DismissDialogListener(this,partyDismissDialog));
         } else {
@@ -349,7 +349,7 @@ public class UserCenterMenuView extends RelativeLayout {
             builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice))
                 .setTitleCancel("取消").setTitleConfirm("确定")
                 .setTitleConfirmColor(R.color.color_ff4050);
-            CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
+            NormalDialog partyDismissDialog = NormalDialog.newInstanceWithBuilder(builder);
             partyDismissDialog.show(fragmentManager, "");
             partyDismissDialog.setListener(new AuthenticationPromptListener(this,partyDismissDialog));
         } else if(customerCenter.identityStatus == 1){
@@ -357,7 +357,7 @@ public class UserCenterMenuView extends RelativeLayout {
             builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice))
                 .setTitleConfirm("好的")
                 .setTitleConfirmColor(R.color.color_ff4050);
-            CommonDialogFragment partyDismissDialog = CommonDialogFragment.newInstanceWithBuilder(builder);
+            NormalDialog partyDismissDialog = NormalDialog.newInstanceWithBuilder(builder);
             partyDismissDialog.show(fragmentManager, "");
             partyDismissDialog.setListener(new DialogDismissListener(this,partyDismissDialog));
         } else {

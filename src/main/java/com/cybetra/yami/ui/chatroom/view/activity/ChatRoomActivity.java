@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.activity;
 
+import com.cybetra.yami.ui.live.view.activity.HeadsetReceiver;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -220,8 +221,8 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
             // With no SVGA URL the view is hidden. Any failure here only prints a stack trace, so
             // the static background set above stays.
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             } catch (Exception e) {

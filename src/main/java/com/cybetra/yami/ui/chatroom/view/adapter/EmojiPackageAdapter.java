@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.adapter;
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
 import com.cybetra.yami.mvp.chatroom.contract.EmojiPackageContract;
 import com.cybetra.yami.ui.chatroom.model.StartCardGameBean;
-import com.cybetra.yami.ui.chatroom.view.emoji.EmojiEffectPlayer;
 
 import java.util.List;
 import java.util.Random;
@@ -98,13 +98,13 @@ public class EmojiPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     List<StartCardGameBean.PlayConfigBean.ShowResultsBean> showResults = emoji.getPlayConfig().getShowResults();
                     StartCardGameBean.PlayConfigBean.ShowResultsBean random1 = showResults.get(random.nextInt(showResults.size()));
                     int headPortraitShowTime = emoji.getPlayConfig().getHeadPortraitShowTime();//展示时间
-                    EmojiEffectPlayer.play(emoji.getDynamicUrl(), headPortraitShowTime, random1);
+                    ChatMessageHelper.sendCardImageWithResult(emoji.getDynamicUrl(), headPortraitShowTime, random1);
                 } catch (Exception e) {
 
                 }
                 listener.close();
             } else {
-                EmojiEffectPlayer.play(emoji.getDynamicUrl());
+                ChatMessageHelper.sendCardImage(emoji.getDynamicUrl());
                 listener.close();
             }
 

@@ -374,8 +374,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     DefaultEngineListener engineListener = new ChatRoomMediaCallback(this);
     OnMessageListener msgListener = new ChatRoomMessageHandler2(this);
     LinkedList<String> handledMsgIds = new LinkedList<>();
-    Handler handler = new Handler(new ChatRoomHandlerCallback(this));
-    GiftPmdBroadCastView.OnMarqueeEndListener marqueeAnimListener = new MarqueeEndListener(this);
+    Handler handler = new Handler(new ChatRoomMessageHandler(this));
+    GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener = new ChatRoomMarqueeCallback(this);
     private PartPkRoomInfoBean pkRoomInfo = new PartPkRoomInfoBean();
     private String rightAgoraId = "0";
     private String leftAgoraId = "0";
@@ -428,7 +428,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     private void startFlowerCountDown(int seconds) {
-        countDownTimer = new FlowerCountDownTimer(this, seconds * 1000, 1000L).start();
+        countDownTimer = new ChatRoomCountDownTimer(this, seconds * 1000, 1000L).start();
     }
 
     private void scheduleFirstRecharge() {
@@ -436,7 +436,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         boolean showedThisTime = Hawk.get("FIRST_RECHARGE_DIALOG_SHOWED_THIS_TIME" + AuthSession.getCustomerId(), false);
         if (!showedThisTime && showCount < 2) {
             delayTask = new DelayTimer();
-            delayTask.start(30L, new FirstRechargeTask(this, showCount));
+            delayTask.start(30L, new FirstRechargeDialogListener(this, showCount));
         }
     }
 
@@ -1084,8 +1084,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (mChatRoomGiftDispatchView != null) {
             mChatRoomGiftDispatchView.release();
         }
-        if (mSVGAImageView != null && mSVGAImageView.b()) {
-            mSVGAImageView.a(true);
+        if (mSVGAImageView != null && mSVGAImageView.isAnimating()) {
+            mSVGAImageView.stopAnimation(true);
         }
         if (llBottomBar != null) {
             llBottomBar.release();
@@ -1312,7 +1312,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         MessageGiftAnimationBean bean = giftMessageConverter.fromWelcome(welcomeBean);
         carAnimationQueue.add(bean);
-        if (!mSVGAImageView.b() && !mCarView.isAnimating() && carAnimationQueue.size() == 1) {
+        if (!mSVGAImageView.isAnimating() && !mCarView.isAnimating() && carAnimationQueue.size() == 1) {
             mCarView.show(bean.getAnimateUrl(), bean.getSendNickName(), bean.getGiftName(), "");
         }
     }
@@ -1578,7 +1578,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             transaction.add(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
         }
         transaction.commitAllowingStateLoss();
-        giftPluginFragment.setGiftListener(new GiftPanelListener(this));
+        giftPluginFragment.setGiftListener(new GiftPluginCallback(this));
     }
 
     @Override
@@ -1780,7 +1780,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     public void onAudioVolume(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new AudioVolumeRunnable(this, speakers));
+            getActivity().runOnUiThread(new AudioVolumeUpdateRunnable(this, speakers));
         }
     }
 

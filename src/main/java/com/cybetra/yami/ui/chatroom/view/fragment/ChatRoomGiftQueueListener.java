@@ -59,7 +59,7 @@ final class ChatRoomGiftQueueListener implements VoiceGiftUtil.VoiceGiftListener
                 // The SVGA view is emptied only when the queue is empty; otherwise the next item
                 // reuses the views.
                 if (null != this.fragment.mSVGAImageView) {
-                    this.fragment.mSVGAImageView.a(true);
+                    this.fragment.mSVGAImageView.stopAnimation(true);
                     // 解除旧 drawable 的回调并清空图片
                     final Drawable d = this.fragment.mSVGAImageView.getDrawable();
                     if (d != null)

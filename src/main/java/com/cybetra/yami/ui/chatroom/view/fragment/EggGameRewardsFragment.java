@@ -75,7 +75,7 @@ public class EggGameRewardsFragment extends DialogFragment implements RewardsCon
         tvTitle.setText("最近暂时没用中奖记录~");
         mBtnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mIvEmpty.getLayoutParams();
-        layoutParams.S = 0.7f;
+        layoutParams.verticalBias = 0.7f;
         return view;
     }
 

@@ -556,10 +556,10 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
     }
 
     public void setMoreMsgViewVisibity(int visibity) {
-        // Only the flag is set now; a MoreMsgViewRunnable is posted with a 200 ms delay.
+        // Only the flag is set now; a PrivateMessageStateUpdater is posted with a 200 ms delay.
         this.moreMsgVisible = visibity==VISIBLE;
         if (mIVMoreMsgView != null) {
-            mIVMoreMsgView.postDelayed(new MoreMsgViewRunnable(this), 200);
+            mIVMoreMsgView.postDelayed(new PrivateMessageStateUpdater(this), 200);
         }
     }
 
@@ -846,8 +846,8 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
 
     public void showGuide(Activity activity, View relativeView) {
         com.app.hubert.guide.model.b options = new com.app.hubert.guide.model.b.a()
-                .a(new GuideHighlightListener(this))
-                .a(new ViewClick(this))
+                .a(new DashedCircleDrawer(this))
+                .a(new BottomViewClickListener(this))
                 .a();
         com.app.hubert.guide.model.a controller = com.app.hubert.guide.model.a.k();
         controller.a(img_input, HighLight.Shape.CIRCLE, options);
@@ -861,8 +861,8 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                 .a("guide_input")
                 .a(true)
                 .a(controller.a(R.layout.view_guide_simple, new int[0])
-                        .a(new GuideLayoutListener(this)))
-                .a(new GuideChangeListener(this))
+                        .a(new GuideViewSetup(this)))
+                .a(new GuideListener(this))
                 .b();
     }
 

@@ -110,7 +110,7 @@ public class LuckGiftView extends RelativeLayout {
                 alphaAnimator.cancel();
                 alphaAnimator = null;
             }
-            svgPao.e();
+            svgPao.stopAnimation();
             image1.setVisibility(View.GONE);
             image2.setVisibility(View.GONE);
             image3.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class LuckGiftView extends RelativeLayout {
         if (luckRelatRoot != null && luckRelatRoot.getVisibility() == View.GONE) {
             luckRelatRoot.setVisibility(View.VISIBLE);
         }
-        svgaParser.a(path, new LuckSvgaParseCompletion(this, imgaeview, type));
+        svgaParser.decodeFromAssets(path, new LuckSvgaParseCompletion(this, imgaeview, type));
     }
 
     /**
@@ -221,10 +221,10 @@ public class LuckGiftView extends RelativeLayout {
             luckRelatRoot.setVisibility(View.GONE);
         }
         if (null != svgPao) {
-            svgPao.e();
+            svgPao.stopAnimation();
         }
         if (null != svgLuckOnLine) {
-            svgLuckOnLine.e();
+            svgLuckOnLine.stopAnimation();
         }
         if (translateAnimator != null) {
             translateAnimator.cancel();

@@ -43,7 +43,7 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
 
     private var mXPaused = 0 // 暂停位置
 
-    var marqueeListener: MarqueeListener? = null
+    var marqueeListener: ActionCallback? = null
 
     private var mFirst = true // 首次滚动标志
 
@@ -325,7 +325,7 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
         mScroller.abortAnimation()
     }
 
-    fun addMarqueeListener(marqueeListener: MarqueeListener) {
+    fun addMarqueeListener(marqueeListener: ActionCallback) {
         this.marqueeListener = marqueeListener
     }
 

@@ -51,22 +51,22 @@ class MogulView(context: Context) : ConstraintLayout(context) {
     init {
         headView.id = View.generateViewId()
         headView.setBorderColor(ContextCompat.getColor(context,R.color.color_ff6021))
-        headView.setBorderWidth(dp2px(1, context))
-        val layoutParams = LayoutParams(dp2px(47, context),
-                dp2px(47, context))
+        headView.setBorderWidth(dpToPx(1, context))
+        val layoutParams = LayoutParams(dpToPx(47, context),
+                dpToPx(47, context))
         // All these constraints point at the id given to headFrameImage below, so
-        // viewId("headFrameUrl") must return the same id on every call.
-        layoutParams.topToTop = viewId("headFrameUrl")
-        layoutParams.leftToLeft = viewId("headFrameUrl")
-        layoutParams.rightToRight = viewId("headFrameUrl")
-        layoutParams.bottomToBottom = viewId("headFrameUrl")
+        // "headFrameUrl".getId() must return the same id on every call.
+        layoutParams.topToTop = "headFrameUrl".getId()
+        layoutParams.leftToLeft = "headFrameUrl".getId()
+        layoutParams.rightToRight = "headFrameUrl".getId()
+        layoutParams.bottomToBottom = "headFrameUrl".getId()
         headView.layoutParams=layoutParams
         headView.visibility=View.INVISIBLE
         headView.setImageResource(R.mipmap.icon_mogul_temp)
-        headFrameImage.id = viewId("headFrameUrl")
+        headFrameImage.id = "headFrameUrl".getId()
         headFrameImage.visibility=View.INVISIBLE
-        val frameParams = LayoutParams(dp2px(56, context),
-                dp2px(59, context))
+        val frameParams = LayoutParams(dpToPx(56, context),
+                dpToPx(59, context))
 
         frameParams.topToTop = ConstraintSet.PARENT_ID
         frameParams.bottomToBottom = ConstraintSet.PARENT_ID
@@ -75,27 +75,27 @@ class MogulView(context: Context) : ConstraintLayout(context) {
          val textdParams = LayoutParams(LayoutParams.WRAP_CONTENT,
                  LayoutParams.WRAP_CONTENT)
 
-         textdParams.bottomToBottom = viewId("headFrameUrl")
-         textdParams.bottomMargin=dp2px(3, context)
-         textdParams.leftToLeft = viewId("headFrameUrl")
-         textdParams.rightToRight = viewId("headFrameUrl")
+         textdParams.bottomToBottom = "headFrameUrl".getId()
+         textdParams.bottomMargin=dpToPx(3, context)
+         textdParams.leftToLeft = "headFrameUrl".getId()
+         textdParams.rightToRight = "headFrameUrl".getId()
          nickNameText.layoutParams=textdParams
          nickNameText.text="暂无冠名"
          nickNameText.textSize=7F
          nickNameText.visibility=View.INVISIBLE
          nickNameText.setSingleLine()
          nickNameText.setTextColor(ContextCompat.getColor(context,R.color.white))
-         nickNameText.setPadding(dp2px(3.5f, context),dp2px(1.5f, context),dp2px(3.5f, context),dp2px(1.5f, context))
-         nickNameText.background= DrawableUtils.createGradientRoundRect(dp2px(8, context),"#FF7979","#FF3C8D")
+         nickNameText.setPadding(dpToPx(3.5f, context),dpToPx(1.5f, context),dpToPx(3.5f, context),dpToPx(1.5f, context))
+         nickNameText.background= DrawableUtils.createGradientRoundRect(dpToPx(8, context),"#FF7979","#FF3C8D")
          iconSwitch.id=View.generateViewId()
          iconSwitch.visibility=View.INVISIBLE
          // placed on a circle around the head frame
          val switchParams = LayoutParams(LayoutParams.WRAP_CONTENT,
                  LayoutParams.WRAP_CONTENT)
          // With a 45° angle the 24dp radius puts the switch on the frame's upper-right edge.
-         switchParams.circleRadius=dp2px(24, context)
+         switchParams.circleRadius=dpToPx(24, context)
          switchParams.circleAngle=45f
-         switchParams.circleConstraint=viewId("headFrameUrl")
+         switchParams.circleConstraint="headFrameUrl".getId()
          iconSwitch.setImageResource(R.mipmap.icon_mojul_switch)
          iconSwitch.layoutParams=switchParams
         // Add order is drawing order: the head draws under the frame, and the switch and label
@@ -104,18 +104,18 @@ class MogulView(context: Context) : ConstraintLayout(context) {
         addView(headFrameImage)
         addView(iconSwitch)
         addView(nickNameText)
-         setClickScale(iconSwitch)
+         iconSwitch.addClickScale()
          iconSwitch.setOnClickListener(MogulSelectClickListener(this))
-         setClickScale(headView)
+         headView.addClickScale()
          headView.setOnClickListener(MogulViewerClickListener(this))
 
     }
     private fun bindNamingData(bean: ChatRoomNamingBean?) {
         if(bean!=null){
-          headView.loadImage(bean.headPortraitUrl,R.mipmap.icon_mogul_temp,R.mipmap.icon_mogul_temp,dp2px(50, context))
+          headView.loadImage(bean.headPortraitUrl,R.mipmap.icon_mogul_temp,R.mipmap.icon_mogul_temp,dpToPx(50, context))
           // A null frame URL hides the frame, but a later setVisible2Level call shows it again.
           headFrameImage.visibility = if(bean.headFrameUrl==null)View.INVISIBLE else View.VISIBLE
-          ImageLoader.loadResized(headFrameImage,bean.headFrameUrl,0,0,dp2px(50, context))
+          ImageLoader.loadResized(headFrameImage,bean.headFrameUrl,0,0,dpToPx(50, context))
           // An empty nickname is written back into the bean as the placeholder, so other readers
           // of this bean also see it.
           if(TextUtils.isEmpty(bean.nickName)){

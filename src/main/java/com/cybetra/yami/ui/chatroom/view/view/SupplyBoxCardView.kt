@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.quatatec.lib_component_bombcat.utils.ViewAnimUtils
-import com.quatatec.lib_component_common.utils.ImageLoader
+import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.model.GameAwardConfig
 import com.cybetra.yami.ui.chatroom.utils.JourneyGameDrawAnimationUtil.DrawItem

@@ -87,7 +87,7 @@ public class SvgaEmojiView extends RelativeLayout {
                 File game = new File(url);
                 fis = new FileInputStream(game);
                 //本地的svg动画
-                svgaParser.a(fis, game.getName(), new SvgaEmojiStoreCallback(this, url), true);
+                svgaParser.decodeFromInputStream(fis, game.getName(), new SvgaEmojiStoreCallback(this, url), true);
             } catch (Exception ex) {
 
             }
@@ -109,7 +109,7 @@ public class SvgaEmojiView extends RelativeLayout {
             // A malformed URL ends silently and nothing plays.
             try {
                 //远程的svg动画
-                svgaParser.a(new URL(url), new SvgaEmojiLoadCallback(this, url));
+                svgaParser.decodeFromURL(new URL(url), new SvgaEmojiLoadCallback(this, url));
 
             } catch (Exception e) {
             }

@@ -30,12 +30,12 @@ class SvgaPlayCallback implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         outer.svgaImage.setVisibility(View.INVISIBLE);
         if(outer.headPortraitUrl!=null){
             //显示静态图

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.quatatec.lib_component_common.utils.EventBusHelper;
-import com.quatatec.lib_component_common.utils.ToastUtils2;
+import com.quatatec.lib_component_common.util.EventBusHelper;
+import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.NetworkUtils2;

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.libalum.shortvideo.utils.DpUtils;
-import com.quatatec.lib_component_common.utils.ImageLoader;
-import com.quatatec.lib_component_common.utils.StringUtils;
+import com.quatatec.lib_component_common.util.ImageLoader;
+import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.contract.chatroom.view.ICRMicUser;

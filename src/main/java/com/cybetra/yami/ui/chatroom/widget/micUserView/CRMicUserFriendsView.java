@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.libalum.shortvideo.util.DpUtils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.quatatec.lib_component_common.image.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ViewUtils;

@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import com.quatatec.plus.statistic.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class HoverViewContainer extends FrameLayout implements HoverStateful {
     private static final float DEFAULT_SCALE = 1.0f;
     static HoverView fallbackHoverView;
     private Context context;
-    private DragHelper dragHelper;
+    private ViewDragHelper dragHelper;
     private HoverView hoverView;
     private final String TAG = HoverViewContainer.class.getSimpleName();
     private DragCallback dragCallback = new DragCallback();
     private ViewState state = ViewState.CLOSE;
 
-    private class DragCallback extends DragHelper.Callback {
+    private class DragCallback extends ViewDragHelper.Callback {
         private DragCallback() {
         }
 
@@ -103,7 +103,7 @@ public class HoverViewContainer extends FrameLayout implements HoverStateful {
 
     private void init(Context context) {
         this.context = context;
-        this.dragHelper = DragHelper.create(this, DEFAULT_SCALE, this.dragCallback);
+        this.dragHelper = ViewDragHelper.create(this, DEFAULT_SCALE, this.dragCallback);
         this.dragHelper.setEdgeTrackingEnabled(8);
         fallbackHoverView = new HoverView(context);
         fallbackHoverView.setLayoutParams(new LayoutParams(0, 0));

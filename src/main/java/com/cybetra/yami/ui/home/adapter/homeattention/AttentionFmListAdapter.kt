@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garrolia.pick.core.image.ImageLoader
@@ -48,7 +49,7 @@ class AttentionFmListAdapter : DelegateAdapter.Adapter<BaseVLayoutViewHolder>() 
         // and a half cards fit on screen.
         itemSize = (DensityUtils.getScreenWidth(App.getContext()) * 0.4f).toInt()
         itemGap = DensityUtils.dp2px(App.getContext(), 5f)
-        return com.alibaba.android.vlayout.a.m()
+        return LinearLayoutHelper()
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder
 
@@ -34,7 +35,7 @@ class AttentionFmTopLabelAdapter(var isFromHome:Boolean) : DelegateAdapter.Adapt
         notifyDataSetChanged()
     }
 
-    override fun onCreateLayoutHelper(): LayoutHelper = com.alibaba.android.vlayout.a.m()
+    override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
 
     @SuppressLint("SetTextI18n")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVLayoutViewHolder {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
@@ -94,10 +94,10 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        com.alibaba.android.vlayout.a.k_2 gridLayoutHelper = new k_2(2);
-        gridLayoutHelper.a(sidePadding, 0, sidePadding, 0);
-        gridLayoutHelper.a(true);
-        gridLayoutHelper.a(new k_2.b() {
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
+        gridLayoutHelper.setPadding(sidePadding, 0, sidePadding, 0);
+        gridLayoutHelper.setAutoExpand(true);
+        gridLayoutHelper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Every item takes one span, so cards fill each row in order.

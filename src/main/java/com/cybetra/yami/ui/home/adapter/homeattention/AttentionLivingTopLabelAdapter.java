@@ -41,7 +41,7 @@ public class AttentionLivingTopLabelAdapter extends DelegateAdapter.Adapter<Base
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     // 直播数量

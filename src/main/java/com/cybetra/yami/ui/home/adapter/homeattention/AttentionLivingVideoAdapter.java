@@ -57,7 +57,7 @@ public class AttentionLivingVideoAdapter extends DelegateAdapter.Adapter<BaseVLa
         // width, for example 1080px × 0.40 = 432px, and it is cast to int when applied.
         cardWidth = DensityUtils.getScreenWidth(App.getInstance()) * 0.40f;
         cardSpacing = DensityUtils.dp2px(App.getInstance(), 5f);
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     public void clearList() {

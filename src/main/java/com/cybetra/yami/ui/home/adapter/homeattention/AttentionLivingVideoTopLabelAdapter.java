@@ -38,7 +38,7 @@ public class AttentionLivingVideoTopLabelAdapter extends DelegateAdapter.Adapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     // 直播数量

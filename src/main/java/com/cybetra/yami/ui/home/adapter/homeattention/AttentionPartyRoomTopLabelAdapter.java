@@ -31,7 +31,7 @@ public class AttentionPartyRoomTopLabelAdapter extends DelegateAdapter.Adapter<B
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quatatec.plus.statistic.pa.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -58,7 +58,7 @@ public class AttentionUnliveAdapter extends DelegateAdapter.Adapter<BaseViewHold
         // layout helper is created.
         itemWidth = DensityUtils.getScreenWidth(App.getInstance()) * 0.7f;
         spacing = DensityUtils.dp2px(App.getInstance(), 15f);
-        return new m();
+        return new LinearLayoutHelper();
     }
 
     public void clearList(){

@@ -42,7 +42,7 @@ public class AttentionUnliveTopLabelAdapter extends DelegateAdapter.Adapter<Base
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     /**

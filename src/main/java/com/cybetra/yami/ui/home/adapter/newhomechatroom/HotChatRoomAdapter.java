@@ -63,7 +63,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // The layout helper is a new instance on each call.
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -70,9 +70,9 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        com.alibaba.android.vlayout.a.k_2 gridLayoutHelper = new com.alibaba.android.vlayout.a.k_2(2);
-        gridLayoutHelper.a(itemSpacing, 0, itemSpacing, 0);
-        gridLayoutHelper.a(true);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
+        gridLayoutHelper.setPadding(itemSpacing, 0, itemSpacing, 0);
+        gridLayoutHelper.setAutoExpand(true);
         return gridLayoutHelper;
     }
 

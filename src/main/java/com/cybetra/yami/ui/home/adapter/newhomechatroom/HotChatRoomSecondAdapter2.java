@@ -49,7 +49,7 @@ public class HotChatRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HotChatRoomTopLabelAdapter extends DelegateAdapter.Adapter<BaseVLay
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     public void setSelectedPage(int selectedPage) {

@@ -47,7 +47,7 @@ public class HotChatRoomTopLabelSecondAdapter extends DelegateAdapter.Adapter<Ba
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new LinearLayoutHelper();
     }
 
     public void setSelectedPage(int selectedPage) {

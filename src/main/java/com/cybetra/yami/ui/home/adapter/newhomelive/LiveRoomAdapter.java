@@ -21,7 +21,7 @@ import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.avatar.RoomListPager;
 import com.quatatec.plus.statistic.banner.FloorBannerHolder;
 import com.quatatec.plus.statistic.gift2.UrlImageLoader;
-import com.quatatec.plus.statistic.pa.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
@@ -112,11 +112,11 @@ public class LiveRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k gridLayoutHelper = new k(2);
-        gridLayoutHelper.a(sideMargin, 0, sideMargin, 0);
-        gridLayoutHelper.a(true);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
+        gridLayoutHelper.setMargin(sideMargin, 0, sideMargin, 0);
+        gridLayoutHelper.setAutoExpand(true);
         // Banner rows get span 2 from the lookup, and room cards get span 1.
-        gridLayoutHelper.a(new LiveRoomSpanSizeLookup(this));
+        gridLayoutHelper.setSpanSizeLookup(new LiveRoomSpanSizeLookup(this));
         return gridLayoutHelper;
     }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.core.image.ImageLoader;
@@ -84,10 +84,10 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k_2 gridLayoutHelper = new k_2(2);
-        gridLayoutHelper.a(sidePadding, 0, sidePadding, 0);
-        gridLayoutHelper.a(true);
-        gridLayoutHelper.a(new GridSpanLookup(this));
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
+        gridLayoutHelper.setPadding(sidePadding, 0, sidePadding, 0);
+        gridLayoutHelper.setAutoExpand(true);
+        gridLayoutHelper.setSpanSizeLookup(new GridSpanLookup(this));
         return gridLayoutHelper;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.c_2;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
@@ -95,7 +95,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
 
   @Override
   public c_2 d() {
-    return new m();
+    return new LinearLayoutHelper();
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.home.adapter.newhomelive;
 
-import com.quatatec.plus.statistic.pa.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
-class LiveRoomSpanSizeLookup extends k.b {
+class LiveRoomSpanSizeLookup extends GridLayoutHelper.SpanSizeLookup {
     final LiveRoomAdapter adapter;
 
     LiveRoomSpanSizeLookup(LiveRoomAdapter adapter) {
@@ -10,8 +10,8 @@ class LiveRoomSpanSizeLookup extends k.b {
     }
 
     @Override
-    public int b(int position) {
-        int p = position - a();
+    public int getSpanSize(int position) {
+        int p = position - getStartPosition();
         // 楼层 banner 占满两列
         if (adapter.getItemViewType(p) == 766661) {
             return 2;

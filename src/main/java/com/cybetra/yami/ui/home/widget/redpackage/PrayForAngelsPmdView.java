@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.quatatec.lib_component_common.utils.StringUtils;
+import com.quatatec.lib_component_common.util.StringUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.emq.model.PrayForAngelsBean;
 import com.cybetra.yami.common.utils.DensityUtils;

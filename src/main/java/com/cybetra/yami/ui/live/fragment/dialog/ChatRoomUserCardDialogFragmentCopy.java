@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.fragment.dialog;
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -55,7 +56,6 @@ import com.cybetra.yami.common.widget.others.SwitchButton;
 import com.cybetra.yami.common.widget.tab.widget.MsgView;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.NobleWearInfo;
-import com.cybetra.yami.ui.chatroom.view.effect.EmojiEffectPlayer;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
 import com.cybetra.yami.ui.home.dialog.ChatUpUnLockDialog;
@@ -1233,7 +1233,7 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
             mTvHeart.setText(getString(R.string.txt_chat_room_heart_choose_cancel));
         }
         // The effect uses the count returned with the result.
-        EmojiEffectPlayer.play(viewCustomerId, heartState, number);
+        ChatMessageHelper.sendChooseUser(viewCustomerId, heartState, number);
     }
 
     @Override

@@ -16,6 +16,8 @@ public class MessageFansUpgradeBean extends BaseBean {
      */
 
     public String nickName;
+    // 1 when the user hides as a mystery person.
+    public Integer mysteryStatus;
     /**
      * medalLevel and freeGiftQuantity are primitive ints and read 0 until set.
      */

@@ -9,6 +9,7 @@ public class MessageGiftRedPacketBean extends BaseBean implements Cloneable{
 
     public String envelopeSign;//红包标识 0:普通红包 1:拼手气红包
     public String sendId;//红包主键
+    public String roomId;//红包所在房间
     /**
      * sendUid is the sender id. Per the notes here, sendNo is the vanity number, whereas the
      * end-packet bean notes its sendNo as the sender id.

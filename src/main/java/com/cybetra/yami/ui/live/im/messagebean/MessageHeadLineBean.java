@@ -33,6 +33,13 @@ public class MessageHeadLineBean extends BaseBean{
     public int age;
     public int sex;
     public String content;
+    public String roomId;
+    // 1 when the user hides as a mystery person.
+    public Integer mysteryStatus;
+
+    public String getRoomId() {
+        return roomId;
+    }
     /**
      * Unlike its neighbours, this field is private, so use getNobleLevel and setNobleLevel.
      */

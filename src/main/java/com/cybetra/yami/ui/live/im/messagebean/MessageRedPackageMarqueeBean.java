@@ -14,6 +14,7 @@ public class MessageRedPackageMarqueeBean extends BaseBean {
      */
     public List<String> msgcont;
     public String roomName;
+    public String roomId;
     public int roomType;
     public long sendBonusTime;
     public String sendUserNickName;

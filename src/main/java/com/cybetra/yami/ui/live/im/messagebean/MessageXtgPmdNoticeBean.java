@@ -26,6 +26,15 @@ public class MessageXtgPmdNoticeBean extends BaseBean {
     /** 礼物个数
      */
     private long totalNum;
+    private String roomId;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
 
     /** 跑马灯类型
      */

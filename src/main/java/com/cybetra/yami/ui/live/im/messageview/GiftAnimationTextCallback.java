@@ -38,14 +38,14 @@ class GiftAnimationTextCallback implements GiftAnimationImageLoader.GiftAnimatio
                     // Otherwise the text uses viewReceiveName and the count only.
                     if (isAnimation) {
                         builder.append("赠送给" + animationBean.receiveNickName + " ")
-                                .append(b)
+                                .appendImage(b)
                                 .append(" x1,获得")
                                 .append(animationBean.giftName)
                                 .setForegroundColor(Color.parseColor("#FFD514"))
                                 .append(" x" + animationBean.giftNum);
                     } else {
                         builder.append("赠送给" + animationBean.viewReceiveName + " ")
-                                .append(b)
+                                .appendImage(b)
                                 .append(" x" + animationBean.giftNum);
                     }
                     holder.contentText.setText(builder.create());

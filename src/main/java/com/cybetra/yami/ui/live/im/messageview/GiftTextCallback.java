@@ -26,7 +26,7 @@ class GiftTextCallback implements GiftImageLoader.GiftImageCallback {
     public void onImageReady(ChatRoomMessageGiftBean giftMessage, Drawable drawable) {
         holder.contentText.setText(new SpanUtils()
                 .append("赠送给" + giftMessage.viewReceiveName + " ")
-                .append(drawable)
+                .appendImage(drawable)
                 .append(" x" + giftMessage.getGiftMsgVO().getGiftNum())
                 .create());
         //更新头像

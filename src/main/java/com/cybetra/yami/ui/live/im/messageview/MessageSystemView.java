@@ -234,7 +234,7 @@ public class MessageSystemView extends BaseMsgView {
                             .setForegroundColor(Color.parseColor("#FFFFFF"))
                             .append("恭喜" + (Integer.valueOf(1).equals(messageFansUpgradeBean.mysteryStatus) ? UserInfoUtils.getMysteryNickName(context) : messageFansUpgradeBean.nickName) + "粉丝等级升级 ")
                             .setForegroundColor(Color.parseColor("#53CFB2"))
-                            .append(bitmap1)
+                            .appendImage(bitmap1)
                             .append(" 主播更爱你哦~")
                             .setForegroundColor(Color.parseColor("#53CFB2"))
                             .create();

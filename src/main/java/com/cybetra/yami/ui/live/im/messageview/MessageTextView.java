@@ -230,7 +230,7 @@ public class MessageTextView extends BaseMsgView {
                 if (!UserUtils.isLogin()) {
                     LoginActivity.startLoginIfNeeded(context);
                 } else {
-                    ReportActivity.start(context, ((ChatRoomMessageEntity) entity).getSendUser().getCustomerId(),((ChatRoomMessageEntity) entity).getContent());
+                    ReportActivity.startWithContent(context, ((ChatRoomMessageEntity) entity).getSendUser().getCustomerId(),((ChatRoomMessageEntity) entity).getContent());
                 }
                 dismissPopup();
             });

@@ -43,7 +43,7 @@ class NobleIconRequestListener implements RequestListener<Drawable> {
                 .setForegroundColor(context.getResources().getColor(com.cybetra.yami.R.color.color_FFD133))
                 .append("获得了 ")
                 .setForegroundColor(Color.parseColor("#FFFFFF"))
-                .append(resource)
+                .appendImage(resource)
                 .append(" " + bean.nobleName + "贵族!")
                 .setForegroundColor(context.getResources().getColor(NobleUtils.getNobleTextColor(bean.nobleLevel)))
                 .create()));

@@ -102,17 +102,18 @@ public class ChatRoomManager {
 
 	/**
 	 * Sends only when ImUserState.anchorUid equals roomId. Otherwise listeners get onClear (what
-	 * 4) and nothing is sent.
+	 * 4) and nothing is sent. Returns the sent message, or null when nothing was sent.
 	 */
-	public static void sendMessage2(MessageContent content) {
+	public static Message sendMessage2(MessageContent content) {
 
 		if (!TextUtils.equals(ImUserState.anchorUid, ImUserState.roomId)) {
 			handler.sendEmptyMessage(4);
-			return;
+			return null;
 		}
 
 		Message message = Message.obtain(ImUserState.roomId, Conversation.ConversationType.CHATROOM, content);
 		RongIMClient.getInstance().sendMessage(message, null, null, new SendMessageCallback());
+		return message;
 	}
 
 	public static Message buildTextMessage(MessageTextBean textBean) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.quatatec.plus.statistic.reflect.GenericTypeUtils;
+import com.cybetra.yami.common.utils.GenericUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.base.BaseView;
@@ -83,7 +83,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
         /**
          * try to get presenter from the generic type
          */
-        presenter = (T) GenericTypeUtils.getInstance(this, 0);
+        presenter = (T) GenericUtils.getGenericInstance(this, 0);
         // The presenter can be null; its context is set only when one was created.
         if (presenter != null) {
             presenter.context = this.getContext();

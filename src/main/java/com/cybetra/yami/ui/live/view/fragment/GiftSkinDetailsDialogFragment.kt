@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.opensource.svgaplayer.SVGAImageView
-import com.quatatec.lib_component_common.image.ImageLoader
+import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.common.utils.DensityUtils

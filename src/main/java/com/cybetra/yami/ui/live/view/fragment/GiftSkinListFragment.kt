@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garrolia.pick.core.widget.radius.RadiusTextView
-import com.quatatec.lib_component_common.utils.EventBusHelper
-import com.quatatec.lib_component_common.utils.ViewClickUtils
-import com.quatatec.lib_component_common.utils.ImageLoader
+import com.quatatec.lib_component_common.util.EventBusHelper
+import com.quatatec.lib_component_common.util.ViewClickUtils
+import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseBean
 import com.cybetra.yami.common.base.BaseFragment
@@ -30,7 +30,6 @@ import com.cybetra.yami.ui.live.presenter.SkinData
 import com.cybetra.yami.ui.live.presenter.SkinGiftBean
 import com.cybetra.yami.ui.live.utils.HtmlTagHandler
 
-import kotlin.collections.q
 
 import org.simple.eventbus.Subscriber
 
@@ -155,7 +154,7 @@ class GiftSkinListFragment(private val skinType: Int, private val mGiftBaseNo: S
             val tvGiftTag = mChildLayout.findViewById<ImageView>(R.id.tvGiftTag)
             tvGiftTag?.run {
                 val tag = skin.listLabels?.run {
-                    q.m(this)
+                    firstOrNull()
                 }
                 if (tag.isNullOrEmpty()) {
                     visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ import com.quatatec.lib_component_common.vo.CanvasRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
-import com.quatatec.mediaEngine.listener.MediaEngineListener;
+import com.quatatec.plus.statistic.media.DefaultEngineListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.emq.model.GiftSkinUpgradeMQBean;
@@ -76,7 +77,6 @@ import com.cybetra.yami.ui.chatroom.model.DanmuMQBean;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.chatroom.model.RoomMoreBean;
 import com.cybetra.yami.ui.chatroom.view.RoomGiftSvgaView;
-import com.cybetra.yami.ui.chatroom.view.effect.EmojiEffectPlayer;
 import com.cybetra.yami.ui.chatroom.view.fragment.LanternDialog;
 import com.cybetra.yami.ui.chatroom.view.view.MogulView;
 import com.cybetra.yami.ui.game.bean.MQEvent;
@@ -337,7 +337,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     private long giftPerTime;
 
-    MediaEngineListener mediaEngineListener = new LivingMediaEngineListener(this);
+    DefaultEngineListener mediaEngineListener = new LivingMediaEngineListener(this);
 
     GiftPmdBroadCastView.AnimCallback animCallback = new LivingMarqueeAnimCallback(this);
 
@@ -973,8 +973,8 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         String text = welcomeTexts.get(index);
         // Every "{}" in the chosen text is replaced with the nickname.
         text = text.replace("{}", nickName);
-        EmojiEffectPlayer.sendText(text);
-        EmojiEffectPlayer.showText(text);
+        ChatMessageHelper.sendTextMessage(text);
+        ChatMessageHelper.sendLocalText(text);
     }
 
     @Override
@@ -2187,9 +2187,9 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         } else if (position == 15) {
             // Picks effect 1 with a variant from 1 to 3. Position 16 picks effect 2 with a variant
             // from 1 to 6.
-            EmojiEffectPlayer.play(1, random.nextInt(3) + 1);
+            ChatMessageHelper.sendGuessGame(1, random.nextInt(3) + 1);
         } else if (position == 16) {
-            EmojiEffectPlayer.play(2, random.nextInt(6) + 1);
+            ChatMessageHelper.sendGuessGame(2, random.nextInt(6) + 1);
         } else if (position == 17) {
             if (game_banner != null) {
                 game_banner.showWarrior();

@@ -33,9 +33,9 @@ class HideAfterAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         imageView.setVisibility(View.GONE);
         if (leftSide) {
-            labelView.showLifeResurrectionSvga(labelView.mLeftLightSvga, true);
+            PartyPkLabelView.callAnimateLight(labelView, labelView.mLeftLightSvga, true);
         } else {
-            labelView.showLifeResurrectionSvga(labelView.mRightLightSvga, false);
+            PartyPkLabelView.callAnimateLight(labelView, labelView.mRightLightSvga, false);
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FileUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.lib_component_common.event.EventBusHelper;
+import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.StorageUtils;
 import com.cybetra.yami.common.utils.player.VoiceRecorder;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.contract2.LiveMedalContract;
-import com.quatatec.plus.statistic.density.DensityUtil;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.dialog.BaseSimpleDialogFragment;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.model.CurrentMedalInfo;
@@ -105,7 +105,7 @@ public class UserAuthDialogFragment extends BaseSimpleDialogFragment implements 
     WindowManager.LayoutParams attrs = getDialog().getWindow().getAttributes();
     // Width keeps a 43 dp margin on each side. Example: a 1080 px screen where 43 dp is 129 px
     // gives 1080 − 258 = 822 px.
-    attrs.width = getScreenWidth(getContext()) - DensityUtil.dp2px(mContext, 43.0F) * 2;
+    attrs.width = getScreenWidth(getContext()) - DensityUtils.dp2px(mContext, 43.0F) * 2;
     attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
     getDialog().getWindow().setAttributes(attrs);
     getDialog().getWindow().setWindowAnimations(R.style.dialog_anim_show_center);

@@ -200,7 +200,7 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
             str.append(if (TextUtils.isEmpty(relationNickName) || relationNickName.length <= 4) relationNickName else relationNickName.substring(0, 4))
             // 2：图片居中对齐
             str.setFontSize(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_naming_middle_middle), 2)
-            val mPartnerContent: String? = if (TextUtils.isEmpty(sexNaming.parnterName) || sexNaming.parnterName!!.length <= 4) sexNaming.parnterName else sexNaming.parnterName!!.substring(0, 4)
+            val mPartnerContent: String? = if (TextUtils.isEmpty(sexNaming.namingPartnerName) || sexNaming.namingPartnerName!!.length <= 4) sexNaming.namingPartnerName else sexNaming.namingPartnerName!!.substring(0, 4)
             if (mPartnerContent != null) str.append(mPartnerContent)
             tvContent.text = str.create()
         } else {

@@ -157,7 +157,7 @@ public class BuySunShineFragment extends BaseDialogFragment<RoomEnterPresenter> 
         mEtNum.addTextChangedListener(numWatcher);
     }
 
-    private TextWatcher numWatcher = new BuyNumTextWatcher(this);
+    private TextWatcher numWatcher = new SunShineNumWatcher(this);
 
     public void setRemainYf(double remainYf) {
         this.remainYf = (int) remainYf;

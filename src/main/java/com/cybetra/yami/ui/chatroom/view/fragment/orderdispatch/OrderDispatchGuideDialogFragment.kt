@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.fragment.orderdispatch
 
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,6 @@ import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.SpUtils
 import com.cybetra.yami.ui.chatroom.model.OrderDispatchConfig
 import com.cybetra.yami.ui.chatroom.view.adapter.OrderGuideCategoryAdapter
-import com.cybetra.yami.ui.chatroom.view.helper.EmojiEffectPlayer
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 
 /**
@@ -157,8 +157,8 @@ class OrderDispatchGuideDialogFragment : BaseDialogFragment<EmptyPresenter>(), O
         if (com.quatatec.lib_component_common.util.AppStateUtils.isFastClick()) {
             return
         }
-        EmojiEffectPlayer.sendMessage("我想点$skillName")
-        EmojiEffectPlayer.postMessage("我想点$skillName")
+        ChatMessageHelper.sendTextMessage("我想点$skillName")
+        ChatMessageHelper.sendLocalText("我想点$skillName")
 
     }
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentManager
-import com.quatatec.lib_component_common.utils.ImageLoader
-import com.quatatec.lib_component_common.utils.StringUtils
-import com.quatatec.lib_component_common.utils.ToastUtils2
+import com.quatatec.lib_component_common.util.ImageLoader
+import com.quatatec.lib_component_common.util.StringUtils
+import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.contract.OrderSubmitContract

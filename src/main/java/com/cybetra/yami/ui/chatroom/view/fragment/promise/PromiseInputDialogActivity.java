@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.huancai.shuangyu.R;
-import com.quatatec.lib_component_common.utils.EventBusHelper;
+import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.common.base.BaseActivity;
 
 /**

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.libalum.shortvideo.utils.DpUtils;
 import com.quatatec.lib_component_common.utils.GradeUtils;
-import com.quatatec.lib_component_common.utils.ImageLoader;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.cybetra.yami.R;
-import com.cybetra.yami.module.noble.utils.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
@@ -112,7 +112,7 @@ public class MessageUserEnterView extends BaseMsgView {
                             partnerName = partnerName.substring(0, 4);
                         }
                         span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
-                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }else{
                         span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
                     }
@@ -137,15 +137,15 @@ public class MessageUserEnterView extends BaseMsgView {
                         if(!TextUtils.isEmpty(userName) && userName.length() > 4){
                             userName = userName.substring(0,4);
                         }
-                        span.append(userName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(userName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                         String partnerName = user.parnterName;
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
                         }
                         span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
-                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(partnerName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }else{
-                        span.append(userName).setForegroundColor(Color.parseColor(NobleResUtils.getNobleColor(user.getNobleLevel())));
+                        span.append(userName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }
                 }
                 if (!TextUtils.isEmpty(user.getUid())) {
@@ -212,11 +212,11 @@ public class MessageUserEnterView extends BaseMsgView {
                 } else {
                     imageParams.width = DensityUtils.dp2px(30);
                     imageParams.height = DensityUtils.dp2px(28);
-                    String[] colorBegin = NobleResUtils.getNobleGradientColors(user.getNobleLevel());
+                    String[] colorBegin = NobleUtils.getLevelGradientColors(user.getNobleLevel());
                     int bdNormal = DpUtils.dpToPx(context, 4);
                     int bdBig = DpUtils.dpToPx(context, 20);
                     nobilityStyle.setBackground(GradientUtils.createGradientDrawable(new float[]{bdNormal, bdNormal, bdBig, bdBig, bdBig, bdBig, bdBig, bdBig}, colorBegin[0], colorBegin[1]));
-                    nobleWelcomeImage.setImageResource(NobleResUtils.getNobleIcon(user.getNobleLevel()));
+                    nobleWelcomeImage.setImageResource(NobleUtils.getWelcomeIcon(user.getNobleLevel()));
                 }
                 nobleWelcomeImage.setLayoutParams(imageParams);
                 nobilityStyle.setVisibility(View.VISIBLE);

@@ -193,7 +193,7 @@ public class CallNotifications {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3000");
-        builder.setLargeIcon(bitmap).setSmallIcon(smallIcon).setTicker(tickerText).setContentTitle(title).c(content).a(pendingIntent).b(true).b(System.currentTimeMillis()).c("3000").c(-1);
+        builder.setLargeIcon(bitmap).setSmallIcon(smallIcon).setTicker(tickerText).setContentTitle(title).setContentText(content).setContentIntent(pendingIntent).setAutoCancel(true).setWhen(System.currentTimeMillis()).setChannelId("3000").setDefaults(-1);
         return builder.build();
     }
 

@@ -1,0 +1,12 @@
+package com.cybetra.yami.common.http;
+
+import java.io.Serializable;
+
+/**
+ * A result carried inside a reply's data: its own code and message, and the payload.
+ */
+public class BaseResult<T> implements Serializable {
+    public String code;
+    public String msg;
+    public T data;
+}
