@@ -17,7 +17,8 @@ base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(base, 'build'))
 import prepare  # noqa: E402
 
-KOTLINC_ARGS = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi']
+KOTLINC_ARGS = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi',
+                '-Xnullability-annotations=@android.annotation:warn']
 
 
 def classpath():

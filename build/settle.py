@@ -31,7 +31,7 @@ def part_of(rel):
     return 'other'
 
 
-def compile_tree(src_root, out):
+def compile_tree(src_root, out, java_after_kotlin_errors=False):
     """kotlinc then javac over src_root + stubs + R; returns {file: [error lines]} and the raw output."""
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
@@ -53,7 +53,7 @@ def compile_tree(src_root, out):
                             *check.KOTLINC_ARGS, '-cp', cp,
                             '-d', os.path.join(out, 'kotlin')] + kts + roots, capture_output=True, text=True, cwd=base)
         text += r.stdout + r.stderr
-        if r.returncode != 0:
+        if r.returncode != 0 and not java_after_kotlin_errors:
             javas = []  # kotlinc wrote nothing: settle its files first, then javac's
     if javas:
         with open(os.path.join(out, 'javas.txt'), 'w') as f:
@@ -104,7 +104,7 @@ def full():
     packages, res_dirs = prepare.unpack_aars()
     prepare.run_aapt(packages, res_dirs)
     src = os.path.join(base, 'src', 'main', 'java')
-    errors, _ = compile_tree(src, os.path.join(base, 'target', 'full'))
+    errors, _ = compile_tree(src, os.path.join(base, 'target', 'full'), True)
     per_part = collections.defaultdict(list)
     for path, lines in sorted(errors.items()):
         rel = os.path.relpath(path, src) if path.startswith(src) else os.path.relpath(path, base)

@@ -21,7 +21,7 @@ class BilliardsShareBitmapDialog(
     context: Context?,
     val mFinishInfo: BilliardsEventVO?
 ) :
-    AppCompatDialog(context, R.style.canvas_custom_dialog) {
+    AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {
         setContentView(R.layout.billiards_share_bitmap_layout)

@@ -13,7 +13,7 @@ class GiftDrawableCallback internal constructor(
     private val bean: BaseBean,
     private val holder: ChatMessageViewHolder,
     private val baseBean: BaseBean,
-    private val context: Context
+    private val context: Context?
 ) : GiftImageListener.GiftReadyCallback {
 
     override fun onGiftReady(

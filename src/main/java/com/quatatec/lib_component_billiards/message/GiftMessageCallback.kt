@@ -23,7 +23,7 @@ class GiftMessageCallback(
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
         val builder = SpanUtils()
-        holder.messageText?.text = builder.append("赠送给${bean.viewReceiveName} ").append(resource)
+        holder.messageText?.text = builder.append("赠送给${bean.viewReceiveName} ").appendImage(resource)
             .append(" x${bean.giftMsgVO.giftNum}").create()
         // The avatar always shows the sender's portrait, not the receiver's.
         holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)

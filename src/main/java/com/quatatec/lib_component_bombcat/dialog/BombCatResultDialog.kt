@@ -20,7 +20,7 @@ import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 
-class BombCatResultDialog(context: Context?): AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class BombCatResultDialog(context: Context?): AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
     var members: List<BombCatSeatUserVO>? = null
     var follows: List<FollowStatus>? = null
     lateinit var followClickListener: (String) -> Unit
@@ -33,7 +33,7 @@ class BombCatResultDialog(context: Context?): AppCompatDialog(context, R.style.c
     /**
      * Holds both the 18-second auto-dismiss and the delayed check posted on dismiss.
      */
-    private val handler = Handler()
+    internal val handler = Handler()
 
     private fun showCommonInfo() {
         findViewById<ImageView>(R.id.ivYes)!!.setOnClickListener {

@@ -17,7 +17,7 @@ class BombCatProphecyView : RelativeLayout {
     /**
      * Assigned only in create; reading it on a view built directly through a constructor throws.
      */
-    private lateinit var listener: () -> Unit
+    lateinit var listener: () -> Unit
     private var bombCardIndex = 0
 
     constructor(context: Context?) : super(context)

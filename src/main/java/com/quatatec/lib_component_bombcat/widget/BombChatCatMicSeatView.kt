@@ -21,7 +21,7 @@ import com.quatatec.lib_component_bombcat.call.BombCatDelegate
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
 import com.quatatec.lib_component_bombcat.zadanmao.CardInfo
-import com.quatatec.lib_component_canvas.util.HeadFrameLoader
+import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.quatatec.lib_component_common.bean.ResidentGiftBean
 import com.quatatec.lib_component_common.im.MessageCardImgBean
 import com.quatatec.lib_component_common.util.DensityUtil

@@ -26,7 +26,7 @@ import com.quatatec.plus.statistic.gift2.setClickListener
 class GameFinishDialog(
     context: Context?,
     val bitmap: Bitmap?
-) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
     public lateinit var followClickListener: () -> Unit
     public lateinit var likeClickListener: () -> Unit
     public lateinit var downClickListener: () -> Unit

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.quatatec.lib_component_canvas.R
 import kotlinx.android.synthetic.main.dialog_guess_cannot_enter.*
 
-class GuessCannotEnterDialog(context: Context?, val gameName: String) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class GuessCannotEnterDialog(context: Context?, val gameName: String) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {
         setContentView(R.layout.dialog_guess_cannot_enter)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.quatatec.lib_component_canvas.R
 import kotlinx.android.synthetic.main.dialog_kick_hint.*
 
-class KickOutDialog(context: Context?, userName: String, kickOutListener: (String) -> Unit) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class KickOutDialog(context: Context?, userName: String, kickOutListener: (String) -> Unit) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     // The confirm listener gets the same userName shown in tvTile, so the kicked name matches the
     // prompt.

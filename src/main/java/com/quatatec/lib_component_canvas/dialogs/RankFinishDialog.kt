@@ -15,7 +15,7 @@ import com.quatatec.lib_component_canvas.messages.vo.RoomRankMemberVO
 import com.quatatec.plus.statistic.gift2.setClickListener
 import kotlinx.android.synthetic.main.dialog_canvas_game_rank_finish.*
 
-class RankFinishDialog(context: Context?, var memberList: ArrayList<RoomRankMemberVO>?) : AppCompatDialog(context,R.style.canvas_custom_dialog) {
+class RankFinishDialog(context: Context?, var memberList: ArrayList<RoomRankMemberVO>?) : AppCompatDialog(context!!,R.style.canvas_custom_dialog) {
     // Closed only by tvYes or by the delayed message from onCreate, because cancel and outside
     // touch are turned off.
     var rankAdapter: BaseQuickAdapter<RoomRankMemberVO, BaseViewHolder>? = null
@@ -28,13 +28,11 @@ class RankFinishDialog(context: Context?, var memberList: ArrayList<RoomRankMemb
         rankAdapter = RankAdapter(this, R.layout.item_canvas_user_rank)
         rankAdapter?.setNewData(memberList)
         userList.adapter = rankAdapter
-        // The lambda reads timeoutHandler only when clicked, which is after init has assigned it
-        // below.
+        timeoutHandler = Handler(DismissCallback2(this))
         tvYes.setClickListener {
             timeoutHandler.removeCallbacksAndMessages(null)
             dismiss()
         }
-        timeoutHandler = Handler(DismissCallback2(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.quatatec.plus.statistic.gift2.setClickListener
 class SelectWordDialog(
     context: Context?,
     private val words: List<CanvasWordVo>
-) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {
         setContentView(R.layout.dialog_select_word)

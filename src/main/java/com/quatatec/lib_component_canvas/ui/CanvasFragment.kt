@@ -832,7 +832,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
     /**
      * Any outgoing text hides the input guide first.
      */
-    private fun sendText(message: String, bool: Boolean) {
+    fun sendText(message: String, bool: Boolean) {
         hideSvga()
         presenter?.sendText(message, bool)
     }

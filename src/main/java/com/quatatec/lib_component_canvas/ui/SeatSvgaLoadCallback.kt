@@ -17,7 +17,7 @@ internal class SeatSvgaLoadCallback(
         val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
         imageView.loops = loops
-        imageView.d()
+        imageView.startAnimation()
     }
 
     /**

@@ -17,7 +17,7 @@ class CanvasSvgaLoadCallback(
         val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
         imageView.loops = loops
-        imageView.d()
+        imageView.startAnimation()
     }
 
     /**

@@ -19,6 +19,10 @@ public class DensityUtil {
         return dp2px(context, dp);
     }
 
+    public static int dip2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
     }

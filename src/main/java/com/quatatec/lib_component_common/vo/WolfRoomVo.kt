@@ -32,7 +32,7 @@ data class WolfRoomVo(
     var calVolumn: Boolean = false,
     var isRoller: String? = null,
     var audience: String? = null,
-    var gameDetail: Any? = null,
+    var playGames: List<com.quatatec.lib_component_common.bean.JoinplayGamesBean>? = null,
     var cupid: Int = 0,
     var newPlayer: String? = null,
     var cp: String? = null,
@@ -45,5 +45,6 @@ data class WolfRoomVo(
     var banMsg: String? = null,
     var isGoodNumber: String? = null,
     var level: Int = 0,
-    var cover: String? = null
+    var cover: String? = null,
+    var volumn: String? = null
 ) : Serializable

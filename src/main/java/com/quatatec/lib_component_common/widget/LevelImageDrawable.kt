@@ -47,7 +47,7 @@ class LevelImageDrawable(var context: Context) : Drawable() {
         mPaint.isAntiAlias = true
         mPaint.strokeCap = Paint.Cap.SQUARE
         mPaint.strokeWidth = 1f
-        mPaint.textSize = textSize
+        mPaint.textSize = textSize.toFloat()
         mPaint.color = LEVEL_TEXT_COLOR
     }
 

@@ -80,7 +80,7 @@ public class SvgaEmojiView extends RelativeLayout {
             try {
                 File file = new File(filePath);
                 FileInputStream fis = new FileInputStream(file);
-                svgaParser.a(fis, file.getName(), new DiskSvgaCallback(this,filePath), true);
+                svgaParser.decodeFromInputStream(fis, file.getName(), new DiskSvgaCallback(this,filePath), true);
             } catch (Exception e) {
 
             }
@@ -100,7 +100,7 @@ public class SvgaEmojiView extends RelativeLayout {
             try {
                 // A malformed URL or a failure to start the parse is swallowed, and no animation
                 // plays.
-                svgaParser.a(new URL(svgaUrl), new NetworkSvgaCallback(this, svgaUrl));
+                svgaParser.decodeFromURL(new URL(svgaUrl), new NetworkSvgaCallback(this, svgaUrl));
             } catch (Exception e) {
 
             }
@@ -108,14 +108,14 @@ public class SvgaEmojiView extends RelativeLayout {
 
     }
 
-    private void playEntity(SVGAVideoEntity mSvgaVideoEntity) {
+    void playEntity(SVGAVideoEntity mSvgaVideoEntity) {
 
         SVGADrawable drawable = new SVGADrawable(mSvgaVideoEntity);
         svgaImageView.setVisibility(VISIBLE);
         svgaImageView.setImageDrawable(drawable);
         // Plays a single loop.
         svgaImageView.setLoops(1);
-        svgaImageView.d();
+        svgaImageView.startAnimation();
 
         // The animation replaces the card image once playback starts.
         boolean isImgVisible = cardImageView.getVisibility() == VISIBLE;

@@ -17,7 +17,7 @@ import com.quatatec.lib_component_fivechess.R
 import com.quatatec.lib_component_fivechess.data.AudioRecordState.UserSession
 import com.quatatec.lib_component_fivechess.data.DataSource.MemberRepository
 
-class FivechessShareBitmapDialog(context: Context?, val mFinishInfo: BilliardsEventVO?) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class FivechessShareBitmapDialog(context: Context?, val mFinishInfo: BilliardsEventVO?) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {
         // The layout is set at construction, so the views already exist when onCreate looks them

@@ -23,8 +23,8 @@ import com.quatatec.lib_component_common.im.MessageUserBean
 import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.util.JsonUtils
 import com.quatatec.lib_component_common.util.LogUtils
-import com.quatatec.lib_component_common.utils.NetworkUtils2
-import com.quatatec.lib_component_common.utils.SeatState
+import com.cybetra.yami.common.utils.NetworkUtils2
+import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.utils.SoundPlayUtils
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.util.ViewClickUtils

@@ -22,7 +22,7 @@ import com.quatatec.plus.statistic.guess2.GuessGameState
 
 class GuessResultDialog(
     context: Context?, val members: List<GuessMember>
-) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     /**
      * 标记是否展示了分享弹窗

@@ -23,7 +23,7 @@ import com.cybetra.yami.common.utils.LogUtils
 class GuessResultDialog2(
     context: Context?,
     val guessEvent: GuessEventVO?
-) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
     //布局完成监听
     lateinit var LayouFinishLisener: (Int, Int) -> Unit
 

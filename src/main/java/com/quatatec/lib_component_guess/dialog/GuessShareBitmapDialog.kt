@@ -21,7 +21,7 @@ import com.quatatec.lib_component_guess.R
 import com.quatatec.lib_component_guess.manager.GuessMemberRepository
 import com.quatatec.lib_component_guess.manager.UserInfoHolder
 
-class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?): AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?): AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     /**
      * Must be assigned before the dialog is shown, or the layout listener throws

@@ -10,5 +10,5 @@ import com.quatatec.lib_component_common.im.BaseBean
  */
 abstract class BaseGuessMsgView(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    abstract fun bind(context: Context?, model: BaseBean<*>?)
+    abstract fun bind(context: Context?, model: BaseBean?)
 }

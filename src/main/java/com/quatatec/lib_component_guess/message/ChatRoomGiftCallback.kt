@@ -11,7 +11,7 @@ import com.quatatec.plus.statistic.gift2.GiftIconListener
  * 礼物文本回调实现
  */
 internal class ChatRoomGiftCallback(
-    private val bean: BaseBean<*>,
+    private val bean: BaseBean,
     private val holder: MessageViewHolder,
     private val context: Context?,
 ) : GiftIconListener.OnGiftReadyListener {
@@ -23,7 +23,7 @@ internal class ChatRoomGiftCallback(
         holder.contentView?.setText(
             SpanUtils()
                 .append("赠送给${chatRoomMessageGiftBean.viewReceiveName} ")
-                .append(resource)
+                .appendImage(resource)
                 .append(" x${chatRoomMessageGiftBean.giftMsgVO.giftNum}")
                 .create()
         )

@@ -14,7 +14,7 @@ import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
  * 礼物文本回调实现
  */
 internal class GiftAnimationCallback(
-    private val bean: BaseBean<*>,
+    private val bean: BaseBean,
         private val holder: MessageViewHolder,
         private val context: Context?,
 ) : GiftImageLoadListener.ImageReadyCallback {

@@ -13,7 +13,7 @@ import com.quatatec.plus.statistic.gift.GiftImageListener
  * 礼物文本回调实现
  */
 internal class GiftBitmapCallback(
-    private val bean: BaseBean<*>,
+    private val bean: BaseBean,
         private val holder: MessageViewHolder,
         private val context: Context?,
 ) : GiftImageListener.GiftReadyCallback {

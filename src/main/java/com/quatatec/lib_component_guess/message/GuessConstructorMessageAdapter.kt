@@ -16,7 +16,7 @@ import com.quatatec.plus.statistic.guess.GuessRoomView
 internal class GuessConstructorMessageAdapter(context: Context) :
         RecyclerView.Adapter<BaseGuessMsgView>() {
     val mContext: Context = context
-    var mDataList = ArrayList<BaseBean<*>>()
+    var mDataList = ArrayList<BaseBean>()
     var delegate: GuessRoomView? = null
 
     override fun getItemCount(): Int {

@@ -29,7 +29,7 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
      * so a recycled holder does not keep it.
      */
     val borderWidth = DensityUtils.dp2px(itemView.getContext(), 1f)
-    override fun bind(context: Context?, model: BaseBean<*>?) {
+    override fun bind(context: Context?, model: BaseBean?) {
         // A null model leaves whatever the holder last showed.
         model ?: return
         when (model.type) {

@@ -23,7 +23,7 @@ import com.cybetra.yami.common.utils.DensityUtils
  * seconds unless dismissed earlier.
  */
 class HiderResultDialog(context: Context?, val mFinishInfo: HiderEventVO) :
-    AppCompatDialog(context, R.style.canvas_custom_dialog) {
+    AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     val handler: Handler
 

@@ -16,7 +16,7 @@ import com.quatatec.lib_component_hider.R
  * to close it.
  */
 class HiderRuleDialog(context: Context?) :
-    AppCompatDialog(context, R.style.canvas_custom_dialog) {
+    AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {
         setContentView(R.layout.hider_rule_layout)

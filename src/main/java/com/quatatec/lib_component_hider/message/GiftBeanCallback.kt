@@ -18,7 +18,7 @@ class GiftBeanCallback(
      * from giftMsgVO.giftNum, and the avatar from the constructor's bean.
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
-        holder.messageView?.text = SpanUtils().append("赠送给${bean.viewReceiveName} ").append(resource).append(" x${bean.giftMsgVO.giftNum}").create()
+        holder.messageView?.text = SpanUtils().append("赠送给${bean.viewReceiveName} ").appendImage(resource).append(" x${bean.giftMsgVO.giftNum}").create()
         holder.avatarView?.loadImage(this.bean.sendUser.portrait, 0, 0, 34)
     }
 }

@@ -13,7 +13,7 @@ class SvgaLoopCallback(private val imageView: SVGAImageView, private val loops:I
         val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
         imageView.loops = loops
-        imageView.d()
+        imageView.startAnimation()
     }
 
     /**

@@ -13,7 +13,7 @@ class SvgaLoopCallbackAlt(private val imageView: SVGAImageView, private val loop
         val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
         imageView.loops = loops
-        imageView.d()
+        imageView.startAnimation()
     }
 
     /**

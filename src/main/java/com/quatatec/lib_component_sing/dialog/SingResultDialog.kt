@@ -20,7 +20,7 @@ import com.quatatec.lib_component_sing.R
 import com.quatatec.lib_component_sing.model.SingDataHolder
 import com.quatatec.lib_component_sing.utils.LoveValueFormatter
 
-class SingResultDialog(context: Context?) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class SingResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     /**
      * Assigned in onCreate, so touching it before the dialog is first shown throws

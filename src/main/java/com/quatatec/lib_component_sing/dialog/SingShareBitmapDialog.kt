@@ -23,7 +23,7 @@ import com.quatatec.lib_component_sing.util.LoveValueFormatter
 class SingShareBitmapDialog(
     context: Context?,
     val mFinishInfo: SingEventVO?,
-) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

@@ -1,5 +1,6 @@
 package com.quatatec.lib_component_sing.vo
 
+import com.quatatec.lib_component_guess.vo.KeyWordsType
 import java.io.Serializable
 
 /**

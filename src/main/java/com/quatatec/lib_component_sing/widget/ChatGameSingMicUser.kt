@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
-import com.quatatec.lib_component_canvas.util.HeadFrameLoader
+import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.quatatec.lib_component_common.bean.ResidentGiftBean
 import com.quatatec.lib_component_common.im.MessageCardImgBean
 import com.quatatec.lib_component_common.util.ImageLoader

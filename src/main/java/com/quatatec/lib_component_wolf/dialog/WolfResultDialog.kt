@@ -22,12 +22,12 @@ import com.quatatec.plus.statistic.wolf.WolfGameState
  * Shows winners and losers in two groups; not cancelable, and closes itself 18 seconds after
  * creation.
  */
-class WolfResultDialog(context: Context?) : AppCompatDialog(context, R.style.canvas_custom_dialog){
+class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.canvas_custom_dialog){
     var members: ArrayList<CanvasSeatInfoVo>? = null
     var listener:View.OnClickListener? = null
     var follows:List<FollowStatus>? = null
     lateinit var followClickListener:((customerId: String)->Unit)
-    private val mHandler = Handler()
+    internal val handler = Handler()
     var winState = ""
     init {
         setContentView(R.layout.wolf_result_layout)
@@ -186,11 +186,11 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context, R.style.can
         setCanceledOnTouchOutside(false)
         setOnDismissListener {
             // Drops the pending auto-dismiss so it cannot run after a manual close.
-            mHandler.removeCallbacksAndMessages(null)
+            handler.removeCallbacksAndMessages(null)
         }
         showCommonInfo()
         // closes the result dialog automatically after 18 seconds
-        mHandler.postDelayed({
+        handler.postDelayed({
             dismiss()
         }, 18000)
     }

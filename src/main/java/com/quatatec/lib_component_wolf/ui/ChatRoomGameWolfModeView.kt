@@ -29,7 +29,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean
 import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_common.util.LogUtils
-import com.quatatec.lib_component_common.utils.SeatState
+import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.utils.SoundPlayUtils
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.util.ViewClickUtils

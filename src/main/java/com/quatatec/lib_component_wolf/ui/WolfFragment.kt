@@ -31,10 +31,10 @@ import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_common.util.JsonUtils
 import com.quatatec.lib_component_common.util.LogUtils
-import com.quatatec.lib_component_common.utils.NetworkUtil
-import com.quatatec.lib_component_common.utils.SeatState
+import com.cybetra.yami.common.utils.NetworkUtils2 as NetworkUtil
+import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.utils.SoundPlayUtils
-import com.quatatec.lib_component_common.utils.ToastUtil
+import com.quatatec.lib_component_common.util.ToastUtils2 as ToastUtil
 import com.quatatec.lib_component_common.util.ViewClickUtils
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.HiderMember

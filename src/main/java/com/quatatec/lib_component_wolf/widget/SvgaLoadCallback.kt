@@ -21,7 +21,7 @@ class SvgaLoadCallback(
         imageView.setImageDrawable(drawable)
         // Loops are applied after the drawable is set and before d() is called.
         imageView.loops = loops
-        imageView.d()
+        imageView.startAnimation()
     }
 
     /**

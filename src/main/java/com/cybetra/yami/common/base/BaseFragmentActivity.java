@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.mvp.empty.contract.EmptyContract;
-import com.cybetra.yami.mvp.empty.contract.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyContract;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 
 /**
  * Hosts a single fragment from createFragment inside fl_container, under its own back button.

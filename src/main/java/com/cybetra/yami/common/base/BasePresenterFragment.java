@@ -17,7 +17,7 @@ import org.simple.eventbus.Subscriber;
  * Fragment that builds its own presenter and is registered on the EventBus from onCreate to
  * onDestroy.
  */
-public abstract class BasePresenterFragment<T extends BasePresenter> extends BaseFragment {
+public abstract class BasePresenterFragment<T extends BasePresenter> extends BaseFragment<T> {
     protected ViewGroup rootView;
 
     public T presenter3;

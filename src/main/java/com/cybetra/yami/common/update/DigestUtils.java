@@ -59,6 +59,14 @@ public class DigestUtils {
         return hashBytes(s.getBytes());
     }
 
+    public static String md5String(String s) {
+        try {
+            return toHex(MessageDigest.getInstance("MD5").digest(s.getBytes()));
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
     public static String toHex(byte[] b) {
         String rtnVal = "";
         for (int i = 0; i < b.length; i++) {

@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.PermissionUtils
-import com.quatatec.plus.statistic.location.LocationServiceUtils
+import com.quatatec.plus.statistic.location.GpsUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.cybetra.yami.R
@@ -96,7 +96,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
                 // All three permissions must be granted, READ_PHONE_STATE included.
                 val hasPermission = PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
                 // At least one of the GPS or network providers must be on as well.
-                if ((LocationServiceUtils.isGpsEnabled(mContext) || LocationServiceUtils.isNetworkLocationEnabled(mContext)) && hasPermission) {
+                if ((GpsUtils.isGpsEnabled(mContext) || GpsUtils.isLocationEnabled(mContext)) && hasPermission) {
                     // 2001 is the id of the foreground notification shown while locating.
                     mLocationClient?.enableBackgroundLocation(2001, buildNotification())
                     mLocationClient?.startLocation()

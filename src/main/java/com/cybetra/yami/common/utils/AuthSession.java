@@ -119,9 +119,20 @@ public class AuthSession {
         if (user != null && user.customerId != null) {
             ImMessageSender.updateUserInfo(new UserEntity("" + user.customerId, user.nickName, "",
                     user.headPortraitUrl, user.headFrameUrl, user.sex, user.age));
-            ImMessageSender.connect(user.tokenCode, new ImConnectCallback(user));
+            ImMessageSender.connect(user.tokenCode, new RongConnectCallback(user));
         }
     }
+
+    // Names the callers use for the members above.
+    public static String getUid() { return getUserId(); }
+    public static boolean isLogin() { getCurrentUser(); return loggedIn; }
+    public static boolean isLoggedIn() { return isLogin(); }
+    public static boolean hasLoginUser() { return isLogin(); }
+    public static User getUser() { return getCurrentUser(); }
+    public static User getUserInfo() { return getCurrentUser(); }
+    public static void saveUser(User user) { setCurrentUser(user); }
+    public static String getToken() { return getTokenCode(); }
+    public static void syncUserToStatistics() { connectIm(); }
 
     public static void setCurrentUser(@Nullable User user) {
         AdUserManager.getInstance().login(appContext, user.customerId);
@@ -322,7 +333,7 @@ public class AuthSession {
         Hawk.put("AUTH_DAVINFOBEAN_CACHE", null);
         Hawk.put(CUSTOMER_CENTER_CACHE_KEY, null);
         Hawk.put("newUserFloatWin", false);
-        EventBusUtils.post4("EVENT_LOGIN_OUT");
+        EventBusUtils.post("EVENT_LOGIN_OUT");
         Hawk.put(EditUserInfoActivity.cacheKey, null);
         ImMessageSender.disconnect();
 

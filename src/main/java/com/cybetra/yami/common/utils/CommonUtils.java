@@ -105,6 +105,11 @@ public class CommonUtils {
         return Pattern.compile("").matcher(str).find();
     }
 
+    // Names the callers use for the click guards here.
+    public static boolean isFastClick() { return isQuickTap(); }
+    public static boolean isFastClick(long elapsed) { return isRepeatedWithin(elapsed); }
+    public static boolean isFastDoubleClick() { return isVeryQuickTap(); }
+
     public static boolean isQuickTap() {
         long curTime = System.currentTimeMillis();
         long interval = curTime - lastActionTime;

@@ -93,6 +93,10 @@ public class UserCache {
      * Stores the list first, even when it is null or empty, so getBubbles returns the latest
      * call's value. Starts a download only for bubbles with no file on disk.
      */
+    public void cacheBubbleList(Context context, List<MyDressListBean.MyBubbleBean> bubbles) {
+        cacheBubbleImages(context, bubbles);
+    }
+
     public void cacheBubbleImages(Context context, List<MyDressListBean.MyBubbleBean> bubbles) {
         this.bubbles = bubbles;
         if(bubbles == null || bubbles.isEmpty()){

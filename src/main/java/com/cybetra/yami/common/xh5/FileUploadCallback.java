@@ -15,7 +15,7 @@ class FileUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(List<String> resultJson) {
+    public void onSuccess(List<String> resultJson) {
         LoadingDialogs.dismiss();
         String url = resultJson.get(0);
         String loadUrl = "javascript:" + "(function() { " + "sendFilePath('" + url + "')" + "})()";
@@ -26,7 +26,7 @@ class FileUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         LoadingDialogs.dismiss();
         ToastUtils.showToast("上传失败");
     }

@@ -104,7 +104,7 @@ public class XBrowserActivity extends BaseActivity {
         }
     }
 
-    public void attachLoadingPage(int maxFileSizeMb) {
+    public void setUploadLimitSize(int maxFileSizeMb) {
         this.maxFileSizeMb = maxFileSizeMb;
     }
 

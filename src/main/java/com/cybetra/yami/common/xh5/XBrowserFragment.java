@@ -108,7 +108,7 @@ public class XBrowserFragment extends BaseFragment {
         String json = UserAgentUtils.getUserAgentJson(webView.getContext());
         webView.getSettings().setUserAgentString(json);
         if (null != sonicHelper) {
-            sonicHelper.setWebView(webView);
+            sonicHelper.bindWebView(webView);
             sonicHelper.startSession();
         } else {
             webView.loadUrl(url);

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.web.router.DeepLinkRouter;
-import com.cybetra.yami.core.web.router.UrlParams;
-import com.cybetra.yami.core.web.router.UrlParser;
-import com.cybetra.yami.core.web.router.UserAgentBuilder;
+import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
+import com.quatatec.plus.statistic.scheme.util.UrlParams;
+import com.quatatec.plus.statistic.scheme.util.UrlUtils;
+import com.quatatec.plus.statistic.scheme.util.UserAgentUtils;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.listener.UserCardContract;
@@ -69,7 +69,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                 // status_bar_black "1" gives dark status bar text and any other non-empty value
                 // gives light text. A missing parameter or missing jump_uri falls through to dark
                 // text.
-                String string = UrlParser.parse(jumpUri).getParam("status_bar_black");
+                String string = UrlUtils.parseUrlParams(jumpUri).getParam("status_bar_black");
                 if (!TextUtils.isEmpty(string)) {
                     return TextUtils.equals("1", string);
                 }
@@ -99,7 +99,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
         boolean hideTitleBar = false;
 
         if (!TextUtils.isEmpty(jumpUri)) {
-            UrlParams params = UrlParser.parse(jumpUri);
+            UrlParams params = UrlUtils.parseUrlParams(jumpUri);
             String dialogStyle = params.getParam("dialog_style");
             String no_title = params.getParam("no_title");
 
@@ -131,7 +131,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
     // 标题栏配置暂未使用
     private void parseTitleBarConfig(XBrowserFragment bFragment) {
         if (!TextUtils.isEmpty(jumpUri)) {
-            UrlParams params = UrlParser.parse(jumpUri);
+            UrlParams params = UrlUtils.parseUrlParams(jumpUri);
             String title = params.getParam("right_btn_title");
             String is_share = params.getParam("is_share");
             String is_show_kefu = params.getParam("is_show_kefu");
@@ -187,7 +187,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                     String jump_uri = getIntent().getStringExtra("jump_uri");
                     // 仅在链接允许时网页内返回
                     if (!TextUtils.isEmpty(jump_uri)
-                            && TextUtils.equals("1", UrlParser.parse(jump_uri).getParam("can_go_back"))) {
+                            && TextUtils.equals("1", UrlUtils.parseUrlParams(jump_uri).getParam("can_go_back"))) {
                         webView.goBack();
                         return true;
                     }
@@ -206,7 +206,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                 boolean needResumeRefresh = false;
                 boolean keepAlive = false;
                 if (!TextUtils.isEmpty(jump_uri)) {
-                    UrlParams params = UrlParser.parse(jump_uri);
+                    UrlParams params = UrlUtils.parseUrlParams(jump_uri);
                     keepAlive = TextUtils.equals("1", params.getParam("keep_alive"));
                     needResumeRefresh = TextUtils.equals("1", params.getParam("need_resume_refresh"));
                 }
@@ -218,8 +218,8 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                         // a rebuilt user agent. Otherwise keep_alive=1 only calls the page's
                         // activated() script and keeps the page as loaded.
                         if (newValue != cachedBlackStatusBar || needResumeRefresh) { //发生变化或强制刷新
-                            webView.getSettings().setUserAgentString(UserAgentBuilder.build(this));
-                            String realUrl = DeepLinkRouter.getRealUrl(this, UrlParser.parse(jump_uri), url);
+                            webView.getSettings().setUserAgentString(UserAgentUtils.getUserAgentJson(this));
+                            String realUrl = SchemeNavigator.appendCommonParams(this, UrlUtils.parseUrlParams(jump_uri), url);
                             webView.loadUrl(realUrl);
                         } else if (keepAlive) {//常驻
                             webView.loadUrl("javascript:activated()");

@@ -141,6 +141,10 @@ public class App extends Application {
         return component;
     }
 
+    /**
+     * The room screens' own list: a room activity adds itself and takes out the one before it; App
+     * does not fill it.
+     */
     public List<Activity> getActivities() {
         return activities;
     }
@@ -209,7 +213,6 @@ public class App extends Application {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             appManager.addActivity(activity);
-            activities.add(activity);
         }
 
         @Override
@@ -241,7 +244,6 @@ public class App extends Application {
         @Override
         public void onActivityDestroyed(Activity activity) {
             appManager.removeActivity(activity);
-            activities.remove(activity);
         }
     }
 }

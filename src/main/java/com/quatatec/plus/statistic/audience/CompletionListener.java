@@ -2,9 +2,9 @@ package com.quatatec.plus.statistic.audience;
 
 import android.util.Log;
 
-import com.pili.pldroid.player.e;
+import com.pili.pldroid.player.PLOnCompletionListener;
 
-class CompletionListener implements e {
+class CompletionListener implements PLOnCompletionListener {
 
     final QiNiuAudienceEngine engine;
 

@@ -19,10 +19,10 @@ class SvgaLoadCallback internal constructor(
         @Suppress("UNCHECKED_CAST")
         val imageView = (viewRef.element as WeakReference<SVGAImageView>).get() ?: return
         imageView.apply {
-            e()
+            stopAnimation()
             setLoops(loops)
             setVideoItem(videoItem)
-            d()
+            startAnimation()
         }
     }
 

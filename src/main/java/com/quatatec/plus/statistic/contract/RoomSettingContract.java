@@ -6,6 +6,12 @@ import com.cybetra.yami.ui.live.model.RoomBgItemBean;
 public interface RoomSettingContract {
 
     interface View extends BaseView {
+        void onImageUploaded(String path, String url);
+
+        void onRoomBackgroundSet(String imgUrl);
+
+        void onRoomSettingsSaved(String roomId, String title, String lockState, String password, String recommendState,
+                                 String micMode, String chatState, String noticeTitle, String notice, String message);
     }
 
     interface Presenter {

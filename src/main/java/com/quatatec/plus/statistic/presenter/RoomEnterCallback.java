@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter;
 
 import com.quatatec.plus.statistic.contract4.TopConfigContract;
-import com.quatatec.plus.statistic.tips.TipToast;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
@@ -17,7 +17,7 @@ class RoomEnterCallback extends HttpCallback<LiveRoomBean> {
     protected void onSuccess(LiveRoomBean liveRoomBean) {
         try {
             if (liveRoomBean == null) {
-                TipToast.show("");
+                ToastUtils.show("");
             } else {
                 ChatRoomCheckActivity.start(this.presenter.context, liveRoomBean.roomId, "home_page");
             }

@@ -5,6 +5,6 @@ public interface ViewTypeConstants {
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
 
-    public @interface ViewType {
+    public @interface Type {
     }
 }

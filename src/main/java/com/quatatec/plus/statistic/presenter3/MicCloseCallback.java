@@ -12,7 +12,7 @@ class MicCloseCallback extends HttpCallback {
 
     @Override
     public void onNext(Object obj) {
-        presenter.view.onMicKicked();
+        presenter.view.onStandSuccess();
     }
 
     @Override

@@ -12,7 +12,7 @@ class MicOpenCallback extends HttpCallback {
 
     @Override
     public void onNext(Object obj) {
-        presenter.view.onMicOpenStateChanged();
+        presenter.view.onCancelSuccess();
     }
 
     @Override

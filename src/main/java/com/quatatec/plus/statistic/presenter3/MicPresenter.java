@@ -1,6 +1,7 @@
 package com.quatatec.plus.statistic.presenter3;
 
 import com.quatatec.plus.statistic.contract.MicContract;
+import com.quatatec.plus.statistic.contract.StandDoorContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * Mic requests send micNum and openType as strings, alongside roomId and id.
  */
-public class MicPresenter extends BasePresenter<MicContract.View> implements MicContract.Presenter {
+public class MicPresenter extends BasePresenter<StandDoorContract.View> implements MicContract.Presenter {
     @Override
     public void kickOffMic(String roomId,int micNum, String id) {
         HashMap  hashMap = new HashMap();

@@ -27,6 +27,10 @@ public class GsonUtils {
         return t;
     }
 
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return fromJson4(json, classOfT);
+    }
+
     public static <T> List<T> fromJsonList(String json, Type typeOfT) {
         List<T> list = new ArrayList<>();
         try {

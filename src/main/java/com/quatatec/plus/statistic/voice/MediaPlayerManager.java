@@ -5,7 +5,8 @@ import android.media.AudioManager;
 import android.util.Log;
 
 import com.pili.pldroid.player.PLMediaPlayer;
-import com.pili.pldroid.player.e;
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.PLOnCompletionListener;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.ui.app.App;
 
@@ -22,7 +23,7 @@ public class MediaPlayerManager{
 
     private  boolean speakerphoneOn = true;
 
-    private com.pili.pldroid.player.a playerOptions;
+    private AVOptions playerOptions;
 
     private boolean paused;
 
@@ -45,13 +46,13 @@ public class MediaPlayerManager{
     }
 
 
-    public void playAudio(final String voicePath, final e onCompletionListener) {
+    public void playAudio(final String voicePath, final PLOnCompletionListener onCompletionListener) {
         playAudioWithCallback(voicePath, onCompletionListener, new PlayerCallback());
     }
 
     public long getCurrentPosition() {
         if (player != null) {
-            return player.g();
+            return player.getCurrentPosition();
         }
         return 0;
     }
@@ -61,7 +62,7 @@ public class MediaPlayerManager{
     }
 
     public boolean isPlaying() {
-        return null != player && player.s();
+        return null != player && player.isPlaying();
     }
 
     public boolean isSpeakerphoneOn() {
@@ -69,8 +70,8 @@ public class MediaPlayerManager{
     }
 
     public void pause() {
-        if (null != player && player.s()) {
-            player.t();
+        if (null != player && player.isPlaying()) {
+            player.pause();
             paused = true;
         }
 
@@ -81,14 +82,14 @@ public class MediaPlayerManager{
 
     public void release() {
         if (player != null) {
-            player.v();
+            player.release();
             player = null;
         }
     }
 
     public void resume() {
         if (null != player && paused) {
-            player.w();
+            player.start();
             paused = false;
         }
 
@@ -96,24 +97,24 @@ public class MediaPlayerManager{
     }
 
     public void stop() {
-        if (null != player && player.s()) {
-            player.x();
+        if (null != player && player.isPlaying()) {
+            player.stop();
             paused = false;
         }
 
         notifyCallback(STATE_STOP);
     }
 
-    public void playAudioWithCallback(final String voicePath, final e onCompletionListener, PlayerCallback callback) {
+    public void playAudioWithCallback(final String voicePath, final PLOnCompletionListener onCompletionListener, PlayerCallback callback) {
         this.filePath = voicePath;
         Log.d("FILE_PATH","playAudio: "+voicePath);
         try {
             // The player is created once and reused for later clips. release() forces a new one on
             // the next play.
             if (player == null) {
-                playerOptions = new com.pili.pldroid.player.a();
-                playerOptions.b("timeout", 10 * 1000);
-                playerOptions.b("mediacodec", 2);
+                playerOptions = new AVOptions();
+                playerOptions.setInteger("timeout", 10 * 1000);
+                playerOptions.setInteger("mediacodec", 2);
                 player = new PLMediaPlayer(App.getAppContext(), playerOptions);
             }
 
@@ -137,7 +138,7 @@ public class MediaPlayerManager{
                     audioManager.setMode(AudioManager.MODE_NORMAL);
                 }
 
-                player.w();
+                player.start();
 
                 // The new callback is installed only once the media is prepared. Until then,
                 // events go to the previous callback or nowhere.
@@ -157,8 +158,8 @@ public class MediaPlayerManager{
             audioManager.requestAudioFocus(null,
                     AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-            player.e(voicePath);
-            player.u();
+            player.setDataSource(voicePath);
+            player.prepareAsync();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +173,7 @@ public class MediaPlayerManager{
      */
     public long getDuration() {
         if (null != player) {
-            return player.e();
+            return player.getDuration();
         }
         return 0;
     }

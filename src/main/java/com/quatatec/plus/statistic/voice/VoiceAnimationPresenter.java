@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.pili.pldroid.player.e;
+import com.pili.pldroid.player.PLOnCompletionListener;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.presenter.ViewTypeConstants;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -139,7 +139,7 @@ public class VoiceAnimationPresenter {
         }
 
         if (!TextUtils.isEmpty(voicePath)) {
-            player.playAudioWithCallback(voicePath, new e() {
+            player.playAudioWithCallback(voicePath, new PLOnCompletionListener() {
                 @Override
                 public void onCompletion() {
                     showStaticIcon(stopIconRes);
@@ -157,7 +157,7 @@ public class VoiceAnimationPresenter {
             // Posted before playback begins. The manager posts it again when the clip actually
             // starts.
             EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
-            player.playAudioWithCallback(voicePath, new e() {
+            player.playAudioWithCallback(voicePath, new PLOnCompletionListener() {
                 @Override
                 public void onCompletion() {
                     showStaticIcon(stopIconRes);
@@ -199,7 +199,7 @@ public class VoiceAnimationPresenter {
         countdown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(duration + 1)
                 .map(item -> duration - item)
-                .compose(new RxTransformer<>())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(second -> {
                     // If the animation was stopped elsewhere, the countdown ends itself and
                     // restores the full duration.

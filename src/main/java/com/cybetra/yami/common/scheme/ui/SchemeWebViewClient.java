@@ -135,7 +135,7 @@ public class SchemeWebViewClient extends WebViewClient {
                 DialogUtils.showShareDialog(params1, "2", shareDialogtitle, this.url);
             } else if ("/close".equals(path)) {
                 if (!TextUtils.isEmpty(target) && SchemeNavigator.isSchemeUrl(target)) {
-                    SchemeNavigator.openUrl(activity, target, null, 241);
+                    SchemeNavigator.openUrlForResult(activity, target, null, 241);
                 }
                 activity.finish();
             }else if ("/openGift".equals(path)){
@@ -207,7 +207,7 @@ public class SchemeWebViewClient extends WebViewClient {
                  * web协议跳转extra对应url参数的request_code
                  */
                 int sRequestCode2 = 241;
-                SchemeNavigator.openUrl(activity, url, null, sRequestCode2);
+                SchemeNavigator.openUrlForResult(activity, url, null, sRequestCode2);
             }
             return true;
         }

@@ -157,7 +157,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
         }
     }
 
-    private void loadAvatar(UserCardInfoBean item, final DynamicImageView imgHead) {
+    void loadAvatar(UserCardInfoBean item, final DynamicImageView imgHead) {
         imgHead.loadImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
     }
 }

@@ -16,7 +16,7 @@ class MessageSendCallback implements DialogUtils.OnActionListener {
         Message msg = Message.obtain();
         msg.what = 2004;
         this.host.handler.sendMessage(msg);
-        this.host.owner.removeWaitItem(true, 0);
+        this.host.popup.removeWaitItem(true, 0);
     }
 
     @Override

@@ -20,7 +20,7 @@ class MicSeatActionListener implements DialogUtils.OnActionListener {
         // During linkMicMode 2 with pkState above 0, if the room's agoraUserId already holds a
         // seat, the second flag is 0 and a toast explains.
         if (headView.room.linkMicMode == 2 && headView.pkState > 0) {
-            if (headView.findSeatViewByCustomer(headView.room.agoraUserId) == null) {
+            if (headView.findMicBySeatId(headView.room.agoraUserId) == null) {
                 this.headView.roomService.operateMicSeatWithFlags(headView.room.roomId, micIndex, "", "", 6, 1, 0);
             } else {
                 this.headView.roomService.operateMicSeatWithFlags(headView.room.roomId, micIndex, "", "", 6, 0, 0);

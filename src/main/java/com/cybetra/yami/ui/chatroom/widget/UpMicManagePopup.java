@@ -344,7 +344,7 @@ public class UpMicManagePopup extends BasePopupWindow {
         refreshEmptyView();
     }
 
-    private void switchTab(Context context, int tab) {
+    void switchTab(Context context, int tab) {
         if (tab == 1) {
             tabLineOne.setVisibility(View.VISIBLE);
             tabLineTwo.setVisibility(View.INVISIBLE);
@@ -376,7 +376,7 @@ public class UpMicManagePopup extends BasePopupWindow {
         }
     }
 
-    private void setHoldUpText(TextView textView, int type) {
+    void setHoldUpText(TextView textView, int type) {
         switch (type) {
             case 1:
                 textView.setText("抱上伴郎位");

@@ -9,7 +9,7 @@ import com.cybetra.yami.common.utils.DialogUtils;
 
 /**
  * Asks for confirmation before clearing the wait queue. The dialog gets a
- * ClearWaitQueueConfirmListener that holds this listener.
+ * MessageSendCallback that holds this listener.
  */
 class WaitQueueClearListener implements View.OnClickListener {
     final UpMicManagePopup popup;
@@ -30,7 +30,7 @@ class WaitQueueClearListener implements View.OnClickListener {
                 ToastUtils.showToast("请连接网络");
                 return;
             }
-            DialogUtils.showCommonDialog(this.popup.getContext(), "提示", "你确定要清除当前排麦列队吗?", "再想想", "确定", new ClearWaitQueueConfirmListener(this));
+            DialogUtils.showCommonDialog(this.popup.getContext(), "提示", "你确定要清除当前排麦列队吗?", "再想想", "确定", new MessageSendCallback(this));
         }
     }
 }

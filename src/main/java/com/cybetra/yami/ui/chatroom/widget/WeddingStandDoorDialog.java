@@ -61,7 +61,7 @@ public class WeddingStandDoorDialog extends BaseDialogFragment<MicPresenter> imp
 
         // 60000 ms in total with a tick every 1000 ms, so about 60 ticks. The timer holds a
         // reference to this dialog.
-        countDownTimer = new DoorCountDownTimer(this, 60000L, 1000L);
+        countDownTimer = new StandDoorCountDownTimer(this, 60000L, 1000L);
         countDownTimer.start();
     }
 

@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocation
 import com.cybetra.yami.ui.live.contract.EmptyContract
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.quatatec.plus.statistic.gift2.setClickListener
-import com.quatatec.plus.statistic.gps.GpsUtils
+import com.quatatec.plus.statistic.location.GpsUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AMapLocationUtils

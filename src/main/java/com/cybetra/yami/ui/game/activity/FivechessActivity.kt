@@ -42,9 +42,9 @@ import com.quatatec.lib_component_common.im.MessageGiftBannerBean
 import com.quatatec.lib_component_common.im.MessageGiftBoxBean
 import com.quatatec.lib_component_common.im.MessageWelcomeBean
 import com.quatatec.lib_component_common.util.EventBusHelper
-import com.quatatec.lib_component_common.utils.GiftMessageCount
-import com.quatatec.lib_component_common.utils.NetworkUtils2
-import com.quatatec.lib_component_common.utils.SeatState
+import com.quatatec.plus.statistic.common.GiftMessageCount
+import com.cybetra.yami.common.utils.NetworkUtils2
+import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.utils.UrlUtils
 import com.quatatec.lib_component_common.vo.BilliardsRoomVo

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.json.JSONObject
-import com.quatatec.plus.statistic.tools.DebugLog
+import com.cybetra.yami.common.utils.LogUtils
 import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
@@ -17,7 +17,7 @@ internal class GuessMessageListener(private val activity: GuessActivity) : IMqtt
     override fun messageArrived(s: String, message: MqttMessage) {
         if (TextUtils.equals(activity.topic, s)) {
             try {
-                DebugLog.log("MQTT_MESSAGE : ${message.toString()}")
+                LogUtils.log("MQTT_MESSAGE : ${message.toString()}")
                 val jsonObject = JSONObject(message.toString())
                 if (!TextUtils.equals(jsonObject.optString("target"), GuessGameState.getTargetId())) {
                     return

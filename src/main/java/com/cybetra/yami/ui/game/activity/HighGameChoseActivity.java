@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.AccountCancelHelper;
-import com.cybetra.yami.module.mvp.presenter.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.ui.game.adapter.HighGameChoseAdapter;
 import com.cybetra.yami.ui.game.bean.GameTypeDataBean;
 import com.cybetra.yami.ui.game.bean.GameTypeDataResonse;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.huancai.shuangyu.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.widget.titlebar.TitleBar;
-import com.cybetra.yami.module.mvp.presenter.EmptyPresenter;
+import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.ui.community.fragment.HomeGameTabFragment;
 import com.cybetra.yami.ui.live.adapter.RedPackageAdapter;
 import com.cybetra.yami.ui.user.utils.ServerTimeUtils;

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.activity
 
 import android.text.TextUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
-import com.quatatec.plus.statistic.screenshot.ScreenshotUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.quatatec.plus.statistic.liveroom2.ShareHelper
 import com.quatatec.plus.statistic.werewolfconfig.WolfGameConfig
 
@@ -12,7 +12,7 @@ internal class WolfShareRunnable(
 ) : Runnable {
 
     override fun run() {
-        val bitmap = ScreenshotUtils.capture(activity)
+        val bitmap = ScreenUtils.screenShot(activity)
         ShareHelper.shareImage(activity, "", bitmap)
         activity.wolfFragment?.resetCenterView()
         if (TextUtils.equals(type, "1")) {

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.dialog
 
 import com.cybetra.yami.R
 
-class ShowKeyboardRunnable(private val owner: InputEmojiToggleListener) : Runnable{
+internal class ShowKeyboardRunnable(private val owner: InputEmojiToggleListener) : Runnable{
     /**
      * Opens the keyboard without checking the emoji panel. Throws if the dialog's view is gone.
      */

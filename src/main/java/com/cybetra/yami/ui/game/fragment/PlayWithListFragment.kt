@@ -12,7 +12,7 @@ import com.garrolia.pick.core.image.ImageLoader2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.quatatec.lib_component_common.util.ImageLoader
-import com.quatatec.lib_component_common.util.ToastHelper
+import com.quatatec.lib_component_common.util.ToastUtils2 as ToastHelper
 import com.quatatec.lib_component_common.widget.CLevelImageView
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.cybetra.yami.R

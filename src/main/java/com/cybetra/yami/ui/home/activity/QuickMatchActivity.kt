@@ -136,7 +136,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
                 customerCenterBean.headPortraitUrl,
                 if (customerCenterBean.sex == 1) R.mipmap.icon_man else R.mipmap.icon_woman
             )
-            icon_avatar?.setBorderWidth(DensityUtils.dp2px(this, 2.5f))
+            icon_avatar?.setBorderWidth(DensityUtils.dp2px(this, 2.5f).toFloat())
             icon_avatar?.setBorderColor(Color.parseColor(""))
         }
     }
@@ -344,9 +344,8 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             mPartyAdapter = PartyRoomAdapter(context, partyChannel, "")
         }
         mPartyAdapter?.matchType = mMatchType
-        mPartyAdapter?.roomClickListener = PartyRoomAdapter.OnRoomClickListener { data, _ ->
-            ChatRoomCheckActivity.start(this@QuickMatchActivity, data.roomId.toString(), "")
-        }
+        // The adapter opens the tapped room itself; the listener is only told of the tap.
+        mPartyAdapter?.roomClickListener = PartyRoomAdapter.OnRoomClickListener { }
         if (mRoomListDataUtil == null) {
             mRoomListDataUtil = RoomListPager(presenter.pageSize)
         }
@@ -537,7 +536,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE
         )
-        if (PermissionChecker.hasPermissions(this, permissions)) {
+        if (PermissionChecker.hasPermissions(this, *permissions)) {
             applyGenderFilter()
         } else {
             RxPermissions(this).request(*permissions).subscribe { applyGenderFilter() }
@@ -583,7 +582,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
 
     private fun makeOrder(orderReq: MakeOrderBean) {
         mMakeAudioOrderBean = orderReq
-        DeviceUtils.vibrate(this, 500L)
+        DeviceUtils.vibrate2(this, 500L)
         enterCalling()
     }
 
@@ -693,7 +692,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
 
     private fun showHeader(show: Boolean) {
         if (show) {
-            val tagLevels = UserCache.get().tagLevels
+            val tagLevels = UserCache.getInstance().tagLevels
             if (null != tagLevels) {
                 //拿出来需要显示的等级
                 val tagLevelBean = tagLevels.firstOrNull { it.needShowInMatch }
@@ -887,7 +886,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         if ("SNATH_HALL" == entity.sendUser.remarkName
         ) {
             val orderReq =
-                GsonUtils.fromJson(entity.content, MakeOrderBean::class.java)
+                GsonUtils.fromJson4(entity.content, MakeOrderBean::class.java)
             if (orderReq.type == 4
                 || orderReq.type == 5
             ) {

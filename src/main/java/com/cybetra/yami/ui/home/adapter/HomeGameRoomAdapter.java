@@ -106,7 +106,9 @@ public class HomeGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(DensityUtils.dp2px(8));
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
+        // 8dp margins around this section, as GameRoomAdapter reads the same call.
+        layoutHelper.setMargins(DensityUtils.dp2px(8));
         return layoutHelper;
     }
 

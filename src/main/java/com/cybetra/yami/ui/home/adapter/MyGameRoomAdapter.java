@@ -15,7 +15,7 @@ import androidx.core.util.ObjectsCompat;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.util.StringUtils;
@@ -77,8 +77,10 @@ public class MyGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHo
     }
 
     @Override
-    public c_2 d() {
-        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(DensityUtils.dp(8));
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
+        // 8dp margins around this section, as GameRoomAdapter reads the same call.
+        layoutHelper.setMargins(DensityUtils.dp(8));
         return layoutHelper;
     }
 
@@ -139,7 +141,7 @@ public class MyGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHo
         //设置阴影
         View llRoot = holder.itemView.findViewById(R.id.ll_root);
         // The shadow is applied on every bind, before the position check.
-        com.sxu.shadowdrawable.c_2.a((ViewGroup) llRoot, Color.parseColor("#ffffff"), DensityUtils.dpToPx(App.getAppContext(),8.f), Color.parseColor("#66d2dae5"), DensityUtils.dpToPx(App.getAppContext(),12.f), 0, 0);
+        com.sxu.shadowdrawable.ShadowDrawable.setShadowDrawable((ViewGroup) llRoot, Color.parseColor("#ffffff"), DensityUtils.dpToPx(App.getAppContext(),8.f), Color.parseColor("#66d2dae5"), DensityUtils.dpToPx(App.getAppContext(),12.f), 0, 0);
         if (rooms.size() > position) {
             View view = holder.itemView;
             DynamicImageView ivPartyLogo = view.findViewById(R.id.iv_party_logo);

@@ -96,7 +96,7 @@ class VoiceListAdapter(layoutResId: Int) :
                 this.coverUrl,
                 R.drawable.iv_yujiazai_home,
                 R.drawable.iv_yujiazai_home,
-                DensityUtils.screenWidth(mContext) / 2
+                DensityUtils.getScreenWidth(mContext) / 2
             )
             helper.setText(
                 R.id.tv_hot_number,

@@ -13,6 +13,8 @@ public class LiveCategoryBean extends BaseBean {
      */
 
     public String liveTypeId;
+    /** The id under the key the voice and second-level category lists use. */
+    public String typeId;
     /**
      * liveTypeId is text even though the sample ids are numeric.
      */

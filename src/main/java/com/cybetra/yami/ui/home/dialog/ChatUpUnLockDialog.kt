@@ -76,7 +76,7 @@ class ChatUpUnLockDialog : BaseDialogFragment<EmptyPresenter>() {
         }
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_chatup_unlock_layout
     }
 
@@ -108,7 +108,7 @@ class ChatUpUnLockDialog : BaseDialogFragment<EmptyPresenter>() {
         }
     }
 
-    override fun initializeView(view: View?) {
+    override fun initView(view: View?) {
 
     }
 
@@ -116,7 +116,7 @@ class ChatUpUnLockDialog : BaseDialogFragment<EmptyPresenter>() {
 
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 

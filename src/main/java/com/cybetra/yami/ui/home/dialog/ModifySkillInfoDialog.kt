@@ -29,9 +29,9 @@ class ModifySkillInfoDialog : BaseDialogFragment<ModifySkillInfoPresenter>(), Mo
      */
     var isModified: Boolean = false
 
-    override fun setLayoutId(): Int = R.layout.dialog_modify_skill_info
+    override fun getLayoutId(): Int = R.layout.dialog_modify_skill_info
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     private fun createEmptyView(): View {
@@ -41,9 +41,9 @@ class ModifySkillInfoDialog : BaseDialogFragment<ModifySkillInfoPresenter>(), Mo
         return emptyView
     }
 
-    override fun initializeView(view: View) {
+    override fun initView(view: View) {
         val recycleList = view.findViewById<RecyclerView>(R.id.recycleList)
-        val tvCancel = view.findViewById<TextView>(com.huancai.shuangyu.R.id.tvCancel)
+        val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
         val tvSave = view.findViewById<TextView>(R.id.tvSave)
 
         tvCancel.setOnClickListener(CancelClickListener(view, this))

@@ -37,19 +37,19 @@ class NewUserGiftPackageDialog : BaseDialogFragment<EmptyPresenter>() {
         }
     }
 
-    override fun setLayoutId(): Int = R.layout.dialog_new_user_gift_package
+    override fun getLayoutId(): Int = R.layout.dialog_new_user_gift_package
 
-    override fun onReceiveArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle?) {
         mNewUserGiftPackageBean = bundle?.get("data") as NewUserGiftPackageBean
     }
 
-    override fun initializeView(view: View?) {
+    override fun initView(view: View?) {
     }
 
     override fun initPresenter() {
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
     private var tvAction: TextView? = null
     private lateinit var mSVGAPlayUtil: ParserSvga
     private var countDownTimer: CountDownTimer? = null
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_new_user_recommend_room
     }
 
@@ -43,7 +43,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
 
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -90,7 +90,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
         }
     }
 
-    override fun initializeView(view: View?) {
+    override fun initView(view: View?) {
         // The cast is non-null, so showing this dialog without a "newBie" argument throws;
         // newInstance always supplies it.
         val newBie = arguments?.getSerializable("newBie") as NewBieGuideJumpBean

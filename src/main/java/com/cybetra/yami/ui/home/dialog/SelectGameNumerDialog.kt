@@ -25,11 +25,11 @@ class SelectGameNumerDialog(var numsList: List<String>) :
      */
     lateinit var listener: (Int) -> Unit
     var gameType = 1
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.select_game_number
     }
 
-    override fun initializeView(view: View?) {
+    override fun initView(view: View?) {
         view?.findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -83,6 +83,6 @@ class SelectGameNumerDialog(var numsList: List<String>) :
 
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 }

@@ -102,7 +102,7 @@ class GiftRankByNewAdapter(data: MutableList<GiftRankItemBean?>?) : BaseQuickAda
             val leftView = helper.getView<DynamicImageView>(R.id.iv_img_user_left) ?: return
             leftView.loadImage(item?.sendHeadPortraitUrl
                     ?: "", R.mipmap.common_ic_def_avatar, R.mipmap.common_ic_def_avatar, 100)
-            senderName = StringUtils.subString(item?.sendNickName ?: "", 6)
+            senderName = StringUtils.truncateWithEllipsis(item?.sendNickName ?: "", 6)
         }
 
         // All remaining binding runs only when the right avatar view exists.
@@ -114,7 +114,7 @@ class GiftRankByNewAdapter(data: MutableList<GiftRankItemBean?>?) : BaseQuickAda
                     .setForegroundColor(Color.parseColor("#262626"))
                     .append("对")
                     .setForegroundColor(Color.parseColor("#262626"))
-                    .append(StringUtils.subString(item?.receiveNickName ?: "", 6))
+                    .append(StringUtils.truncateWithEllipsis(item?.receiveNickName ?: "", 6))
                     .setForegroundColor(Color.parseColor("#262626"))
                     .append(item?.decorate ?: "")
                     .append("，壕刷").setForegroundColor(Color.parseColor("#262626"))

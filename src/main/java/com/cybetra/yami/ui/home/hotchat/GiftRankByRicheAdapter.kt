@@ -167,7 +167,7 @@ class GiftRankByRicheAdapter(data: List<GiftRankItemBean?>?) :
                 100
             )
             // The sender and receiver nicknames both go through subString with a limit of 6.
-            senderHead = StringUtils.subString(item?.sendNickName ?:"", 6)
+            senderHead = StringUtils.truncateWithEllipsis(item?.sendNickName ?:"", 6)
         }
 
         // 右侧头像（接收人）
@@ -182,11 +182,11 @@ class GiftRankByRicheAdapter(data: List<GiftRankItemBean?>?) :
 
         // 礼物图标
         val img3: ImageView? = helper?.getView(R.id.iv_img_gift)
-        ImageLoader.loadPlainImage(img3, item?.giftStaticIcon ?:"")
+        ImageLoader.loadImage(img3, item?.giftStaticIcon ?:"")
 
         // UI数据处理
         val giftDes = SpanUtils().append(senderHead).setForegroundColor(Color.parseColor("#262626"))
-            .append("对").setForegroundColor(Color.parseColor("#262626")).append(StringUtils.subString(item?.receiveNickName ?:"", 6)).setForegroundColor(Color.parseColor("#262626"))
+            .append("对").setForegroundColor(Color.parseColor("#262626")).append(StringUtils.truncateWithEllipsis(item?.receiveNickName ?:"", 6)).setForegroundColor(Color.parseColor("#262626"))
             .append(item?.decorate ?:"").append("，壕刷").setForegroundColor(Color.parseColor("#262626"))
             .create()
         if (helper != null) {

@@ -17,13 +17,13 @@ import com.huancai.shuangyu.R;
 import com.garrolia.pick.core.util.MessageToast;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zenbevio.ui.UnityGameActivity;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.core.base.listener.RoomJumpListener;
 import com.cybetra.yami.core.game.room.launch.GameRoomLauncher;
-import com.cybetra.yami.core.call.CallInviteSender;
+import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.rx.SchedulerTransformer;
 import com.cybetra.yami.ui.app.App;
@@ -36,7 +36,6 @@ import com.cybetra.yami.ui.home.presenter.RelationShipContract;
 import com.cybetra.yami.ui.home.presenter.RelationShipPresenter;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
 
-import i.e.a.d_2;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -46,13 +45,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.s;
+import razerdp.basepopup.QuickPopupConfig;
 
 /**
  * Paged list of relations with adorn, call-invite and profile actions. Call-invite start times
  * survive a list reload or view destruction for up to DISMISS_WINDOW_MS.
  */
-public class ShipFragment extends BaseFragment<RelationShipPresenter> implements RelationShipContract.RelationShipView, e_2 {
+public class ShipFragment extends BaseFragment<RelationShipPresenter> implements RelationShipContract.RelationShipView, OnRefreshLoadMoreListener {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
@@ -269,20 +268,20 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances to the next page of 20 and requests it.
         pageIndex++;
         initData();
     }
 
     private void showAdornConfirm(RelationShipDownModel item, int position) {
-        QuickPopupBuilder.a(this)
-                .a(com.cybetra.yami.R.layout.dialog_confirm_layout2)
-                .a(new s()
-                        .d(Gravity.CENTER)
-                        .a(com.cybetra.yami.R.id.tvLeft, view -> {
+        QuickPopupBuilder.with(this)
+                .contentView(com.cybetra.yami.R.layout.dialog_confirm_layout2)
+                .config(new QuickPopupConfig()
+                        .gravity(Gravity.CENTER)
+                        .withClick(com.cybetra.yami.R.id.tvLeft, view -> {
                         }, true)
-                        .a(com.cybetra.yami.R.id.tvRight, view -> {
+                        .withClick(com.cybetra.yami.R.id.tvRight, view -> {
                             // The new status is the reverse of the item's current adorned state: 1
                             // gives 2, anything else gives 1.
                             int status = item.getAdorned() == 1 ? 2 : 1;
@@ -290,11 +289,11 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
                                     item.isBidAngle(), status, true, position);
                         }, true)
                 )
-                .c();
+                .show();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Saves before resetting to page 1, so the reloaded first page can take back the saved
         // start times and restart the countdown.
         saveCallList();
@@ -303,7 +302,7 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
     }
 
     @Override
-    public void onCallInvited(@i.e.a.e_2 Boolean noticeUser, @d_2 RelationShipDownModel item) {
+    public void onCallInvited(Boolean noticeUser, RelationShipDownModel item) {
         ToastUtils.showShort("已通知对方，请稍后");
         int position = adapter.getData().indexOf(item);
         // The start time is stamped locally, so restoreStartTimes can carry it across a reload.
@@ -317,7 +316,7 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
 
     @Deprecated
     @Override
-    public void openRoomByState(@i.e.a.e_2 String uid, @i.e.a.e_2 UserFollowBean userFollowBean) {
+    public void openRoomByState(String uid, UserFollowBean userFollowBean) {
         if (getActivity() == null) return;
         if (userFollowBean == null){
             return;

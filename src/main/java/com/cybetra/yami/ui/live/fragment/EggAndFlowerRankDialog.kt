@@ -22,7 +22,7 @@ import com.quatatec.plus.statistic.contract2.GameRankLuckMessageContract
 import com.quatatec.plus.statistic.contract2.GameRankLuckMessagePresenter
 import com.quatatec.plus.statistic.login.LoginUtils
 import com.cybetra.yami.common.utils.ScreenUtils
-import com.quatatec.plus.statistic.ub.L
+import android.animation.ValueAnimator
 import com.quatatec.plus.statistic.util5.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
@@ -161,10 +161,10 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
     }
 
     private fun outAnimator(luckUserText: View?) {
-        val outAnimator: L = L.a(DeviceUtils.dip2px(12), -getScreenWidth(context))
-        outAnimator.a(300)
-        outAnimator.a(OutAnimatorUpdateListener(luckUserText))
-        outAnimator.j()
+        val outAnimator: ValueAnimator = ValueAnimator.ofInt(DeviceUtils.dip2px(12), -getScreenWidth(context))
+        outAnimator.duration = 300
+        outAnimator.addUpdateListener(OutAnimatorUpdateListener(luckUserText))
+        outAnimator.start()
         // This drops child 0 after 300 ms, the same value passed to outAnimator above.
         luckUserLayout?.postDelayed(RemoveViewRunnable(this), 300)
     }
@@ -177,10 +177,10 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
     }
 
     private fun inAnimator(luckUserText: View) {
-        val inAnimator: L = L.a(getScreenWidth(context), DeviceUtils.dip2px(12))
-        inAnimator.a(500)
-        inAnimator.a(InAnimatorUpdateListener(luckUserText))
-        inAnimator.j()
+        val inAnimator: ValueAnimator = ValueAnimator.ofInt(getScreenWidth(context), DeviceUtils.dip2px(12))
+        inAnimator.duration = 500
+        inAnimator.addUpdateListener(InAnimatorUpdateListener(luckUserText))
+        inAnimator.start()
     }
 
     override fun onDestroy() {

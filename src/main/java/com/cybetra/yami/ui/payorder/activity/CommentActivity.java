@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
-import com.quatatec.plus.statistic.comment.CommentContract;
+import com.quatatec.plus.statistic.contract.comment.CommentView;
 import com.quatatec.plus.statistic.order.CommentPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
@@ -28,7 +28,7 @@ import com.cybetra.yami.ui.payorder.widget.DragFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentActivity extends BaseActivity<CommentPresenter> implements CommentContract.CommentView {
+public class CommentActivity extends BaseActivity<CommentPresenter> implements CommentView {
 
     @BindView(R.id.dragflowlayout)
     DragFlowLayout mDragFlowLayout;
@@ -140,7 +140,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     }
 
     @Override
-    public void onCommentSuccess(String order) {
+    public void onCommentSubmitted(String order) {
         trackEvent("");
         finish();
     }

@@ -19,8 +19,8 @@ class ConfirmDialogListener implements View.OnClickListener {
     @Override
 
     public void onClick(View view) {
-        // The dialog is dismissed first, so it closes whatever handleConfirm then does.
+        // The dialog is dismissed first, so it closes whatever loadOrderMessage then does.
         dialog.dismiss();
-        activity.presenter.handleConfirm(text);
+        activity.presenter.loadOrderMessage(text);
     }
 }

@@ -193,7 +193,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         // @Subscriber methods keep receiving events after the screen is destroyed.
         EventBus.getDefault().register(this);
         presenter.attachView(this);
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Pulling re-requests with the stored orderId and orderType. The refresh indicator is
             // finished right away instead of waiting for the response.
             presenter.submitRefundRequest(orderId,orderType);
@@ -253,19 +253,19 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
             applyRefundDialog.show(getSupportFragmentManager(),"ApplyRefundDialog");
         }else {
             PromptDialog.builder(this)
-                    .cancelable(true)
-                    .content("您正在取消该订单的退款申请是否确认继续？", R.color.color_262626, R.dimen.dimen_16sp)
-                    .contentPadding(R.dimen.dimen_16dp, R.dimen.dimen_25dp, R.dimen.dimen_16dp, R.dimen.dimen_25dp)
-                    .contentGravity(Gravity.CENTER)
-                    .positiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
-                    .positiveButton(true, "确认", (dialog, which) -> {
+                    .setCancelable(true)
+                    .setMessageStyle("您正在取消该订单的退款申请是否确认继续？", R.color.color_262626, R.dimen.dimen_16sp)
+                    .setPadding(R.dimen.dimen_16dp, R.dimen.dimen_25dp, R.dimen.dimen_16dp, R.dimen.dimen_25dp)
+                    .setTextGravity(Gravity.CENTER)
+                    .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
+                    .setPositiveButton("确认", (dialog, which) -> {
                         dialog.dismiss();
                         // orderId must parse as a long, or parseLong throws NumberFormatException.
                         // The dialog is dismissed before the request is sent.
-                        presenter.cancelRefund(Long.parseLong(orderDetail.orderId));
+                        presenter.cancelRefundByOrderNo(Long.parseLong(orderDetail.orderId));
                     })
-                    .negativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.white)
-                    .negativeButton("取消", (dialog, which) -> dialog.dismiss())
+                    .setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.white)
+                    .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                     .build()
                     .show2();
         }
@@ -338,6 +338,36 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         presenter.submitRefundRequest(this.orderId,this.orderType);
     }
 
+    @Override
+    public void onOrderReceived(String result) {
+        onOrderReplied(result);
+    }
+
+    @Override
+    public void onOrderUpdated(String result) {
+        onOrderFinished(result);
+    }
+
+    @Override
+    public void onStatusChanged(String result) {
+        onOrderStarted(result);
+    }
+
+    @Override
+    public void onNoticeSent(String result) {
+        onOrderTaken(result);
+    }
+
+    @Override
+    public void onActionSuccess(String result) {
+        onServiceStarted(result);
+    }
+
+    @Override
+    public void onOrderActionResult(String key, String result) {
+        onFinishOrderChecked(key, result);
+    }
+
     @Subscriber(tag = "HIDE_APPLY_REFUND_DIALIG")
     public void onHideMsgDialog(String msg) {
         // Only drops the reference, so dismissApplyRefundDialog will not act on this dialog later.
@@ -350,7 +380,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         // Status "2" finishes at once without asking. Any other status first shows a confirm
         // dialog, and its confirm listener carries this orderId.
         if (TextUtils.equals("2",status)){
-            presenter.confirmFinishOrder(orderId);
+            presenter.requestOrderComplete(orderId);
         }else {
             final Dialog dialog = new Dialog(this, R.style.custom_dialog);
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_complete_service, null);
@@ -567,34 +597,34 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
             intent.putExtra("orderId", orderdetail.orderId);
             startActivity(intent);
         } else if (TextUtils.equals("拒绝", btn.getText().toString().trim())) {
-            // For orderType "1", rejecting is sent through replyOrder. Otherwise it goes through
-            // takeOrder. Both calls pass "2".
+            // For orderType "1", rejecting is sent through submitRefundDecisionCancel. Otherwise it goes through
+            // submitRefundDecision. Both calls pass "2".
             if (TextUtils.equals("1", ordertype)) {
-                presenter.replyOrder(orderdetail.orderId, "2");
+                presenter.submitRefundDecisionCancel(orderdetail.orderId, "2");
             } else {
-                presenter.takeOrder(orderdetail.orderId, "2");
+                presenter.submitRefundDecision(orderdetail.orderId, "2");
             }
         } else if (TextUtils.equals("接单", btn.getText().toString().trim())) {
-            presenter.takeOrder(orderdetail.orderId, "1");
+            presenter.submitRefundDecision(orderdetail.orderId, "1");
         } else if (TextUtils.equals("立即开始", btn.getText().toString().trim())) {
             // For orderType "1" this starts the order. Otherwise it starts the service.
             if (TextUtils.equals("1", ordertype)) {
-                presenter.startOrder(orderdetail.orderId);
+                presenter.requestOrderCancel(orderdetail.orderId);
             } else {
-                presenter.startService(orderdetail.orderId);
+                presenter.loadOrderStatus(orderdetail.orderId);
             }
         } else if (TextUtils.equals("完成", btn.getText().toString().trim())) {
             // With refundStatus 1 the finish goes through FinishWithRefundDialog and its callback.
-            // Otherwise finishOrder is called directly.
+            // Otherwise loadOrderDetail is called directly.
             if (orderdetail.refundStatus == 1) {
                 FinishWithRefundDialog dialog = FinishWithRefundDialog.newInstance();
                 dialog.setListener(new RefundDialogCallback(this,orderdetail));
                 dialog.show(getSupportFragmentManager(),"FinishWithRefundDialog");
             }else {
-                presenter.finishOrder(orderdetail.orderId);
+                presenter.loadOrderDetail(orderdetail.orderId);
             }
         } else if (TextUtils.equals("同意", btn.getText().toString().trim())) {
-            presenter.replyOrder(orderdetail.orderId, "1");
+            presenter.submitRefundDecisionCancel(orderdetail.orderId, "1");
         } else if (TextUtils.equals(btn.getText().toString().trim(), "去评价")) {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("orderId", orderdetail.orderId);
@@ -607,7 +637,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
             VoiceOrderDialog voiceOrderDialog = new VoiceOrderDialog(this, "3", orderdetail.customerId, orderdetail.nickName, orderdetail.headPortraitUrl, orderdetail.skillItemId);
             voiceOrderDialog.requestOrderStatus();
         } else if (TextUtils.equals(btn.getText().toString().trim(), "联系客服")) {
-            presenter.contactCustomerService(); //立马联系客服
+            presenter.showKefuDialog(); //立马联系客服
         } else if (TextUtils.equals(btn.getText().toString().trim(), "同意退款")) {
             // Reads the orderDetail field rather than the parameter. orderId must parse as a long.
             agreeRefundDialog = AgreeRefunDialog.newInstance(orderDetail.orderAmount,Long.parseLong(orderDetail.orderId));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.quatatec.plus.statistic.contract.OrderSettingContract;
+import com.quatatec.plus.statistic.contract.matchsetting.MatchSettingView;
 import com.quatatec.plus.statistic.order.MatchSettingPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * loaded or last saved, and the values the user has edited. Save is enabled only while the two
  * disagree.
  */
-public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter> implements OrderSettingContract.View {
+public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter> implements MatchSettingView {
     @BindView(R.id.category_rv)
     RecyclerView mCategoryRv;
     @BindView(R.id.category_ly)
@@ -88,7 +88,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     /**
      * Baseline values. Per-skill keys are the field name followed by customerSkillId; for example,
      * switchStatus of skill "12" is stored under "switchStatus12". "MatchingSwitch" is written
-     * only by showSwitchState and onSaveResult, never by saveOriginalValues.
+     * only by showSwitchState and showUpdateResult, never by saveOriginalValues.
      */
     HashMap<String, String> mOriginalValues = new HashMap<>();
     /**
@@ -263,7 +263,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
             mMajorLy.setVisibility(View.GONE);
             mOldMainCategoryTv.setText("");
         }
-        // majorSkillAdapter is created in initComponents and is used here without a null check, so
+        // majorSkillAdapter is created in initViews2 and is used here without a null check, so
         // skill data must not be shown before that runs.
         majorSkillAdapter.setData(mCustomerSkillNewItems);
         // The recorded major skill wins. The first enabled item is used only when no major skill
@@ -441,7 +441,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
                 }
                 // Saving is allowed only when something differs from the baseline and data has
                 // been loaded.
-                presenter.saveOrderSetting(null, buildOrderSetParams());
+                presenter.updateOrderSetting(null, buildOrderSetParams());
             }
         }
     }
@@ -449,7 +449,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Balances the register in initComponents, so refreshWeekDataMap is not delivered after
+        // Balances the register in initViews2, so refreshWeekDataMap is not delivered after
         // the screen is gone.
         EventBus.getDefault().unregister(this);
     }
@@ -479,13 +479,12 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
         }
     }
 
-    @Override
     public void onRequestFinished() {
 
     }
 
     @Override
-    public void initComponents() {
+    public void initViews2() {
         // Registered before data is requested, so refreshWeekDataMap events can be received while
         // the screen exists.
         EventBus.getDefault().register(this);
@@ -512,8 +511,8 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     public void initListeners() {
         // Two independent loads. showSwitchState sets the "MatchingSwitch" baseline, and
         // showSkillInfo sets the rest.
-        presenter.loadMatchingSwitch();
-        presenter.loadSkillInfo(AuthSession.getCustomerId());
+        presenter.loadSwitchState(AuthSession.getCustomerId());
+        presenter.loadSkillInfo();
     }
 
     private void updateWeekDataValues(SkillInfoNewOuter skillInfoNewOuter) {
@@ -584,7 +583,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     }
 
     @Override
-    public void onSaveResult(OrderSettingItemView view, UpdateResult result) {
+    public void showUpdateResult(OrderSettingItemView view, UpdateResult result) {
         if (result != null && !TextUtils.isEmpty(result.dialogDesc)) {
             // Here the server declined with a message. With a null view and tag, the dialog button
             // only dismisses, and nothing is rebaselined.
@@ -598,7 +597,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
         if (!TextUtils.equals(mOriginalValues.get("MatchingSwitch"), mCurrentValues.get("MatchingSwitch"))) {
             if (!TextUtils.isEmpty(mCurrentValues.get("MatchingSwitch"))) {
                 int matchState = TextUtils.equals(mCurrentValues.get("MatchingSwitch"), "true") ? 1 : 0;
-                presenter.updateMatchingSwitch(AuthSession.getCustomerId(), matchState);
+                presenter.notifyMatchSwitch(AuthSession.getCustomerId(), matchState);
             }
         }
 
@@ -618,7 +617,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     public void showSwitchState(SwitchStateBean switchStateBean) {
         if (mBtnOrderMatching != null && switchStateBean != null) {
             mBtnOrderMatching.setChecked(switchStateBean.switchResult);
-            // Stored as "true" or "false", which is the form onSaveResult compares against "true".
+            // Stored as "true" or "false", which is the form showUpdateResult compares against "true".
             mOriginalValues.put("MatchingSwitch", switchStateBean.switchResult + "");
         }
     }

@@ -16,6 +16,6 @@ class RefundDialogCallback implements FinishWithRefundDialog.OnFinishListener {
     @Override
     public void onFinish() {
         // Uses the order captured at construction, not the activity's current orderDetail.
-        activity.presenter.finishWithRefund(order.orderId);
+        activity.presenter.loadOrderDetail(order.orderId);
     }
 }

@@ -434,13 +434,8 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderBean> {
                 FinishWithRefundDialog dialog = FinishWithRefundDialog.newInstance();
                 dialog.setListener(new FinishWithRefundDialog.OnFinishListener() {
                     @Override
-                    public void onRightClick() {
+                    public void onFinish() {
                         operateListener.onFinishOrder(position, model);
-                    }
-
-                    @Override
-                    public void onLeftClick() {
-
                     }
                 });
                 dialog.show(fragmentManager, "FinishWithRefundDialog");

@@ -63,7 +63,7 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
     }
 
     @Override
-    protected void convert(final int position, View view, final OrderBean data) {
+    protected void onBindItem(final int position, View view, final OrderBean data) {
 
         View viewMine = view.findViewById(R.id.view_mine);
         TextView tvTime = view.findViewById(com.huancai.shuangyu.R.id.tv_time);
@@ -132,12 +132,12 @@ public class ReceiverOrderAdapter extends BaseRecycleAdapter<OrderBean> {
                             break;
                     }
                 }
-                timeCount.start(NumberFormatUtils.parseLong(data.countDownSeconds));
+                timeCount.startCountDown(NumberFormatUtils.parseLongLenient(data.countDownSeconds));
                 // When the countdown finishes, the item at the position captured at bind time is
                 // removed from the data, and the removal is notified.
-                timeCount.setOnFinishCountDowns(new CountDownView.OnFinishCountDown() {
+                timeCount.setOnFinishCountDowns(new CountDownView.OnFinishCountDownListener() {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick() {
 
                     }
 

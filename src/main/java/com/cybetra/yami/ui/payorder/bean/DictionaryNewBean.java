@@ -7,9 +7,13 @@ import com.cybetra.yami.common.base.BaseBean;
  * than assuming numeric values.
  */
 public class DictionaryNewBean extends BaseBean {
+    public String IsGray;
     public String bindPhoneState;
+    public String blindboxprice;
+    public String blindboxrule;
     public String exchangeSwitch;
     public String game_taiqiu_url;
+    public String giftUpdateTime;
     public String hc_switch;
     public int home_chat_portion;
     public int home_live_portion;
@@ -22,6 +26,7 @@ public class DictionaryNewBean extends BaseBean {
     public String public_content_shuangyu;
     public String public_no;
     public String quick_validate;
+    public String rechargeLimit;
     public int realnamePermission;
     public int rechargeStatus;
     public String shumei_audio_callback;

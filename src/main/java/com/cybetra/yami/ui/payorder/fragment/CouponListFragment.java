@@ -46,7 +46,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
     }
 
     @Override public void initPresenter() {
-        mPresenter.attachView(this);
+        presenter2.attachView(this);
     }
 
     @Override public void initListeners() {
@@ -58,7 +58,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
         mRecyclerView.setLayoutManager(new FixLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new CouponListFragmentRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new CouponListFragmentRefreshListener(this));
 
         adapter.setmOnItemClickListener(new CouponListFragmentItemClickListener(this));
     }
@@ -70,7 +70,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
             showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
         }
         if (!TextUtils.isEmpty(status)) {
-            mPresenter.requestCoupons(status, AuthSession.getCustomerId());
+            presenter2.requestCoupons(status, AuthSession.getCustomerId());
         }
     }
 
@@ -146,7 +146,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
         super.onLoadingPageCreated(context);
         // Requests coupons again once the loading page exists, again only for a non-empty status.
         if (!TextUtils.isEmpty(status)) {
-            mPresenter.requestCoupons(status, AuthSession.getCustomerId());
+            presenter2.requestCoupons(status, AuthSession.getCustomerId());
         }
     }
 }

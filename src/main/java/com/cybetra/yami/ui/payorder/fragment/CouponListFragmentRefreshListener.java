@@ -18,14 +18,14 @@ class CouponListFragmentRefreshListener implements OnRefreshListener {
 
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    fragment.mRefreshLayout.d(1000);
+    fragment.mRefreshLayout.finishRefresh(1000);
     // The loading page appears only over an empty list.
     if (fragment.adapter.getItemCount() == 0) {
       fragment.showLoadingPage(R.id.loading_page_ly);
     }
     // With no status set, pull-to-refresh requests no coupons.
     if (!TextUtils.isEmpty(fragment.status)) {
-      fragment.presenter2.loadCoupons(fragment.status, AuthSession.getCustomerId());
+      fragment.presenter2.requestCoupons(fragment.status, AuthSession.getCustomerId());
     }
   }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.order.MatchPresenter;
-import com.quatatec.plus.statistic.ordercontract.MatchCallContract;
+import com.quatatec.plus.statistic.contract.match.MatchListView;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.NetworkUtils2;
@@ -20,10 +20,10 @@ import com.cybetra.yami.ui.payorder.bean.MatchCallDataBean;
 import java.util.List;
 
 /**
- * Shows the match-call order list. The page field decides whether showOrders replaces the rows or
+ * Shows the match-call order list. The page field decides whether showMatchList replaces the rows or
  * appends to them.
  */
-public class MatchCallFragment extends BaseFragment<MatchPresenter> implements MatchCallContract.MatchCallView {
+public class MatchCallFragment extends BaseFragment<MatchPresenter> implements MatchListView {
     MatchCallOrderAdapter adapter;
     int page = 0;
     @BindView(R.id.recycle_view)
@@ -53,7 +53,7 @@ public class MatchCallFragment extends BaseFragment<MatchPresenter> implements M
         super.initViews();
         this.adapter = new MatchCallOrderAdapter(getContext());
         this.mRecyclerView.setAdapter(this.adapter);
-        this.mRefreshLayout.a(new MatchCallFragmentRefreshListener(this));
+        this.mRefreshLayout.setOnRefreshLoadMoreListener(new MatchCallFragmentRefreshListener(this));
         // The row's numeric customerId is passed on as a string.
         this.adapter.setOnItemClickListener(bean -> PersonalHomePageActivity.start(this.context, String.valueOf(bean.customerId), -1));
     }
@@ -66,7 +66,7 @@ public class MatchCallFragment extends BaseFragment<MatchPresenter> implements M
     @Override
     public void initListeners() {
         String customerId = AuthSession.getCustomerId();
-        ((MatchPresenter) this.presenter).loadMatchCallOrders(customerId, System.currentTimeMillis());
+        ((MatchPresenter) this.presenter).loadMatchList(customerId, System.currentTimeMillis());
     }
 
     @Override
@@ -83,33 +83,33 @@ public class MatchCallFragment extends BaseFragment<MatchPresenter> implements M
     }
 
     @Override
-    public void showOrders(List<MatchCallDataBean> orders) {
+    public void showMatchList(List<MatchCallDataBean> orders) {
         // A trailing item with orderId -1 marks the end of the list
         if ((this.page == 0 && orders.size() > 10 && orders.size() < 20) || (this.page > 0 && (orders.size() == 0 || orders.size() < 20))) {
             MatchCallDataBean bean = new MatchCallDataBean();
             bean.orderId = -1L;
             // The marker is added to the list passed in, so that list must be mutable.
             orders.add(bean);
-            this.mRefreshLayout.r(false);
+            this.mRefreshLayout.setEnableLoadMore(false);
         }
         // Page 0 replaces the adapter contents. Later pages append.
         if (this.page == 0) {
             this.adapter.clearItems();
             this.adapter.addItems(orders);
-            this.mRefreshLayout.M();
+            this.mRefreshLayout.finishRefresh();
             return;
         }
         this.adapter.addItems(orders);
-        this.mRefreshLayout.E();
+        this.mRefreshLayout.finishLoadMore();
     }
 
     @Override
-    public void showLoading() {
+    public void onListLoaded() {
         isParentHidden();
     }
 
     @Override
-    public void showEmpty() {
+    public void showMatchError(String message, List<MatchCallDataBean> list) {
         // The empty page shows only when no rows are listed, so an empty later page keeps the
         // existing rows.
         if (this.adapter.getItemCount() == 0) {

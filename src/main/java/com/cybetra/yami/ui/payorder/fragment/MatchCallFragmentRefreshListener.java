@@ -20,7 +20,7 @@ class MatchCallFragmentRefreshListener implements OnRefreshLoadMoreListener {
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     fragment.page=0;
-    fragment.mRefreshLayout.r(true);
+    fragment.mRefreshLayout.setEnableLoadMore(true);
     fragment.initListeners();
   }
 
@@ -36,7 +36,7 @@ class MatchCallFragmentRefreshListener implements OnRefreshLoadMoreListener {
       int lastIndex =fragment.adapter.getItems().size() -1;
       MatchCallDataBean bean = (MatchCallDataBean) fragment.adapter.getItems().get(lastIndex);
       final String customerId = AuthSession.getCustomerId();
-      fragment.presenter.loadMatchCallList(customerId,bean.endTimeSecond);
+      fragment.presenter.loadMatchList(customerId,bean.endTimeSecond);
     }
   }
 }

@@ -9,7 +9,7 @@ import com.cybetra.yami.ui.payorder.bean.OrderBean;
 import com.cybetra.yami.ui.payorder.widget.VoiceOrderDialog;
 
 /**
- * Forwards each row action from SendOrderAdapter to the owning fragment. Every handler reads the
+ * Forwards each row action from OrderListAdapter to the owning fragment. Every handler reads the
  * fragment's presenter2 or activity at call time.
  */
 class OrderItemListener implements OrderListAdapter.OrderActionListener {
@@ -21,13 +21,13 @@ class OrderItemListener implements OrderListAdapter.OrderActionListener {
 
     @Override
     public void onReplyOrder(int position, OrderBean item, int type) {
-        // The reply type goes to cancelOrder as its decimal string, so type 2 is sent as "2".
-        this.fragment.presenter2.cancelOrder(item.orderId, type + "");
+        // The reply type goes to cancelOrderList as its decimal string, so type 2 is sent as "2".
+        this.fragment.presenter2.cancelOrderList(item.orderId, type + "");
     }
 
     @Override
     public void onStartService(int position, OrderBean item) {
-        this.fragment.presenter2.startOrderService(item.orderId);
+        this.fragment.presenter2.confirmOrder(item.orderId);
     }
 
     @Override
@@ -46,12 +46,12 @@ class OrderItemListener implements OrderListAdapter.OrderActionListener {
 
     @Override
     public void onFinishOrder(int position, OrderBean item) {
-        this.fragment.presenter2.finishOrder(item.orderId);
+        this.fragment.presenter2.payOrder(item.orderId);
     }
 
     @Override
     public void onViewDetail(int position, OrderBean item) {
-        this.fragment.presenter2.loadOrderDetail(item.orderId);
+        new SendOrderItemClickListener(this.fragment).onItemClick(item, null, position);
     }
 
     @Override
@@ -60,6 +60,6 @@ class OrderItemListener implements OrderListAdapter.OrderActionListener {
         this.fragment.mPage = 0;
         // Both paging fields are set before the request is issued.
         this.fragment.mIsLoadMore = false;
-        this.fragment.presenter2.createOrder(AuthSession.getCustomerId(), this.fragment.mInputContent, 0);
+        this.fragment.presenter2.createOrderList(AuthSession.getCustomerId(), this.fragment.mInputContent, 0);
     }
 }

@@ -74,8 +74,8 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         this.adapter = new OrderAdapter(getActivity(), this.mode);
         this.mRecyclerView.setLayoutManager(new FixLinearLayoutManager(getContext()));
         this.mRecyclerView.setAdapter(this.adapter);
-        this.mRefreshLayout.a(new ReceiveOrderFragmentRefreshListener(this));
-        this.mRefreshLayout.a(new ReceiveOrderFragmentLoadMoreListener(this));
+        this.mRefreshLayout.setOnRefreshListener(new ReceiveOrderFragmentRefreshListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new ReceiveOrderFragmentLoadMoreListener(this));
         this.adapter.setmOnItemClickListener(new ReceiveOrderFragmentItemClickListener(this));
         this.adapter.setListener(new ReceiveOrderFragmentOrderActionListener(this));
     }
@@ -138,7 +138,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
                 isParentHidden();
                 // While loading more, the rows are appended. Otherwise they replace the list.
                 if (this.loadMore) {
-                    this.mRefreshLayout.E();
+                    this.mRefreshLayout.finishLoadMore();
                     this.adapter.addData(d);
                     this.adapter.notifyDataSetChanged();
                     return;
@@ -146,7 +146,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
                 this.adapter.setData(d);
                 this.adapter.notifyDataSetChanged();
             } else if (this.loadMore) {
-                this.mRefreshLayout.E();
+                this.mRefreshLayout.finishLoadMore();
             } else {
                 this.adapter.setData(d);
                 showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
@@ -190,6 +190,31 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
     @Override
     public void showLoading() {
         isParentHidden();
+    }
+
+    @Override
+    public void onOrderListLoaded() {
+        showLoading();
+    }
+
+    @Override
+    public void showOrderList(List<OrderBean> list) {
+        showOrders(list);
+    }
+
+    @Override
+    public void showOrderListError(String message, String code) {
+        shareRoom(message, code);
+    }
+
+    @Override
+    public void onReceiverOrderDone(String result) {
+        showOrderCreated(result);
+    }
+
+    @Override
+    public void onReceiverOrderUpdated(String result) {
+        showOrderCancelled(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ class ReceiveOrderFragmentRefreshListener implements OnRefreshListener {
     // Paging is reset before the request so the response is treated as a fresh first page.
     fragment.pageIndex = 0;
     fragment.loadMore = false;
-    fragment.mRefreshLayout.d(1000);
+    fragment.mRefreshLayout.finishRefresh(1000);
     // The loading page is shown only when there are no rows yet.
     if (fragment.adapter.getItemCount() == 0) {
       fragment.showLoadingPage(R.id.loading_page_ly);

@@ -72,8 +72,8 @@ public class SendOrderFragment extends BaseLazyFragment<OrderPresenter2> impleme
         mAdapter = new OrderListAdapter(getChildFragmentManager(), getActivity(), mType);
         mRecyclerView.setLayoutManager(new FixLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
-        mRefreshLayout.a(new SendOrderRefreshListener(this));
-        mRefreshLayout.a(new SendOrderLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener(new SendOrderRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new SendOrderLoadMoreListener(this));
         mAdapter.setmOnItemClickListener(new SendOrderItemClickListener(this));
         mAdapter.setOperateListener(new OrderItemListener(this));
     }
@@ -112,13 +112,13 @@ public class SendOrderFragment extends BaseLazyFragment<OrderPresenter2> impleme
      * the list and shows the no-data page.
      */
     @Override
-    public void showOrders(List<OrderBean> orders) {
+    public void showOrderList(List<OrderBean> orders) {
         if (orders == null) return;
         if (orders.size() > 0) {
 
             isParentHidden();
             if (mIsLoadMore) {
-                mRefreshLayout.E();
+                mRefreshLayout.finishLoadMore();
                 mAdapter.addData(orders);
                 mAdapter.notifyDataSetChanged();
             } else {
@@ -127,7 +127,7 @@ public class SendOrderFragment extends BaseLazyFragment<OrderPresenter2> impleme
             }
 
         } else if (mIsLoadMore) {
-            mRefreshLayout.E();
+            mRefreshLayout.finishLoadMore();
         } else {
             mAdapter.setData(orders);
             showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);

@@ -19,6 +19,6 @@ class SendOrderLoadMoreListener implements OnLoadMoreListener {
         // request even when mInputContent is empty.
         this.fragment.mPage = this.fragment.mPage + 1;
         this.fragment.mIsLoadMore = true;
-        this.fragment.mPresenter.loadOrders(AuthSession.getCustomerId(), this.fragment.mInputContent, this.fragment.mPage);
+        this.fragment.presenter2.createOrderList(AuthSession.getCustomerId(), this.fragment.mInputContent, this.fragment.mPage);
     }
 }

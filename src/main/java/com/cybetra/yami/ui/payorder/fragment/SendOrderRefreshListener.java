@@ -24,11 +24,11 @@ class SendOrderRefreshListener implements OnRefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.mPage = 0;
         fragment.mIsLoadMore = false;
-        fragment.mRefreshLayout.d(1000);
+        fragment.mRefreshLayout.finishRefresh(1000);
         // Only an empty list is covered by the loading page; existing rows stay visible during
         // refresh.
         if (fragment.mAdapter.getItemCount() == 0) fragment.showLoadingPage(R.id.loading_page_ly);
         // No request is sent when mInputContent is empty.
-        if (!TextUtils.isEmpty(fragment.mInputContent)) fragment.mPresenter.loadOrders(AuthSession.getCustomerId(), fragment.mInputContent, fragment.mPage);
+        if (!TextUtils.isEmpty(fragment.mInputContent)) fragment.presenter2.createOrderList(AuthSession.getCustomerId(), fragment.mInputContent, fragment.mPage);
     }
 }

@@ -15,7 +15,7 @@ class OrderSettingClickListener implements View.OnClickListener {
         view.setIsShowContent(!isShowContent);
         if (view.contentShowListener != null) {
             if (!isShowContent) {
-                view.contentShowListener.onShowContent(view.skillItem);
+                view.contentShowListener.onContentShow(view.skillItem);
             }
         }
     }

@@ -13,6 +13,6 @@ class OrderStateCountDownListener implements CountDownView.OnFinishCountDownList
 
     @Override
     public void onFinish() {
-        view.orderData.refreshOrderState(view.orderTag, view.orderSubTag);
+        view.orderData.submitRefundRequest(view.orderTag, view.orderSubTag);
     }
 }

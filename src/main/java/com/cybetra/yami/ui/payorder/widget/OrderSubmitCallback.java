@@ -65,7 +65,7 @@ class OrderSubmitCallback extends HttpCallback<DoOrderImBean> {
             DoOrderImBean.DvCustVOBean dvCustVOBean = data.dvCustVO;
             // The notify message is sent only when the response carries dvCustVO.
             if (dvCustVOBean != null) {
-                ImMessageSender.sendOrderNotify(
+                ImMessageSender.sendOrder(
                         dvCustVOBean.toId, dvCustVOBean.orderId,
                         dvCustVOBean.status, MessageType.TYPE_NOTIFY, null);
             }

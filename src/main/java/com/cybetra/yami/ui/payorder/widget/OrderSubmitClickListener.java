@@ -47,8 +47,8 @@ class OrderSubmitClickListener extends DebouncedClickListener {
         if (presenter.selectedCoupon != null && !TextUtils.equals("0", presenter.selectedCoupon.couponPrice)) {
             couponId = presenter.selectedCoupon.customerCouponId;
         }
-        // 更新优惠券id
-        VoiceOrderDialog.updateCouponId(presenter, couponId);
+        // 提交订单
+        presenter.submitOrder(couponId);
 
         // 埋点下单事件
         JSONObject jsonObject = new JSONObject();

@@ -311,7 +311,7 @@ public class VoiceOrderDialog {
             TrackingHelper.trackClickEventWithExtra("number_service_order_click", "数量", "chat_voice_actor_page", "service_order_voice_actor_page", exInfo);
         });
 
-        useCouponLayout.setOnClickListener(new UseCouponClickListener(this));
+        useCouponLayout.setOnClickListener(new CouponClickListener(this));
 
         // A coupon chosen through the shared selector only recomputes the total; the coupon list
         // is not reloaded.
@@ -548,7 +548,7 @@ public class VoiceOrderDialog {
      * Skill type "1" sends an empty appointment time; other types send appointTime, either picked
      * or the default.
      */
-    private void submitOrder(String couponId) {
+    void submitOrder(String couponId) {
         String time = TextUtils.equals("1", selectedSkill.skillType) ? "" : appointTime;
 
         HashMap<String, String> params = new HashMap<>();

@@ -128,10 +128,10 @@ public class BindQQActivity extends BaseActivity<SharePresenter> implements Shar
   public void initViews2() {
     ((SharePresenter) presenter).attachView(this);
     shareAPI = UMShareAPI.get(this);
-    initView();
+    initBindViews();
   }
 
-  private void initView() {
+  private void initBindViews() {
     user = AuthSession.getCurrentUser();
     if (user != null && !TextUtils.isEmpty(user.phone)) {
       String tempPhone = user.phone;
@@ -224,7 +224,7 @@ public class BindQQActivity extends BaseActivity<SharePresenter> implements Shar
       user.qqOpenId = authInfo.get("openid");
     }
     AuthSession.setCurrentUser(user);
-    initView();
+    initBindViews();
   }
 
   Map<String, String> authInfo;

@@ -25,7 +25,6 @@ import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.contract3.UserEditContract;
 import com.quatatec.plus.statistic.presenter4.UserInfoPresenter2;
-import com.quatatec.plus.statistic.toast.ToastManager;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -237,7 +236,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
 
     @Override
     public void showUserEditError(String errorCode) {
-        ToastManager.show("");
+        ToastUtils.show("");
         String sexTxt = TextUtils.equals("1",errorCode) ? "" : "";
         mSaleTv.setText(sexTxt);
         mSaleTv.setCompoundDrawables(null,null,null,null);

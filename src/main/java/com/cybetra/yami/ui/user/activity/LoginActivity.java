@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.cmic.sso.sdk.activity.LoginAuthActivity;
+import com.quatatec.plus.statistic.contract3.EventContract;
 import com.quatatec.plus.statistic.contract3.LoginContract;
 import com.quatatec.plus.statistic.presenter4.EventPresenter;
 import com.cybetra.yami.R;
@@ -16,7 +17,7 @@ import com.cybetra.yami.common.utils.DeviceUtils;
 import com.cybetra.yami.ui.app.ActivityHolder;
 import com.cybetra.yami.ui.user.view.HuaweiPromptDialog;
 
-public class LoginActivity extends BaseActivity<EventPresenter> implements LoginContract.View {
+public class LoginActivity extends BaseActivity<EventPresenter> implements LoginContract.View, EventContract.EventView {
     public  static boolean enabled = true;
 
     @Override

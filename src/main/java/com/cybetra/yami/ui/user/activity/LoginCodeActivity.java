@@ -35,7 +35,7 @@ import com.quatatec.plus.statistic.contract3.LoginContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.LoginPresenter;
-import com.quatatec.plus.statistic.track.AccountTracker;
+import com.quatatec.plus.statistic.tracking.ReyunTracker;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.statistic.NiuDataAPI;
 import com.cybetra.yami.R;
@@ -190,15 +190,15 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
     @OnClick({R.id.user_argument_tv, R.id.user_secret_tv, R.id.send_code_tv, R.id.phone_login_tv, R.id.iv_wechat, R.id.iv_qq, R.id.btn_back, R.id.img_close})
     public void onClick(View view) {
         // Repeated fast taps are dropped before any request or tracking.
-        if (CommonUtils.isFastClick()) {
+        if (CommonUtils.isQuickTap()) {
             return;
         }
         switch (view.getId()) {
             case R.id.user_argument_tv://用户协议
-                UrlJumpUtils.open(view.getContext(), ApiUrls.USER_AGREEMENT_URL);
+                UrlJumpUtils.open(view.getContext(), ApiUrls.PLATFORM_PROTOCOL_URL);
                 break;
             case R.id.user_secret_tv://隐私政策
-                UrlJumpUtils.open(view.getContext(), ApiUrls.PRIVACY_POLICY_URL);
+                UrlJumpUtils.open(view.getContext(), ApiUrls.USER_PRIVACY_URL);
                 break;
             case R.id.send_code_tv://发送验证码
                 if (!cbCheck.isChecked()) {
@@ -524,12 +524,12 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         // Tracking runs only for a non-null user, but the user is saved and the login events
         // posted either way.
         if (user != null) {
-            AccountTracker.onLogin(user.uid);
+            ReyunTracker.setLoginBusiness(user.uid);
             TrackingHelper.setUserId(user.uid);
             NiuDataAPI.phone(user.phone);
             reportLoginSuccess(type);
         }
-        AuthSession.saveUser(user);
+        AuthSession.setCurrentUser(user);
         AuthSession.onLoginStateChanged();
         EventBusUtils.post2("EVENT_LOGIN_IN", user);
 
@@ -542,15 +542,15 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
     @Override
     public void onRegisterSuccess(User user, String type) {
         if (user != null) {
-            AccountTracker.onRegister(user.uid);
-            AccountTracker.onLogin(user.uid);
+            ReyunTracker.setRegisterAccount(user.uid);
+            ReyunTracker.setLoginBusiness(user.uid);
             TrackingHelper.setUserId(user.uid);
             NiuDataAPI.phone(user.phone);
         }
         // The profile edit page opens in mode 1 only when a user came back. The register event is
         // tracked even without one.
         if (user != null) {
-            AuthSession.saveUser(user);
+            AuthSession.setCurrentUser(user);
             UserEditActivity.start(context, 1, user.nickName);//跳到资料编辑页
             EventBusUtils.post2("EVENT_REGISTER_IN", user);
         }
@@ -670,7 +670,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         super.onResume();
         // A login finished elsewhere, such as on the bind or verification page, closes this page
         // when it resumes. Page tracking still starts.
-        if (AuthSession.isLoggedIn()) {
+        if (AuthSession.hasCustomerId()) {
             finish();
         }
         TrackingHelper.trackPageStart("auth_code_view_page", "浏览一键登录页面", pageId);

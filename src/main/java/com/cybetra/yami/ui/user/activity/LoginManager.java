@@ -23,8 +23,8 @@ import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.contract3.LoginContract;
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
-import com.quatatec.plus.statistic.event.EventBusHelper;
-import com.quatatec.plus.statistic.oauth.UiConfig;
+import com.quatatec.lib_component_common.util.EventBusHelper;
+import com.quatatec.plus.statistic.core.UiConfig;
 import com.quatatec.plus.statistic.presenter4.OneKeyLoginPresenter;
 import com.quatatec.plus.statistic.tracking.ReyunTracker;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -163,7 +163,7 @@ public class LoginManager implements LoginContract.LoginView {
         getInstance().unregisterEventBus();
         getInstance().releasePresenter();
         if( !Hawk.get("PRIVACY_DIALOG_IS_CANCEL_CLICKED",false)&& DeviceUtils.isLoginRequired(activityRef.get())){
-            LoginActivity.launch(activityRef.get());
+            LoginActivity.start(activityRef.get());
         }
 
     }
@@ -423,7 +423,7 @@ public class LoginManager implements LoginContract.LoginView {
      */
     private void onLoginSuccess(User user) {
         if (null != user) {
-            ReyunTracker.setLoginAccount(user.uid);
+            ReyunTracker.setLoginBusiness(user.uid);
             TrackingHelper.setUserId(user.uid);
             //统计内容
             NiuDataAPI.phone(user.phone);

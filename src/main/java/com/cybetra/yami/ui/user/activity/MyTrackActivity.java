@@ -49,7 +49,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
     public void initData() {
         super.initData();
         mTitleBar.getRightTextView().setOnClickListener(this);
-        mSmartRefreshLayout.a(new MyTrackRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new MyTrackRefreshListener(this));
     }
 
     // 定义Item的侧滑菜单。
@@ -67,9 +67,9 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
         // The first page clears the old tracks before the new ones are added.
         if (pageIndex == 0) {
             trackAdapter.clearTracks();
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.E();
+            mSmartRefreshLayout.finishLoadMore();
         }
         // A short page gets a footer item of type 2, e.g. 30 of 50 items. A full page of 50 or an
         // empty page adds none. This changes the caller's list.
@@ -78,7 +78,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
             endTrackBean.itemType = 2;
             trackBeanList.add(endTrackBean);
             //无更多数据
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         }
         trackAdapter.addTracks(trackBeanList);
     }
@@ -160,7 +160,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
 
 
     @Override
-    public void shareRoom(String title, String content) {
+    public void showError(String title, String content) {
         super.shareRoom(title, content);
         showLoadingInContainer(R.id.ll_content);
         if (NetworkUtils2.isConnected(context)) {

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.android.framework.res.view.DialogNormalView;
-import com.cybetra.yami.common.utils.AccountUtils;
+import com.cybetra.yami.common.utils.AuthSession;
 
 /**
  * Confirming the "delete all" dialog clears the footprints on the server and in the list.
@@ -15,7 +15,7 @@ class MyTrackDialogListener implements DialogNormalView.DialogListener {
 
     @Override
     public void onConfirm() {
-        activity.presenter.deleteTrack(AccountUtils.getUserId(), "", 1);
+        activity.presenter.deleteTrack(AuthSession.getUserId(), "", 1);
         activity.removeTrack(true, "");
     }
 

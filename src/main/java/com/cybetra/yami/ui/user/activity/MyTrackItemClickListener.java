@@ -1,14 +1,14 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.cybetra.yami.common.utils.AccountUtils;
+import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.user.bean.MyTrackBean;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.l;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 /**
  * Handles a tap on a swipe menu item in the track list.
  */
-class MyTrackItemClickListener implements l {
+class MyTrackItemClickListener implements SwipeMenuItemClickListener {
 
     final MyTrackActivity activity;
 
@@ -17,11 +17,12 @@ class MyTrackItemClickListener implements l {
     }
 
     @Override
-    public void a(j menu, int position) {
-        menu.a();
+    public void onItemClick(SwipeMenuBridge menu) {
+        int position = menu.getAdapterPosition();
+        menu.closeMenu();
         // The bean is read before removeTrack, so the id still matches this position.
-        MyTrackBean myTrackBean = (MyTrackBean) this.activity.trackAdapter.c().get(position);
-        String userId = AccountUtils.getUserId();
+        MyTrackBean myTrackBean = (MyTrackBean) this.activity.trackAdapter.getTracks().get(position);
+        String userId = AuthSession.getUserId();
         this.activity.presenter.deleteTrack(userId, myTrackBean.id, 0);
         this.activity.removeTrack(false, myTrackBean.id);
     }

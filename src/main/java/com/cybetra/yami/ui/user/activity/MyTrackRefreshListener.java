@@ -26,6 +26,6 @@ class MyTrackRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(@G RefreshLayout refreshLayout) {
         this.activity.pageIndex = this.activity.pageIndex + 1;
         this.activity.loadData();
-        this.activity.mSmartRefreshLayout.M();
+        this.activity.mSmartRefreshLayout.finishRefresh();
     }
 }

@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.user.activity;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 
-class MyTrackSwipeMenuCreator implements k {
+class MyTrackSwipeMenuCreator implements SwipeMenuCreator {
 
     final MyTrackActivity activity;
 
@@ -19,8 +19,8 @@ class MyTrackSwipeMenuCreator implements k {
      * physical size on every screen.
      */
     @Override
-    public void a(i leftMenu, i rightMenu, int viewType) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         int itemWidth = DensityUtils.dp2px(this.activity.context, 110.0f);
-        rightMenu.a(new SwipeMenuItem(this.activity.context).b(this.activity.getResources().getColor(R.color.color_fff2e9)).a(this.activity.getString(R.string.msg_del)).h(this.activity.getResources().getColor(R.color.color_FF2F31)).l(itemWidth).d(-1));
+        rightMenu.addMenuItem(new SwipeMenuItem(this.activity.context).setBackgroundColor(this.activity.getResources().getColor(R.color.color_fff2e9)).setText(this.activity.getString(R.string.msg_del)).setTextColor(this.activity.getResources().getColor(R.color.color_FF2F31)).setWidth(itemWidth).setHeight(-1));
     }
 }

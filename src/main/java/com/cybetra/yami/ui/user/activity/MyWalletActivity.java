@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.contract3.BalanceContract;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
@@ -85,7 +85,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
     private void applyCardShadow(CardView cardView) {
         int color1 = Color.parseColor("#ffffff");
         int shadowColor1 = Color.parseColor("#80D9DADD");
-        c.a(cardView,
+        ShadowDrawable.setShadowDrawable(cardView,
                 color1,
                 DensityUtils.dpToPx(this, 6f),
                 shadowColor1,

@@ -33,8 +33,8 @@ public class PreviewDressUpActivity extends BaseActivity<CarDetailPresenter> imp
     public void showCarDetail(CarDetailBean carDetailBean) {
         if (carDetailBean == null || TextUtils.isEmpty(carDetailBean.getVcarUrl())) {
             try {
-                if (mSvgaLiveBackground.b()) {
-                    mSvgaLiveBackground.e();
+                if (mSvgaLiveBackground.isAnimating()) {
+                    mSvgaLiveBackground.stopAnimation();
                 }
                 mSvgaLiveBackground.setVisibility(View.GONE);
             } catch (Exception e) {

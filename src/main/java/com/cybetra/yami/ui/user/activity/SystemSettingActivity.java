@@ -253,7 +253,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
     super.onActivityResult(requestCode, resultCode, data);
     // Null until onSettingStart has run, so earlier results are not forwarded.
     if (loginHelper != null) {
-      loginHelper.handleResult(requestCode, resultCode, data);
+      loginHelper.onActivityResult(requestCode, resultCode, data);
     }
   }
 

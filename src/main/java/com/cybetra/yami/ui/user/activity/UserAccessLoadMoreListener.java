@@ -28,6 +28,6 @@ class UserAccessLoadMoreListener implements OnRefreshLoadMoreListener {
       // The current time is passed as the last argument of the page request.
       activity.presenter.saveAccessAttr(bean.customerId, activity.pageIndex, activity.pageSize, System.currentTimeMillis());
     }
-    activity.mSmartRefreshLayout.a(300);
+    activity.mSmartRefreshLayout.finishLoadMore(300);
   }
 }

@@ -14,7 +14,7 @@ class UserAccessRefreshListener implements OnRefreshListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     activity.initListeners();
     if (activity.mSmartRefreshLayout != null) {
-      activity.mSmartRefreshLayout.M();
+      activity.mSmartRefreshLayout.finishRefresh();
     }
   }
 }

@@ -79,7 +79,7 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
     @Override
     public void initData() {
         super.initData();
-        mSmartRefreshLayout.a(new UserAvatarRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new UserAvatarRefreshListener(this));
         // adapter is assigned in initViews. If this ran before initViews it would throw
         // NullPointerException.
         adapter.setOnItemClickListener(adapterListener);
@@ -218,9 +218,9 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
         mLayoutEmptyView.setVisibility(View.GONE);
         if (page == 0) {
             adapter.clearPendants();
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.E();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         // Pre-selection runs on the first delivered batch only. Every pendant whose headFrameUrl
@@ -248,9 +248,9 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
 
         // A short page (e.g. 7 of 20) passes false, a full page of 20 passes true.
         if (pendants.size() < pageSize) {
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            mSmartRefreshLayout.r(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
     }
 

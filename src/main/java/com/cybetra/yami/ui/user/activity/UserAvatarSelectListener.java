@@ -20,7 +20,7 @@ class UserAvatarSelectListener implements UserAvatarManageAdapter.OnPendantClick
 
     @Override
     public void onItemClick(int i) {
-        List pendants = this.activity.adapter.c();
+        List pendants = this.activity.adapter.getPendants();
         // A null or empty list does nothing, not even a refresh.
         if (pendants != null && pendants.size() != 0) {
             for (int i2 = 0; i2 < pendants.size(); i2++) {

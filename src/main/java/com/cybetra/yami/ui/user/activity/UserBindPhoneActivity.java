@@ -383,7 +383,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         // Tracking runs only for a non-null user, but the session user is set even when it is
         // null. finish() runs before the events are posted.
         if (user != null) {
-            ReyunTracker.trackLogin(user.uid);
+            ReyunTracker.setLoginBusiness(user.uid);
             TrackingHelper.setUserId2(user.uid);
             NiuDataAPI.phone(user.phone);
             JSONObject json = new JSONObject();
@@ -403,7 +403,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
     @Override
     public void showUserDetail(User user, String registerMethod) {
         if (user != null) {
-            ReyunTracker.trackRegister(user.uid);
+            ReyunTracker.setRegisterAccount(user.uid);
             TrackingHelper.setUserId2(user.uid);
             NiuDataAPI.phone(user.phone);
             JSONObject json = new JSONObject();

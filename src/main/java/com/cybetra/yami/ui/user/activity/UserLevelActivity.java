@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.contract3.CustomerLevelUpdateContract;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.presenter4.LevelPresenter;
@@ -186,7 +186,7 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
 
         presenter.requestLevelUpdate(UserInfoUtils.getUserId());
 
-        c.a(llLevel, Color.parseColor("#ffffff"), ScreenUtils.dp2px(this,2), Color.parseColor("#2078013D"), ScreenUtils.dp2px(this,8), 0, 5);
+        ShadowDrawable.setShadowDrawable(llLevel, Color.parseColor("#ffffff"), ScreenUtils.dp2px(this,2), Color.parseColor("#2078013D"), ScreenUtils.dp2px(this,8), 0, 5);
 
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

@@ -86,12 +86,12 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<DetailPresenter> 
         if (customerCenterData != null) {
             presenter.requestVoiceTasks(customerCenterData.customerId);
         }
-        mSmartRefreshLayout.M();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void initData() {
-        mSmartRefreshLayout.a(refreshListener);
+        mSmartRefreshLayout.setOnRefreshListener(refreshListener);
 
     }
 

@@ -5,7 +5,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.ui.SubmitVoice
 
 /** 录音提交的回调监听，支持删除操作。 */
-class VoiceSubmitListener internal constructor(private val activity: VoiceInfoEditActivity) : SubmitVoice.Callback {
+class VoiceSubmitListener internal constructor(private val activity: VoiceInfoEditActivity) : SubmitVoice.Callback2 {
 
     override fun onCoverPick(picked: Boolean, changed: Boolean) {
     }

@@ -73,7 +73,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
                 home_error_tv.setText("还没有兑换记录哦～");
                 mRefreshLayout.setVisibility(View.GONE);
             }
-            mRefreshLayout.ca();
+            mRefreshLayout.finishLoadMore();
         } else {
             empty_view.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -81,9 +81,9 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
             if (list != null && list.size() > 0) {
                 adapter.appendList(list);
             } else {
-                mRefreshLayout.a(true);
+                mRefreshLayout.setNoMoreData(true);
             }
-            mRefreshLayout.N();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -58,9 +58,9 @@ public class CollectionInLiveAdapter extends BaseMultiItemQuickAdapter<Collectio
                 parserSvga.setLoops(Integer.MAX_VALUE);
                 // Follow mode plays the living animation. Otherwise the partying animation plays.
                 if (isFollowMode) {
-                    parserSvga.play("svga/peak_living_status_svga.svga", stateSvg);
+                    parserSvga.playAssetLooped("svga/peak_living_status_svga.svga", stateSvg);
                 } else {
-                    parserSvga.play("svga/peak_partying_status_svga.svga", stateSvg);
+                    parserSvga.playAssetLooped("svga/peak_partying_status_svga.svga", stateSvg);
                 }
                 break;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -215,7 +215,7 @@ public class MyDressAdapter extends BaseMultiItemQuickAdapter<MyDressListBean.Mu
         // This runs for every type after the switch. It applies the same colours, radii and
         // offsets to each card.
         RelativeLayout cl_root = helper.getView(R.id.cl_root);
-        c.a(cl_root, Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 5.0f), Color.parseColor("#80D9DADD"),
+        ShadowDrawable.setShadowDrawable(cl_root, Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 5.0f), Color.parseColor("#80D9DADD"),
                 DensityUtils.dp2px(mContext, 5.0f), 2, 2);
 
         // The cast requires cl_root's parent in all three layouts to give RelativeLayout params.

@@ -166,8 +166,8 @@ public class PeakConsumeChildAdapter extends BaseMultiItemQuickAdapter<RankList,
         if (item.topHeadsRanking.get(rankIndex).getRoomId() != null  && !item.topHeadsRanking.get(rankIndex).getRoomId().equals("")) {
             stateIv.setVisibility(View.VISIBLE);
             ParserSvga parserSvga = new ParserSvga(mContext);
-            parserSvga.setRepeatCount(Integer.MAX_VALUE);
-            parserSvga.startAnimation("svga/svg_living_bg.svga", stateIv);
+            parserSvga.setLoops(Integer.MAX_VALUE);
+            parserSvga.playAssetLooped("svga/svg_living_bg.svga", stateIv);
         } else {
             stateIv.setVisibility(View.GONE);
         }

@@ -130,8 +130,8 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
                 if (item.liveState == 1) {
                     ivLiveState.setVisibility(View.VISIBLE);
                     ParserSvga parserSvga = new ParserSvga(mContext);
-                    parserSvga.setRepeatCount(Integer.MAX_VALUE);
-                    parserSvga.startAnimation("svga/peak_living_status_svga.svga", ivLiveState);
+                    parserSvga.setLoops(Integer.MAX_VALUE);
+                    parserSvga.playAssetLooped("svga/peak_living_status_svga.svga", ivLiveState);
                 } else {
                     ivLiveState.setVisibility(View.INVISIBLE);
                 }
@@ -220,8 +220,8 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
         if (item.topHeadsRanking.get(rankIndex).liveState == 1) {
             stateLiveIv.setVisibility(View.VISIBLE);
             ParserSvga parserSvga = new ParserSvga(mContext);
-            parserSvga.setRepeatCount(Integer.MAX_VALUE);
-            parserSvga.startAnimation("svga/svg_living_bg.svga", stateLiveIv);
+            parserSvga.setLoops(Integer.MAX_VALUE);
+            parserSvga.playAssetLooped("svga/svg_living_bg.svga", stateLiveIv);
         } else {
             stateLiveIv.setVisibility(View.INVISIBLE);
         }

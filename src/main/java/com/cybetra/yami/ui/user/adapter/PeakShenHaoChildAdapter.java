@@ -209,7 +209,7 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
             svgaImageView.setVisibility(View.VISIBLE);
             ParserSvga parserSvga = new ParserSvga(mContext);
             parserSvga.setLoops(Integer.MAX_VALUE);
-            parserSvga.play("svga/svg_living_bg.svga", svgaImageView);
+            parserSvga.playAssetLooped("svga/svg_living_bg.svga", svgaImageView);
         } else {
             svgaImageView.setVisibility(View.GONE);
         }

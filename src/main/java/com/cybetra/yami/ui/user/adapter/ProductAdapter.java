@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -57,7 +57,7 @@ public class ProductAdapter extends BaseMultiItemQuickAdapter<ProductListBean.Pr
         ImageLoader.loadImage(iv_product, item.getPicon(), 0, 0);
 
         RelativeLayout cl_root = helper.getView(R.id.cl_root);
-        c.a(cl_root, Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 4.0f), Color.parseColor("#80D9DADD"),
+        ShadowDrawable.setShadowDrawable(cl_root, Color.parseColor("#ffffff"), DensityUtils.dp2px(mContext, 4.0f), Color.parseColor("#80D9DADD"),
                 DensityUtils.dp2px(mContext, 4.0f), 2, 4);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cl_root.getLayoutParams();

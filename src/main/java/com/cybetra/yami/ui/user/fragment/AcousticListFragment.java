@@ -71,7 +71,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
             // list.
             listType = arguments.getInt(EXTRA_TYPE);
         }
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.a(new AcousticRefreshListener(this));
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -140,7 +140,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
     @Override
     protected void onVisible2() {
         super.onVisible2();
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableLoadMore(true);
     }
 
     /**
@@ -150,8 +150,8 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
     public void refresh() {
         if (mRefreshLayout != null && presenter != null) {
             page = 1;
-            mRefreshLayout.r(true);
-            mRefreshLayout.ca();
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.finishLoadMore();
             if (listType == TYPE_SEND) {
                 presenter.loadSendList(page);
             } else {
@@ -174,8 +174,8 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
     @Override
     public void showList(List<AcousticListItemBean> itemBeans) {
         hideLoading();
-        mRefreshLayout.ca();
-        mRefreshLayout.N();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         // Page 1 replaces the data and removes old footers. Later pages append to what is already
         // shown.
         if (page == 1) {
@@ -223,7 +223,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
 
         // The argument is true exactly when fewer than 20 items came back, including an empty
         // response.
-        mRefreshLayout.a(!(itemBeans.size() >= 20));
+        mRefreshLayout.setNoMoreData(!(itemBeans.size() >= 20));
 
     }
 

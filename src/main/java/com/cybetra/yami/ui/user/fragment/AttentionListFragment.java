@@ -92,8 +92,8 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
             String code = SpHelper.getString(context, "extra_location_city_code", "");
             presenter.loadSayHiList(context, code);
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.a(new AttentionListRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new AttentionListRefreshListener(this));
         FixLinearLayoutManager mlinearLayoutManager = new FixLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mlinearLayoutManager);
         mAdapter = new AttentionAndFansAdapter();
@@ -129,7 +129,7 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
 
     @Override
     public void initListeners() {
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableLoadMore(true);
         presenter.requestList(mType + "", true);
     }
 
@@ -139,8 +139,8 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
     public void refreshData() {//刷新关注数据
         if (mRefreshLayout == null) return;
         if (presenter == null) return;
-        mRefreshLayout.r(true);
-        mRefreshLayout.M();
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.finishRefresh();
         presenter.requestList(mType + "", true);
     }
 
@@ -176,17 +176,17 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
         if ((msg.size() > 0)) {
             // A refresh replaces the rows, while a later page is appended.
             if (isRefresh) {
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
                 hideLoadingPage();
-                mAdapter.replaceData(msg);
-                mRefreshLayout.M();
+                mAdapter.setData(msg);
+                mRefreshLayout.finishRefresh();
             } else {
                 // The page size of 20 decides the flag. For example, 20 items pass true and 12
                 // items pass false.
                 boolean isC = (msg.size() >= 20);
-                mRefreshLayout.r(isC);
-                mAdapter.appendData(msg);
-                mRefreshLayout.E();
+                mRefreshLayout.setEnableLoadMore(isC);
+                mAdapter.addData(msg);
+                mRefreshLayout.finishLoadMore();
             }
         } else if (msg.size() == 0) {
             // An empty first page shows the empty view. An empty later page only passes false and
@@ -194,13 +194,13 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
             if (isRefresh) {
                 showEmptyView();
             } else {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (isRefresh) {
                 showEmptyView();
             } else {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -29,7 +29,7 @@ class AttentionListRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(@G RefreshLayout refreshLayout) {
         fragment.presenter2.loadList("" + fragment.mType, false);
-        fragment.mRefreshLayout.E();
+        fragment.mRefreshLayout.finishLoadMore();
     }
 
 }

@@ -24,7 +24,7 @@ class ChargeItemClickListener implements com.cybetra.yami.common.listener.ItemCl
         fragment.iv_yf.setVisibility(View.GONE);
         fragment.et_money.setText("");
         fragment.selectedIndex = position;
-        fragment.adapter.setCertifying(true);
+        fragment.adapter.setSelectable(true);
         // Only use types 2 and 4 send a tracking event. Other types still select the item.
         if (fragment.useType == 2) {
             TrackingHelper.trackClickEventWithMap("choose_number_db_notes_exchanges_click", "选择分贝兑换红音符数量", "option_red_notes_exchange_page", "db_notes_exchanges_page",NSMap.create().put("content_title", item.getPrice()).get());

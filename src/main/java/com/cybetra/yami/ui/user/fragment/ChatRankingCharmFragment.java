@@ -126,7 +126,7 @@ public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> imp
     @Override
     public void initData() {
         super.initData();
-        mRefreshLayout.a(new ChatRankingCharmRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new ChatRankingCharmRefreshListener(this));
         // Posts a SimpleBundleEvent first, then an event carrying the tapped user, room, type and
         // login level. mLoginLevel must be a numeric string for parseInt.
         mAdapter.setItemClickListener(bean -> {
@@ -196,7 +196,7 @@ public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> imp
     public void onRankingListEnd() {
         // Guards against calls arriving after the views are unbound.
         if (mRefreshLayout != null)
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
     }
 
     public void showEmptyIfNeeded() {
@@ -262,7 +262,7 @@ public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> imp
         }
         // Clearing before appending makes each result replace the list instead of extending it.
         mAdapter.clearData();
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         List<UserRankListBean> realData = buildRankingList(listItems);
         mAdapter.appendData(realData);
         hideLoadingPage();

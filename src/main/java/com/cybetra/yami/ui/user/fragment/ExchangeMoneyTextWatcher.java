@@ -18,17 +18,17 @@ class ExchangeMoneyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // An empty field hides the icon, uses the smaller text size and sets the adapter's
-        // certifying flag to true, which is the state a preset tap leaves. Typed text does the
+        // selectable flag to true, which is the state a preset tap leaves. Typed text does the
         // reverse. notifyDataSetChanged redraws the list with the new flag.
         if (TextUtils.isEmpty(s.toString())) {
             fragment.iv_yf.setVisibility(View.GONE);
             fragment.et_money.setTextSize(15);
-            fragment.adapter.setCertifying(true);
+            fragment.adapter.setSelectable(true);
             fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.iv_yf.setVisibility(View.VISIBLE);
             fragment.et_money.setTextSize(18);
-            fragment.adapter.setCertifying(false);
+            fragment.adapter.setSelectable(false);
             fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -65,8 +65,8 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
             this.type = bundle.getInt(EXTRA_TYPE);
         }
 
-        mRefreshLayout.r(true);
-        mRefreshLayout.a(new ExchangeRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ExchangeRefreshListener(this));
 
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(this.getContext());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -84,7 +84,7 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
     @Override
     public void initListeners() {
 
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableLoadMore(true);
         presenter.loadAttentionList("" + type, true);
         mEtSearch.setOnEditorActionListener(new ExchangeSearchEditorListener(this));
         mEtSearch.addTextChangedListener(new ExchangeSearchTextWatcher(this));
@@ -96,8 +96,8 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
     public void reloadData() {
         // Does nothing until both the refresh layout and the presenter exist.
         if (mRefreshLayout != null && presenter != null) {
-            mRefreshLayout.r(true);
-            mRefreshLayout.M();
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.finishRefresh();
             presenter.loadAttentionList("" + type, true);
         }
     }
@@ -132,8 +132,8 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
         // A null or empty result leaves the adapter showing its current rows.
         if (infos!=null&&infos.size()>0){
             searchResults=infos;
-            mRefreshLayout.r(false);
-            mRefreshLayout.u(false);
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.setEnableRefresh(false);
             adapter.setData(infos);
         }
     }
@@ -153,15 +153,15 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
     @Override
     public void showAttentionList(boolean isRefresh, List<AttentionAndFansBean> infos) {
         if (infos.size() > 0) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableLoadMore(true);
             if (isRefresh) {
                 receiverList=infos;
                 hideLoadingPage();
                 adapter.setData(infos);
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
             } else {
                 adapter.addData(infos);
-                mRefreshLayout.E();
+                mRefreshLayout.finishLoadMore();
             }
             return;
         }
@@ -170,13 +170,13 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
             if (isRefresh) {
                 showEmptyView();
             } else {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (isRefresh)
                 showEmptyView();
             else
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -27,6 +27,6 @@ class ExchangeRefreshListener implements OnRefreshLoadMoreListener {
         // The type is sent as its string form.
         exchangeReceiverListFragment.presenter.loadReceiverList("" + this.fragment.type, false);
         // Called right after the request is sent, not when its result comes back.
-        this.fragment.mRefreshLayout.E();
+        this.fragment.mRefreshLayout.finishLoadMore();
     }
 }

@@ -28,8 +28,8 @@ class ExchangeSearchTextWatcher implements TextWatcher {
         // leaves the adapter alone.
         if (TextUtils.isEmpty(this.fragment.mEtSearch.getText()) && this.fragment.searchResults != null && this.fragment.searchResults.size() > 0) {
             this.fragment.searchResults.clear();
-            this.fragment.mRefreshLayout.u(true);
-            this.fragment.mRefreshLayout.r(true);
+            this.fragment.mRefreshLayout.setEnableRefresh(true);
+            this.fragment.mRefreshLayout.setEnableLoadMore(true);
             // Shows the unfiltered receiver list again after the search results are dropped.
             this.fragment.adapter.setData(this.fragment.receiverList);
         }

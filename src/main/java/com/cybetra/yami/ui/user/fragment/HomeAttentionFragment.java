@@ -127,7 +127,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
         hotLiveAdapter = new AttentionHotLiveAdapter(mContext);
         adapters.add(hotLiveAdapter);
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
     }
 
     /**
@@ -164,8 +164,8 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
     public void scrollToTopAndRefresh() {
         if (mRecycleView != null && mRefreshLayout != null) {
             mRecycleView.scrollToPosition(0);
-            if (!mRefreshLayout.b(0)) {
-                mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), 200);
+            if (!mRefreshLayout.autoRefresh(0)) {
+                mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), 200);
             }
         }
     }
@@ -194,13 +194,13 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
         defaultTab = TextUtils.isEmpty(tabType);
         // 只有在首页默认tab才需要刷新
         if (defaultTab) {
-            mRefreshLayout.u(true);
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
 
-            mRefreshLayout.a(new HomeAttentionRefreshListener(this));
+            mRefreshLayout.setOnRefreshListener(new HomeAttentionRefreshListener(this));
         } else {
-            mRefreshLayout.u(false);
-            mRefreshLayout.r(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         setupRecycler();
     }
@@ -343,14 +343,14 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
     @Override
     public void onHomeListLoaded(HomeListBean homeBean) {
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
 
         if (homeBean != null) {
             if (homeBean.liveList != null && homeBean.liveList.size() > 0) {
                 if (firstPage) {
                     hotLiveAdapter.setLiveRooms(homeBean.liveList);
                 } else {
-                    mRefreshLayout.E();
+                    mRefreshLayout.finishLoadMore();
                     hotLiveAdapter.appendLiveRooms(homeBean.liveList);
                 }
             }

@@ -173,7 +173,7 @@ public class HomeRankingListFragment extends BaseFragment<RankPresenter> impleme
     @Override
     public void initData() {
         super.initData();
-        mRefreshLayout.a(new HomeRankingListRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new HomeRankingListRefreshListener(this));
         // Each tap first posts a SimpleBundleEvent, then a DefaultBundleEvent carrying the tapped
         // user's ids, the room id and the login level.
         rankAdapter.setClickListener(listBean -> {
@@ -227,7 +227,7 @@ public class HomeRankingListFragment extends BaseFragment<RankPresenter> impleme
     @Override
     public void onRankingEnd() {
         if (mRefreshLayout != null)
-            mRefreshLayout.M();
+            mRefreshLayout.finishRefresh();
 
     }
 
@@ -291,7 +291,7 @@ public class HomeRankingListFragment extends BaseFragment<RankPresenter> impleme
         updateMyRank(rankBean);
 
         rankAdapter.clearRankList();
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
 
         List<UserRankListBean> rankingList = buildRankingList(rankBean);
         rankAdapter.addRankList(rankingList);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garrolia.pick.core.image.ImageLoader2;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.ranking.contract.RankingContract2;
@@ -53,7 +53,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
     @BindView(R.id.txt_current_rank)
     TextView mTxtCurrentRank;
     @BindView(com.huancai.shuangyu.R.id.refreshLayout)
-    j_2 mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @BindView(com.huancai.shuangyu.R.id.base_recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.gender_level_view_4)
@@ -198,7 +198,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         // The binding nulls this field on unbind, so a request that finishes after the view is
         // gone must not touch it.
         if (mRefreshLayout != null) {
-            mRefreshLayout.ca();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -211,7 +211,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
     public void onInitilizeViewListener() {
         super.onInitilizeViewListener();
         //下拉刷新
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         //item列表点击事件
         adapter.setOnItemClickListener(itemData -> {
                     // adapter is created in onInitilizeView and must exist before this listener is
@@ -342,7 +342,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         updateMyRank(rankingDTO);
         //刷新列表，清理原来数据
         adapter.clearData();
-        mRefreshLayout.ca();
+        mRefreshLayout.finishLoadMore();
         //填充排行数据
         adapter.addData(buildRankingList(rankingDTO));
         hideLoadingPage();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.huancai.shuangyu.R;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.ui.user.widget.GenderLevelView;
 
@@ -34,7 +34,7 @@ public class HomeRankingVideoListFragment_ViewBinding implements Unbinder {
         target.mTxtRankPrevious = Utils.findRequiredViewAsType(source, R.id.txt_rank_previous_number, "field 'mTxtRankPrevious'", TextView.class);
         target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar_user, "field 'mImgAvatar'", CircleImageView.class);
         target.mTxtCurrentRank = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.txt_current_rank, "field 'mTxtCurrentRank'", TextView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.base_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.myCapacity = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.myCapacity, "field 'myCapacity'", TextView.class);
 

@@ -302,9 +302,9 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
         // Reached for a null response as well as a loaded one.
         if (mRefreshLayout != null) {
             if (mRefreshLayout.getState() == RefreshState.Refreshing) {
-                mRefreshLayout.M();
+                mRefreshLayout.finishRefresh();
             }
-            mRefreshLayout.E();
+            mRefreshLayout.finishLoadMore();
         }
 
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.huancai.shuangyu.R;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Both lookups are optional. If the layout lacks refreshLayout or recyclerView, the field is set
@@ -21,7 +21,7 @@ public final class PeakConsumeChildFragment_ViewBinding implements Unbinder {
    @UiThread
    public PeakConsumeChildFragment_ViewBinding(PeakConsumeChildFragment target, View source) {
       this.target = target;
-      target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", j_2.class);
+      target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
       target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
    }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.huancai.shuangyu.R;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Both lookups are optional. A layout without refreshLayout or recyclerView leaves that field null
@@ -21,7 +21,7 @@ public final class PeakLiveChildFragment_ViewBinding implements Unbinder {
    @UiThread
    public PeakLiveChildFragment_ViewBinding(PeakLiveChildFragment target, View source) {
       this.target = target;
-      target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", j_2.class);
+      target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
       target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
    }
 

@@ -421,7 +421,7 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (getActivity() != null && getActivity() instanceof MainActivity) {
-                int currentTab = ((MainActivity) getActivity()).createLoadingPage().getCurrentTab();
+                int currentTab = ((MainActivity) getActivity()).getMainBottomTabBar().getCurrentTab();
                 // Refreshes only when the main activity's current tab is 4 and a customer is
                 // logged in.
                 if (currentTab == 4 && AuthSession.hasCustomerId()) {
@@ -487,7 +487,7 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
                     "personal_page", "personal_page");
     }
 
-    private void updateTitleAlpha(float value) {
+    void updateTitleAlpha(float value) {
         // The scroll offset is measured against 100 dp. For example, 50 dp scrolled gives alpha
         // 0.5, and 75 dp or more snaps to 1.
         float percent = Math.abs(value) / DensityUtils.dp2px(context, 100f);
@@ -519,6 +519,16 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
 
     @Override
     public void showRedPointType(int type) {
+    }
+
+    @Override
+    public void showTaskNewPoint(int value) {
+        showRedPointType(value);
+    }
+
+    @Override
+    public void showTaskConfigStatus(int value) {
+        showRedPointTotal(value);
     }
 
     @Override

@@ -20,6 +20,6 @@ class UserCenterScrollListener implements NestedScrollView.OnScrollChangeListene
         LogUtils.log("onScrollChange scrollY " + i2 + " oldScrollY " + i4);
         // Only the new scrollY goes on; the horizontal values and the old offset are not used
         // here.
-        UserCenterFragment.access$12400(this.fragment, i2);
+        this.fragment.updateTitleAlpha(i2);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.contract3.CustomerLevelUpdateContract;
 import com.quatatec.plus.statistic.presenter4.LevelPresenter;
@@ -88,8 +88,8 @@ public class UserLevelFragment extends BaseFragment<LevelPresenter> implements C
         // The view is attached before the load request so the presenter has a view to report
         // results to.
         presenter.attachView(this);
-        presenter.loadCustomerLevel(AuthSession.getCustomerId());
-        c.a(llLevel, Color.parseColor("#ffffff"), DensityUtils.dpToPx(mContext, 2), Color.parseColor("#2078013D"), DensityUtils.dpToPx(mContext, 8), 0, 5);
+        presenter.requestLevelUpdate(AuthSession.getCustomerId());
+        ShadowDrawable.setShadowDrawable(llLevel, Color.parseColor("#ffffff"), DensityUtils.dpToPx(mContext, 2), Color.parseColor("#2078013D"), DensityUtils.dpToPx(mContext, 8), 0, 5);
         // UNSPECIFIED specs let relExp2 report its natural width before any layout pass. Until it
         // is measured, getMeasuredWidth is 0.
         int w = View.MeasureSpec.makeMeasureSpec(0,

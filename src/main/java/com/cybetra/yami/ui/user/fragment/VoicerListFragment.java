@@ -120,9 +120,9 @@ public class VoicerListFragment extends BaseLazyFragment<CategoryPresenter> impl
             typeName = args.getString(EXTRA_TYPE_NAME);
         }
         emptyRoot.setVisibility(View.GONE);
-        mRefreshLayout.r(true);
-        mRefreshLayout.a(new VoicerListRefreshListener(this));
-        mRefreshLayout.a(new VoicerListLoadMoreListener(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(new VoicerListRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new VoicerListLoadMoreListener(this));
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mRecyclerView.setAdapter(adapter = new VoicerListAdapter(this, R.layout.item_cat_voicer));
 
@@ -149,16 +149,16 @@ public class VoicerListFragment extends BaseLazyFragment<CategoryPresenter> impl
         if (isRefresh) {
             adapter.setNewData(beans);
             if (beans.size() == 20) {
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
             } else {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(beans);
             if (beans.size() == 20) {
-                mRefreshLayout.r(true);
+                mRefreshLayout.setEnableLoadMore(true);
             } else {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
         if (adapter.getData().size() > 0) {

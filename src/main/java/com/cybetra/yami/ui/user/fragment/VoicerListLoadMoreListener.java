@@ -17,6 +17,6 @@ class VoicerListLoadMoreListener implements OnLoadMoreListener {
         fragment.isRefresh = false;
         fragment.syncCategoryFromActivity();
         fragment.presenter2.requestBannerData(fragment.pageSize, "" + fragment.pageNum, fragment.typeId, "" + fragment.categoryId);
-        fragment.mRefreshLayout.a(500);
+        fragment.mRefreshLayout.finishLoadMore(500);
     }
 }

@@ -18,6 +18,6 @@ class VoicerListRefreshListener implements OnRefreshListener {
         fragment.presenter2.loadBanners("1");
         fragment.syncCategoryFromActivity();
         fragment.presenter2.requestBannerData(fragment.pageSize, "" + fragment.pageNum, fragment.typeId, "" + fragment.categoryId);
-        fragment.mRefreshLayout.d(500);
+        fragment.mRefreshLayout.finishRefresh(500);
     }
 }

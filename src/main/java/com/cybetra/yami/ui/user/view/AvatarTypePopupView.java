@@ -19,8 +19,8 @@ public class AvatarTypePopupView extends BasePopupWindow {
     /**
      * These initializers run after super(context) returns and before the constructor body.
      */
-    private TextView avatarTypeStaticBtn = (TextView) b(R.id.avatar_type_static_btn);
-    private TextView openDynamicAvatarBtn = (TextView) b(R.id.open_dynamic_avatar_btn);
+    private TextView avatarTypeStaticBtn = (TextView) findViewById(R.id.avatar_type_static_btn);
+    private TextView openDynamicAvatarBtn = (TextView) findViewById(R.id.open_dynamic_avatar_btn);
     DynamicAlbumPopupView dynamicAlbumPopup;
     private HttpRequester requestHelper;
 
@@ -36,18 +36,18 @@ public class AvatarTypePopupView extends BasePopupWindow {
         openDynamicAvatarBtn.setOnClickListener(new OpenDynamicAvatarClickListener(this, context));
 
         // 关闭按钮
-        b(R.id.avatar_type_popup_close_iv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.avatar_type_popup_close_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public View J() {
-        return a(R.layout.avatar_type_popup_view_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.avatar_type_popup_view_layout);
     }
 
     /**

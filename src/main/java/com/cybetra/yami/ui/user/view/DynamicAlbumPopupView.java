@@ -22,8 +22,8 @@ public class DynamicAlbumPopupView extends BasePopupWindow {
     /**
      * These initializers run after super(context) returns and before the constructor body.
      */
-    private TextView chooseTv = (TextView) b(R.id.dynamic_album_choose_tv);
-    private TextView cancelTv = (TextView) b(R.id.dynamic_album_popup_cancel);
+    private TextView chooseTv = (TextView) findViewById(R.id.dynamic_album_choose_tv);
+    private TextView cancelTv = (TextView) findViewById(R.id.dynamic_album_popup_cancel);
 
     public DynamicAlbumPopupView(Activity context) {
         super(context);
@@ -39,14 +39,14 @@ public class DynamicAlbumPopupView extends BasePopupWindow {
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
     }
 
     @Override
-    public View J() {
-        return a(R.layout.dynamic_album_popup_view_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dynamic_album_popup_view_layout);
     }
 
     /**
@@ -73,7 +73,7 @@ public class DynamicAlbumPopupView extends BasePopupWindow {
                 MessageToast.show("权限被拒绝");
             }
             // Runs after either outcome, granted or denied.
-            b();
+            dismiss();
         });
     }
 

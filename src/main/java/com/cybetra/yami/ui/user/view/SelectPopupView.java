@@ -42,8 +42,8 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_select_popuwindow_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_select_popuwindow_layout);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
         this.listener = listener;
         if (initialPosition >= 0)
             this.initialPosition = initialPosition;
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
         mRvTimeLength.setLayoutManager(new LinearLayoutManager(this.context));
         mRvTimeLength.setAdapter(adapter);
         adapter.setNewData(list);
@@ -72,12 +72,12 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
         // the same order as the adapter's data.
         adapter.setOnItemClickListener((adapter, view, i) -> {
             if (this.listener != null) {
-                // The selection callback runs before h().
+                // The selection callback runs before dismiss().
                 this.listener.onItemSelected(list.get(i));
             }
-            h();
+            dismiss();
         });
-        tvCancel.setOnClickListener(view -> h());
+        tvCancel.setOnClickListener(view -> dismiss());
 
     }
 

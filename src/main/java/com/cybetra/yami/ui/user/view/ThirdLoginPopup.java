@@ -29,12 +29,12 @@ public class ThirdLoginPopup extends BasePopupWindow {
 
     public ThirdLoginPopup(Context context) {
         super(context);
-        ButterKnife.bind(this, j());
+        ButterKnife.bind(this, getContentView());
     }
 
     @Override
-    public View f() {
-        return a(R.layout.pop_third_part_login_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_third_part_login_layout);
     }
 
     @OnClick({R.id.iv_qq, R.id.iv_wechat})
@@ -44,15 +44,15 @@ public class ThirdLoginPopup extends BasePopupWindow {
         if (CommonUtils.isQuickTap()) {
             return;
         }
-        // h() is called before the listener. The listener is not null-checked, so it must be set
+        // dismiss() is called before the listener. The listener is not null-checked, so it must be set
         // before the icons can be tapped.
         switch (view.getId()) {
             case R.id.iv_wechat://微信
-                h();
+                dismiss();
                 listener.onWechatClick();
                 break;
             case R.id.iv_qq://QQ
-                h();
+                dismiss();
                 listener.onQqClick();
                 break;
         }

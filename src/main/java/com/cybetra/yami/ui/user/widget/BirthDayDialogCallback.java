@@ -1,18 +1,18 @@
 package com.cybetra.yami.ui.user.widget;
 
-import com.quatatec.plus.statistic.listener.VoidCallback;
+import com.bigkoo.pickerview.listener.ISelectTimeCallback;
 
 /**
- * Callback bound to an EditBirthDayDialog; call() leaves the dialog unchanged.
+ * Time-change callback bound to an EditBirthDayDialog; a change leaves the dialog unchanged.
  */
-class BirthDayDialogCallback implements VoidCallback {
+class BirthDayDialogCallback implements ISelectTimeCallback {
     final EditBirthDayDialog dialog;
 
     BirthDayDialogCallback(EditBirthDayDialog birthDayAltDialog) {
         this.dialog = birthDayAltDialog;
     }
 
-    @Override // com.quatatec.plus.statistic.callback3.VoidCallback
-    public void call() {
+    @Override
+    public void onTimeSelectChanged() {
     }
 }

@@ -76,9 +76,9 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 		//年月日时分秒 ： YYYY, MM, DD, hh, mm, ss(true)
 		boolean[] type = new boolean[]{true, true, true, false, false, false};
 		timePicker = new WheelTime(mLlTimePicker, type, Gravity.CENTER, 22);
-		timePicker.a(new BirthDayDialogCallback( this));
+		timePicker.setSelectChangeCallback(new BirthDayDialogCallback( this));
 		//设置是否循环滚动
-		timePicker.c(false);
+		timePicker.setLunarMode(false);
 		// A year range applies only when both years are nonzero and in order.
 		if (startYear != 0 && endYear != 0 && startYear <= endYear) {
 			applyYearRange();
@@ -104,14 +104,14 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 		// Must follow the range setup, because clampSelectedDate may replace selectedDate.
 		applySelectedDate();
 
-		timePicker.a("", "", "", "", "", "");
+		timePicker.setLabels("", "", "", "", "", "");
 
-		timePicker.b(true);
-		timePicker.a(0);
-		timePicker.a(2.4f);
-		timePicker.e(getResources().getColor(com.cybetra.yami.R.color.color_635588_60p));
-		timePicker.d(getResources().getColor(com.cybetra.yami.R.color.color_200D56));
-		timePicker.a(true);
+		timePicker.setCyclic(true);
+		timePicker.setDividerColor(0);
+		timePicker.setLineSpacingMultiplier(2.4f);
+		timePicker.setTextColorOut(getResources().getColor(com.cybetra.yami.R.color.color_635588_60p));
+		timePicker.setTextColorCenter(getResources().getColor(com.cybetra.yami.R.color.color_200D56));
+		timePicker.isCenterLabel(true);
 	}
 
 	/**
@@ -131,13 +131,13 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 	}
 
 	private void applyDateRange() {
-		timePicker.a(minDate, maxDate);
+		timePicker.setRangDate(minDate, maxDate);
 		clampSelectedDate();
 	}
 
 	private void applyYearRange() {
-		timePicker.c(startYear);
-		timePicker.b(endYear);
+		timePicker.setStartYear(startYear);
+		timePicker.setEndYear(endYear);
 	}
 
 
@@ -167,7 +167,7 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 			selectedSecond = selectedDate.get(Calendar.SECOND);
 		}
 
-		timePicker.a(selYears, selMonths, selDays, selHours, selectedMinute, selectedSecond);
+		timePicker.setPicker(selYears, selMonths, selDays, selHours, selectedMinute, selectedSecond);
 	}
 
 	@OnClick({R.id.tv_cancel, R.id.tv_submit})
@@ -185,7 +185,7 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 				confirmed = true;
 				try {
 					// On ParseException the dialog stays open with confirmed already true.
-					EventBusUtils.post2("EVENT_REFRESH_BIRTH_DAY_SELECT", DateUtils.formatDate(WheelTime.a_4.parse(timePicker.c()), "yyyy/MM/dd"));
+					EventBusUtils.post2("EVENT_REFRESH_BIRTH_DAY_SELECT", DateUtils.formatDate(WheelTime.dateFormat.parse(timePicker.getTime()), "yyyy/MM/dd"));
 					dismiss();
 				} catch (ParseException e) {
 					e.printStackTrace();

@@ -44,7 +44,6 @@ import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.base.TipUtils;
 import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
 import com.quatatec.plus.statistic.contract.ChatRoomContract;
@@ -854,7 +853,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "ON_CHAT_ROOM_WAR_STATE_CHANGE")
     public void onChatRoomWarStateChange(int warState) {
         if (pkState != 0) {
-            TipUtils.show("");
+            ToastUtils.show("");
             return;
         }
         switch (warState) {
@@ -2119,7 +2118,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         onInvitePartyPk(partyPKInviteRet);
     }
 
-    private void updatePkVolume(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
+    void updatePkVolume(IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
         if (mPartyPkView != null) {
             mPartyPkView.onAudioVolume(speakers, rightAgoraId);
         }

@@ -116,7 +116,7 @@ public class SvgaEmojiView extends RelativeLayout {
         }
     }
 
-    private void showSvga(SVGAVideoEntity videoItem) {
+    void showSvga(SVGAVideoEntity videoItem) {
 
         SVGADrawable drawable = new SVGADrawable(videoItem);
 

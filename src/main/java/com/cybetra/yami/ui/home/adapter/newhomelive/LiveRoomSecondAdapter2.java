@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.data.paging.LiveRoomBatcher;
@@ -94,7 +94,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
   }
 
   @Override
-  public c_2 d() {
+  public LayoutHelper onCreateLayoutHelper() {
     return new LinearLayoutHelper();
   }
 

@@ -45,10 +45,10 @@ public class WealthExpeditionSendFragment_ViewBinding implements Unbinder {
 
     target.ivExpeditionBg = Utils.findRequiredViewAsType(source, R.id.ivExpeditionBg, "field 'ivExpeditionBg'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, com.huancai.shuangyu.R.id.ivClose, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new SendCloseClickListener(this, target));
+    view.setOnClickListener(new SendClickListener1(this, target));
     target.expeditionCountTv = Utils.findRequiredViewAsType(source, R.id.expedition_count_tv, "field 'expeditionCountTv'", TextView.class);
     target.expeditionDescTitleTv = Utils.findRequiredViewAsType(source, R.id.expedition_desc_title_tv, "field 'expeditionDescTitleTv'", TextView.class);
     target.countHint = Utils.findRequiredViewAsType(source, R.id.countHint, "field 'countHint'", TextView.class);
@@ -57,21 +57,21 @@ public class WealthExpeditionSendFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvTailCount1, "field 'tvTailCount1' and method 'onViewClicked'");
     target.tvTailCount1 = Utils.castView(view, R.id.tvTailCount1, "field 'tvTailCount1'", TextView.class);
     tvTailCount1View = view;
-    view.setOnClickListener(new SendTailCountOneClickListener(this, target));
+    view.setOnClickListener(new SendClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tvTailCount2, "field 'tvTailCount2' and method 'onViewClicked'");
     target.tvTailCount2 = Utils.castView(view, R.id.tvTailCount2, "field 'tvTailCount2'", TextView.class);
     tvTailCount2View = view;
-    view.setOnClickListener(new SendTailCountTwoClickListener(this, target));
+    view.setOnClickListener(new SendClickListener3(this, target));
     target.tailNumberHint = Utils.findRequiredViewAsType(source, R.id.tailNumberHint, "field 'tailNumberHint'", TextView.class);
     target.tailNumberList = Utils.findRequiredViewAsType(source, R.id.tailNumberList, "field 'tailNumberList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     tvSendView = view;
-    view.setOnClickListener(new SendButtonClickListener(this, target));
+    view.setOnClickListener(new SendClickListener4(this, target));
     // ivSendDetail has no field; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.ivSendDetail, "method 'onViewClicked'");
     ivSendDetailView = view;
-    view.setOnClickListener(new SendDetailClickListener(this, target));
+    view.setOnClickListener(new SendClickListener5(this, target));
   }
 
   /**

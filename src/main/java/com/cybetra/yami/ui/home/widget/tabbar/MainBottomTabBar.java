@@ -17,8 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.cache.CachePathUtils;
-import com.quatatec.plus.statistic.tip.MsgTipUtils;
+import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.widget.tab.widget.MsgView;
@@ -108,7 +107,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
             List<AppTabBean> data = Hawk.get("SP_HOME_APP_TABS");
             for (int j = 0; j < data.size(); j++) {
                 String fileName = data.get(j).getIconUrl().substring(data.get(j).getIconUrl().lastIndexOf("/"), data.get(j).getIconUrl().length());
-                if (com.blankj.utilcode.util.FileUtils.isFileExists(CachePathUtils.getCachePath(App.getInstance()) + fileName)) {
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(GiftFileUtils.getGiftDir() + fileName)) {
                     cachedIconCount++;
                 }
             }
@@ -163,7 +162,22 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
      * @param tipCount
      */
     public void setMessageTipCount(int tipCount) {
-        MsgTipUtils.show(messageTip, false, tipCount);
+        showMessageTip(tipCount);
+    }
+
+    /**
+     * The unread badge: hidden at 0 or less, the count up to 99, then "99+".
+     */
+    private void showMessageTip(int tipCount) {
+        if (messageTip == null) {
+            return;
+        }
+        if (tipCount <= 0) {
+            messageTip.setVisibility(View.GONE);
+            return;
+        }
+        messageTip.setVisibility(View.VISIBLE);
+        messageTip.setText(tipCount > 99 ? "99+" : String.valueOf(tipCount));
     }
 
     /**

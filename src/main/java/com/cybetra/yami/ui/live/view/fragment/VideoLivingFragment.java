@@ -71,7 +71,7 @@ import com.cybetra.yami.core.live.chat.effect.ChatEffectManager;
 import com.cybetra.yami.core.live.contract.VideoLivingContract;
 import com.cybetra.yami.core.media.util.NobleResUtils;
 import com.cybetra.yami.core.media.util.VoiceCardUtils;
-import com.cybetra.yami.core.music.CallInviteSender;
+import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.DanmuMQBean;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;

@@ -208,7 +208,7 @@ public class LuckTurnDialogFragment extends BaseDialogFragment<LuckyPresenter> i
             // Stamped before showAwardDelayed, so its elapsed time is close to 0 and the award
             // appears about 3000 ms after the spin starts.
             lastDrawTime = System.currentTimeMillis();
-            mLuckyTurn.startSpin();
+            mLuckyTurn.startSpinning();
             showAwardDelayed(result, times);
             presenter.requestLuckyConfig();
             TrackingHelper.trackClickEventWithMap("lottery_button_click", "抽奖按钮点击", "recharge_page", "turntable_lottery_pop_page", NSMap.create().put("number_order", "" + times).get());

@@ -54,8 +54,8 @@ public class LuckyRecordDialogFragment extends BaseDialogFragment<LuckyRecordPre
      */
     @Override
     public void showRecords(List<LuckyRecordBean> list) {
-        mRefresh.E();
-        mRefresh.M();
+        mRefresh.finishLoadMore();
+        mRefresh.finishRefresh();
         if (list != null && list.size() > 0) {
             mRefresh.setVisibility(View.VISIBLE);
             mEmpty.setVisibility(View.GONE);
@@ -78,8 +78,8 @@ public class LuckyRecordDialogFragment extends BaseDialogFragment<LuckyRecordPre
 
     @Override
     public void finishRefresh() {
-        mRefresh.E();
-        mRefresh.M();
+        mRefresh.finishLoadMore();
+        mRefresh.finishRefresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LuckyRecordDialogFragment extends BaseDialogFragment<LuckyRecordPre
         adapter = new LuckyRecordAdapter();
         mRvRecord.setAdapter(adapter);
         // 下拉刷新与上拉加载
-        mRefresh.a(new LuckyRecordRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new LuckyRecordRefreshListener(this));
         // Tapping the root area closes the dialog.
         mLlRoot.setOnClickListener(v -> dismiss());
     }

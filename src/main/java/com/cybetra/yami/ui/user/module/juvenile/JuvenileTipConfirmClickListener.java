@@ -19,7 +19,7 @@ class JuvenileTipConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no customer data nothing opens, but the callback is still cleared and h() still
+        // With no customer data nothing opens, but the callback is still cleared and dismiss() still
         // runs.
         CustomerCenterBean customerCenterBean = AuthSession.getCustomerCenterBean();
         if (customerCenterBean != null) {
@@ -38,8 +38,8 @@ class JuvenileTipConfirmClickListener implements View.OnClickListener {
                 fragment.context.startActivity(intent);
             }
         }
-        // Cleared before h(), as on the setup path, so the dismiss callback does not run here.
+        // Cleared before dismiss(), as on the setup path, so the dismiss callback does not run here.
         fragment.dismissCallback = null;
-        fragment.h();
+        fragment.dismiss();
     }
 }

@@ -24,17 +24,17 @@ public class JuvenileTipFragment extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        View rootView = a(R.layout.view_juvenile_tip_fragment);
+    public View onCreateContentView() {
+        View rootView = createPopupById(R.layout.view_juvenile_tip_fragment);
         rootView.findViewById(R.id.tv_set_juvenile).setOnClickListener(view -> {
-            // Cleared before h() so that onDismiss, if it follows, does not run the callback on
+            // Cleared before dismiss() so that onDismiss, if it follows, does not run the callback on
             // the way to setup.
             dismissCallback = null;
-            h();
+            dismiss();
             context.startActivity(new Intent(context, JuvenileProtectionPwdActivity.class));
         });
         rootView.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(view -> {
-            h();
+            dismiss();
         });
         rootView.findViewById(R.id.tv_confirm).setOnClickListener(new JuvenileTipConfirmClickListener(this));
         return rootView;

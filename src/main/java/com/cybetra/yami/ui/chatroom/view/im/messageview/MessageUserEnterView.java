@@ -88,7 +88,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 // Only the width of these bitmaps matters: each is 1px high with nothing drawn.
                 // Here 33dp is always reserved, plus 30dp for a grade badge and 29dp for the
                 // new-user mark. With both, the total is 92dp.
-                span.append(createWidthBitmap(33));
+                span.appendImage(createWidthBitmap(33));
                 // Mystery users show the mystery name instead of their own, and their grade and
                 // new-user icons are hidden.
                 if (null != user.mysteryStatus && user.mysteryStatus == 1) {
@@ -111,7 +111,7 @@ public class MessageUserEnterView extends BaseMsgView {
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
                         }
-                        span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
+                        span.appendImage(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
                         span.append(partnerName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }else{
                         span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
@@ -122,12 +122,12 @@ public class MessageUserEnterView extends BaseMsgView {
                         nobleLevelView.setUserLevelIconMessage(user.getGrade());
                         nobleLevelView.setLevelBombcatOTF();
                         nobleLevelView.setVisibility(View.VISIBLE);
-                        span.append(createWidthBitmap(30));
+                        span.appendImage(createWidthBitmap(30));
                     }else{
                         nobleLevelView.setVisibility(View.GONE);
                     }
                     if(user.isNewUserMark()){
-                        span.append(createWidthBitmap(29));
+                        span.appendImage(createWidthBitmap(29));
                         newWelcomeImage.setVisibility(View.VISIBLE);
                     }else{
                         newWelcomeImage.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class MessageUserEnterView extends BaseMsgView {
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
                         }
-                        span.setFontSize(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
+                        span.appendImage(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
                         span.append(partnerName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }else{
                         span.append(userName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
@@ -259,7 +259,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 }
                 SpanUtils span = new SpanUtils();
                 if (sp > 0) {
-                    span.append(Bitmap.createBitmap(sp, 1, Bitmap.Config.ARGB_4444));
+                    span.appendImage(Bitmap.createBitmap(sp, 1, Bitmap.Config.ARGB_4444));
                 }
                 if (null != user.mysteryStatus && user.mysteryStatus == 1) {
                     // This overwrites the name on the message's own bean, so later binds of the

@@ -1,4 +1,0 @@
-package com.cybetra.yami.common.utils;
-
-public class RoomManager {
-}

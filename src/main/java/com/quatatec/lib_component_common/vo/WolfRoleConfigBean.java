@@ -1,0 +1,10 @@
+package com.quatatec.lib_component_common.vo;
+
+import java.io.Serializable;
+
+/**
+ * 狼人杀角色配置 (wolfRoleConfig 的返回)
+ */
+public class WolfRoleConfigBean implements Serializable {
+
+}
