@@ -32,6 +32,15 @@ def kotlinc_cp():
     return ':'.join(sorted(glob.glob(os.path.join(base, 'target', 'kotlinc', '*.jar'))))
 
 
+def kotlin_in_build():
+    """The .kt files of src/main/java that build/excluded.txt lets in (kotlinc needs the Kotlin classes they use)."""
+    src = os.path.join(base, 'src', 'main', 'java')
+    pats = prepare.excluded_patterns()
+    exact = set(pats)
+    return [os.path.join(d, n) for d, _, files in os.walk(src) for n in files if n.endswith('.kt')
+            and not prepare.is_excluded(os.path.relpath(os.path.join(d, n), src), pats, exact)]
+
+
 def main(argv):
     out, bring = None, False
     while argv[:1] in (['--out'], ['--bring']):
@@ -51,8 +60,8 @@ def main(argv):
     javas = [f for f in files if f.endswith('.java')]
     if kts:
         cmd = ['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-               *KOTLINC_ARGS, '-cp', classpath() + ':' + ':'.join(r for r in roots if os.path.isdir(r)),
-               '-d', os.path.join(out, 'kotlin')] + kts + [r for r in roots if os.path.isdir(r)]
+               *KOTLINC_ARGS, '-cp', classpath(), '-Xjava-source-roots=' + ','.join(r for r in roots if os.path.isdir(r)),
+               '-d', os.path.join(out, 'kotlin')] + sorted(set(kts + kotlin_in_build()))
         rc |= subprocess.run(cmd).returncode
     if javas:
         cmd = ['javac', '-J-Xmx6g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000',

@@ -187,11 +187,12 @@ def unpack_aars():
                 os.makedirs(out, exist_ok=True)
                 open(stamp, 'w').close()
         for jar in glob.glob(os.path.join(out, 'jars', '*.jar')):
-            marker = os.path.join(classes, '.aar-' + stem + '-' + os.path.basename(jar))
+            marker = os.path.join(classes, '.aar2-' + stem + '-' + os.path.basename(jar))
             if not os.path.exists(marker):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if name.endswith('/') or name.upper().startswith('META-INF/') and not name.startswith('META-INF/services/'):
+                        if name.endswith('/') or name.upper().startswith('META-INF/') and not (
+                                name.startswith('META-INF/services/') or name.endswith('.kotlin_module')):
                             continue
                         z.extract(name, classes)
                 open(marker, 'w').close()

@@ -57,7 +57,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.core.live.api.ShareHelper;
 import com.cybetra.yami.core.live.api.VoiceCardUtils;
 import com.cybetra.yami.common.base.BaseActivity;
-import com.cybetra.yami.common.events.BundleEvent;
+import com.cybetra.yami.common.events.BaseEvent2;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.utils.ChannelUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
@@ -1274,7 +1274,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                     bundle.putString("view_customer_id", userCardBean.getuId());
                     bundle.putString("view_user_uid", userCardBean.getUserId());
                     bundle.putString("room_id", roomId);
-                    BundleEvent userCardEvent = new OpenUserCardEvent();
+                    BaseEvent2 userCardEvent = new OpenUserCardEvent();
                     userCardEvent.setBundle(bundle);
                     EventBus.getDefault().post(userCardEvent);
                 }

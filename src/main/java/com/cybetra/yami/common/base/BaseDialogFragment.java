@@ -254,7 +254,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
 
     @Override
     public void onViewCreated(@NonNull @com.quatatec.plus.statistic.annotations.NotNull View view,
-            @Nullable @com.quatatec.plus.statistic.annotations.Nullable Bundle savedInstanceState) {
+            @Nullable @com.quatatec.plus.statistic.annotations.Nullable2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         afterViewCreated(view);
     }

@@ -36,6 +36,12 @@ public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment {
     public void onFirstVisible() {
     }
 
+    /**
+     * First-visible load hook under the name the subclasses give it; runs right after onFirstVisible.
+     */
+    protected void createLoadingPage() {
+    }
+
     protected void onActivityReady() {
     }
 
@@ -89,6 +95,7 @@ public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment {
             if (firstLoad) {
                 firstLoad = false;
                 onFirstVisible();
+                createLoadingPage();
             }
             onVisible2();
         } else {

@@ -15,7 +15,7 @@ import com.cybetra.yami.common.utils.GenericUtils;
 import java.util.List;
 
 /**
- * Tracks real visibility from lifecycle, hidden state and user visible hint. lazyLoad runs the
+ * Tracks real visibility from lifecycle, hidden state and user visible hint. createLoadingPage runs the
  * first time the fragment turns visible, then onVisible2 and onInvisible2 follow each change.
  */
 public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
@@ -113,7 +113,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
             // Runs once per view; onDestroyView resets needLazyLoad.
             if (needLazyLoad) {
                 needLazyLoad = false;
-                lazyLoad();
+                createLoadingPage();
             }
             onVisible2();
 
@@ -122,7 +122,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
         }
     }
 
-    protected void lazyLoad(){
+    protected void createLoadingPage(){
 
     }
 

@@ -40,6 +40,10 @@ public class ApiClient {
         return HttpClientManager.getLiveApiService();
     }
 
+    public static LiveApiService getChatRoomService() {
+        return HttpClientManager.getLiveApiService();
+    }
+
     public static UserApiService getApiF() {
         return HttpClientManager.getYamiApiService();
     }

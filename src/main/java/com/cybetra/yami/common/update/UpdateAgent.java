@@ -210,7 +210,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
         public void onStart() {
             if (notificationBuilder == null) {
                 String applicationName = context.getString(context.getApplicationInfo().labelRes) + "";
-                notificationBuilder = new NotificationBuilder(context, true).createBuilder(applicationName, "");
+                notificationBuilder = new NotificationBuilder(context, true).buildNotification(applicationName, "");
                 //设置无声音和震动
                 notificationBuilder.setSound(null);
                 notificationBuilder.setVibrate((long[]) null);

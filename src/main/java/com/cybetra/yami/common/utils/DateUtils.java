@@ -85,6 +85,19 @@ public class DateUtils{
         return dateFormat.format(currentTime);
     }
 
+    // Names the callers use for getSecondsBetween and formatMillisWithPattern.
+    public static long secondsBetween(long startMillis, long endMillis) {
+        return getSecondsBetween(startMillis, endMillis);
+    }
+
+    public static String formatSeconds(long sec) {
+        return formatMinutesSeconds(sec);
+    }
+
+    public static String formatTime(long millis, String dataPattern) {
+        return formatMillisWithPattern(millis, dataPattern);
+    }
+
     // 计算两个时间戳之间的秒数差
     public static long getSecondsBetween(long startMillis, long endMillis) {
         // The format-then-parse round trip drops milliseconds, so both times are cut to whole

@@ -53,7 +53,7 @@ public class IncomingMessageProcessor {
     }
 
     private void handleOrderStatus(Message message, MessageEntity entity) {
-        ImMessageSender.updateMessageState(message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(message.getMessageId(), null);
 
         // 自己发送的直接跳过
         if (fromSelf) {
@@ -90,7 +90,7 @@ public class IncomingMessageProcessor {
 
 
     private void handleFriendSubscribe(Message message, MessageEntity entity) {
-        ImMessageSender.updateMessageState(message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(message.getMessageId(), null);
 
         String content = entity.getContent();
         MsgNotifyEntity notifyEntity = new MsgNotifyEntity();
@@ -196,7 +196,7 @@ public class IncomingMessageProcessor {
 
 
     private void queryMessageDetail(Message message) {
-        ImMessageSender.queryMessage(message, false, new InsertMessageCallback(this, message));
+        ImMessageSender.fetchAndSave(message, false, new InsertMessageCallback(this, message));
     }
 
     public void handleMessage(Message message) {
@@ -233,10 +233,10 @@ public class IncomingMessageProcessor {
             MsgOrderStateEntity msgContent = (MsgOrderStateEntity) entity.getMsgContent();
 
             // Only status 3 is converted to a notice and inserted; any other status leaves
-            // shouldMarkRead false, so markAsRead updates the state.
+            // shouldMarkRead false, so markAsRead deletes the source message.
             shouldMarkRead = msgContent.status == 3;
             if (shouldMarkRead) {
-                ImMessageSender.updateMessageState(message.getMessageId(), null);
+                ImMessageSender.deleteMessageById(message.getMessageId(), null);
 
                 MsgNotifyEntity msgEntity = new MsgNotifyEntity();
                 msgEntity.clsType = MsgOrderStateEntity.class.getSimpleName();
@@ -265,7 +265,7 @@ public class IncomingMessageProcessor {
             PickMessage messageContent = MessageFactory.createCurrentUserNotifyMessage(message.getTargetId(),
                     msgEntity);
             message.setContent(messageContent);
-            ImMessageSender.updateMessageState(message.getMessageId(), null);
+            ImMessageSender.deleteMessageById(message.getMessageId(), null);
             insertIncomingMessage3(messageContent, message);
         }
     }
@@ -289,11 +289,11 @@ public class IncomingMessageProcessor {
     }
 
     /**
-     * State is updated only when insertResult is false; true makes this a no-op.
+     * The source message is deleted only when insertResult is false; true makes this a no-op.
      */
     private void markAsRead(Message message, boolean insertResult) {
         if (!insertResult) {
-            ImMessageSender.updateMessageState(message.getMessageId(), null);
+            ImMessageSender.deleteMessageById(message.getMessageId(), null);
         }
     }
 }

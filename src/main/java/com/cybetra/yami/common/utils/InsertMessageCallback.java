@@ -4,8 +4,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 /**
- * Both outcomes pass true to markAsRead, which only updates message state on false, so neither
- * path changes state here.
+ * Both outcomes pass true to markAsRead, which only deletes the message on false, so neither
+ * path deletes it here.
  */
 class InsertMessageCallback extends RongIMClient.ResultCallback<Message> {
     final IncomingMessageProcessor owner;

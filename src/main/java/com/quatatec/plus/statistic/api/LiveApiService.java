@@ -112,6 +112,7 @@ import com.cybetra.yami.ui.live.model.GiftAndDecreaseTipDialogBean;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.model.GiftLocalList;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
+import com.cybetra.yami.ui.chatroom.model.ParamTalentSkillsBean;
 import com.cybetra.yami.ui.live.model.GuidanceMedalGiftBean;
 import com.cybetra.yami.ui.live.model.HasFansBean;
 import com.cybetra.yami.ui.live.model.LaunchPkBean;
@@ -176,7 +177,6 @@ import java.util.Map;
 import com.cybetra.yami.common.http.BaseResult;
 import com.cybetra.yami.ui.home.bean.UserCardBean;
 import com.cybetra.yami.ui.live.model.EggUserBean;
-import com.cybetra.yami.ui.user.model.SpaceBaseInfoBean;
 
 /**
  * Retrofit service for the live, chat-room, gift, community and game endpoints. Every method
@@ -2654,9 +2654,6 @@ public interface LiveApiService {
     @POST("getUserCardInfo")
     Observable<BaseResponse<Object>> getUserCardInfo(@Body RequestBody body);
 
-    @POST("getUserSkills")
-    Observable<BaseResponse<BaseResult<SpaceBaseInfoBean>>> getUserSkills(@Query("userId") String userId);
-
     @POST("getVoteList")
     Observable<BaseResponse<List<VoteListBean>>> getVoteList(@Query("roundId") String roundId);
 
@@ -2679,7 +2676,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> operateViewer(@Body RequestBody body);
 
     @POST("postTalentSkills")
-    Observable<BaseResponse<BaseResult<Boolean>>> postTalentSkills(@Query("previewBean") String previewBean);
+    Observable<BaseResponse<BaseResult<Boolean>>> postTalentSkills(@Body ParamTalentSkillsBean previewBean);
 
     @POST("queryNobleWearInfo")
     Observable<BaseResponse<Object>> queryNobleWearInfo(@Body RequestBody body);

@@ -56,6 +56,8 @@ import com.cybetra.yami.ui.user.bean.PhoneBean;
 import com.cybetra.yami.ui.user.bean.SkillAvatarAndSampleAvatarBean;
 import com.cybetra.yami.ui.user.bean.TagLevelBean;
 import com.cybetra.yami.ui.user.bean.User;
+import com.cybetra.yami.ui.user.model.SpaceBaseInfoBean;
+import com.cybetra.yami.common.http.BaseResult;
 import com.cybetra.yami.ui.user.bean.UserAvatarPendantBean;
 import com.cybetra.yami.ui.user.bean.UserEditInfo;
 import com.cybetra.yami.ui.user.bean.UserIdBean;
@@ -1815,4 +1817,7 @@ public interface UserApiService {
 
     @POST("submitSkill")
     Observable<BaseResponse<Object>> submitSkill(@Body RequestBody body);
+
+    @POST("getUserSkills")
+    Observable<BaseResponse<BaseResult<SpaceBaseInfoBean>>> getUserSkills(@Query("userId") String userId);
 }

@@ -28,14 +28,14 @@ class ImageUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override // com.cybetra.yami.ui.user.utils.PictureUploader.UploadCallback
-    public void onUploaded(List<String> list) {
+    public void onSuccess(List<String> list) {
         // Only the first uploaded url is used, both for the record and for the risk check.
         this.presenter.recordMediaUrl("img", list.get(0), this.message);
         RiskControlManager.getInstance().checkUserWithCallback(AuthSession.getCustomerId(), AuthSession.getUserRole(), "PRIVATE_CHAT", list.get(0), this.presenter.targetId, new ImageSendCallback(this));
     }
 
     @Override // com.cybetra.yami.ui.user.utils.PictureUploader.UploadCallback
-    public void onUploadFailed() {
+    public void onFailure() {
         // On upload failure the message is stored as FAILED and handed back to the view so its
         // entry shows the failure.
         this.message.setSentStatus(Message.SentStatus.FAILED);

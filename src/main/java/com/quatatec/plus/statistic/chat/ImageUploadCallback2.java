@@ -27,7 +27,7 @@ class ImageUploadCallback2 implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         // An upload failure marks the message FAILED, saves it and offers it for resend.
         message.setSentStatus(Message.SentStatus.FAILED);
         ImMessageSender.markMessageSent(message);
@@ -37,7 +37,7 @@ class ImageUploadCallback2 implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(List<String> successList) {
+    public void onSuccess(List<String> successList) {
         // Only the first uploaded URL is used, both as content and for the check. An empty list
         // throws.
         presenter.updateMediaContent("img", successList.get(0), message);

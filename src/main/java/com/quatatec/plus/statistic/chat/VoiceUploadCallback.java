@@ -26,7 +26,7 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override // com.cybetra.yami.ui.user.utils.PictureUploader.UploadCallback
-    public void onUploaded(List<String> list) {
+    public void onSuccess(List<String> list) {
         // A null or empty result does nothing, so the message is neither sent nor marked failed.
         if (list != null && list.size() > 0) {
             this.presenter.recordMediaUrl("voice", list.get(0), this.message);
@@ -38,7 +38,7 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override // com.cybetra.yami.ui.user.utils.PictureUploader.UploadCallback
-    public void onUploadFailed() {
+    public void onFailure() {
         // On upload failure the message is stored as FAILED and handed back to the view so its
         // entry shows the failure.
         this.message.setSentStatus(Message.SentStatus.FAILED);

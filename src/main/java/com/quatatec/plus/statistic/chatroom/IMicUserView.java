@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
 
-public interface IMicUserView {
+public interface IMicUserView extends com.quatatec.plus.statistic.mic.MicSeatView {
     SvgaEmojiView getTargetUserView();
 
     void setBoosSeat();
@@ -25,7 +25,7 @@ public interface IMicUserView {
 
     void stopWave();
 
-    void showVoiceWave(CRMicListBean micUser);
+    void updateVolume(CRMicListBean micUser);
 
     void setArguments(Bundle args);
 

@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
 
-public interface MicUserView {
+public interface MicUserView extends com.quatatec.plus.statistic.mic.MicSeatView {
     SvgaEmojiView getTargetUserView();
 
     void setBoosSeat();
@@ -27,7 +27,7 @@ public interface MicUserView {
 
     void updateVolume(CRMicListBean wifi);
 
-    void updateSeatState(int i, boolean z);
+    void addLoveValue(int i, boolean z);
 
     void setLoveValue(CRMicListBean m, TextView tv, boolean useHighest);
 }

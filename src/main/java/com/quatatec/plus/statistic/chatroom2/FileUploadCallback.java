@@ -16,12 +16,12 @@ class FileUploadCallback implements PictureUploader.UploadCallback {
   }
 
   @Override
-  public void onCancel() {
+  public void onFailure() {
 
   }
 
   @Override
-  public void onResult(List<String> result) {
+  public void onSuccess(List<String> result) {
 
     // Only the first uploaded URL is used. A null or empty result sends nothing.
     if (result != null && result.size() > 0) {

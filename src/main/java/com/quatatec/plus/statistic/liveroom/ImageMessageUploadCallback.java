@@ -25,7 +25,7 @@ class ImageMessageUploadCallback implements PictureUploader.UploadCallback {
         this.notify = notify;
     }
     @Override
-    public void onUploaded(List<String> urlList) {
+    public void onSuccess(List<String> urlList) {
         // For a null or empty list nothing is updated or sent, and onFailed is not called either.
         if (urlList == null || urlList.size() == 0) {
             return;
@@ -43,7 +43,7 @@ class ImageMessageUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
         // The message is marked FAILED and saved before it is removed from the view.
         message.setSentStatus(Message.SentStatus.FAILED);
         ImMessageSender.markMessageSent(message);

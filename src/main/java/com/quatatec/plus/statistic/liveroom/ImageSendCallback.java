@@ -17,7 +17,7 @@ class ImageSendCallback implements PictureUploader.UploadCallback {
         this.sender = sender;
     }
     @Override
-    public void onUploaded(List<String> urlList) {
+    public void onSuccess(List<String> urlList) {
         if (urlList != null && urlList.size() > 0) {
             RiskControlManager.getInstance().reportUserRole(
                     AuthSession.getCustomerId(),
@@ -29,7 +29,7 @@ class ImageSendCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
         //图片上传失败
     }
 }

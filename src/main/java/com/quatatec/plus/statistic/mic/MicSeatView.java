@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.mic;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
@@ -17,17 +17,9 @@ public interface MicSeatView {
 
     void setBoosSeat();
 
-    void setLoveValue(CRMicListBean micListBean, TextView tvLoveValue, boolean isShowLoveValue);
-
-    void bindData(CRMicListBean micListBean, String chooseUserId, int mode);
-
-    void updateMic(CRMicListBean micBean, int seatIndex, boolean isSpeak);
-
-    void setBanMicState(int banMicState);
-
     void addLoveValue(int loveValue, boolean showLoveValue);
 
-    void stopWave();
+    void updateVolume(CRMicListBean data);
 
-    void startWave(CRMicListBean data);
+    void setOnClickListener(View.OnClickListener listener);
 }

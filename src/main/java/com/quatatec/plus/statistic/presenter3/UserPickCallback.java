@@ -27,7 +27,7 @@ class UserPickCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
         presenter.onStart();
 
     }

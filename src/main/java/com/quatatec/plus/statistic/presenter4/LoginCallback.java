@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
-import com.cybetra.yami.common.utils.EmulatorUtils;
+import com.cybetra.yami.common.utils.DeviceUtils;
 import com.cybetra.yami.common.utils.UmengEventReporter;
 import com.cybetra.yami.ui.user.bean.User;
 
@@ -34,7 +34,7 @@ class LoginCallback extends HttpCallback<User> {
         // With simuCheck set, success is shown only when the device is not detected as an
         // emulator. On an emulator nothing is shown at all.
         if (bean.simuCheck) {
-            if (!EmulatorUtils.isEmulator(presenter.context)) {
+            if (!DeviceUtils.isEmulator(presenter.context)) {
                 ToastUtils.showToast("登录成功");
                 presenter.view.showLoginSuccess(bean, loginType);
             }

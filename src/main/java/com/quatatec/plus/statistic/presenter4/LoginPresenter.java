@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Login and registration flows. customerId is set from a phone login reply and serves as the
  * fallback when a call gets no code.
  */
-public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginCodeView> implements LoginContract.LoginCodePresenter {
     private static final String TAG = "LoginCodePresenter";
     String customerId;
 

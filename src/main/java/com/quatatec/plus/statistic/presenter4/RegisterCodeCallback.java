@@ -56,7 +56,7 @@ class RegisterCodeCallback extends HttpCallback<User> {
             this.presenter.view.showAccountNotFound(fakeUser, "account_register");
             return;
         }
-        this.presenter.view.showError("phone_code", msg, code);
+        this.presenter.view.onRegisterFailed("phone_code", msg, code);
         if (!TextUtils.isEmpty(msg)) {
             UmengEventReporter.reportRegisterError(this.presenter.context, "code_register", msg, "", this.inviteCode);
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.contract3.LoginContract;
 import com.cybetra.yami.common.http.HttpCallback;
-import com.cybetra.yami.common.utils.EmulatorDetector;
+import com.cybetra.yami.common.utils.DeviceUtils;
 import com.cybetra.yami.common.utils.UmengEventReporter;
 import com.cybetra.yami.ui.user.bean.User;
 
@@ -41,9 +41,9 @@ class ThirdPartyLoginCallback3 extends HttpCallback<User> {
 
     @Override
     protected void onSuccess(User userInfo) {
-        LoginContract.LoginView view = presenter.view;
+        LoginContract.LoginCodeView view = presenter.view;
         if (userInfo.simuCheck) {
-            if (!EmulatorDetector.isEmulator(presenter.context)) {
+            if (!DeviceUtils.isEmulator(presenter.context)) {
                 if (bindMode) {
                     view.onBindLoginSuccess(userInfo, loginType);
 
@@ -65,7 +65,7 @@ class ThirdPartyLoginCallback3 extends HttpCallback<User> {
 
     @Override
     protected void onError(String errorMsg, int errorCode) {
-        LoginContract.LoginView view = presenter.view;
+        LoginContract.LoginCodeView view = presenter.view;
         view.reportLoginErrorCode(!TextUtils.isEmpty(unionId) ? "wechat" : "QQ", errorCode);
         if (errorCode == 5100) {
             User userInfo = new User();

@@ -26,7 +26,7 @@ class UploadCallback4 implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(List<String> paths) {
+    public void onSuccess(List<String> paths) {
         // Falls back to "" when there is no current user or it has no customer id.
         String customerId = "";
         if (com.cybetra.yami.common.utils.AuthSession.getCurrentUser() != null
@@ -50,7 +50,7 @@ class UploadCallback4 implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailure() {
+    public void onFailure() {
         ToastUtils.showToast("上传失败");
         presenter.onStart();
     }

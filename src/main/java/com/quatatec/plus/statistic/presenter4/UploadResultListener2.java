@@ -18,13 +18,13 @@ class UploadResultListener2 implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(List<String> fileUrl) {
+    public void onSuccess(List<String> fileUrl) {
         presenter.onStart();
         presenter.view.onImagesUploaded(fileUrl);
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         presenter.onStart();
         ToastUtils.showShort("上传失败");
     }

@@ -18,7 +18,7 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(List<String> list) {
+    public void onSuccess(List<String> list) {
         // presenter.onStart runs on every path, including a null file and a failed upload. Only
         // the first returned URL reaches the view.
         if (this.file == null) {
@@ -30,7 +30,7 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onFailure() {
         ToastUtils.showToast("上传失败");
         this.presenter.onStart();
     }

@@ -17,6 +17,7 @@ public class GlobalPlanePmdBean extends BaseBean {
     private String loveDeclare;
     private String staticIcon;
     private String customerId;
+    public String roomId;
 
 
     public long getActionTime() {

@@ -126,7 +126,7 @@ public class AutoFlingPager extends ViewPager {
             mScroller.setAccessible(true);
             //设置我们自定义的动画持续时间
             FixedSpeedScroller scroller = new FixedSpeedScroller(this.getContext());
-            scroller.setScrollDuration(duration);
+            scroller.setDuration(duration);
             mScroller.set(this, scroller);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

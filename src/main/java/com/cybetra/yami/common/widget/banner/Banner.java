@@ -29,7 +29,7 @@ public class Banner extends LinearLayout {
     AutoFlingPager pager;
     GalleryIndicator indicator;
 
-    BannerAdapter<?> adapter;
+    AutoFlingPagerAdapter<?> adapter;
 
     BannerListener listener;
 
@@ -47,7 +47,7 @@ public class Banner extends LinearLayout {
         return pager;
     }
 
-    public void setAdapter(BannerAdapter<?> adapter) {
+    public void setAdapter(AutoFlingPagerAdapter<?> adapter) {
         this.adapter = adapter;
         pager.setAdapter(this.adapter);
         // A new observer is registered on every call, so the banner follows data changes of
@@ -94,11 +94,11 @@ public class Banner extends LinearLayout {
     }
 
     public void startFling() {
-        pager.startFling();
+        pager.startAutoFling();
     }
 
     public void stopFling() {
-        pager.stopFling();
+        pager.stopAutoFling();
     }
 
     public void positionIndicator(Rule rule, int spacing, int margin) {

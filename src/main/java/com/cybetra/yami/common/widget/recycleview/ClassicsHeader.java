@@ -38,7 +38,7 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     /**
      * Default style, returned by getSpinnerStyle until setSpinnerStyle replaces it.
      */
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.a;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected int primaryColor;
 
     public ClassicsHeader(Context context) {

@@ -78,8 +78,8 @@ public class DefindFooter extends FrameLayout implements RefreshFooter {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // Always SpinnerStyle.a, whatever style the layout uses elsewhere.
-        return SpinnerStyle.a;
+        // Always SpinnerStyle.Translate, whatever style the layout uses elsewhere.
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -158,7 +158,6 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
      * negative. Any other state hides it and resets the bean's loveValue to 0, so a later
      * addLoveValue counts from zero.
      */
-    @Override
     public void setLoveValue(CRMicListBean micListBean, TextView tvLoveValue, boolean isShowLoveValue) {
         if (micListBean.micState == 1) {
             tvLoveValue.setVisibility(View.VISIBLE);
@@ -209,7 +208,6 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
      * Stores the selection owner and mode for the cap and selection views and derives seatIndex
      * from number (number 1 is the host). Then it redraws.
      */
-    @Override
     public void bindData(CRMicListBean micListBean, String chooseUserId, int mode) {
         LogUtils.d("bindData======Friends============    " + micListBean.number + "    =================");
         // Only slot 0 is checked here. updateMic checks all three slots.
@@ -416,7 +414,6 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
      *
      * @param micBean
      */
-    @Override
     public void updateMic(CRMicListBean micBean, int seatIndex, boolean isSpeak) {
         // Takes seatIndex from the caller instead of number-1, and measures again if any slot of
         // locationXY is still zero.
@@ -470,7 +467,6 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
      *
      * @param banMicState 为1时显示麦克风状态图标
      */
-    @Override
     public void setBanMicState(int banMicState) {
         // 1 shows the icon. Any other value uses INVISIBLE, so the layout keeps its space.
         if (banMicState == 1) {
@@ -496,7 +492,6 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
     }
 
 
-    @Override
     public void stopWave() {
         mHeadWaveView.reset();
     }
@@ -507,7 +502,7 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
      * @param data
      */
     @Override
-    public void startWave(CRMicListBean data) {
+    public void updateVolume(CRMicListBean data) {
         // Starts only for an unbanned, occupied seat with volume above 10. It never stops a wave;
         // stopWave does that.
         if (data.banMicState == 0 && data.micState == 1 && data.volume > 10) {

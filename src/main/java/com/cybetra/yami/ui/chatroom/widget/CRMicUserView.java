@@ -520,7 +520,7 @@ public class CRMicUserView extends FrameLayout implements IMicUserView, BooleanC
 
 
     @Override
-    public void showVoiceWave(CRMicListBean micUser) {
+    public void updateVolume(CRMicListBean micUser) {
         // This uses the same volume threshold (>10) as refreshMicUser but a different color. It
         // starts only for an unbanned user in mic state 1 and never resets the wave itself.
         if (micUser.banMicState == 0 && micUser.micState == 1 && micUser.volume > 10) {

@@ -617,7 +617,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
     }
 
     @Override
-    public void updateSeatState(int i, boolean z) {
+    public void addLoveValue(int i, boolean z) {
     }
 
     @Override

@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.hubert.guide.core.g;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.HighLight;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -220,7 +220,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
     private boolean bridePlaneHinted;
     private String weddingRoundId;
     private int weddingRound;
-    private g guideHelper;
+    private Controller guideHelper;
 
     public ChatRoomHeadView(Activity activity,
                             ConstraintLayout rootLayout,
@@ -448,7 +448,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
 
     private void notifyListenerRefresh() {
         if (listenerRef != null && listenerRef.get() != null) {
-            listenerRef.get().onPkFinished();
+            listenerRef.get().reloadMicList();
         }
     }
 
@@ -1095,9 +1095,9 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     Bundle bundle = new Bundle();
                     bundle.putInt("mPkState", pkState);
                     seatView.setArguments(bundle);
-                    seatView.bindData(bean, room.linkMicMode, pkState == 1);
+                    ((CRMicUserView) seatView).setMicUser(bean, room.linkMicMode, pkState == 1);
                 } else {
-                    seatView.bindData(bean, room.linkMicMode, room.loveValueSwitch);
+                    ((CRMicUserView) seatView).setMicUser(bean, room.linkMicMode, room.loveValueSwitch);
                 }
             }
         } catch (Exception e) {
@@ -1622,7 +1622,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             getPkTimeHint().setCountDownTime(messagePartyPkProfitBean.pkTime, messagePartyPkProfitBean.punishmentTime,
                     messagePartyPkProfitBean.timestamp, messagePartyPkProfitBean.startTime, messagePartyPkProfitBean.animationTime, diff);
             if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onPkStarted(messagePartyPkProfitBean);
+                listenerRef.get().showPkStartDialog(messagePartyPkProfitBean);
             }
         } else if (messagePartyPkProfitBean.operType == 2) {//结果确定
             if (pkView != null) {
@@ -1718,7 +1718,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                         self.selectUser = new CRSelectInfoBean();
                         DialogUtils.showOneButtonMsgDialog((Context) activityRef.get(),
                                 (CharSequence) "你选择的心动对象已下麦，请重新选择", "我知道了",
-                                (DialogUtils.OnButtonClickListener) null);
+                                (DialogUtils.OnConfirmListener) null);
                     }
                 }
             }
@@ -2185,11 +2185,11 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             if (self.number > 5) {
                 DialogUtils.showOneButtonMsgDialog((Context) activityRef.get(),
                         (CharSequence) "目前没有女生在麦上，无法选择心动对象", "我知道了",
-                        (DialogUtils.OnButtonClickListener) null);
+                        (DialogUtils.OnConfirmListener) null);
             } else {
                 DialogUtils.showOneButtonMsgDialog((Context) activityRef.get(),
                         (CharSequence) "目前没有男生在麦上，无法选择心动对象", "我知道了",
-                        (DialogUtils.OnButtonClickListener) null);
+                        (DialogUtils.OnConfirmListener) null);
             }
         }
     }
@@ -2637,7 +2637,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         if (adBean.yamiAds == null) return;
         //更新广告
         if (listenerRef != null && listenerRef.get() != null) {
-            listenerRef.get().showAds(adBean.yamiAds);
+            listenerRef.get().onAdvertisingLoaded(adBean.yamiAds);
         }
     }
 
@@ -2716,7 +2716,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             // Love values are shown in every round except the first.
             likeValueBean.loveValueSwitch = roomTypeBean.round != 1;
             if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onLikeValueSwitchChanged(likeValueBean);
+                listenerRef.get().onLikeValueSwitch(likeValueBean);
             }
             // The seat 1 occupant stops here after the switch flag and keeps its own step;
             // everyone else takes the round from the message.
@@ -2744,7 +2744,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             resultBean.data = userMateBean.selectList;
             if (listenerRef != null && listenerRef.get() != null) {
                 listenerRef.get().onUserMate(userMateBean);
-                listenerRef.get().showSelectResult(resultBean);
+                listenerRef.get().onSelectResult(resultBean);
             }
         }
     }
@@ -2873,13 +2873,13 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             return;
         int number = findMicByCustomerId(customerId).number;
         if (seatViews == null || seatViews.get(number - 1) == null) return;
-        seatViews.get(number - 1).setLoveState(loveStatus, room.loveValueSwitch);
+        seatViews.get(number - 1).addLoveValue(loveStatus, room.loveValueSwitch);
     }
 
     public void showGuide(Activity activity, View view) {
-        com.app.hubert.guide.model.b options = new com.app.hubert.guide.model.b.a()
-                .a(new com.app.hubert.guide.model.e(R.layout.view_guide_topic, 3))
-                .a((canvas, rectF) -> {
+        com.app.hubert.guide.model.HighlightOptions options = new com.app.hubert.guide.model.HighlightOptions.Builder()
+                .setRelativeGuide(new com.app.hubert.guide.model.RelativeGuide(R.layout.view_guide_topic, 3))
+                .setOnHighlightDrewListener((canvas, rectF) -> {
                     Paint paint = new Paint();
                     paint.setColor(Color.WHITE);
                     paint.setStyle(Paint.Style.STROKE);
@@ -2887,21 +2887,21 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     paint.setPathEffect(new DashPathEffect(new float[]{10, 10}, 0));
                     canvas.drawRoundRect(rectF, 100, 100, paint);
                 })
-                .a(view1 -> {
-                    if (guideHelper != null) guideHelper.b();
+                .setOnClickListener(view1 -> {
+                    if (guideHelper != null) guideHelper.remove();
                 })
-                .a();
+                .build();
 
 
-        com.app.hubert.guide.model.a params = com.app.hubert.guide.model.a.k()
-                .a(tvRoomTopic, HighLight.Shape.ROUND_RECTANGLE
+        com.app.hubert.guide.model.GuidePage params = com.app.hubert.guide.model.GuidePage.newInstance()
+                .addHighLight(tvRoomTopic, HighLight.Shape.ROUND_RECTANGLE
                         , DensityUtils.dp2px(activity, 10), 0, options);
-        guideHelper = com.app.hubert.guide.b.a(activity)
-                .a("topic")
-                .a(true)
-                .a(params.a(R.layout.view_guide_topic_yes, new int[0]))
-                .a(new ChatRoomGuideListener(this))
-                .b();
+        guideHelper = com.app.hubert.guide.NewbieGuide.with(activity)
+                .setLabel("topic")
+                .alwaysShow(true)
+                .addGuidePage(params.setLayoutRes(R.layout.view_guide_topic_yes, new int[0]))
+                .setOnGuideChangedListener(new ChatRoomGuideListener(this))
+                .show();
     }
 
     public void setTopicLayout(RelativeLayout view) {

@@ -36,7 +36,7 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
             doCountDown()
             // Reschedules itself, so the countdown ticks once per second until
             // stopCountDownHandler or setCountDownTime removes the pending message.
-            countDownHandler.sendEmptyMessageDelayed(MSG_COUNT_DOWN, MSG_COUNT_DOWN_SPAN)
+            msg.target.sendEmptyMessageDelayed(MSG_COUNT_DOWN, MSG_COUNT_DOWN_SPAN)
             true
         } else {
             false
@@ -146,10 +146,10 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
      * play anim
      */
     private fun playSvag(view : SVGAImageView, name : String, loops : Int) {
-        if (mSVGAImageView.b()) {
+        if (mSVGAImageView.isAnimating) {
             return
         }
-        parser.a(name, SvgaPlayCallback(view, loops))
+        parser.decodeFromAssets(name, SvgaPlayCallback(view, loops))
     }
 
     /**

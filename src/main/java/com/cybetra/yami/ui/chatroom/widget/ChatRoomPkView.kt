@@ -62,11 +62,11 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
 
         findViewByIdCached<SVGAImageView>(R.id.svga_left_sword)?.apply {
             setCallback(leftSvgaCallback)
-            c_3 = false
+            clearsAfterStop = false
         }
         findViewByIdCached<SVGAImageView>(R.id.svga_right_sword)?.apply {
             setCallback(rightSvgaCallback)
-            c_3 = false
+            clearsAfterStop = false
         }
 
         // Each sword plays once when the view is built. Later replays come only from setPkValue.
@@ -131,12 +131,12 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         findViewByIdCached<SVGAImageView>(R.id.svga_left_sword)?.apply {
-            c_3 = true
-            a()
+            clearsAfterStop = true
+            stopAnimation()
         }
         findViewByIdCached<SVGAImageView>(R.id.svga_right_sword)?.apply {
-            c_3 = true
-            a()
+            clearsAfterStop = true
+            stopAnimation()
         }
 
         // The value animes are released once and nulled, so a second detach skips them.
@@ -229,10 +229,10 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
 
         findViewByIdCached<ProgressBar>(R.id.progress_pk)?.progress = progressPk
         //增量达到100且未在播放时重新播放剑动画
-        if (!findViewByIdCached<SVGAImageView>(R.id.svga_left_sword)?.b()!! && leftIncrease >= 100) {
+        if (!findViewByIdCached<SVGAImageView>(R.id.svga_left_sword)?.isAnimating!! && leftIncrease >= 100) {
             playRedSword()
         }
-        if (!findViewByIdCached<SVGAImageView>(R.id.svga_right_sword)?.b()!! && rightIncrease >= 100) {
+        if (!findViewByIdCached<SVGAImageView>(R.id.svga_right_sword)?.isAnimating!! && rightIncrease >= 100) {
             playBlueSword()
         }
     }
@@ -245,7 +245,7 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
      * 播放svga动画
      */
     private fun playSvga(view: SVGAImageView, name: String, loops: Int) {
-        parser.a(name, PkSvgaLoadCallback(this, view, loops))
+        parser.decodeFromAssets(name, PkSvgaLoadCallback(this, view, loops))
     }
 
     fun <T : View?> findViewByIdCached(i: Int): T? {

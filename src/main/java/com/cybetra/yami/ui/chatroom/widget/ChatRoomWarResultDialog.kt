@@ -24,11 +24,11 @@ import com.cybetra.yami.ui.live.model.PartyPkValueMQBean
  */
 class ChatRoomWarResultDialog(context: Context) :AppCompatDialog(context, R.style.custom_dialog){
 
-    private val START_FAIL_SVGA = "svga/war_fail_start.svga"
-    private val LOOP_FAIL_SVGA = "svga/war_fail_loop.svga"
+    val START_FAIL_SVGA = "svga/war_fail_start.svga"
+    val LOOP_FAIL_SVGA = "svga/war_fail_loop.svga"
 
-    private val START_TIE_SVGA = "svga/war_tie_start.svga"
-    private val LOOP_TIE_SVGA = "svga/war_tie_loop.svga"
+    val START_TIE_SVGA = "svga/war_tie_start.svga"
+    val LOOP_TIE_SVGA = "svga/war_tie_loop.svga"
 
 
     init {
@@ -68,7 +68,7 @@ class ChatRoomWarResultDialog(context: Context) :AppCompatDialog(context, R.styl
         parser.parse(tag, WarResultFirstSvgaCallback(this, svgaView, loops, tag))
     }
 
-    private fun playTieSvag(svgaView: SVGAImageView, tag: String, loops: Int) {
+    fun playTieSvag(svgaView: SVGAImageView, tag: String, loops: Int) {
         if (svgaView.isAnimating) {
             return
         }
@@ -80,50 +80,50 @@ class ChatRoomWarResultDialog(context: Context) :AppCompatDialog(context, R.styl
         // For another room the sides are swapped: the right room's data fills the Me views and the
         // left room's fills the other side.
         if (isSelfRoom) {
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe1), bean.leftRoomImgUrl)
-            findViewById<TextView>(R.id.tvPkValueMe1).text = bean.leftGiftTotal.toString()
-            findViewById<TextView>(R.id.tvPkNickMe1).text = bean.leftRoomName
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe1)!!, bean.leftRoomImgUrl)
+            findViewById<TextView>(R.id.tvPkValueMe1)!!.text = bean.leftGiftTotal.toString()
+            findViewById<TextView>(R.id.tvPkNickMe1)!!.text = bean.leftRoomName
 
 
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther1), bean.rightRoomImgUrl)
-            findViewById<TextView>(R.id.tv_value_right).text = bean.rightGiftTotal.toString()
-            findViewById<TextView>(R.id.tv_name_right).text = bean.rightRoomName
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther1)!!, bean.rightRoomImgUrl)
+            findViewById<TextView>(R.id.tv_value_right)!!.text = bean.rightGiftTotal.toString()
+            findViewById<TextView>(R.id.tv_name_right)!!.text = bean.rightRoomName
         } else {
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe1), bean.rightRoomImgUrl)
-            findViewById<TextView>(R.id.tvPkValueMe1).text = bean.rightGiftTotal.toString()
-            findViewById<TextView>(R.id.tvPkNickMe1).text = bean.rightRoomName
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe1)!!, bean.rightRoomImgUrl)
+            findViewById<TextView>(R.id.tvPkValueMe1)!!.text = bean.rightGiftTotal.toString()
+            findViewById<TextView>(R.id.tvPkNickMe1)!!.text = bean.rightRoomName
 
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther1), bean.leftRoomImgUrl)
-            findViewById<TextView>(R.id.tv_value_right).text = bean.leftGiftTotal.toString()
-            findViewById<TextView>(R.id.tv_name_right).text = bean.leftRoomName
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther1)!!, bean.leftRoomImgUrl)
+            findViewById<TextView>(R.id.tv_value_right)!!.text = bean.leftGiftTotal.toString()
+            findViewById<TextView>(R.id.tv_name_right)!!.text = bean.leftRoomName
         }
     }
 
     fun setPkResult(result: Int) {
-        val ivBG = findViewById<ImageView>(R.id.ivBG)
+        val ivBG = findViewById<ImageView>(R.id.ivBG)!!
         val params: ViewGroup.LayoutParams = ivBG.layoutParams
         // The 155dp height applies only when the background sits in a ConstraintLayout;
         // reassigning layoutParams makes the new height take effect.
         if (params is ConstraintLayout.LayoutParams) {
             params.height = DensityUtils.dp2px(context, 155)
-            findViewById<ImageView>(R.id.ivBG).layoutParams = params
+            findViewById<ImageView>(R.id.ivBG)!!.layoutParams = params
         }
 
         // Only 0 is a tie; any other value, including unexpected ones, shows the fail background
         // and animation.
         if (result == 0) {
-            findViewById<ImageView>(R.id.ivBG).setImageResource(R.drawable.dialog_war_bg_tie)
-            val svgaTie = findViewById<SVGAImageView>(R.id.svgaImageView)
+            findViewById<ImageView>(R.id.ivBG)!!.setImageResource(R.drawable.dialog_war_bg_tie)
+            val svgaTie = findViewById<SVGAImageView>(R.id.svgaImageView)!!
             playTieSvag(svgaTie, START_TIE_SVGA, 1)
         } else {
-            findViewById<ImageView>(R.id.ivBG).setImageResource(R.drawable.dialog_war_bg_fail)
-            val svgaFail = findViewById<SVGAImageView>(R.id.svgaImageView)
+            findViewById<ImageView>(R.id.ivBG)!!.setImageResource(R.drawable.dialog_war_bg_fail)
+            val svgaFail = findViewById<SVGAImageView>(R.id.svgaImageView)!!
             playFailSvag(svgaFail, START_FAIL_SVGA, 1)
         }
 
 
         // Each call replaces the earlier listener rather than adding another.
-        findViewById<TextView>(R.id.btnYes).setClickListener {
+        findViewById<TextView>(R.id.btnYes)!!.setClickListener {
             dismiss()
         }
 

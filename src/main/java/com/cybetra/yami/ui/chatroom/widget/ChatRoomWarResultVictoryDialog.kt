@@ -28,8 +28,8 @@ import com.cybetra.yami.ui.live.model.PartyPkValueMQBean
  * animation is played once in onCreate.
  */
 class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context, R.style.custom_dialog) {
-    private val startSvgaPath = "svga/war_victory_start.svga"
-    private val loopSvgaPath = "svga/war_victory_loop.svga"
+    val startSvgaPath = "svga/war_victory_start.svga"
+    val loopSvgaPath = "svga/war_victory_loop.svga"
 
     /**
      * Exactly three avatar slots, indexed 0..2 by setPkResultData. Lazy, so the lookup runs after
@@ -37,9 +37,9 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
      */
     private val rankAvatars by lazy {
         arrayOf<ImageView>(
-            findViewById<CircleImageView>(R.id.imageTop1),
-            findViewById<CircleImageView>(R.id.imageTop2),
-            findViewById<CircleImageView>(R.id.imageTop3)
+            findViewById<CircleImageView>(R.id.imageTop1)!!,
+            findViewById<CircleImageView>(R.id.imageTop2)!!,
+            findViewById<CircleImageView>(R.id.imageTop3)!!
         )
     }
     private val parser = SVGAParser(context)
@@ -63,23 +63,23 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
 
         // Both buttons are hidden only while the decor view is captured, so they are left out of
         // the image, then shown again.
-        findViewById<TextView>(R.id.btnFlaunt).setClickListener {
-            findViewById<SVGAImageView>(R.id.svgaImageView).apply {
+        findViewById<TextView>(R.id.btnFlaunt)!!.setClickListener {
+            findViewById<SVGAImageView>(R.id.svgaImageView)!!.apply {
                 isDrawingCacheEnabled = true
             }
-            findViewById<TextView>(R.id.btnYes).visibility = View.INVISIBLE
-            findViewById<TextView>(R.id.btnFlaunt).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.btnYes)!!.visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.btnFlaunt)!!.visibility = View.INVISIBLE
 
             // Must run between hiding and restoring the buttons. The bitmap is a snapshot, so
             // restoring them afterwards does not change it.
             val bitmap: Bitmap = loadBitmapFromView(window?.decorView!!)
 
-            findViewById<SVGAImageView>(R.id.svgaImageView).apply {
+            findViewById<SVGAImageView>(R.id.svgaImageView)!!.apply {
                 isDrawingCacheEnabled = false
             }
 
-            findViewById<TextView>(R.id.btnYes).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.btnFlaunt).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.btnYes)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.btnFlaunt)!!.visibility = View.VISIBLE
             saveWarPkImage(context, bitmap)
             TrackingHelper.trackClickEvent(
                 "flaunt_button_click",
@@ -89,11 +89,11 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
 
 
         }
-        findViewById<TextView>(R.id.btnYes).setOnClickListener {
+        findViewById<TextView>(R.id.btnYes)!!.setOnClickListener {
             dismiss()
         }
         // Loop count 1, so the start animation plays a single time.
-        playSvga(findViewById(R.id.svgaImageView), startSvgaPath, 1)
+        playSvga(findViewById<SVGAImageView>(R.id.svgaImageView)!!, startSvgaPath, 1)
     }
 
     override fun dismiss() {
@@ -126,26 +126,26 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
         // In the own room the left side is shown as "me". Otherwise left and right data are
         // swapped.
         if (isSelfRoom) {
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe), bean.leftRoomImgUrl)
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther), bean.rightRoomImgUrl)
-            findViewById<TextView>(R.id.tvPkNickMe).text = bean.leftRoomName
-            findViewById<TextView>(R.id.tvPkNickOther).text = bean.rightRoomName
-            findViewById<TextView>(R.id.tvPkValueMe).text = bean.leftGiftTotal.toString()
-            findViewById<TextView>(R.id.tvPkValueOther).text = bean.rightGiftTotal.toString()
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe)!!, bean.leftRoomImgUrl)
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther)!!, bean.rightRoomImgUrl)
+            findViewById<TextView>(R.id.tvPkNickMe)!!.text = bean.leftRoomName
+            findViewById<TextView>(R.id.tvPkNickOther)!!.text = bean.rightRoomName
+            findViewById<TextView>(R.id.tvPkValueMe)!!.text = bean.leftGiftTotal.toString()
+            findViewById<TextView>(R.id.tvPkValueOther)!!.text = bean.rightGiftTotal.toString()
             // The first rank entry is the MVP. With a null or empty list, the MVP views keep their
             // previous contents and all slots stay hidden.
             if (bean.leftRank != null && bean.leftRank.size > 0) {
                 ImageLoader.loadImage(
-                    findViewById<CircleImageView>(R.id.ivUserHeadMVP),
+                    findViewById<CircleImageView>(R.id.ivUserHeadMVP)!!,
                     bean.leftRank[0].headUrl
                 )
-                findViewById<TextView>(R.id.txt_level).text = bean.leftRank[0].customerLevel
+                findViewById<TextView>(R.id.txt_level)!!.text = bean.leftRank[0].customerLevel
                 ImageLoader.loadImage(
                     findViewById(R.id.ivNobleLevel),
                     bean.leftRank[0].nobleIcon
                 )
-                findViewById<TextView>(R.id.tvMVPNick).text = bean.leftRank[0].nickName
-                findViewById<TextView>(R.id.tvContribution).text =
+                findViewById<TextView>(R.id.tvMVPNick)!!.text = bean.leftRank[0].nickName
+                findViewById<TextView>(R.id.tvContribution)!!.text =
                     "贡献:" + bean.leftRank[0].score
                 // Rank entry i fills avatar slot i.
                 for (i in bean.leftRank.indices) {
@@ -154,24 +154,24 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
                 }
             }
         } else {
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe), bean.rightRoomImgUrl)
-            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther), bean.leftRoomImgUrl)
-            findViewById<TextView>(R.id.tvPkNickMe).text = bean.rightRoomName
-            findViewById<TextView>(R.id.tvPkNickOther).text = bean.leftRoomName
-            findViewById<TextView>(R.id.tvPkValueMe).text = bean.rightGiftTotal.toString()
-            findViewById<TextView>(R.id.tvPkValueOther).text = bean.leftGiftTotal.toString()
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadMe)!!, bean.rightRoomImgUrl)
+            ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivUserHeadOther)!!, bean.leftRoomImgUrl)
+            findViewById<TextView>(R.id.tvPkNickMe)!!.text = bean.rightRoomName
+            findViewById<TextView>(R.id.tvPkNickOther)!!.text = bean.leftRoomName
+            findViewById<TextView>(R.id.tvPkValueMe)!!.text = bean.rightGiftTotal.toString()
+            findViewById<TextView>(R.id.tvPkValueOther)!!.text = bean.leftGiftTotal.toString()
             if (bean.rightRank != null && bean.rightRank.isNotEmpty()) {
                 ImageLoader.loadImage(
-                    findViewById<CircleImageView>(R.id.ivUserHeadMVP),
+                    findViewById<CircleImageView>(R.id.ivUserHeadMVP)!!,
                     bean.rightRank[0].headUrl
                 )
-                findViewById<TextView>(R.id.txt_level).text = bean.rightRank[0].customerLevel
+                findViewById<TextView>(R.id.txt_level)!!.text = bean.rightRank[0].customerLevel
                 ImageLoader.loadImage(
                     findViewById(R.id.ivNobleLevel),
                     bean.rightRank[0].nobleIcon
                 )
-                findViewById<TextView>(R.id.tvMVPNick).text = bean.rightRank[0].nickName
-                findViewById<TextView>(R.id.tvContribution).text =
+                findViewById<TextView>(R.id.tvMVPNick)!!.text = bean.rightRank[0].nickName
+                findViewById<TextView>(R.id.tvContribution)!!.text =
                     "贡献:" + bean.rightRank[0].score.toString()
                 for (i in bean.rightRank.indices) {
                     rankAvatars[i].visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
         try {
             val layout =
                 LayoutInflater.from(context).inflate(R.layout.dialog_save_war_pkimage, null)
-            layout.findViewById<ImageView>(R.id.pkView).setImageBitmap(bitmap)
+            layout.findViewById<ImageView>(R.id.pkView)!!.setImageBitmap(bitmap)
             val screenWidth = DensityUtils.getScreenWidth(context)
             val screenHeight = DensityUtils.getScreenHeight(context)
             val params = LinearLayout.LayoutParams(screenWidth, screenHeight)
@@ -222,14 +222,14 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
         return bmp
     }
 
-    private fun playSvga(view: SVGAImageView, path: String, loop: Int) {
-        if (view.b()) {
+    fun playSvga(view: SVGAImageView, path: String, loop: Int) {
+        if (view.isAnimating) {
             return
         }
         parser.apply {
 
             // The view, loop count and path go to WarResultVictorySvgaCallback.
-            a(path, WarResultVictorySvgaCallback(this@ChatRoomWarResultVictoryDialog, view, loop, path))
+            decodeFromAssets(path, WarResultVictorySvgaCallback(this@ChatRoomWarResultVictoryDialog, view, loop, path))
         }
     }
 }

@@ -52,7 +52,7 @@ public class LiveMorePopup extends BasePopupWindow {
      * Both lists are built from field values at construction. Private chat, mute and PK flags are
      * still false here, so setters called later only show after a rebuild.
      */
-    public LiveMorePopup(@androidx.annotation.G Context context, int type, int canMusic, boolean isOpenAIValue, int roomMode) {
+    public LiveMorePopup(@androidx.annotation.NonNull Context context, int type, int canMusic, boolean isOpenAIValue, int roomMode) {
         super(context);
         this.type = type;
         this.canMusic = canMusic;
@@ -68,9 +68,9 @@ public class LiveMorePopup extends BasePopupWindow {
         moreList.setLayoutParams(layoutParams);
 
 
-        moreList.setLayoutManager(new GridLayoutManager(k(), 5));
+        moreList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         moreList2 = findViewById(R.id.more_list2);
-        moreList2.setLayoutManager(new GridLayoutManager(k(), 5));
+        moreList2.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
         moreItems.clear();
         secondaryItems.clear();
@@ -89,7 +89,7 @@ public class LiveMorePopup extends BasePopupWindow {
                     showConfirmPrompt("关闭后会清空当前麦上的爱意值", new MoreItemClickCallback(this, item), null);
                 } else {
                     EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
-                    h();
+                    dismiss();
                 }
             } else if (TextUtils.equals("静音", item.name)) {
                 if (item.isSelect) {
@@ -97,11 +97,11 @@ public class LiveMorePopup extends BasePopupWindow {
                 } else {
                     EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
                 }
-                h();
+                dismiss();
             } else {
                 // All other main items post their raw position code, for example 8 for share.
                 EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position);
-                h();
+                dismiss();
             }
         });
         moreList.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class LiveMorePopup extends BasePopupWindow {
                 }
             }
             EventBusUtils.post2("ON_LIVER_CLICK_MORE", secondaryItems.get(position).position);
-            h();
+            dismiss();
         });
         moreList2.setAdapter(adapter2);
 
@@ -192,7 +192,7 @@ public class LiveMorePopup extends BasePopupWindow {
         }
         // The task entry appears only when the stored task config is non-zero; it gets a red point
         // when the stored point status is non-zero.
-        if (SpHelper.getInt(k(), "user_task_config", 0) != 0) {
+        if (SpHelper.getInt(getContext(), "user_task_config", 0) != 0) {
             int chatRoomTaskView = PreferenceHelper.getIntOrZero("chat_room_task_point_status");
             RoomMoreBean bean = new RoomMoreBean(R.mipmap.icon_user_task_white, "任务", 9);
             if (chatRoomTaskView != 0) {
@@ -224,18 +224,18 @@ public class LiveMorePopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation L() {
-        return super.L();
+    protected Animation onCreateShowAnimation() {
+        return super.onCreateShowAnimation();
     }
 
     @Override
-    protected Animator O() {
-        return super.O();
+    protected Animator onCreateShowAnimator() {
+        return super.onCreateShowAnimator();
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_live_more);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_live_more);
     }
 
     private int type;
@@ -293,7 +293,7 @@ public class LiveMorePopup extends BasePopupWindow {
      * and then closes. Either callback may be null.
      */
     private void showConfirmPrompt(String content, ClickAction callback, ClickCallback cancelCallback) {
-        promptDialog = PromptDialog.with(k())
+        promptDialog = PromptDialog.with(getContext())
                 .setTitle("", R.color.color_262626, R.dimen.dimen_18sp)
                 .setTouchOutsideDismiss(true)
                 .setContent(content, R.color.color_262626, R.dimen.dimen_16sp)

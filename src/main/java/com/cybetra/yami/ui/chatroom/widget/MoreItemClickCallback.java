@@ -20,6 +20,6 @@ class MoreItemClickCallback implements ClickAction {
     @Override
     public void onClick() {
         EventBusUtils.post2("ON_LIVER_CLICK_MORE", Integer.valueOf(this.bean.position * 100));
-        this.popup.h();
+        this.popup.dismiss();
     }
 }

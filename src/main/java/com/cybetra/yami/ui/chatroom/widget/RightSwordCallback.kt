@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.cybetra.yami.R
 
 class RightSwordCallback(private val pkView: ChatRoomPkView) :SVGACallback{
-    override fun a() {
+    override fun onRepeat() {
 
     }
 
@@ -20,9 +20,9 @@ class RightSwordCallback(private val pkView: ChatRoomPkView) :SVGACallback{
     /**
      * b() leaves the right sword on frame 1 without playing it. The other callbacks do nothing.
      */
-    override fun b() {
+    override fun onFinished() {
         pkView.apply {
-            (findViewByIdCached(R.id.svga_right_sword) as SVGAImageView).stepToFrame(1, false)
+            findViewByIdCached<SVGAImageView>(R.id.svga_right_sword)?.stepToFrame(1, false)
         }
     }
 

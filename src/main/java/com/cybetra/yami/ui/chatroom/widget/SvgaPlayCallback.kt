@@ -20,6 +20,6 @@ class SvgaPlayCallback(private val imageView: SVGAImageView, private val loops: 
         val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
         imageView.setLoops(loops)
-        imageView.d()
+        imageView.startAnimation()
     }
 }

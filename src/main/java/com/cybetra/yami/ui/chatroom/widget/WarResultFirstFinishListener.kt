@@ -15,18 +15,17 @@ class WarResultFirstFinishListener(private val svgaCallback: WarResultFirstSvgaC
      * Acts only when the holder's tag equals the start-fail path, and any other tag is ignored.
      * The follow-up loop clip gets Integer.MAX_VALUE loops.
      */
-    override fun b() {
-        if (TextUtils.equals(svgaCallback.tag, ChatRoomWarResultDialog.getStartFailSvga(svgaCallback.dialog))) {
-            ChatRoomWarResultDialog.playTieSvagFor(
-                svgaCallback.dialog,
+    override fun onFinished() {
+        if (TextUtils.equals(svgaCallback.tag, svgaCallback.dialog.START_FAIL_SVGA)) {
+            svgaCallback.dialog.playTieSvag(
                 svgaCallback.svgaView,
-                ChatRoomWarResultDialog.getLoopFailSvga(svgaCallback.dialog),
+                svgaCallback.dialog.LOOP_FAIL_SVGA,
                 Integer.MAX_VALUE
             )
         }
     }
     
-    override fun a() {
+    override fun onRepeat() {
     }
     
     override fun onStep(frame: Int, percentage: Double) {

@@ -15,18 +15,17 @@ class WarResultSecondFinishListener(private val svgaCallback: WarResultSecondSvg
      * Acts only when the holder's tag equals the start-tie path, and any other tag is ignored. The
      * follow-up loop clip gets Integer.MAX_VALUE loops.
      */
-    override fun b() {
-        if (TextUtils.equals(svgaCallback.tag, ChatRoomWarResultDialog.getStartTieSvga(svgaCallback.dialog))) {
-            ChatRoomWarResultDialog.playTieSvagFor(
-                svgaCallback.dialog,
+    override fun onFinished() {
+        if (TextUtils.equals(svgaCallback.tag, svgaCallback.dialog.START_TIE_SVGA)) {
+            svgaCallback.dialog.playTieSvag(
                 svgaCallback.svgaView,
-                ChatRoomWarResultDialog.getLoopTieSvga(svgaCallback.dialog),
+                svgaCallback.dialog.LOOP_TIE_SVGA,
                 Integer.MAX_VALUE
             )
         }
     }
     
-    override fun a() {
+    override fun onRepeat() {
     }
     
     override fun onStep(frame: Int, percentage: Double) {

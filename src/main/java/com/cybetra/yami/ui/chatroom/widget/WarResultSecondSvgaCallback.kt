@@ -25,7 +25,7 @@ class WarResultSecondSvgaCallback(
         val drawable = SVGADrawable(videoItem)
         svgaView.setImageDrawable(drawable)
         svgaView.loops = loops
-        svgaView.d()
+        svgaView.startAnimation()
         // The listener keeps this callback and reads its tag, dialog and svgaView, so those must
         // stay visible to it.
         svgaView.callback = WarResultSecondFinishListener(this)

@@ -14,18 +14,17 @@ class WarResultVictoryFinishListener(private val svgaCallback: WarResultVictoryS
      * Acts only when the holder's tag equals the start path, and any other tag is ignored. The
      * follow-up loop clip gets Integer.MAX_VALUE loops.
      */
-    override fun b() {
-        if (TextUtils.equals(svgaCallback.tag, ChatRoomWarResultVictoryDialog.getStartSvgaPath(svgaCallback.dialog))) {
-            ChatRoomWarResultVictoryDialog.playSvgaFor(
-                svgaCallback.dialog,
+    override fun onFinished() {
+        if (TextUtils.equals(svgaCallback.tag, svgaCallback.dialog.startSvgaPath)) {
+            svgaCallback.dialog.playSvga(
                 svgaCallback.svgaView,
-                ChatRoomWarResultVictoryDialog.getLoopSvgaPath(svgaCallback.dialog),
+                svgaCallback.dialog.loopSvgaPath,
                 Integer.MAX_VALUE
             )
         }
     }
     
-    override fun a() {
+    override fun onRepeat() {
     }
     
     override fun onStep(frame: Int, percentage: Double) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ClickUtils;
-import com.cybetra.yami.common.utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cybetra.yami.ui.live.widget.ChangeTextView;
 import com.cybetra.yami.ui.live.widget.NumberRunningTextView;
 

@@ -49,7 +49,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.KeyboardUtils;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.NSMap;
-import com.cybetra.yami.common.utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.flowLayout.TagFlowLayout;
 import com.cybetra.yami.common.widget.nine.NineGridImageView;

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
+import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -126,6 +127,11 @@ public class SlRoomFullDialogFragment extends BaseDialogFragment {
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
 
         requester.bindLifecycle(HttpClientManager.getApiD().continueWaiting(requestBody),
-                data -> Toast.makeText(getContext(), "已重新发起房间匹配！", Toast.LENGTH_SHORT).show());
+                new HttpCallback<Object>() {
+                    @Override
+                    protected void onRequestSuccess(Object data) {
+                        Toast.makeText(getContext(), "已重新发起房间匹配！", Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 }

@@ -59,7 +59,7 @@ import com.quatatec.mediaEngine.MediaEngine
 import com.cybetra.yami.R
 import com.cybetra.yami.app.net.chat.ChatRoomRequest
 import com.quatatec.plus.statistic.router.UrlJumpUtils
-import com.cybetra.yami.app.router.url.H5Url
+import com.cybetra.yami.app.config.web.H5Url
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AppUtils
 import com.cybetra.yami.common.utils.BoxGiftHelper

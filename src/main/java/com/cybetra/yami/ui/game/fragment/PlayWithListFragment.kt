@@ -47,8 +47,8 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tv_refresh_batch.setOnClickListener(RefreshBatchClickListener(this))
-        refresh_layout.u(false)
-        refresh_layout.r(false)
+        refresh_layout.setEnableRefresh(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnRefreshListener(this)
         setRecyclerView()
     }
@@ -128,7 +128,7 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
 
     override fun getPlayWithListSuccess(list: List<SingPlayWithBean>?) {
         // The refresh animation ends on every successful result, including an empty one.
-        refresh_layout.ca()
+        refresh_layout.finishLoadMore()
         if (list != null && !list.isEmpty()){
             // The pool index comes from the first item and is sent with the next load. A null or
             // empty list keeps the previous index.

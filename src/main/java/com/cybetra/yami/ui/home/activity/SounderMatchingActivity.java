@@ -155,7 +155,7 @@ public class SounderMatchingActivity extends
     }
   }
 
-  private void initView() {
+  private void initMatchingView() {
     resetBackground();
     // Black with alpha 0xd9, which is 217/255, about 85% opaque.
     setStatusBarBackground(Color.parseColor("#d9000000"));
@@ -173,10 +173,10 @@ public class SounderMatchingActivity extends
 
   @Override
   public void initViews2() {
-    // initView must run first because it creates topicWidget, which removeLoadingPage stops.
+    // initMatchingView must run first because it creates topicWidget, which removeLoadingPage stops.
     // Listeners are set last, so a tap cannot start a match before gender is known.
     presenter.attachView(this);
-    initView();
+    initMatchingView();
     initGender();
     showFirstMatchingTip();
     setListeners();

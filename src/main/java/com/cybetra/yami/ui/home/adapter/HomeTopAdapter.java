@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
-import com.cybetra.yami.core.router.config.H5Url;
+import com.cybetra.yami.app.config.web.H5Url;
 import com.cybetra.yami.core.router.config.SchemeConfig;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.ClickUtils;

@@ -30,7 +30,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
-import com.cybetra.yami.base.jump.config.H5Url;
+import com.cybetra.yami.app.config.web.H5Url;
 import com.cybetra.yami.base.jump.config.SchemeConfig;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.app.web.constant.H5Url;
+import com.cybetra.yami.app.config.web.H5Url;
 import com.cybetra.yami.app.web.router.DeepLinkRouter;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.DensityUtils;

@@ -20,7 +20,7 @@ import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.events.BundleEvent;
 import com.cybetra.yami.common.events.CloseDialogEvent;
 import com.cybetra.yami.common.events.ShowUserCardEvent;
-import com.cybetra.yami.common.utils.NetworkUtils;
+import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.ui.live.adapter.LiveUserAdapter;
 import com.cybetra.yami.ui.live.model.LiveUserBean;
 
@@ -170,7 +170,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     public void shareRoom(String str, String str2) {
         super.shareRoom(str, str2);
         showLoadingPage(com.huancai.shuangyu.R.id.ll_content);
-        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(this.context)) {
             setLoadingPageMessage(getString(R.string.hint_not_network), getString(R.string.hint_plz_check_network), R.drawable.icon_network_none, true);
         } else {
             setLoadingPageMessage(str, "", R.drawable.icon_network_none, false);

@@ -34,7 +34,7 @@ import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
 import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;
 import com.cybetra.yami.common.emq.model.HotChatRemoveMQBean;
 import com.cybetra.yami.common.emq.model.RicheHeadLineMQMessage;
-import com.cybetra.yami.common.extra.base.CustomLoadMoreView;
+import com.cybetra.yami.common.extra.base.LoadMoreFooterView;
 import com.cybetra.yami.common.extra.base.EmptyView;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -520,7 +520,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         baseRecyclerView.setLayoutManager(linearlayoutManager);
         // msgAdapter is assigned here. begin and createHeadView both depend on it.
         baseRecyclerView.setAdapter(msgAdapter = createLoadingPage());
-        msgAdapter.setLoadMoreView(new CustomLoadMoreView());
+        msgAdapter.setLoadMoreView(new LoadMoreFooterView());
         presenter.loadData();
         // Set before the header is added so the header stays visible alongside the empty view.
         msgAdapter.setHeaderAndEmpty(true);

@@ -193,6 +193,10 @@ public class OrderTimePicker {
         selectTime(selectedCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH) ? "今天" : "明天", selectedCalendar.get(Calendar.HOUR_OF_DAY), selectedCalendar.get(Calendar.MINUTE));
     }
 
+    public void show() {
+        this.pickerView.n();
+    }
+
     public void dismiss() {
         this.pickerView.l();
     }

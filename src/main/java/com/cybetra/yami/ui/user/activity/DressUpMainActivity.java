@@ -119,19 +119,19 @@ public class DressUpMainActivity extends BaseActivity<UserCommonPresenter> imple
                 // in initPager.
                 switch (ptypeList.get(i).getPtype()) {
                     case 1: // 特殊礼物
-                        ((DressUpMainFragment) fragments.get(3)).handleProductClick(ptypeList.get(i));
+                        ((DressUpMainFragment) fragments.get(3)).setProductList(ptypeList.get(i));
                         break;
                     case 2: // 座驾
-                        ((DressUpMainFragment) fragments.get(0)).handleProductClick(ptypeList.get(i));
+                        ((DressUpMainFragment) fragments.get(0)).setProductList(ptypeList.get(i));
                         break;
                     case 3: // 头像框
-                        ((DressUpMainFragment) fragments.get(1)).handleProductClick(ptypeList.get(i));
+                        ((DressUpMainFragment) fragments.get(1)).setProductList(ptypeList.get(i));
                         break;
                     case 5: // 尾灯
-                        ((DressUpMainFragment) fragments.get(2)).handleProductClick(ptypeList.get(i));
+                        ((DressUpMainFragment) fragments.get(2)).setProductList(ptypeList.get(i));
                         break;
                     case 6: // 聊天气泡
-                        ((DressUpMainFragment) fragments.get(4)).handleProductClick(ptypeList.get(i));
+                        ((DressUpMainFragment) fragments.get(4)).setProductList(ptypeList.get(i));
                         break;
                 }
             }
@@ -163,7 +163,7 @@ public class DressUpMainActivity extends BaseActivity<UserCommonPresenter> imple
         presenter.requestDressBalance();
         // After an exchange, both the balance and the product list are fetched again so the shown
         // counts match.
-        presenter.refreshDressList();
+        presenter.requestDressList();
     }
 
     @Subscriber(tag = "SP_DRESS_UP_JUMP_TASK_CENTER")

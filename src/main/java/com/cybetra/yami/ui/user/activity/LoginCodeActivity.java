@@ -67,7 +67,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Describe: 验证码登陆页面
  */
-public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView, CodePresenter.View, ThirdLoginPopup.OnThirdLoginClickListener {
+public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginCodeView, CodePresenter.View, ThirdLoginPopup.OnThirdLoginClickListener {
 
     @BindView(R.id.btn_back)
     ImageView mBtnBack;

@@ -217,10 +217,10 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
     // useFlag 0 means not worn, so the frame's own id is sent; otherwise the pendant is cleared at
     // once, before the request completes.
     if (myHeadBean.getUseFlag() == 0) {
-      presenter.updateHeadFrame(myHeadBean, myHeadBean.getCustomerHeadFrameId());
+      presenter.putOnHeadDress(myHeadBean, myHeadBean.getCustomerHeadFrameId());
     } else {
       ImageLoader2.loadGif(mImgMyPendant, "");
-      presenter.updateHeadFrame(myHeadBean, 9999999999L);
+      presenter.putOnHeadDress(myHeadBean, 9999999999L);
     }
   }
 
@@ -242,9 +242,9 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
   public void toggleTailLight(MyDressListBean.MyLightBean myLightBean) {
     if (myLightBean.getUseFlag() == 0) {
       // The value sent is the inverse of the current flag: 0 sends 1, anything else sends 0.
-      presenter.updateTailLight(myLightBean, myLightBean.getTid(), 1);
+      presenter.useLightDress(myLightBean, myLightBean.getTid(), 1);
     } else {
-      presenter.updateTailLight(myLightBean, myLightBean.getTid(), 0);
+      presenter.useLightDress(myLightBean, myLightBean.getTid(), 0);
     }
   }
 

@@ -39,7 +39,7 @@ class RechargeCashTextWatcher implements TextWatcher {
     if (TextUtils.isEmpty(editable.toString())) {
       activity.mObtainYfTv.setText("");
       activity.et_money.setTextSize(15);
-      activity.coinAdapter.setSelectable(true);
+      activity.coinAdapter.setItemsEnabled(true);
       activity.coinAdapter.notifyDataSetChanged();
     } else {
       try {
@@ -51,7 +51,7 @@ class RechargeCashTextWatcher implements TextWatcher {
       } catch (Exception e) {
       }
       activity.et_money.setTextSize(18);
-      activity.coinAdapter.setSelectable(false);
+      activity.coinAdapter.setItemsEnabled(false);
       activity.coinAdapter.notifyDataSetChanged();
     }
 

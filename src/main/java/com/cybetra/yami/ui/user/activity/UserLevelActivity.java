@@ -19,7 +19,7 @@ import com.quatatec.plus.statistic.presenter4.LevelPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.ScreenUtils;
-import com.cybetra.yami.common.utils.TextStyleUtils;
+import com.cybetra.yami.common.utils.TextViewUtils;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.widget.circleimageview.CircleImageView;
 import com.cybetra.yami.common.widget.others.CanListenerScrollView;
@@ -93,8 +93,8 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
     @Override
     public void showLevelUpdate(CustomerLevelBean info) {
         tvName.setText(info.nickName);
-        TextStyleUtils.applyNumberStyle(tvLevel1);
-        TextStyleUtils.applyNumberStyle(tvLevel2);
+        TextViewUtils.applyNumberStyle(tvLevel1);
+        TextViewUtils.applyNumberStyle(tvLevel2);
         tvLevel1.setText(""+info.customerLevel);
         tvLevel2.setText((info.customerLevel+1)+"");
 
@@ -149,7 +149,7 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
         // 396px.
         mlp1.leftMargin = (ScreenUtils.dp2px(this,42)- width/2+offset);
         relExp2.setLayoutParams(mlp1);
-        TextStyleUtils.applyNumberStyle(tvExp2);
+        TextViewUtils.applyNumberStyle(tvExp2);
         // The badge is only ever made visible here. Nothing in this method hides it again.
         if(info.vStatus==2){
             bigVStatusIv.setVisibility(View.VISIBLE);

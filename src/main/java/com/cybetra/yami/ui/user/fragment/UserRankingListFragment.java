@@ -25,7 +25,7 @@ import com.cybetra.yami.common.events.BaseBundleEvent;
 import com.cybetra.yami.common.events.DefaultBundleEvent;
 import com.cybetra.yami.common.events.SimpleBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
-import com.cybetra.yami.common.utils.NetworkUtils;
+import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.common.utils.TextViewUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.ui.live.model.CustomerHourRank;
@@ -421,7 +421,7 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
     public void showError(String message, String code) {
         super.showError(message, code);
         showLoadingPage(com.huancai.shuangyu.R.id.ll_content);
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
             setLoadingPageMessage(getString(R.string.hint_not_network), getString(R.string.hint_plz_check_network), R.drawable.icon_network_none, true);
         } else {
             setLoadingPageMessage(message, "", R.drawable.icon_network_none, false);

@@ -203,14 +203,14 @@ public class NumberFormatUtils {
      */
     public static String formatCountWithWan(String value) {
         // Decided by string length, not by value. Exactly 7 characters, including any sign or dot,
-        // leaves "-". "12345678" gives "12,345.7万". Only NumberFormatException is caught.
+        // leaves "-". "12345678" gives "1,234.6万". Only NumberFormatException is caught.
         String result = "-";
         try {
             if (!TextUtils.isEmpty(value)) {
                 if (value.length() < 7) {
                     result = new DecimalFormat(",###").format(Double.parseDouble(value));
                 } else if (value.length() > 7) {
-                    result = new DecimalFormat("#,###.0").format(Double.parseDouble(value) / 1000) + "万";
+                    result = new DecimalFormat("#,###.0").format(Double.parseDouble(value) / 10000) + "万";
                 }
             }
         } catch (NumberFormatException e) {

@@ -14,6 +14,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.xh5.XBrowserActivity;
 import com.cybetra.yami.ui.user.bean.User;
+import com.cybetra.yami.ui.live.utils.ScreenUtils2;
 
 import org.json.JSONObject;
 
@@ -148,7 +149,7 @@ public class SchemeNavigator {
                 }
 
 
-                userData.put("haveLiuhai", ScreenUtils2.hasNotch(context));
+                userData.put("haveLiuhai", ScreenUtils2.isLongScreen());
 
                 String categoryId = "";
                 String actionName = "";
@@ -180,9 +181,9 @@ public class SchemeNavigator {
                 }
 
                 if (url.contains("?")) {
-                    url += "&xn_data=" + Base64Coder.encodeToString(userData.toString().getBytes(), 2);
+                    url += "&xn_data=" + android.util.Base64.encodeToString(userData.toString().getBytes(), 2);
                 } else {
-                    url += "?xn_data=" + Base64Coder.encodeToString(userData.toString().getBytes(), 2);
+                    url += "?xn_data=" + android.util.Base64.encodeToString(userData.toString().getBytes(), 2);
                 }
             } catch (Exception e) {
             }

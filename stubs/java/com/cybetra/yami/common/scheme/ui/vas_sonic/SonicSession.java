@@ -68,6 +68,11 @@ public class SonicSession {
         }
     }
 
+    /** The client bound to this session, or null. */
+    public SonicSessionClient getSessionContent() {
+        return client;
+    }
+
     public void destroy() {
         destroyed = true;
         client = null;

@@ -20,6 +20,15 @@ public abstract class SonicSessionClient {
         }
     }
 
+    /** The page has loaded. */
+    public void onPageFinished(String url) {
+    }
+
+    /** A response for the page's request from the session, or null to let the WebView fetch it; the stand-in holds none. */
+    public Object interceptRequest(String url) {
+        return null;
+    }
+
     public abstract void loadUrl(String url, Bundle extraData);
 
     public abstract void loadDataWithBaseUrl(String baseUrl, String data, String mimeType, String encoding, String historyUrl);

@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * @description 聊天室
  */
-public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements com.quatatec.plus.statistic.contract.ChatRoomContract.ChatRoomView {
+public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements com.quatatec.plus.statistic.contract.ChatRoomContract.View {
     private String currentRoomId;
     @BindView(R.id.svga_live_background)
     SVGAImageView mSvgaLiveBackground;

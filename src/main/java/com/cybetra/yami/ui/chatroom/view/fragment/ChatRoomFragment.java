@@ -790,7 +790,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "event_click_lantern_image")
     public void eventClickLanternImage(String url) {
         if (!TextUtils.isEmpty(url)) {
-            LanternImageDialog.show(getChildFragmentManager(), url);
+            LanternDialog.showDialog(getChildFragmentManager(), url);
         }
     }
 
@@ -880,7 +880,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         BasePopupWindow popup = warPopup;
         if (popup != null) {
-            popup.h();
+            popup.dismiss();
         }
     }
 
@@ -1087,7 +1087,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             mSVGAImageView.stopAnimation(true);
         }
         if (llBottomBar != null) {
-            llBottomBar.release();
+            llBottomBar.unregisterEventBus();
         }
         if (timerDisposable != null) {
             timerDisposable.dispose();
@@ -1615,7 +1615,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onBanAllChat(int state) {
         if (llBottomBar != null) {
-            llBottomBar.setBanAllChat(state != 0);
+            llBottomBar.showResult(state == 0, null);
         }
     }
 
@@ -2812,7 +2812,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
             transaction.addToBackStack((String) null);
             transaction.commit();
-            getChildFragmentManager().beginTransaction().a(ChatRoomPkResultFragment.newInstance(bean), "ChatRoomPkResultFragment").b();
+            getChildFragmentManager().beginTransaction().add(ChatRoomPkResultDialogFragment.newInstance(bean), "ChatRoomPkResultFragment").commit();
         } catch (Exception e) {
         }
     }

@@ -495,7 +495,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         // This applies only to a stored multi-smash result while the dialog is visible. The result
         // is cleared so it is shown once.
         if (breakEggResult != null && awaitingAward && isVisible()) {
-            EggGameAwardFragment dialog = EggGameAwardFragment.newInstance(breakEggResult);
+            BreakEggAwardDialogFragment dialog = BreakEggAwardDialogFragment.newInstance(breakEggResult);
             showDialog(dialog, "EggGameAwardFragment");
             breakEggResult = null;
         }

@@ -14,7 +14,7 @@ class BottomViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // guideController may be unset; a click then does nothing.
         if (bottomView.guideController != null) {
-            bottomView.guideController.b();
+            bottomView.guideController.remove();
         }
     }
 }

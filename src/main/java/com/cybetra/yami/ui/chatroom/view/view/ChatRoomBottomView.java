@@ -535,9 +535,15 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         this.inputContent = s;
     }
 
+    public void setLoveValueSwitch(boolean loveValueSwitch) {
+        if (roomInfo != null) {
+            roomInfo.loveValueSwitch = loveValueSwitch;
+        }
+    }
+
     public void setLinkMicMode(int linkMicMode) {
         if (toolsPanel != null){
-            toolsPanel.setLinkMicMode(linkMicMode);
+            toolsPanel.setRoomMode(linkMicMode);
         }
         // Requires roomInfo to be set; its micMode is read without a check.
         updateFirstRechargeView(linkMicMode, roomInfo.micMode, liveMode);
@@ -842,28 +848,28 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         }
     }
 
-    com.app.hubert.guide.core.g guideController;
+    com.app.hubert.guide.core.Controller guideController;
 
     public void showGuide(Activity activity, View relativeView) {
-        com.app.hubert.guide.model.b options = new com.app.hubert.guide.model.b.a()
-                .a(new DashedCircleDrawer(this))
-                .a(new BottomViewClickListener(this))
-                .a();
-        com.app.hubert.guide.model.a controller = com.app.hubert.guide.model.a.k();
-        controller.a(img_input, HighLight.Shape.CIRCLE, options);
+        com.app.hubert.guide.model.HighlightOptions options = new com.app.hubert.guide.model.HighlightOptions.Builder()
+                .setOnHighlightDrewListener(new DashedCircleDrawer(this))
+                .setOnClickListener(new BottomViewClickListener(this))
+                .build();
+        com.app.hubert.guide.model.GuidePage controller = com.app.hubert.guide.model.GuidePage.newInstance();
+        controller.addHighLight(img_input, HighLight.Shape.CIRCLE, 0, 0, options);
         // The mic entry is highlighted only in mic mode 1, matching when it is visible. roomInfo
         // must be set.
         if (roomInfo.micMode == 1) {
-            controller.a(flUpMic, HighLight.Shape.CIRCLE, options);
+            controller.addHighLight(flUpMic, HighLight.Shape.CIRCLE, 0, 0, options);
         }
 
-        guideController = com.app.hubert.guide.b.a(activity)
-                .a("guide_input")
-                .a(true)
-                .a(controller.a(R.layout.view_guide_simple, new int[0])
-                        .a(new GuideViewSetup(this)))
-                .a(new GuideListener(this))
-                .b();
+        guideController = com.app.hubert.guide.NewbieGuide.with(activity)
+                .setLabel("guide_input")
+                .alwaysShow(true)
+                .addGuidePage(controller.setLayoutRes(R.layout.view_guide_simple, new int[0])
+                        .setOnLayoutInflatedListener(new GuideViewSetup(this)))
+                .setOnGuideChangedListener(new GuideListener(this))
+                .show();
     }
 
     @Override

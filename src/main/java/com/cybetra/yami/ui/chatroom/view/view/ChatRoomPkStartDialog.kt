@@ -66,7 +66,7 @@ class ChatRoomPkStartDialog: DialogFragment() {
         voiceGiftUtil.setView(view)
         voiceGiftUtil.setListener(VoiceGiftCallback(this))
         // Plays the animation once.
-        voiceGiftUtil.setLoops(1).init(null, null, url)
+        voiceGiftUtil.setLoops3(1).loadLayers(null, null, url)
     }
 
 

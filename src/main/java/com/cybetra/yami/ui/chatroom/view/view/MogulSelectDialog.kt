@@ -88,7 +88,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         return R.layout.fragment_mogul_select_dialog
     }
 
-    private fun showSetDialog(bean: UserRankListBean?) {
+    internal fun showSetDialog(bean: UserRankListBean?) {
         bean?.let { rankBean ->
             DialogUtils.showUserMatchDialog(
                 context,
@@ -112,8 +112,8 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         private val rankBean: UserRankListBean?,
         private val dialog: MogulSelectDialog,
         private val bean: UserRankListBean
-    ) : DialogUtils.DialogCallback {
-        override fun confirm() {
+    ) : DialogUtils.OnActionListener {
+        override fun onConfirm() {
             rankBean?.let {
                 dialog.selectPosition = dialog.mAdapter.headerLayoutCount + (rankBean?.customerId ?: 0).toInt()
                 dialog.mAdapter.notifyDataSetChanged()
@@ -121,7 +121,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
             }
         }
 
-        override fun cancel() {
+        override fun onCancel() {
             rankBean?.let {
                 dialog.showReplaceDialog(bean)
             }
@@ -129,7 +129,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
 
     }
 
-    private fun showCancelDialog(avatar: String?, nickName: String?) {
+    internal fun showCancelDialog(avatar: String?, nickName: String?) {
         var result =
             StringUtils.truncateByWidth(nickName ?: "", 6)
         DialogUtils.showUserMatchDialog(
@@ -148,15 +148,15 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         )
     }
 
-    private class CancelSettingCallback(private val dialog: MogulSelectDialog) : DialogUtils.DialogCallback {
-        override fun confirm() {
+    private class CancelSettingCallback(private val dialog: MogulSelectDialog) : DialogUtils.OnActionListener {
+        override fun onConfirm() {
             // Nothing is sent when the room has no naming holder.
             dialog.roomNamingData?.let {
                 dialog.mPresenter.cancelNaming(it)
             }
         }
 
-        override fun cancel() {
+        override fun onCancel() {
 
         }
 
@@ -194,7 +194,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
     // Click handler on a ranking item: asks whether to cancel that user's naming
     internal class RankItemClickListener(private val adapter: RankAdapter, private val rankBean: UserRankListBean?) : View.OnClickListener {
         override fun onClick(v: View?) {
-            adapter.owner.showCancelDialog(rankBean?.avatar, rankBean?.nickName)
+            adapter.dialog.showCancelDialog(rankBean?.avatar, rankBean?.nickName)
         }
     }
 
@@ -306,7 +306,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         dialog?.window?.setWindowAnimations(R.style.ActionSheetStyle)
     }
 
-    private fun showReplaceDialog(bean: UserRankListBean?) {
+    internal fun showReplaceDialog(bean: UserRankListBean?) {
         DialogUtils.showUserMatchDialog(
             context,
             bean?.avatar,
@@ -322,8 +322,8 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         private val dialog: MogulSelectDialog,
         private val s: String,
         private val bean: UserRankListBean?,
-    ) : DialogUtils.DialogCallback {
-        override fun confirm() {
+    ) : DialogUtils.OnActionListener {
+        override fun onConfirm() {
             // roomNamingData is replaced and posted on the default EventBus before the dialog
             // closes and saveNaming is sent. Subscribers therefore see the new holder without
             // waiting for the request.
@@ -335,7 +335,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
             }
         }
 
-        override fun cancel() {
+        override fun onCancel() {
         }
 
     }

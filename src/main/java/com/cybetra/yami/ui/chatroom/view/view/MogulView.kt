@@ -51,7 +51,7 @@ class MogulView(context: Context) : ConstraintLayout(context) {
     init {
         headView.id = View.generateViewId()
         headView.setBorderColor(ContextCompat.getColor(context,R.color.color_ff6021))
-        headView.setBorderWidth(dpToPx(1, context))
+        headView.setBorderWidth(dpToPx(1, context).toFloat())
         val layoutParams = LayoutParams(dpToPx(47, context),
                 dpToPx(47, context))
         // All these constraints point at the id given to headFrameImage below, so

@@ -49,19 +49,19 @@ class RankAdapter internal constructor(
             // 设置点击事件
             if (isSelected) {
                 // The stroke is 0.5dp wide and the corner radius is 15dp.
-                tvSet.background = DrawableUtils.createStrokeRoundRectFromHex("#FF5D00",dpToPx(0.5f, mContext),dpToPx(15, mContext))
+                tvSet.background = DrawableUtils.createStrokeRoundRectFromHex("#FF5D00",dpToPx(0.5f, mContext),dpToPx(15, mContext).toFloat())
                 tvSet.text = "取消设置"
                 tvSet.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_FF5D00))
                 // Both branches set every view and listener, because recycled holders keep the
                 // state of the row they showed before.
-                tvSet.setOnClickListener(RankItemClickListener(this,bean))
+                tvSet.setOnClickListener(MogulSelectDialog.RankItemClickListener(this,bean))
                 selectLine.visibility = View.VISIBLE
                 selectText.visibility = View.VISIBLE
 
             } else {
                 tvSet.background = DrawableUtils.createSolidRoundRectFromHex(
                     "#FFD514",
-                    dpToPx(15, mContext)
+                    dpToPx(15, mContext).toFloat()
                 )
                 tvSet.text = "设置"
                 tvSet.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_262626))

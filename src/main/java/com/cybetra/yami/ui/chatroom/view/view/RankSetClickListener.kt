@@ -16,10 +16,10 @@ internal class RankSetClickListener(
         // Some row is already selected, so the replace flow runs; -1 means nothing is selected
         // yet.
         if (adapter.dialog.selectPosition != -1) {
-            MogulSelectDialog.forwardShowReplaceDialog(adapter.dialog,rankBean)
+            adapter.dialog.showReplaceDialog(rankBean)
         } else {
             // 显示设置弹窗
-            MogulSelectDialog.forwardShowSetDialog(adapter.dialog,rankBean)
+            adapter.dialog.showSetDialog(rankBean)
         }
     }
 }

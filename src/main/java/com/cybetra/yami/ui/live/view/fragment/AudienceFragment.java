@@ -76,7 +76,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.LiveRoomCache;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.SpHelper;
-import com.cybetra.yami.common.utils.TimeCountUtils;
+import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.common.xh5.widget.NoTouchWebView;
@@ -1704,10 +1704,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             FlowerChangeMQMessage.ContentBean message = (FlowerChangeMQMessage.ContentBean) item;
             flowerShowAnimator.start();
             mRlFloatFlower.setVisibility(View.VISIBLE);
-            long elapsedSeconds = TimeCountUtils.secondsBetween(System.currentTimeMillis(), message.getFlowerTime());
+            long elapsedSeconds = DateUtils.secondsBetween(System.currentTimeMillis(), message.getFlowerTime());
             int currentSecond = message.getFlowerSecond() - (int) elapsedSeconds;
             startFlowerCountDown(currentSecond);
-            mTvCountDown.setText(TimeCountUtils.formatSeconds(currentSecond));
+            mTvCountDown.setText(DateUtils.formatSeconds(currentSecond));
         } else {
             mRlFloatFlower.setVisibility(View.GONE);
         }
@@ -2648,11 +2648,11 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 PkMqttManager.getInstance().setEnabled(false);
                 if (bean.getIsChange() == 1) {
                     mRlFloatFlower.setVisibility(View.VISIBLE);
-                    long elapsedSeconds = TimeCountUtils.secondsBetween(System.currentTimeMillis(),
+                    long elapsedSeconds = DateUtils.secondsBetween(System.currentTimeMillis(),
                             bean.getChangeTime());
                     int currentSecond = bean.getChangeTimeConfig() - (int) elapsedSeconds;
                     startFlowerCountDown(currentSecond);
-                    mTvCountDown.setText(TimeCountUtils.formatSeconds(currentSecond));
+                    mTvCountDown.setText(DateUtils.formatSeconds(currentSecond));
                 } else {
                     mRlFloatFlower.setVisibility(View.GONE);
                 }

@@ -28,7 +28,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppPrefKeys;
 import com.cybetra.yami.helper.text.check.TextCheckHelper;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
-import com.cybetra.yami.helper.web.url.H5Url;
+import com.cybetra.yami.app.config.web.H5Url;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.module.mvp.contract.VideoLiveStartContract;
 import com.cybetra.yami.common.base.BaseFragment;
