@@ -690,7 +690,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
      * second. The drawer always sees the answer. The 15, 8 and 10 second countdowns never reach 69
      * or 35.
      */
-    override fun onCountdown(curSeconds: Int) {
+    override fun onTimeChanged(curSeconds: Int) {
         when {
             curSeconds == 69 -> {
                 if (currentStep == 1) {

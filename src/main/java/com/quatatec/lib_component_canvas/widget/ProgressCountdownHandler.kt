@@ -19,7 +19,7 @@ internal class ProgressCountdownHandler(private val progressView: ProgressTextVi
             }
         }
         progressView.setTextColor(progressView.colorFor())
-        progressView.changeProgressListener?.onProgressChanged(progressView.currentTime)
+        progressView.changeProgressListener?.onTimeChanged(progressView.currentTime)
         // keep ticking once a second until the countdown reaches zero
         if (progressView.currentTime <= 0) {
             // Removes every pending message on this handler, not only the tick.

@@ -486,7 +486,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         // 30 left it gets setProgress(23, 30). Zero, negative or over-long values leave the bar as
         // it was.
         if (1 <= seconds && second >= seconds && second > 0) {
-            view?.findViewById<ProgressTextView>(R.id.progressTextView)!!.setProgress(seconds - 1, second)
+            view?.findViewById<ProgressTextView>(R.id.progressTextView)!!.startCountdown(seconds - 1, second)
         }
     }
 
@@ -1418,7 +1418,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             when (guessEvent.event) {
                 // Event 1 fills the bar completely: progress equals its maximum.
                 1 -> { // 倒计时进度
-                    view?.findViewById<ProgressTextView>(R.id.progressTextView)!!.setProgress(guessEvent.seconds, guessEvent.seconds)
+                    view?.findViewById<ProgressTextView>(R.id.progressTextView)!!.startCountdown(guessEvent.seconds, guessEvent.seconds)
                 }
                 //游戏开始了
                 2 -> {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.bean.ResidentGiftMQBean
-import com.quatatec.lib_component_common.call.ChangeProgressListener
+import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.MessageCardImgBean
@@ -55,7 +55,7 @@ import com.quatatec.lib_component_wolf.widget.WolfMessageNotifyView
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), ChangeProgressListener {
+class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), CountdownListener {
 
     val mContext: Context = context
     var localUserId: String = ""
@@ -232,7 +232,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), ChangeP
         ivGameNotes?.setOnClickListener { it.isSelected = !it.isSelected }
         val mCountDownTitle =
             findViewById<WolfCountDownTitle>(R.id.mCountDownTitle)
-        // Countdown ticks from the title reach this view through onProgressChange.
+        // Countdown ticks from the title reach this view through onTimeChanged.
         mCountDownTitle.getTextView().setChangeProgressListener(this)
         mCountDownTitle.getTextView().setGameType(3)
     }
@@ -328,7 +328,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), ChangeP
         gameCenterView.visibility = View.VISIBLE
     }
 
-    override fun onProgressChange(time: Int) {
+    override fun onTimeChanged(time: Int) {
         // isFinish is set by gameFinish or by stage 12. This branch therefore runs when the
         // post-game countdown reaches zero, and it clears the flag so later zero ticks skip it.
         if (isFinish && time == 0) {
@@ -754,7 +754,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), ChangeP
                 onEnterDead(list, 10)
             }
             11 -> {
-                // Setting stage 13 makes onProgressChange show the killed seat's mic at 8 seconds
+                // Setting stage 13 makes onTimeChanged show the killed seat's mic at 8 seconds
                 // left.
                 WolfRoomState.setStage(13)
                 killUser = WolfRoomManager.seatAt(WolfRoomState.getRoomVo()?.result?.seatNum ?: 0)
@@ -980,7 +980,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), ChangeP
                     // target behind.
                     killUser = null
                     // The countdown is 16 seconds when a seat is killed and 8 when none is.
-                    // onProgressChange uses the 8-second mark to show the killed seat's mic.
+                    // onTimeChanged uses the 8-second mark to show the killed seat's mic.
                     val seconds = if (eventInfo.seatNum != 0) 16 else 8
                     mCountDownTitle.setCountDown(seconds, seconds)
                     EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titleKillPhase())

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_canvas.dialogs.QuitDialog
-import com.quatatec.lib_component_common.call.ChangeProgressListener
+import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.MessageCardImgBean
@@ -65,7 +65,7 @@ import com.quatatec.lib_component_wolf.widget.WolfMessageNotifyView
 
 import org.simple.eventbus.EventBus
 
-class WolfFragment : Fragment(), ChangeProgressListener {
+class WolfFragment : Fragment(), CountdownListener {
 
     var step = 0
 
@@ -737,7 +737,7 @@ class WolfFragment : Fragment(), ChangeProgressListener {
     fun onReceiveEventMessage(msg: String?) {
         try {
             // Round id, number and event are stored before dispatch so helpers and
-            // onProgressChange read the event being handled. A parse or view error is only
+            // onTimeChanged read the event being handled. A parse or view error is only
             // printed, and the rest of the handler is skipped.
             val eventInfo = JsonUtils.fromJson(msg, WolfEventVO::class.java)
             WolfRoomCache.setRoundId(eventInfo.roundId)
@@ -966,7 +966,7 @@ class WolfFragment : Fragment(), ChangeProgressListener {
                     // player when no seat is out.
                     killUser = null
                     // Sixteen seconds when a seat was voted out, eight when seatNum is 0. With 16,
-                    // onProgressChange sees time 8 halfway through and then shows killUser in the
+                    // onTimeChanged sees time 8 halfway through and then shows killUser in the
                     // dead list.
                     val seconds = if (eventInfo.seatNum != 0) 16 else 8
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
@@ -1302,7 +1302,7 @@ class WolfFragment : Fragment(), ChangeProgressListener {
                 onEnterDead(deadList, 10)
             }
             11 -> {
-                // The event is forced to 13 so that onProgressChange still shows killUser as dead
+                // The event is forced to 13 so that onTimeChanged still shows killUser as dead
                 // when the restored countdown reaches 8.
                 WolfRoomCache.setEvent(13)
                 killUser = WolfSeatHelper.getSeatInfo(WolfRoomCache.getRoomVo()?.result?.seatNum ?: 0)
@@ -1951,7 +1951,7 @@ class WolfFragment : Fragment(), ChangeProgressListener {
      * 进度变化
      * @param time Int
      */
-    override fun onProgressChange(time: Int) {
+    override fun onTimeChanged(time: Int) {
         // isFinish is set by gameFinish and by restoring gameState 12. When the end-of-game
         // countdown reaches 0, the board is cleared for the next round and the ready view returns.
         if (isFinish && time == 0) {

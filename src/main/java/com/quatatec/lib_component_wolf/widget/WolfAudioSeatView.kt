@@ -83,10 +83,10 @@ class WolfAudioSeatView : LinearLayout {
             setVisibility(VISIBLE)
             findViewById<ProgressTextView>(R.id.mProgressTv).setVisibility(VISIBLE)
             findViewById<ProgressTextView>(R.id.mProgressTv).setGameType(-1)
-            findViewById<ProgressTextView>(R.id.mProgressTv).startCountDown(currentValue, totalValue)
+            findViewById<ProgressTextView>(R.id.mProgressTv).startCountdown(currentValue, totalValue)
             findViewById<ProgressTextView>(R.id.mProgressTv).setChangeProgressListener(WolfAudioCallback(this))
         } else {
-            findViewById<ProgressTextView>(R.id.mProgressTv).stopCountDown()
+            findViewById<ProgressTextView>(R.id.mProgressTv).stopCountdown()
             findViewById<ProgressTextView>(R.id.mProgressTv).setVisibility(GONE)
             mHandler?.sendEmptyMessage(1)
         }

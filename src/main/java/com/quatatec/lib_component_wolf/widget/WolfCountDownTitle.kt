@@ -38,7 +38,7 @@ class WolfCountDownTitle : FrameLayout {
     }
 
     fun startTiming(cutTime: Int, totalTime: Int){
-        findViewById<ProgressTextView>(R.id.progressTextView).startCountDown(cutTime, totalTime)
+        findViewById<ProgressTextView>(R.id.progressTextView).startCountdown(cutTime, totalTime)
     }
     fun getTextView(): ProgressTextView{
         return findViewById(R.id.progressTextView)

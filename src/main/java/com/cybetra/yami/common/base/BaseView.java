@@ -3,7 +3,7 @@ package com.cybetra.yami.common.base;
 /**
  * Callbacks a presenter may invoke on the view it is attached to.
  */
-public interface BaseView {
+public interface BaseView extends BasePresenter2 {
     void showLoading();
 
     void requestCustomerService(String data);

@@ -23,7 +23,6 @@ public class GlobalConfiguration implements g {
         list.add(new IMMessageDelegate());
     }
 
-    @Override
     public void a(Context context, o.a builder) {
     }
 

@@ -33,8 +33,8 @@ public class ImageCompressor {
         try {
             Luban.with(context)
                     .load(list)
-                    .a(500)
-                    .c(getCompressCacheDir())
+                    .ignoreBy(500)
+                    .setTargetDir(getCompressCacheDir())
                     // gif 不参与压缩
                     .filter(new CompressionPredicate() {
                         @Override
@@ -44,8 +44,8 @@ public class ImageCompressor {
                             return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .a(new CompressCallbackAdapter(this))
-                    .b();
+                    .setCompressListener(new CompressCallbackAdapter(this))
+                    .launch();
         } catch (Exception e) {}
     }
 

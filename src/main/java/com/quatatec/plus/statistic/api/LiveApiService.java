@@ -2694,7 +2694,7 @@ public interface LiveApiService {
     Observable<BaseResponse<MessageGiftBalloonBean>> reportPercentage(@Body RequestBody body);
 
     @POST("reportRoom")
-    Observable<BaseResponse<Object>> reportRoom(@Query("map") String map);
+    Observable<BaseResponse<Object>> reportRoom(@Body Map<String, String> map);
 
     @POST("reportRoomView")
     Observable<BaseResponse<Object>> reportRoomView(@Body RequestBody body);
@@ -2736,7 +2736,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> sendOperateCommand(@Body RequestBody body);
 
     @POST("sendRoomEvent")
-    Observable<BaseResponse<Object>> sendRoomEvent(@Query("parms") String parms);
+    Observable<BaseResponse<Object>> sendRoomEvent(@Body Map<String, String> parms);
 
     @POST("setCustomerState")
     Observable<BaseResponse<Boolean>> setCustomerState(@Body RequestBody body);

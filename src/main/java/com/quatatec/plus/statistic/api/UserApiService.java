@@ -1809,8 +1809,6 @@ public interface UserApiService {
     @POST("queryRoomInfo")
     Observable<BaseResponse<FocusBean>> queryRoomInfo(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("roomId") String roomId);
 
-    @POST("reportRoom")
-    Observable<BaseResponse<Object>> reportRoom(@Query("params") String params);
 
     @POST("saveTalentEvent")
     Observable<BaseResponse<Object>> saveTalentEvent(@Query("paramBean") String paramBean);

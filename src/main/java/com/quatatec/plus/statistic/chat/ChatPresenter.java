@@ -229,7 +229,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
             if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ConversationActivity) {
                 //发送已读的请求，及清除未读状态
                 markMessageRead(message);
-                ImMessageSender.updateReadTime(targetId, entity.getSendTime());
+                ImMessageSender.sendReadReceipt(targetId, entity.getSendTime());
                 ImMessageSender.clearUnread(targetId);
             }
 
@@ -334,7 +334,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         PickMessage content = PickMessage.obtain(GsonUtils.toJson3(messageEntity));
         Message message1 = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
 
-        ImMessageSender.storeMessage(message1);
+        ImMessageSender.markMessageSent(message1);
 
         ImMessageSender.insertMessage(message1.getTargetId(), true, message1.getContent(), null);
 
@@ -388,7 +388,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     }
 
     public void syncReadTime(long sentTime) {
-        ImMessageSender.updateReadTime(targetId, sentTime);
+        ImMessageSender.sendReadReceipt(targetId, sentTime);
         ImMessageSender.clearUnread(targetId);
     }
 
@@ -930,7 +930,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
 
             updateMessage(message, true);
 
-            ImMessageSender.storeMessage(message);
+            ImMessageSender.markMessageSent(message);
             ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
         }
     }

@@ -50,7 +50,7 @@ class ChatSendCallback implements IRongCallback.ISendMessageCallback {
         // the send-error handling are skipped.
         if (presenter.view != null) {
             ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
-            ImMessageSender.handleSendError(message.getTargetId(), errorCode, new ErrorRetryCallback2(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ErrorRetryCallback2(this));
         }
     }
 }

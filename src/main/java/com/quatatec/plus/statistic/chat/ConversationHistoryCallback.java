@@ -60,7 +60,7 @@ class ConversationHistoryCallback extends RongIMClient.ResultCallback<List<Messa
         // The list is reversed in place before caching, so the loop and the latest entry follow
         // the reversed order.
         Collections.reverse(messageList);
-        owner.helper.cacheMessages(messageList, false);
+        owner.helper.filterMessages(messageList, false);
 
         ArrayList<ConversationMessage> entityList = new ArrayList<>();
 

@@ -115,7 +115,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
 
         // The JSON is built by string concatenation: sendUser is the serialized callbackInfo and
         // type is always voiceActorMatch.
-        String extra_info = "{\"sendUser\":" + GsonUtils.toJson(ImMessageSender.callbackInfo) + ",\"type\":\"voiceActorMatch\"}";
+        String extra_info = "{\"sendUser\":" + GsonUtils.toJson3(ImMessageSender.currentUserInfo) + ",\"type\":\"voiceActorMatch\"}";
 
         List<String> userIdList = new ArrayList<>();
         userIdList.add(targetId);
@@ -377,8 +377,8 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
 
     final RongIMClient.ResultCallback<List<Message>> historyCallback = new HistoryMessagesCallback(this);
 
-    private void sendMessageToRoom(Message message, boolean addToTop) {
-        ImMessageSender.sendToRoom(message, new MessageSendCallback(this, message, addToTop));
+    void sendMessageToRoom(Message message, boolean addToTop) {
+        ImMessageSender.sendMessage(message, new MessageSendCallback(this, message, addToTop));
     }
 
     public void setActivity(Activity activity) {
@@ -452,7 +452,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         if (batchOrderVoList.size() > 0) {
             HashMap<String, Object> hashMap1 = new HashMap<>();
             hashMap1.put("msgVOList", batchOrderVoList);
-            String json = GsonUtils.toJson(hashMap1);
+            String json = GsonUtils.toJson3(hashMap1);
             MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
             RequestBody body5 = RequestBody.create(mediaType, json);
             addSubscribe(HttpClientManager.getOrderApi().sendBatchOrderInfo(body5), new NoOpIntegerSubscriber(this));
@@ -532,7 +532,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
     }
 
     private void updateMessageInfo(Message message, ConversationMessage conversationMessage) {
-        ImMessageSender.sendForResult(message, new SendResultCallback(this, conversationMessage));
+        ImMessageSender.sendMessage(message, new SendResultCallback(this, conversationMessage));
     }
 
     public void appendMessage(Message message, boolean insertTop) {

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
-import com.quatatec.plus.statistic.intercept.InterceptCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message;
  * Acts on the risk check result for a conversation message: either send it or keep it locally
  * marked as intercepted.
  */
-class ConversationSendCallback implements InterceptCallback {
+class ConversationSendCallback implements CheckTextCallback {
 
     final ConversationPresenter presenter;
 
@@ -24,13 +24,13 @@ class ConversationSendCallback implements InterceptCallback {
     }
 
     @Override // com.quatatec.plus.statistic.intercept.MessageInterceptor
-    public void onPass() {
+    public void onSuccess() {
         // Passed the check, so the message is sent with the alreadySent flag set to true.
-        this.presenter.sendCheckedMessage(this.message, true);
+        this.presenter.sendMessageToRoom(this.message, true);
     }
 
     @Override // com.quatatec.plus.statistic.intercept.MessageInterceptor
-    public void onIntercept() {
+    public void onFailure(int code, String msg, String originalText) {
         // An intercepted message is stored as SENT, stamped now, with "intercept" in both the
         // message extra and the content extra, so it shows as delivered locally.
         this.message.setSentStatus(Message.SentStatus.SENT);

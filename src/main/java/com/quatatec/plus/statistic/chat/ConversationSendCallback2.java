@@ -55,7 +55,7 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
             // Without one, the message itself is updated and passed to the shared send-error
             // handling.
             presenter.updateMessage(message, false);
-            ImMessageSender.handleSendError(message.getTargetId(), errorCode, new RetrySendCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new RetrySendCallback(this));
         }
         // Saved in both branches.
         ImMessageSender.markMessageSent(message);

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
-import com.quatatec.plus.statistic.intercept.InterceptCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message;
  * Acts on the risk check result for an uploaded image. The holder carries the presenter, the
  * message and the alreadySent flag.
  */
-class ImageSendCallback implements InterceptCallback {
+class ImageSendCallback implements CheckTextCallback {
     final ImageUploadCallback holder;
 
     ImageSendCallback(ImageUploadCallback imageUploadCallback) {
@@ -20,14 +20,14 @@ class ImageSendCallback implements InterceptCallback {
     }
 
     @Override // com.quatatec.plus.statistic.intercept.MessageInterceptor
-    public void onPass() {
+    public void onSuccess() {
         ImageUploadCallback imageUploadCallback = this.holder;
         // The original alreadySent flag is passed through unchanged.
-        imageUploadCallback.presenter.sendCheckedMessage(imageUploadCallback.message, imageUploadCallback.alreadySent);
+        imageUploadCallback.presenter.sendMessageToRoom(imageUploadCallback.message, imageUploadCallback.alreadySent);
     }
 
     @Override // com.quatatec.plus.statistic.intercept.MessageInterceptor
-    public void onIntercept() {
+    public void onFailure(int code, String msg, String originalText) {
         // Unlike ConversationSendCallback, the stored copy is deleted first. It is then re-saved
         // as SENT, stamped now and marked "intercept".
         ImMessageSender.deleteMessageById(this.holder.message.getMessageId(), null);

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.check.RiskCheckCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -11,7 +11,7 @@ import io.rong.imlib.model.Message;
 /**
  * Risk-check result for a media message before it is sent.
  */
-class InterceptCallback implements RiskCheckCallback {
+class InterceptCallback implements CheckTextCallback {
 
     final ChatPresenter presenter;
     final ConversationMessage conversationMessage;
@@ -22,13 +22,13 @@ class InterceptCallback implements RiskCheckCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         // A passed message is sent with the resend flag true.
-        presenter.sendMediaMessage(conversationMessage, true);
+        presenter.sendMessage(conversationMessage, true);
     }
 
     @Override
-    public void onReject() {
+    public void onFailure(int code, String msg, String originalText) {
         // A rejected message is kept as sent now, with "intercept" on both the message and its
         // PickMessage content. It is saved and set as the conversation's latest content.
         conversationMessage.setSentStatus(Message.SentStatus.SENT);

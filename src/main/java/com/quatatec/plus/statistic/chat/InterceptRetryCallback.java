@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.chat;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.check.RiskCheckCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 
@@ -11,7 +11,7 @@ import io.rong.imlib.model.Message;
  * Result of the risk check on an uploaded image: on pass the message is sent,
  * on reject it is kept locally as sent and marked "intercept".
  */
-class InterceptRetryCallback implements RiskCheckCallback {
+class InterceptRetryCallback implements CheckTextCallback {
 
     final ImageUploadCallback2 pendingSend;
 
@@ -20,13 +20,13 @@ class InterceptRetryCallback implements RiskCheckCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         // A passed image is sent with the resend flag of the original upload.
-        pendingSend.presenter.sendMediaMessage(pendingSend.message, pendingSend.resend);
+        pendingSend.presenter.sendMessage(pendingSend.message, pendingSend.resend);
     }
 
     @Override
-    public void onReject() {
+    public void onFailure(int code, String msg, String originalText) {
         // The stored copy under the old id is deleted first. The message is then saved again as
         // sent by the current user and marked "intercept".
         ImMessageSender.deleteMessageById(pendingSend.message.getMessageId(), null);

@@ -48,7 +48,7 @@ class InterceptSendCallback implements CheckTextCallback {
         presenter.appendMessage(message, true);
 
         // An intercepted message is still reported, just like a sent one.
-        ImMessageSender.reportMessage(message);
+        ImMessageSender.markMessageSent(message);
 
         if (conversationMessage != null) {
             //界面展示

@@ -53,6 +53,6 @@ class MessageSendCallback implements IRongCallback.ISendMessageCallback {
         this.message.setSentStatus(Message.SentStatus.FAILED);
         ConversationMessage cm = new ConversationMessage(this.message);
         ((TryChatContract.TryChatView) presenter.view).resendMessage(cm);
-        ImMessageSender.handleSendError(message.getTargetId(), code, new MessageRetryCallback(this));
+        ImMessageSender.notifyBlacklistRejected(message.getTargetId(), code, new RecallCallback(this));
     }
 }

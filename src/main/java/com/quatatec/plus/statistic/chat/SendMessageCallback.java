@@ -55,6 +55,6 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         // handler may then resend through RetryMessageCallback.
         message.setSentStatus(Message.SentStatus.FAILED);
         ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
-        ImMessageSender.handleSendError(msg.getTargetId(), code, new RetryMessageCallback(SendMessageCallback.this));
+        ImMessageSender.notifyBlacklistRejected(msg.getTargetId(), code, new RetryMessageCallback(SendMessageCallback.this));
     }
 }

@@ -53,7 +53,7 @@ class SendMessageCallback3  implements IRongCallback.ISendMessageCallback {
             ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(message));
             // Runs only with a view attached. The message returned by handleSendError is appended
             // through MessageRecallCallback.
-            ImMessageSender.handleSendError(message.getTargetId(), errorCode, new MessageRecallCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new MessageRecallCallback(this));
         }
     }
 }

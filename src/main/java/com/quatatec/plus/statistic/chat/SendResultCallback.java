@@ -26,7 +26,7 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
     public void onSuccess(Message msg) {
         // Appended and reported before the view row is added and the stored copy deleted.
         presenter.appendMessage(msg, true);
-        ImMessageSender.reportMessage(msg);
+        ImMessageSender.markMessageSent(msg);
         if (conversationMessage != null) {
             //界面展示
             if (presenter.view != null) {
@@ -50,11 +50,11 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
             }
         } else {
             presenter.appendMessage(msg, false);
-            ImMessageSender.handleSendError(msg.getTargetId(), code, new ErrorRetryCallback(SendResultCallback.this));
+            ImMessageSender.notifyBlacklistRejected(msg.getTargetId(), code, new ErrorRetryCallback(SendResultCallback.this));
         }
 
         // The message is reported on failure as well as on success.
-        ImMessageSender.reportMessage(msg);
+        ImMessageSender.markMessageSent(msg);
     }
 
 

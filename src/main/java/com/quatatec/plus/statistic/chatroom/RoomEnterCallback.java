@@ -8,7 +8,7 @@ import io.rong.imlib.RongIMClient;
  * Quit result handler for leaving a room. Success and error both go on to enter the new room, so a
  * failed quit never blocks entry.
  */
-class RoomEnterCallback implements RoomManager.QuitCallback {
+class RoomEnterCallback implements ChatRoomManager.QuitCallback {
 
     final CurrentLiveInfoBean roomInfo;
     final ImChatPresenter liveRoom;

@@ -8,7 +8,7 @@ import io.rong.imlib.RongIMClient;
  * Quit result handler: success and error both continue to joinRoomAfterQuit, so the join always
  * follows.
  */
-class RoomExitCallback implements RoomManager.QuitCallback {
+class RoomExitCallback implements ChatRoomManager.QuitCallback {
 
     final CurrentLiveInfoBean roomInfo;
     final ImChatPresenter liveRoom;

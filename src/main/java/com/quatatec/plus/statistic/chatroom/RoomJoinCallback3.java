@@ -8,7 +8,7 @@ import com.cybetra.yami.ui.live.model.CurrentLiveInfoBean;
 
 import io.rong.imlib.RongIMClient;
 
-class RoomJoinCallback3 implements RoomManager.JoinCallback {
+class RoomJoinCallback3 implements ChatRoomManager.JoinCallback {
 
     final ImChatPresenter liveRoom;
     final boolean isFirstEntry;

@@ -2,14 +2,14 @@ package com.quatatec.plus.statistic.chatroom2;
 
 import com.garrolia.pick.im.model.MsgImageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
-import com.quatatec.plus.statistic.riskcheck.CheckImageCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
 
 import io.rong.imlib.model.Message;
 
-class ImageMessageCallback implements CheckImageCallback {
+class ImageMessageCallback implements CheckTextCallback {
 
   final ChatRoomPresenter presenter;
   final MsgImageEntity entity;
@@ -20,14 +20,14 @@ class ImageMessageCallback implements CheckImageCallback {
   }
 
   @Override
-  public void onFailure() {
+  public void onSuccess() {
 
-    // When the check itself fails, the image is still sent as IMAGE_TYPE.
+    // A passed image is sent as IMAGE_TYPE.
     ChatMessageFactory.sendImageMessage(entity, ChatRoomMessageType.IMAGE_TYPE.getType());
   }
 
   @Override
-  public void onRefused() {
+  public void onFailure(int code, String msg, String originalText) {
 
     // A refused image is marked as refused and only delivered through the receive listener. It
     // never reaches the room.

@@ -6,9 +6,9 @@ import android.os.Message;
 
 class AutoScrollHandler extends Handler {
 
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    AutoScrollHandler(ChatRoomFragment room, Looper looper) {
+    AutoScrollHandler(ChatRoomMessageController room, Looper looper) {
         super(looper);
         this.room = room;
     }
@@ -23,7 +23,7 @@ class AutoScrollHandler extends Handler {
                 room.adapter.flushPending();
                 room.recyclerView.scrollToPosition(room.adapter.getItemCount() - 1);
             }
-            room.messageHandler.sendEmptyMessageDelayed(1, room.scrollDelay);
+            room.handler.sendEmptyMessageDelayed(1, room.scrollDelay);
         }
     }
 }

@@ -23,7 +23,6 @@ import com.quatatec.plus.statistic.adapter2.UnreadMessageAdapter;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
-import com.quatatec.plus.statistic.chatroom.RoomConnectionManager;
 import com.quatatec.plus.statistic.chatroom.callback.ChatRoomEventListener;
 import com.quatatec.plus.statistic.chatroom.callback.ChatRoomMessageListener;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -116,7 +115,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     private ChatRoomMessageListener chatMessageListener;
     ChatRoomEventListener eventListener;
     private WelcomeMessageTimer welcomeTimer;
-    RoomConnectionManager chatRoomManager;
+    com.quatatec.plus.statistic.chatroom.ChatRoomManager chatRoomManager;
     // 聊天信息队列
     private MessageQueue2 messageQueue;
 
@@ -188,7 +187,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         dispatcher = new MessageDispatcher(this);
         giftMerger = new GiftBannerMerger(this);
         messages = new ArrayList<>();
-        chatRoomManager = new RoomConnectionManager();
+        chatRoomManager = new com.quatatec.plus.statistic.chatroom.ChatRoomManager();
     }
 
     //订阅点击用户@用户名进行处理
@@ -210,7 +209,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     public void connectCuccess(final String roomId) {
         // The roomId argument is not used; the join goes to the room stored in ImUserState. The
         // limit -1 is the same value setupRoom passes on a retry.
-        chatRoomManager.joinRoom(ImUserState.roomId, -1, new RoomJoinCallback(this));
+        chatRoomManager.joinRoom(ImUserState.roomId, -1, new RoomEnterCallback(this));
     }
 
     @Subscriber(tag = "EVENT_NOBLE_LEVEL_CHANGE")
@@ -335,7 +334,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         dispatcher.cancelPending();
     }
 
-    private void enterChatRoom(String curRoomId) {
+    void enterChatRoom(String curRoomId) {
         EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
 
         welcomeTimer = new WelcomeMessageTimer(curRoomId);
@@ -610,7 +609,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         toastCallback = callback;
     }
 
-    private int getMessageLimit(String curRoomId) {
+    int getMessageLimit(String curRoomId) {
         int limit = 50;
         if (ImUserState.roomId.equals(curRoomId)) {
             limit = -1;
@@ -669,7 +668,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
 
         presenter.updateLoginUserInfo(chatRoom.loginManageLevel, chatRoom.customerLevel);
 
-        chatRoomManager.joinRoom(chatRoom.roomId, limit, new RoomLeaveCallback(this, curRoomId, chatRoom));
+        chatRoomManager.joinRoom(chatRoom.roomId, limit, new RoomJoinCallback(this, curRoomId, chatRoom));
     }
 
     /**
@@ -692,13 +691,13 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         }
 
         if (TextUtils.equals(curRoomId, room.roomId)) {
-            chatRoomManager.quitRoom(room.roomId, new RoomStateCallback(this, room, curRoomId));
+            chatRoomManager.quitRoom(room.roomId, new RoomLeaveCallback(this, room, curRoomId));
         } else {
             switchRoom(room, curRoomId);
         }
     }
 
-    private void switchRoom(CRBean chatRoom, String curRoomId) {
+    void switchRoom(CRBean chatRoom, String curRoomId) {
         // 更新当前房间Id
         ImUserState.roomId = chatRoom.roomId;
         ImUserState.pageSize = chatRoom.levelThreshold;
@@ -707,7 +706,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
 
         messageQueue.start(chatRoom.timestamp - 1000, curRoomId.equals(chatRoom.roomId));
 
-        chatRoomManager.connect(chatRoom.rongYunToken, new RoomEnterCallback(this, curRoomId, chatRoom));
+        chatRoomManager.connect(chatRoom.rongYunToken, new RoomStateCallback(this, curRoomId, chatRoom));
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 class ChatRoomScrollListener extends RecyclerView.OnScrollListener {
 
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    ChatRoomScrollListener(ChatRoomFragment room) {
+    ChatRoomScrollListener(ChatRoomMessageController room) {
         this.room = room;
     }
 
@@ -24,7 +24,7 @@ class ChatRoomScrollListener extends RecyclerView.OnScrollListener {
             // unread tip and count are reset.
             if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 room.autoScroll = true;
-                room.newMessageTip.setVisibility(View.GONE);
+                room.newMessageView.setVisibility(View.GONE);
                 room.unreadCount = 0;
             }
         }

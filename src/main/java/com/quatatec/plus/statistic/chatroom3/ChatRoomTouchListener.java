@@ -5,9 +5,9 @@ import android.view.View;
 
 class ChatRoomTouchListener implements View.OnTouchListener {
 
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    ChatRoomTouchListener(ChatRoomFragment room) {
+    ChatRoomTouchListener(ChatRoomMessageController room) {
         this.room = room;
     }
 
@@ -16,8 +16,8 @@ class ChatRoomTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (room.micListView != null) {
-            room.micListView.dismissInput();
+        if (room.medalInfoView != null) {
+            room.medalInfoView.hideKeyboard();
         }
         return false;
     }

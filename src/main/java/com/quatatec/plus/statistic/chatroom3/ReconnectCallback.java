@@ -16,13 +16,13 @@ class ReconnectCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         // Retries every 2 seconds while attached, rechecking attachment when the delay fires.
-        if (!parent.room.attached) {
+        if (!parent.room.roomLoaded) {
             return;
         }
         // 加入房间失败，2秒后重试
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (parent.room.attached) {
-                parent.room.reconnectChatRoom(parent.roomBean);
+            if (parent.room.roomLoaded) {
+                parent.room.showRoomInfo(parent.roomBean);
             }
         }, 2000);
     }
@@ -30,7 +30,7 @@ class ReconnectCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
     @Override
     public void onSuccess(String s) {
         // Unlike RoomJoinCallback, success does not check whether the fragment is still attached.
-        parent.room.markRoomJoined(parent.roomId);
-        parent.room.micListView.onMicUpdate();
+        parent.room.enterChatRoom(parent.roomId);
+        parent.room.onMicUpdate();
     }
 }

@@ -9,9 +9,9 @@ class RetryJoinCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
     final CRBean roomBean;
     final boolean retry;
     final String message;
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    RetryJoinCallback(ChatRoomFragment room, CRBean roomBean, boolean retry, String message) {
+    RetryJoinCallback(ChatRoomMessageController room, CRBean roomBean, boolean retry, String message) {
         this.room = room;
         this.roomBean = roomBean;
         this.retry = retry;
@@ -24,11 +24,11 @@ class RetryJoinCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
      */
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        room.showChatRoom(roomBean, retry, message);
+        room.setupRoom(roomBean, retry, message);
     }
 
     @Override
     public void onSuccess(String s) {
-        room.showChatRoom(roomBean, retry, message);
+        room.setupRoom(roomBean, retry, message);
     }
 }

@@ -6,9 +6,9 @@ import io.rong.imlib.RongIMClient;
 
 class RoomEnterCallback implements com.quatatec.plus.statistic.chatroom.ChatRoomManager.JoinCallback {
 
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    RoomEnterCallback(ChatRoomFragment room) {
+    RoomEnterCallback(ChatRoomMessageController room) {
         this.room = room;
     }
 

@@ -12,9 +12,9 @@ class RoomJoinCallback implements com.quatatec.plus.statistic.chatroom.ChatRoomM
 
     final CRBean roomBean;
     final String roomId;
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    RoomJoinCallback(ChatRoomFragment room, String roomId, CRBean roomBean) {
+    RoomJoinCallback(ChatRoomMessageController room, String roomId, CRBean roomBean) {
         this.room = room;
         this.roomId = roomId;
         this.roomBean = roomBean;
@@ -24,12 +24,12 @@ class RoomJoinCallback implements com.quatatec.plus.statistic.chatroom.ChatRoomM
     public void onError(RongIMClient.ErrorCode errorCode) {
         // Retries only while attached, checked both now and when the 2-second delay fires, so
         // detaching ends the retry loop.
-        if (room.attached) {
+        if (room.roomLoaded) {
             AuthSession.syncUserToStatistics();
             // 加入房间失败，2秒后重试
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (room.attached) {
-                    room.joinChatRoom(roomBean, false);
+                if (room.roomLoaded) {
+                    room.showChatRoom(roomBean, false);
                 }
             }, 2000);
         }
@@ -37,9 +37,9 @@ class RoomJoinCallback implements com.quatatec.plus.statistic.chatroom.ChatRoomM
 
     @Override
     public void onSuccess(String s) {
-        if (room.attached) {
-            room.markRoomJoined(roomId);
-            room.micListView.onMicUpdate();
+        if (room.roomLoaded) {
+            room.enterChatRoom(roomId);
+            room.onMicUpdate();
         } else {
             room.chatRoomManager.quitRoom(roomBean.roomId, null);
         }

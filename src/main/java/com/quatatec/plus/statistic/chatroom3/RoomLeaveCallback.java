@@ -8,9 +8,9 @@ class RoomLeaveCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
 
     final CRBean roomBean;
     final String roomId;
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    RoomLeaveCallback(ChatRoomFragment room, CRBean roomBean, String roomId) {
+    RoomLeaveCallback(ChatRoomMessageController room, CRBean roomBean, String roomId) {
         this.room = room;
         this.roomBean = roomBean;
         this.roomId = roomId;
@@ -22,11 +22,11 @@ class RoomLeaveCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
      */
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        room.handleRoomQuit(roomBean, roomId);
+        room.switchRoom(roomBean, roomId);
     }
 
     @Override
     public void onSuccess(String s) {
-        room.handleRoomQuit(roomBean, roomId);
+        room.switchRoom(roomBean, roomId);
     }
 }

@@ -10,9 +10,9 @@ class RoomStateCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
 
     final CRBean roomBean;
     final String roomId;
-    final ChatRoomFragment room;
+    final ChatRoomMessageController room;
 
-    RoomStateCallback(ChatRoomFragment room, String roomId, CRBean roomBean) {
+    RoomStateCallback(ChatRoomMessageController room, String roomId, CRBean roomBean) {
         this.room = room;
         this.roomId = roomId;
         this.roomBean = roomBean;
@@ -21,17 +21,17 @@ class RoomStateCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
     @Override
     public void onSuccess() {
         // Rejoins with the room type looked up by roomId, then registers the message listener.
-        int roomType = room.getRoomType(roomId);
+        int roomType = room.getMessageLimit(roomId);
         room.chatRoomManager.joinRoom(roomBean.roomId, roomType, new ReconnectCallback(this));
         room.chatRoomManager.registerMessageListener();
     }
 
     @Override
     public void onError() {
-        if (!room.attached) {
+        if (!room.roomLoaded) {
             return;
         }
         // 自动加入房间如果失败 5S后再次检查一下状态
-        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> room.reconnectChatRoom(roomBean));
+        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> room.showRoomInfo(roomBean));
     }
 }

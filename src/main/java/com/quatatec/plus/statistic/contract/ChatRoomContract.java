@@ -45,6 +45,12 @@ public interface ChatRoomContract {
         void onTaskPointStatus(int value);
         void onUserInfoChanged(String customerId);
         void onMicCountDown(long time, int number, String customerId, int state);
+
+        @Override
+        default void onLongValueLoaded(long value, int type, String roomId, int flag) { onMicCountDown(value, type, roomId, flag); }
+
+        @Override
+        default void onRefresh() { reloadMicList(); }
         void onPkProfitStart(MessagePartyPkProfitBean bean);
         void onMicLoveResultUpdate(CRMicLoveResultBean bean);
         void onPkProfitUpdate(MessagePartyPkProfitBean bean);

@@ -44,9 +44,6 @@ public interface LiveRoomContract {
 
         MessageLoveInfoBean getLoveInfo();
 
-        /** The page the room was opened from. */
-        String getSource();
-
         void onRoomInfoLoaded(CRBean bean, String code, String message);
 
         void onRoomBackground(BackgroundBean bean);

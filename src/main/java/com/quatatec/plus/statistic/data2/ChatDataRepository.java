@@ -39,12 +39,12 @@ public class ChatDataRepository {
     }
 
     /**
-     * Sorted ascending by SortKey. Any failure gives null, not an empty list.
+     * Sorted ascending by index. Any failure gives null, not an empty list.
      */
     public List<LiveMusicCacheEntity> listMusicCache() {
         try {
             return DaoSessionHolder.getInstance().getSession().getLiveMusicCacheEntityDao().queryBuilder()
-                    .orderAsc(LiveMusicCacheEntityDao.Properties.SortKey).list();
+                    .orderAsc(LiveMusicCacheEntityDao.Properties.Index).list();
         } catch (Exception ignore) {}
 
         return null;
@@ -70,7 +70,7 @@ public class ChatDataRepository {
     public List<LiveMusicEffectEntity> listMusicEffects() {
         try {
             return DaoSessionHolder.getInstance().getSession().getLiveMusicEffectEntityDao().queryBuilder()
-                    .orderAsc(LiveMusicEffectEntityDao.Properties.SortKey).list();
+                    .orderAsc(LiveMusicEffectEntityDao.Properties.Position).list();
         } catch (Exception ignore) {}
 
         return null;

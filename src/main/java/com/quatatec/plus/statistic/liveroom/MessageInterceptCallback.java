@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.liveroom;
 
 import com.garrolia.pick.im.PickMessage;
-import com.quatatec.plus.statistic.riskcheck.RiskCheckCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
@@ -11,20 +11,20 @@ import io.rong.imlib.model.Message;
  * Handles the risk-check result for an uploaded image message. An allowed message is sent
  * normally; a blocked one is marked and kept locally.
  */
-class MessageInterceptCallback implements RiskCheckCallback {
+class MessageInterceptCallback implements CheckTextCallback {
     final ImageMessageUploadCallback parent;
 
     MessageInterceptCallback(ImageMessageUploadCallback parent) {
         this.parent = parent;
     }
     @Override
-    public void onAllow() {
-        PrivateChatPresenter2.sendAndShow(parent.sender, parent.message, parent.notify);
+    public void onSuccess() {
+        parent.sender.sendAndShow(parent.message, parent.notify);
     }
 
     @Override
-    public void onBlock() {
-        ImMessageSender.ackMessage(parent.message.getMessageId(), null);
+    public void onFailure(int code, String msg, String originalText) {
+        ImMessageSender.deleteMessageById(parent.message.getMessageId(), null);
         parent.message.setSentStatus(Message.SentStatus.SENT);
         parent.message.setExtra("intercept");
         parent.message.setSentTime(System.currentTimeMillis());

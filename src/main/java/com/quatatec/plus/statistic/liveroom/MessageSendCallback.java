@@ -2,13 +2,13 @@ package com.quatatec.plus.statistic.liveroom;
 
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.contract2.ChatMatchContract;
-import com.quatatec.plus.statistic.intercept.InterceptCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
 import io.rong.imlib.model.Message;
 
-class MessageSendCallback implements InterceptCallback {
+class MessageSendCallback implements CheckTextCallback {
     final PrivateChatPresenter2 presenter;
     final ConversationMessage message;
 
@@ -18,7 +18,7 @@ class MessageSendCallback implements InterceptCallback {
     }
 
     @Override
-    public void onPass() {
+    public void onSuccess() {
         this.presenter.appendMessage(this.message, true);
     }
 
@@ -28,7 +28,7 @@ class MessageSendCallback implements InterceptCallback {
      * conversation's latest message.
      */
     @Override
-    public void onIntercept() {
+    public void onFailure(int code, String msg, String originalText) {
         this.message.setSentStatus(Message.SentStatus.SENT);
         this.message.setExtra("intercept");
         this.message.setSenderUserId(this.presenter.customerId);
@@ -37,8 +37,8 @@ class MessageSendCallback implements InterceptCallback {
         PickMessage pickMessage = (PickMessage) this.message.getContent();
         pickMessage.setExtra("intercept");
         this.message.setContent(pickMessage);
-        ImMessageSender.insertMessage(this.message);
-        ImMessageSender.updateLatestMessage(this.message.getTargetId(), true, this.message.getContent(), null);
+        ImMessageSender.markMessageSent(this.message);
+        ImMessageSender.insertMessage(this.message.getTargetId(), true, this.message.getContent(), null);
         if (this.presenter.view != null) {
             ((ChatMatchContract.View2) this.presenter.view).removeMessage(new ConversationMessage(this.message));
         }

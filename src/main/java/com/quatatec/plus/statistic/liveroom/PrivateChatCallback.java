@@ -49,7 +49,7 @@ class PrivateChatCallback extends HttpCallback<ChatLimitBean> {
                 if (presenter.view != null) {
                     ((ChatMatchContract.View2) presenter.view).resendMessage(conversationMessage);
                 }
-                ImMessageSender.updateMessageState(conversationMessage.getMessageId(), null);
+                ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
             }
         }
     }

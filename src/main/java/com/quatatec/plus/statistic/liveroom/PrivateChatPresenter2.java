@@ -180,7 +180,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          return;
       }
       //1. 创建消息
-      Message message = ImMessageSender.buildMessage(chatUserId, content);
+      Message message = ImMessageSender.buildTextMessage(chatUserId, content);
       // When chat is allowed the text goes through the risk check, and ChatSendCallback acts on
       // the result; otherwise the chat relation is checked first.
       if (ChatSettingsManager.getInstance().isChatAllowed()) {
@@ -340,8 +340,8 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
    
    public void clearUnread(long sentTime) {
       // The unread time is updated before the count is cleared.
-      ImMessageSender.updateUnreadTime(chatUserId, sentTime);
-      ImMessageSender.clearUnreadCount(chatUserId);
+      ImMessageSender.sendReadReceipt(chatUserId, sentTime);
+      ImMessageSender.clearUnread(chatUserId);
    }
    
    /**
@@ -460,8 +460,8 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       view.showMessages(messages);
    }
    
-   private void sendAndShow(Message message, boolean resend) {
-      ImMessageSender.sendMessageAsync(message, new SendMessageCallback2(this, message, resend));
+   void sendAndShow(Message message, boolean resend) {
+      ImMessageSender.sendMessage(message, new SendMessageCallback2(this, message, resend));
    }
 
    public void removeMessage(int position, int messageId) {
@@ -613,7 +613,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
    }
 
    private void sendReadReceipt(Message message, boolean resend) {
-      ImMessageSender.sendMessageWithCallback(message, new SendMessageCallback(this, message, resend));
+      ImMessageSender.sendMessage(message, new SendMessageCallback(this, message, resend));
    }
    
    /**
@@ -764,7 +764,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       }
       
       private void sendReadCallback(Message mContent, ConversationMessage conversationMessage) {
-         ImMessageSender.sendReadAck(mContent, new SendMessageCallback4(this, conversationMessage));
+         ImMessageSender.sendMessage(mContent, new SendMessageCallback4(this, conversationMessage));
       }
       
       private void appendMessage(io.rong.imlib.model.Message rongMessage, boolean isSentBySelf) {

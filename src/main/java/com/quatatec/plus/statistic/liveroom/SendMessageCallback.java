@@ -24,7 +24,7 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
     @Override
     public void onAttached(Message message) {
         // Acks by the id of the message given at construction, not the attached one.
-        ImMessageSender.ackMessage(this.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.message.getMessageId(), null);
     }
 
     @Override
@@ -33,7 +33,7 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         // Removal and send-error handling both run only while a view is set.
         if (sender.view != null) {
             sender.view.removeMessage(new ConversationMessage(message));
-            ImMessageSender.handleSendError(message.getTargetId(), errorCode, new ResendErrorCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ResendErrorCallback(this));
         }
     }
 

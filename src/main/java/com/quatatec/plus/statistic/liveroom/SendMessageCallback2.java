@@ -25,7 +25,7 @@ class SendMessageCallback2 implements IRongCallback.ISendMessageCallback {
 
     @Override
     public void onAttached(Message message) {
-        ImMessageSender.markAttached(this.message.getMessageId(), null);
+        ImMessageSender.deleteMessageById(this.message.getMessageId(), null);
     }
 
     @Override
@@ -35,7 +35,7 @@ class SendMessageCallback2 implements IRongCallback.ISendMessageCallback {
             // removed before the error is reported with a retry callback.
             this.message.setSentStatus(Message.SentStatus.FAILED);
             presenter.view.removeMessage(new ConversationMessage(this.message));
-            ImMessageSender.reportError(message.getTargetId(), errorCode, new ResendRetryCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ResendRetryCallback(this));
         }
     }
 

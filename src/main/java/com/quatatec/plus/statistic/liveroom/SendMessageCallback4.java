@@ -29,14 +29,14 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
     public void onSuccess(Message message) {
         // The message is appended as sent before the pending entry is cleared.
         PrivateChatPresenter2.ChatSendCallback.appendMessage(this.sendTask, message, true);
-        ImMessageSender.completeMessage(message);
+        ImMessageSender.markMessageSent(message);
         if (this.conversation != null) {
             // The reference may be unset or its target gone. Then the view update is skipped, but
             // pending cleanup still runs.
             if (this.sendTask.presenterRef != null && this.sendTask.presenterRef.get() != null) {
                 ((ChatMatchContract.View2) this.sendTask.presenterRef.get()).resendMessage(this.conversation);
             }
-            ImMessageSender.removePending(this.conversation.getMessageId(), null);
+            ImMessageSender.deleteMessageById(this.conversation.getMessageId(), null);
         }
     }
 
@@ -47,7 +47,7 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
             // Resend path: the message is marked failed and removed from the view. No retry is
             // started here.
             conversationMessage.setSentStatus(Message.SentStatus.FAILED);
-            ImMessageSender.removePending(message.getMessageId(), null);
+            ImMessageSender.deleteMessageById(message.getMessageId(), null);
             if (this.sendTask.presenterRef != null && this.sendTask.presenterRef.get() != null) {
                 ((ChatMatchContract.View2) this.sendTask.presenterRef.get()).removeMessage(this.conversation);
             }
@@ -55,9 +55,9 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
             // Fresh send: the message is appended as unsent, then retried. ResendCallback records
             // the retry's result.
             PrivateChatPresenter2.ChatSendCallback.appendMessage(this.sendTask, message, false);
-            ImMessageSender.retryOnError(message.getTargetId(), errorCode, new ResendCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ResendCallback(this));
         }
         // This runs on both error paths.
-        ImMessageSender.completeMessage(message);
+        ImMessageSender.markMessageSent(message);
     }
 }

@@ -36,9 +36,9 @@ final class InterceptSendCallback implements CheckTextCallback {
         pickMessage.setExtra("intercept");
         message.setContent(pickMessage);
         SayHiHelper.markSayHiSuccess(message, true);
-        ImMessageSender.notifyMessageChanged(message);
+        ImMessageSender.markMessageSent(message);
         if (null != conversation) {
-            ImMessageSender.clearPendingState(conversation.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversation.getMessageId(), null);
         }
         ImMessageSender.insertMessage(message.getTargetId(), true, message.getContent(), null);
     }

@@ -13,7 +13,7 @@ class SendErrorCallback implements ImMessageSender.MessageResultCallback {
         sendCallback = sendMessageCallback;
     }
     @Override
-    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+    public void onResult(Message message, RongIMClient.ErrorCode errorCode) {
         SayHiHelper.markSayHiSuccess(message, true);
     }
 }

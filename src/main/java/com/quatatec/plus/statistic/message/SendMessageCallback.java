@@ -24,20 +24,20 @@ final class SendMessageCallback implements IRongCallback.ISendMessageCallback {
             conversation.setSentStatus(Message.SentStatus.FAILED);
             // The failure path clears pending state by the message's id, while success clears it
             // by the conversation's id.
-            ImMessageSender.clearPendingState(message.getMessageId(), null);
+            ImMessageSender.deleteMessageById(message.getMessageId(), null);
         } else {
             SayHiHelper.markSayHiSuccess(message, false);
-            ImMessageSender.notifyError(message.getTargetId(), errorCode, new SendErrorCallback(this));
+            ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new SendErrorCallback(this));
         }
         // Listeners are told of the change in both branches.
-        ImMessageSender.notifyMessageChanged(message);
+        ImMessageSender.markMessageSent(message);
     }
     @Override
     public void onSuccess(Message message) {
         SayHiHelper.markSayHiSuccess(message, true);
-        ImMessageSender.notifyMessageChanged(message);
+        ImMessageSender.markMessageSent(message);
         if (null != conversation) {
-            ImMessageSender.clearPendingState(conversation.getMessageId(), null);
+            ImMessageSender.deleteMessageById(conversation.getMessageId(), null);
         }
     }
 }

@@ -1098,7 +1098,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // the callback so the result can be read the same way.
         int linkMicMode = view.getRoomInfo().linkMicMode;
         subscribe2(linkMicMode == 0 ? HttpClientManager.getApiD().joinMicSeat(body) : HttpClientManager.getApiD().joinMicSeatInLinkMode(body),
-                new LinkMicCallback(this, loginUid, loginCustomerId, customerId, invitedCustomerId, operate, chatRoomId, tag, linkMicMode));
+                new MicAnchorUpdateCallback(this, loginUid, loginCustomerId, customerId, invitedCustomerId, operate, chatRoomId, tag, linkMicMode));
     }
 
     /**
@@ -1157,7 +1157,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // Nothing is started for a missing or finishing activity. The password dialog is dismissed
         // only after the room screen has been started, and only while the activity is still alive.
         if (activity == null || activity.isFinishing()) return;
-        ChatRoomActivity.start(activity, chatRoomId, null, view.getSource());
+        ChatRoomActivity.start(activity, chatRoomId, view.getSourcePage());
         VerificationCodeEditText.reset(activity);
         if (null != dialog && !activity.isFinishing()) {
             if (dialog.isShowing()) {
@@ -1183,7 +1183,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // No dialog is shown once the activity is gone or finishing, since a dialog needs a live
         // window.
         if (activity == null || activity.isFinishing()) return;
-        SetPwDialog.showDialog(context, "输入派对密码", new OnVerificationListener(this, chatRoomId));
+        SetPwDialog.showDialog(context, "输入派对密码", new VerificationListener(this, chatRoomId));
     }
 
     private void loadAvatar(String url, ImageView image) {

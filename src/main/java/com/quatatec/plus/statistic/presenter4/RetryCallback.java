@@ -1,11 +1,11 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.callback.ResultCallback;
+import com.quatatec.plus.statistic.callback.CheckTextCallback;
 
 /**
  * Submits the profile again whatever the outcome of the earlier step.
  */
-class RetryCallback implements ResultCallback {
+class RetryCallback implements CheckTextCallback {
     final ProfilePresenter2 presenter;
     final String text;
     final int index;
@@ -22,7 +22,7 @@ class RetryCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onFailure(int code, String msg, String originalText) {
         // avatarUrl is cleared before submitting, so the failed step's value is not sent.
         presenter.avatarUrl = "";
         presenter.submitProfile(text, index);

@@ -16,14 +16,14 @@ class ChatRoomDefriendsRefreshListener implements OnRefreshLoadMoreListener{
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     fragment.page = 0;
-    fragment.loadData();
+    fragment.initListeners();
     fragment.mRefreshLayout.finishRefresh();
   }
 
   @Override
   public void onLoadMore(@G RefreshLayout refreshLayout) {
     fragment.page++;
-    fragment.loadData();
+    fragment.initListeners();
     fragment.mRefreshLayout.finishLoadMore();
   }
 }

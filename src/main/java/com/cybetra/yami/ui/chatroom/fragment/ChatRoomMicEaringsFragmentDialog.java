@@ -89,7 +89,7 @@ public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarn
         FixLinearLayoutManager linearLayoutManager = new FixLinearLayoutManager(context);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
-        mSmartRefreshLayout.a(new MicEarningsRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new MicEarningsRefreshListener(this));
     }
 
     @OnClick({R.id.ll_close})
@@ -121,9 +121,9 @@ public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarn
         // Page 0 clears the gifts already shown before adding. Other pages append.
         if (page == 0) {
             adapter.clearGifts();
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.E();
+            mSmartRefreshLayout.finishLoadMore();
         }
         int size = bean.giftIncomeList.size();
         // A non-empty page shorter than pageSize gets a marker entry with id -1. For example, 12
@@ -141,9 +141,9 @@ public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarn
         // The size is read after the marker is appended. 12 gifts give 13 entries, below 50. A
         // full page of 50 takes the second branch.
         if (bean.giftIncomeList.size() < pageSize) {
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            mSmartRefreshLayout.r(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
     }
 }

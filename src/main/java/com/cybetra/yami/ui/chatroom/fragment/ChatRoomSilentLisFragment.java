@@ -101,7 +101,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
         if (mList != null){
             mList.getAdapter().notifyDataSetChanged();
         }
-        mRefreshLayout.setOnRefreshLoadMoreListener(new SilentListRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new SilentListRefreshListener(this));
     }
 
     @Override

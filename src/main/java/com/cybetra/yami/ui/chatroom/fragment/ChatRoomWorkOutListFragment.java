@@ -139,7 +139,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
             addInfo.itemType = -1;
             // This adds to the caller's list before it is copied into users.
             users.add(addInfo);
-            mRefreshLayout.r(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         this.users.addAll(users);
         // mList is nulled on unbind, so a late result does not touch views.

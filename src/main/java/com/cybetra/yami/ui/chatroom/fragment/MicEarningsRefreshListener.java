@@ -18,13 +18,13 @@ class MicEarningsRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         dialog.page = 0;
-        dialog.loadData();
+        dialog.initListeners();
     }
 
     @Override
     public void onLoadMore(@G RefreshLayout refreshLayout) {
         // Incremented before loadData so it fetches the following page, e.g. 0 becomes 1.
         dialog.page++;
-        dialog.loadData();
+        dialog.initListeners();
     }
 }

@@ -10,10 +10,7 @@ import java.util.List;
  * PKbean
  */
 public class PartyPkInfoMessageBean extends BaseBean {
-    /**
-     * Extends the IM BaseBean and has no roomId, unlike PartyPkInfoBean, which otherwise carries
-     * the same PK fields.
-     */
+    private String roomId;
     private long inviteTime;
     private String pkId;
     /**
@@ -48,6 +45,10 @@ public class PartyPkInfoMessageBean extends BaseBean {
      * two are separate types and cannot be assigned to each other.
      */
     private PartyPkInfoBean.PartyMessageInfo message;
+
+    public String getRoomId() {
+        return roomId;
+    }
 
     public int getDuration() {
         return duration;

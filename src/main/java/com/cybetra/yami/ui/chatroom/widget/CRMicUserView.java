@@ -131,9 +131,9 @@ public class CRMicUserView extends FrameLayout implements IMicUserView, BooleanC
         cornerRadius = DensityUtils.dp2px(this.context, 15);
         avatarSize = DensityUtils.dp2px(this.context, viewType == 0 ? 60 : 45);
 
-        grayLabelBackground = DrawableUtils.createRoundDrawable("#33FFFFFF", cornerRadius);
-        maleLabelBackground = DrawableUtils.createRoundDrawable("#31B3FF", cornerRadius);
-        femaleLabelBackground = DrawableUtils.createRoundDrawable("#FF5E95", cornerRadius);
+        grayLabelBackground = DrawableUtils.createSolidRoundRectFromHex("#33FFFFFF", cornerRadius);
+        maleLabelBackground = DrawableUtils.createSolidRoundRectFromHex("#31B3FF", cornerRadius);
+        femaleLabelBackground = DrawableUtils.createSolidRoundRectFromHex("#FF5E95", cornerRadius);
         // This lets child views draw outside this view's bounds.
         this.setClipChildren(false);
         // This view is registered as the wave callback, but onResult does nothing.

@@ -2004,7 +2004,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         scheduleSeatRefresh();
     }
 
-    private void hideTopicPanel() {
+    void hideTopicPanel() {
         if (topicLayout != null && topicLayout.getVisibility() == View.VISIBLE) {
             if (handler != null && handler.hasMessages(MSG_HIDE_TOPIC)) {
                 handler.removeMessages(MSG_HIDE_TOPIC);

@@ -33,7 +33,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     boolean hideWarOn;
     public ChatRoomWarPopupView(@androidx.annotation.NonNull Context context) {
         super(context);
-        ButterKnife.bind(this,j());
+        ButterKnife.bind(this,getContentView());
         inviteOn = SpHelper.getBoolean(context, AuthSession.getCustomerId()+"", false);
         hideWarOn = SpHelper.getBoolean(context, AuthSession.getCustomerId()+"", false);
         notifyInvite.setChecked(inviteOn);
@@ -41,8 +41,8 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_fragment_chat_room_war_setting);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_fragment_chat_room_war_setting);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     @OnClick({R.id.cancel_tv, R.id.save_tv})
     public void onViewClicked(View view) {
 
-        if (!NetworkUtils2.isNetworkAvailable(k())) {
+        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
             ToastUtils.show("");
             return;
         }
         switch (view.getId()) {
             case R.id.cancel_tv:
-                h();
+                dismiss();
                 break;
             case R.id.save_tv:
                 hideWarOn = notifyHideWar.isChecked();

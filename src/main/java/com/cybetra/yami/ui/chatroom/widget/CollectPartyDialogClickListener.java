@@ -12,11 +12,11 @@ class CollectPartyDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reads partyBean when the click happens, so it opens the profile of the party shown at that
+     * Reads party when the click happens, so it opens the profile of the party shown at that
      * moment; prefixing "" turns customerId into a string.
      */
     @Override 
     public void onClick(View view) {
-        PersonalHomePageActivity.start(this.dialog.getContext(), "" + this.dialog.partyBean.customerId, 17);
+        PersonalHomePageActivity.start(this.dialog.getContext(), "" + this.dialog.party.customerId, 17);
     }
 }

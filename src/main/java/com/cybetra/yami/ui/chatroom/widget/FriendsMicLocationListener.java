@@ -22,17 +22,17 @@ class FriendsMicLocationListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (loc.length >= 2) {
             // This stores the screen centre of the head view. For example, x 100 with iconSize 50
             // gives 125. locationXy[0] is the 1-based seat.
-            owner.locationXy[1] = loc[0] += owner.iconSize / 2;
-            owner.locationXy[2] = loc[1] += owner.iconSize / 2;
-            owner.locationXy[
+            owner.locationXY[1] = loc[0] += owner.iconSize / 2;
+            owner.locationXY[2] = loc[1] += owner.iconSize / 2;
+            owner.locationXY[
                     0] = owner.seatIndex + 1;
-            LogUtil.d("location:" + owner.locationXy[
-                    0] + owner.locationXy[
-                    1] + owner.locationXy[
+            LogUtil.d("location:" + owner.locationXY[
+                    0] + owner.locationXY[
+                    1] + owner.locationXY[
                     2]);
             // The whole array is posted, not a copy, so later layouts change what receivers hold.
             EventBusUtils.
-                    post("ON_USER_MIC_LOCATION_CHANGE", owner.locationXy);
+                    post("ON_USER_MIC_LOCATION_CHANGE", owner.locationXY);
         }
     }
 }

@@ -10,7 +10,7 @@ class MatchSuccessPlayListener implements SVGAPlayUtil.SVGAPlayListener {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
 
     }
 
@@ -18,7 +18,7 @@ class MatchSuccessPlayListener implements SVGAPlayUtil.SVGAPlayListener {
      * Starts the dialog's entrance animation.
      */
     @Override
-    public void b() {
-        dialog.animateEntrance();
+    public void onReady() {
+        dialog.startContentFadeIn();
     }
 }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.chatroom.widget;
 import com.cybetra.yami.common.utils.DialogUtils;
 
 /**
- * Confirm defers to headView.confirmMicSeat; cancel sends action 5 for the same micIndex directly.
+ * Confirm defers to headView.requestUpMicWithPermission; cancel sends action 5 for the same micIndex directly.
  */
 class MicSeatLeaveListener implements DialogUtils.OnActionListener {
     final ChatRoomHeadView headView;
@@ -16,7 +16,7 @@ class MicSeatLeaveListener implements DialogUtils.OnActionListener {
 
     @Override
     public void onConfirm() {
-        headView.confirmMicSeat(micIndex);
+        headView.requestUpMicWithPermission(micIndex);
     }
 
     @Override

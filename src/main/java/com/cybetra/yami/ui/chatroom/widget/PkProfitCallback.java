@@ -22,7 +22,7 @@ class PkProfitCallback extends HttpCallback<MessagePartyPkProfitBean> {
 
     @Override
     protected void onSuccess(MessagePartyPkProfitBean response) {
-        ChatRoomHeadView.updatePkProfit(headView, response);
+        headView.updatePkProfit(response);
         if (shouldReport) {
             ChatMessageHelper.sendPartyPkProfit(response);
         }

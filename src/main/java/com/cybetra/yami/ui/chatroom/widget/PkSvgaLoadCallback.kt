@@ -24,7 +24,7 @@ class PkSvgaLoadCallback(
         val drawable = SVGADrawable(videoItem)
         svgaView.setImageDrawable(drawable)
         svgaView.loops = loops
-        svgaView.d()
+        svgaView.startAnimation()
         // Only the first two successful loads are stepped to frame 1. From the third load on,
         // playback is left as d() started it.
         if (pkView.showImage < 2) {

@@ -16,6 +16,6 @@ class ScaleEndListener extends AnimationListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs once the shrink animation ends, so the topic layout is hidden only after it has
         // scaled down.
-        this.handler.headView.hideTopicLayout();
+        this.handler.headView.hideTopicPanel();
     }
 }

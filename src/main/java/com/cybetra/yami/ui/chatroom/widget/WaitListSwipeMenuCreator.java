@@ -21,6 +21,6 @@ class WaitListSwipeMenuCreator implements SwipeMenuCreator {
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // The 110 dp figure is turned into pixels for this screen's density before it is passed
         // on.
-        rightMenu.addMenuItem(new SwipeMenuItem(this.popup.getContext()).b(this.popup.getContext().getResources().getColor(R.color.red)).setText("移除").h(this.popup.getContext().getResources().getColor(R.color.white)).l(DensityUtils.dp2px(this.popup.getContext(), 110.0f)).d(-1));
+        rightMenu.addMenuItem(new SwipeMenuItem(this.popup.getContext()).setBackgroundColor(this.popup.getContext().getResources().getColor(R.color.red)).setText("移除").setTextColor(this.popup.getContext().getResources().getColor(R.color.white)).setWidth(DensityUtils.dp2px(this.popup.getContext(), 110.0f)).setHeight(-1));
     }
 }

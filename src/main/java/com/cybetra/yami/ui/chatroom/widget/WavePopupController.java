@@ -102,9 +102,9 @@ public class WavePopupController implements View.OnClickListener {
 
         ArrayList<ChangeTextView.TextItem> textList = new ArrayList<>();
         ChangeTextView.TextItem text1 = new  ChangeTextView.TextItem();
-        text1.htmlText = waveItems.get(0);
+        text1.html = waveItems.get(0);
         ChangeTextView.TextItem text2 = new  ChangeTextView.TextItem();
-        text2.htmlText = waveItems.get(1);
+        text2.html = waveItems.get(1);
         textList.add(text1);
         textList.add(text2);
 

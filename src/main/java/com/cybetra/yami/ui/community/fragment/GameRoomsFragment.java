@@ -122,15 +122,15 @@ public class GameRoomsFragment extends BaseLazyFragment<GameRoomPresenter2> impl
                 // Game type codes "1" to "6" each open their own room screen; any other code asks
                 // the user to update.
                 if (room.gameType.equals("1")){
-                    CanvasActivity.launch(getActivity(), room.roomId,room.gameType);
+                    CanvasActivity.start(getActivity(), room.roomId,room.gameType);
                 }else if(room.gameType.equals("2")){
-                    HiderActivity.launch(getActivity(),room.roomId,room.gameType);
+                    HiderActivity.start(getActivity(),room.roomId,room.gameType);
                 }else if(room.gameType.equals("3")){
                     WolfActivity.startWithRoomId(getActivity(),room.roomId,room.gameType);
                 }else if(room.gameType.equals("4")){
                     GuessActivity.launchRoomId(getActivity(),room.roomId,room.gameType);
                 }else if(room.gameType.equals("5")){
-                    BombCatActivity.launch(getActivity(),room.roomId,room.gameType);
+                    BombCatActivity.start(getActivity(),room.roomId,room.gameType);
                 }else if(room.gameType.equals("6")){
                     BilliardsActivity.start(getActivity(),room.roomId,room.gameType);
                 }else {

@@ -190,20 +190,20 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
             }
             switch (gameInfoBean.gameType) {
                 case "1":
-                    CanvasActivity.launch(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    CanvasActivity.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "2":
-                    HiderActivity.companion.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    HiderActivity.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "3":
-                    WolfActivity.companion.startWithRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    WolfActivity.startWithRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "4":
                     GuessActivity.navigator.startByRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
 
                 case "5":
-                    BombCatActivity.companion.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    BombCatActivity.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "6":
                     BilliardsActivity.start(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
@@ -326,10 +326,10 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
             if (AuthSession.hasCustomerId()) {
                 switch (room.gameType) {
                     case "1":
-                        CanvasActivity.launch(getActivity(), room.roomId, room.gameType);
+                        CanvasActivity.start(getActivity(), room.roomId, room.gameType);
                         break;
                     case "2":
-                        HiderActivity.launch(getActivity(), room.roomId, room.gameType);
+                        HiderActivity.start(getActivity(), room.roomId, room.gameType);
                         break;
                     case "3":
                         WolfActivity.startWithRoomId(getActivity(), room.roomId, room.gameType);
@@ -339,7 +339,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
                         break;
 
                     case "5":
-                        BombCatActivity.launch(getActivity(), room.roomId, room.gameType);
+                        BombCatActivity.start(getActivity(), room.roomId, room.gameType);
                         break;
                     case "6":
                         BilliardsActivity.start(getActivity(), room.roomId, room.gameType);

@@ -770,7 +770,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
                     HiderActivity.start(this, bean.roomId.toString(), "2")
                 }
                 5 -> {
-                    WolfActivity.start(this, bean.roomId.toString(), "3")
+                    WolfActivity.startWithRoomId(this, bean.roomId.toString(), "3")
                 }
                 6 -> {
                     GuessActivity.start(this, bean.roomId.toString(), "4")

@@ -139,10 +139,10 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
             // type shows an update prompt, and an empty room id shows a busy message.
             switch (data.gameType) {
                 case "1":
-                    CanvasActivity.launch(getActivity(), data.roomId, data.gameType);
+                    CanvasActivity.start(getActivity(), data.roomId, data.gameType);
                     break;
                 case "2":
-                    HiderActivity.launch(getActivity(), data.roomId, data.gameType);
+                    HiderActivity.start(getActivity(), data.roomId, data.gameType);
                     break;
                 case "3":
                     WolfActivity.startWithRoomId(getActivity(), data.roomId, data.gameType);
@@ -151,7 +151,7 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
                     GuessActivity.launchRoomId(getActivity(), data.roomId, data.gameType);
                     break;
                 case "5":
-                    BombCatActivity.launch(getActivity(), data.roomId, data.gameType);
+                    BombCatActivity.start(getActivity(), data.roomId, data.gameType);
                     break;
                 case "6":
                     BilliardsActivity.start(getActivity(), data.roomId, data.gameType);

@@ -9,12 +9,12 @@ import com.cybetra.yami.ui.live.im.utils.ImUserState
  * Presenter for room gift details and percentage reports. Both requests hand their results to the
  * attached view through their subscribers.
  */
-internal class RoomStatsPresenter : BasePresenter<RecordAndRankFragmentContract.RecordAndRankView>(), RecordAndRankFragmentContract.RecordAndRankPresenter {
+class RecordAndRankFragmentPresenter : BasePresenter<RecordAndRankFragmentContract.View>(), RecordAndRankFragmentContract.Presenter {
     override fun loadGiftDetail(roomId: String) {
         val hashMap = HashMap<String, String>()
         hashMap["roomId"] = roomId
         val toRequestBody = HttpClientManager.toRequestBody(hashMap)
-        this.subscribe(HttpClientManager.getApiD().getGiftDetail(toRequestBody), GiftDetailSubscriber(this))
+        this.subscribe(HttpClientManager.getApiD().getGiftDetail(toRequestBody), RangeGiftDetailSubscriber(this))
     }
 
     override fun updatePercentage(percentage: String) {
@@ -36,6 +36,6 @@ internal class RoomStatsPresenter : BasePresenter<RecordAndRankFragmentContract.
     companion object {
         // Gives the request callbacks access to the attached view
         @JvmStatic
-        fun getView(presenter: RoomStatsPresenter) = presenter.mView
+        fun getView(presenter: RecordAndRankFragmentPresenter) = presenter.view
     }
 }

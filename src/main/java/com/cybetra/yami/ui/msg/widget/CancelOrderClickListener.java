@@ -29,7 +29,7 @@ class CancelOrderClickListener extends DebouncedClickListener {
             intent.putExtra("orderId", this.orderView.orderStatus.orderIMVO.orderId);
             context.startActivity(intent);
         } else if (TextUtils.equals("", actionText)) {
-            this.orderView.handleOrderAction("");
+            this.orderView.requestOrderOperation("");
         }
     }
 }

@@ -26,7 +26,7 @@ class CountdownCallback implements Anticlockwise.OnTimeCompleteListener {
     public void onSecondAlert() {
         if (this.orderView.orderStatus != null) {
             if (this.orderView.orderStatus.orderIMVO != null && TextUtils.equals("2", this.orderView.orderStatus.orderIMVO.orderStatus)) {
-                this.orderView.requestOrderAction();
+                this.orderView.requestOrderStatus();
             }
         }
     }

@@ -357,7 +357,7 @@ public class MessageOrderListView extends RelativeLayout {
     }
 
     public void loadOrderStatus() {
-        // Sends the follow request with type "1"; FocusRequestCallback handles the response.
+        // Follows the chat partner (type "1"); FocusRequestCallback handles the response.
         this.httpClient.bindLifecycle(HttpClientManager.getApiF().addFocus("1", AuthSession.getCustomerId(), this.serviceId), new FocusRequestCallback(this));
     }
 

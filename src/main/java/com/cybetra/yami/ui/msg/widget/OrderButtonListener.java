@@ -30,13 +30,13 @@ class OrderButtonListener extends DebouncedClickListener {
 
     /**
      * When refundStatus is 1, shows FinishWithRefundDialog, whose confirm action calls
-     * requestOrderSend. Any other value shows the complete warning with type "2". If the activity
+     * requestCompleteOrder. Any other value shows the complete warning with type "2". If the activity
      * is not a FragmentActivity, the refund case shows nothing and skips the warning.
      */
     private void showRefundDialog() {
         if(this.orderView.orderStatus.orderIMVO.refundStatus == 1) {
             FinishWithRefundDialog dialog = FinishWithRefundDialog.newInstance();
-            dialog.setListener(() -> this.orderView.requestOrderSend());
+            dialog.setListener(() -> this.orderView.requestCompleteOrder());
             if(this.orderView.activity instanceof FragmentActivity) {
                 dialog.show(((FragmentActivity)this.orderView.activity).getSupportFragmentManager(), "FinishWithRefundDialog");
             }
@@ -71,7 +71,7 @@ class OrderButtonListener extends DebouncedClickListener {
         // that data, the status-gated branch below cannot match.
         String currentStatus = "";
         // Both sides share some labels but map them to different calls. For example, the same
-        // label calls requestCompleteOrder here and requestOrderRefresh for the other side.
+        // label calls requestCompleteOrder here and dispatchOrderAction for the other side.
         if(this.orderView.isServiceUser) {
             if(TextUtils.equals("\u63a5\u5355", common_confirm)) {
                 this.orderView.requestOrderOperation("1");
@@ -80,7 +80,7 @@ class OrderButtonListener extends DebouncedClickListener {
                 this.orderView.requestCompleteOrder();
             }
             else if(TextUtils.equals("\u5b8c\u6210", common_confirm)) {
-                this.orderView.showConfirmDialog("\u60a8\u786e\u8ba4\u8981\u7ed3\u675f\u6b64\u6b21\u670d\u52a1\u5417\uff1f", () -> this.orderView.showCompleteWarning("1"), null);
+                this.orderView.showPromptDialog("\u60a8\u786e\u8ba4\u8981\u7ed3\u675f\u6b64\u6b21\u670d\u52a1\u5417\uff1f", () -> this.orderView.showCompleteWarning("1"), null);
             }
         }
         else {
@@ -89,13 +89,13 @@ class OrderButtonListener extends DebouncedClickListener {
             }
 
             if(TextUtils.equals("\u540c\u610f", common_confirm)) {
-                this.orderView.requestOrderAction("1");
+                this.orderView.requestOrderReply("1");
             }
             else if(TextUtils.equals("\u5b8c\u6210", common_confirm)) {
                 this.showRefundDialog();
             }
             else if(TextUtils.equals("\u7ed3\u675f\u670d\u52a1", common_confirm) && TextUtils.equals("28", currentStatus)) {
-                this.orderView.showConfirmDialog("\u60a8\u786e\u8ba4\u8981\u7ed3\u675f\u8fd9\u6b21\u670d\u52a1\u5417", () -> this.orderView.requestRefund(), null);
+                this.orderView.showPromptDialog("\u60a8\u786e\u8ba4\u8981\u7ed3\u675f\u8fd9\u6b21\u670d\u52a1\u5417", () -> this.orderView.requestRefund(), null);
             }
             else if(TextUtils.equals("\u53bb\u8bc4\u4ef7", common_confirm)) {
                 Intent intent = new Intent(this.orderView.getContext(), CommentActivity.class);
@@ -103,7 +103,7 @@ class OrderButtonListener extends DebouncedClickListener {
                 this.orderView.getContext().startActivity(intent);
             }
             else if(TextUtils.equals("\u7acb\u5373\u5f00\u59cb", common_confirm)) {
-                this.orderView.requestOrderRefresh();
+                this.orderView.dispatchOrderAction();
             }
         }
     }

@@ -15,6 +15,6 @@ class OrderRefreshCallback implements DialogUtils.OnActionListener {
 
     @Override
     public void onCancel() {
-        this.orderView.requestOrderSend();
+        this.orderView.requestCompleteOrder();
     }
 }

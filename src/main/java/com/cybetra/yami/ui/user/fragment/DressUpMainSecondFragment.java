@@ -20,7 +20,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.EventTracker;
-import com.cybetra.yami.common.utils.RoomManager;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
@@ -390,9 +390,9 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
         if (isDetached()) {
             return;
         }
-        // A null or empty list leaves the RoomManager bubble list unchanged.
+        // A null or empty list leaves the UserCache bubble list unchanged.
         if (data != null && !data.isEmpty()) {
-            RoomManager.getInstance().setBubbleList(getContext(), data);
+            UserCache.getInstance().cacheBubbleImages(getContext(), data);
         }
     }
 }

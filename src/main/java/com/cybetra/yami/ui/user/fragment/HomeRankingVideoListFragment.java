@@ -21,7 +21,7 @@ import com.cybetra.yami.ui.ranking.presenter.RankingPresenter;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.events.BaseEvent2;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
-import com.cybetra.yami.common.events.PreClickEvent;
+import com.cybetra.yami.common.events.SimpleBundleEvent;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.ui.live.model.CustomerHourRank;
@@ -215,8 +215,8 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         //item列表点击事件
         adapter.setOnItemClickListener(itemData -> {
                     // adapter is created in onInitilizeView and must exist before this listener is
-                    // set. PreClickEvent is always posted before the user card event.
-                    EventBus.getDefault().post(new PreClickEvent());
+                    // set. SimpleBundleEvent is always posted before the user card event.
+                    EventBus.getDefault().post(new SimpleBundleEvent());
 
                     String userUid = itemData.uid;
                     String customerId = String.valueOf(itemData.customerId);

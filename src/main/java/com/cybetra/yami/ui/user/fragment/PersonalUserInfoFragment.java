@@ -919,10 +919,10 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
         switch (bean.gameType){
             //游戏类型：1-你画我猜 2-谁是卧底 3-狼人杀 4-你说我猜 5-闪弹猫 6-真爱桌球
             case "1":
-                CanvasActivity.launch(activity, bean.roomId, bean.gameType);
+                CanvasActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             case "2":
-                HiderActivity.companion.launch(activity, bean.roomId, bean.gameType);
+                HiderActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             case "3":
                 WolfActivity.Companion.startWithRoomId(activity, bean.roomId, bean.gameType);
@@ -931,7 +931,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
                 GuessActivity.navigator.launchRoomId(activity, bean.roomId, bean.gameType);
                 break;
             case "5":
-                BombCatActivity.companion.launch(activity, bean.roomId, bean.gameType);
+                BombCatActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             case "6":
                 BilliardsActivity.companion.launch(activity, bean.roomId, bean.gameType);

@@ -14,7 +14,7 @@ class AudioVolumeUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The same speaker array goes to the header view and to the PK volume update.
-        fragment.headView.updateVolumes(speakers);
+        fragment.headView.onAudioVolume(speakers);
         fragment.updatePkVolume(speakers);
     }
 }

@@ -36,7 +36,7 @@ final class ChatRoomCarGiftListener implements VoiceGiftUtil.VoiceGiftListener {
                 this.fragment.mCarView.show(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
             } else {
                 // 否则播普通礼物
-                this.fragment.playGiftAnimation();
+                this.fragment.playNextGiftAnimation();
             }
         } else {
             // Releases the car view when the queue is empty.

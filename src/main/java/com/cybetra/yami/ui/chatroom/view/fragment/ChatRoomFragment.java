@@ -415,7 +415,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     private void updateWeddingDoor(int openedCount) {
         if (micList.size() > 10) {
             if (micList.get(10) != null || openedCount == 4) {
-                headView.setOpenedDoorCount(openedCount);
+                headView.setWeddingRound(openedCount);
                 headView.refreshSeat(10);
             }
             int doorMic = this.pendingDoorMic;
@@ -1700,7 +1700,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         mPartyPkView.setMuted(!isConfig);
     }
 
-    private void updateLoveValue(ChatRoomMessageGiftBean bean) {
+    void updateLoveValue(ChatRoomMessageGiftBean bean) {
         try {
             String msgNo = bean.getMsgIdentifier();
             if (!handledMsgIds.contains(msgNo)) {
@@ -1925,7 +1925,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         dialog.show();
     }
 
-    private void showBoxGiftBanner(MessageGiftBannerBean bean) {
+    void showBoxGiftBanner(MessageGiftBannerBean bean) {
         bean.timeStamp = System.currentTimeMillis();
         bean.bannerCount = 1;
         bean.giftNum = 1;
@@ -2070,7 +2070,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
     }
 
-    private void dispatchHitGift(ChatRoomMessageGiftBean bean, boolean resetHit) {
+    void dispatchHitGift(ChatRoomMessageGiftBean bean, boolean resetHit) {
         List<GiftQueueItem> giftListMsg = bean.giftListMsg;
         if (giftListMsg != null && giftListMsg.size() > 0) {
             GiftQueueItem first = bean.giftListMsg.get(0);
@@ -3194,7 +3194,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
     }
 
-    private void onGiftSent(ChatRoomMessageGiftBean bean, int count, String extra) {
+    void onGiftSent(ChatRoomMessageGiftBean bean, int count, String extra) {
         if (presenter != null) {
             RoomRankLoader.getInstance().load(roomId);
         }

@@ -53,7 +53,7 @@ final class ChatRoomGiftQueueListener implements VoiceGiftUtil.VoiceGiftListener
                 if (anim.getAnimationType() == 1) {
                     this.fragment.mCarView.show(anim.getAnimateUrl(), anim.sendNickName, anim.giftName, "派对");
                 } else {
-                    this.fragment.playGiftAnimation();
+                    this.fragment.playNextGiftAnimation();
                 }
             } else {
                 // The SVGA view is emptied only when the queue is empty; otherwise the next item

@@ -72,12 +72,12 @@ class ChatRoomMarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener 
       this.fragment.pendingGiftAnimation = this.fragment.giftMessageConverter.convert(messageGiftMarqueeBean);
       roomId = messageGiftMarqueeBean.roomId;
       roomType = messageGiftMarqueeBean.roomType;
-      this.fragment.pendingRedPackageBean = null;
+      this.fragment.pendingRedPacket = null;
     } else if (baseBean.getType() == 215) {
       MessageRedPackageMarqueeBean messageRedPackageMarqueeBean = (MessageRedPackageMarqueeBean)baseBean;
       roomId = messageRedPackageMarqueeBean.roomId;
       roomType = messageRedPackageMarqueeBean.roomType;
-      this.fragment.pendingRedPackageBean = messageRedPackageMarqueeBean;
+      this.fragment.pendingRedPacket = messageRedPackageMarqueeBean;
       this.fragment.pendingGiftAnimation = null;
       TrackingHelper.trackClickEvent("red_packet_notice_click", "红包通知点击", this.fragment.sourcePage, "party_home_page");
     } else if (baseBean instanceof GlobalPlanePmdBean) {
@@ -93,8 +93,8 @@ class ChatRoomMarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener 
       if (roomType == 1 || roomType == 0) {
         // Room types 0 and 1 open AudienceActivity. The volume listener is detached first so this
         // fragment stops getting audio volume callbacks.
-        MediaEngine.getInstance().removeListener(this.fragment.audioVolumeListener);
-        AudienceActivity.start(this.fragment.context, this.fragment.pendingGiftAnimation, this.fragment.pendingRedPackageBean, roomId, "12");
+        MediaEngine.getInstance().removeListener(this.fragment.engineListener);
+        AudienceActivity.start(this.fragment.context, this.fragment.pendingGiftAnimation, this.fragment.pendingRedPacket, roomId, "12");
         return;
       }
       // Type 2 rooms are entered through the presenter without leaving this screen.

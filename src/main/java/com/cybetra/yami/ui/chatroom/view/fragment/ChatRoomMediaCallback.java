@@ -39,7 +39,7 @@ class ChatRoomMediaCallback extends DefaultEngineListener {
 
     @Override
     public void onVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
-        fragment.onAudioVolumes(speakers);
+        fragment.onAudioVolume(speakers);
     }
 
     @Override

@@ -44,12 +44,12 @@ class ChatRoomMessageHandler2 implements OnMessageListener {
                                     if (command != 309) {
                                         return;
                                     }
-                                    this.chatRoomFragment.dispatchGiftMessage(309, (ChatRoomMessageGiftBean) messageBean);
+                                    this.chatRoomFragment.onGiftMessage(309, (ChatRoomMessageGiftBean) messageBean);
                                     return;
                                 }
                                 ChatRoomMessageGiftBean chatRoomMessageGiftBean = (ChatRoomMessageGiftBean) messageBean;
                                 chatRoomMessageGiftBean.giftMsgVO.animateFlag = 1;
-                                this.chatRoomFragment.dispatchGiftMessage(308, chatRoomMessageGiftBean);
+                                this.chatRoomFragment.onGiftMessage(308, chatRoomMessageGiftBean);
                                 return;
                             }
                             MessageGiftBoxBean messageGiftBoxBean = (MessageGiftBoxBean) messageBean;
@@ -57,11 +57,11 @@ class ChatRoomMessageHandler2 implements OnMessageListener {
                                 ChatRoomMessageGiftBean giftBean = messageGiftBoxBean.giftMsgs.get(giftIndex);
                                 if (!(giftBean == null || giftBean.receiverList == null)) {
                                     if (giftBean.hitHeadFlag == 1) {
-                                        giftBean.giftListMsg = this.chatRoomFragment.buildGiftMicList(giftBean);
-                                        this.chatRoomFragment.dispatchGiftList(giftBean, true);
+                                        giftBean.giftListMsg = this.chatRoomFragment.buildGiftQueueItems(giftBean);
+                                        this.chatRoomFragment.dispatchHitGift(giftBean, true);
                                     }
                                     giftBean.setMsgIdentifier("" + ImUserState.getDeviceId() + System.currentTimeMillis());
-                                    this.chatRoomFragment.recordGiftReceivers(giftBean);
+                                    this.chatRoomFragment.updateLoveValue(giftBean);
                                 }
                                 if (!(giftBean.getPmdMsgVO() == null || giftBean.getSendUser() == null || TextUtils.isEmpty(giftBean.getSendUser().getCustomerId()))) {
                                     for (int receiverIndex = 0; receiverIndex < giftBean.receiverList.size(); receiverIndex++) {
@@ -80,7 +80,7 @@ class ChatRoomMessageHandler2 implements OnMessageListener {
                                         bannerMsgVO.receiveUserNickName = giftBean.receiverList.get(receiverIndex).receiveNickName;
                                         bannerMsgVO.sendUserHead = giftBean.getSendUser().getPortrait();
                                         bannerMsgVO.sendUserNickName = giftBean.getSendUser().getName();
-                                        this.chatRoomFragment.showGiftBanner(bannerMsgVO);
+                                        this.chatRoomFragment.showBoxGiftBanner(bannerMsgVO);
                                     }
                                 }
                                 if (!(giftBean.getGiftMsgVO() == null || giftBean.getSendUser() == null || TextUtils.isEmpty(giftBean.getSendUser().getCustomerId()))) {
@@ -89,7 +89,7 @@ class ChatRoomMessageHandler2 implements OnMessageListener {
                                         MessageGiftAnimationBean giftMsgVO = giftBean.getGiftMsgVO();
                                         giftMsgVO.setReceiveNickName(giftBean.receiverList.get(receiverIndex).receiveNickName);
                                         giftMsgVO.setSendNickName(giftBean.getSendUser().getName());
-                                        this.chatRoomFragment.enqueueGiftAnimation(giftMsgVO);
+                                        this.chatRoomFragment.playBoxGiftEffect(giftMsgVO);
                                         receiverIndex++;
                                     }
                                 }

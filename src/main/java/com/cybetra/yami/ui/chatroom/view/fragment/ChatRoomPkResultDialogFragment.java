@@ -73,7 +73,7 @@ public class ChatRoomPkResultDialogFragment extends DialogFragment implements Vi
 
     // 播放SVGA不关闭dialog
     private void playSvga(String url){
-        svgaPlayUtil.play(url);
+        svgaPlayUtil.load(url);
     }
 
     private void playSvgaAndStay(String url){

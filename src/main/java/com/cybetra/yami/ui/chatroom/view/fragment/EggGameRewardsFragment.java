@@ -87,7 +87,7 @@ public class EggGameRewardsFragment extends DialogFragment implements RewardsCon
         getDialog().getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
         recyclerView = view.findViewById(com.huancai.shuangyu.R.id.recyclerView);
         refreshLayout = view.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
-        refreshLayout.a(new RewardsLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new RewardsLoadMoreListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Only the list and adapter for the chosen type are created, and the other pair stays
         // null. onBonusList must only arrive when rewardType is 1, and onRecordList only for any

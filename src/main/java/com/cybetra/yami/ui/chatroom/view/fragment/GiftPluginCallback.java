@@ -13,6 +13,6 @@ class GiftPluginCallback implements ChatRoomGiftPluginFragment.GiftMessageListen
     @Override
     public void onGiftMessage(ChatRoomMessageGiftBean messageGiftBean) {
         // Forwards every gift message with 0 and an empty string as the extra arguments.
-        fragment.handleGiftBanners(messageGiftBean, 0, "");
+        fragment.onGiftSent(messageGiftBean, 0, "");
     }
 }

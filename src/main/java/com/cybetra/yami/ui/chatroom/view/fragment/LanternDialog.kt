@@ -41,7 +41,7 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide continue its normal failure handling; the loading animation
@@ -50,10 +50,10 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         imageView?.setImageDrawable(resource)

@@ -10,11 +10,11 @@ class PkResultDismissCallback implements SVGAPlayUtil.SVGAPlayExtendedListener {
   }
 
   @Override
-  public void onStep(int frame) {
+  public void onFrameCount(int frame) {
   }
 
   @Override
-  public void onPause() {
+  public void onReady() {
   }
 
   /**

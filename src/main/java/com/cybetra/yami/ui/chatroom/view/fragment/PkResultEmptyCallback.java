@@ -14,11 +14,11 @@ class PkResultEmptyCallback implements SVGAPlayUtil.SVGAPlayExtendedListener {
   }
 
   @Override
-  public void onStep(int frame) {
+  public void onFrameCount(int frame) {
   }
 
   @Override
-  public void onPause() {
+  public void onReady() {
   }
 
   @Override

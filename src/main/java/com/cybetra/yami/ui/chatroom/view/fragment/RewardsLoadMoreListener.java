@@ -14,7 +14,7 @@ class RewardsLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        fragment.refreshLayout.a(300);
+        fragment.refreshLayout.finishLoadMore(300);
         // The page number is advanced before loadData, which reads pageIndex to request the next
         // page.
         fragment.pageIndex++;

@@ -27,8 +27,8 @@ class SvgaEmojiStoreCallback implements SVGAParser.ParseCompletion {
     try {
       // Checks the snapshot so an entry cached first by another load is kept. showSvga sits in
       // finally, so the entity is shown even if put throws.
-      if (!emojiView.svgaCache.snapshot().containsKey(cacheKey)) {
-        emojiView.svgaCache.put(cacheKey, videoItem);
+      if (!emojiView.cacheManager.snapshot().containsKey(cacheKey)) {
+        emojiView.cacheManager.put(cacheKey, videoItem);
       }
     } catch (IllegalStateException e) {
       // caching failure is ignored; the entity is shown anyway

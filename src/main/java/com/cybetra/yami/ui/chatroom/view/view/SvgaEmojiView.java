@@ -123,7 +123,7 @@ public class SvgaEmojiView extends RelativeLayout {
         svgaImage.setVisibility(VISIBLE);
         svgaImage.setImageDrawable(drawable);
         svgaImage.setLoops(1);
-        svgaImage.d();
+        svgaImage.startAnimation();
 
         boolean staticImageVisible = imgCard.getVisibility()==VISIBLE;
         //播放动效时隐藏静态图

@@ -46,7 +46,7 @@ import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.core.mvp.live.LiveUserCardContract;
 import com.cybetra.yami.common.base.BaseDialogFragment;
-import com.cybetra.yami.common.events.PreClickEvent;
+import com.cybetra.yami.common.events.SimpleBundleEvent;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.SpUtils;
@@ -653,7 +653,7 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
     })
     public void onViewClicked(View view) {
         // Every click except ll_close needs a logged-in user. Otherwise login is started and
-        // nothing else runs, including the PreClickEvent post at the end.
+        // nothing else runs, including the SimpleBundleEvent post at the end.
         if (view.getId() != R.id.ll_close) {
             if (!UserUtils.isLogin()) {
                 // 跳转登录
@@ -809,9 +809,9 @@ public class ChatRoomUserCardDialogFragmentCopy extends BaseDialogFragment<LiveU
                 break;
         }
         // Reached only by clicks that did not return early. Early returns (the entertainment-mode
-        // toast, a real-name prompt, login, or an already-followed like) post no PreClickEvent.
+        // toast, a real-name prompt, login, or an already-followed like) post no SimpleBundleEvent.
         if (view.getId() != R.id.img_like && view.getId() != R.id.ll_close) {
-            EventBus.getDefault().post(new PreClickEvent());
+            EventBus.getDefault().post(new SimpleBundleEvent());
         }
     }
 

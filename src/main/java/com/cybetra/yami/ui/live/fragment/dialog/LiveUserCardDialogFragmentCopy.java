@@ -42,7 +42,7 @@ import com.cybetra.yami.core.mvp.contract.live.LiveUserCardView;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.base.BaseDialogFragment;
-import com.cybetra.yami.common.events.PreClickEvent;
+import com.cybetra.yami.common.events.SimpleBundleEvent;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.SpUtils;
@@ -425,11 +425,11 @@ public class LiveUserCardDialogFragmentCopy extends BaseDialogFragment<LiveUserC
                 break;
         }
 
-        // PreClickEvent is posted only when a branch reaches the end of the switch. Branches that
+        // SimpleBundleEvent is posted only when a branch reaches the end of the switch. Branches that
         // return early skip it: entertainment mode, real-name check, or an already-followed like.
         if (v.getId() != com.cybetra.yami.R.id.img_like
                 && v.getId() != com.cybetra.yami.R.id.ll_close) {
-            EventBus.getDefault().post(new PreClickEvent());
+            EventBus.getDefault().post(new SimpleBundleEvent());
         }
     }
 

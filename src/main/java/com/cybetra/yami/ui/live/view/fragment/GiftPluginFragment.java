@@ -323,20 +323,20 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
                     // A refused hit is taken back, so "3" becomes "2" and the next hit reuses the
                     // same index.
                     preHitIndex = (NumberFormatUtils.parseIntSafe(preHitIndex) - 1) + "";
-                    presenter.showBalanceNotEnough(getContext());
+                    presenter.init(getContext());
                     return;
                 }
             }
         }
 
         if (mViewPagerProp.getVisibility() == View.VISIBLE) {
-            presenter.sendProp(selectedUser, selectedUser.roomId, propBean, selectedAssemble, hitIndex, hitTimeKey);
+            presenter.sendGiftToUsers(selectedUser, selectedUser.roomId, propBean, selectedAssemble, hitIndex, hitTimeKey);
         } else {
             // Zero also covers an unparsable assemble number and an all-balance amount below one
             // gift. The hit is taken back like a balance shortfall.
             if (allCount == 0) {
                 preHitIndex = (NumberFormatUtils.parseIntSafe(preHitIndex) - 1) + "";
-                presenter.showBalanceNotEnough(getContext());
+                presenter.init(getContext());
                 return;
             }
             // Only gift sends get a fresh flag. Prop sends keep the previous one, which the next
@@ -360,10 +360,10 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         animationDrawable.start();
         if (getContext() == null) return;
         progressBar.setVisibility(View.VISIBLE);
-        presenter.requestBalance();
-        presenter.requestGiftList(selectedUser, progressBar);
+        presenter.refresh();
+        presenter.showSelectedSendUser(selectedUser, progressBar);
         // Needs selectedUser to be set already, since the props request reads its roomId.
-        presenter.requestProps(selectedUser.roomId);
+        presenter.showToast(selectedUser.roomId);
         mViewPager.setOnPageChangeListener(new GiftTypePageChangeListener(this));
         mViewPagerProp.setOnPageChangeListener(new GiftPropPageChangeListener(this));
     }
@@ -618,7 +618,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
 
     @Subscriber(tag = "update_gift_money")
     public void updateGiftMoney(String value) {
-        presenter.requestBalance();
+        presenter.refresh();
     }
 
     /**
@@ -646,7 +646,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
 
     @Subscriber(tag = "update_select_prop")
     public void updateselectProp(String value) {
-        presenter.requestProps(selectedUser.roomId);
+        presenter.showToast(selectedUser.roomId);
         switchToProp(true);
     }
 
@@ -828,7 +828,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     @Override
     public void showBalance(double price) {
         if (price == 0) {
-            presenter.requestBalance();
+            presenter.refresh();
         } else {
             // Local estimate without a server round trip: red balance is spent first, then
             // recharge. Example: red 30, recharge 100, price 50 gives red 0 and recharge 80. A
@@ -889,7 +889,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         // server's balances replace the local ones, which showBalance only estimates.
         if (result.resultCode == 204) {
             preHitIndex = (NumberFormatUtils.parseIntSafe(preHitIndex) - 1) + "";
-            presenter.showBalanceNotEnough(getContext());
+            presenter.init(getContext());
         } else {
             mTvYfCount.setText("" + NumberFormatUtils.formatYiWanShort("" + result.rechargeAmounts));
             mTvRedYfCount.setText("" + NumberFormatUtils.formatYiWanShort("" + result.redAmounts));
@@ -935,7 +935,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     @Override
     public void showRoomBoxGift(RoomBoxGiftBean giftBean) {
         //刷新盲盒道具
-        presenter.requestProps(selectedUser.roomId);
+        presenter.showToast(selectedUser.roomId);
         EventBusUtils.post2("OPEN_BOX_GIFT_REQUEST_OK", giftBean);
     }
 

@@ -61,7 +61,7 @@ import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.LogUtils;
-import com.cybetra.yami.common.utils.RoomManager;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.core.live.chat.ChatRoomImPresenter;
@@ -1413,7 +1413,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (liveHelper != null) {
             liveHelper.release(baseActivity);
         }
-        RoomManager.getInstance().release();
+        UserCache.getInstance().clearCache();
         if (mLiveAnchorInputView2 != null) {
             mLiveAnchorInputView2.release();
         }
@@ -2269,7 +2269,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             return;
         }
         if (list != null && !list.isEmpty()) {
-            RoomManager.getInstance().saveBubbles(context, list);
+            UserCache.getInstance().cacheBubbleImages(context, list);
         }
     }
 

@@ -30,7 +30,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppPrefKeys;
 import com.cybetra.yami.data.game.ExchangeGiftUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
-import com.cybetra.yami.common.utils.PrefsUtils;
+import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
 import com.cybetra.yami.ui.user.bean.AwardList;
@@ -149,11 +149,11 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
         // "2" and "3" start unchecked and are never saved.
         boolean checked = false;
         if (TextUtils.equals(exchangeType, "1")) {
-            checked = PrefsUtils.Companion.getInstance().getBoolean(AppPrefKeys.EXCHANGE_MAGIC_BOOK_CHECKED, false);
+            checked = SpHelper.getInstance().getBoolean(AppPrefKeys.EXCHANGE_MAGIC_BOOK_CHECKED, false);
         } else if (TextUtils.equals(exchangeType, "2")) {
-            checked = PrefsUtils.Companion.getInstance().getBoolean(AppPrefKeys.EXCHANGE_SUPPLY_STATION_CHECKED, false);
+            checked = SpHelper.getInstance().getBoolean(AppPrefKeys.EXCHANGE_SUPPLY_STATION_CHECKED, false);
         } else if (TextUtils.equals(exchangeType, "3")) {
-            checked = PrefsUtils.Companion.getInstance().getBoolean(AppPrefKeys.EXCHANGE_FLOWER_SUNSHINE_CHECKED, false);
+            checked = SpHelper.getInstance().getBoolean(AppPrefKeys.EXCHANGE_FLOWER_SUNSHINE_CHECKED, false);
         }
 
         cbCheck.setChecked(checked);
@@ -161,11 +161,11 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
         // the same value back.
         cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (TextUtils.equals(exchangeType, "1")) {
-                PrefsUtils.Companion.getInstance().putBoolean(AppPrefKeys.EXCHANGE_MAGIC_BOOK_CHECKED, isChecked);
+                SpHelper.getInstance().putBoolean(AppPrefKeys.EXCHANGE_MAGIC_BOOK_CHECKED, isChecked);
             } else if (TextUtils.equals(exchangeType, "2")) {
-                PrefsUtils.Companion.getInstance().putBoolean(AppPrefKeys.EXCHANGE_SUPPLY_STATION_CHECKED, isChecked);
+                SpHelper.getInstance().putBoolean(AppPrefKeys.EXCHANGE_SUPPLY_STATION_CHECKED, isChecked);
             } else if (TextUtils.equals(exchangeType, "3")) {
-                PrefsUtils.Companion.getInstance().putBoolean(AppPrefKeys.EXCHANGE_FLOWER_SUNSHINE_CHECKED, isChecked);
+                SpHelper.getInstance().putBoolean(AppPrefKeys.EXCHANGE_FLOWER_SUNSHINE_CHECKED, isChecked);
             }
         });
     }

@@ -6,7 +6,6 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.http.RequestCallBack1
-import com.cybetra.yami.common.http.RequestCallBack2
 import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.ui.user.bean.SkillAvatarAndSampleAvatarBean
 import com.cybetra.yami.ui.user.utils.PictureUploader
@@ -79,7 +78,7 @@ class AuthVoiceUploadPicturePresenter : BasePresenter<AuthVoiceUploadPictureCont
         val toRequestBody = HttpClientManager.toRequestBody(requestBodyParams)
         val apiF = HttpClientManager.getApiF().submitSkill(toRequestBody)
         // The returned string is ignored. Only success reaches the view.
-        subscribe2(apiF, object : RequestCallBack2<String>() {
+        subscribe2(apiF, object : RequestCallBack1<String>() {
             override fun dataCallBack(data: String?) {
                 view?.introduceAudioUploadSuccess()
             }

@@ -29,6 +29,16 @@ public class MessageMakeOtherUpMicBean extends BaseBean{
     private String loginCustomerId;/*操作人的customerId*/
     private String loginUid;/*操作人的uid*/
     private String nickName;
+    private String headFrameUrl;
+    private String roomId;
+
+    public String getHeadFrameUrl() {
+        return headFrameUrl;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
 
     public int getAgoraUserId() {
         return agoraUserId;
