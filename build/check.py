@@ -18,7 +18,8 @@ sys.path.insert(0, os.path.join(base, 'build'))
 import prepare  # noqa: E402
 
 KOTLINC_ARGS = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi',
-                '-Xnullability-annotations=@android.annotation:warn']
+                '-Xnullability-annotations=@android.annotation:warn',
+                '-Xnullability-annotations=@androidx.annotation:warn']
 
 
 def classpath():

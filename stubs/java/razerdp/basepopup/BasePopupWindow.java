@@ -34,6 +34,9 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     private boolean mOutSideDismiss = true;
     private OnDismissListener mOnDismissListener;
     private boolean mDismissing;
+    private Animation mShowAnimation;
+    private Animation mDismissAnimation;
+    private int mOffsetY;
 
     public BasePopupWindow(Context context) {
         this(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
@@ -155,6 +158,21 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return this;
     }
 
+    public BasePopupWindow setShowAnimation(Animation showAnimation) {
+        mShowAnimation = showAnimation;
+        return this;
+    }
+
+    public BasePopupWindow setDismissAnimation(Animation dismissAnimation) {
+        mDismissAnimation = dismissAnimation;
+        return this;
+    }
+
+    public BasePopupWindow setOffsetY(int offsetY) {
+        mOffsetY = offsetY;
+        return this;
+    }
+
     public BasePopupWindow setBackgroundColor(int color) {
         mBackgroundColor = color;
         return this;
@@ -224,16 +242,20 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
             lp.topMargin = (mPopupGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP
                     ? Math.max(0, anchor[1] - mContentView.getMeasuredHeight())
                     : anchor[1] + anchorView.getHeight();
+            lp.topMargin += mOffsetY;
         } else {
             lp.gravity = mPopupGravity;
             lp.leftMargin = 0;
-            lp.topMargin = 0;
+            lp.topMargin = mOffsetY;
         }
         mContentView.setLayoutParams(lp);
         mRoot.setBackgroundColor(mBackgroundColor);
         mDismissing = false;
         mPopupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
         Animation animation = onCreateShowAnimation();
+        if (animation == null) {
+            animation = mShowAnimation;
+        }
         if (animation != null) {
             mContentView.startAnimation(animation);
         }
@@ -276,6 +298,9 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
             return;
         }
         Animation animation = animateDismiss ? onCreateDismissAnimation() : null;
+        if (animateDismiss && animation == null) {
+            animation = mDismissAnimation;
+        }
         Animator animator = animateDismiss ? onCreateDismissAnimator() : null;
         if (animation == null && animator == null) {
             mPopupWindow.dismiss();

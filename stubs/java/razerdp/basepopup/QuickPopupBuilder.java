@@ -2,6 +2,7 @@
 package razerdp.basepopup;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +42,12 @@ public class QuickPopupBuilder {
     public QuickPopup show() {
         QuickPopup popup = build();
         popup.showPopupWindow();
+        return popup;
+    }
+
+    public QuickPopup show(View anchorView) {
+        QuickPopup popup = build();
+        popup.showPopupWindow(anchorView);
         return popup;
     }
 }

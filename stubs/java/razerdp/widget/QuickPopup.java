@@ -12,6 +12,8 @@ public class QuickPopup extends BasePopupWindow {
     public QuickPopup(Context context, int layoutId, QuickPopupConfig config) {
         super(context, true);
         setPopupGravity(config.getGravity());
+        setShowAnimation(config.getShowAnimation());
+        setDismissAnimation(config.getDismissAnimation());
         setContentView(layoutId);
         SparseArray<View.OnClickListener> clicks = config.getClickListeners();
         for (int i = 0; i < clicks.size(); i++) {

@@ -69,7 +69,7 @@ class GameFinishDialog(
             if (!liked) {
                 liked = true
                 likeClickListener.invoke()
-                findViewById<TextView>(R.id.tvLike).text = "+${likeCount + 1}"
+                findViewById<TextView>(R.id.tvLike)!!.text = "+${likeCount + 1}"
             }
         }
         findViewById<TextView>(R.id.tvDownload)?.setClickListener {
@@ -99,8 +99,8 @@ class GameFinishDialog(
         handler.removeCallbacksAndMessages(null)
         // stop the like animation if it is still running
         val likeAnima = findViewById<SVGAImageView>(R.id.ivLikeAnima)
-        if (likeAnima != null && likeAnima.b()) {
-            findViewById<SVGAImageView>(R.id.ivLikeAnima)?.a(true)
+        if (likeAnima != null && likeAnima.isAnimating()) {
+            findViewById<SVGAImageView>(R.id.ivLikeAnima)?.stopAnimation(true)
         }
         super.onDetachedFromWindow()
     }
@@ -109,7 +109,7 @@ class GameFinishDialog(
         super.show()
 
         bitmap?.let {
-            findViewById<ImageView>(R.id.ivCanvasImage).setImageBitmap(it)
+            findViewById<ImageView>(R.id.ivCanvasImage)!!.setImageBitmap(it)
         }
         ImageLoader.loadImage(
             findViewById<ShapeableImageView>(R.id.iv_avatar),
@@ -118,12 +118,12 @@ class GameFinishDialog(
             0,
             138,
         )
-        findViewById<TextView>(R.id.tvWork).text = "答案: ${answer}"
-        findViewById<TextView>(R.id.tvNickName).text =
+        findViewById<TextView>(R.id.tvWork)!!.text = "答案: ${answer}"
+        findViewById<TextView>(R.id.tvNickName)!!.text =
             TextHelper.truncateByWidth(TextHelper.removeLineBreaks(nickName), 8)
-        findViewById<TextView>(R.id.tvGuessRightHint).text = "共有${rightCount} 个人答对了"
+        findViewById<TextView>(R.id.tvGuessRightHint)!!.text = "共有${rightCount} 个人答对了"
         // Any value other than 0 gets the male icon.
-        findViewById<ImageView>(R.id.ivSex)
+        findViewById<ImageView>(R.id.ivSex)!!
             .setImageResource(if (sex == 0) R.mipmap.icon_canvas_sex_feman else R.mipmap.icon_canvas_sex_man)
     }
 
@@ -142,12 +142,12 @@ class GameFinishDialog(
     public fun addLike(nickName: String, headPortraitUrl: String) {
         // Each incoming like bumps the count and plays the like animation once.
         likeCount++
-        findViewById<TextView>(R.id.tvLike).text = "+$likeCount"
-        findViewById<CanvasLikeView>(R.id.llLikeUserInfo).showLikeView(likeCount, nickName, headPortraitUrl)
+        findViewById<TextView>(R.id.tvLike)!!.text = "+$likeCount"
+        findViewById<CanvasLikeView>(R.id.llLikeUserInfo)!!.showLikeView(likeCount, nickName, headPortraitUrl)
 
-        findViewById<SVGAImageView>(R.id.ivLikeAnima).visibility = View.VISIBLE
+        findViewById<SVGAImageView>(R.id.ivLikeAnima)!!.visibility = View.VISIBLE
         playSvgaAnimation(
-            findViewById(R.id.ivLikeAnima),
+            findViewById(R.id.ivLikeAnima)!!,
             "svga/svga_canvas_like.svga",
             loopCount = 1
         )
@@ -159,7 +159,7 @@ class GameFinishDialog(
             svgaParser = SVGAParser(context)
         }
         svgaParser?.apply {
-            this.a(assets, VideoLoadCallback(image, loopCount))
+            this.decodeFromAssets(assets, VideoLoadCallback(image, loopCount))
         }
     }
 }

@@ -13,7 +13,7 @@ import com.quatatec.lib_component_wolf.R
  * 座位上的声音
  */
 class WolfAudioSeatView : LinearLayout {
-    private var mHandler: Handler? = null
+    var mHandler: Handler? = null
     constructor(context: Context) : super(context) {
         initView(null)
     }

@@ -1,6 +1,7 @@
 // Stand-in for NewbieGuide (com.app.hubert.guide; not served): shows a guide's pages one by one over the activity: a
-// dimmed layer with holes over the highlighted views and the page's layout on top; a tap (or a click on a closing id)
-// goes to the next page or removes the guide. Unless alwaysShow, a label is shown only showCounts times.
+// dimmed layer with holes over the highlighted views, the page's layout on top and each area's relative guide beside
+// it; a tap (or a click on a closing id) goes to the next page or removes the guide. Unless alwaysShow, a label is
+// shown only showCounts times.
 package com.app.hubert.guide.core;
 
 import android.annotation.SuppressLint;
@@ -11,6 +12,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.RelativeGuide;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class Controller {
     private static final String PREFS = "NewbieGuide";
@@ -89,6 +95,7 @@ public class Controller {
         private final GuidePage page;
         private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final RectF rect = new RectF();
+        private final Map<View, GuidePage.Area> relativeViews = new LinkedHashMap<>();
 
         GuideLayout(Context context, GuidePage page) {
             super(context);
@@ -108,6 +115,42 @@ public class Controller {
                 if (page.getOnLayoutInflatedListener() != null) {
                     page.getOnLayoutInflatedListener().onLayoutInflated(view, Controller.this);
                 }
+            }
+            for (GuidePage.Area area : page.getAreas()) {
+                RelativeGuide guide = area.options == null ? null : area.options.relativeGuide;
+                if (guide != null && guide.layout != 0) {
+                    View view = LayoutInflater.from(context).inflate(guide.layout, this, false);
+                    addView(view);
+                    relativeViews.put(view, area);
+                }
+            }
+        }
+
+        /** Puts each relative guide's layout beside its area, on the side its gravity names. */
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            for (Map.Entry<View, GuidePage.Area> entry : relativeViews.entrySet()) {
+                View view = entry.getKey();
+                RectF r = bounds(entry.getValue());
+                int w = view.getMeasuredWidth();
+                int h = view.getMeasuredHeight();
+                int x = (int) r.left;
+                int y = (int) r.top;
+                switch (entry.getValue().options.relativeGuide.gravity) {
+                    case Gravity.LEFT:
+                        x = (int) r.left - w;
+                        break;
+                    case Gravity.RIGHT:
+                        x = (int) r.right;
+                        break;
+                    case Gravity.TOP:
+                        y = (int) r.top - h;
+                        break;
+                    default:
+                        y = (int) r.bottom;
+                }
+                view.layout(x, y, x + w, y + h);
             }
         }
 

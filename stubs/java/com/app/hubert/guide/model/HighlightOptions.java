@@ -1,4 +1,5 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide; not served): what a highlighted area does when clicked and how it is decorated.
+// Stand-in for NewbieGuide (com.app.hubert.guide; not served): what a highlighted area does when clicked, how it is decorated and
+// the layout shown beside it.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import com.app.hubert.guide.listener.OnHighlightDrewListener;
 public class HighlightOptions {
     public View.OnClickListener onClickListener;
     public OnHighlightDrewListener onHighlightDrewListener;
+    public RelativeGuide relativeGuide;
 
     public static class Builder {
         private final HighlightOptions options = new HighlightOptions();
@@ -19,6 +21,11 @@ public class HighlightOptions {
 
         public Builder setOnHighlightDrewListener(OnHighlightDrewListener listener) {
             options.onHighlightDrewListener = listener;
+            return this;
+        }
+
+        public Builder setRelativeGuide(RelativeGuide relativeGuide) {
+            options.relativeGuide = relativeGuide;
             return this;
         }
 

@@ -35,9 +35,17 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
 
 
     protected void initView(View view) {
+        initializeView(view);
+    }
+
+    protected void initializeView(View view) {
     }
 
     protected void initData() {
+        loadData();
+    }
+
+    protected void loadData() {
     }
 
     protected void initListeners() {
@@ -55,6 +63,10 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
     }
 
     protected int getLayoutResId() {
+        return setLayoutId();
+    }
+
+    protected int setLayoutId() {
         return 0;
     }
 
@@ -129,6 +141,10 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
     }
 
     public void handleArguments(Bundle arguments) {
+        onReceiveArguments(arguments);
+    }
+
+    protected void onReceiveArguments(Bundle arguments) {
     }
 
     public void hideLoading() {

@@ -61,6 +61,8 @@ import java.util.List;
  * 0). Clicks go to OnDynamicActionListener.
  */
 public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, BaseViewHolder> {
+    static final String TAG = "DynamicAdapter";
+
     public static final int ITEM_TYPE_TOPIC_HEAD = 1;
     public static final int ITEM_TYPE_DYNAMIC = 0;
     OnDynamicActionListener listener;
@@ -286,7 +288,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
     }
 
     // 创建动态话题tag
-    private View createTopicTag(HotTopicNameBean topicName) {
+    View createTopicTag(HotTopicNameBean topicName) {
         View convertView = new TextView(mContext);
         TextView textView = (TextView) convertView;
         textView.setGravity(Gravity.CENTER);

@@ -83,7 +83,7 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
         // Views and the fragments list are built before the first load, so presenter callbacks
         // find them in place.
         setupView();
-        presenter.loadData();
+        presenter.requestRedPacket();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class HomeDynamicFragment extends MainBaseTabFragment<DynamicDataPresente
      */
     final void updatePublishVisibility() {
         if (currentTab < 3) {
-            if (presenter != null) presenter.loadPublishIcon(mPublishSb);
+            if (presenter != null) presenter.bindImage(mPublishSb);
             if (ivMessageBox != null) ivMessageBox.setVisibility(View.VISIBLE);
         } else {
             if (mPublishSb != null) mPublishSb.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class HomeDynamicPageChangeListener implements ViewPager.OnPageChangeListener {
             }
             // The red dot is cleared only when this fragment sits inside a parent fragment and
             // currently shows it.
-            if (this.fragment.getParentFragment() != null && this.fragment.hasRedDot()) {
+            if (this.fragment.getParentFragment() != null && this.fragment.isRedDot()) {
                 this.fragment.setRedDot(false);
             }
             TrackingHelper.trackClickEvent("home_square_focus_click", "点击广场关注分类", "home_page", "home_square_page");

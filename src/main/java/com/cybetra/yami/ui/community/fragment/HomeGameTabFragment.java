@@ -199,7 +199,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
                     WolfActivity.startWithRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
                 case "4":
-                    GuessActivity.navigator.startByRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
+                    GuessActivity.launchRoomId(getActivity(), gameInfoBean.roomId, gameInfoBean.gameType);
                     break;
 
                 case "5":

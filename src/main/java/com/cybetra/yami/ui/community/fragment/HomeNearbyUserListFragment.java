@@ -431,10 +431,10 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
                 ChatRoomCheckActivity.start(activity, String.valueOf(userFollowBean.roomId), "");
                 TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("partyroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());
             } else if (userFollowBean.state == 3) {
-                CanvasActivity.Companion.start(this.activity,String.valueOf(userFollowBean.roomId), "1");
+                CanvasActivity.start(this.activity,String.valueOf(userFollowBean.roomId), "1");
                 TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("gameroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());
             } else if (userFollowBean.state == 4) {
-                HiderActivity.Companion.start(this.activity, String.valueOf(userFollowBean.roomId), "2");
+                HiderActivity.start(this.activity, String.valueOf(userFollowBean.roomId), "2");
 				TrackingHelper.trackClickEventWithMap("nearby_chat_click", "附近的人点击头像以外区域", "home_page", "nearby_page", NSMap.create().put("gameroom_id", userFollowBean.roomId + "").put("user_id", item.customerId).get());
             } else if (userFollowBean.state == 5) {
                 WolfActivity.startWithRoomId(this.activity, String.valueOf(userFollowBean.roomId), "3");

@@ -100,9 +100,9 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
             } else if (bean.state == 2) {
                 ChatRoomCheckActivity.start(getActivity(), String.valueOf(bean.roomId), "");
             } else if (bean.state == 3) {
-                CanvasActivity.Companion.start(getActivity(), String.valueOf(bean.roomId), "1");
+                CanvasActivity.start(getActivity(), String.valueOf(bean.roomId), "1");
             } else if (bean.state == 4) {
-                HiderActivity.Companion.start(getActivity(), String.valueOf(bean.roomId), "2");
+                HiderActivity.start(getActivity(), String.valueOf(bean.roomId), "2");
             } else if (bean.state == 5) {
                 WolfActivity.startWithRoomId(getActivity(), String.valueOf(bean.roomId), "3");
             } else if (bean.state == 6) {

@@ -17,7 +17,7 @@ class GameTypeClickListener(private val activity: CreateRoomSuccessActivity) : V
         } else if (CreateRoomSuccessActivity.getGameType(activity) == "3") {
             WolfActivity.startWithChannel(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
         } else if (CreateRoomSuccessActivity.getGameType(activity) == "4") {
-            GuessActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
+            GuessActivity.startWithChannel(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
         } else if (CreateRoomSuccessActivity.getGameType(activity) == "5") {
             BombCatActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
         } else if (CreateRoomSuccessActivity.getGameType(activity) == "6") {

@@ -773,7 +773,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
                     WolfActivity.startWithRoomId(this, bean.roomId.toString(), "3")
                 }
                 6 -> {
-                    GuessActivity.start(this, bean.roomId.toString(), "4")
+                    GuessActivity.launchRoomId(this, bean.roomId.toString(), "4")
                 }
                 7 -> {
                     BombCatActivity.start(this, bean.roomId.toString(), "5")

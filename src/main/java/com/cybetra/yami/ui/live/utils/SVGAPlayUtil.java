@@ -193,7 +193,7 @@ public class SVGAPlayUtil {
             listener.onReady();
         }
         if (listener != null && listener instanceof SVGAPlayExtendedListener) {
-            ((SVGAPlayExtendedListener) listener).onFrameCount(videoItem.e());
+            ((SVGAPlayExtendedListener) listener).onFrameCount(videoItem.getFrames());
         }
         com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
         if (viewRef != null && viewRef.get() != null) {

@@ -52,7 +52,7 @@ public class SvgaBitmapCache extends BoundedCache<String, SVGAVideoEntity> {
                 String key = na.getKey();
                 SVGAVideoEntity drawable = na.getValue();
                 if (drawable != null) {
-                    drawable.a();
+                    drawable.clear();
                 }
                 remove(key);
             }
@@ -72,7 +72,7 @@ public class SvgaBitmapCache extends BoundedCache<String, SVGAVideoEntity> {
     protected int sizeOf(String key, SVGAVideoEntity value) {
         int size = 0;
         if (value != null) {
-            HashMap<String, Bitmap> stringBitmapHashMap = value.f();
+            HashMap<String, Bitmap> stringBitmapHashMap = value.getImageMap();
             if (stringBitmapHashMap != null) {
 
                 for (Map.Entry<String, Bitmap> entry : stringBitmapHashMap.entrySet()) {

@@ -13,7 +13,7 @@ public class SvgaMemoryCache extends BoundedCache<String, SVGAVideoEntity> {
     protected int sizeOf(String key, SVGAVideoEntity value) {
         int cacheSize = 0;
         if (value != null) {
-            HashMap<String, Bitmap> bitmapHashMap = value.f();
+            HashMap<String, Bitmap> bitmapHashMap = value.getImageMap();
             if (bitmapHashMap != null) {
                 for (Map.Entry<String, Bitmap> entry : bitmapHashMap.entrySet()) {
                     Bitmap bit = entry.getValue();
@@ -63,7 +63,7 @@ public class SvgaMemoryCache extends BoundedCache<String, SVGAVideoEntity> {
                 String key = entry.getKey();
                 SVGAVideoEntity videoItem = entry.getValue();
                 if (videoItem != null) {
-                    videoItem.a();
+                    videoItem.clear();
                 }
                 remove(key);
             }

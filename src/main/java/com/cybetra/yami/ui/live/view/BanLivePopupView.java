@@ -54,7 +54,7 @@ public class BanLivePopupView extends BasePopupWindow {
         super(context);
         // Binding must happen before tvTile is used below, because the field is only filled in by
         // the generated binding.
-        ButterKnife.bind(this, this.j());
+        ButterKnife.bind(this, this.getContentView());
         this.memberInfo = memberInfo;
         // A null memberInfo or a type other than 5 or 1 keeps the layout's own title text.
         if (memberInfo != null) {

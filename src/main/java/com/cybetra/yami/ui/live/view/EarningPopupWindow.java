@@ -76,7 +76,7 @@ public class EarningPopupWindow extends BasePopupWindow {
         ImageView img_empty = (ImageView) emptyView.findViewById(R.id.img_empty);
         img_empty.setImageResource(R.drawable.ic_empty_no_data_new);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) img_empty.getLayoutParams();
-        layoutParams.S = 0.7f;
+        layoutParams.verticalBias = 0.7f;
         return emptyView;
     }
 

@@ -265,7 +265,7 @@ public class FansMedalView extends RelativeLayout implements MedalContract.View2
     }
 
     @Override
-    public void showMedalList(MedalListBean bean) {
+    public void showMedals(MedalListBean bean) {
         // A null result keeps the previous list and selection.
         if (bean == null) {
             return;

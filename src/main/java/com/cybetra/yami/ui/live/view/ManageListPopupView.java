@@ -76,7 +76,7 @@ public class ManageListPopupView extends BasePopupWindow {
         btnRetry.setVisibility(View.GONE);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) img_empty.getLayoutParams();
-        layoutParams.S = 0.7f;
+        layoutParams.verticalBias = 0.7f;
 
 
         return emptyLayout;

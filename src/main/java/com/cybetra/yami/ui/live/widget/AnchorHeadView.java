@@ -169,9 +169,9 @@ public class AnchorHeadView extends FrameLayout implements ChatMessageContract.M
         if (data != null && data.size() >= 2) {
             ArrayList<ChangeTextView.TextItem> showData = new ArrayList<>();
             ChangeTextView.TextItem first = new ChangeTextView.TextItem();
-            first.htmlString = data.get(0);
+            first.html = data.get(0);
             ChangeTextView.TextItem second = new ChangeTextView.TextItem();
-            second.htmlString = data.get(1);
+            second.html = data.get(1);
             showData.add(first);
             showData.add(second);
             // The flag depends on whether the banner was already visible, so this check has to run

@@ -87,14 +87,14 @@ public class EmojiPanelFragment extends Fragment {
         emojiPager.setAutoMeasureHeight(true);
         EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(getActivity(), emojis);
         emojiPager.setAdapter(emojiPagerAdapter);
-        emojiPager.e()
-                .f(SizeUtils.dp2px(10.0f))
-                .a(0, 0, 0, SizeUtils.dp2px(16.0f))
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .b(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
-                .c(ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary))
+        emojiPager.initIndicator()
+                .setIndicatorPadding(SizeUtils.dp2px(10.0f))
+                .setMargin(0, 0, 0, SizeUtils.dp2px(16.0f))
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimary))
+                .setNormalColor(ContextCompat.getColor(view.getContext(), R.color.colorTextSecondary))
                 .setRadius(SizeUtils.dp2px(3.0f))
-                .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
+                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                 .build();
         // Goes through EmojiSelectForwarder, which reads listener at event time, so setListener
         // works before or after the view exists.

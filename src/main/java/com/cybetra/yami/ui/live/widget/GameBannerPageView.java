@@ -187,7 +187,7 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
      * presenter exists only between setupRoom and release.
      */
     public void loadStatus() {
-        presenter.requestTreasureStatus(true, true);
+        presenter.loadJumpStatus(true, true);
     }
 
     public void hideAndStop() {
@@ -288,7 +288,7 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
             presenter = new JumpStatusPresenter(this);
         }
         // The reply arrives through onJumpStatus.
-        presenter.requestJumpStatus(roomId, "" + initRoomType, roomTypeName, sourcePage, "");
+        presenter.checkJumpStatus(roomId, "" + initRoomType, roomTypeName, sourcePage, "");
     }
 
     @Override
@@ -326,7 +326,7 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
             this.setBanners(extraBanners);
         }
         // A treasure request with both flags false always follows the jump status reply.
-        presenter.requestTreasureStatus(false, false);
+        presenter.loadJumpStatus(false, false);
     }
 
     @Override

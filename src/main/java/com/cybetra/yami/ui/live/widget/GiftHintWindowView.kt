@@ -226,8 +226,8 @@ class GiftHintWindowView(context: Context, attrs: AttributeSet?) : ConstraintLay
         titleView.setTextColor(ContextCompat.getColor(context, R.color.color_level_0))
         val titleParams =
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        titleParams.z = LayoutParams.PARENT_ID
-        titleParams.v = LayoutParams.PARENT_ID
+        titleParams.topToTop = LayoutParams.PARENT_ID
+        titleParams.leftToLeft = LayoutParams.PARENT_ID
         addView(titleView, titleParams)
         this.titleView = titleView
         val descriptionHintView01 = ImageView(context)
@@ -236,8 +236,8 @@ class GiftHintWindowView(context: Context, attrs: AttributeSet?) : ConstraintLay
         descriptionHintView01.setImageResource(R.mipmap.icon_description_hint01)
         val descriptionHintViewParams =
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        descriptionHintViewParams.A = titleView.id
-        descriptionHintViewParams.v = LayoutParams.PARENT_ID
+        descriptionHintViewParams.topToBottom = titleView.id
+        descriptionHintViewParams.leftToLeft = LayoutParams.PARENT_ID
         descriptionHintViewParams.topMargin = DensityUtils.dp2px(context, 2)
         addView(descriptionHintView01, descriptionHintViewParams)
         this.descriptionHintView01 = descriptionHintView01
@@ -248,11 +248,11 @@ class GiftHintWindowView(context: Context, attrs: AttributeSet?) : ConstraintLay
         descriptionView01.setTextColor(ContextCompat.getColor(context, R.color.white))
         val descriptionViewParams =
             LayoutParams(0, LayoutParams.WRAP_CONTENT)
-        descriptionViewParams.M = DensityUtils.dp2px(context, 3)
-        descriptionViewParams.z = descriptionHintView01.id
-        descriptionViewParams.w = descriptionHintView01.id
-        descriptionViewParams.y = LayoutParams.PARENT_ID
-        descriptionViewParams.L = LayoutParams.PARENT_ID
+        descriptionViewParams.goneTopMargin = DensityUtils.dp2px(context, 3)
+        descriptionViewParams.topToTop = descriptionHintView01.id
+        descriptionViewParams.leftToRight = descriptionHintView01.id
+        descriptionViewParams.rightToRight = LayoutParams.PARENT_ID
+        descriptionViewParams.goneLeftMargin = LayoutParams.PARENT_ID
         descriptionViewParams.leftMargin = ViewUtils.dp2px(3.5f, context)
         descriptionViewParams.rightMargin = ViewUtils.dp2px(2f, context)
         addView(descriptionView01, descriptionViewParams)
@@ -263,8 +263,8 @@ class GiftHintWindowView(context: Context, attrs: AttributeSet?) : ConstraintLay
         descriptionHintView02.setImageResource(R.mipmap.icon_description_hint02)
         val descriptionHintViewParams02 =
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        descriptionHintViewParams02.A = descriptionHintView01.id
-        descriptionHintViewParams02.v = LayoutParams.PARENT_ID
+        descriptionHintViewParams02.topToBottom = descriptionHintView01.id
+        descriptionHintViewParams02.leftToLeft = LayoutParams.PARENT_ID
         descriptionHintViewParams02.topMargin = DensityUtils.dp2px(context, 6)
         addView(descriptionHintView02, descriptionHintViewParams02)
         this.descriptionHintView02 = descriptionHintView02
@@ -275,10 +275,10 @@ class GiftHintWindowView(context: Context, attrs: AttributeSet?) : ConstraintLay
         descriptionView02.setTextColor(ContextCompat.getColor(context, R.color.white))
         val descriptionViewParams02 =
             LayoutParams(0, LayoutParams.WRAP_CONTENT)
-        descriptionViewParams02.z = descriptionHintView02.id
-        descriptionViewParams02.C = descriptionHintView02.id
-        descriptionViewParams02.w = descriptionHintView02.id
-        descriptionViewParams02.y = LayoutParams.PARENT_ID
+        descriptionViewParams02.topToTop = descriptionHintView02.id
+        descriptionViewParams02.bottomToBottom = descriptionHintView02.id
+        descriptionViewParams02.leftToRight = descriptionHintView02.id
+        descriptionViewParams02.rightToRight = LayoutParams.PARENT_ID
         descriptionViewParams02.leftMargin = ViewUtils.dp2px(3.5f, context)
         descriptionViewParams02.rightMargin = ViewUtils.dp2px(2f, context)
         descriptionViewParams02.topMargin = DensityUtils.dp2px(context, 2)

@@ -341,9 +341,9 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
 
         ArrayList<ChangeTextView.TextItem> textItems = new ArrayList<>();
         ChangeTextView.TextItem item1 = new ChangeTextView.TextItem();
-        item1.htmlText = strings.get(0);
+        item1.html = strings.get(0);
         ChangeTextView.TextItem item2 = new ChangeTextView.TextItem();
-        item2.htmlText = strings.get(1);
+        item2.html = strings.get(1);
         textItems.add(item1);
         textItems.add(item2);
         // Passes 1 when the shimmer is already showing and 0 when this call is the one revealing

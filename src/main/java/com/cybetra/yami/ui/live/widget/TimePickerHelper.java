@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.builder.PickerBuilder;
 import com.quatatec.plus.statistic.callback3.PickerSelectListener;
@@ -43,7 +43,7 @@ public class TimePickerHelper {
      */
     Map<Integer, List<Calendar>> timeSlots = new HashMap<>();
     OnTimeSelectListener listener;
-    h pickerView;
+    OptionsPickerView pickerView;
     private Context context;
     TextView confirmView;
 
@@ -118,7 +118,7 @@ public class TimePickerHelper {
     }
 
     public void onConfirmClick(View v) {
-        pickerView.m();
+        pickerView.returnData();
     }
 
     private void setInitialTime(Calendar selectCalenDar) {
@@ -134,9 +134,9 @@ public class TimePickerHelper {
                     confirmView.setOnClickListener(this::onConfirmClick);
                 }).setDialog(true)
                 .build();
-        pickerView.a(dayOptions, timeOptions);
-        pickerView.n();
-        Dialog mDialog = pickerView.d();
+        pickerView.setPicker(dayOptions, timeOptions);
+        pickerView.show();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             // Pins the picker content to the bottom with zero side margins; its width comes from
             // Ma.f().
@@ -147,7 +147,7 @@ public class TimePickerHelper {
             params.leftMargin = 0;
             params.width = ScreenUtils.getScreenWidth();
             params.rightMargin = 0;
-            pickerView.e().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
@@ -218,7 +218,7 @@ public class TimePickerHelper {
 
 
     public void dismiss() {
-        pickerView.l();
+        pickerView.dismiss();
     }
 
     /**
@@ -244,18 +244,18 @@ public class TimePickerHelper {
                     break;
                 }
             }
-            pickerView.a(daySelect, timeSelect);
+            pickerView.setSelectOptions(daySelect, timeSelect);
         } catch (Exception e) {
 
         }
     }
 
     public void onCancelClick(View v) {
-        pickerView.b();
+        pickerView.dismiss();
     }
 
     public boolean isShowing() {
-        return pickerView.j();
+        return pickerView.isShowing();
     }
 
     public interface OnTimeSelectListener {

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.widget;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.view.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.quatatec.plus.statistic.callback3.PickerSelectListener;
 import com.cybetra.yami.ui.payorder.bean.PickerViewOptionItem;
 
@@ -24,18 +24,18 @@ class TimeSelectListener implements PickerSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(h v, int options1, int option2, int options3, View view) {
+    public void onOptionsSelect(OptionsPickerView v, int options1, int option2, int options3, View view) {
         PickerViewOptionItem selectDate = helper.dayOptions.get(options1);
         PickerViewOptionItem selectTime = helper.timeOptions.get(options1).get(option2);
         Calendar calendar = helper.timeSlots.get(options1).get(option2);
         format.format(calendar.getTime());
         Date date = new Date(new Date().getTime());
         format.format(date);
-        // Only a slot later than the current moment is reported and followed by pickerView.b().
+        // Only a slot later than the current moment is reported and followed by pickerView.dismiss().
         // Otherwise nothing else happens.
         if (calendar.getTime().getTime() > new Date().getTime() && helper.listener != null) {
             helper.listener.onTimeSelect(calendar, selectDate, selectTime);
-            helper.pickerView.b();
+            helper.pickerView.dismiss();
         }
     }
 }

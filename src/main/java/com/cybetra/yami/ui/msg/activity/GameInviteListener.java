@@ -28,11 +28,11 @@ class GameInviteListener implements ConversationAdapter.ItemActionListener {
     public void onItemAction(BusinessMessageBean message) {
         switch (message.getContentType()) {
             case 1:
-                CanvasActivity.Companion.start(activity, message.getRoomId(), "1");
+                CanvasActivity.start(activity, message.getRoomId(), "1");
                 break;
             case 2:
                 //捉迷藏
-                HiderActivity.Companion.start(activity, message.getRoomId(), "2");
+                HiderActivity.start(activity, message.getRoomId(), "2");
                 break;
             case 3:
                 WolfActivity.startWithRoomId(activity, message.getRoomId(), "3");

@@ -363,7 +363,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                         spanUtils.append("双鱼温馨提示，").setForegroundColor(Color.parseColor("#AEB0B3"));
                         if (ChatSettingsManager.getInstance().getRequiredLevel() > 0) {
                             spanUtils.append("您的等级").setForegroundColor(Color.parseColor("#AEB0B3"));
-                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").append(new RechargeSpan(this));
+                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").setClickSpan(new RechargeSpan(this));
                         }
                         if (ChatSettingsManager.getInstance().needsRecharge()) {
                             if (ChatSettingsManager.getInstance().needsRealName() || ChatSettingsManager.getInstance().getRequiredLevel() != 0) {
@@ -375,7 +375,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                             } else {
                                 spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.append("充值任意金额").append(new GuardedRechargeSpan(this));
+                            spanUtils.append("充值任意金额").setClickSpan(new GuardedRechargeSpan(this));
                         }
                         if (ChatSettingsManager.getInstance().needsRealName()) {
                             if (ChatSettingsManager.getInstance().getRequiredLevel() > 0 || ChatSettingsManager.getInstance().needsRecharge()) {
@@ -383,7 +383,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                             } else {
                                 spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.append("实名认证").append(new LocationClickSpan(this));
+                            spanUtils.append("实名认证").setClickSpan(new LocationClickSpan(this));
                         }
                         spanUtils.append("，才可").setForegroundColor(Color.parseColor("#AEB0B3"))
                                 .append("主动").setForegroundColor(Color.parseColor("#767676"))
@@ -435,15 +435,15 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
         if (resId == R.layout.msg_include_fisrt_chat_tip || resId == R.layout.msg_include_first_chat_tip2 || resId == R.layout.msg_include_follow_light) {
             //需要撑满，修改父view的布局参数
             params = (ConstraintLayout.LayoutParams) includeMain.getLayoutParams();
-            // Full-width tip layouts get ea set to -1, MATCH_PARENT width and no start margin.
-            // Every other content gets 240dp for ea, WRAP_CONTENT and an 8dp start margin.
-            params.ea = -1;
+            // Full-width tip layouts get a max width of -1 (no cap), MATCH_PARENT width and no start margin.
+            // Every other content gets a 240dp max width, WRAP_CONTENT and an 8dp start margin.
+            params.matchConstraintMaxWidth = -1;
             params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             params.setMarginStart(DensityUtils.dp(0));
         } else {
             //自适应，修改父view的布局参数
             params = (ConstraintLayout.LayoutParams) includeMain.getLayoutParams();
-            params.ea = DensityUtils.dp(240);
+            params.matchConstraintMaxWidth = DensityUtils.dp(240);
             params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             params.setMarginStart(DensityUtils.dp(8));
         }

@@ -76,9 +76,10 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
      * Lobby refresh is skipped without a customer id. Login, register and the lobby-tab event all
      * come through here.
      */
+    // onCancel asks whether the grab hall is open; the answer comes back through setEnabled.
     private void loadData() {
         if (AuthSession.hasCustomerId()) {
-            ((OrderPresenter) presenter).refreshLobby();
+            ((OrderPresenter) presenter).onCancel();
         }
     }
 
@@ -119,7 +120,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
     @Override
     public void initViews() {
         super.initViews();
-        ((OrderPresenter) presenter).refreshLobby();
+        ((OrderPresenter) presenter).onCancel();
     }
 
     @Override

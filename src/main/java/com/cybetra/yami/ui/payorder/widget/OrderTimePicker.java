@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.quatatec.plus.statistic.time.AppointTimeUtils;
@@ -28,7 +28,7 @@ import java.util.Date;
  */
 public class OrderTimePicker {
     private Context context;
-    private h pickerView;
+    private OptionsPickerView pickerView;
     private String currentHour;
     TextView confirmButton;
     private OnTimePickedListener pickedListener;
@@ -152,7 +152,7 @@ public class OrderTimePicker {
             if (this.pickedListener != null) {
                 Calendar calendar = getSelectedCalendar(day, hour, minute);
                 this.pickedListener.onTimePicked(calendar, day, hour, minute);
-                this.pickerView.b();
+                this.pickerView.dismiss();
             }
         })
                 .setOnOptionsChangeListener(new TimePickerOptionListener(this))
@@ -165,16 +165,16 @@ public class OrderTimePicker {
                 }).setDialog(true).build();
         // The three lists must keep parallel indexes: dayOptions[d], hourOptions[d][h],
         // minuteOptions[d][h][m].
-        this.pickerView.b(this.dayOptions, this.hourOptions, this.minuteOptions);
-        this.pickerView.n();
-        Dialog dialog = this.pickerView.d();
+        this.pickerView.setPicker(this.dayOptions, this.hourOptions, this.minuteOptions);
+        this.pickerView.show();
+        Dialog dialog = this.pickerView.getDialog();
         if (dialog != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is then replaced by Ma.f().
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.width = ScreenUtils.getScreenWidth();
             params.rightMargin = 0;
-            this.pickerView.e().setLayoutParams(params);
+            this.pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window pickerWindow = dialog.getWindow();
             if (pickerWindow != null) {
                 pickerWindow.setGravity(Gravity.BOTTOM);
@@ -194,11 +194,11 @@ public class OrderTimePicker {
     }
 
     public void show() {
-        this.pickerView.n();
+        this.pickerView.show();
     }
 
     public void dismiss() {
-        this.pickerView.l();
+        this.pickerView.dismiss();
     }
 
     /**
@@ -230,21 +230,21 @@ public class OrderTimePicker {
                     break;
                 }
             }
-            this.pickerView.a(dayIndex, hourIndex, minuteIndex);
+            this.pickerView.setSelectOptions(dayIndex, hourIndex, minuteIndex);
         } catch (Exception e) {
         }
     }
 
     public void onConfirmClicked(View view) {
-        this.pickerView.m();
+        this.pickerView.returnData();
     }
 
     public void onCancelClicked(View view) {
-        this.pickerView.b();
+        this.pickerView.dismiss();
     }
 
     public boolean isShowing() {
-        return this.pickerView.j();
+        return this.pickerView.isShowing();
     }
 
     /**

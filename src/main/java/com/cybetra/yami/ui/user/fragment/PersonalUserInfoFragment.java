@@ -925,10 +925,10 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
                 HiderActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             case "3":
-                WolfActivity.Companion.startWithRoomId(activity, bean.roomId, bean.gameType);
+                WolfActivity.startWithRoomId(activity, bean.roomId, bean.gameType);
                 break;
             case "4":
-                GuessActivity.navigator.launchRoomId(activity, bean.roomId, bean.gameType);
+                GuessActivity.launchRoomId(activity, bean.roomId, bean.gameType);
                 break;
             case "5":
                 BombCatActivity.start(activity, bean.roomId, bean.gameType);

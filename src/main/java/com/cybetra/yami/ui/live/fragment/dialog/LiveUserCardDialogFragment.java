@@ -340,9 +340,9 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             updateCardView(cardBean);
             bindProfile(cardBean);
         } else {
-            presenter.loadUserCard(viewUid, viewCustomerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, loginManageLevel);
+            presenter.sendMedalDetail(viewUid, viewCustomerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, loginManageLevel);
         }
-        presenter.loadMedalInfo("", viewCustomerId);
+        presenter.sendMedalRequest("", viewCustomerId);
         initCatPart();
     }
 
@@ -380,7 +380,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             // The not-followed background is applied only when roomType is 0; other room types
             // keep the layout's background.
             if (roomType == 0) {
-                d = DrawableUtils.createRoundRectDrawable(rids, "#FFFFEBE0", "#FFFFEBE0");
+                d = DrawableUtils.createGradientRadiiDrawable(rids, "#FFFFEBE0", "#FFFFEBE0");
                 llLike.setBackgroundDrawable(d);
             }
         } else {
@@ -390,7 +390,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             ivLike.setVisibility(View.GONE);
             int corner = DensityUtils.dp2px(context, 10);
             float[] rids = {0, 0, 0, 0, corner, corner, 0, 0};
-            Drawable d = DrawableUtils.createRoundRectDrawable(rids, "#ffffffff", "#ffffffff");
+            Drawable d = DrawableUtils.createGradientRadiiDrawable(rids, "#ffffffff", "#ffffffff");
             llLike.setBackgroundDrawable(d);
         }
         // The special number mark shows whenever the display id (appId) differs from uid.
@@ -587,7 +587,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 if (cardBean != null && followStatus != 1) {
 
                     String anchorUserId = String.valueOf(cardBean.customerId);
-                    presenter.followUser("1", AuthSession.getCustomerId(), anchorUserId);
+                    presenter.queryMedal("1", AuthSession.getCustomerId(), anchorUserId);
                     break;
                 }
                 return;
@@ -778,7 +778,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         mTxtLike.setText("已关注");
         int corner = DensityUtils.dp2px(context, 10);
         float[] rids = {0, 0, 0, 0, corner, corner, 0, 0};
-        Drawable d = DrawableUtils.createRoundRectDrawable(rids, "#ffffffff", "#ffffffff");
+        Drawable d = DrawableUtils.createGradientRadiiDrawable(rids, "#ffffffff", "#ffffffff");
         llLike.setBackgroundDrawable(d);
         ivLike.setVisibility(View.GONE);
         // Marks the user as followed, so further follow clicks do nothing.

@@ -115,7 +115,7 @@ public class LiveUserRankingDialogFragment extends BaseDialogFragment<LiveManage
 
         mSlidingTabLayout.setViewPager(mViewPager, mTitles, getChildFragmentManager(), fragments);
         // The same 15 is sent again in updateRankingHide, so change both together.
-        presenter.loadRankingHideStatus(roomId, 15);
+        presenter.setRoomLimit(roomId, 15);
         currentFragment = fragments.get(0);
         // Keeps currentFragment in step with the visible tab.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -272,7 +272,7 @@ public class LiveUserRankingDialogFragment extends BaseDialogFragment<LiveManage
                         dialog.dismiss();
                         // Sends 2 when the user is currently hidden, which cancels it, and 1 to
                         // turn hiding on. Long.valueOf throws if roomId is not numeric.
-                        presenter.updateRankingHide(Long.valueOf(roomId), 15, hideRanking ? 2 : 1);
+                        presenter.setRoomPrice(Long.valueOf(roomId), 15, hideRanking ? 2 : 1);
                     })
                     .setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF).setCancelButton("取消", (dialog, which) -> dialog.dismiss())
                     .build()

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.quatatec.plus.statistic.contract.UserTaskContract;
+import com.quatatec.plus.statistic.contract3.SignInTaskContract;
 import com.quatatec.plus.statistic.presenter4.TaskPresenter;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * Bottom-sheet dialog holding one or two task tabs, chosen by the "user_task_config" preference,
  * with red points showing which tab has pending tasks.
  */
-public class UserTaskRoomDialogFragment extends BaseDialogFragment<TaskPresenter> implements UserTaskContract.SignInTaskView {
+public class UserTaskRoomDialogFragment extends BaseDialogFragment<TaskPresenter> implements SignInTaskContract.SignInTaskView {
 
     /**
      * 1：只显示第一个任务页

@@ -644,7 +644,7 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
     public void showMedalList(MedalListBean medalList) {
         this.medalList = medalList;
         if (fansMedalView != null) {
-            fansMedalView.showMedalList(medalList);
+            fansMedalView.showMedals(medalList);
         }
     }
 

@@ -39,7 +39,7 @@ class EmojiGridAdapter(
         }
         tvEmojiName?.text = bean?.name
         // The listener goes on the whole cell, not just the image, so taps on the name also count.
-        addClickScale(holder.itemView, 0.8f)
+        holder.itemView.addClickScale(0.8f)
         holder.itemView.setOnClickListener(EmojiItemClickListener(this, bean))
     }
 }

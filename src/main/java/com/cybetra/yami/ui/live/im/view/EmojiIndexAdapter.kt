@@ -25,13 +25,13 @@ class EmojiIndexAdapter internal constructor(internal val panel: EmojiShowDialog
         // so a bean whose id is 0 shows as selected.
         val selected = panel.selectedCate?.id ?: 0 == bean?.id
         if (selected) {
-            flBg.background = DrawableUtils.createSolidRoundRectFromHex("#D914151E", ViewUtils.dp2px(4, mContext))
+            flBg.background = DrawableUtils.createSolidRoundRectFromHex("#D914151E", ViewUtils.dp2px(4, mContext).toFloat())
         } else {
             flBg.background = null
         }
         // The application context keeps the load from depending on the dialog's lifecycle.
         GlideArms.with(ivImage.context.applicationContext).asBitmap().load(bean?.imgUrl).into(ivImage)
-        addClickScale(ivImage, 0.7f)
+        ivImage.addClickScale(0.7f)
         // A new listener is made on every bind, so it holds the bean currently in this row.
         ivImage.setOnClickListener(SelectEmojiClickListener(this, bean))
     }

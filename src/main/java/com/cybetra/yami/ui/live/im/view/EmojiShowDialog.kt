@@ -100,7 +100,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
      */
     internal fun loadEmojis() {
         val cateId = selectedCate?.id ?: 0
-        val cache = UserCache.get().getEmojiCache(cateId)
+        val cache = UserCache.getInstance().getEmojiCache(cateId)
         if (cache != null && cache.isNotEmpty()) {
             showChildEmojiCatesWithBonus(cateId, cache)
         } else {
@@ -129,7 +129,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
     override fun onDestroyView() {
         super.onDestroyView()
         // Restores the keyboard state that initView changed when the panel opened.
-        contract?.updateKeyboard(0, showBtnLayout = false, showInputMsg = false)
+        contract?.updateKeyboard(0, false, false)
     }
 
     /**
@@ -160,8 +160,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
         dialog?.setOnKeyListener(DismissKeyListener(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_live_emoji_show
+    override fun getLayoutId(): Int = R.layout.view_live_emoji_show
 
     /**
      * cateId is not used. Any non-null list replaces the pages.
@@ -242,7 +241,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
     override fun initListeners() {
         // Cached categories are used first. The network is used only when the cache is null or
         // empty.
-        val categories = UserCache.get().getEmojiCategories()
+        val categories = UserCache.getInstance().getEmojiCategories()
         if (categories != null && !categories.isEmpty()) {
             showEmojiCates(categories)
         } else {
@@ -260,7 +259,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
         indexRecyclerView?.adapter = indexAdapter
         // emojiList is still null here, so the pager starts with a single empty page.
         setupPager(pager)
-        contract?.updateKeyboard(0, showBtnLayout = true, showInputMsg = false)
+        contract?.updateKeyboard(0, true, false)
     }
 
     fun getDialogHeight(): Int {

@@ -59,14 +59,14 @@ public class EmojiView extends RelativeLayout {
         mViewPager.setAutoMeasureHeight(true);
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(context, emojiItems);
         mViewPager.setAdapter(adapter);
-        mViewPager.e()
-                .f(SizeUtils.dp2px(10.0F))
-                .a(0, 0, 0, SizeUtils.dp2px(16.0F))
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .b(ContextCompat.getColor(context, R.color.color_262626))
-                .c(ContextCompat.getColor(context, R.color.color_AEB0B3))
+        mViewPager.initIndicator()
+                .setIndicatorPadding(SizeUtils.dp2px(10.0F))
+                .setMargin(0, 0, 0, SizeUtils.dp2px(16.0F))
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(ContextCompat.getColor(context, R.color.color_262626))
+                .setNormalColor(ContextCompat.getColor(context, R.color.color_AEB0B3))
                 .setRadius(SizeUtils.dp2px(3.0F))
-                .e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
+                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                 .build();
         // Pager events reach callback through EmojiViewCallbackAdapter.
         adapter.setEmoJiSelectListener(new EmojiViewCallbackAdapter(this));

@@ -32,7 +32,7 @@ import java.util.List;
  * Chat bubble panel with four tabs: 1 common, 2 fans medal, 3 noble, 4 purchased. The chosen tab
  * updates ImUserState and is saved per session through Hawk.
  */
-public class BubblePanelView extends RelativeLayout implements OnClickListener, BubbleContract.View2 {
+public class BubblePanelView extends RelativeLayout implements View.OnClickListener, BubbleContract.View2 {
 
     private TextView commonTab;
     private TextView fansTab;

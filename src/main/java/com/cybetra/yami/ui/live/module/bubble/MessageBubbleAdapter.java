@@ -105,7 +105,7 @@ public class MessageBubbleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // distinct item is still cleared.
                 clearOtherSelections(item);
                 ImUserState.setBubbleColor(item.index);
-                giftSender.buyBubbleWithDuration(
+                giftSender.setBubbleInfo(
                         ImUserState.getCurrentAnchorInfo().getCustomerId(),
                         ImUserState.getSessionId(),
                         1,

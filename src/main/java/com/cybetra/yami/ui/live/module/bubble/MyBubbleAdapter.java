@@ -54,7 +54,7 @@ public class MyBubbleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // bubble and sends the request.
                 if (item != null && item.getUseFlag() == 0) {
                     selectBubble(item);
-                    presenter.buyBubble(item);
+                    presenter.selectBubble(item);
                     ImUserState.setCommonBubbleUrl(item.getImageUrl());
                     // Rebinds every row so the check icon moves to the new bubble.
                     notifyDataSetChanged();

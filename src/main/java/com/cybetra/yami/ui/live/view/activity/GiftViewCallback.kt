@@ -12,11 +12,11 @@ class GiftViewCallback
     private val ivLottie: ImageView?,
     private val svgaImageView: SVGAImageView?
 ) : VoiceGiftListener {
-    override fun onStart() {}
+    override fun onAnimationStart() {}
 
     // When the animation ends, the static image is shown again and the animation view hidden;
     // either one may be null and is then skipped.
-    override fun onEnd() {
+    override fun onAnimationEnd() {
         if (ivLottie != null) {
             ivLottie.visibility = View.VISIBLE
         }

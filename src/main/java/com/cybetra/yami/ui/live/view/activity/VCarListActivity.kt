@@ -76,7 +76,7 @@ class VCarListActivity : BaseActivity<UserVcarPresenter>(), CarContract.View2 {
 
     override fun initViews2() {
         presenter.attachView(this)
-        presenter.showLoading()
+        presenter.showLoading("", false)
 
         titleBar = findViewById(R.id.title_bar)
         recyclerView = findViewById(R.id.vCarList)
@@ -105,14 +105,14 @@ class VCarListActivity : BaseActivity<UserVcarPresenter>(), CarContract.View2 {
     /**
      * 功能描述：取消佩戴座驾
      */
-    override fun showCar(item: UserVcarBean) {
+    override fun onCarUpdated(item: UserVcarBean) {
         useIndex = -1
         UserCache.getInstance().setUserVcar(null)
         ToastUtils.show("${item.vcarName}")
         adapter.notifyDataSetChanged()
     }
 
-    override fun showCarItem(item: UserVcarBean, holder: BaseViewHolder) {
+    override fun onCarUsed(item: UserVcarBean, holder: BaseViewHolder) {
         if(useIndex == -1){
             ToastUtils.show("${item.vcarName}")
             UserCache.getInstance().setUserVcar(item)

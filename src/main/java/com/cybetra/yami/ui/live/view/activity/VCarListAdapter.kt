@@ -20,7 +20,7 @@ import com.cybetra.yami.ui.user.bean.UserVcarBean
  * animations.
  */
 class VCarListAdapter(
-    private val activity: VCarListActivity,
+    val activity: VCarListActivity,
     layoutResId: Int
 ) : BaseQuickAdapter<UserVcarBean, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: UserVcarBean) {
@@ -104,7 +104,7 @@ class VCarListAdapter(
                 // Only URLs ending in ".svga", matched case-insensitively, start an animation; any
                 // other dynamic URL leaves the static image alone.
                 if (item.dynamicUrl.toLowerCase().endsWith(".svga")) {
-                    VCarListActivity.playSvgaAnimation(activity, item.dynamicUrl, svgaImageView, ivVcar)
+                    VCarListActivity.startAnimaVcar(activity, item.dynamicUrl, svgaImageView, ivVcar)
                 }
             }
             val iconVCarLabelUse = helper.getView<ImageView>(R.id.iconVCarLabelUse)
@@ -133,7 +133,7 @@ class VCarListAdapter(
             // visible.
             ivVcar.visibility = View.VISIBLE
             svgaImageView.visibility = View.INVISIBLE
-            svgaImageView.e()
+            svgaImageView.stopAnimation()
             val iconVCarLabelUse = helper.getView<ImageView>(R.id.iconVCarLabelUse)
             iconVCarLabelUse.visibility = View.INVISIBLE
         }

@@ -34,7 +34,7 @@ class VcarItemClickListener(val adapter: VCarListAdapter, val holder: BaseViewHo
              * 功能描述：切换座驾
              */
             val it: Ref.ObjectRef<BaseCenterDialog> = Ref.ObjectRef()
-            it.element = BaseCenterDialog(adapter.getContext())
+            it.element = BaseCenterDialog(adapter.mContext)
             val root: View = LayoutInflater.from(adapter.activity.activity).inflate(R.layout.dialog_switch_vcar, null)
 
             val imageView: ImageView = root.findViewById(R.id.vCarImage)

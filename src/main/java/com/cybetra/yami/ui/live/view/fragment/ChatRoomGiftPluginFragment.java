@@ -40,7 +40,7 @@ import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.liveroom.GiftPresenter;
-import com.quatatec.plus.statistic.popup.PropDetailPopup;
+import razerdp.widget.QuickPopup;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -247,7 +247,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
 
     CustomPopupWindow giftAssemblePopup;
     RecyclerView giftAssembleRecycler;
-    PropDetailPopup detailPopup;
+    QuickPopup detailPopup;
 
     @BindView(R.id.line_mikeview)
     GiftMikeUserView line_mikeview;
@@ -1256,11 +1256,11 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
                         .a(PopupAnimations.getAnimation(false))
                         .g(true)
                 ).a(tv_prop_detail);
-        TextView tv_propname = (TextView) detailPopup.b(R.id.tv_propname);
-        TextView tv_count = (TextView) detailPopup.b(R.id.tv_count);
-        TextView tv_amountotal = (TextView) detailPopup.b(R.id.tv_amountotal);
-        ImageView msg_iv_gift = (ImageView) detailPopup.b(R.id.msg_iv_gift);
-        TextView tv_invid_time = (TextView) detailPopup.b(R.id.tv_invidtime);
+        TextView tv_propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
+        TextView tv_count = (TextView) detailPopup.findViewById(R.id.tv_count);
+        TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);
+        ImageView msg_iv_gift = (ImageView) detailPopup.findViewById(R.id.msg_iv_gift);
+        TextView tv_invid_time = (TextView) detailPopup.findViewById(R.id.tv_invidtime);
         if (propGiftBean != null) {
             tv_propname.setText(propGiftBean.giftName);
             tv_amountotal.setText("" + data.remainAmounts);

@@ -34,7 +34,7 @@ import com.quatatec.plus.statistic.contract2.GiftContract;
 import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom.GiftPresenter2;
-import com.quatatec.plus.statistic.popup.SimplePopup;
+import razerdp.widget.QuickPopup;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -238,7 +238,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     boolean isHiding = false;
     boolean showBackpack;
     boolean propSelectFlag;
-    SimplePopup detailPopup;
+    QuickPopup detailPopup;
     int propsCount = 1;
     private boolean firstUpdate = true;
     boolean nonePropVisible = false;
@@ -797,11 +797,11 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
                         .a(PopupAnimations.create(false))
                         .g(true))
                 .a(tv_prop_detail);
-        TextView propname = (TextView) detailPopup.findView(R.id.tv_propname);
-        TextView count = (TextView) detailPopup.findView(R.id.tv_count);
-        TextView tv_amountotal = (TextView) detailPopup.findView(R.id.tv_amountotal);
-        ImageView msg_iv_gift = (ImageView) detailPopup.findView(R.id.msg_iv_gift);
-        TextView tv_invidtime = (TextView) detailPopup.findView(R.id.tv_invidtime);
+        TextView propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
+        TextView count = (TextView) detailPopup.findViewById(R.id.tv_count);
+        TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);
+        ImageView msg_iv_gift = (ImageView) detailPopup.findViewById(R.id.msg_iv_gift);
+        TextView tv_invidtime = (TextView) detailPopup.findViewById(R.id.tv_invidtime);
         if (propBean != null) {
             propname.setText(propBean.giftName);
             tv_amountotal.setText(propDetailBean.remainAmounts + "");

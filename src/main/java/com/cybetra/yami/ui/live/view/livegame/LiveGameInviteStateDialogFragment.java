@@ -231,7 +231,7 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
                 // The dialog is not dismissed here. It stays until a presenter callback such as
                 // onGameStop.
                 if (launchBean != null) {
-                    presenter.cancelGameInvite(roomId, 1, launchBean.getReceiveId());
+                    presenter.joinGame(roomId, 1, launchBean.getReceiveId());
                     TrackingHelper.trackClick("cancel_button_click", "取消按钮点击", "initiate_game_nvitation_pop_page", "initiate_game_nvitation_pop_page");
                 } else {
                     dismiss();
@@ -251,7 +251,7 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
                // full 30 second wait.
                if (launchBean != null) {
                    mTvCover.setVisibility(View.GONE);
-                   presenter.inviteToGame(roomId,1,launchBean.getReceiveId());
+                   presenter.startGame(roomId,1,launchBean.getReceiveId());
                } else {
                    dismiss();
                }
