@@ -11,7 +11,7 @@ compiled from source with them (errors in those are shown too). Kotlin files go 
 source roots and the last Maven build's target/classes. R is made afresh by aapt into DIR. Needs one
 `mvn -q compile` (or build/prepare.py after `mvn dependency:copy-dependencies`) to have run once.
 """
-import glob, os, subprocess, sys, tempfile
+import fcntl, glob, os, subprocess, sys, tempfile, time
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(base, 'build'))
@@ -38,11 +38,28 @@ def kotlin_in_build():
     src = os.path.join(base, 'src', 'main', 'java')
     pats = prepare.excluded_patterns()
     exact = set(pats)
+    # only files git knows: a new file that another part is still writing is not taken in here
+    known = set(subprocess.run(['git', 'ls-files', 'src/main/java'], cwd=base, capture_output=True, text=True).stdout.split())
     return [os.path.join(d, n) for d, _, files in os.walk(src) for n in files if n.endswith('.kt')
+            and os.path.relpath(os.path.join(d, n), base) in known
             and not prepare.is_excluded(os.path.relpath(os.path.join(d, n), src), pats, exact)]
 
 
+def take_slot(slots=3):
+    """Waits for one of a few machine-wide compile slots (compiles side by side would run out of memory)."""
+    while True:
+        for i in range(slots):
+            f = open(f'/tmp/check-slot-{i}.lock', 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def main(argv):
+    slot = take_slot()  # noqa: F841 (held until the process ends)
     out, bring = None, False
     while argv[:1] in (['--out'], ['--bring']):
         if argv[0] == '--bring':

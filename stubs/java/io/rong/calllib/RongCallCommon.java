@@ -24,6 +24,16 @@ public class RongCallCommon {
         public int getValue() {
             return ordinal();
         }
+
+        /** The reason with this value, or null. */
+        public static CallDisconnectedReason valueOf(int value) {
+            for (CallDisconnectedReason reason : values()) {
+                if (reason.getValue() == value) {
+                    return reason;
+                }
+            }
+            return null;
+        }
     }
 
     public enum CallErrorCode {

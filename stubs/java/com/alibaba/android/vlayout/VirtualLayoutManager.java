@@ -51,6 +51,12 @@ public class VirtualLayoutManager extends GridLayoutManager {
                     return SPANS;
                 }
                 int columns = Math.max(1, Math.min(SPANS, helper.getSpanCount()));
+                com.alibaba.android.vlayout.layout.GridLayoutHelper.SpanSizeLookup lookup =
+                        helper instanceof com.alibaba.android.vlayout.layout.GridLayoutHelper
+                                ? ((com.alibaba.android.vlayout.layout.GridLayoutHelper) helper).getSpanSizeLookup() : null;
+                if (lookup != null) {
+                    return Math.min(SPANS, SPANS / columns * Math.max(1, lookup.getSpanSize(position)));
+                }
                 int offset = position - helper.getRangeStart();
                 int count = helper.getItemCount();
                 int lastRowItems = count % columns;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
@@ -22,9 +23,11 @@ public class OptionsPickerView<T> {
     private final FrameLayout container;
     private final WheelView[] wheels = new WheelView[3];
     private final OnOptionsSelectListener listener;
+    private OnOptionsSelectChangeListener changeListener;
     private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
+    private boolean linked = true;
 
     /** contentView: the caller's header (confirm/cancel) shown over the wheels; may be null. */
     public OptionsPickerView(Context context, View contentView, OnOptionsSelectListener listener) {
@@ -46,8 +49,15 @@ public class OptionsPickerView<T> {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         dialog = new Dialog(context);
         dialog.setContentView(container);
-        wheels[0].setOnItemSelectedListener(index -> fill(1, index, 0));
-        wheels[1].setOnItemSelectedListener(index -> fill(2, wheels[0].getCurrentItem(), index));
+        wheels[0].setOnItemSelectedListener(index -> {
+            fill(1, index, 0);
+            changed();
+        });
+        wheels[1].setOnItemSelectedListener(index -> {
+            fill(2, wheels[0].getCurrentItem(), index);
+            changed();
+        });
+        wheels[2].setOnItemSelectedListener(index -> changed());
     }
 
     public void setPicker(List<T> options1) {
@@ -59,6 +69,7 @@ public class OptionsPickerView<T> {
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        linked = true;
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -66,8 +77,30 @@ public class OptionsPickerView<T> {
         fill(1, 0, 0);
     }
 
+    public void setOptionsSelectChangeListener(OnOptionsSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    private void changed() {
+        if (changeListener != null) {
+            changeListener.onOptionsSelectChanged(wheels[0].getCurrentItem(), wheels[1].getCurrentItem(),
+                    wheels[2].getCurrentItem());
+        }
+    }
+
+    /** Independent wheels: picking in one doesn't refill the others. */
+    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
+        linked = false;
+        setWheel(0, options1);
+        setWheel(1, options2);
+        setWheel(2, options3);
+    }
+
     /** Refills wheel `from` (and the one after it) for the picks before it. */
     private void fill(int from, int pick1, int pick2) {
+        if (!linked) {
+            return;
+        }
         if (from == 1) {
             setWheel(1, options2 == null || pick1 >= options2.size() ? null : options2.get(pick1));
             pick2 = 0;

@@ -10,12 +10,14 @@ public class BaseBean implements Serializable {
     public int type;//消息类型
     public MessageUserBean sendUser;//发送者
     public String targetId;//目标(房间)id
+    public String roomId;
     public int categoryId;//会话类型
     public String msgIdentifier;//消息唯一标识
     public long sendTime;//发送时间
     public String sendTimestamp;
     private transient boolean read;
     private transient int resendTime;
+    public transient LayoutText layout;
 
     public int getType() {
         return type;
@@ -39,6 +41,14 @@ public class BaseBean implements Serializable {
 
     public void setTargetId(String targetId) {
         this.targetId = targetId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
     public int getCategoryId() {

@@ -34,4 +34,17 @@ public class GiftQueueItem {
      */
     public PointF endPoint;//终点
     public boolean expired;//标志礼物动画是否已过期
+
+    //-----------------命中与全麦信息（来自 ChatRoomMessageGiftBean）-------------//
+    public int hitFlag;
+    public int allMicFlag;
+    public int hitIndex;
+    public String hitMsgNo;
+    public long hitHeadKeepTime;
+    public long keepTime;
+    public String staticIcon;
+    public String dynamicIcon;
+    public long totalAmounts;
+    public int micNumber;//接收者麦位
+    public boolean fromMic;//送礼者在麦上
 }

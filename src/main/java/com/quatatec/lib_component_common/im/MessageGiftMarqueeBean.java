@@ -21,6 +21,7 @@ public class MessageGiftMarqueeBean extends BaseBean implements Cloneable {
     public int nobleLevel;
 
     public String roomName;
+    public String roomId;
 
     /**
      * Held as a String, not a number, so callers must parse it before use as a duration.

@@ -11,6 +11,7 @@ class CanvasSeatInfoVo : Serializable {
     var nickName = ""
     var headPortraitUrl = ""
     var headFrameUrl = ""
+    var headFrameNewUrl = ""
     var age = 0
     var sex = 0
     var startTime:Long = 0

@@ -22,5 +22,9 @@ class GuessEventVO : Serializable {
     var winState = 0
     var timestamp = 0L
     var subject = ""
+    var reset = false
+    var describeSeatNum = 0
+    var describeTotalScore = 0
+    var guessTotalScore = 0
     var members: ArrayList<GuessMember>? = null
 }

@@ -17,4 +17,5 @@ class GuessMember : Serializable {
     var scoreLevel = 0
     var bestPartner = 0
     var winState = 0
+    var gameSeq = 0
 }

@@ -19,7 +19,11 @@ class HiderEventVO : Serializable {
     var roundId = 0L
     var roundNum = 0
     var memberNum = 0
-    var winState = 0
+    var winState = ""
+    var reset = false
+    var sameVote = false
+    var populaceWord = ""
+    var spyWord = ""
     var timestamp = 0L
     var subject = ""
     var identity = 0

@@ -16,5 +16,6 @@ class HiderMember : Serializable {
     var state = 0
     var liveState = 0
     var isPk = false
+    var subject = ""
     var winState = 0
 }

@@ -8,4 +8,5 @@ import java.io.Serializable
 class VoteListBean : Serializable {
     var day = 0
     var result: ArrayList<VoteOneDayResult>? = null
+    var pkResult: ArrayList<VoteOneDayResult>? = null
 }

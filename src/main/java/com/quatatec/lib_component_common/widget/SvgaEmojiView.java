@@ -19,7 +19,7 @@ import com.quatatec.lib_component_common.im.MessageCardImgBean;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.gift2.SvgaCache;
-import com.quatatec.plus.statistic.gift2.SvgaCacheUtils;
+import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -163,7 +163,7 @@ public class SvgaEmojiView extends RelativeLayout {
             return;
         }
 
-        String localPath = SvgaCacheUtils.getCachedPath(context, entitySvagUrl);
+        String localPath = GiftFileUtils.getEmojiPath(context, entitySvagUrl);
         if (TextUtils.isEmpty(localPath)) {
             // A semi-transparent black background is set only on the network path; it is never
             // cleared here.

@@ -17,7 +17,7 @@ import com.quatatec.plus.statistic.gift2.ImageLoader
  * action.
  */
 class GuessMemberAdapter(
-    private val guessPanel: GuessResultDialog,
+    val guessPanel: GuessResultDialog,
     layoutResId: Int
 ) :
     BaseQuickAdapter<GuessMember, BaseViewHolder>(layoutResId) {
@@ -77,7 +77,7 @@ class GuessMemberAdapter(
         if (guessPanel.myBestPartenerSeanNum > 0) {
             // The badge shows only on someone other than me whose seat equals my best partner's
             // seat. A seat of 0 or less hides it on every row.
-            if (item?.customerId != GuessGameState.getMyCustomerId() && item != null && item.seatNum == guessPanel.myBestPartenerSeanNum) {
+            if (item?.customerId != GuessGameState.selfCustomerId && item != null && item.seatNum == guessPanel.myBestPartenerSeanNum) {
                 holder.getView<ImageView>(R.id.ivBestPartener).visibility = View.VISIBLE
             } else {
                 holder.getView<ImageView>(R.id.ivBestPartener).visibility = View.GONE
@@ -117,21 +117,21 @@ class GuessMemberAdapter(
 
 
         // My own row hides the follow button. A null item also lands here when my own id is null.
-        if (item?.customerId == GuessGameState.getMyCustomerId()) {
+        if (item?.customerId == GuessGameState.selfCustomerId) {
             holder.getView<TextView>(R.id.tvFavState)?.visibility = View.GONE
         } else {
-            if (GuessResultDialog.checkIsFollowFor(guessPanel, item?.customerId)) {
+            if (guessPanel.checkIsFollow(item?.customerId)) {
                 guessPanel.followStyle(holder.getView<TextView>(R.id.tvFavState), true)
             } else {
                 // Only unfollowed rows get a click listener, and followed rows get none here.
                 guessPanel.followStyle(holder.getView<TextView>(R.id.tvFavState), false)
                 holder.getView<TextView>(R.id.tvFavState)?.setOnClickListener {
                     val customerId = item?.customerId
-                    // A null or empty id returns here, so the !! below cannot throw.
+                    // A null or empty id returns here, so no follow starts without one.
                     if (TextUtils.isEmpty(customerId)) {
                         return@setOnClickListener
                     }
-                    guessPanel.startFollow(customerId!!, holder, this, holder, item)
+                    FollowClickListener(holder, this, holder, item).onClick(it)
 
                 }
             }

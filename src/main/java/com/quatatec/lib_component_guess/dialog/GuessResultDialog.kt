@@ -73,8 +73,8 @@ class GuessResultDialog(
         this.follows = follows
         // The best-partner count is the current user's value only if they appear in members.
         // Otherwise it is 0.
-        if (isPlayingGame(GuessGameState.customerId)) {
-            members.filter { it.customerId == GuessGameState.customerId }
+        if (isPlayingGame(GuessGameState.selfCustomerId)) {
+            members.filter { it.customerId == GuessGameState.selfCustomerId }
                 .firstOrNull()?.let {
                     myBestPartenerSeanNum = it.bestPartner
                 }

@@ -15,7 +15,7 @@ import com.quatatec.lib_component_common.vo.GuessMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_guess.R
 import com.quatatec.plus.statistic.guess2.GuessGameState
-import com.quatatec.plus.statistic.guess.data.GuessManager
+import com.quatatec.plus.statistic.game.GuessManager
 import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 import com.cybetra.yami.common.utils.LogUtils

@@ -9,7 +9,7 @@ internal class AvatarClickListener(private val adapter: GuessConstructorMessageA
         // Enter-room rows do nothing. Other rows pass the sender's customerId, or "" when there is
         // none.
         if (adapter.getItemViewType(position) != ChatRoomMessageType.CHAT_ROOM_USER_ENTER.type) {
-            adapter.delegate?.showError(adapter.mDataList!![position].getSendUser()?.customerId ?: "")
+            adapter.delegate?.onClickUser(adapter.mDataList!![position].getSendUser()?.customerId ?: "")
         }
     }
 }

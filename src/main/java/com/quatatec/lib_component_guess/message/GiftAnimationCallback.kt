@@ -29,7 +29,7 @@ internal class GiftAnimationCallback(
                 val contentSpan = SpanUtils()
                 if (isSingleUse) {
                     contentSpan.append("赠送给${giftBean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(" x1,获得")
                         .append(giftBean.giftName)
                         .setForegroundColor(Color.parseColor("#FFD514"))
@@ -37,7 +37,7 @@ internal class GiftAnimationCallback(
                 } else {
                     // Unlike the single-use branch, this names viewReceiveName instead of
                     // receiveNickName and always shows giftNum, for example " x5".
-                    contentSpan.append("赠送给${giftBean?.viewReceiveName} ").append(bitmap)
+                    contentSpan.append("赠送给${giftBean?.viewReceiveName} ").appendImage(bitmap)
                         .append(" x" + giftBean.giftNum)
                 }
                 holder.contentView?.setText(contentSpan.create())

@@ -29,7 +29,7 @@ internal class GiftBitmapCallback(
                 // The single-use text shows " x1,获得", then the gift name and giftNum.
                 if (isSingleUse) {
                     contentSpan.append("赠送给${giftBean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(" x1,获得")
                         .append(giftBean.giftName)
                         .setForegroundColor(Color.parseColor("#FFD514"))
@@ -48,7 +48,7 @@ internal class GiftBitmapCallback(
                         " x${giftBean.giftNum}"
                     }
                     contentSpan.append("赠送给${giftBean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(showLiuStr)
                 }
                 holder.contentView?.setText(contentSpan.create())

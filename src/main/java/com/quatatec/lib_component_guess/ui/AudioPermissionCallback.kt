@@ -13,10 +13,10 @@ internal class AudioPermissionCallback(private val seatNum: Int, private val fra
             return
         }
 
-        // On denial with nobody seated, seat seatNum is removed. Otherwise a message with type 3
+        // On denial outside a game, seat seatNum is left. Otherwise a message with type 3
         // tells the user the permission is needed.
-        if (GuessGameState.seatedCount() <= 0) {
-            fragment.delegate?.removeSeat(seatNum)
+        if (GuessGameState.gameState <= 0) {
+            fragment.delegate?.onOffSeat(seatNum)
         } else {
             EventBusUtils.sendMessage(
                 3, "语聊需要获您的录音权限")

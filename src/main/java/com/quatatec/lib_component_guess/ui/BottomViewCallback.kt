@@ -6,25 +6,25 @@ import com.quatatec.plus.statistic.guess.GuessRoomView
 /**
  * 底部按钮的回调
  */
-class BottomViewCallback internal constructor(private val bottomView: GuessBottomView, private val fragment: GuessFragment, private val delegate: GuessRoomView) : GuessBottomView.Callback {
+class BottomViewCallback internal constructor(private val bottomView: GuessBottomView, private val fragment: GuessFragment, private val delegate: GuessRoomView?) : GuessBottomView.Callback {
     /**
      * The left and right buttons report room states 1 and 2 through the bottom view's delegate,
      * not the delegate passed to this constructor.
      */
     override fun onLeftButtonClick() {
-        bottomView.delegate?.onRoomStateChanged(1)
+        bottomView.delegate?.switchAudioType(1)
     }
 
     override fun onRightButtonClick() {
-        bottomView.delegate?.onRoomStateChanged(2)
+        bottomView.delegate?.switchAudioType(2)
     }
 
     override fun onToggleMuteClick() {
-        fragment.setGameStarted(!fragment.isGameStarted)
+        fragment.updateGameStarted(!fragment.gameStarted)
     }
 
     override fun onToggleBottomClick() {
-        fragment.setMuted(!fragment.isMuted)
+        fragment.setMuted(!fragment.muted)
     }
 
 }

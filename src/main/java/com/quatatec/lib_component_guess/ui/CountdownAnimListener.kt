@@ -18,7 +18,7 @@ class CountdownAnimListener internal constructor(internal val fragment:GuessFrag
         // teardown.
         if (fragment. activity != null && fragment.activity?.isFinishing != true && fragment.activity?.isDestroyed != true) {
             // Only a user who holds a seat gets the ready animation.
-            if (fragment. isSelfInSeat()) {
+            if (fragment.isSelfInSeatNow()) {
                 fragment.playReadyAnim()
             }
         }

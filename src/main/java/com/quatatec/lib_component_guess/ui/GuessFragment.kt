@@ -57,7 +57,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     var sendCount = 0
     var ready = false
     var gameStarted = false
-    private var muted = false
+    internal var muted = false
     private var soundPlayer: SoundManager? = null
 
     var minPlayNum = 0//游戏最小匹配限制
@@ -92,7 +92,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         )
     }
 
-    private var handler: Handler = Handler()
+    internal var handler: Handler = Handler()
 
     private fun setBottomState(state: Int) {
         val guessBottomView = view?.findViewById<GuessBottomView>(R.id.guess_bottom_view)
@@ -166,8 +166,8 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     private fun hideReadyAnim() {
         if (view?.findViewById<SVGAImageView>(R.id.svgaReady) != null && view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.visibility == View.VISIBLE) {
             view?.findViewById<SVGAImageView>(R.id.svgaReady)?.visibility = View.GONE
-            if (view?.findViewById<SVGAImageView>(R.id.svgaReady) != null && view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.b()) {
-                view?.findViewById<SVGAImageView>(R.id.svgaReady)?.a(true)
+            if (view?.findViewById<SVGAImageView>(R.id.svgaReady) != null && view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.isAnimating()) {
+                view?.findViewById<SVGAImageView>(R.id.svgaReady)?.stopAnimation(true)
             }
         }
     }
@@ -175,7 +175,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     /**
      * 把当前的座位信息绑定到界面的座位上
      */
-    private fun refreshSeats(members: ArrayList<GuessMember>?) {
+    internal fun refreshSeats(members: ArrayList<GuessMember>?) {
         // Binds whatever GuessManager.seats holds; `members` does not affect the result.
         bindSeats(GuessManager.seats)
     }
@@ -218,7 +218,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     }
 
 
-    private fun isSelfInSeatNow(): Boolean {
+    internal fun isSelfInSeatNow(): Boolean {
         for (info in GuessManager.seats) {
 
             if (TextUtils.equals(info.customerId, GuessGameState.selfCustomerId)) {
@@ -228,7 +228,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         return false
     }
 
-    private fun resetGameUi() {
+    internal fun resetGameUi() {
         perform()
         val progressTextView = view?.findViewById<ProgressTextView>(R.id.progressTextView)!!
         progressTextView.text = "--"
@@ -256,11 +256,11 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                 view?.findViewById<ImageView>(R.id.ivActionReady)?.setImageResource(
                     if (ready) R.mipmap.icon_guess_action_cancel_ready else R.mipmap.icon_guess_action_ready
                 )
-                delegate?.setMicMuted(ready)
+                delegate?.onClickReady(ready)
 
                 if(view?.findViewById<SVGAImageView>(R.id.svgaReady)!=null) {
-                    if (view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.b()) {
-                        view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.e()
+                    if (view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.isAnimating()) {
+                        view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.stopAnimation()
                     }
                 }
                 view?.findViewById<SVGAImageView>(R.id.svgaReady)?.visibility = View.GONE
@@ -272,14 +272,14 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         }
         // 设置成几人房
         view?.findViewById<TextView>(R.id.tvSetNumber)!!.setClickListener {
-            delegate?.showWaitingTip()
+            delegate?.onClickSetNumber()
         }
         // 邀请好友
         view?.findViewById<ImageView>(R.id.ivInviteFriends)?.setClickListener {
-            delegate?.onRoomEmpty()
+            delegate?.onShare()
         }
         view?.findViewById<ImageView>(R.id.ivLookHint)?.setClickListener {
-            delegate?.hideGuessPanel()
+            delegate?.onClickRule()
         }
 
         view?.findViewById<ImageView>(R.id.ivGift)!!.setOnClickListener(StartGameClickListener(this))
@@ -352,7 +352,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         ToastUtils.show("游戏中不能站起")
                         return@setClickListener
                     }
-                    delegate?.removeSeat(index)
+                    delegate?.onOffSeat(index)
                 }
             }
             else{
@@ -361,18 +361,18 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         }
         popWindow.action02?.setClickListener {
             popWindow.dismiss()
-            delegate?.onGameStart()
+            delegate?.onClickRoomInfo()
         }
         // The label shows the sound setting as it was when the popup was built.
         popWindow.action03?.apply {
             text = when {
-                soundPlayer?.isEnabled == true -> "音效 :  开"
+                soundPlayer?.enabled == true -> "音效 :  开"
                 else -> "音效 :  关"
             }
             setClickListener {
                 popWindow.dismiss()
                 soundPlayer?.let {
-                    it.isEnabled = !it.isEnabled
+                    it.enabled = !it.enabled
                 }
             }
         }
@@ -515,14 +515,14 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             // A non-numeric agora id throws in parseInt. The exception is only printed, so the map
             // and the seat icon below are still updated.
             try{
-                delegate?.getSeatStatus(Integer.parseInt(agoraUserId),value)
+                delegate?.muteRemoteAudioStream(Integer.parseInt(agoraUserId),value)
             }catch (e:Exception){
                 e.printStackTrace()
             }
         }
         else if (agoraUserMap.remove(userId) != null) {
             try{
-                delegate?.getSeatStatus(Integer.parseInt(agoraUserId),value)
+                delegate?.muteRemoteAudioStream(Integer.parseInt(agoraUserId),value)
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -566,10 +566,10 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             GuessManager.memberList.addAll(event.members!!)
             val roundResultDialog = GuessResultDialog(context, GuessManager.memberList)
             roundResultDialog.show()
-            roundResultDialog.setFollowClickListener { customerId ->
-                delegate?.setOwnerName(customerId)
+            roundResultDialog.followClickListener = { customerId ->
+                delegate?.attentionUser(customerId)
             }
-            delegate?.bindDialogItems(collectCustomerIds(event.members), roundResultDialog)
+            delegate?.getMyFollow(collectCustomerIds(event.members), roundResultDialog)
 
             for (info in GuessManager.seats) {
                 info.gameState = 9
@@ -660,7 +660,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             .with(readyGoneAnim)
 
         startSet.duration = 500
-        startSet.addListener(StartAnimListener(this))
+        startSet.addListener(ReadyIconHideListener(this))
 
         return startSet
     }
@@ -763,7 +763,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
 
     private fun showRoomNumberPopup(attr: GuessRoomAttr) {
         val averageWindow = NumberPopupWindow(context, attr)
-        averageWindow.itemClickListener = NumberPopupItemListener(averageWindow, this)
+        averageWindow.itemClickListener = NumberPopupCallback(averageWindow, this)
         averageWindow.showAsDropDown(view?.findViewById<TextView>(R.id.tvSetNumber)!!,
             -DensityUtils.dp2px(context, 10f),
             DensityUtils.dp2px(context, 2f), Gravity.BOTTOM
@@ -779,9 +779,9 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         }
     }
 
-    override fun onGameStatusChanged(status: Int) {
+    override fun onTimeChanged(status: Int) {
         // Only a status of 0 while running returns the game to idle.
-        if (status == 0 && GuessGameState.gameState == GuessGameState.runningState) {
+        if (status == 0 && GuessGameState.gameState == GuessGameState.playingState) {
             GuessGameState.gameState = GuessGameState.idleState
             for (i in 0..5) {
                 users[i]?.gameOut = false
@@ -894,7 +894,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         }
 
         // Runs even if binding threw, and always passes GuessManager.seats rather than `list`.
-        delegate?.refreshSeatList(GuessManager.seats)
+        delegate?.setGameListMicBean(GuessManager.seats)
     }
 
     /**
@@ -918,7 +918,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
      */
     fun handleGameStatus(gameStatesJson: String?) {
         try {
-            val vo = GsonUtil.fromJson(gameStatesJson, GuessStatesVO::class.java)
+            val vo = GsonUtil.fromJson3(gameStatesJson, GuessStatesVO::class.java)
             // State codes: 2 sit down, 3 leave seat, 4 and 5 seat text, 6 offline, 7 back online,
             // 8 turn to speak, 9 countdown. An exception is logged, and the rest of that message
             // is dropped.
@@ -929,7 +929,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                     if (null != seatInfo) {
                         seatInfo.customerId = vo.customerId
                         seatInfo.nickName = vo.nickName
-                        seatInfo.roundId = vo.roundId
+                        seatInfo.roundId = vo.roundId.toInt()
                         seatInfo.headPortraitUrl = vo.headPortraitUrl
                         if (!TextUtils.isEmpty(vo.headFrameUrl)) {
                             seatInfo.headFrameUrl = vo.headFrameUrl
@@ -951,8 +951,8 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         }
                     }
 
-                    delegate?.refreshSeatList(GuessManager.seats)
-                    delegate?.onSeatChanged(GuessManager.seats)
+                    delegate?.setGameListMicBean(GuessManager.seats)
+                    delegate?.syncMicUser(GuessManager.seats)
                 }
 
                 //处理 退出座位的消息
@@ -980,8 +980,8 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         val index = GuessManager.seats.indexOf(seat)
                         users[index]?.clearSeat()
                     }
-                    delegate?.refreshSeatList(GuessManager.seats)
-                    delegate?.onSeatChanged(GuessManager.seats)
+                    delegate?.setGameListMicBean(GuessManager.seats)
+                    delegate?.syncMicUser(GuessManager.seats)
                 }
 
                 4 -> {
@@ -1017,7 +1017,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                             view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.updateState(6, d)
                         }
                     }
-                    delegate?.refreshSeatList(GuessManager.seats)
+                    delegate?.setGameListMicBean(GuessManager.seats)
                 }
                 // 上线恢复状态
                 7 -> {
@@ -1032,13 +1032,13 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         vo.differeDescriber = GuessGameState.speakingSeatNum != vo.seatNum
                         view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.updateState(7, vo)
                     }
-                    delegate?.refreshSeatList(GuessManager.seats)
+                    delegate?.setGameListMicBean(GuessManager.seats)
                 }
 
                 // 轮到某个座位发言
                 8 -> {
                     soundPlayer?.let {
-                        if (it.isEnabled) {
+                        if (it.enabled) {
                             it.playSound(1)
                         }
                     }
@@ -1067,7 +1067,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                 9 -> {
                     // Open dialogs are closed only for a player who is seated.
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
-                        delegate?.dismissDialog()
+                        delegate?.stopRecognizeAudio()
                     }
                     view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.showCountdown(vo.seconds)
 
@@ -1076,11 +1076,11 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                         val index = GuessManager.seats.indexOf(seat)
                         users[index]?.setStateText(9)
                     }
-                    delegate?.onGuessEvent(true, null, true, vo.subject)
+                    delegate?.onGetOneResult(true, null, true, vo.subject)
                 }
             }
         } catch (e: Exception) {
-            LogUtils.error(e)
+            LogUtils.error("handleGameStatus", e)
         }
     }
 
@@ -1096,20 +1096,20 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             when (state) {
                 1 -> {
                     setBottomState(1)
-                    delegate?.onRoomStateChanged(2)
+                    delegate?.switchAudioType(2)
                 }
                 2 -> {
                     setBottomState(2)
-                    delegate?.onRoomStateChanged(1)
+                    delegate?.switchAudioType(1)
                 }
                 else -> {
                     setBottomState(1)
-                    delegate?.onRoomStateChanged(1)
+                    delegate?.switchAudioType(1)
                 }
             }
         } else if (type == 2) {
             setBottomState(0)
-            delegate?.onRoomStateChanged(2)
+            delegate?.switchAudioType(2)
         }
     }
 
@@ -1140,7 +1140,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
 
     fun updateGameStarted(started: Boolean) {
         gameStarted = started
-        delegate?.getSeatCount(!gameStarted)
+        delegate?.enableLocalAudio(!gameStarted)
         view?.findViewById<GuessBottomView>(R.id.guess_bottom_view)?.setGameStarted(started)
     }
 
@@ -1194,7 +1194,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                     }
                     // 自己在座位上时显示题目
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
-                        delegate?.showUserEnter(room.subject)
+                        delegate?.startRecognizeAudio(room.subject)
                     }
                     view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.updateState(4, GuessGameState.guessStates!!)
                 }
@@ -1209,7 +1209,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     fun resetAll() {
         flushPendingAgora()
         resetFlags()
-        delegate?.onLeaveRoom()
+        delegate?.leaveAudioChannel()
         soundPlayer?.release()
     }
 
@@ -1230,11 +1230,11 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         if (!GuessManager.isReadyPhase()) return
         if (ready) return
         view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.visibility = View.VISIBLE
-        if (!view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.b()) {
+        if (!view?.findViewById<SVGAImageView>(R.id.svgaReady)!!.isAnimating()) {
             if (svgaParser == null) {
                 svgaParser = SVGAParser(context)
             }
-            svgaParser?.a("svga/svga_guess_ready.svga", SvgaReadyCallback(this@GuessFragment))
+            svgaParser?.decodeFromAssets("svga/svga_guess_ready.svga", SvgaReadyCallback(this@GuessFragment))
         }
     }
 
@@ -1372,9 +1372,9 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
             }
         }
 
-        seatInfo?.run {
+        seatInfo?.apply {
             LogUtils.debug("guess_voice", "有人说话了, uid=$uid, 座位号=${seatNum}, 昵称=${nickName}")
-            // These returns sit inside the inline `run` block, so they leave onVoiceActivity
+            // These returns sit inside the inline `apply` block, so they leave onVoiceActivity
             // itself.
             if (activity == null) return
 
@@ -1411,7 +1411,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
      */
     fun handleGuessEvent(guessDataJson: String?) {
         try {
-            val guessEvent = GsonUtil.fromJson(guessDataJson, GuessEventVO::class.java)
+            val guessEvent = GsonUtil.fromJson3(guessDataJson, GuessEventVO::class.java)
             // Recorded for every event, including codes not handled below.
             GuessGameState.lastEvent = guessEvent.event
             GuessGameState.roundId = guessEvent.roundId
@@ -1452,13 +1452,13 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                 5 ->{
                     view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.showCountdown(guessEvent.seconds)
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
-                        delegate?.dismissDialog()
+                        delegate?.stopRecognizeAudio()
                     }
                     // Event 5 sub-states: 1 shows the describer's and guesser's scores; 3 is shown
                     // to everyone except the seat named in the event; 2 names a seat; anything
                     // else is passed through as is.
                     if (guessEvent.state == 1) {
-                        delegate?.onGuessEvent(true,guessEvent,false,"")
+                        delegate?.onGetOneResult(true,guessEvent,false,"")
                         val includesMember = GuessManager.findSeat(guessEvent.describeSeatNum)
                         if (includesMember != null) {
                             val index = GuessManager.seats.indexOf(includesMember)
@@ -1491,7 +1491,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                             state= guessEvent.state
                         }
                         view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.updateState(5,progress2)
-                        delegate?.onGuessEvent(true,guessEvent,false,"")
+                        delegate?.onGetOneResult(true,guessEvent,false,"")
                     }
                 }
                 // 话题
@@ -1499,7 +1499,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                     // speakingSeatNum and guessStates are kept so resumeCountdown and later
                     // messages can read the current topic.
                     GuessGameState.speakingSeatNum = guessEvent.seatNum
-                    delegate?.onGuessEvent(false, guessEvent, false, "")
+                    delegate?.onGetOneResult(false, guessEvent, false, "")
                     val gTopic = GuessStatesVO().apply {
                         seatNum = guessEvent.seatNum
                         seconds = guessEvent.seconds
@@ -1509,7 +1509,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                     view?.findViewById<GuessCenterView>(R.id.gameCenterView)?.updateState(4, GuessGameState.guessStates!!)
 
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
-                        delegate?.showUserEnter(guessEvent.subject)
+                        delegate?.startRecognizeAudio(guessEvent.subject)
                     }
                 }
                 //游戏结束了
@@ -1520,9 +1520,9 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
                     // last.
                     PlaybackState.resetPlaying()
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
-                        delegate?.dismissDialog()
+                        delegate?.stopRecognizeAudio()
                     }
-                    delegate?.onGuessEvent(false,null,false,"")
+                    delegate?.onGetOneResult(false,null,false,"")
                     if (GuessManager.isSeated(GuessGameState.selfCustomerId)) {
                         updateGameState(1, 1)
                     } else {
@@ -1565,12 +1565,12 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
 
     fun requestRecordPermission() {
         val seatNumber = getSeatIndex(GuessGameState.selfCustomerId)
-        // Only seated players are asked. The delegate's verifyPassword runs only when isUserOnSeat
+        // Only seated players are asked. The delegate's requestPermissions runs only when isGrantePermissions
         // returns false for RECORD_AUDIO.
         if (seatNumber > 0) {
             delegate?.let {
-                if (!it.isUserOnSeat(Manifest.permission.RECORD_AUDIO)) {
-                    it.verifyPassword(Manifest.permission.RECORD_AUDIO, RecordPermissionCallback(seatNumber, this))
+                if (!it.isGrantePermissions(Manifest.permission.RECORD_AUDIO)) {
+                    it.requestPermissions(Manifest.permission.RECORD_AUDIO, AudioPermissionCallback(seatNumber, this))
                 }
             }
         }
@@ -1600,7 +1600,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
      */
     fun sendAtMessage(nickName: String?, customerId: String?) {
         // The trailing space separates the mention from the text typed after it.
-        delegate?.updateUserState("@$nickName ", false)
+        delegate?.showFloatInput("@$nickName ", false)
     }
 
     /**
@@ -1610,6 +1610,8 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     fun hasAgoraUser(uid: String): Boolean {
         return agoraUserMap.containsKey(uid)
     }
+
+    fun findCachedViewById(id: Int): View = requireView().findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,14 +8,14 @@ import com.quatatec.plus.statistic.guess2.GuessGameState
  */
 internal class MemberStateUpdater(private val seatIndex: Int, private val fragment: GuessFragment) : Runnable {
     /**
-     * seatIndex must be within fragment.users. roomVo must be non-null, or the !! throws.
+     * seatIndex must be within fragment.users. roomInfo must be non-null, or the !! throws.
      */
     override fun run() {
         (fragment.users[seatIndex] as GuessMicUser?)?.updateState(8)
 
         for ((index, user) in fragment.users.withIndex()) {
             // Only the first memberNum seats are enabled. The rest keep their current state.
-            if (index < (GuessGameState.roomVo()!!.memberNum)) {
+            if (index < (GuessGameState.roomInfo!!.memberNum)) {
                 user.setSeatEnabled(true)
             }
         }

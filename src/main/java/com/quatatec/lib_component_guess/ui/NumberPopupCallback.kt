@@ -10,16 +10,16 @@ import com.quatatec.plus.statistic.guess2.GuessGameState
 internal class NumberPopupCallback(private val popup: NumberPopupWindow, private val fragment: GuessFragment) : (String) -> Unit {
     override fun invoke(numberText: String) {
         // Picking the current member count only closes the popup.
-        if (numberText != GuessGameState.roomVo()?.memberNum.toString()) {
-            // Only level 5 or 1 may change the count. A null roomVo matches neither and gets the
+        if (numberText != GuessGameState.roomInfo?.memberNum.toString()) {
+            // Only level 5 or 1 may change the count. A null roomInfo matches neither and gets the
             // refusal toast.
-            if (GuessGameState.roomVo()?.level == 5 ||
-                GuessGameState.roomVo()?.level == 1) {
-                // The change is refused while the seated count exceeds the seat limit.
-                if (GuessGameState.seatedCount() > GuessGameState.seatLimit()) {
+            if (GuessGameState.roomInfo?.level == 5 ||
+                GuessGameState.roomInfo?.level == 1) {
+                // The change is refused while a game is running.
+                if (GuessGameState.gameState > GuessGameState.idleState) {
                     ToastUtils.show("正在游戏中不可更改")
                 } else {
-                    fragment.delegate?.showMessage(numberText)
+                    fragment.delegate?.onSetNumber(numberText)
                 }
             } else {
                 ToastUtils.show("只有房主和管理员才有修改权限")

@@ -11,7 +11,7 @@ class RoundEndAnimListener internal constructor(private val fragment: GuessFragm
         // Android also calls onAnimationEnd after a cancel, so a cancelled animation resets the
         // game too, as long as the activity is alive.
         if (fragment. activity != null && fragment.activity?.isFinishing != true && fragment.activity?.isDestroyed != true) {
-            fragment. resetGame()
+            fragment.resetGameUi()
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.guess.manager.GuessManager
+import com.quatatec.plus.statistic.game.GuessManager
 
 /**
  *  座位的操作点击事件
@@ -24,17 +24,17 @@ internal class SeatActionClickListener(
             }
 
             // 此座位上有玩家时需先抱起
-            if (seatIndex >= 0 && seatIndex < GuessManager.seatList().size && GuessManager.seatList()[seatIndex].state == 1) {
+            if (seatIndex >= 0 && seatIndex < GuessManager.seats.size && GuessManager.seats[seatIndex].state == 1) {
                 ToastUtils.show("请先将麦位上的玩家抱起")
                 return
             }
             // 切换座位状态
-            if (seatIndex < GuessManager.seatList().size) {
-                fragment.delegate?.updateSeat(
-                    GuessManager.seatList()[seatIndex].seatNum,
-                    if (GuessManager.seatList()[seatIndex].state == 2) 1 else 2)
+            if (seatIndex < GuessManager.seats.size) {
+                fragment.delegate?.modifySeat(
+                    GuessManager.seats[seatIndex].seatNum,
+                    if (GuessManager.seats[seatIndex].state == 2) 1 else 2)
             } else {
-                fragment.delegate?.updateSeat(seatIndex + 1, 1)
+                fragment.delegate?.modifySeat(seatIndex + 1, 1)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,7 +5,7 @@ import android.view.View
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_guess.widget.GuessMicUser
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import com.quatatec.plus.statistic.guess.manager.GuessManager
+import com.quatatec.plus.statistic.game.GuessManager
 import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
@@ -20,13 +20,13 @@ internal class SeatClickListener(
     override fun onClick(v: View?) {
         // An in-range seat with a customerId counts as occupied, and that id is passed to
         // showError.
-        if (seatIndex >= 0 && seatIndex < GuessManager.seatList().size && !TextUtils.isEmpty(GuessManager.seatList()[seatIndex].customerId)) {
-            fragment.delegate?.showError(GuessManager.seatList()[seatIndex].customerId)
+        if (seatIndex >= 0 && seatIndex < GuessManager.seats.size && !TextUtils.isEmpty(GuessManager.seats[seatIndex].customerId)) {
+            fragment.delegate?.onClickUser(GuessManager.seats[seatIndex].customerId)
         } else {
             // An empty or out-of-range seat is a sit-down request. It is allowed only when the
             // current user holds no seat.
-            if (GuessManager.findSeatByCustomerId(GuessGameState.selfCustomerId()) == null) {
-                fragment.delegate?.onSeatChanged(user.seatNumber)
+            if (GuessManager.findSeatByCustomerId(GuessGameState.selfCustomerId) == null) {
+                fragment.delegate?.onClickSeat(user.seatNumber)
             } else {
                 ToastUtils.show("已在座位上,请先站起")
             }

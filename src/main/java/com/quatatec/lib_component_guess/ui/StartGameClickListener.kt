@@ -8,7 +8,7 @@ import android.view.View
 internal class StartGameClickListener(private val fragment: GuessFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when the fragment has no delegate.
-        fragment.delegate?.hideLoading()
+        fragment.delegate?.showGiftDialog()
     }
 
 }

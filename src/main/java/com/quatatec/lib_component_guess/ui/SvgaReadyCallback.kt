@@ -18,7 +18,7 @@ class SvgaReadyCallback internal constructor(private val fragment: GuessFragment
         val drawable = SVGADrawable(videoItem)
         (fragment.findCachedViewById(R.id.svgaReady) as SVGAImageView).setImageDrawable(drawable)
         (fragment.findCachedViewById(R.id.svgaReady) as SVGAImageView).loops = 999
-        (fragment.findCachedViewById(R.id.svgaReady) as SVGAImageView).d()
+        (fragment.findCachedViewById(R.id.svgaReady) as SVGAImageView).startAnimation()
     }
 
     /**

@@ -39,5 +39,14 @@ class GuessStatesVO : Serializable {
 
     var subject = ""
 
+    //倒计时秒数
+    var seconds = 0
+
+    //是否显示倒计时
+    var showCountDown = true
+
+    //描述者是否换了人
+    var differeDescriber = false
+
     var keyWordsType: KeyWordsType? = null
 }

@@ -4,6 +4,6 @@ package com.quatatec.lib_component_guess.widget
 internal class GuessBottomDelegateClickListener(private val bottomView: GuessBottomView) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Does nothing when no delegate is set.
-        bottomView.delegate?.onGameEnd()
+        bottomView.delegate?.onExpressionClick()
     }
 }

@@ -4,6 +4,6 @@ package com.quatatec.lib_component_guess.widget
 internal class GuessMessageClickListener(private val messageView: GuessMessageRecyclerView) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Always sends an empty string and false.
-        messageView.delegate?.updateUserState("", false)
+        messageView.delegate?.showFloatInput("", false)
     }
 }

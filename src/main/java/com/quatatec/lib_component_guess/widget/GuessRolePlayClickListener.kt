@@ -5,7 +5,7 @@ internal class GuessRolePlayClickListener(private val rolePlayView: GuessRolePla
     override fun onClick(v: android.view.View?) {
         // The disconnect is sent only when this is not a repeat click within 800ms.
         if (!com.quatatec.plus.statistic.share.ClickThrottle.isFastClickWithin(800)) {
-            rolePlayView.delegate?.disconnectChannel()
+            rolePlayView.delegate?.leaveAudioChannel()
         }
     }
 }

@@ -33,11 +33,11 @@ class GiftAnimationCallback(
                 // 设置消息内容
                 val spanUtils = SpanUtils()
                 if (isSingle) {
-                    spanUtils.append("赠送给${bean.receiveNickName} ").append(bitmap).append(" x1,获得").append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514")).append(" x${bean.giftNum}")
+                    spanUtils.append("赠送给${bean.receiveNickName} ").appendImage(bitmap).append(" x1,获得").append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514")).append(" x${bean.giftNum}")
                 } else {
                     // Multi-gift rows use viewReceiveName and show only the count, with no
                     // obtained-gift part.
-                    spanUtils.append("赠送给${bean.viewReceiveName} ").append(bitmap).append(" x${bean.giftNum}")
+                    spanUtils.append("赠送给${bean.viewReceiveName} ").appendImage(bitmap).append(" x${bean.giftNum}")
                 }
                 holder.messageView?.text = spanUtils.create()
             } catch (e: Exception) {

@@ -33,7 +33,7 @@ class MergeGiftCallback(
                 // 设置消息内容
                 val spanUtils = SpanUtils()
                 if (isSingle) {
-                    spanUtils.append("赠送给${bean.receiveNickName} ").append(bitmap).append(" x1,获得").append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514")).append(" x${bean.giftNum}")
+                    spanUtils.append("赠送给${bean.receiveNickName} ").appendImage(bitmap).append(" x1,获得").append(bean.giftName).setForegroundColor(Color.parseColor("#FFD514")).append(" x${bean.giftNum}")
                 } else {
                     var giftCount = " x${bean.giftNum}"
                     // For example, giftNum 3 with bannerCount 5 gives " x3 5连击", and giftNum 1
@@ -45,7 +45,7 @@ class MergeGiftCallback(
                             " x${bean.bannerCount}"
                         }
                     }
-                    spanUtils.append("赠送给${bean.receiveNickName} ").append(bitmap).append(giftCount)
+                    spanUtils.append("赠送给${bean.receiveNickName} ").appendImage(bitmap).append(giftCount)
                 }
                 holder.messageView?.text = spanUtils.create()
             } catch (e: Exception) {

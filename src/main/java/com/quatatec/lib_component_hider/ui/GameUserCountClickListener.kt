@@ -13,7 +13,7 @@ internal class GameUserCountClickListener(private val host: HiderFragment) :
     override fun onClick(v: View?) {
         // The count view is looked up only when a delegate exists, then passed to it.
         host.delegate?.let {
-            val view = host.findView<TextView>(R.id.tvGameUserCount)
+            val view = host.requireView().findViewById<TextView>(R.id.tvGameUserCount)
             it.onClickGameUserCountSetting(view)
         }
     }

@@ -38,7 +38,7 @@ import com.quatatec.lib_component_hider.widget.HiderMessageRecyclerView
 import com.quatatec.lib_component_hider.widget.HiderMicUser
 import com.quatatec.lib_component_hider.widget.HiderToolbarTitleView
 import com.quatatec.lib_component_hider.widget.VoteStatus
-import com.quatatec.plus.statistic.delegate.HiderDelegate
+import com.quatatec.lib_component_hider.call.HiderDelegate
 import com.quatatec.plus.statistic.callback5.CountdownListener
 import com.cybetra.yami.common.utils.DensityUtils
 import com.quatatec.plus.statistic.gift2.EventBusUtils
@@ -57,7 +57,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      * requireView throws. Index i is seat number i + 1, matching the seatNum - 1 lookups used
      * throughout.
      */
-    private val micUsers: List<HiderMicUser> by lazy {
+    internal val micUsers: List<HiderMicUser> by lazy {
         listOf(
             requireView().findViewById(R.id.user01),
             requireView().findViewById(R.id.user02),
@@ -218,7 +218,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      */
     private fun showPopupWindow() {
         val popup = SettingPopupWindow(context, getSeatNumberOf(selfCustomerId))
-        popup.getStandUpText()?.setClickListener {
+        popup.action1Text?.setClickListener {
             popup.dismiss()
             val seatNumber = getSeatNumberOf(selfCustomerId)
             if (NetworkUtils2.isNetworkConnected(context)) {
@@ -233,21 +233,21 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 ToastUtils.show("网络未连接")
             }
         }
-        popup.getRulesText()?.setClickListener {
+        popup.action2Text?.setClickListener {
             popup.dismiss()
             delegate?.showGameRules()
         }
-        popup.getSoundText()?.let { soundText ->
-            val soundStatus = if (soundHelper?.isEnabled == true) "音效 :  开" else "音效 :  关"
+        popup.action3Text?.let { soundText: TextView ->
+            val soundStatus = if (soundHelper?.enabled == true) "音效 :  开" else "音效 :  关"
             soundText.text = soundStatus
             soundText.setClickListener {
                 popup.dismiss()
                 // Flips the setting, treating a missing value as off. Nothing changes when
                 // soundHelper is null.
-                soundHelper?.isEnabled = soundHelper?.isEnabled != true
+                soundHelper?.enabled = soundHelper?.enabled != true
             }
         }
-        popup.getExitText()?.setClickListener {
+        popup.action4Text?.setClickListener {
             popup.dismiss()
             // Only a seated player who is still alive during a game gets the quit dialog. Everyone
             // else finishes the activity directly.
@@ -265,8 +265,8 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
         }
         popup.showAsDropDown(
             requireView().findViewById<ImageView>(R.id.ivSetting),
-            -DensityUtils.dp2pxF(context, 10f),
-            DensityUtils.dp2pxF(context, 2f),
+            -DensityUtils.dp2px(context, 10f),
+            DensityUtils.dp2px(context, 2f),
             Gravity.BOTTOM
         )
     }
@@ -549,7 +549,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 2 -> {
                     PlaybackState.playingId = 1
                     gameStage = 1
-                    roundId = eventInfo.roundId
+                    roundId = eventInfo.roundId.toInt()
                     roundNum = 1
                     word = applyMembers(eventInfo.members)
                     requireView().findViewById<HiderCenterView>(R.id.gameCenterView)
@@ -617,7 +617,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                             eventInfo.seatNum,
                             TextUtils.equals(selfCustomerId, eventInfo.customerId),
                         )
-                    if (soundHelper?.isEnabled == true) {
+                    if (soundHelper?.enabled == true) {
                         soundHelper?.playSound(1)
                     }
                     updateSpeakState(eventInfo.seatNum)
@@ -662,7 +662,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
         if (activity == null || activity?.isFinishing == true || activity?.isDestroyed == true) {
             return
         }
-        // gameStage must be 2 before onGameReset(0) below, because onGameReset only acts when
+        // gameStage must be 2 before onTimeChanged(0) below, because it only acts when
         // gameStage is 2.
         gameStage = 2
         if (eventInfo.reset) {
@@ -670,7 +670,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 .stopCountdown()
             view?.findViewById<HiderToolbarTitleView?>(R.id.toolBarTitle)
                 ?.setTitleReady()
-            onGameReset(0)
+            onTimeChanged(0)
         } else {
             view?.findViewById<HiderToolbarTitleView?>(R.id.toolBarTitle)
                 ?.setTitleFinish()
@@ -688,7 +688,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
             // winState "0" shows no result dialog and plays no end sound.
             if (eventInfo.winState != "0") {
                 HiderResultDialog(context, eventInfo).show()
-                if (soundHelper?.isEnabled == true) {
+                if (soundHelper?.enabled == true) {
                     val mySeatCheck = getSeatNumberOf(selfCustomerId)
                     if (mySeatCheck > 0) {
                         val myIdentity = getIdentityOf(selfCustomerId)
@@ -711,8 +711,8 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
     /**
      * Acts only for code 0 while the round-end stage (2) is set. Any other call is ignored.
      */
-    override fun onGameReset(code: Int) {
-        if (code == 0 && gameStage == 2) {
+    override fun onTimeChanged(time: Int) {
+        if (time == 0 && gameStage == 2) {
             gameStage = 0
             for (index in 0..7) {
                 micUsers[index].apply {
@@ -786,7 +786,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                     val seat = seatInfos[stateInfo.seatNum - 1]
                     seat.customerId = stateInfo.customerId
                     seat.nickName = stateInfo.nickName
-                    seat.roundId = stateInfo.roundId
+                    seat.roundId = stateInfo.roundId.toInt()
                     seat.headPortraitUrl = stateInfo.headPortraitUrl
                     seat.headFrameUrl = stateInfo.headFrameUrl
                     seat.sex = stateInfo.sex
@@ -837,7 +837,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 8 -> {
                     requireView().findViewById<ProgressTextView>(R.id.progressTextView)
                         .startCountdown(35, 35)
-                    if (soundHelper?.isEnabled == true) {
+                    if (soundHelper?.enabled == true) {
                         soundHelper?.playSound(1)
                     }
                     resetMicUsers()
@@ -870,7 +870,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 }
             }
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils.error(e.message, e)
         }
     }
 
@@ -878,7 +878,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
         view?.findViewById<HiderCenterView?>(R.id.gameCenterView)
             ?.stopSpeakTime()
         if (voteStatus == VoteStatus.START) {
-            if (soundHelper?.isEnabled == true) {
+            if (soundHelper?.enabled == true) {
                 soundHelper?.playSound(2)
             }
             val mySeat = getSeatNumberOf(selfCustomerId)

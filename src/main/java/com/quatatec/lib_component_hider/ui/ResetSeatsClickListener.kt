@@ -10,7 +10,7 @@ import com.quatatec.lib_component_hider.widget.HiderMicUser
 internal class ResetSeatsClickListener(
     private val micUser: HiderMicUser,
     private val host: HiderFragment,
-    private val seats: MutableList<CanvasSeatInfoVo>,
+    private val seats: List<CanvasSeatInfoVo>,
     private val position: Int
 ) : View.OnClickListener {
 
@@ -18,10 +18,10 @@ internal class ResetSeatsClickListener(
         // Resets the mic users at indexes 0 through 7, so getMicUsersFrom() must return at least
         // eight.
         for (i in 0..7) {
-            var mic = host.getMicUsersFrom()!![i]
+            var mic = host.micUsers[i]
             mic.reset()
         }
         // Local views are reset before the delegate is told.
-        host.delegate?.onResetSeat(micUser.setNumber, host.getSeatInfos()[position].customerId)
+        host.delegate?.onResetSeat(micUser.setNumber, host.seatInfos[position].customerId)
     }
 }

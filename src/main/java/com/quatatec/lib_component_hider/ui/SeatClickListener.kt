@@ -11,15 +11,15 @@ import com.quatatec.lib_component_hider.widget.HiderMicUser
 internal class SeatClickListener(
     private val micUser: HiderMicUser,
     private val host: HiderFragment,
-    private val seats: MutableList<CanvasSeatInfoVo>,
+    private val seats: List<CanvasSeatInfoVo>,
     private val position: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Reads the seat list from host at click time, not the seats passed in. A null or empty
         // customerId counts as an empty seat.
-        if (!TextUtils.isEmpty(host.getSeatInfos()[position].customerId)) {
-            host.delegate?.onSeatUserClick(host.getSeatInfos()[position].customerId)
+        if (!TextUtils.isEmpty(host.seatInfos[position].customerId)) {
+            host.delegate?.onSeatUserClick(host.seatInfos[position].customerId)
         } else {
             host.delegate?.onEmptySeatClick(micUser.setNumber)
         }

@@ -84,7 +84,7 @@ class HiderUserAvatarAndNumber : LinearLayout{
 
     private fun initView() {
         // 38dp square avatar.
-        avatarWidth = DensityUtils.dp(context, 38)
+        avatarWidth = DensityUtils.dp2px(context, 38)
 
         var ivAvatar = CircleImageView(context)
         ivAvatar.apply {
@@ -96,10 +96,10 @@ class HiderUserAvatarAndNumber : LinearLayout{
         var ivNumber:ImageView = ImageView(context)
         ivNumber.apply {
             setImageResource(getPlayerResource(sex,index))
-            val params = LayoutParams(DensityUtils.dp(context, 33), DensityUtils.dp(context, 13))
+            val params = LayoutParams(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 13))
             params.gravity = Gravity.CENTER_HORIZONTAL
             // The negative 8dp margin pulls the 33x13dp badge up over the bottom of the avatar.
-            params.topMargin = -DensityUtils.dp(context, 8)
+            params.topMargin = -DensityUtils.dp2px(context, 8)
             layoutParams = params
         }
         addView(ivNumber)

@@ -47,9 +47,9 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_PARENT,
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        params.z = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-        params.v = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-        params.y = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.topToTop = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.leftToLeft = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.rightToRight = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
         params.marginStart = DensityUtils.dp2px(context, 11)
         params.marginEnd = DensityUtils.dp2px(context, 11)
         findViewById<ConstraintLayout>(R.id.clFail)!!.addView(flow, params)
@@ -68,7 +68,7 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
         val referIds = IntArray(list.size)
         list.forEachIndexed { index, seat ->
             val isFollow = checkIsFollow(seat.customerId)
-            val isSelf = seat.seatNum == WolfGameState.voteCount
+            val isSelf = seat.seatNum == WolfGameState.mySeatNum
             val seatView = WolfResultItemView(context, isSelf, isFollow, seat)
             seatView.setFollowListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
@@ -98,9 +98,9 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_PARENT,
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        params.z = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-        params.v = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-        params.y = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.topToTop = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.leftToLeft = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.rightToRight = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
         params.marginStart = DensityUtils.dp2px(context, 11)
         params.marginEnd = DensityUtils.dp2px(context, 11)
         findViewById<ConstraintLayout>(R.id.clVictory)!!.addView(flow, params)
@@ -116,7 +116,7 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
         val referIds = IntArray(list.size)
         list.forEachIndexed { index, seat ->
             val isFollow =checkIsFollow(seat.customerId)
-            val isSelf = seat.seatNum == WolfGameState.voteCount
+            val isSelf = seat.seatNum == WolfGameState.mySeatNum
             val seatView = WolfResultItemView(context, isSelf, isFollow, seat)
             seatView.setFollowListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
@@ -205,8 +205,8 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
                 androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
                 , androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-        params.C = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-        params.y = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.bottomToBottom = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.rightToRight = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
         imgView.setImageResource(if (type == 1) R.mipmap.icon_wolf_result_victory else R.mipmap.icon_wolf_result_fail)
         imgView.layoutParams = params
         return imgView

@@ -59,9 +59,9 @@ class VoteListItemAdapter(val context: Context) :
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
                             ConstraintLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        z = 0
-                        v = 0
-                        y = 0
+                        topToTop = 0
+                        leftToLeft = 0
+                        rightToRight = 0
                     }
                     vList.addView(mFlow2, params)
                     // One slot per voter. Each slot is filled with that voter view's generated id.

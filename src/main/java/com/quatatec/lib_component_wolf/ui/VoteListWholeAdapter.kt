@@ -10,14 +10,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quatatec.lib_component_common.vo.VoteListBean
 import com.quatatec.lib_component_common.vo.VoteOneDayResult
 import com.quatatec.lib_component_wolf.R
-import com.quatatec.lib_component_wolf.game.WolfGameManager
 
 /**
  * 投票记录整体列表适配器
  */
-class VoteListWholeAdapter(val layout: Int, val context: Context, val size: Int) : BaseQuickAdapter<VoteListBean, BaseViewHolder>(layout) {
-
-    val isChatRoom = WolfGameManager.getRoomMode() == 1
+class VoteListWholeAdapter(val layout: Int, val context: Context, val size: Int, val isChatRoom: Boolean = false) : BaseQuickAdapter<VoteListBean, BaseViewHolder>(layout) {
 
     override fun convert(helper: BaseViewHolder?, bean: VoteListBean) {
         helper?.let {

@@ -33,7 +33,7 @@ import com.quatatec.lib_component_common.util.JsonUtils
 import com.quatatec.lib_component_common.util.LogUtils
 import com.cybetra.yami.common.utils.NetworkUtils2 as NetworkUtil
 import com.quatatec.lib_component_common.util.SeatState
-import com.quatatec.lib_component_common.utils.SoundPlayUtils
+import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.lib_component_common.util.ToastUtils2 as ToastUtil
 import com.quatatec.lib_component_common.util.ViewClickUtils
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
@@ -42,16 +42,16 @@ import com.quatatec.lib_component_common.vo.VoteListBean
 import com.quatatec.lib_component_common.vo.WolfEventVO
 import com.quatatec.lib_component_common.vo.WolfRoomVo
 import com.quatatec.lib_component_wolf.R
-import com.quatatec.lib_component_wolf.cache.WolfRoomCache
+import com.quatatec.plus.statistic.wolf.WolfGameState
 import com.quatatec.lib_component_wolf.call.WolfDelegate
 import com.quatatec.lib_component_wolf.dialog.AnnouncementPopup
-import com.quatatec.lib_component_wolf.dialog.NoviceGuianceDialog
-import com.quatatec.lib_component_wolf.dialog.WolfMenuPopupWindow
-import com.quatatec.lib_component_wolf.dialog.WolfNumberPopupWindow
+import com.quatatec.lib_component_wolf.dialog.NoviceGuideDialog
+import com.quatatec.lib_component_wolf.dialog.WolfActionPopup
+import com.quatatec.lib_component_wolf.dialog.WolfNumberPopup
 import com.quatatec.lib_component_wolf.dialog.WolfResultDialog
-import com.quatatec.lib_component_wolf.dialog.WolfSettingPopupWindow
+import com.quatatec.lib_component_wolf.dialog.VoiceManagePopup
 import com.quatatec.lib_component_wolf.dialog.WolfWantGamePopupWindow
-import com.quatatec.lib_component_wolf.helper.WolfSeatHelper
+import com.quatatec.plus.statistic.werewolfconfig.WolfGameConfig
 import com.quatatec.lib_component_wolf.vo.WolfStatesVO
 import com.quatatec.lib_component_wolf.vo.WolfVolumnChangeBean
 import com.quatatec.lib_component_wolf.widget.BaseWolfMicSeatView
@@ -73,7 +73,7 @@ class WolfFragment : Fragment(), CountdownListener {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    private var soundPlayUtils: SoundPlayUtils? = null
+    private var soundPlayUtils: SoundManager? = null
     private var nightBgMusic: MediaPlayer? = null
 
     private var handler: Handler? = null
@@ -171,11 +171,10 @@ class WolfFragment : Fragment(), CountdownListener {
      * 显示新手引导
      */
     private fun checkAndShowViceGuiance() {
-        if (!SPUtils.getInstance().getBoolean(WolfSeatHelper.getNoviceGuideKey(), false) && !isDetached) {
-            SPUtils.getInstance().put(WolfSeatHelper.getNoviceGuideKey(), true)
+        if (!SPUtils.getInstance().getBoolean(WolfGameConfig.noviceGuidanceKey, false) && !isDetached) {
+            SPUtils.getInstance().put(WolfGameConfig.noviceGuidanceKey, true)
             childFragmentManager.let { fragmentManager ->
-                val dialog = NoviceGuianceDialog()
-                dialog.setOnCloseListener { }
+                val dialog = NoviceGuideDialog()
                 dialog.show(fragmentManager, "NoviceGuianceDialog")
             }
         }
@@ -187,7 +186,7 @@ class WolfFragment : Fragment(), CountdownListener {
     private fun checkAudioPermissions() {
         // Only a seated player (seat number above 0) is asked. Refusing the permission gives up
         // the seat.
-        val seatNumber = WolfSeatHelper.getSeatNumber(localUserId)
+        val seatNumber = WolfGameConfig.findSeatNumByCustomerId(localUserId)
         if (seatNumber > 0) {
             delegate?.let {
                 if (!it.hasPermission("android.permission.RECORD_AUDIO")) {
@@ -206,9 +205,9 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     private fun initSeatNumber() {
 
-        if (WolfSeatHelper.getLastSeatIndex() >= 0) {
+        if (WolfGameConfig.seatCount >= 0) {
             // Seat labels are 1-based: index 0 shows 1.
-            for (seatNo in 0..WolfSeatHelper.getLastSeatIndex()) {
+            for (seatNo in 0..WolfGameConfig.seatCount) {
                 listOfSeatView[seatNo].setSeatNumber(seatNo + 1, false, -1, false, 0)
             }
         }
@@ -220,9 +219,9 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     private fun initSound() {
         handler = Handler()
-        soundPlayUtils = SoundPlayUtils()
+        soundPlayUtils = SoundManager()
         soundPlayUtils?.let {
-            it.init(context)?.let { pool ->
+            it.obtainSoundPool(context)?.let { pool ->
                 pool.load(context, R.raw.yuewanwolf_boy_ready, 1)  //加载音效准备音效
                 pool.load(context, R.raw.yuewanwolf_girl_ready, 1)
                 pool.load(context, R.raw.yuewanwolf_confirm_card, 1)
@@ -253,7 +252,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * @return true 游戏参与玩家
      */
     private fun isPlayingGame(): Boolean {
-        for (item in WolfSeatHelper.getSeatList()) {
+        for (item in WolfGameConfig.seats) {
             if (TextUtils.equals(item.customerId, localUserId)) return true
         }
         return false
@@ -263,8 +262,8 @@ class WolfFragment : Fragment(), CountdownListener {
      * 刷新本地用户麦位状态
      */
     private fun refreshLocalSeat() {
-        if (WolfSeatHelper.getLastSeatIndex() >= 0) {
-            for (seatNo in 0..WolfSeatHelper.getLastSeatIndex()) {
+        if (WolfGameConfig.seatCount >= 0) {
+            for (seatNo in 0..WolfGameConfig.seatCount) {
                 if (listOfSeatView[seatNo] != null) {
                     listOfSeatView[seatNo].hideIdentity()
                     listOfSeatView[seatNo].resetSeatStatus()
@@ -277,7 +276,7 @@ class WolfFragment : Fragment(), CountdownListener {
         resetWolfSeatState()
         // All seats are cleared first, then wolves are re-marked and the user's own identity is
         // shown. The reverse order would wipe the marks.
-        val currentIdentity = WolfSeatHelper.getSeatList().filter {
+        val currentIdentity = WolfGameConfig.seats.filter {
             it.customerId == localUserId
         }
         if (currentIdentity.isNotEmpty()) {
@@ -343,7 +342,7 @@ class WolfFragment : Fragment(), CountdownListener {
         }
 
         val mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-        mCountDownTitle.textView.apply {
+        mCountDownTitle.getTextView().apply {
             setChangeProgressListener(this@WolfFragment)
             setGameType(3)
         }
@@ -354,8 +353,8 @@ class WolfFragment : Fragment(), CountdownListener {
      * 自己是狼人时，标记所有狼人座位
      */
     private fun resetWolfSeatState() {
-        if (WolfRoomCache.getMyIdentity() == "2") {
-            val wolfIdentity = WolfSeatHelper.getSeatList().filter {
+        if (WolfGameState.roleType == "2") {
+            val wolfIdentity = WolfGameConfig.seats.filter {
                 it.identity == 2
             }
 
@@ -376,8 +375,8 @@ class WolfFragment : Fragment(), CountdownListener {
         val bottomView = findChildView(R.id.wolfBottomView) as WolfBottomView
         // Lists the room's other games, dropping the current gameType. A null room gives a null
         // list.
-        val listData = WolfRoomCache.getRoomVo()?.playGames?.filterTo(ArrayList()) {
-            !(WolfRoomCache.getRoomVo() != null && it.gameType == WolfRoomCache.getRoomVo()?.gameType)
+        val listData = WolfGameState.room?.playGames?.filterTo(ArrayList()) {
+            !(WolfGameState.room != null && it.gameType == WolfGameState.room?.gameType)
         }
 
         popupWindow.show(bottomView, listData)
@@ -392,13 +391,13 @@ class WolfFragment : Fragment(), CountdownListener {
      * 显示菜单弹窗
      */
     private fun showMenuPopupWindow() {
-        val menuPop = WolfMenuPopupWindow(context, WolfSeatHelper.getSeatNumber(localUserId))
-        menuPop.standUpView?.let {
+        val menuPop = WolfActionPopup(context, WolfGameConfig.findSeatNumByCustomerId(localUserId))
+        menuPop.action1?.let {
             ViewClickUtils.setOnClickListener(it) {
                 menuPop.dismiss()
 
                 // Standing up requires a network connection, a seat and step 0.
-                val userSeatNumber = WolfSeatHelper.getSeatNumber(localUserId)
+                val userSeatNumber = WolfGameConfig.findSeatNumByCustomerId(localUserId)
                 if (NetworkUtil.isConnected(context)) {
                     if (userSeatNumber > 0) {
                         if (step > 0) {
@@ -412,28 +411,28 @@ class WolfFragment : Fragment(), CountdownListener {
             }
         }
 
-        menuPop.optionView?.let {
+        menuPop.action2?.let {
             ViewClickUtils.setOnClickListener(it) {
                 menuPop.dismiss()
                 delegate?.onMenuOptionClick()
             }
         }
 
-        menuPop.settingView?.let {
+        menuPop.action3?.let {
             ViewClickUtils.setOnClickListener(it) {
                 menuPop.dismiss()
 
                 context?.let { ctx ->
-                    WolfSettingPopupWindow(ctx, delegate).showAtLocation(findChildView(R.id.ivSetting) as ImageView, Gravity.CENTER, 0, 0)
+                    VoiceManagePopup(ctx, delegate).showAtLocation(findChildView(R.id.ivSetting) as ImageView, Gravity.CENTER, 0, 0)
                 }
             }
         }
 
-        menuPop.quitView?.let {
+        menuPop.action4?.let {
             ViewClickUtils.setOnClickListener(it) {
                 menuPop.dismiss()
 
-                val item = WolfSeatHelper.getSeatList().filter {
+                val item = WolfGameConfig.seats.filter {
                     it.customerId == localUserId
                 }
 
@@ -488,7 +487,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * @param targetUserSeat 发言玩家座位
      */
     private fun updateSeatVoteState(targetUserSeat: Int) {
-        val userSeatNumber = WolfSeatHelper.getSeatNumber(localUserId)
+        val userSeatNumber = WolfGameConfig.findSeatNumByCustomerId(localUserId)
         // -1 means not seated, which gives the viewer state. The seat matching targetUserSeat gets
         // (1, 4); all other seated players get (1, 2).
         if (userSeatNumber == -1) {
@@ -550,8 +549,8 @@ class WolfFragment : Fragment(), CountdownListener {
      * @param wolfRoomAttr 房间初始数据
      */
     private fun showNumberPopupWindow(wolfRoomAttr: WolfRoomAttr) {
-        val numberPopupWindow = WolfNumberPopupWindow(context, wolfRoomAttr)
-        numberPopupWindow.setOnNumberSelectListener { number ->
+        val numberPopupWindow = WolfNumberPopup(context, wolfRoomAttr)
+        numberPopupWindow.itemClickListener = { number ->
             numberPopupWindow.dismiss()
             delegate?.changeMemberNum(number)
         }
@@ -583,12 +582,12 @@ class WolfFragment : Fragment(), CountdownListener {
      * @param info 事件附加消息
      */
     private fun onEnterSpeak(info: WolfEventVO?) {
-        WolfRoomCache.setNight(false)
+        WolfGameState.night = false
         // Wolves' night talk is closed once per night. onEnterNight resets this flag, so each
         // living wolf gets ON_SEAT_SPEAK_OVER only on the first speak event.
-        if (WolfRoomCache.getMyIdentity() == "2" && !WolfRoomCache.isWolfSpeakOver()) {
-            WolfRoomCache.setWolfSpeakOver(true)
-            WolfSeatHelper.getSeatList().filter {
+        if (WolfGameState.roleType == "2" && !WolfGameState.finished) {
+            WolfGameState.finished = true
+            WolfGameConfig.seats.filter {
                 it.identity == 2 && it.liveState == 1
             }.forEach {
                 EventBusHelper.post("ON_SEAT_SPEAK_OVER", it.seatNum)
@@ -597,13 +596,13 @@ class WolfFragment : Fragment(), CountdownListener {
         if (info != null) {
             val mCountDownTitle = findChildView(R.id.mCountDownTitle) as
                     WolfCountDownTitle
-            mCountDownTitle.setCountDown(info.seconds, info.seconds)
-            if (WolfRoomCache.getRoomVo()?.pkState == true) {
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getPkSpeakTitle())
+            mCountDownTitle.startTiming(info.seconds, info.seconds)
+            if (WolfGameState.room?.pkState == true) {
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.remainingPkCode)
             } else {
                 // speekType 1 and 3 use the dead-speaker title; other values use the alive title.
                 EventBusHelper.post(
-                    "ON_REFRESH_GAME_TITLE", if (info.speekType == 1 || info.speekType == 3) WolfSeatHelper.getDeadSpeakTitle() else WolfSeatHelper.getAliveSpeakTitle()
+                    "ON_REFRESH_GAME_TITLE", if (info.speekType == 1 || info.speekType == 3) WolfGameConfig.discussCode else WolfGameConfig.shootCode
                 )
             }
 
@@ -612,11 +611,11 @@ class WolfFragment : Fragment(), CountdownListener {
             /**
              * 如果为PK轮,则显示PK按钮
              */
-            if (WolfRoomCache.getRoomVo()?.pkState == true && info.members != null) {
+            if (WolfGameState.room?.pkState == true && info.members != null) {
                 // Each PK member's seat gets pkState 1. Event 12 then keeps these players waiting
                 // instead of voting.
                 for (member in info.members!!) {
-                    WolfSeatHelper.getSeatInfo(member.seatNum)?.let { item ->
+                    WolfGameConfig.findSeatInfo(member.seatNum)?.let { item ->
                         item.pkState = 1
                     }
                     EventBusHelper.post("ON_SHOW_SEAT_PK", member.seatNum)
@@ -626,18 +625,18 @@ class WolfFragment : Fragment(), CountdownListener {
         } else {
             // On restore, gameState 13 marks the speaker. Its speak type is rebuilt as 2 when
             // alive and 1 when dead.
-            val inGameUser = WolfSeatHelper.getSeatList().filter {
+            val inGameUser = WolfGameConfig.seats.filter {
                 it.gameState == 13
             }
 
             if (inGameUser.isNotEmpty()) {
-                if (WolfRoomCache.getRoomVo()?.pkState == true) {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getPkSpeakTitle())
+                if (WolfGameState.room?.pkState == true) {
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.remainingPkCode)
                 } else {
                     EventBusHelper.post(
                         "ON_REFRESH_GAME_TITLE",
-                        if (inGameUser[0].liveState == 0) WolfSeatHelper.getDeadSpeakTitle()
-                        else WolfSeatHelper.getAliveSpeakTitle()
+                        if (inGameUser[0].liveState == 0) WolfGameConfig.discussCode
+                        else WolfGameConfig.shootCode
                     )
                 }
 
@@ -657,22 +656,22 @@ class WolfFragment : Fragment(), CountdownListener {
      * 刷新房间标题信息
      */
     fun refreshRoomInfo() {
-        if (ObjectsCompat.equals(WolfRoomCache.getRoomVo()?.isGoodNumber, "1")) {
+        if (ObjectsCompat.equals(WolfGameState.room?.isGoodNumber, "1")) {
             (findChildView(R.id.ic_pretty) as? ImageView)?.visibility = View.VISIBLE
         } else {
             (findChildView(R.id.ic_pretty) as? ImageView)?.visibility = View.GONE
         }
-        (findChildView(R.id.tv_room) as TextView?)?.text = WolfRoomCache.getRoomVo()?.roomChannel
+        (findChildView(R.id.tv_room) as TextView?)?.text = WolfGameState.room?.fleetCode
 
-        WolfRoomCache.getRoomVo()?.let {
+        WolfGameState.room?.let {
             // The volume label is shown only when calVolumn is set. Otherwise its visibility is
             // left as it was.
             it.calVolumn?.let {
                 (findChildView(R.id.tv_volumn) as? TextView)?.visibility = View.VISIBLE
-                (findChildView(R.id.tv_volumn) as? TextView)?.text = WolfRoomCache.getRoomVo()?.volumn
+                (findChildView(R.id.tv_volumn) as? TextView)?.text = WolfGameState.room?.volumn
             }
         }
-        if (TextUtils.equals(WolfRoomCache.getRoomVo()?.roomType, "1")) {
+        if (TextUtils.equals(WolfGameState.room?.roomType, "1")) {
             (findChildView(R.id.ivAnnouncement) as ImageView).visibility = View.VISIBLE
             (findChildView(R.id.ivAnnouncement) as ImageView).post(Runnable {
                 delegate?.requestAnnouncement()
@@ -708,11 +707,11 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     fun onHoldUser(customerId: String) {
         try {
-            val userNumber = WolfSeatHelper.getSeatNumber(customerId)
+            val userNumber = WolfGameConfig.findSeatNumByCustomerId(customerId)
             if (userNumber > 0) {
                 // The seat list position is seatNumber - 1. The local player's ready view is
                 // hidden before the seat is cleared.
-                WolfSeatHelper.getSeatList()[userNumber - 1].let {
+                WolfGameConfig.seats[userNumber - 1].let {
                     if (TextUtils.equals(it.customerId, localUserId)) {
                         (findChildView(R.id.gameCenterView) as WolfCenterView).setReadyStatusAndVisibility(false, View.GONE)
                     }
@@ -740,9 +739,9 @@ class WolfFragment : Fragment(), CountdownListener {
             // onTimeChanged read the event being handled. A parse or view error is only
             // printed, and the rest of the handler is skipped.
             val eventInfo = JsonUtils.fromJson(msg, WolfEventVO::class.java)
-            WolfRoomCache.setRoundId(eventInfo.roundId)
-            WolfRoomCache.setRoundNum(eventInfo.roundNum)
-            WolfRoomCache.setEvent(eventInfo.event)
+            WolfGameState.roundId = eventInfo.roundId.toString()
+            WolfGameState.roundNum = eventInfo.roundNum
+            WolfGameState.currentEvent = eventInfo.event
             var mCountDownTitle: WolfCountDownTitle
             LogUtils.d("wolf_event", "eventInfo.event=" + eventInfo.event)
 
@@ -752,15 +751,15 @@ class WolfFragment : Fragment(), CountdownListener {
                  */
                 1 -> {
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
 
                     // The ready sound plays only for countDownType 1. customerSex 1 picks sound 2;
                     // any other value picks sound 1.
                     if (eventInfo.countDownType == 1) {
                         if (customerSex == 1) {
-                            soundPlayUtils?.play(2)
+                            soundPlayUtils?.playSound(2)
                         } else {
-                            soundPlayUtils?.play(1)
+                            soundPlayUtils?.playSound(1)
                         }
                     }
                 }
@@ -772,7 +771,7 @@ class WolfFragment : Fragment(), CountdownListener {
                     // the end countdown hits 0 or a new identity stage clears the flag.
                     if (isFinish) return
                     step = 0
-                    WolfRoomCache.getRoomVo()?.pkState = false
+                    WolfGameState.room?.pkState = false
                     stopNightBgSound()
                     closeVoteListView()
                     showSeatCountDownView(Integer.MAX_VALUE, 0, 0)
@@ -787,7 +786,7 @@ class WolfFragment : Fragment(), CountdownListener {
                     step = 1
                     (findChildView(R.id.tvSetNumber) as TextView).visibility = View.GONE
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     // Viewers without a seat stop here. The title, identity and role switch below
                     // apply to seated players only.
                     if (!isPlayingGame()) return
@@ -805,7 +804,7 @@ class WolfFragment : Fragment(), CountdownListener {
 
                     // roomType "1" switches the bottom view to mode 0 at game start; gameFinish
                     // switches it back to 1.
-                    if (TextUtils.equals(WolfRoomCache.getRoomVo()?.roomType, "1")) setBottomMode(0)
+                    if (TextUtils.equals(WolfGameState.room?.roomType, "1")) setBottomMode(0)
                 }
                 /**
                  * 狼人杀事件-5：进入夜间
@@ -813,9 +812,9 @@ class WolfFragment : Fragment(), CountdownListener {
                 5 -> {
                     // Posting 0 clears the PK marker on every seat before the night starts.
                     EventBusHelper.post("ON_SHOW_SEAT_PK", 0)
-                    WolfRoomCache.getRoomVo()?.pkState = false
+                    WolfGameState.room?.pkState = false
                     onEnterNight(eventInfo)
-                    soundPlayUtils?.play(15)
+                    soundPlayUtils?.playSound(15)
                     showSeatCountDownView(Integer.MAX_VALUE, 0, 0)
                     // At night, viewers get (2, 2) and seated non-wolves or dead wolves get (1,
                     // 3). Both hear no remote audio and get the night music. Only a living wolf
@@ -844,13 +843,13 @@ class WolfFragment : Fragment(), CountdownListener {
                  */
                 8 -> {
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     onEnterDead(eventInfo.members, eventInfo.event)
                     stopNightBgSound()
-                    soundPlayUtils?.play(14)
+                    soundPlayUtils?.playSound(14)
                     val deadPlayer = eventInfo.members
                     if (deadPlayer != null && deadPlayer.size > 0) {
-                        soundPlayUtils?.play(4)
+                        soundPlayUtils?.playSound(4)
                     }
                     // -1 means no seat. Seated players, dead or alive, go to (1, 2).
                     if (pickSeatIdentitiy(localUserId) == -1) {
@@ -863,12 +862,12 @@ class WolfFragment : Fragment(), CountdownListener {
                 9 -> {
                     // Only identity "4" reacts. State 10 with a seat stores that player in
                     // killUser, which lasts until the vote result resets it.
-                    if (WolfRoomCache.getMyIdentity() == "4") {
-                        EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getWitchTitle())
+                    if (WolfGameState.roleType == "4") {
+                        EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.witchPotionCode)
                         mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                        mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                        mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                         if (eventInfo.state == 10) {
-                            val dyingUser = WolfSeatHelper.getSeatInfo(eventInfo.seatNum)
+                            val dyingUser = WolfGameConfig.findSeatInfo(eventInfo.seatNum)
                             if (dyingUser != null) {
                                 killUser = dyingUser
                             }
@@ -884,15 +883,15 @@ class WolfFragment : Fragment(), CountdownListener {
                  */
                 10 -> {
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     // Identity "5" sees its own action view. Everyone else sees the identity-5
                     // seat revealed, and the check on seatNum keeps the index inside the seat
                     // views.
-                    if (WolfRoomCache.getMyIdentity() == "5") {
+                    if (WolfGameState.roleType == "5") {
                         (findChildView(R.id.gameCenterView) as WolfCenterView).showHunterAction()
                     } else {
                         (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showHunterWaiting()
-                        val show = WolfSeatHelper.getSeatList().filter {
+                        val show = WolfGameConfig.seats.filter {
                             it.identity == 5
                         }
                         if (show.isNotEmpty() && show[0].seatNum >= 1) {
@@ -907,9 +906,9 @@ class WolfFragment : Fragment(), CountdownListener {
                 11 -> {
                     // pkState is stored before onEnterSpeak, which reads it to pick the PK title
                     // and mark PK seats.
-                    WolfRoomCache.getRoomVo()?.pkState = eventInfo.pkState
+                    WolfGameState.room?.pkState = eventInfo.pkState
                     onEnterSpeak(eventInfo)
-                    soundPlayUtils?.play(6)
+                    soundPlayUtils?.playSound(6)
                     updateSeatVoteState(eventInfo.seatNum)
                     // The speaker's audio ring gets 60 seconds, and every other ring is reset to
                     // 0.
@@ -920,18 +919,18 @@ class WolfFragment : Fragment(), CountdownListener {
                  */
                 12 -> {
                     (findChildView(R.id.mCountDownTitle) as
-                            WolfCountDownTitle).setCountDown(15, 15)
+                            WolfCountDownTitle).startTiming(15, 15)
                     // Ends the speaking mark of whoever spoke last, before voting starts.
-                    EventBusHelper.post("ON_SEAT_SPEAK_OVER", WolfRoomCache.getSpeakingSeat())
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getVoteTitle())
-                    val list = WolfSeatHelper.getSeatList().filter {
-                        it.seatNum == WolfRoomCache.getMySeatNum()
+                    EventBusHelper.post("ON_SEAT_SPEAK_OVER", WolfGameState.speakingSeat)
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.voteCode)
+                    val list = WolfGameConfig.seats.filter {
+                        it.seatNum == WolfGameState.mySeatNum
                     }
                     // Only a living seated player may vote. In a PK round, PK members themselves
                     // wait while others vote with button mode 2. Normal rounds use mode 1.
                     if (!list.isNullOrEmpty() && list[0].liveState != 0) {
-                        val currentPlayer = WolfSeatHelper.getSeatInfo(WolfRoomCache.getMySeatNum())
-                        if (WolfRoomCache.getRoomVo()?.pkState == true) {
+                        val currentPlayer = WolfGameConfig.findSeatInfo(WolfGameState.mySeatNum)
+                        if (WolfGameState.room?.pkState == true) {
                             if (currentPlayer != null && currentPlayer.pkState == 1) {//玩家参与PK了
                                 (findChildView(R.id.gameCenterView) as WolfCenterView?)?.setVoteStatus(
                                     VoteStatus.WAIT
@@ -970,8 +969,8 @@ class WolfFragment : Fragment(), CountdownListener {
                     // dead list.
                     val seconds = if (eventInfo.seatNum != 0) 16 else 8
                     mCountDownTitle = findChildView(R.id.mCountDownTitle) as WolfCountDownTitle
-                    mCountDownTitle.setCountDown(seconds, seconds)
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getVoteResultTitle())
+                    mCountDownTitle.startTiming(seconds, seconds)
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.voteResultCode)
                     EventBusHelper.post("ON_SHOW_SEAT_VOTE_BTN", 3)
                     EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG", 0)
                     (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showMembers(eventInfo.members)
@@ -979,8 +978,8 @@ class WolfFragment : Fragment(), CountdownListener {
                         EventBusHelper.post("ON_ONE_SEAT_BE_KILLED", eventInfo.seatNum)
                     }
                     if (eventInfo.seatNum > 0) {
-                        killUser = WolfSeatHelper.getSeatInfo(eventInfo.seatNum)
-                        soundPlayUtils?.play(4)
+                        killUser = WolfGameConfig.findSeatInfo(eventInfo.seatNum)
+                        soundPlayUtils?.playSound(4)
                     }
                 }
                 /**
@@ -988,14 +987,14 @@ class WolfFragment : Fragment(), CountdownListener {
                  */
                 14 -> {
                     onEnterConfrimIdentity(eventInfo)
-                    soundPlayUtils?.play(3)
+                    soundPlayUtils?.playSound(3)
                 }
                 /**
                  * 狼人杀事件-15：玩家被带走
                  */
                 15 -> {
                     EventBusHelper.post("ON_ONE_SEAT_BE_KILLED", eventInfo.seatNum)
-                    soundPlayUtils?.play(5)
+                    soundPlayUtils?.playSound(5)
                 }
 
             }
@@ -1053,8 +1052,8 @@ class WolfFragment : Fragment(), CountdownListener {
                 11 -> {
                     // Other wolves' kill choices show only to a living wolf, and only when the
                     // sending seat is itself identity 2.
-                    if (statusInfo.operateType == 2 && WolfRoomCache.getMyIdentity() == "2" && WolfSeatHelper.isLocalAlive()) {
-                        val currentWolfUser = WolfSeatHelper.getSeatInfo(statusInfo.seatNum)
+                    if (statusInfo.operateType == 2 && WolfGameState.roleType == "2" && WolfGameConfig.isSelfLive()) {
+                        val currentWolfUser = WolfGameConfig.findSeatInfo(statusInfo.seatNum)
                         if (currentWolfUser != null && currentWolfUser.identity == 2) {
                             EventBusHelper.post(
                                 "ON_SHOW_WOLF_KILL_NUM", Bundle().apply {
@@ -1074,16 +1073,16 @@ class WolfFragment : Fragment(), CountdownListener {
                  * 狼人杀-状态码-13：用户发言开始
                  */
                 13 -> {
-                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(60, 60)
+                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(60, 60)
                     EventBusHelper.post(
-                        "ON_REFRESH_GAME_TITLE", if (statusInfo.speekType == 1 || statusInfo.speekType == 3) WolfSeatHelper.getDeadSpeakTitle() else WolfSeatHelper.getAliveSpeakTitle()
+                        "ON_REFRESH_GAME_TITLE", if (statusInfo.speekType == 1 || statusInfo.speekType == 3) WolfGameConfig.discussCode else WolfGameConfig.shootCode
                     )
                     val bundle = Bundle()
                     bundle.putInt("seat_number", statusInfo.seatNum)
                     bundle.putInt("speak_type", statusInfo.speekType)
                     EventBusHelper.post("ON_SWITCH_SPEAK", bundle)
 
-                    soundPlayUtils?.play(6)
+                    soundPlayUtils?.playSound(6)
                     updateSeatVoteState(statusInfo.seatNum)
                     showSeatCountDownView(statusInfo.seatNum, 60, 60)
                 }
@@ -1091,7 +1090,7 @@ class WolfFragment : Fragment(), CountdownListener {
                 15 -> {
                     // Only the local player's own choice is marked, and only while the event is
                     // still 12. A message arriving after the result is ignored.
-                    if (TextUtils.equals(statusInfo.customerId, WolfRoomCache.getCustomerId()) && WolfRoomCache.getEvent() == 12) {
+                    if (TextUtils.equals(statusInfo.customerId, WolfGameState.selfCustomerId) && WolfGameState.currentEvent == 12) {
                         EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG", statusInfo.targetSeatNum)
                         (findChildView(R.id.gameCenterView) as WolfCenterView?)?.setVoteStatus(VoteStatus.SELECT_COMPLETE)
                     }
@@ -1100,10 +1099,10 @@ class WolfFragment : Fragment(), CountdownListener {
                  * 狼人发送-状态码-2: 广播用户入座
                  */
                 2 -> {
-                    val seatInfo = WolfSeatHelper.getSeatList()[statusInfo.seatNum - 1]
+                    val seatInfo = WolfGameConfig.seats[statusInfo.seatNum - 1]
                     seatInfo.customerId = statusInfo.customerId
                     seatInfo.nickName = statusInfo.nickName
-                    seatInfo.roundId = statusInfo.roundId
+                    seatInfo.roundId = statusInfo.roundId.toInt()
                     seatInfo.headPortraitUrl = statusInfo.headPortraitUrl
 
                     // Frame URLs are replaced only by non-empty values, so an empty field keeps
@@ -1122,31 +1121,31 @@ class WolfFragment : Fragment(), CountdownListener {
                     //视图显示
                     listOfSeatView[seatInfo.seatNum - 1].onUserSeated(seatInfo, localUserId)
 
-                    // When the local user sits down, the seat number is kept in both WolfRoomCache
+                    // When the local user sits down, the seat number is kept in both WolfGameState
                     // and SeatState. The ready button is shown and (1, 5) is applied.
                     if (TextUtils.equals(seatInfo.customerId, localUserId)) {
                         //我自己入座
-                        WolfRoomCache.setMySeatNum(statusInfo.seatNum)
+                        WolfGameState.mySeatNum = statusInfo.seatNum
                         (findChildView(R.id.gameCenterView) as WolfCenterView).setReadyStatusAndVisibility(false, View.VISIBLE)
                         switchRoleStatus(1, 5)
                         SeatState.mySeatNumber = statusInfo.seatNum
                     }
-                    delegate?.updateSeats(WolfSeatHelper.getSeatList())
-                    delegate?.updateMicUsers(WolfSeatHelper.getSeatList())
+                    delegate?.updateSeats(WolfGameConfig.seats)
+                    delegate?.updateMicUsers(WolfGameConfig.seats)
                 }
                 /**
                  * 狼人发送-状态码-3：广播用户离座
                  */
                 3 -> {
-                    val seatInfo = WolfSeatHelper.getSeatList()[statusInfo.seatNum - 1]
+                    val seatInfo = WolfGameConfig.seats[statusInfo.seatNum - 1]
                     if (TextUtils.equals(seatInfo.customerId, localUserId)) {
                         // operateType 1 means the system removed the player for not getting ready.
                         if (statusInfo.operateType == 1) {
                             ToastUtil.show("你因长时间未准备，而被系统抱起")
                         }
-                        // No seat is 0 in WolfRoomCache but -1 in SeatState.mySeatNumber. Keep
+                        // No seat is 0 in WolfGameState but -1 in SeatState.mySeatNumber. Keep
                         // both in step.
-                        WolfRoomCache.setMySeatNum(0)
+                        WolfGameState.mySeatNum = 0
                         (findChildView(R.id.gameCenterView) as WolfCenterView).setReadyStatusAndVisibility(false, View.GONE)
                         switchRoleStatus(2, 1)
                         SeatState.mySeatNumber = -1
@@ -1154,10 +1153,10 @@ class WolfFragment : Fragment(), CountdownListener {
                     seatInfo.leave()
                     listOfSeatView[seatInfo.seatNum - 1].showEmptySeat()
                     listOfAudioSeatView[seatInfo.seatNum - 1].let {
-                        it.setCountDown(0, 0)
+                        it.showCountDownView(0, 0)
                     }
-                    delegate?.updateSeats(WolfSeatHelper.getSeatList())
-                    delegate?.updateMicUsers(WolfSeatHelper.getSeatList())
+                    delegate?.updateSeats(WolfGameConfig.seats)
+                    delegate?.updateMicUsers(WolfGameConfig.seats)
                 }
                 4 -> {
                     listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
@@ -1167,11 +1166,11 @@ class WolfFragment : Fragment(), CountdownListener {
                 }
                 6 -> {
                     listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
-                    delegate?.updateSeats(WolfSeatHelper.getSeatList())
+                    delegate?.updateSeats(WolfGameConfig.seats)
                 }
                 7 -> {
                     listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
-                    delegate?.updateSeats(WolfSeatHelper.getSeatList())
+                    delegate?.updateSeats(WolfGameConfig.seats)
                 }
             }
         } catch (e: Exception) {
@@ -1192,7 +1191,7 @@ class WolfFragment : Fragment(), CountdownListener {
         // From stage 4 on, seat marks belong to the running game. They are cleared, and for a wolf
         // the teammates are marked again.
         if (gameState >= 4) {
-            val lastIndex = WolfSeatHelper.getLastSeatIndex()
+            val lastIndex = WolfGameConfig.seatCount
             if (lastIndex >= 0) {
                 for (seatNo in 0..lastIndex) {
                     listOfSeatView[seatNo].resetSeatStatus()
@@ -1202,7 +1201,7 @@ class WolfFragment : Fragment(), CountdownListener {
         }
         // daytime 1 selects the night background (5); any other value selects the prepare
         // background (6).
-        if (WolfRoomCache.getRoomVo()?.daytime == 1) {
+        if (WolfGameState.room?.daytime == 1) {
             setStateTopBg(5)
         } else {
             setStateTopBg(6)
@@ -1212,7 +1211,7 @@ class WolfFragment : Fragment(), CountdownListener {
                 (findChildView(R.id.gameCenterView) as WolfCenterView).showReadyState(isPlayingGame())
             }
             2 -> {
-                if (TextUtils.equals(WolfRoomCache.getRoomVo()?.roomType, "1")) {
+                if (TextUtils.equals(WolfGameState.room?.roomType, "1")) {
                     setBottomMode(0)
                 }
             }
@@ -1222,28 +1221,28 @@ class WolfFragment : Fragment(), CountdownListener {
             5 -> onEnterConfrimIdentity(null)
             6 -> onEnterNight(null)
             7 -> {
-                if (WolfRoomCache.getMyIdentity() == "3") {
+                if (WolfGameState.roleType == "3") {
                     onEnterNight(null)
                     (findChildView(R.id.gameCenterView) as WolfCenterView).showProphetCheck()
-                } else if (WolfRoomCache.getMyIdentity() == "2") {
+                } else if (WolfGameState.roleType == "2") {
                     onEnterGetKillTarget(null)
-                } else if (WolfRoomCache.getMyIdentity() == "4") {
+                } else if (WolfGameState.roleType == "4") {
                     // The event is set to 9 so the cache reads as the witch stage while restoring
                     // into it, as a live event 9 would.
-                    WolfRoomCache.setEvent(9)
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getWitchTitle())
+                    WolfGameState.currentEvent = 9
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.witchPotionCode)
                     val seatInfo = pickSeatInfo(localUserId)
                     if (seatInfo != null) {
                         // witchState 3, 4 and 5 point the witch at wolfKillSeat, and 10 at
                         // witchKillSeat. Other states leave killUser as it was. toInt throws on a
                         // non-numeric seat string.
                         if (seatInfo.witchState == 3 || seatInfo.witchState == 4 || seatInfo.witchState == 5) {
-                            killUser = WolfSeatHelper.getSeatInfo(
-                                WolfRoomCache.getRoomVo()?.roundMap?.wolfKillSeat?.toInt() ?: 0
+                            killUser = WolfGameConfig.findSeatInfo(
+                                WolfGameState.room?.roundMap?.wolfKillSeat?.toInt() ?: 0
                             )
                         } else if (seatInfo.witchState == 10) {
-                            killUser = WolfSeatHelper.getSeatInfo(
-                                WolfRoomCache.getRoomVo()?.roundMap?.witchKillSeat?.toInt() ?: 0
+                            killUser = WolfGameConfig.findSeatInfo(
+                                WolfGameState.room?.roundMap?.witchKillSeat?.toInt() ?: 0
                             )
                         }
                         (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showWitchState(
@@ -1257,28 +1256,28 @@ class WolfFragment : Fragment(), CountdownListener {
             }
             8 -> onEnterSpeak(null)
             9 -> {
-                if (WolfRoomCache.getRoomVo()?.pkState == true) {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getPkSpeakTitle())
+                if (WolfGameState.room?.pkState == true) {
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.remainingPkCode)
                 } else {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getVoteTitle())
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.voteCode)
                 }
                 (findChildView(R.id.gameCenterView) as WolfCenterView?)?.setVoteStatus(VoteStatus.WAIT)
                 val seatInfo = pickSeatInfo(localUserId)
                 LogUtils.d(
                     " VOTE_START  gameState ${seatInfo?.gameState}  pkState ${seatInfo?.pkState} liveState ${seatInfo?.liveState}" +
-                            " pkState ${seatInfo?.pkState}  voteSeatNum ${WolfRoomCache.getRoomVo()?.voteSeatNum} "
+                            " pkState ${seatInfo?.pkState}  voteSeatNum ${WolfGameState.room?.voteSeatNum} "
                 )
                 if (seatInfo != null) {
                     if (seatInfo.gameState == 14) {
                         if (seatInfo.pkState != 1 && seatInfo.liveState != 0) {
                             (findChildView(R.id.gameCenterView) as WolfCenterView?)?.setVoteStatus(VoteStatus.START)
                             EventBusHelper.post(
-                                "ON_SHOW_SEAT_VOTE_BTN", if (WolfRoomCache.getRoomVo()?.pkState == true) 2 else 1
+                                "ON_SHOW_SEAT_VOTE_BTN", if (WolfGameState.room?.pkState == true) 2 else 1
                             )
                         }
                     } else if (seatInfo.gameState == 15) {
                         EventBusHelper.post(
-                            "ON_SHOW_SEAT_VOTE_SELECT_BG", WolfRoomCache.getRoomVo()?.voteSeatNum ?: 0
+                            "ON_SHOW_SEAT_VOTE_SELECT_BG", WolfGameState.room?.voteSeatNum ?: 0
                         )
                         (findChildView(R.id.gameCenterView) as WolfCenterView?)?.setVoteStatus(VoteStatus.SELECT_COMPLETE)
                     }
@@ -1286,7 +1285,7 @@ class WolfFragment : Fragment(), CountdownListener {
             }
             10 -> {
                 val deadList = ArrayList<CanvasSeatInfoVo>()
-                WolfRoomCache.getRoomVo()?.roundMap?.let { roundMap ->
+                WolfGameState.room?.roundMap?.let { roundMap ->
                     if (!TextUtils.isEmpty(roundMap.wolfKillSeat)) {
                         // Each non-empty seat in the round map becomes one dead entry, and the
                         // list is shown with 10 as the event.
@@ -1304,9 +1303,9 @@ class WolfFragment : Fragment(), CountdownListener {
             11 -> {
                 // The event is forced to 13 so that onTimeChanged still shows killUser as dead
                 // when the restored countdown reaches 8.
-                WolfRoomCache.setEvent(13)
-                killUser = WolfSeatHelper.getSeatInfo(WolfRoomCache.getRoomVo()?.result?.seatNum ?: 0)
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getVoteResultTitle())
+                WolfGameState.currentEvent = 13
+                killUser = WolfGameConfig.findSeatInfo(WolfGameState.room?.wolfEventVO?.seatNum ?: 0)
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.voteResultCode)
                 // Only a local hunter who was voted out gets the dead view with event 8. Everyone
                 // else sees the result member list.
                 if (killUser != null && killUser?.identity == 5 && killUser?.customerId == localUserId) {
@@ -1316,7 +1315,7 @@ class WolfFragment : Fragment(), CountdownListener {
                     (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showDeadMembers(deadList, 8)
                 } else {
                     (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showMembers(
-                        WolfRoomCache.getRoomVo()?.result?.members
+                        WolfGameState.room?.wolfEventVO?.members
                     )
                 }
             }
@@ -1324,12 +1323,12 @@ class WolfFragment : Fragment(), CountdownListener {
                 isFinish = true
                 setTitleFinish()
                 SeatState.instance.reset()
-                if (TextUtils.equals(WolfRoomCache.getRoomVo()?.winState, "1")) {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getGoodWinTitle())
-                } else if (TextUtils.equals(WolfRoomCache.getRoomVo()?.winState, "2")) {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getWolfWinTitle())
-                } else if (TextUtils.equals(WolfRoomCache.getRoomVo()?.winState, "0")) {
-                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getNoWinnerTitle())
+                if (TextUtils.equals(WolfGameState.room?.winState, "1")) {
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
+                } else if (TextUtils.equals(WolfGameState.room?.winState, "2")) {
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.wolfWinCode)
+                } else if (TextUtils.equals(WolfGameState.room?.winState, "0")) {
+                    EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.gameOverCodeA)
                 }
             }
             else -> {
@@ -1343,7 +1342,7 @@ class WolfFragment : Fragment(), CountdownListener {
         }
         // These three run on every restore, whatever the stage.
         checkAudioPermissions()
-        refreshSeatCountDown(WolfSeatHelper.getSeatList())
+        refreshSeatCountDown(WolfGameConfig.seats)
         checkAndShowViceGuiance()
     }
 
@@ -1351,9 +1350,9 @@ class WolfFragment : Fragment(), CountdownListener {
      * 游戏人数变更
      */
     fun onUserCountChange(memberNum: Int) {
-        val size = WolfSeatHelper.getSeatList().size
+        val size = WolfGameConfig.seats.size
         for (i in 0 until size) {
-            val seatInfo = WolfSeatHelper.getSeatList()[i]
+            val seatInfo = WolfGameConfig.seats[i]
             seatInfo.leave()
             // Every seat is cleared, and seats past memberNum get state 2. Example: memberNum 9
             // leaves seats 1 to 9 empty and marks 10 to 12 as state 2.
@@ -1361,7 +1360,7 @@ class WolfFragment : Fragment(), CountdownListener {
                 seatInfo.state = 2
             }
         }
-        initUserSeat(WolfSeatHelper.getSeatList())
+        initUserSeat(WolfGameConfig.seats)
         this.memberNum = memberNum
         setRoomNumber(memberNum)
         ToastUtil.show("房主已更改游戏人数")
@@ -1371,7 +1370,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * 查询玩家身份，不在座位上返回-1
      */
     fun pickSeatIdentitiy(userId: String?): Int {
-        for (item in WolfSeatHelper.getSeatList()) {
+        for (item in WolfGameConfig.seats) {
             if (TextUtils.equals(item.customerId, userId)) return item.identity
         }
         return -1
@@ -1381,7 +1380,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * 查询玩家座位信息
      */
     fun pickSeatInfo(userId: String?): CanvasSeatInfoVo? {
-        for (item in WolfSeatHelper.getSeatList()) {
+        for (item in WolfGameConfig.seats) {
             if (TextUtils.equals(item.customerId, userId)) return item
         }
         return null
@@ -1413,8 +1412,8 @@ class WolfFragment : Fragment(), CountdownListener {
             }
             // An empty title is replaced by annou_empty, and one popup instance is reused across
             // calls.
-            annopup?.setContent(if (TextUtils.isEmpty(title)) getString(R.string.annou_empty) else title, contet)?.let { popup ->
-                popup.showPopup(findChildView(R.id.ivAnnouncement) as ImageView, 8)
+            annopup?.setData(if (TextUtils.isEmpty(title)) getString(R.string.annou_empty) else title, contet)?.let { popup ->
+                popup.show(findChildView(R.id.ivAnnouncement) as ImageView, 8)
             }
         }
     }
@@ -1428,13 +1427,13 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     private fun onEnterGetKillTarget(eventInfo: WolfEventVO?) {
         if (eventInfo != null) {
-            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
         }
         EventBusHelper.post("ON_REFRESH_GAME_TITLE", 5)
-        if (WolfRoomCache.getMyIdentity() == "2" && WolfSeatHelper.isLocalAlive()) {
-            WolfRoomCache.setNightTitle(WolfSeatHelper.getWolfKillTitle())
+        if (WolfGameState.roleType == "2" && WolfGameConfig.isSelfLive()) {
+            WolfGameState.setLastRole(WolfGameConfig.speakEndCode)
             if (eventInfo != null) {
-                WolfSeatHelper.getSeatInfo(eventInfo.seatNum)?.let {
+                WolfGameConfig.findSeatInfo(eventInfo.seatNum)?.let {
                     (findChildView(R.id.gameCenterView) as WolfCenterView).showKillTarget(eventInfo.seatNum, it.headPortraitUrl)
                     listOfSeatView.forEach { seatView ->
                         seatView.clearWolfKill()
@@ -1443,19 +1442,19 @@ class WolfFragment : Fragment(), CountdownListener {
             } else {
                 // On restore, the kill seat comes from the round map. 0 or a seat with no info
                 // shows nothing.
-                val killSeat = WolfRoomCache.getRoomVo()?.roundMap?.wolfKillSeat?.toInt() ?: 0
-                WolfSeatHelper.getSeatInfo(killSeat)?.let {
+                val killSeat = WolfGameState.room?.roundMap?.wolfKillSeat?.toInt() ?: 0
+                WolfGameConfig.findSeatInfo(killSeat)?.let {
                     (findChildView(R.id.gameCenterView) as WolfCenterView).showKillTarget(it.seatNum, it.headPortraitUrl)
                 }
             }
-        } else if (WolfRoomCache.getMyIdentity() == "4") {
+        } else if (WolfGameState.roleType == "4") {
             // Identity "4" only records the target here; event 9 shows it.
             if (eventInfo != null) {
-                WolfSeatHelper.getSeatInfo(eventInfo.seatNum)?.let {
+                WolfGameConfig.findSeatInfo(eventInfo.seatNum)?.let {
                     killUser = it
                 }
             }
-        } else if (WolfRoomCache.getMyIdentity() == "3") {
+        } else if (WolfGameState.roleType == "3") {
             (findChildView(R.id.gameCenterView) as WolfCenterView).showProphetCheck()
         }
     }
@@ -1465,37 +1464,37 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     private fun onEnterNight(eventInfo: WolfEventVO?) {
         // Per-night flags are reset before any identity branch reads them.
-        WolfRoomCache.setNight(true)
-        WolfRoomCache.setWolfSpeakOver(false)
-        WolfRoomCache.setKillTargetSeat(-1)
-        WolfRoomCache.setCheckTargetSeat(-1)
-        when (WolfRoomCache.getMyIdentity()) {
+        WolfGameState.night = true
+        WolfGameState.finished = false
+        WolfGameState.voteTarget = -1
+        WolfGameState.selectTarget = -1
+        when (WolfGameState.roleType) {
             "3" -> {
                 if (eventInfo != null) {
-                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.prephetSeconds, eventInfo.prephetSeconds)
+                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.prephetSeconds, eventInfo.prephetSeconds)
                 }
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getProphetTitle())
-                if (WolfSeatHelper.isLocalAlive()) {
-                    WolfRoomCache.setNightTitle(WolfSeatHelper.getProphetTitle())
-                    WolfRoomCache.setProphetDone(false)
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.playerCheckCode)
+                if (WolfGameConfig.isSelfLive()) {
+                    WolfGameState.setLastRole(WolfGameConfig.playerCheckCode)
+                    WolfGameState.voting = false
                 }
                 setStateTopBg(5)
                 (findChildView(R.id.gameCenterView) as WolfCenterView).showNightView()
             }
             "2" -> {
                 if (eventInfo != null) {
-                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.wolfSeconds, eventInfo.wolfSeconds)
+                    (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.wolfSeconds, eventInfo.wolfSeconds)
                 }
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", eventInfo?.event ?: 5)
                 listOfSeatView.forEach {
                     it.clearWolfKill()
                 }
-                if (WolfSeatHelper.isLocalAlive()) {
-                    WolfRoomCache.setNightTitle(WolfSeatHelper.getWolfTitle())
-                    WolfRoomCache.setWolfKillDone(false)
+                if (WolfGameConfig.isSelfLive()) {
+                    WolfGameState.setLastRole(WolfGameConfig.speakStartCode)
+                    WolfGameState.handled = false
                 }
                 // Every living wolf's seat starts speaking here, and onEnterSpeak ends it.
-                WolfSeatHelper.getSeatList().filter {
+                WolfGameConfig.seats.filter {
                     it.identity == 2 && it.liveState == 1
                 }.forEach {
                     EventBusHelper.post("ON_SEAT_BEGIN_SPEAK", it.seatNum)
@@ -1505,10 +1504,10 @@ class WolfFragment : Fragment(), CountdownListener {
             }
             else -> {
                 if (eventInfo != null) {
-                    if (WolfRoomCache.getMyIdentity() == "4") {
-                        (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.seconds - 30, eventInfo.seconds - 30)
+                    if (WolfGameState.roleType == "4") {
+                        (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.seconds - 30, eventInfo.seconds - 30)
                     } else {
-                        (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+                        (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
                     }
                 }
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", eventInfo?.event ?: 5)
@@ -1524,7 +1523,7 @@ class WolfFragment : Fragment(), CountdownListener {
     fun initUserSeat(list: List<CanvasSeatInfoVo>) {
         try {
             (findChildView(R.id.gameCenterView) as WolfCenterView).setReadyViewCustomerId(localUserId)
-            val lastIndex = WolfSeatHelper.getLastSeatIndex()
+            val lastIndex = WolfGameConfig.seatCount
             if (lastIndex >= 0) {
                 for (i in 0..lastIndex) {
                     listOfSeatView[i].apply {
@@ -1540,7 +1539,7 @@ class WolfFragment : Fragment(), CountdownListener {
                         if (list[i].liveState == 1 && list[i].pkState == 1) {
                             onShowSeatPk(seatNumber)
                         }
-                        if (WolfRoomCache.getMyIdentity() == "3" && list[i].checkState != 0) {
+                        if (WolfGameState.roleType == "3" && list[i].checkState != 0) {
                             showCheckResult(list[i].checkState == 1)
                         }
                         if (list[i].showIdentity == 1) {
@@ -1558,22 +1557,22 @@ class WolfFragment : Fragment(), CountdownListener {
                     }
                 }
             }
-            val seatNumber = WolfSeatHelper.getSeatNumber(localUserId)
+            val seatNumber = WolfGameConfig.findSeatNumByCustomerId(localUserId)
             // Restores the vote view for a seated player during a game. gameState 9 with the
             // player alive reopens voting. Dead in 9, or any player in 10, only sees who voted.
             if (seatNumber > 0 && step == 1) {
                 val index = seatNumber - 1
-                if (WolfSeatHelper.getSeatList()[index].gameState == 9) {
+                if (WolfGameConfig.seats[index].gameState == 9) {
                     if (list[index].liveState == 1) {
                         setVoteState(VoteStatus.START, null)
-                        val last = WolfSeatHelper.getLastSeatIndex()
+                        val last = WolfGameConfig.seatCount
                         if (last >= 0) {
                             for (i in 0..last) {
                                 listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
                             }
                         }
                     } else {
-                        val last = WolfSeatHelper.getLastSeatIndex()
+                        val last = WolfGameConfig.seatCount
                         if (last >= 0) {
                             for (i in 0..last) {
                                 listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
@@ -1581,8 +1580,8 @@ class WolfFragment : Fragment(), CountdownListener {
                             }
                         }
                     }
-                } else if (WolfSeatHelper.getSeatList()[index].gameState == 10) {
-                    val last = WolfSeatHelper.getLastSeatIndex()
+                } else if (WolfGameConfig.seats[index].gameState == 10) {
+                    val last = WolfGameConfig.seatCount
                     if (last >= 0) {
                         for (i in 0..last) {
                             listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
@@ -1598,7 +1597,7 @@ class WolfFragment : Fragment(), CountdownListener {
             e.printStackTrace()
         }
         // updateSeats runs even when the binding above threw.
-        delegate?.updateSeats(WolfSeatHelper.getSeatList())
+        delegate?.updateSeats(WolfGameConfig.seats)
     }
 
     /**
@@ -1687,7 +1686,7 @@ class WolfFragment : Fragment(), CountdownListener {
         // A new game clears the end-of-game flag so a later end event is not swallowed.
         isFinish = false
         if (eventInfo != null) {
-            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
         }
         if (eventInfo == null) {
             EventBusHelper.post("ON_REFRESH_GAME_TITLE", 14)
@@ -1695,16 +1694,16 @@ class WolfFragment : Fragment(), CountdownListener {
             EventBusHelper.post("ON_REFRESH_GAME_TITLE", eventInfo.event)
             // Identities are assigned by list position, so members must be in seat order.
             eventInfo.members?.forEachIndexed { index, member ->
-                WolfSeatHelper.getSeatList()[index].identity = member.identity
+                WolfGameConfig.seats[index].identity = member.identity
             }
         }
         // Everyone is alive at the identity stage.
-        WolfSeatHelper.getSeatList().forEach {
+        WolfGameConfig.seats.forEach {
             it.liveState = 1
         }
         if (!isPlayingGame()) {
             (findChildView(R.id.gameCenterView) as WolfCenterView).showReadyState(false)
-            val lastIndex = WolfSeatHelper.getLastSeatIndex()
+            val lastIndex = WolfGameConfig.seatCount
             if (lastIndex >= 0) {
                 for (seatNo in 0..lastIndex) {
                     listOfSeatView[seatNo].hideIdentity()
@@ -1714,7 +1713,7 @@ class WolfFragment : Fragment(), CountdownListener {
                 }
             }
         } else {
-            (findChildView(R.id.gameCenterView) as WolfCenterView).showMembers(WolfSeatHelper.getSeatList())
+            (findChildView(R.id.gameCenterView) as WolfCenterView).showMembers(WolfGameConfig.seats)
             refreshLocalSeat()
         }
     }
@@ -1724,10 +1723,10 @@ class WolfFragment : Fragment(), CountdownListener {
      */
     fun setVoteState(state: VoteStatus, members: ArrayList<HiderMember>?) {
         if (state == VoteStatus.START) {
-            if (soundPlayUtils?.isSoundEnabled() == true) {
-                soundPlayUtils?.play(7)
+            if (soundPlayUtils?.enabled == true) {
+                soundPlayUtils?.playSound(7)
             }
-            val seatNumber = WolfSeatHelper.getSeatNumber(localUserId)
+            val seatNumber = WolfGameConfig.findSeatNumByCustomerId(localUserId)
             // voteFlag is "true" only when the local player is seated, not out and not in PK. The
             // local seat always gets "". In PK rounds only PK seats carry the flag. Example: in a
             // normal round with the local player alive in seat 3, every other seat not out gets
@@ -1738,13 +1737,13 @@ class WolfFragment : Fragment(), CountdownListener {
             } else {
                 ""
             }
-            val lastIndex = WolfSeatHelper.getLastSeatIndex()
+            val lastIndex = WolfGameConfig.seatCount
             if (lastIndex >= 0) {
                 for (i in 0..lastIndex) {
                     listOfSeatView[i].prepareVote()
                     if (!listOfSeatView[i].gameOut) {
                         val isSelf = seatNumber == listOfSeatView[i].seatNumber
-                        if (WolfRoomCache.getRoomVo()?.pkState == true) {
+                        if (WolfGameState.room?.pkState == true) {
                             if (isSelf) {
                                 listOfSeatView[i].setStatus(9, "")
                             } else {
@@ -1759,19 +1758,19 @@ class WolfFragment : Fragment(), CountdownListener {
         } else {
             (findChildView(R.id.gameCenterView) as WolfCenterView).setVoteMembers(members)
         }
-        (findChildView(R.id.gameCenterView) as WolfCenterView).setVoteState(state, WolfRoomCache.getVoteSeatNum())
+        (findChildView(R.id.gameCenterView) as WolfCenterView).setVoteState(state, WolfGameState.voteRound)
     }
 
     /**
      * 天亮显示死亡玩家
      */
     private fun onEnterDead(members: ArrayList<CanvasSeatInfoVo>?, event: Int) {
-        WolfRoomCache.setNight(false)
+        WolfGameState.night = false
         setStateTopBg(6)
         (findChildView(R.id.gameCenterView) as WolfCenterView).showDeadMembers(members, event)
         // The round map is dropped after the dead are shown, so a restore cannot reuse old kill
         // seats.
-        WolfRoomCache.getRoomVo()?.roundMap = null
+        WolfGameState.room?.roundMap = null
     }
 
     fun muteMic(muted: Boolean) {
@@ -1781,7 +1780,7 @@ class WolfFragment : Fragment(), CountdownListener {
     }
 
     fun onVoteFinish(eventInfo: WolfEventVO) {
-        val lastIndex = WolfSeatHelper.getLastSeatIndex()
+        val lastIndex = WolfGameConfig.seatCount
         if (lastIndex >= 0) {
             for (i in 0..lastIndex) {
                 listOfSeatView[i].setStatus(10)
@@ -1855,9 +1854,9 @@ class WolfFragment : Fragment(), CountdownListener {
         if (activity != null && activity?.isFinishing != true && activity?.isDestroyed != true) {
             (findChildView(R.id.tvSetNumber) as TextView).visibility = View.VISIBLE
             // The round number restarts at 1 for the next game.
-            WolfRoomCache.setRoundNum(1)
+            WolfGameState.roundNum = 1
             isFinish = true
-            val lastIndex = WolfSeatHelper.getLastSeatIndex()
+            val lastIndex = WolfGameConfig.seatCount
             if (lastIndex >= 0) {
                 for (i in 0..lastIndex) {
                     listOfSeatView[i].onGameFinish()
@@ -1867,49 +1866,49 @@ class WolfFragment : Fragment(), CountdownListener {
             // roundNum is below 15. Otherwise the ready view is hidden and the title countdown
             // stopped.
             if (!TextUtils.equals(finishInfo.winState, "0") && finishInfo.roundNum < 15) {
-                (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(20, 20)
+                (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(20, 20)
                 val dialog = WolfResultDialog(context)
-                dialog.setWinState(finishInfo.winState)
-                dialog.setMembers(finishInfo.members)
+                dialog.winState = finishInfo.winState
+                dialog.members = finishInfo.members
                 dialog.setOwnerActivity(activity)
                 dialog.show()
-                dialog.setOnFollowClickListener {
+                dialog.followClickListener = {
                     delegate?.onGameResultClick(it)
                 }
                 delegate?.checkFollowState(getFollowCustomerIds(finishInfo.members), dialog)
             } else {
                 setTitleFinish()
-                (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).textView.stop()
+                (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).getTextView().stopCountdown()
             }
             if (TextUtils.equals(finishInfo.winState, "1")) {
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getGoodWinTitle())
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
             } else if (TextUtils.equals(finishInfo.winState, "2")) {
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getWolfWinTitle())
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.wolfWinCode)
             } else if (TextUtils.equals(finishInfo.winState, "0")) {
-                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfSeatHelper.getGameEndTitle())
+                EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.gameOverCodeB)
             }
             EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG", 0)
             // Sound choice for a viewer with no seat: 13 when winState is "1", else 12. For a wolf
             // (identity 2): 10 or 8. For any other seat: 11 or 9.
             if (finishInfo.winState != "0") {
-                if (soundPlayUtils?.isSoundEnabled() == true) {
+                if (soundPlayUtils?.enabled == true) {
                     val seatInfo = pickSeatInfo(localUserId)
                     if (seatInfo == null) {
-                        soundPlayUtils?.play(if (finishInfo.winState == "1") 13 else 12)
+                        soundPlayUtils?.playSound(if (finishInfo.winState == "1") 13 else 12)
                     } else if (seatInfo.identity == 2) {
                         if (finishInfo.winState == "1") {
-                            soundPlayUtils?.play(10)
+                            soundPlayUtils?.playSound(10)
                         } else {
-                            soundPlayUtils?.play(8)
+                            soundPlayUtils?.playSound(8)
                         }
                     } else if (finishInfo.winState == "1") {
-                        soundPlayUtils?.play(11)
+                        soundPlayUtils?.playSound(11)
                     } else {
-                        soundPlayUtils?.play(9)
+                        soundPlayUtils?.playSound(9)
                     }
                 }
             }
-            if (TextUtils.equals(WolfRoomCache.getRoomVo()?.roomType, "1")) {
+            if (TextUtils.equals(WolfGameState.room?.roomType, "1")) {
                 setBottomMode(1)
             }
             if (pickSeatIdentitiy(localUserId) != -1) {
@@ -1924,7 +1923,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * 在发送者的麦位上显示表情
      */
     fun showExpression(bean: MessageCardImgBean) {
-        var seatNumber = WolfSeatHelper.getSeatNumber(bean.sendUser?.customerId)
+        var seatNumber = WolfGameConfig.findSeatNumByCustomerId(bean.sendUser?.customerId)
         if (seatNumber > 0) {
             // The seat number is converted to a 0-based view index.
             seatNumber--
@@ -1943,7 +1942,7 @@ class WolfFragment : Fragment(), CountdownListener {
         // Skips a countdown that has run out (timeLeve below 1) or whose start lies after
         // timestamp (timeLeve above countDownSecond). A non-positive length is also skipped.
         if (1 <= timeLeve && countDownSecond >= timeLeve && countDownSecond > 0) {
-            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).setCountDown(timeLeve - 1, countDownSecond)
+            (findChildView(R.id.mCountDownTitle) as WolfCountDownTitle).startTiming(timeLeve - 1, countDownSecond)
         }
     }
 
@@ -1967,7 +1966,7 @@ class WolfFragment : Fragment(), CountdownListener {
                 it.hideDeadState()
 
             }
-        } else if (WolfRoomCache.getEvent() == 13 && time == 8) {
+        } else if (WolfGameState.currentEvent == 13 && time == 8) {
             killUser?.let {
                 (findChildView(R.id.gameCenterView) as WolfCenterView?)?.showDeadMembers(arrayListOf(it), 8)
 
@@ -1983,7 +1982,7 @@ class WolfFragment : Fragment(), CountdownListener {
      * @param percentage Float
      */
     fun onAudioVolumeIndication(uid: String?, percentage: Float) {
-        val seatInfo = WolfSeatHelper.getSeatList().firstOrNull {
+        val seatInfo = WolfGameConfig.seats.firstOrNull {
             // uid "0" is the local user and is matched by customerId. Others are matched by
             // agoraUserId.
             if (ObjectsCompat.equals(uid, "0")) ObjectsCompat.equals(it.customerId, localUserId) else ObjectsCompat.equals(it.agoraUserId, uid)
@@ -2016,11 +2015,11 @@ class WolfFragment : Fragment(), CountdownListener {
             // every ring is reset.
             if (index == seatNum - 1) {
                 listOfAudioSeatView[index].let {
-                    it.setCountDown(timeLeve, totalTime)
+                    it.showCountDownView(timeLeve, totalTime)
                 }
             } else {
                 listOfAudioSeatView[index].let {
-                    it.setCountDown(0, 0)
+                    it.showCountDownView(0, 0)
                 }
             }
         }
@@ -2034,7 +2033,7 @@ class WolfFragment : Fragment(), CountdownListener {
         if (seatNumber - 1 in 0 until listOfAudioSeatView.size) {
 
             listOfAudioSeatView[seatNumber - 1].let {
-                it.setVolume(volumeLeve)
+                it.showMicView(volumeLeve)
 
             }
         }

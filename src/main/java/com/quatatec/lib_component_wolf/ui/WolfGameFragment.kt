@@ -341,7 +341,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
                         WolfGameState.mySeatNum = statusInfo.seatNum
                         gameCenterView.setReadyStatusAndVisibility(false, View.VISIBLE)
                         applySpeakMode(1, 1)
-                        PlaybackState.seatNum = statusInfo.seatNum
+                        PlaybackState.loadingId = statusInfo.seatNum
                     }
                     delegate?.onSeatsChanged(WolfGameConfig.seats)
                     delegate?.onSeatUsersChanged(WolfGameConfig.seats)
@@ -359,8 +359,8 @@ class WolfGameFragment : Fragment(), CountdownListener {
                         gameCenterView.setReadyStatusAndVisibility(false, View.GONE)
                         applySpeakMode(2, 1)
                         // Not seated is 0 in WolfGameState.mySeatNum but -1 in
-                        // PlaybackState.seatNum.
-                        PlaybackState.seatNum = -1
+                        // PlaybackState.loadingId.
+                        PlaybackState.loadingId = -1
                     }
                     item.leave()
                     getMicSeats()[item.seatNum - 1].clearSeat()

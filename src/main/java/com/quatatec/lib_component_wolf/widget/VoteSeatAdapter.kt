@@ -71,9 +71,9 @@ class VoteSeatAdapter(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     // anchor the flow to the parent
-                    lp.z = 0
-                    lp.v = 0
-                    lp.y = 0
+                    lp.topToTop = 0
+                    lp.leftToLeft = 0
+                    lp.rightToRight = 0
                     vLists.addView(flow, lp)
 
                     // Ids are stored in list order, so the Flow lays out avatars in voter order.

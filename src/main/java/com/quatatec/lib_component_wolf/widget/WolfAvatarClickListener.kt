@@ -22,24 +22,24 @@ internal class WolfAvatarClickListener(
      */
     override fun onClick(view: View?) {
         Log.d(
-            "dev_click_avatar", "你的身份是${WolfGameState.roomId}, event=${WolfGameState.initialRole}, gameEvent=${WolfGameState.lastRole}"
+            "dev_click_avatar", "你的身份是${WolfGameState.roleType}, event=${WolfGameState.currentEvent}, gameEvent=${WolfGameState.lastRole}"
         )
 
         // 1. 头像可见时转交给头像的点击
-        if (WolfGameState.initialRole == 12 && seatView.ivAvatar.visibility == View.VISIBLE) {
+        if (WolfGameState.currentEvent == 12 && seatView.ivAvatar.visibility == View.VISIBLE) {
             // Forwards the click so the avatar's own listener handles it instead of the seat.
             seatView.ivAvatar.performClick()
             return
         }
 
         // 2、点击杀人目标
-        if (WolfGameState.roomId == "2" &&
-            WolfGameState.initialRole == 5 &&
+        if (WolfGameState.roleType == "2" &&
+            WolfGameState.currentEvent == 5 &&
             WolfGameState.lastRole == WolfGameConfig.speakStartCode) {
 
             // Only a living player may pick a target. A dead seat picks nothing and falls through
             // to callback.
-            if (!WolfGameConfig.isSelfLive) {
+            if (!WolfGameConfig.isSelfLive()) {
                 return
             }
             val seatInfoVo = WolfGameConfig.findSeatInfo(seatView.seatNumber)
@@ -57,32 +57,32 @@ internal class WolfAvatarClickListener(
             seatView.mDelegate?.showSpeakCountdown(seatView.seatNumber)
 
             // 删除初始的杀人目标
-            if (WolfGameState.killTarget != -1) {
-                if (WolfGameState.killTarget == seatView.seatNumber) {
+            if (WolfGameState.voteTarget != -1) {
+                if (WolfGameState.voteTarget == seatView.seatNumber) {
                     return
                 }
 
                 // 移除控件
                 val bundle = Bundle()
-                bundle.putInt(BaseWolfMicSeatView.killTargetKey, WolfGameState.killTarget)
-                bundle.putInt(BaseWolfMicSeatView.voteCountKey, WolfGameState.voteCount)
-                EventBusUtils.post3("ON_REMOVE_WOLF_KILL_NUM", bundle)
+                bundle.putInt(BaseWolfMicSeatView.killTargetKey, WolfGameState.voteTarget)
+                bundle.putInt(BaseWolfMicSeatView.voteCountKey, WolfGameState.mySeatNum)
+                EventBusUtils.post("ON_REMOVE_WOLF_KILL_NUM", bundle)
             }
             // The badge shows voteCount, and killTarget then points at this seat.
             seatView.vWolfKilledNums.visibility = View.VISIBLE
-            seatView.vWolfKilledNums.showNumber(WolfGameState.voteCount)
-            WolfGameState.killTarget = seatView.seatNumber
+            seatView.vWolfKilledNums.showNumber(WolfGameState.mySeatNum)
+            WolfGameState.voteTarget = seatView.seatNumber
             return
         }
 
         // 3、点击查验目标
-        if (WolfGameState.roomId == "3" && WolfGameState.initialRole == 5 && WolfGameState.lastRole == WolfGameConfig.playerCheckCode) {
+        if (WolfGameState.roleType == "3" && WolfGameState.currentEvent == 5 && WolfGameState.lastRole == WolfGameConfig.playerCheckCode) {
             // A click on the seat equal to voteCount is ignored.
-            if (seatView.seatNumber == WolfGameState.voteCount) {
+            if (seatView.seatNumber == WolfGameState.mySeatNum) {
                 return
             }
 
-            if (!WolfGameConfig.isSelfLive) {
+            if (!WolfGameConfig.isSelfLive()) {
                 return
             }
             val seatInfoVo = WolfGameConfig.findSeatInfo(seatView.seatNumber)
@@ -121,7 +121,7 @@ internal class WolfAvatarClickListener(
         }
 
         // 4、开枪目标
-        if (WolfGameState.roomId == "5" && WolfGameState.initialRole == 10 && WolfGameState.lastRole == WolfGameConfig.speechCode) {
+        if (WolfGameState.roleType == "5" && WolfGameState.currentEvent == 10 && WolfGameState.lastRole == WolfGameConfig.speechCode) {
             val seatInfoVo = WolfGameConfig.findSeatInfo(seatView.seatNumber)
             if (seatInfoVo?.liveState == 0) {
                 callback.invoke()
@@ -137,7 +137,7 @@ internal class WolfAvatarClickListener(
         }
 
         // 5、选择座位
-        if (WolfGameState.roomId == "4" && WolfGameState.initialRole == 9) {
+        if (WolfGameState.roleType == "4" && WolfGameState.currentEvent == 9) {
             val seatInfoVo = WolfGameConfig.findSeatInfo(seatView.seatNumber)
             if (seatInfoVo?.liveState == 0) {
                 callback.invoke()

@@ -59,17 +59,17 @@ class WolfResultItemView : FrameLayout {
     private fun getIdentityDrawable(identity: Int): Drawable? {
         if(identity==1){
             // The corner radius is 7dp converted to pixels.
-            return  generateDrawable(Color.parseColor("#56A9FF"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#56A9FF"), DensityUtils.dp2px(context,7f).toFloat())
         }else if(identity==2){
-            return  generateDrawable(Color.parseColor("#FF3B76"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#FF3B76"), DensityUtils.dp2px(context,7f).toFloat())
         }else if(identity==3){
-            return  generateDrawable(Color.parseColor("#FFBF42"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#FFBF42"), DensityUtils.dp2px(context,7f).toFloat())
         }else if(identity==4){
-            return  generateDrawable(Color.parseColor("#B71FDB"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#B71FDB"), DensityUtils.dp2px(context,7f).toFloat())
         }else if(identity==5){
-            return  generateDrawable(Color.parseColor("#1FDB56"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#1FDB56"), DensityUtils.dp2px(context,7f).toFloat())
         }else{ //未知
-            return  generateDrawable(Color.parseColor("#56A9FF"), DensityUtils.dp2px(context,7f))
+            return  generateDrawable(Color.parseColor("#56A9FF"), DensityUtils.dp2px(context,7f).toFloat())
         }
     }
 

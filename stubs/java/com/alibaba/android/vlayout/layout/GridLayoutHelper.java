@@ -4,6 +4,7 @@ package com.alibaba.android.vlayout.layout;
 public class GridLayoutHelper extends BaseLayoutHelper {
     private int mSpanCount;
     private boolean mAutoExpand = true;
+    private SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutHelper(int spanCount) {
         setSpanCount(spanCount);
@@ -25,5 +26,28 @@ public class GridLayoutHelper extends BaseLayoutHelper {
 
     public boolean isAutoExpand() {
         return mAutoExpand;
+    }
+
+    /** How many columns each item takes; none: one each. */
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+    }
+
+    public SpanSizeLookup getSpanSizeLookup() {
+        if (mSpanSizeLookup != null) {
+            mSpanSizeLookup.mStartPosition = getRangeStart();
+        }
+        return mSpanSizeLookup;
+    }
+
+    /** getSpanSize gets the global position; getStartPosition() is where this helper's range starts. */
+    public abstract static class SpanSizeLookup {
+        int mStartPosition;
+
+        public abstract int getSpanSize(int position);
+
+        public int getStartPosition() {
+            return mStartPosition;
+        }
     }
 }

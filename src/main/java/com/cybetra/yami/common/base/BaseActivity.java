@@ -398,6 +398,29 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         loadingPage.showLoading();
     }
 
+    /**
+     * Puts the loading page into the view with the given id (the content view when there is
+     * none) and shows it loading.
+     */
+    public void showLoadingInContainer(int containerId) {
+        showLoading6();
+        ViewGroup container = containerId == View.NO_ID ? null : findViewById(containerId);
+        if (container != null && loadingPage.getParent() != container) {
+            ((ViewGroup) loadingPage.getParent()).removeView(loadingPage);
+            container.addView(loadingPage, container instanceof android.widget.LinearLayout ? 0 : -1,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    /**
+     * Turns the loading page shown by showLoadingInContainer into its failure/empty state.
+     */
+    public void showLoadingPage(String title, String friendMsg, int resId, boolean isShowRefresh) {
+        if (loadingPage != null) {
+            loadingPage.showFailure(title, friendMsg, resId, isShowRefresh);
+        }
+    }
+
     public void hideLoadingPage() {
         if (loadingPage != null && loadingPage.getParent() != null) {
             ((ViewGroup) loadingPage.getParent()).removeView(loadingPage);

@@ -134,6 +134,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         // do nothing yet
     }
 
+    public void onInitilizeView() {
+    }
+
+    public void loadData() {
+    }
+
     @Override
     public void onLazyInit() {
         super.onLazyInit();
@@ -222,7 +228,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         }
         initArguments(bundle);
         initViews();
+        onInitilizeView();
         initData();
+        loadData();
         initListeners();
         // A new counter is created on every view creation, replacing the previous one.
         pageListener = new TimeCounter(this);
@@ -379,7 +387,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     public void hideLoading() {
     }
 
-    private void removeLoadingPage() {
+    public void removeLoadingPage() {
         try {
             if (loadingPage != null) {
                 ViewGroup viewGroup = (ViewGroup) loadingPage.getParent();

@@ -19,7 +19,7 @@ import java.util.List;
  * parent's state. It passes changes on to visible child BaseLazyFragments. presenter2 is kept
  * separately from the inherited presenter.
  */
-public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment {
+public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     /**
      * 存储对应的Presenter

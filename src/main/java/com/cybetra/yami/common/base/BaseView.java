@@ -6,6 +6,9 @@ package com.cybetra.yami.common.base;
 public interface BaseView extends BasePresenter2 {
     void showLoading();
 
+    default void hideLoading() {
+    }
+
     void requestCustomerService(String data);
 
     void shareRoom(String extra, String configSource);

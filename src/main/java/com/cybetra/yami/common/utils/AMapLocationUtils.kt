@@ -155,6 +155,11 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
         this.startLocation(aMapLocationListener, null)
     }
 
+    fun requestLocation(aMapLocationListener: AMapLocationListener) = startLocation(aMapLocationListener)
+
+    fun startLocationWithCallbacks(aMapLocationListener: AMapLocationListener, onRejectListener: OnRejectListener) =
+        startLocation(aMapLocationListener, onRejectListener)
+
     fun startLocation(aMapLocationListener: AMapLocationListener?,onRejectListener: OnRejectListener?) {
         // A null listener clears the previous one.
         mAMapLocationListener = aMapLocationListener
@@ -176,7 +181,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
         }
     }
 
-    interface OnRejectListener {
+    fun interface OnRejectListener {
         fun onRejected()
     }
 
@@ -189,5 +194,14 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
         fun create(activity: Activity): AMapLocationUtils {
             return AMapLocationUtils(activity)
         }
+
+        fun getInstance(activity: Activity) = create(activity)
+
+        fun with(activity: Activity) = create(activity)
+
+        fun setActivityReference(activity: Activity) = create(activity)
+
+        val location: AMapLocation?
+            get() = lastLocation
     }
 }

@@ -41,6 +41,8 @@ public class AuthSession {
     private static final String CUSTOMER_CENTER_CACHE_KEY = "AUTH_CUSTOMERCENTERBEAN_CACHE";
 
     private static Context appContext;
+    /** Whether the user sits on a seat of the room they are in. */
+    private static volatile boolean onMic;
     public static User currentUser;
     public static boolean loggedIn;
     public static CustomerCenterBean customerCenterBean;
@@ -185,6 +187,15 @@ public class AuthSession {
         return Hawk.get(CUSTOMER_CENTER_CACHE_KEY, null);
     }
 
+    /**
+     * False only while real-name verification is switched on and not passed (identityStatus 2 or
+     * 3), the same rule RealNameDialogUtils asks by.
+     */
+    public static boolean isVerified() {
+        CustomerCenterBean bean = getCustomerCenterBean();
+        return bean == null || bean.identityStatus == 0 || bean.identityStatus == 1;
+    }
+
     public static int getCustomerLevel() {
         User user = getCurrentUser();
         if (user != null) {
@@ -211,6 +222,14 @@ public class AuthSession {
 
     public static boolean hasCustomerId() {
         return !TextUtils.isEmpty(getCustomerId());
+    }
+
+    public static boolean isOnMic() {
+        return onMic;
+    }
+
+    public static void setOnMic(boolean isOnMic) {
+        onMic = isOnMic;
     }
 
     public static String getLoginSessionId() {

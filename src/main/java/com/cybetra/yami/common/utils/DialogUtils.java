@@ -26,12 +26,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.view.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.cybetra.yami.common.utils.DisplayUtils;
+import com.quatatec.plus.statistic.picker.PickerBuilder;
 import com.quatatec.plus.statistic.picker.PickerViewConfig;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -426,8 +427,8 @@ public class DialogUtils {
         // The label is applied only when unit is non-empty.
         if (!TextUtils.isEmpty(unit))
             pvOptions.labelPrefix = unit;
-        h optionsPickerViewOptions = new h(pvOptions);
-        optionsPickerViewOptions.a(dataItems);
+        OptionsPickerView<String> optionsPickerViewOptions = new PickerBuilder(pvOptions).build();
+        optionsPickerViewOptions.setPicker(dataItems);
 
         //设置默认选中项
         int defaOptionPosition = 0;
@@ -439,8 +440,8 @@ public class DialogUtils {
                 break;
             }
         }
-        optionsPickerViewOptions.c(defaOptionPosition);
-        optionsPickerViewOptions.l();
+        optionsPickerViewOptions.setSelectOptions(defaOptionPosition);
+        optionsPickerViewOptions.show();
     }
 
     // The dialogs under the names other pages call them by.
@@ -559,15 +560,15 @@ public class DialogUtils {
             // A null or empty unrealizedTime accepts every pair.
             if (TextUtils.isEmpty(unrealizedTime)) {
                 listener.onSelect(tx1, tx2);
-                // picker.b() runs only for accepted pairs. A rejected pair just shows a toast.
-                picker.b();
+                // picker.dismiss() runs only for accepted pairs. A rejected pair just shows a toast.
+                picker.dismiss();
             } else {
                 // The two picks are compared as one joined string. For example, "08:00" and
                 // "08:00" give "08:0008:00", and the pair is rejected only when that equals
                 // unrealizedTime exactly.
                 if (!TextUtils.equals(tx1 + tx2, unrealizedTime)) {
                     listener.onSelect(tx1, tx2);
-                    picker.b();
+                    picker.dismiss();
                 } else {
                     ToastUtils.showToast("结束时间与开始时间不可相同");
                 }
@@ -589,14 +590,12 @@ public class DialogUtils {
         pvOptions.lineVisible = false;
         if (!TextUtils.isEmpty(unit))
             pvOptions.labelPrefix = unit;
-        h<String> optionsPickerViewOptions = new h<>(pvOptions);
+        OptionsPickerView<String> optionsPickerViewOptions = new PickerBuilder(pvOptions).build();
         if (dataEndItems != null) {
-            optionsPickerViewOptions.a(dataStartItems, dataEndItems, null);
+            optionsPickerViewOptions.setNPicker(dataStartItems, dataEndItems, null);
         } else {
-            optionsPickerViewOptions.a(dataStartItems);
+            optionsPickerViewOptions.setPicker(dataStartItems);
         }
-        optionsPickerViewOptions.d(true);
-        optionsPickerViewOptions.b(DensityUtils.dp2px(context, 20.0F));
         //设置默认选中项
         int defaStartOptionPosition = 0;
         for (int i = 0; i < dataStartItems.size(); i++) {
@@ -619,8 +618,8 @@ public class DialogUtils {
                     break;
                 }
             }
-            optionsPickerViewOptions.a(defaStartOptionPosition, defaEndOptionPosition);
-            optionsPickerViewOptions.l();
+            optionsPickerViewOptions.setSelectOptions(defaStartOptionPosition, defaEndOptionPosition);
+            optionsPickerViewOptions.show();
         }
     }
 

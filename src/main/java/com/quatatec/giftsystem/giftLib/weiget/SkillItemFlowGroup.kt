@@ -82,14 +82,14 @@ class SkillItemFlowGroup :FrameLayout{
                 child.background = DrawableUtils.createStrokeRoundRectFromHex(
                     "#FFFF78FD",
                     1,
-                    DensityUtils.dp2px(context, 4)
+                    DensityUtils.dp2px(context, 4).toFloat()
                 )
                 child.setTextColor(resources.getColor(R.color.color_FF78FD))
             }else{
                 child.background = DrawableUtils.createStrokeRoundRectFromHex(
                     "#FF262626",
                     1,
-                    DensityUtils.dp2px(context, 4)
+                    DensityUtils.dp2px(context, 4).toFloat()
                 )
                 child.setTextColor(resources.getColor(R.color.color_262626))
             }

@@ -422,7 +422,7 @@ public interface ActivityApi {
     Observable<BaseResponse<Object>> getEntranceInfo(@Body RequestBody body);
 
     @POST("getEntranceStatus")
-    Observable<BaseResponse<Object>> getEntranceStatus(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getEntranceStatus(@Body RequestBody body);
 
     @POST("getFirstCharge")
     Observable<BaseResponse<DisplayFirstCharge>> getFirstCharge(@Body RequestBody body);

@@ -16,6 +16,7 @@ import com.quatatec.lib_component_common.vo.WolfRoleConfigBean;
 import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.widget.WolfBuyRoleRetBean;
 import com.quatatec.plus.statistic.annotations2.AuthRequired;
+import com.cybetra.yami.ui.home.bean.SignInEntity;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.base.BaseResponse;
 import com.cybetra.yami.ui.chatroom.model.BackgroundBean;
@@ -1770,7 +1771,7 @@ public interface LiveApiService {
     Observable<BaseResponse<CreateRoomInfo>> createGameRoom(@Body RequestBody body);
 
     @POST("createLiveRoom")
-    Observable<BaseResponse<Object>> createLiveRoom(@Body RequestBody body);
+    Observable<BaseResponse<LiveToStartBean>> createLiveRoom(@Body RequestBody body);
 
     @POST("createQuickChatRoom")
     Observable<BaseResponse<Object>> createQuickChatRoom(@Body RequestBody body);
@@ -2079,13 +2080,13 @@ public interface LiveApiService {
     Observable<BaseResponse<List<UserCardInfoBean>>> getRoomUsers(@Body RequestBody body);
 
     @POST("getSecondaryData")
-    Observable<BaseResponse<Object>> getSecondaryData();
+    Observable<BaseResponse<RicheHeadLineBean>> getSecondaryData();
 
     @POST("getSendUserInfo")
     Observable<BaseResponse<Object>> getSendUserInfo(@Body RequestBody body);
 
     @POST("getSignInInfo")
-    Observable<BaseResponse<Object>> getSignInInfo(@Body RequestBody body);
+    Observable<BaseResponse<SignInEntity>> getSignInInfo(@Body RequestBody body);
 
     @POST("getSignInSwitch")
     Observable<BaseResponse<Object>> getSignInSwitch(@Body RequestBody body);

@@ -38,6 +38,7 @@ import rx.Observable;
 import com.quatatec.plus.statistic.annotations2.AuthRequired;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
 import com.cybetra.yami.ui.home.bean.MakeOrderBean;
+import com.cybetra.yami.ui.home.bean.SkillParamInfoBean;
 import com.cybetra.yami.ui.msg.bean.MsgOrderLobbyBean;
 import com.cybetra.yami.ui.payorder.bean.CouponBean;
 import com.cybetra.yami.ui.payorder.bean.OrderRoomOpen;
@@ -466,7 +467,7 @@ public interface OrderApi {
     Observable<BaseResponse<MyBalanceBean>> m(@Query("arg1") String arg1);
 
     @POST("markOrderMessagesRead")
-    Observable<BaseResponse<Object>> markOrderMessagesRead(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> markOrderMessagesRead(@Body RequestBody body);
 
     @POST("operateOrder")
     Observable<BaseResponse<ReceiverOrderBean>> operateOrder(@Body RequestBody body);
@@ -478,7 +479,7 @@ public interface OrderApi {
     Observable<BaseResponse<Object>> previewOrder(@Query("arg1") String arg1, @Query("voiceActorId") String voiceActorId, @Query("skillItemId") String skillItemId, @Query("orderNumber") String orderNumber, @Query("orderTime") String orderTime);
 
     @POST("queryCategory")
-    Observable<BaseResponse<Object>> queryCategory(@Query("categoryId") String categoryId);
+    Observable<BaseResponse<List<CategoryBean>>> queryCategory(@Query("categoryId") String categoryId);
 
     @POST("queryCommentStatus")
     Observable<BaseResponse<Integer>> queryCommentStatus(@Body RequestBody body);
@@ -527,4 +528,10 @@ public interface OrderApi {
 
     @POST("updateWaitType")
     Observable<BaseResponse<OrderWaitBean>> updateWaitType(@Body RequestBody body);
+
+    @POST("querySkillParamInfo")
+    Observable<BaseResponse<SkillParamInfoBean>> querySkillParamInfo(@Body RequestBody body);
+
+    @POST("submitSkillParams")
+    Observable<BaseResponse<String>> submitSkillParams(@Body RequestBody body);
 }

@@ -502,6 +502,9 @@ public interface UserApiService {
     @POST("user/customerLevel")
     Observable<BaseResponse<CustomerLevelBean>> getCustomerLevel(@Field("customerId") String customerId);
 
+    @POST("user/customerLevel")
+    Observable<BaseResponse<CustomerLevelBean>> getCustomerLevel(@Body RequestBody body);
+
     /** 尊享主播等级：获取下个等级的主播等级 */
     @AuthRequired
     @POST("user/anchorLevel")
@@ -1342,7 +1345,7 @@ public interface UserApiService {
     Observable<BaseResponse<BlackListBean>> getBlackList(@Body RequestBody body);
 
     @POST("getCatPartConfig")
-    Observable<BaseResponse<Object>> getCatPartConfig(@Body RequestBody body);
+    Observable<BaseResponse<RefundReasonBean>> getCatPartConfig(@Body RequestBody body);
 
     @POST("getChannelConfig")
     Observable<BaseResponse<Boolean>> getChannelConfig(@Body RequestBody body);
@@ -1360,7 +1363,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> getCustomerCenterInfo(@Query("customerId") String customerId);
 
     @POST("getCustomerDetail")
-    Observable<BaseResponse<Object>> getCustomerDetail(@Body RequestBody body);
+    Observable<BaseResponse<NobleWearInfo>> getCustomerDetail(@Body RequestBody body);
 
     @POST("getCustomerDetail")
     Observable<BaseResponse<CustomerHomeBean>> getCustomerDetail(@Query("str3") String str3, @Query("str2") String str2, @Query("arg3") int arg3);
@@ -1566,6 +1569,12 @@ public interface UserApiService {
     @POST("oneKeyLogin")
     Observable<BaseResponse<PhoneBean>> oneKeyLogin(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3);
 
+    @POST("thirdPartyLogin")
+    Observable<BaseResponse<User>> thirdPartyLogin(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("arg4") String arg4, @Query("arg5") String arg5, @Query("arg6") String arg6, @Query("arg7") String arg7, @Query("arg8") String arg8, @Query("arg9") String arg9, @Query("arg10") String arg10, @Query("arg11") String arg11, @Query("arg12") String arg12, @Query("arg13") String arg13);
+
+    @POST("oneKeyUserLogin")
+    Observable<BaseResponse<User>> oneKeyUserLogin(@Query("arg1") String arg1, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("arg4") String arg4, @Query("arg5") String arg5, @Query("arg6") String arg6, @Query("arg7") String arg7, @Query("arg8") String arg8, @Query("arg9") String arg9, @Query("arg10") String arg10, @Query("arg11") String arg11, @Query("arg12") String arg12, @Query("arg13") String arg13, @Query("arg14") String arg14, @Query("arg15") String arg15, @Query("arg16") String arg16, @Query("arg17") String arg17, @Query("arg18") String arg18, @Query("arg19") String arg19, @Query("arg20") String arg20, @Query("arg21") String arg21, @Query("arg22") String arg22, @Query("arg23") String arg23, @Query("arg24") String arg24, @Query("arg25") String arg25, @Query("arg26") String arg26, @Query("arg27") String arg27, @Query("arg28") String arg28, @Query("arg29") String arg29, @Query("arg30") String arg30, @Query("arg31") String arg31, @Query("arg32") String arg32, @Query("arg33") String arg33);
+
     @POST("postAccountRequest")
     Observable<BaseResponse<Object>> postAccountRequest(@Query("customerId") String customerId);
 
@@ -1609,7 +1618,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> queryIdentity(@Query("userId") String userId, @Query("arg2") String arg2);
 
     @POST("queryLoginInfo")
-    Observable<BaseResponse<Object>> queryLoginInfo(@Body RequestBody body);
+    Observable<BaseResponse<String>> queryLoginInfo(@Body RequestBody body);
 
     @POST("queryMedal")
     Observable<BaseResponse<FocusBean>> queryMedal(@Query("currentId") String currentId, @Query("str") String str, @Query("toId") String toId);

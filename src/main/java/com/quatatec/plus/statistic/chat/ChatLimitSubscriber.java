@@ -27,7 +27,7 @@ class ChatLimitSubscriber extends HttpCallback<ChatLimitBean> {
         if (data.isChatLimit()) {
             page.sendLocalTextMessage(targetId);
         } else {
-            Message newMessage = ImMessageSender.createTextMessage(page.targetId, targetId, false);
+            Message newMessage = ImMessageSender.buildTextMessage(page.targetId, targetId);
             newMessage.setSentStatus(Message.SentStatus.SENT);
             newMessage.setSenderUserId(page.selfUserId);
             newMessage.setExtra("interceptOfEnable");
@@ -37,9 +37,8 @@ class ChatLimitSubscriber extends HttpCallback<ChatLimitBean> {
             PickMessage content = (PickMessage) newMessage.getContent();
             content.setExtra("interceptOfEnable");
             newMessage.setContent(content);
-            ImMessageSender.insertMessage(newMessage);
             ImMessageSender.insertMessage(newMessage.getTargetId(), true, newMessage.getContent(), null);
-            page.addMessage(newMessage, false);
+            page.updateMessage(newMessage, false);
         }
     }
 

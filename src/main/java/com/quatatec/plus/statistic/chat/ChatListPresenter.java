@@ -301,7 +301,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      */
     public void loadConversations(final int refresh) {
         refreshUnreadMessage();
-        ImMessageSender.getConversationList(0L, 500, new ConversationFetchCallback(this, refresh));
+        ImMessageSender.getConversationListPage(0L, 500, new ConversationFetchCallback(this, refresh));
     }
 
     private RicheHeadLineBean mockHeadLine() {

@@ -73,7 +73,7 @@ import org.simple.eventbus.Subscriber;
  * EventBus between attachView and onDestroy, and only acts on messages whose target is targetId.
  */
 @CustomScope
-public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implements ChatContract.Presenter {
+public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implements ChatContract.Callback2 {
 
     /**
      * 2 * 60 * 1000 = 120000 ms, two minutes.
@@ -348,7 +348,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     final void showEvaluateDialog() {
         BaseCenterDialog dialog = new BaseCenterDialog(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_evaluate_after, null);
-        contentView.findViewById(R.id.center_tv).setOnClickListener(new EvaluateConfirmListener(this, dialog));
+        contentView.findViewById(R.id.center_tv).setOnClickListener(new DismissClickListener(this, dialog));
         dialog.setContentView(contentView);
         dialog.show();
         dialog.setCancelable(false);
@@ -527,7 +527,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         map.put("loginCustomerId", AuthSession.getCustomerId());
 
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe(HttpClientManager.getUserApi().queryLoginInfo(body), new LoginInfoSubscriber(this));
+        subscribe(HttpClientManager.getUserApi().queryLoginInfo(body), new GlobeBanObserver(this));
     }
 
     public void submitWaitOrder(int type, String orderIdTemp, String serviceId) {
@@ -547,7 +547,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         map.put("customerId", bean.viewCustomerId + "");
 
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe(HttpClientManager.getUserApi().getCustomerDetail(body), new CustomerDetailSubscriber(this, bean));
+        subscribe(HttpClientManager.getUserApi().getCustomerDetail(body), new NobleWearSubscriber(this, bean));
     }
 
     /**
@@ -611,7 +611,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
                 }
             }
         });
-        tv_confirm.setOnClickListener(new WaitOrderConfirmListener(this));
+        tv_confirm.setOnClickListener(new OrderWaitClickListener(this));
         waitDialog.setCancelable(false);
         waitDialog.setCanceledOnTouchOutside(false);
         waitDialog.setContentView(inflate);
@@ -623,7 +623,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * stored copy.
      */
     public void sendMessageWithType(String content, int type) {
-        Message textMessage = ImMessageSender.createTextMessage(targetId, content, type);
+        Message textMessage = ImMessageSender.buildTextMessage(targetId, content);
         ImMessageSender.insertMessage(targetId, true, textMessage.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new LoadLastMessageCallback(this, content));
@@ -698,13 +698,13 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * ResendMessageCallback.
      */
     final void sendLocalTextMessage(String value) {
-        Message message = ImMessageSender.createTextMessage(targetId, value, false);
+        Message message = ImMessageSender.buildTextMessage(targetId, value);
         ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new ResendMessageCallback(this, value));
     }
 
-    private void sendWithCallback(final Message message, final ConversationMessage item) {
+    void sendWithCallback(final Message message, final ConversationMessage item) {
         ImMessageSender.sendMessage(message, new ConversationSendCallback2(this, item));
     }
 
@@ -749,7 +749,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         } else if (TextUtils.equals(targetId, message.getSenderUserId())) {
             return;
         } else {
-            ImMessageSender.recallMessage(message, new SendMessageCallback2(this, position));
+            ImMessageSender.recallMessage(message, new SendMessageCallback2(this, position, message));
         }
     }
 
@@ -803,7 +803,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
 
     private void sendVoiceFile(String path, final Message message, final boolean isOut) {
         PictureUploader uploader = PictureUploader.getInstance();
-        uploader.setCallback(new VoiceUploadCallback(this, message, isOut));
+        uploader.setCallback(new VoiceUploadCallback2(this, message, isOut));
         List<String> voices = new ArrayList<>();
         voices.add(path);
         uploader.upload(voices, "1");
@@ -907,7 +907,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
             map.put("msgVOList", list);
             String json = GsonUtils.toJson3(map);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-            subscribe(HttpClientManager.getOrderApi().markOrderMessagesRead(body), new OrderMessageReadSubscriber(this));
+            subscribe(HttpClientManager.getOrderApi().markOrderMessagesRead(body), new UnreadCountSubscriber(this));
         }
     }
 
@@ -941,7 +941,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * leaves the content unchanged. voice must not be null, because switching on a null String
      * throws NullPointerException.
      */
-    private void replaceContent(String voice, String path, Message message) {
+    void replaceContent(String voice, String path, Message message) {
         PickMessage pickMessage = (PickMessage) message.getContent();
         String content = pickMessage.getContent();
         String content2 = null;

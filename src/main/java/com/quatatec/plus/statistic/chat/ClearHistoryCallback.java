@@ -9,7 +9,7 @@ import io.rong.imlib.RongIMClient;
  * Second step of clearing a chat: it reports the local history clear through the owner's
  * presenter. On error it shows a toast, then calls onClearFailed.
  */
-class ClearHistoryCallback extends RongIMClient.OperationCallback {
+class ClearHistoryCallback extends RongIMClient.ResultCallback<Boolean> {
     final SendRequestCallback owner;
 
     ClearHistoryCallback(SendRequestCallback owner) {
@@ -23,7 +23,7 @@ class ClearHistoryCallback extends RongIMClient.OperationCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onSuccess(Boolean deleted) {
         ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).onClearSucceeded();
     }
 }

@@ -74,7 +74,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                 break;
             case R.id.tv_subscribe:
                 //订阅通知
-                owner.orderListView.onSubscribeClick();
+                owner.orderListView.loadOrderStatus();
                 break;
             case R.id.tv_EvaluateOrder:
                 //订单评价
@@ -149,7 +149,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                     voiceAnimation = temp;
                 } else if (type == MessageType.TYPE_VIDEO.getValue()) {
                     if ((((ChatContract.ChatView) owner.view).getInputComponent()) != null) {
-                        ((ChatContract.ChatView) owner.view).getInputComponent().onVideoMessageClick();
+                        ((ChatContract.ChatView) owner.view).getInputComponent().clickLastPlugin();
                     }
 
                 }

@@ -128,7 +128,7 @@ class ConversationHistoryCallback extends RongIMClient.ResultCallback<List<Messa
         // With no local messages, up to 40 are requested by sent time, and the flag records that
         // this path was taken.
         if (owner.messages.size() == 0) {
-            ImMessageSender.getHistoryMessages(owner.targetId, owner.lastSentTime, 40, owner.sentTimeMessagesCallback);
+            ImMessageSender.getRemoteHistoryMessages(owner.targetId, owner.lastSentTime, 40, owner.sentTimeMessagesCallback);
             owner.fetchBySentTime = true;
         }
     }

@@ -65,7 +65,7 @@ import org.simple.eventbus.Subscriber;
  * according to their type.
  */
 @CustomScope
-public class ConversationPresenter extends BasePresenter<TryChatContract.TryChatView> implements TryChatContract.Presenter {
+public class ConversationPresenter extends BasePresenter<TryChatContract.TryChatView> implements TryChatContract.Callback2 {
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
     public static final int TYPE_THREE = 3;
@@ -82,8 +82,8 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
      * The paging cursors start at -1 and 0, before any history page is loaded. onHistoryLoaded
      * moves them to the first item of each page that is not loaded from the start.
      */
-    private int lastMessageId = -1;
-    private long lastSentTime = 0;
+    int lastMessageId = -1;
+    long lastSentTime = 0;
 
     /**
      * When true, a loaded page replaces the shown list and the cursors stay where they are.
@@ -147,7 +147,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         } catch (Exception e) {
         }
         // The request is sent even when both ids are empty.
-        addSubscribe(HttpClientManager.getAnchorApi().getCustomerHome(anchorId, customId, 1), new CustomerHomeCallback(this));
+        addSubscribe(HttpClientManager.getAnchorApi().getCustomerHome(anchorId, customId, 1), new CustomerHomeCallback2(this));
     }
 
     @Override
@@ -180,9 +180,9 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
             // latestCallback or historyCallback.
             tryChatView.finishLoad();
             if (useTimeCursor) {
-                ImMessageSender.fetchBySentTime(targetId, lastSentTime, 40, historyCallback);
+                ImMessageSender.getRemoteHistoryMessages(targetId, lastSentTime, 40, historyCallback);
             } else {
-                ImMessageSender.fetchMessageById(targetId, lastMessageId, 40, latestCallback);
+                ImMessageSender.getHistoryMessages(targetId, lastMessageId, 40, latestCallback);
             }
         };
     }
@@ -309,7 +309,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
                 return;
             }
             if (orderStateEntity.status == 3) {
-                view.showOrderEnded();
+                view.hideEmpty();
                 return;
             }
         }
@@ -320,12 +320,12 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         if (TextUtils.isEmpty(sendText)) {
             return;
         }
-        Message message = ImMessageSender.createTextMessage(targetId, sendText, false);
+        Message message = ImMessageSender.buildTextMessage(targetId, sendText);
         ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         // Reads back only the single newest message of the conversation. The callback also
         // receives the original text.
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
-                new MessageFetchCallback(this, sendText));
+                new MessageFetchCallback2(this, sendText));
     }
 
     public void sendAutoReply(String audioContent) {
@@ -359,7 +359,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
     }
 
     public void sendOrderMessage(String orderId, int status) {
-        Message message = ImMessageSender.createOrderMessage(targetId, orderId, status);
+        Message message = ImMessageSender.buildTextMessage(targetId, orderId);
         ImMessageSender.insertMessage(targetId, true, message.getContent(), null);
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1,
                 new ResendMessageFetchCallback(this, orderId));
@@ -412,12 +412,12 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
      * list.get(0) is taken as the oldest message of the page. An empty list leaves the cursors
      * unchanged.
      */
-    private void onHistoryLoaded(List<ConversationMessage> list) {
+    void onHistoryLoaded(List<ConversationMessage> list) {
         if (view == null) {
             return;
         }
         // The refresh indicator is finished even when the list is null.
-        view.finishRefresh();
+        view.finishLoad();
         if (list == null) {
             return;
         }
@@ -428,9 +428,9 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
                 lastSentTime = list.get(0).getSentTime();
             }
         } else {
-            view.resetMessages();
+            view.refresh();
         }
-        view.addMessages(list);
+        view.appendMessages(list);
     }
 
     @Override
@@ -477,8 +477,8 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
     public void eventReadReceip(Message message) {
     }
 
-    private void sendMessageOnline(Message message, boolean addToTop) {
-        ImMessageSender.sendOnline(message, new OnlineSendCallback(this, message, addToTop));
+    void sendMessageOnline(Message message, boolean addToTop) {
+        ImMessageSender.sendMessage(message, new MessageSendCallback(this, message, addToTop));
     }
 
     /**
@@ -510,7 +510,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         // The received status is updated locally and stored first. The sent status is then set to
         // READ and stored.
         message.getReceivedStatus().setRead();
-        ImMessageSender.updateReadStatus(message.getMessageId(), message.getReceivedStatus(), null);
+        ImMessageSender.setReceivedStatus(message.getMessageId(), message.getReceivedStatus(), null);
         message.setSentStatus(Message.SentStatus.READ);
         RongIMClient.getInstance().setMessageSentStatus(message, null);
     }
@@ -527,11 +527,11 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
     private void sendPrivateChat(@Nullable ConversationMessage conversationMessage, String content) {
         // The message is built before the risk check. InterceptSendCallback decides whether it is
         // sent. conversationMessage is null for fresh sends such as sendAutoReply.
-        Message message = ImMessageSender.createPrivateMessage(targetId, content, "yes");
+        Message message = ImMessageSender.buildMatchTextMessage(targetId, content, "yes");
         RiskControlManager.getInstance().checkUserRole(AuthSession.getCustomerId(), AuthSession.getUserRole(), content, "PRIVATE_CHAT", targetId, new InterceptSendCallback(this, message, conversationMessage));
     }
 
-    private void updateMessageInfo(Message message, ConversationMessage conversationMessage) {
+    void updateMessageInfo(Message message, ConversationMessage conversationMessage) {
         ImMessageSender.sendMessage(message, new SendResultCallback(this, conversationMessage));
     }
 
@@ -582,7 +582,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         }
     }
 
-    private void updateMessageContent(String type, String url, Message message) {
+    void updateMessageContent(String type, String url, Message message) {
         // Voice puts the URL into the top-level "content". Img puts it into msgContent.imageUri
         // and stores msgContent back into "content" as a string. An unknown type or unparsable
         // JSON leaves the content unchanged.

@@ -22,13 +22,13 @@ class CustomerHomeSubscriber extends HttpCallback<CustomerHomeBean> {
             // viewCustomerId is turned into a string by concatenation. Refreshing the IM user info
             // lets later messages use this name and avatar.
             UserEntity userInfo = new UserEntity(page.customerInfo.viewCustomerId + "", page.customerInfo.nickName, "", page.customerInfo.headPortraitUrl, page.customerInfo.headFrameUrl, page.customerInfo.sex, page.customerInfo.age);
-            ImMessageSender.refreshUserInfo(userInfo);
+            ImMessageSender.updateUserInfo(userInfo);
 
             ChatSettingsManager.getInstance().setCustomerHome(data);
         }
         // This runs even when data is null, and then passes whatever customerInfo was stored
         // before, which may be null.
-        page.onCustomerInfoLoaded(page.customerInfo);
+        page.loadCustomerDetail(page.customerInfo);
     }
 
     @Override

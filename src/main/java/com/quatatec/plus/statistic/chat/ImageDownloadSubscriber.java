@@ -6,15 +6,17 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.contract5.ImageContract;
-import com.quatatec.plus.statistic.presenter4.BaseSubscriber;
 
 import java.io.File;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the saved image copy from ImagePresenter and reports the saved path or a failure to the
  * image view.
  */
-class ImageDownloadSubscriber extends BaseSubscriber<File> {
+class ImageDownloadSubscriber implements Observer<File> {
 
     final ImagePresenter presenter;
     final Activity activity;
@@ -41,5 +43,13 @@ class ImageDownloadSubscriber extends BaseSubscriber<File> {
     @Override
     public void onError(Throwable th) {
         ((ImageContract.ImageView2) presenter.view).showUploadResult(false, "下载失败");
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import java.io.File;
 
 /**
- * Saves a selected image into AppConstants.IMAGE_SAVE_DIR and reports the saved path or a failure
+ * Saves a selected image into AppConstants.IMAGE_PATH and reports the saved path or a failure
  * to the view.
  */
 public class ImagePresenter extends BasePresenter<ImageContract.ImageView2> implements ImageContract.Callback2 {
@@ -32,7 +32,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView2> impl
                     if (file != null && file.exists()) {
                         // The copy is named by the current millisecond time and always gets a .png
                         // suffix, whatever the source format.
-                        File file1 = new File(AppConstants.IMAGE_SAVE_DIR, System.currentTimeMillis() + ".png");
+                        File file1 = new File(AppConstants.IMAGE_PATH, System.currentTimeMillis() + ".png");
                         com.blankj.utilcode.util.FileUtils.copy(file, file1);
                         emitter.onNext(file1);
                     } else {

@@ -30,7 +30,7 @@ class ImageUploadCallback implements PictureUploader.UploadCallback {
     @Override // com.cybetra.yami.ui.user.utils.PictureUploader.UploadCallback
     public void onSuccess(List<String> list) {
         // Only the first uploaded url is used, both for the record and for the risk check.
-        this.presenter.recordMediaUrl("img", list.get(0), this.message);
+        this.presenter.updateMessageContent("img", list.get(0), this.message);
         RiskControlManager.getInstance().checkUserWithCallback(AuthSession.getCustomerId(), AuthSession.getUserRole(), "PRIVATE_CHAT", list.get(0), this.presenter.targetId, new ImageSendCallback(this));
     }
 

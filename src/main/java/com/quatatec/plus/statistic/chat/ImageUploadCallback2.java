@@ -40,7 +40,7 @@ class ImageUploadCallback2 implements PictureUploader.UploadCallback {
     public void onSuccess(List<String> successList) {
         // Only the first uploaded URL is used, both as content and for the check. An empty list
         // throws.
-        presenter.updateMediaContent("img", successList.get(0), message);
+        presenter.replaceContent("img", successList.get(0), message);
 
         // The check runs for the "PRIVATE_CHAT" scene against the chat target.
         // InterceptRetryCallback receives the result.

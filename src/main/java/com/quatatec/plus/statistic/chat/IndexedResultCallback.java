@@ -3,12 +3,13 @@ package com.quatatec.plus.statistic.chat;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 
 /**
- * On success, scrolls the chat view to the index given at construction and ignores the Boolean
- * result. Errors only show a toast.
+ * On success, scrolls the chat view to the index given at construction and ignores the fetched
+ * message. Errors only show a toast.
  */
-class IndexedResultCallback extends RongIMClient.ResultCallback<Boolean> {
+class IndexedResultCallback extends RongIMClient.ResultCallback<Message> {
     final ChatPresenter presenter;
     final int index;
 
@@ -23,7 +24,7 @@ class IndexedResultCallback extends RongIMClient.ResultCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean aBoolean) {
+    public void onSuccess(Message message) {
         presenter.view.scrollToPosition(index);
     }
 }

@@ -25,7 +25,7 @@ class InterceptSendCallback2 implements CheckTextCallback {
 
     @Override
     public void onSuccess() {
-        presenter.sendCheckedMessage(message, conversationMessage);
+        presenter.sendWithCallback(message, conversationMessage);
     }
 
     // Rejected: keep the message locally as sent and marked "intercept"

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class LivePresenter extends BasePresenter<LiveUserCardContract.LiveUserCardView> implements LiveUserCardContract.Presenter {
+public class LivePresenter extends BasePresenter<LiveUserCardContract.LiveUserCardView> implements LiveUserCardContract.Callback2 {
 
     @Override
     public void onGiftSend(String customerId,  String roomId, String userCustomerId) {

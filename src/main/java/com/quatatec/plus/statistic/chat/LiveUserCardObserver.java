@@ -21,6 +21,6 @@ class LiveUserCardObserver extends HttpCallback<LiveUserCardBean> {
         super.onNext(liveUserCardBean);
         ((LiveUserCardContract.LiveUserCardView) presenter.view).showLiveUserCard(liveUserCardBean);
         // Requests noble-wear data for the same user and the same card bean.
-        presenter.loadNobleWear(userId, liveUserCardBean);
+        presenter.loadUserCard(userId, liveUserCardBean);
     }
 }

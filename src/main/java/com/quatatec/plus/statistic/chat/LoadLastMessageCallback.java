@@ -25,7 +25,7 @@ class LoadLastMessageCallback extends RongIMClient.ResultCallback<List<Message>>
             message.setSentTime(System.currentTimeMillis());
             message.setSentStatus(Message.SentStatus.SENDING);
             presenter.updateMessage(message, false);
-            presenter.sendFetchedMessage(targetId, message, false);
+            presenter.sendPrivateMessage(null, message, targetId);
         }
     }
 

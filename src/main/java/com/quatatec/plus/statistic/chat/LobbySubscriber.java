@@ -26,7 +26,7 @@ class LobbySubscriber extends HttpCallback<MsgOrderLobbyBean> {
         if (list != null && list.size() > 0) {
             page.view.showLobbyList(data.publishList);
         } else {
-            page.view.showNoLobby();
+            page.view.showEmpty();
         }
     }
 

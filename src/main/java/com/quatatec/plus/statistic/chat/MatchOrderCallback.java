@@ -15,8 +15,8 @@ class MatchOrderCallback extends HttpCallback<MatchOrderStatusBean> {
     @Override
     protected void onFailure(String msg) {
         ToastUtils.showShort(msg);
-        // Any failure closes activity2. Success changes nothing.
-        presenter.activity2.finish();
+        // Any failure closes the activity. Success changes nothing.
+        presenter.activity.finish();
     }
 
     @Override

@@ -6,7 +6,7 @@ import io.rong.imlib.model.Message;
 import java.util.List;
 
 /**
- * Resends the first fetched message through resendFetchedMessage after stamping it with the
+ * Sends the first fetched message through sendMessageOnline after stamping it with the
  * current time.
  */
 class MessageFetchCallback2 extends RongIMClient.ResultCallback<List<Message>> {
@@ -28,7 +28,7 @@ class MessageFetchCallback2 extends RongIMClient.ResultCallback<List<Message>> {
             // The message is appended as SENDING before the resend starts, so it shows while the
             // send is in flight.
             this.presenter.appendMessage(message, false);
-            this.presenter.resendFetchedMessage(this.targetId, message, false);
+            this.presenter.sendMessageOnline(message, false);
         }
     }
 

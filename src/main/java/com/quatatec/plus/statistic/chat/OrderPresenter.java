@@ -9,7 +9,7 @@ import com.cybetra.yami.common.http.HttpClientManager;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class OrderPresenter extends BasePresenter<MakeOrderContract.MakeOrderView> implements MakeOrderContract.Presenter {
+public class OrderPresenter extends BasePresenter<MakeOrderContract.MakeOrderView> implements MakeOrderContract.Callback2 {
 
     /**
      * Checks real-name status. The reply sets the shown step and the cached identity status.

@@ -26,7 +26,7 @@ class OrderWaitObserver extends HttpCallback<OrderWaitBean> {
             orderWaitBean.orderId = orderId;
             orderWaitBean.serviceId = serviceId;
             owner.waitOrder = orderWaitBean;
-            owner.showOrderWaitDialog();
+            owner.showDefaultWaitDialog();
         } else {
             owner.waitOrder = null;
             ((ChatContract.ChatView) owner.view).hideInput();

@@ -29,7 +29,7 @@ class RemoveConversationCallback extends RongIMClient.ResultCallback<Boolean> {
     @Override
     public void onSuccess(Boolean aBoolean) {
         ((HomeContract.HomeView) presenter.view).setBadgeCount(index);
-        ImMessageSender.removeConversationCache(targetId);
+        ImMessageSender.clearUnread(targetId);
         presenter.refreshUnreadMessage();
     }
 }

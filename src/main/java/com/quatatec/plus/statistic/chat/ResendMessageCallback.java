@@ -25,7 +25,7 @@ class ResendMessageCallback extends RongIMClient.ResultCallback<List<Message>> {
             message.setSentTime(System.currentTimeMillis());
             message.setSentStatus(Message.SentStatus.SENDING);
             presenter.updateMessage(message, false);
-            presenter.resendFetchedMessage(targetId, message, false);
+            presenter.sendPrivateMessage(null, message, targetId);
         }
     }
 

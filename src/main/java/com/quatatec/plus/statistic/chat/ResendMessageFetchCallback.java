@@ -26,7 +26,7 @@ class ResendMessageFetchCallback extends RongIMClient.ResultCallback<List<Messag
             message.setSentTime(System.currentTimeMillis());
             message.setSentStatus(Message.SentStatus.SENDING);
             this.presenter.appendMessage(message, false);
-            this.presenter.resendMessage(this.targetId, message, false);
+            this.presenter.sendMessageOnline(message, false);
         }
     }
 

@@ -25,7 +25,7 @@ class SendRequestCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object value) {
-        ImMessageSender.clearMessages(targetId, new ClearHistoryCallback(this));
+        ImMessageSender.deleteMessages(targetId, new ClearHistoryCallback(this));
     }
 
     @Override

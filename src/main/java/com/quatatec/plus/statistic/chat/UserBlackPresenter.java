@@ -15,9 +15,8 @@ import okhttp3.RequestBody;
  * Handles blacklist add, remove and check and profile loading for the customer home page. The
  * first argument is sent as customerId and the second as blackCustomerId.
  */
-public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.CustomerHomeView> implements CustomerHomeContract.Callback2 {
-    @Override // com.quatatec.plus.statistic.contract5.CustomerHomeContract.Callback2
-    public void removeBlack(String str, String str2) {
+public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.CustomerHomeView> {
+    public void removeFromBlacklist(String str, String str2) {
         HashMap<String, String> hashMap = new HashMap<>();
         // The id field is sent empty here. BlackListPresenter.removeBlackUser sends the list
         // entry's id instead.
@@ -30,8 +29,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         subscribe2(HttpClientManager.getMainApi().removeBlack(requestBody), new RemoveBlackSubscriber(this, str2));
     }
 
-    @Override // com.quatatec.plus.statistic.contract5.CustomerHomeContract.Callback2
-    public void addBlack(String str, String str2) {
+    public void addToBlacklist(String str, String str2) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("customerId", str);
         hashMap.put("blackCustomerId", str2);
@@ -39,8 +37,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         subscribe2(HttpClientManager.getMainApi().addBlack(requestBody), new SendRequestCallback(this, str2));
     }
 
-    @Override // com.quatatec.plus.statistic.contract5.CustomerHomeContract.Callback2
-    public void checkBlack(String str, String str2) {
+    public void checkBlacklistStatus(String str, String str2) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("customerId", str);
         hashMap.put("blackCustomerId", str2);
@@ -48,8 +45,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         subscribe2(HttpClientManager.getMainApi().checkBlack(requestBody), new StringResponseCallback(this));
     }
 
-    @Override // com.quatatec.plus.statistic.contract5.CustomerHomeContract.Callback2
-    public void loadCustomerDetail(String str) {
+    public void loadCustomerInfo(String str) {
         // Both ids default to an empty string, so the request is still sent with no logged-in
         // customer or no target id.
         String str2 = "";

@@ -29,11 +29,11 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
     public void onSuccess(List<String> list) {
         // A null or empty result does nothing, so the message is neither sent nor marked failed.
         if (list != null && list.size() > 0) {
-            this.presenter.recordMediaUrl("voice", list.get(0), this.message);
+            this.presenter.updateMessageContent("voice", list.get(0), this.message);
             // Unlike images, this report does not wait for a check result. The send follows at
             // once.
             RiskControlManager.getInstance().reportUserRole(AuthSession.getCustomerId(), AuthSession.getUserRole(), "PRIVATE_CHAT", list.get(0), this.presenter.targetId);
-            this.presenter.sendUploadedMessage(this.message, this.alreadySent);
+            this.presenter.sendMessageToRoom(this.message, this.alreadySent);
         }
     }
 

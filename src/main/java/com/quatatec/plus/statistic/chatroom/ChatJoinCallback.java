@@ -32,8 +32,8 @@ class ChatJoinCallback implements ChatRoomManager.JoinCallback {
 
     @Override
     public void onSuccess(String targetId) {
-        // The gift queue resumes only once the IM join has succeeded.
-        this.owner.presenter.giftQueue.setPaused(false);
-        this.owner.presenter.onImRoomJoined(this.owner.imRoomId);
+        // The follow reminder starts only once the IM join has succeeded.
+        this.owner.presenter.giftQueue.sendAttentionTip();
+        this.owner.presenter.onEnterRoomSuccess(this.owner.imRoomId);
     }
 }

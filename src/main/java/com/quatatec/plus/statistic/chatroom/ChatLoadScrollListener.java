@@ -26,7 +26,7 @@ class ChatLoadScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (dy < 0 && !presenter.inputView.isFloatingInputShown()) {
+        if (dy < 0 && !presenter.inputView.isVisible()) {
             presenter.autoScroll = false;
         }
     }

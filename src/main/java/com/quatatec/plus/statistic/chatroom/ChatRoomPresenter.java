@@ -14,12 +14,11 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageGiftBalloonBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.plus.statistic.adapter2.UnreadMessageAdapter;
-import com.quatatec.plus.statistic.chatroom2.LiveChatHelper;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.chatroom3.GiftBannerMerger;
+import com.quatatec.plus.statistic.gift.GiftMessageListener;
 import com.quatatec.plus.statistic.chatroom3.MessageDispatcher;
 import com.quatatec.plus.statistic.contract2.ChatMessageContract;
-import com.quatatec.plus.statistic.contract2.LivePageContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.livecallback.GiftBalloonView;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
@@ -65,10 +64,10 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener {
+public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener, GiftMessageListener {
     private Context context;
     RecyclerView recyclerView;
-    LiveChatHelper messageDispatcher;
+    com.quatatec.plus.statistic.chatroom2.ChatRoomPresenter messageDispatcher;
     UnreadMessageAdapter adapter;
     boolean autoScroll = true;
     int unreadCount;
@@ -88,7 +87,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
     private LiveRoomContract.AdMessageCallback listener;
     LiveAnchorInputView2 inputView;
     private ChatRoomManager chatRoomManager;
-    private LivePageContract.LiveRoomView pkListener;
+    private com.quatatec.plus.statistic.contract2.LiveRoomContract.LiveRoomView pkListener;
     private LiveToStartBean roomInfo;
     private LiveRoomContract.ToastCallback resultListener;
     GiftBalloonView giftBalloonManager;
@@ -98,7 +97,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
         scrollHandler = new AutoScrollHandler(this, Looper.getMainLooper());
         context = ctx;
         EventBus.getDefault().register(this);
-        messageDispatcher = new LiveChatHelper(ctx, this);
+        messageDispatcher = new com.quatatec.plus.statistic.chatroom2.ChatRoomPresenter(ctx, this);
         frequencyLimiter = new ClickThrottle();
         messageChecker = new MessageQueue2(this);
         messageListener = listener;
@@ -179,7 +178,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
 
     @Override
     public void showErrorText(String sourceMsg) {
-        if (ChatMessageHelper.updateMessage(adapter.getMessages(), sourceMsg)) {
+        if (ChatMessageHelper.markRefusedMessages(adapter.getMessages(), sourceMsg)) {
             adapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
@@ -247,7 +246,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
     }
 
     @Override
-    public void setProgressVisible(boolean smoothScroll) {
+    public void setTouchEnabled(boolean smoothScroll) {
         if (smoothScroll) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (adapter.getItemCount() > 1)
@@ -388,11 +387,11 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
         EventBus.getDefault().unregister(this);
     }
 
-    public void addFilter(ChatMessageContract.ChatView listener) {
+    public void addFilter(ChatMessageContract.MessageListener listener) {
         messageDispatcher.setViewCallback(listener);
     }
 
-    public void setPkListener(LivePageContract.LiveRoomView view) {
+    public void setPkListener(com.quatatec.plus.statistic.contract2.LiveRoomContract.LiveRoomView view) {
         pkListener = view;
     }
 
@@ -495,6 +494,22 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
     }
 
     @Override
-    public void showContent() {
+    public void showLoading() {
+    }
+
+    /**
+     * A held-back gift message replayed by the queue goes through the gift banner merge.
+     */
+    @Override
+    public void dispatchGiftMessage(BaseBean bean) {
+        messageSender.addMessage(bean);
+    }
+
+    /**
+     * Any other held-back message is shown in the list.
+     */
+    @Override
+    public void dispatchMessage(BaseBean bean) {
+        onBaseShown(bean);
     }
 }

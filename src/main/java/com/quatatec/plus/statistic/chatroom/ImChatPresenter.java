@@ -23,6 +23,7 @@ import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.chatroom2.ChatRoomPresenter;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.chatroom3.GiftBannerMerger;
+import com.quatatec.plus.statistic.gift.GiftMessageListener;
 import com.quatatec.plus.statistic.chatroom3.MessageDispatcher;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
@@ -72,7 +73,7 @@ import org.simple.eventbus.Subscriber;
  * Bridges chat room IM traffic to the message list, input box, gift banners and room callbacks. It
  * registers with EventBus in the constructor, and onDestroy is the only place that unregisters it.
  */
-public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener {
+public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener, GiftMessageListener {
     private Context context;
     private ChatRoomPresenter chatManager;
     private ClickThrottle rateLimiter;
@@ -150,7 +151,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
             return;
         }
         inputView.setInputContent("@" + liveUserCardBean.nickName + " ");
-        inputView.openInput();
+        inputView.onRefresh();
     }
 
     @Subscriber(
@@ -234,7 +235,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
             this.showBanToast();
         } else {
             this.inputView.setInputContent("@" + nickName + " ");
-            this.inputView.openInput();
+            this.inputView.onRefresh();
         }
     }
 
@@ -279,7 +280,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
     }
 
     @Override
-    public void setProgressVisible(boolean smooth) {
+    public void setTouchEnabled(boolean smooth) {
         // The smooth path posts on a fresh Handler after 50 ms, so removeMessages(1) cannot cancel
         // it. Both paths scroll only when there are more than one item. The flags are reset either
         // way.
@@ -384,7 +385,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
         this.callback = adCallback;
     }
 
-    public void setMessageListener(ChatMessageContract.ViewCallback messageListener) {
+    public void setMessageListener(ChatMessageContract.MessageListener messageListener) {
         this.chatManager.setViewCallback(messageListener);
     }
 
@@ -433,7 +434,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
             this.unreadCount = 0;
         } else {
             ++this.unreadCount;
-            if (!this.inputView.isInputOpen()) {
+            if (!this.inputView.isVisible()) {
                 this.newMessageView.setVisibility(View.VISIBLE);
             }
 
@@ -464,7 +465,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
 
             this.chatManager.submitChatText(text, flag);
             this.balloonListener.onToast(text);
-            this.inputView.onMessageSent(text);
+            this.inputView.showHint(text);
             // The user's own message forces the list back to following the newest item.
             this.autoScroll = true;
         } else {
@@ -486,11 +487,11 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
         // Keeps roomInfo current so a later showBanToast reports the new state.
         this.roomInfo.banEndTime = bean.getBanEndTime();
         this.roomInfo.banState = bean.banState;
-        this.inputView.updateBanState(bean.banState, bean.getBanEndTime());
+        this.inputView.showError(bean.banState, bean.getBanEndTime());
     }
 
     public void showHotWords(List<LiveHotWordsBean> hotWords) {
-        this.inputView.setHotWords(hotWords);
+        this.inputView.showHotWords(hotWords);
     }
 
     @Override
@@ -520,7 +521,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
      * sends a plain enter message. A matching id restores noble info from the Hawk entry keyed by
      * "getNobleWear" plus the session id.
      */
-    private void onEnterRoomSuccess(String roomId) {
+    void onEnterRoomSuccess(String roomId) {
         EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
         com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(this);
         if (!ImUserState.roomId.equals(roomId)) {
@@ -593,7 +594,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
         ImUserState.roomId = targetId;
         chatManager.setLiveInfo(data);
         chatManager.sendIdentityMessage(data.loginManageLevel, data.anchorLevel);
-        inputView.updateBanState(data.banState, data.banEndTime);
+        inputView.showError(data.banState, data.banEndTime);
         // Reads roomInfo, which showLiveInfo or switchRoom assigned from the same data before
         // calling here.
         initialized = roomInfo.attentionStatus == 1;
@@ -627,7 +628,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
         }
     }
 
-    private void switchRoomNow(CurrentLiveInfoBean liveInfo, String roomId) {
+    void switchRoomNow(CurrentLiveInfoBean liveInfo, String roomId) {
         ImUserState.roomId = liveInfo.roomId;
         chatManager.setLiveInfo(liveInfo);
         ImUserState.pageSize = liveInfo.levelThreshold;
@@ -801,5 +802,21 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
             // Every accepted message reaches this call, whichever branch handled it above.
             this.chatManager.dispatchLiveMessage(messageType, banner);
         }
+    }
+
+    /**
+     * A held-back gift message replayed by the queue goes through the gift banner merge.
+     */
+    @Override
+    public void dispatchGiftMessage(BaseBean bean) {
+        giftHandler.addMessage(bean);
+    }
+
+    /**
+     * Any other held-back message is shown in the list.
+     */
+    @Override
+    public void dispatchMessage(BaseBean bean) {
+        onBaseShown(bean);
     }
 }

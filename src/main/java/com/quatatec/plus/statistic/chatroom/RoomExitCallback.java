@@ -22,11 +22,11 @@ class RoomExitCallback implements ChatRoomManager.QuitCallback {
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        this.liveRoom.joinRoomAfterQuit(this.roomInfo, this.userId);
+        this.liveRoom.switchRoomNow(this.roomInfo, this.userId);
     }
 
     @Override
     public void onSuccess(String str) {
-        this.liveRoom.joinRoomAfterQuit(this.roomInfo, this.userId);
+        this.liveRoom.switchRoomNow(this.roomInfo, this.userId);
     }
 }

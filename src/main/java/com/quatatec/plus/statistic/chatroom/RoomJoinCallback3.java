@@ -43,9 +43,9 @@ class RoomJoinCallback3 implements ChatRoomManager.JoinCallback {
             // Attention status 1 counts as followed. It is applied only on re-entry, not on the
             // first entry.
             if (!this.isFirstEntry) {
-                this.liveRoom.giftQueue.setAttentionStatus(this.liveRoom.roomInfo.attentionStatus == 1);
+                this.liveRoom.giftQueue.setAnchorFollowed(this.liveRoom.roomInfo.attentionStatus == 1);
             }
-            this.liveRoom.onRoomJoined(this.userId);
+            this.liveRoom.onEnterRoomSuccess(this.userId);
             return;
         }
         // The join succeeded but the room is no longer ready, so leave it again. No result

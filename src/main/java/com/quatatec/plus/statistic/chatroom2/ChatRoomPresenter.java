@@ -51,7 +51,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import top.zibin.luban.b;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
 
 /**
  * 聊天室相关的逻辑实现
@@ -641,8 +642,8 @@ public class ChatRoomPresenter {
     public void compressImages(List<String> paths) {
         // The filter drops empty paths and any path ending in ".gif", ignoring case. Output goes
         // to getCompressDir and results go to ImageCompressCallback.
-        top.zibin.luban.j.a(context).a(paths).a(500).c(getCompressDir()).a(
-                (b) path -> !TextUtils.isEmpty(path)
-                        && !path.toLowerCase().endsWith(".gif")).a(new ImageCompressCallback(this)).b();
+        Luban.with(context).load(paths).ignoreBy(500).setTargetDir(getCompressDir()).filter(
+                (CompressionPredicate) path -> !TextUtils.isEmpty(path)
+                        && !path.toLowerCase().endsWith(".gif")).setCompressListener(new ImageCompressCallback(this)).launch();
     }
 }

@@ -157,7 +157,7 @@ public class ChatMessageHelper {
     public static void sendUserMic(MessageUserMicBean messageUserMicBean){
         // Stamps the caller's bean in place with the send time, so the same bean sent twice
         // carries the later time.
-        messageUserMicBean.setTimeFlag(System.currentTimeMillis());
+        messageUserMicBean.setTimestamp(System.currentTimeMillis());
         ChatRoomManager.sendMessage2(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_USER_MIC.getType()));
     }
 
@@ -213,7 +213,7 @@ public class ChatMessageHelper {
     public static void sendAnchorMic(MessageAnchorMicBean messageUserMicBean){
         // Same in-place time stamp as sendUserMic. The bean goes out as a gift-style object so its
         // type is read from MessageGiftObject.
-        messageUserMicBean.setTimeFlag(System.currentTimeMillis());
+        messageUserMicBean.setTimestamp(System.currentTimeMillis());
         ChatRoomManager.sendMessage2(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_Anchor_MIC.getType()));
     }
 

@@ -268,6 +268,16 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         }
     }
 
+    /** After an unfollow, the next follow sends its notice again. */
+    public void onUnfollow(String roomId) {
+        attentioned = false;
+    }
+
+    /** Reloads the logged-in user's info (after a login). */
+    public void reloadUser() {
+        presenter.loadUserInfo();
+    }
+
     @Override
     public void onQuitRoom() {
         if (roomBean != null && !TextUtils.isEmpty(roomBean.roomId)) {
@@ -1002,9 +1012,9 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     onBaseShown(bean);
                 } else if (type == 343) {
                     MessagePartyPkProfitBean rankMessage = (MessagePartyPkProfitBean) bean;
-                    eventListener.onPartyPkProfit(rankMessage);
+                    eventListener.onPkProfitUpdate(rankMessage);
                 } else if (type == 344) {
-                    eventListener.onPartyPkProfitEnd((MessagePartyPkProfitBean) bean);
+                    eventListener.onPkProfitStart((MessagePartyPkProfitBean) bean);
                 } else if (type == 405) { //礼盒
                     if (!contains) {
                         MessageGiftBoxBean box = (MessageGiftBoxBean) bean;

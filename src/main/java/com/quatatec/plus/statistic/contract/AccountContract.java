@@ -5,6 +5,7 @@ import com.cybetra.yami.common.base.BaseView;
 public interface AccountContract {
 
     interface AccountView extends BaseView {
+        void onAccountRequestSuccess();
     }
 
     interface AccountPresenterApi {

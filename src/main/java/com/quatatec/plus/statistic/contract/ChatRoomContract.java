@@ -37,8 +37,10 @@ public interface ChatRoomContract {
         boolean isUserOnMic(String uid, int number);
         void onBanMicStateChanged(int banMicState);
         void onRedPacketResult(String code, String message);
+        default void onRedPacketReceived(String sendNo, String sendType) { onRedPacketResult(sendNo, sendType); }
         void onWeddingRoundId(String roundId);
         void onPkMuteConfig(boolean isConfig);
+        default void onSwitchUpdated(boolean enabled) { onPkMuteConfig(enabled); }
         void onPkInviteAction(String pkId);
         void onPkStateChanged(int state);
         void onWeddingPlaneTip(int type);
@@ -69,5 +71,18 @@ public interface ChatRoomContract {
         void onWeddingPhaseChange(WeddingPhaseChangeMQBean.ContentBean bean);
         void onWeddingDoor(WeddingProcessDoorMQBean.ContentBean bean);
         void onFlowerBall(WeddingFolwerBallMQBean.ContentBean bean);
+        void onLikeValueSwitch(com.cybetra.yami.ui.live.im.messagebean.MessageLikeValueBean bean);
+    }
+
+    /** The room's host activity (ChatRoomActivity). */
+    interface View extends com.cybetra.yami.common.base.BaseView {
+    }
+
+    interface Presenter {
+        void showRoomNotice(String roomId);
+
+        void release();
+
+        void setupPager(androidx.viewpager.widget.ViewPager viewPager);
     }
 }

@@ -1,11 +1,11 @@
 package com.quatatec.plus.statistic.contract;
 
 import com.cybetra.yami.common.base.BaseView;
-import com.cybetra.yami.ui.user.bean.CatBalanceBean;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
-import com.cybetra.yami.ui.user.bean.ProductListBean;
-import java.util.List;
 
+/**
+ * The dress-up screen (MyDressUpActivity) and presenter4.DressPresenter.
+ */
 public interface DressContract {
 
     interface DressView extends BaseView {
@@ -24,17 +24,21 @@ public interface DressContract {
         void onLightSelected(MyDressListBean.MyLightBean myLightBean);
 
         void onBubbleSelected(MyDressListBean.MyBubbleBean myBubbleBean);
+    }
 
-        void showCatBalance(CatBalanceBean catBalanceBean);
+    interface Presenter {
+        void loadDressList();
 
-        void showProductList(List<ProductListBean> ptypeList);
+        void putOnHeadDress(MyDressListBean.MyHeadBean myHeadBean, long headId);
 
-        void showBubbleList(List<MyDressListBean.MyBubbleBean> bubbleList);
+        void putOnCarDress(MyDressListBean.MyCarBean myCarBean, long carId);
 
-        void showDressCount(int myTaskStatus);
+        void takeOffCarDress(MyDressListBean.MyCarBean myCarBean, long carId);
 
-        void onLightUpdated(MyDressListBean.MyLightBean bean);
+        void useBubble(MyDressListBean.MyBubbleBean myBubbleBean);
 
-        void onBubbleStateChanged(MyDressListBean.MyBubbleBean bean);
+        void useLightDress(MyDressListBean.MyLightBean myLightBean, long lightId, int key);
+
+        void takeOffBubble(MyDressListBean.MyBubbleBean myBubbleBeanOff);
     }
 }

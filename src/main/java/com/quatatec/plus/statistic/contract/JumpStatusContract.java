@@ -14,8 +14,6 @@ public interface JumpStatusContract {
 
         void onJumpStatus(JumpStatusBean response);
 
-        void handleTreasureClick(JumpStatusBean data, boolean tryExplore, boolean isRoomToolsVerify);
-
         void onJumpStatusChecked(JumpStatusBean jumpStatusBean, boolean flag1, boolean flag2);
     }
 

@@ -122,5 +122,8 @@ public interface LiveRoomContract {
 
         /** A seat's timer was set. */
         void onLongValueLoaded(long value, int type, String roomId, int flag);
+
+        /** The unread private-message count. */
+        void updateCount(int count);
     }
 }

@@ -9,5 +9,8 @@ public interface PhoneBindMvp {
     }
 
     interface PhoneBindView extends BaseView {
+        void onSendCodeResult(boolean result);
+
+        void onSendCodeRejected();
     }
 }

@@ -10,6 +10,8 @@ public interface RoomUserContract {
         void onShutupSuccess();
 
         void showUserCards(List<UserCardInfoBean> data);
+
+        void onMicRefreshed();
     }
 
     interface Presenter {

@@ -5,6 +5,9 @@ import com.cybetra.yami.common.base.BaseView;
 public interface UserCardContract {
 
     interface View extends BaseView {
+        void showUserCards(java.util.List<com.cybetra.yami.ui.live.model.UserCardInfoBean> list);
+
+        void onUserBanned();
     }
 
     interface Presenter {

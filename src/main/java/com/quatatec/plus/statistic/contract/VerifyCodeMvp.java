@@ -13,6 +13,10 @@ public interface VerifyCodeMvp {
     }
 
     interface VerifyCodeView extends BaseView {
+        void onCheckPhoneResult(boolean result);
+
+        void onBindPhoneResult(boolean result);
+
         void onPlayModeSubmitted();
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.contract2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatatec.plus.statistic.conversation.ConversationAdapter;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -11,75 +10,50 @@ import java.util.List;
 public interface ChatMatchContract {
     interface View2 extends BaseView {
 
-        void setLayoutHeights(int bottomHeight,int statusBarHeight);
+        int isUserVisible();
 
-        void showMessages(List<ConversationMessage> conversations);
+        void showLoading2();
 
-        void onMatchCode(int code);
+        void clearMessages();
 
-        void addMessage(ConversationMessage message);
+        ConversationMessage getLastMessage();
 
-        /**
-         * Exposes the view's ConversationAdapter to whoever holds the view.
-         */
-        ConversationAdapter getAdapter();
+        void setMatchCounts(int position, int msgCount);
 
-        /**
-         * desc is varargs, so a caller may pass no description at all; implementations must cope
-         * with an empty array.
-         */
-        void onResult(boolean result,String...desc);
+        void showMessages(List<ConversationMessage> messages);
 
         void updateMessage(ConversationMessage message);
 
         void removeMessage(ConversationMessage message);
 
-        void refreshList();
+        void setMatchState(int status);
 
-        void onCounselorChecked(boolean itemCounselorReal,ConversationMessage item);
+        void showMatchResult(ChatMatchDualBean dualBean);
 
-        void refreshItem(int position);
+        void showMessageWithFlag(boolean isSend, ConversationMessage message);
 
-        void showMatching();
+        void insertMessage(int position, ConversationMessage message);
 
-        void hideMatching();
+        void showMatchTags(boolean matchFlag, String... topicAndRemark);
 
-        void finishMatch();
+        void setTimer(int p);
 
-        void updateItem(int position,ConversationMessage item);
+        void resendMessage(ConversationMessage message);
 
-        void onDualMatch(ChatMatchDualBean dualBean);
+        void setInputEnabled(boolean enabled);
 
-        ConversationMessage getLastMessage();
+        /**
+         * Exposes the view's ConversationAdapter to whoever holds the view.
+         */
+        ConversationAdapter getMessageList();
 
-        void insertMessage(ConversationMessage message);
+        void scrollToEnd();
 
-        void onStatusCode(int code);
+        void setProgressVisible(int type);
 
-        void setFree(boolean free);
-    
-        BaseQuickAdapter getMessageList();
-
-        void resendMessage(ConversationMessage value);
-
-        void scrollToBottom();
-
-        void setInputEnabled(boolean value);
-
-        void setMatchState(int value);
-
-        void setTimer(int value);
-
-        void showMatchResult(ChatMatchDualBean value);
-
-        void showMatchTags(boolean arg1, String arg2, String arg3, String arg4, String arg5);
-
-        void showMessageWithFlag(boolean arg1, ConversationMessage arg2);
+        void showMessage(ConversationMessage message);
     }
 
-    /**
-     * Presenter declares no methods; everything in this contract is on View2.
-     */
     interface Presenter {
     }
 }

@@ -71,24 +71,24 @@ public interface ChatRoomGiftContract {
     }
 
     interface Presenter {
-        void loadBalance();
+        void refreshBalance();
 
-        void queryGift(String type, String source, String code);
+        void queryPropDetail(String type, String source, String code);
 
-        void loadRoomGifts(CRBean rbean);
+        void loadBoxGifts(CRBean rbean);
 
-        void bindImage(CRBean bean, ImageView img, boolean isRandom);
+        void loadGiftList(CRBean bean, ImageView img, boolean isRandom);
 
         //刷新礼物列表
-        void refreshGiftList(LiveUserCardBean rankTopInfo, boolean isTxSdk, CRBean rbean, List<CRMicListBean> giftListBeans, GiftListBean bean, GiftAssembleListBean assembleListBeans, String groupCount, String groupName,boolean isInit);
+        void showGiftSimple(LiveUserCardBean rankTopInfo, boolean isTxSdk, CRBean rbean, List<CRMicListBean> giftListBeans, GiftListBean bean, GiftAssembleListBean assembleListBeans, String groupCount, String groupName,boolean isInit);
 
         //点击加号按钮刷新
-        void refreshByPlusButton(LiveUserCardBean rankTopInfo, boolean isTxSdk, CRBean rbean, List<CRMicListBean> giftListBeans, GiftListBean bean, GiftAssembleListBean assembleListBeans, String groupCount, String groupName,double balance,String toAccount,boolean effectIsOpen);
+        void showGiftDetail(LiveUserCardBean rankTopInfo, boolean isTxSdk, CRBean rbean, List<CRMicListBean> giftListBeans, GiftListBean bean, GiftAssembleListBean assembleListBeans, String groupCount, String groupName,double balance,String toAccount,boolean effectIsOpen);
 
         /**
          * The Context reaches the presenter through this call; none of the other presenter methods
          * take one.
          */
-        void attachContext(Context mContext);
+        void showRechargeDialog(Context mContext);
     }
 }

@@ -11,9 +11,7 @@ public interface ConversationContract {
 
     interface View2 extends BaseView {
 
-        void showTotalNum(int totalNum);
-
-        void showRichHeadLine(RicheHeadLineBean bean);
+        void setOnlineStatus(int totalNum);
 
         void showConversations(List<PrivateConversation> datas);
 
@@ -21,16 +19,11 @@ public interface ConversationContract {
         void updateConversation(PrivateConversation privateConversation);
 
         //创建会话
-        void createConversation(PrivateConversation privateConversation);
-
-        //创建临时会话
-        void createTempConversation();
+        void addConversation(PrivateConversation privateConversation);
 
         /**
          * Takes the same int position that removeConversation receives along with the contact id.
          */
-        void onConversationRemoved(int itemPosition);
-
         void showHeadLine(MessageHeadLineBean headLineBean);
     
         void setUnreadCount(int value);
@@ -42,11 +35,11 @@ public interface ConversationContract {
 
     interface Presenter {
 
-        void loadConversations();
+        void onResume();
 
         void loadHeadLine();
 
-        void loadTotalNum();
+        void loadSecondaryData();
 
         /**
          * Takes both the list position and the contact id, so the row and the conversation are

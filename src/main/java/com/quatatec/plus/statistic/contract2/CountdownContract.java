@@ -4,7 +4,6 @@ import com.cybetra.yami.common.base.BaseView;
 
 public interface CountdownContract {
     interface View2 extends BaseView {
-        void onUnlockRightSuccess();
     
         void showCountdownEnd();
     }
@@ -14,6 +13,6 @@ public interface CountdownContract {
          * unlockRightId is a long and countdownNum an int; success comes back through
          * onUnlockRightSuccess.
          */
-        void unlockRight(String userId, long unlockRightId, int countdownNum);
+        void submitCountdown(String userId, long unlockRightId, int countdownNum);
     }
 }

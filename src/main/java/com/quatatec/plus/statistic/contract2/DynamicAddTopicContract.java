@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.contract2;
 
 import java.util.List;
-import android.view.View;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.common.widget.flowLayout.TagFlowLayout;
 import com.cybetra.yami.ui.community.model.HotTopicNameBean;
@@ -11,7 +10,7 @@ public interface DynamicAddTopicContract {
     interface View extends BaseView {
         int setLayoutId();
 
-        void initializeView(View view);
+        void initializeView(android.view.View view);
 
         void loadData();
 

@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.contract2;
 
 import java.util.List;
-import android.view.View;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 
@@ -14,7 +13,7 @@ public interface DynamicTopicAtUserContract {
 
         int setLayoutId();
 
-        void initializeView(View view);
+        void initializeView(android.view.View view);
 
         void loadData();
     }

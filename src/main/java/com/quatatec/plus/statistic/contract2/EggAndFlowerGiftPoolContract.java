@@ -11,7 +11,7 @@ public interface EggAndFlowerGiftPoolContract {
     interface View extends BaseView {
         int setLayoutId();
 
-        void initializeView(View view);
+        void initializeView(android.view.View view);
 
         void loadData();
 

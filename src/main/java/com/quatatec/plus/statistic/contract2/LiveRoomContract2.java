@@ -37,9 +37,9 @@ public interface LiveRoomContract2 {
 
     interface View2 extends BaseView {
 
-        void onWaitReceiveRedPacketInfo(WaitReceiveRedpInfoBean bean);
+        void showWaitRedPacket(WaitReceiveRedpInfoBean bean);
 
-        void onDailyTaskResult(DailyTaskResultBean resultBean);
+        void showDailyTask(DailyTaskResultBean resultBean);
 
         /**
          * viewTag is an int here, while loadEffect takes its viewTag as a String, so convert when
@@ -49,15 +49,15 @@ public interface LiveRoomContract2 {
 
         void onPkState(PkStateBean bean);
 
-        void onPkValue(MessagePkValueBean bean);
+        void showPkValue(MessagePkValueBean bean);
 
-        void onPkResult(MessagePkResultBean bean);
+        void showPkResult(MessagePkResultBean bean);
 
-        void onPkInvestResult(MessagePkInvestResultBean bean);
+        void showPkInvestResult(MessagePkInvestResultBean bean);
 
         void onUserInfo(User user);
 
-        void showImages(String[] urls);
+        void showTags(String[] urls);
 
         void selectPosition(int position);
 
@@ -79,7 +79,7 @@ public interface LiveRoomContract2 {
 
         void onRockInfo(int rockInfo,String dynamicType);
 
-        void showBackground(BackgroundBean background);
+        void setBackground(BackgroundBean background);
 
         void onFirstChargeBonus(FirstChargeBonus firstChargeBonus);
 
@@ -87,7 +87,7 @@ public interface LiveRoomContract2 {
 
         void onFollowSuccess();
 
-        void onFansUpgrade(MessageFansUpgradeBean bean);
+        void showFansUpgrade(MessageFansUpgradeBean bean);
 
         void updateHeatRanking(int userHeatRankingInfo);
 
@@ -95,7 +95,7 @@ public interface LiveRoomContract2 {
 
         void onFlowerSwitch(FlowerSwitchBean value);
 
-        void onCurrentMedalInfo(CurrentMedalInfo medalInfo);
+        void showMedal(CurrentMedalInfo medalInfo);
 
         void showUsageCountHint(int usageContHint);
 
@@ -135,9 +135,15 @@ public interface LiveRoomContract2 {
 
         void clearRoom();
 
-        void onBubbleList(List<MyDressListBean.MyBubbleBean> bubbleBeans);
+        void showBubbles(List<MyDressListBean.MyBubbleBean> bubbleBeans);
     
         void hideBubble();
+
+        void hideGiftPanel();
+
+        void onStart();
+
+        void onChatTouched();
 
         void hideLoading();
 
@@ -173,75 +179,31 @@ public interface LiveRoomContract2 {
     }
 
     interface Presenter {
-        /**
-         * currentRoomCode, stage and userId are all Strings, so the compiler cannot catch a
-         * swapped argument; keep the declared order.
-         */
-        void queryStageUser(String currentRoomCode, String stage, String userId);
-
-        void loadRoomData();
-
-        void loadRoomSettings();
-
-        void loadRoomConfig();
-
-        void requestUserCard(String currentRoomCode, String userCode);
-
-        void changeAttention(String currentRoomCode, String stage, String attentionType);
-
-        void queryMicUser(String currentRoomCode, String stage, String userId);
-
-        void loadRoomRelation(String value, String value2);
-
-        /**
-         * Five String parameters, two named only value and value2; a swap among them compiles
-         * without error, so callers must follow the declared order.
-         */
-        void switchRoom(String value, String shareRoomCode, String value2,String newRoomCode,String currentRoomCode);
-
-        void loadByViewTag(int viewTag);
-
-        void submitValue(String value);
-
-        void sendMessage(String content);
-
-        void loadRoomInfo(String currentRoomCode);
-
-        void followUser(String attentionedUId);
-
-        void loadStageMic(String stageId, boolean isOnMicNum);
-
-        void updateRoomCount(String value, int count);
-
-        void loadUserInRoom(String currentRoomCode, String userCode);
-
-        void attachActivity(Activity activity);
-
-        void loadCoupleInfo(String coupleUserId);
-
-        void operateMember(OperateMemberInfo operateMemberInfo);
-
-        void enterRoom(String currentRoomCode, String enterTreeHole,String from,String stage);
-
-        void loadUserInfo(String userId);
-
-        /**
-         * Five Strings followed by an int flag; only the flag's position is checked by type.
-         */
-        void submitRoomAction(String value, String value2, String value3, String value4, String value5, int flag);
-
-        /**
-         * Eight String parameters with no distinguishing types; any reordering compiles silently.
-         */
-        void reportRoomEvent(String value, String value2, String value3, String value4, String value5, String value6, String value7, String value8);
-
-        /**
-         * Overload of loadEffect with an extra int show; the shorter form below drops it, and
-         * every implementation must supply both.
-         */
-        void loadEffect(String value, String viewTag, String svgaUrl,String expireTime,int show);
-
-        void loadEffect(String value, String viewTag, String svgaUrl,String expireTime);
+        void joinRoom(String roomId);
+        void notifyNotice(String roomId, String customerId);
+        void followUser(String roomId, String customerId);
+        void kickUser(String appId, String liveTypeId);
+        void fetchRoomInfo(String roomId);
+        void hideBanner(String adSign);
+        void loadAvatar(String roomId);
+        void transferMoney(String uid, String customerId, String anchorCustomerId);
+        void unbindRoom();
+        void exit();
+        void attach(Activity activity);
+        void unbindUser(String adSign);
+        void stopLive();
+        void setMute(String roomId, boolean mute);
+        void reportRoom(String anchorCustomerId, String customerId, String roomId, String liveType, String minute);
+        void clearChat(String customerId);
+        void banUser(String roomId, String typeId, String liveTypeId);
+        void updateCount(String customerId, int entranceIndex);
+        void sendGift(String uid, String number, String sendNo, String type);
+        void operateMember(OperateMemberInfo memberInfo);
+        void sendGiftWithCount(String url, String title, String imgUrl, String desc, int maxIndex);
+        void showUserCard(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state, String minute, String loginManageLevel);
+        void showRedPacket(String viewUid, String viewCoustomerId, String loginUid, String loginCustomerId, String roomId, int operType);
+        void sendMessage(String s, String coinName, String number);
+        void setMode(int position);
     }
 
 }

@@ -34,9 +34,9 @@ public interface LiveStartContract {
 
     interface Presenter {
 
-        void loadCover();
+        void loadLiveCover();
 
-        void loadRoomBackgrounds();
+        void startLive();
 
         /**
          * The time is passed as a Calendar, while unlock type, day count and fees are Strings in a
@@ -48,6 +48,6 @@ public interface LiveStartContract {
          * The background is a RoomBgItemBean object; the other four arguments are Strings in the
          * declared order.
          */
-        void startLive(String picPath,String circleToken,String title,String circleId,RoomBgItemBean bean);
+        void createLiveRoom(String picPath,String circleToken,String title,String circleId,RoomBgItemBean bean);
     }
 }

@@ -8,21 +8,13 @@ public interface MedalContract {
 
     interface Presenter {
 
-        void loadMedals(boolean isWithCache);
+        void setMedalVisible(boolean isShow);
 
         //佩戴勋章
         void wearMedal(int action, String medalId);
     }
 
     interface View2 extends BaseView {
-        /**
-         * Wearing and removing have separate callbacks, while the presenter uses a single
-         * wearMedal call with an int action.
-         */
-        void onMedalWorn();
-
-        void onMedalRemoved();
-
         void showMedals(MedalListBean resultBean);
 
         void setCurrentMedalInfo(CurrentMedalInfo info);

@@ -12,11 +12,6 @@ public interface PartyPkContract {
 
         void showCollectRooms(List<PartyPKCollectRoomInfo> list);
 
-        /**
-         * Uses the same PartyPKInviteRet type as the callback in PartyPkInviteContract.
-         */
-        void onInviteResult(PartyPKInviteRet partyPKInviteRet);
-    
         void showInviteResult(PartyPKInviteRet value);
     }
 
@@ -25,8 +20,8 @@ public interface PartyPkContract {
         /**
          * All five arguments are Strings, so swapping sRoomCode and sStageId compiles silently.
          */
-        void invite(String sRoomCode, String sStageId, String coverDefaultUrl, String title, String target);
+        void sendPkInvite(String sRoomCode, String sStageId, String coverDefaultUrl, String title, String target);
 
-        void loadCollectRooms();
+        void cancelInvite();
     }
 }

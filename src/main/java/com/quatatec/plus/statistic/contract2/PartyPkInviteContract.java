@@ -10,23 +10,21 @@ public interface PartyPkInviteContract {
 
     interface View2 extends BaseView {
 
-        void showRooms(List<LiveRoomBean> list);
 
-        void onInviteResult(PartyPKInviteRet partyPKInviteRet);
     
         void showInviteResult(PartyPKInviteRet value);
 
-        void showRoomList(List<Object> value);
+        void showRoomList(List<LiveRoomBean> value);
     }
 
     interface Presenter {
 
-        void searchUser(String sInvitedUId);
+        void removeInvite(String sInvitedUId);
 
         /**
          * The order differs from PartyPkContract.invite: room code, then invited user id, then
          * stage id. Keep this order when moving calls between the two.
          */
-        void invite(String sInviterRoomCode, String sInvitedUId, String sStageId, String coverUrl, String title);
+        void sendInviteToRoom(String sInviterRoomCode, String sInvitedUId, String sStageId, String coverUrl, String title);
     }
 }

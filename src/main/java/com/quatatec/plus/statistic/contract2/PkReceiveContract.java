@@ -33,9 +33,9 @@ public interface PkReceiveContract {
         /**
          * Pages are requested by int page number.
          */
-        void loadPage(int page);
+        void cancelPk(int page);
 
 
-        void operatePk(PkReceiveBean.PkReceiveItemBean pkReceiveItemBean, int opType, int position);
+        void receivePk(PkReceiveBean.PkReceiveItemBean pkReceiveItemBean, int opType, int position);
     }
 }

@@ -6,8 +6,6 @@ import com.cybetra.yami.ui.live.model.ReceiveRedpInfoBean;
 public interface RedPacketReceiveContract {
 
     interface View2 extends BaseView {
-
-        void showRedPacketInfo(ReceiveRedpInfoBean bean);
     
         void showReceiveResult(ReceiveRedpInfoBean value);
     }
@@ -18,7 +16,7 @@ public interface RedPacketReceiveContract {
          * The presenter returns the package id, yet receiveRedPacket still takes the id as an
          * explicit argument.
          */
-        String getPackageId();
+        String getRedPacketId();
 
         void receiveRedPacket(String packageId);
     }

@@ -10,10 +10,6 @@ public interface RedPacketSendContract {
 
         void showBalance(MyBalanceBean bean);
 
-        void onSendSuccess(LiveSendRedPBean sendRedPBean);
-
-        void onSendFailed();
-    
         void showSendError();
 
         void showSendResult(LiveSendRedPBean value);
@@ -21,14 +17,14 @@ public interface RedPacketSendContract {
 
     interface Presenter {
 
-        void loadBalance();
+        void cancelSend();
 
         /**
          * redpackCount and totalCents are Strings, so the compiler does not check that they hold
          * numbers.
          */
-        void sendRedPacket(String zegoRoomId, String userId, String redpackCount, String totalCents, String packageType);
+        void submitRedPacket(String zegoRoomId, String userId, String redpackCount, String totalCents, String packageType);
 
-        void loadConfig();
+        void sendRedPacket();
     }
 }

@@ -9,10 +9,6 @@ public interface ReportContract {
 
     interface View2 extends BaseView {
 
-        void onReportSuccess();
-
-        void showReportTypes(List<JuBaoBean> list);
-
         void onImagesUploaded(List<String> images);
 
         void showUploadKey(String key);
@@ -24,9 +20,9 @@ public interface ReportContract {
 
     interface Presenter {
 
-        void loadReportTypes();
+        void loadReportReasons();
 
-        void loadRules();
+        void cancelReport();
 
         /**
          * Takes the same kinds of values the view receives: a String key, as in showUploadKey, and
@@ -34,6 +30,6 @@ public interface ReportContract {
          */
         void submitReport(String key, List<String> images, String content);
 
-        void loadConfig();
+        void onReportSuccess();
     }
 }

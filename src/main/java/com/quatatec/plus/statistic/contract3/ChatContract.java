@@ -28,7 +28,7 @@ public interface ChatContract {
 
     interface ChatPresenter {
 
-        void requestRoomInfo(String roomId);
+        void loadIdentityStatus(String userId);
 
         /**
          * All seven parameters are Strings, so the compiler cannot catch them in the wrong order.
@@ -37,7 +37,7 @@ public interface ChatContract {
 
         void leaveRoom(String roomId, String userId, String tag);
 
-        void refreshRoomInfo(String roomId);
+        void sendMessage(String msg);
 
         /**
          * Four Strings in a row, with the same ordering risk as sendCustomMessage.

@@ -34,7 +34,7 @@ public interface LoginContract {
         void showUserBind(User user,boolean isLogin,String msg);
 
     
-        void dismissLoading();
+        default void dismissLoading() { onLoginEnd(); }
 
         default void onLoginRequestEnd() { onLoginEnd(); }
     }

@@ -26,12 +26,11 @@ public interface TrackContract {
 
     interface TrackPresenter {
         /**
-         * pageIndex is a String but pageSize is an int, so callers must convert the index before
-         * calling.
+         * pageIndex and pageSize are Strings, so callers convert both before calling.
          */
-        void sendTrackRecord(String otherUserId, String pageIndex, int pageSize);
+        void sendTrackRecord(String otherUserId, String pageIndex, String pageSize);
 
-        void reportDuration(String userId, String seconds, String reason);
+        void reportDuration(String userId, String footmarkId, int type);
 
         void reportEvent(String userId, String tagId, String reason, String duration);
     }

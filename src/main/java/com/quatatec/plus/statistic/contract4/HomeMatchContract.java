@@ -17,6 +17,8 @@ public interface HomeMatchContract {
 
     interface HomeMatchView extends BaseView {
 
+        void dismissLoading();
+
         /**
          * Same signature as NearbyView.showNearbyList.
          */

@@ -11,6 +11,9 @@ public interface PersonalGiftContract {
         void showGiftList(List<PersonalGiftBean> data);
 
         void showEmptyGifts();
+
+        /** A failed gift-list load: the message and a code (may be empty). */
+        void showError(String msg, String code);
     }
 
     interface PersonalGiftCallback {

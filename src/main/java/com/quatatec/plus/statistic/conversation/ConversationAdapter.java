@@ -243,9 +243,9 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
         switch (conversationMsg.getItemType()) {
             // 文字消息 右
             case 4628: {
-                viewHolder.setBackgroundRes(R.id.main_tv_conversation_content, UserViewUtils.getBubbleBackground(true, AuthSession.getBubbleStyle()));
+                viewHolder.setBackgroundRes(R.id.main_tv_conversation_content, UserViewUtils.getBubbleBackground(true, AuthSession.getUserLevel()));
                 viewHolder.setText(R.id.main_tv_conversation_content, messageEntity.getContent());
-                viewHolder.setTextColor(R.id.main_tv_conversation_content, UserViewUtils.getBubbleTextColor(true, AuthSession.getBubbleStyle()));
+                viewHolder.setTextColor(R.id.main_tv_conversation_content, UserViewUtils.getBubbleTextColor(true, AuthSession.getUserLevel()));
                 break;
             }
             // 文字消息 左
@@ -302,7 +302,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                         boolean sent = (conversationMsg.getItemType() == 4630);
                         // Sent voice bubbles use the user's own bubble style from AuthSession.
                         // Received ones use the partner style from setExtras.
-                        int text = sent ? AuthSession.getBubbleStyle() : bubbleStyle;
+                        int text = sent ? AuthSession.getUserLevel() : bubbleStyle;
                         tvContent.setBackgroundResource(UserViewUtils.getBubbleBackground(sent, text));
                         tvContent.setTextColor(UserViewUtils.getBubbleTextColor(sent, text));
                     }
@@ -416,10 +416,10 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                     } else {
                         // The summaries live in a static list in UserTagSpanHelper. It is cleared
                         // first so entries from an earlier bind are not counted again.
-                        UserTagSpanHelper.clearSummaries();
+                        UserTagSpanHelper.INSTANCE.clearSummaries();
                         SingleMatchBean myself = matchBean.getMyself();
                         SingleMatchBean target = matchBean.getTarget();
-                        UserTagSpanHelper.buildTagSummaries(myself.getUserTags(), target.getUserTags(),
+                        UserTagSpanHelper.INSTANCE.buildTagSummaries(myself.getUserTags(), target.getUserTags(),
                                 myself.getTargetTags(), target.getTargetTags());
 
                         // Matching parent occupation, occupation and friend goal build one line.
@@ -448,7 +448,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
 
                         }
                         if (!TextUtils.isEmpty(industyStr)) {
-                            UserTagSpanHelper.getSummaries().add(industyStr.toString());
+                            UserTagSpanHelper.INSTANCE.getSummaries().add(industyStr.toString());
                         }
 
                         // 所在地区
@@ -470,19 +470,19 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                             for (Iterator<String> it = localitySn.iterator(); it.hasNext(); ) {
                                 industyStr.append(it.next() + " ");
                             }
-                            UserTagSpanHelper.getSummaries().add("你们好像都在: " + industyStr.toString());
+                            UserTagSpanHelper.INSTANCE.getSummaries().add("你们好像都在: " + industyStr.toString());
                         }
 
                         if (!TextUtils.isEmpty(target.getFriendInfo())) {
                             // friendInfo separators "|" are shown as commas.
-                            UserTagSpanHelper.getSummaries().add(target.getFriendInfo().replace("|", ","));
+                            UserTagSpanHelper.INSTANCE.getSummaries().add(target.getFriendInfo().replace("|", ","));
                         }
 
 
                         // Up to three summaries fill tvMatch1–3 in order. The first free slot, if
                         // any, shows the update hint. With three or more summaries there is no
                         // hint, and entries past the third are not shown.
-                        switch (UserTagSpanHelper.getSummaries().size()) {
+                        switch (UserTagSpanHelper.INSTANCE.getSummaries().size()) {
                             case 0:
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.GONE);
@@ -493,24 +493,24 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.GONE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.getSummaries().get(0), tvMatch1);
+                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
                                 setUpdateHint(tvMatch2);
                                 break;
                             case 2:
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.VISIBLE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.getSummaries().get(0), tvMatch1);
-                                tvMatch2.setText((CharSequence) UserTagSpanHelper.getSummaries().get(1));
+                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
+                                tvMatch2.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(1));
                                 setUpdateHint(tvMatch3);
                                 break;
                             default:
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.VISIBLE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.getSummaries().get(0), tvMatch1);
-                                tvMatch2.setText((CharSequence) UserTagSpanHelper.getSummaries().get(1));
-                                tvMatch3.setText((CharSequence) UserTagSpanHelper.getSummaries().get(2));
+                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
+                                tvMatch2.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(1));
+                                tvMatch3.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(2));
                                 break;
                         }
                     }
@@ -743,12 +743,12 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                 && innerLayoutRes != R.layout.msg_include_follow_light
         ) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewGroup.getLayoutParams();
-            params.ea = DensityUtils.dp2px(240);
+            params.matchConstraintMaxWidth = DensityUtils.dp2px(240);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.setMarginStart(DensityUtils.dp2px(8));
         } else {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewGroup.getLayoutParams();
-            params.ea = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            params.matchConstraintMaxWidth = ConstraintLayout.LayoutParams.MATCH_PARENT;
             params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             params.setMarginStart(DensityUtils.dp2px(0));
         }
@@ -929,7 +929,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                                 .append("小鹿温馨提示，").setForegroundColor(Color.parseColor("#AEB0B3"));
                         if (ChatSettingsManager.getInstance().getRequiredLevel() > 0) {
                             spanUtils.append("您的等级").setForegroundColor(Color.parseColor("#AEB0B3"));
-                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").append(new LevelClickListener(this));
+                            spanUtils.append("需要≥" + ChatSettingsManager.getInstance().getRequiredLevel() + "级").setClickSpan(new LevelClickListener(this));
                         }
                         if (ChatSettingsManager.getInstance().isRechargeRequired()) {
                             if (!ChatSettingsManager.getInstance().isRealNameRequired() && ChatSettingsManager.getInstance().getRequiredLevel() == 0) {
@@ -941,7 +941,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                                     spanUtils.append("，或").setForegroundColor(Color.parseColor("#AEB0B3"));
                                 }
                             }
-                            spanUtils.append("充值任意金额").append(new ChargeClickListener(this));
+                            spanUtils.append("充值任意金额").setClickSpan(new ChargeClickListener(this));
                         }
                         if (ChatSettingsManager.getInstance().isRealNameRequired()) {
                             if (ChatSettingsManager.getInstance().getRequiredLevel() > 0 || ChatSettingsManager.getInstance().isRechargeRequired()) {
@@ -949,7 +949,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                             } else {
                                 spanUtils.append("您需要").setForegroundColor(Color.parseColor("#AEB0B3"));
                             }
-                            spanUtils.append("实名认证").append(new AuthClickListener(this));
+                            spanUtils.append("实名认证").setClickSpan(new AuthClickListener(this));
                         }
                         spanUtils.append("，才可").setForegroundColor(Color.parseColor("#AEB0B3"))
                                 .append("主动").setForegroundColor(Color.parseColor("#767676"))

@@ -32,8 +32,8 @@ public class CommentPresenter extends BasePresenter<CommentReplyContract.View2> 
         String str4 = str2 + "|" + str3 + "|";
         BaseBottomDialog baseBottomDialog = new BaseBottomDialog(this.context);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_person_menu, null);
-        inflate.findViewById(R.id.jubao_tv).setOnClickListener(new ReportMenuClickListener(this, baseBottomDialog, str, str4));
-        inflate.findViewById(R.id.cancel_tv).setOnClickListener(new CancelMenuClickListener(this, baseBottomDialog));
+        inflate.findViewById(R.id.jubao_tv).setOnClickListener(new ReportClickListener(this, baseBottomDialog, str, str4));
+        inflate.findViewById(R.id.cancel_tv).setOnClickListener(new DismissClickListener(this, baseBottomDialog));
         baseBottomDialog.setContentView(inflate);
         baseBottomDialog.show();
     }
@@ -53,7 +53,7 @@ public class CommentPresenter extends BasePresenter<CommentReplyContract.View2> 
         jSONObject.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(jSONObject);
         LogUtils.log("body=" + jSONObject.toJSONString());
-        subscribe(HttpClientManager.getApiD().ld(body), new DeleteCommentCallback(this));
+        subscribe(HttpClientManager.getApiD().ld(body), new DeleteReplyCallback(this, str));
     }
 
     @Override

@@ -21,7 +21,7 @@ class DeleteCommentCallback  extends HttpCallback<BaseResponse> {
   @Override
   protected void onSuccess(BaseResponse response) {
     try {
-      ((KudosListContract.View2)this.presenter.view).setTotal(this.position);
+      this.presenter.view.deleteInteractiveMsgSuccess(this.position);
     } catch (Exception exception) {
       ErrorLogger.log(exception.getMessage());
     }
@@ -33,6 +33,6 @@ class DeleteCommentCallback  extends HttpCallback<BaseResponse> {
   @Override
   protected void onFailure(String msg) {
     if (this.presenter.view != null)
-      ((KudosListContract.View2)this.presenter.view).showKudosError(msg);
+      this.presenter.view.deleteInteractiveMsgFail(msg);
   }
 }

@@ -53,7 +53,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
     }
 
     @Override // com.quatatec.plus.statistic.community.ShareContract.Presenter
-    public void submitContentAction(DynamicItemModel item, int type) {
+    public void shareDynamic(DynamicItemModel item, int type) {
         Map map = new HashMap();
         map.put("contentId", item.id + "");
         map.put("customerId", AuthSession.getCustomerId());

@@ -96,7 +96,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
   }
 
   @Override
-  public void likeDynamicContent(String id, int type, String contentType) {
+  public void shareDynamic(String id, int type, String contentType) {
     JSONObject obj = new JSONObject();
     obj.put("contentId", id);
     obj.put("customerId", AuthSession.getCustomerId());

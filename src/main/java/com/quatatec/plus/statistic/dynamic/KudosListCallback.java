@@ -25,7 +25,7 @@ class KudosListCallback  extends HttpCallback<List<DynamicInteractiveKudosListBe
     try {
       if (infoBeanServices != null && infoBeanServices.size() > 0) {
         if (this.presenter.view != null) {
-          ((KudosListContract.View2)this.presenter.view).showKudosList(this.refresh, infoBeanServices);
+          this.presenter.view.queryPageSuccess(this.refresh, infoBeanServices);
           this.presenter.pageNum++;
         } else {
           onFailure("");
@@ -44,6 +44,6 @@ class KudosListCallback  extends HttpCallback<List<DynamicInteractiveKudosListBe
   @Override
   protected void onFailure(String msg) {
     if (this.presenter.view != null)
-      ((KudosListContract.View2)this.presenter.view).setLoadMoreEnabled(this.refresh);
+      this.presenter.view.queryPageFail(this.refresh);
   }
 }

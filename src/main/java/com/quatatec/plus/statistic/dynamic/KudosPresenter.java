@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.dynamic;
 
+import com.quatatec.plus.statistic.community.DynamicInteractiveKindListContract;
 import com.quatatec.plus.statistic.community.KudosListContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -10,7 +11,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-public class KudosPresenter extends BasePresenter<KudosListContract.View2>
+public class KudosPresenter extends BasePresenter<DynamicInteractiveKindListContract.View>
   implements KudosListContract.Presenter {
   public int pageNum = 1;
 

@@ -47,12 +47,12 @@ public class EmojiFragment extends Fragment {
         // 填充适配数据
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(getActivity(), emojiItemList);
         viewPager.setAdapter(adapter);
-        viewPager.e().f(SizeUtils.dp2px(10.0F)).setMargin(0, 0, 0, SizeUtils.dp2px(16.0F))
+        viewPager.initIndicator().setIndicatorPadding(SizeUtils.dp2px(10.0F)).setMargin(0, 0, 0, SizeUtils.dp2px(16.0F))
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .b(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorPrimary))
-                .c(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorTextSecondary))
+                .setFocusColor(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorPrimary))
+                .setNormalColor(ContextCompat.getColor(view.getContext(), com.libalum.R.color.colorTextSecondary))
                 .setRadius(SizeUtils.dp2px(3.0F))
-                .e(Gravity.BOTTOM | Gravity.CENTER).build();
+                .setGravity(Gravity.BOTTOM | Gravity.CENTER).build();
         // Pages read the listener at click time, so setting it after the adapter still reaches
         // every page.
         adapter.setEmoJiSelectListener(new EmojiSelectForwarder(EmojiFragment.this));

@@ -6,7 +6,7 @@ import com.quatatec.plus.statistic.contract.InviteFriendContract
 import com.quatatec.plus.statistic.gift2.GsonUtil
 import com.quatatec.plus.statistic.message.ImMessageSender
 import com.cybetra.yami.common.base.BasePresenter
-import com.cybetra.yami.common.http.HttpManager
+import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.game.activity.CreateRoomInfo
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean
@@ -20,50 +20,50 @@ import java.util.concurrent.TimeUnit
  * Sends game invites over IM and creates game rooms. Each invite sender uses its own contentType
  * code (1 to 6), so a new game needs a code the others don't use.
  */
-class GameInvitePresenter : BasePresenter<InviteFriendContract.InviteFriendPresenter>(),
-    InviteFriendContract.InviteFriendView {
+class GameInvitePresenter : BasePresenter<InviteFriendContract.View>(),
+    InviteFriendContract.Presenter {
 
     /**
      * The JSON payload carries only the contentType and roomId; the readable text travels beside
      * it in the custom message.
      */
-    private fun sendBalloonCatInvite(roomId: String, fans: AttentionAndFansBean){
+    internal fun sendBalloonCatInvite(roomId: String, fans: AttentionAndFansBean){
         val msg = BusinessMessageBean()
         msg.setContentType(5)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId,
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,
             "我正在玩闪弹猫，快来和我一起玩。",
             GsonUtil.toJson2(msg)), null)
     }
 
-    private fun sendDrawGuessInvite(roomId: String, fans: AttentionAndFansBean) {
+    internal fun sendDrawGuessInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(1)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId,
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,
             "我正在玩你画我猜，快来和我一起玩。",
             GsonUtil.toJson2(msg)), null)
     }
 
-    private fun sendSayGuessInvite(roomId: String, fans: AttentionAndFansBean){
+    internal fun sendSayGuessInvite(roomId: String, fans: AttentionAndFansBean){
         val msg = BusinessMessageBean()
         msg.setContentType(4)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId,"我正在玩你说我猜，快来和我一起玩。",GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,"我正在玩你说我猜，快来和我一起玩。",GsonUtil.toJson2(msg)), null)
     }
 
-    private fun sendUndercoverInvite(roomId: String, fans: AttentionAndFansBean) {
+    internal fun sendUndercoverInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(2)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId, "我正在玩谁是卧底，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩谁是卧底，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
     }
 
-    private fun sendWerewolfInvite(roomId: String, fans: AttentionAndFansBean) {
+    internal fun sendWerewolfInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(3)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId, "我正在玩狼人杀，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩狼人杀，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
     }
 
     override fun showInviteCandidates(room: CanvasRoomVo, list: Collection<AttentionAndFansBean>) {
@@ -74,14 +74,14 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.InviteFriendPrese
         Observable.zip(Observable.from(list), Observable.interval(300, TimeUnit.MILLISECONDS), FansMerger()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(GameStartObserver2(this, room))
-            .let { mSubscription?.add(it) }
+            .let { subscriptions?.add(it) }
     }
 
-    private fun sendBilliardInvite(roomId: String, fans: AttentionAndFansBean) {
+    internal fun sendBilliardInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(6)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildCustomMessage(fans.customerId, "我正在玩桌球，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩桌球，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
     }
 
     fun createRoom(roomInfo:CreateRoomInfo?)
@@ -96,7 +96,7 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.InviteFriendPrese
         requestMap["memberNum"] = roomInfo?.memberNum?:0
         requestMap["allowStranger"] = roomInfo?.allowStranger?:1
         requestMap["gameType"] = roomInfo?.gameType?:1
-        val body: RequestBody = HttpManager.getRequestBodyObject(requestMap)
-        subscribe2(HttpManager.getApiD().createGameRoom(body),RoomCallback(this))
+        val body: RequestBody = HttpClientManager.toObjectRequestBody(requestMap)
+        subscribe2(HttpClientManager.getApiD().createGameRoom(body),RoomCallback(this))
     }
 }

@@ -11,7 +11,7 @@ import rx.Observer
 class GameStartObserver2 (private val presenter: GameInvitePresenter, private val room: CanvasRoomVo) : Observer<AttentionAndFansBean> {
     override fun onCompleted() {
         presenter.onStart()
-        presenter.view.onInviteCompleted(room)
+        presenter.view.sendInvite(room)
     }
 
     override fun onError(e: Throwable?) {

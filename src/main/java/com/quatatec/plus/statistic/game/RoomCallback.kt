@@ -14,6 +14,6 @@ class RoomCallback (private val presenter: GameInvitePresenter) : HttpCallback<C
     }
 
     override fun onNext(vo: CanvasRoomVo?) {
-        presenter.view.onRoomLoaded(vo)
+        presenter.view.cancelInvite(vo)
     }
 }

@@ -3,14 +3,14 @@ package com.quatatec.plus.statistic.gift2;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import com.opensource.svgaplayer.v;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
-public class SvgaCache extends LruCache<String, v> {
+public class SvgaCache extends LruCache<String, SVGAVideoEntity> {
 	static SvgaCache instance;
 
 	private SvgaCache() {
@@ -34,10 +34,10 @@ public class SvgaCache extends LruCache<String, v> {
 	}
 
 	@Override
-	protected int sizeOf(String key, v value) {
+	protected int sizeOf(String key, SVGAVideoEntity value) {
 		int size = 0;
 		if (null != value) {
-			HashMap<String, Bitmap> maps = value.f();
+			HashMap<String, Bitmap> maps = value.getImageMap();
 			if (null != maps) {
 				Set<Entry<String, Bitmap>> set = maps.entrySet();
 				for (Entry<String, Bitmap> entry : set) {
@@ -53,12 +53,12 @@ public class SvgaCache extends LruCache<String, v> {
 	}
 
 	@Override
-	protected void entryRemoved(boolean evicted, String key, v oldValue, v newValue) {
+	protected void entryRemoved(boolean evicted, String key, SVGAVideoEntity oldValue, SVGAVideoEntity newValue) {
 		super.entryRemoved(evicted, key, oldValue, newValue);
 	}
 
 	@Override
-	protected v create(String key) {
+	protected SVGAVideoEntity create(String key) {
 		return super.create(key);
 	}
 
@@ -66,17 +66,17 @@ public class SvgaCache extends LruCache<String, v> {
 	 * 回收缓存中存储的图片空间。
 	 */
 	public void recycleAll() {
-		Map<String, v> maps;
+		Map<String, SVGAVideoEntity> maps;
 		// Any exception ends the sweep and leaves the remaining entries in the cache.
 		try {
 			maps = snapshot();
 			if (null != maps && maps.size() != 0) {
-				Set<Entry<String, v>> set = maps.entrySet();
-				for (Entry<String, v> entry : set) {
+				Set<Entry<String, SVGAVideoEntity>> set = maps.entrySet();
+				for (Entry<String, SVGAVideoEntity> entry : set) {
 					String key = entry.getKey();
-					v value = entry.getValue();
+					SVGAVideoEntity value = entry.getValue();
 					if (null != value) {
-						value.a();
+						value.clear();
 					}
 					remove(key);
 				}

@@ -12,28 +12,28 @@ import org.simple.eventbus.Subscriber
 interface GuessRoomView {
 
     // 基础功能
-    fun getSeatCount(isThreeMode: Boolean): Int
+    fun enableLocalAudio(isThreeMode: Boolean): Int
 
     /**
      * room may be null, so implementations must handle a missing room.
      */
-    fun updateRoomInfo(room: GuessRoomVo?)
-    fun dismissDialog()
-    fun setOwnerName(ownerName: String?)
-    fun refreshSeatList(seats: List<CanvasSeatInfoVo>?)
-    fun disconnectChannel()
-    fun hideGuessPanel()
-    fun showError(msg: String)
-    fun hideLoading()
-    fun showLoading()
+    fun joinAudioChannel(room: GuessRoomVo?)
+    fun stopRecognizeAudio()
+    fun attentionUser(ownerName: String?)
+    fun setGameListMicBean(seats: List<CanvasSeatInfoVo?>?)
+    fun leaveAudioChannel()
+    fun onClickRule()
+    fun onClickUser(msg: String)
+    fun showGiftDialog()
+    fun changeSubject()
     fun muteAllRemoteAudioStreams(mute: Boolean)
 
     // 事件处理
-    fun bindDialogItems(datas: ArrayList<String>, dialog: Dialog)
+    fun getMyFollow(datas: ArrayList<String>, dialog: Dialog)
     /**
      * The result comes back through callback, not as a return value.
      */
-    fun verifyPassword(pwd: String, callback: (Boolean) -> Unit)
+    fun requestPermissions(pwd: String, callback: (Boolean) -> Unit)
 
     /**
      * Called for events posted under this tag on the org.simple.eventbus bus, once the
@@ -44,30 +44,30 @@ interface GuessRoomView {
 
 
     // 事件回调
-    fun onGuessEvent(show: Boolean, guessEvent: GuessEventVO?, alone: Boolean, userId: String)
-    fun updateUserState(userId: String?, mute: Boolean)
+    fun onGetOneResult(show: Boolean, guessEvent: GuessEventVO?, alone: Boolean, userId: String)
+    fun showFloatInput(userId: String?, mute: Boolean)
     fun onHoldUser(userId: String)
-    fun updateUserScore(userId: String?, score: Int)
-    fun onLeaveRoom(userId: String)
-    fun showUserEnter(userId: String)
-    fun showWaitingTip()
-    fun onRoomStateChanged(roomState: Int)
-    fun onRoomEmpty()
-    fun onGameStart()
-    fun showCountdown(time: Int)
-    fun onGameEnd()
+    fun sendMessage(userId: String?, score: Int)
+    fun onSetNumber(userId: String)
+    fun startRecognizeAudio(userId: String)
+    fun onClickSetNumber()
+    fun switchAudioType(roomState: Int)
+    fun onShare()
+    fun onClickRoomInfo()
+    fun describeFinish(time: Int)
+    fun onExpressionClick()
 
     // 座位
-    fun updateSeat(seatSn: Int, userState: Int)
-    fun setMicMuted(mute: Boolean)
-    fun getSeatStatus(type: Int, isOwnSeat: Boolean): Int
-    fun updateSeatName(seatSn: Int, userName: String)
-    fun onSeatChanged(seatSn: Int)
-    fun setSeatList(seatVos: List<CanvasSeatInfoVo>)
-    fun removeSeat(seatSn: Int)
+    fun modifySeat(seatSn: Int, userState: Int)
+    fun onClickReady(mute: Boolean)
+    fun muteRemoteAudioStream(type: Int, isOwnSeat: Boolean): Int
+    fun onAnswered(seatSn: Int, userName: String)
+    fun onClickSeat(seatSn: Int)
+    fun syncMicUser(seatVos: List<CanvasSeatInfoVo>)
+    fun onOffSeat(seatSn: Int)
     /**
-     * Lets the caller check whether userId occupies a seat before acting on it.
+     * Lets the caller check whether a permission is already granted before asking for it.
      */
-    fun isUserOnSeat(userId: String): Boolean
+    fun isGrantePermissions(userId: String): Boolean
 
 }

@@ -5,48 +5,58 @@ import com.quatatec.lib_component_guess.vo.GuessStatesVO
 
 object GuessGameState {
 
-    var stateIdle: Int = 0
-    var stateWaiting = 1
-    var statePlaying = 2
+    var idleState: Int = 0
+    var waitingState = 1
+    var playingState = 2
     var stateSettling = 3
     var stateFinished = 4
     /**
-     * Copies stateIdle's value when the object is created. Reassigning stateIdle later does not
-     * change currentState.
+     * Copies idleState's value when the object is created. Reassigning idleState later does not
+     * change gameState.
      */
-    var currentState = stateIdle
+    var gameState = idleState
     var stepCount = 0
     var roomId = ""
     var timerSeconds = 0
     var gameId = ""
 
-    var currentRoom: GuessRoomVo? = null
+    var roomInfo: GuessRoomVo? = null
 
     var userCount = 0
     var startTime = 0L
-    var currentStates: GuessStatesVO? = null
+    var guessStates: GuessStatesVO? = null
+
+    var selfCustomerId = ""
+    var mySeatNum = 0
+    var speakingSeatNum = 0
+    var lastEvent = 0
+    var roundId = 0L
 
     var resultCode = 0
 
     /**
-     * Clears gameId too, so isUnderReadyLimit afterwards reads readyPrefKey with no game suffix.
+     * Clears gameId too, so GuessManager.isReadyPhase afterwards reads spKeyPrefix with no game suffix.
      * The state constants are left as they are.
      */
     fun reset() {
-        currentState = stateIdle
+        gameState = idleState
         stepCount = 0
         timerSeconds = 0
         roomId = ""
         gameId = ""
-        currentRoom = null
+        roomInfo = null
         userCount = 0
         startTime = 0
-        currentStates = null
+        guessStates = null
+        mySeatNum = 0
+        speakingSeatNum = 0
+        lastEvent = 0
+        roundId = 0L
         resultCode = 0
     }
 
     /**
-     * Same number as GuessCache.maxReadyCount's initial value, but the two are set separately.
+     * Same number as GuessManager.maxReadyCount's initial value, but the two are set separately.
      */
     const val DEFAULT_LIMIT = 5
 

@@ -23,10 +23,10 @@ import java.util.List;
 public interface LiveRoomContract {
     interface LiveRoomPresenterView extends ImMessageView {
         @Override
-        void addMessage(BaseBean message);
+        void onBaseShown(BaseBean message);
 
         @Override
-        void updateMessage(BaseBean message);
+        void onBaseHidden(BaseBean message);
 
         void showNobleInfo(NobleWearInfo data);
         void showAdMessage(MessageADBean message);
@@ -42,22 +42,23 @@ public interface LiveRoomContract {
 
         void setBusy(boolean busy);
 
-        void showTip(String text);
-        void setInputEnabled(boolean enabled);
-        void refreshView();
-        void showErrorMessage(String message);
-        void showAnnouncement(String announcement);
+        void setTouchEnabled(boolean enabled);
+
+        void showWarning(String text);
+        void showEmpty();
+        void showErrorText(String message);
+        void showLoadingText(String announcement);
         void showLoading();
         void hideLoading();
-        void updateTitle(String title);
-        void onRoomEnter();
-        void onRoomExit();
+        void showMessage(String title);
+        void dismissDialog();
+        void clearContent();
     }
 
     interface HotWordsView extends InputCallback {
         void showHint(String hint);
         void showHotWords(List<LiveHotWordsBean> list);
-        void setLoading(boolean loading);
+        void setLiveNewsVisible(boolean visible);
         boolean isVisible();
         void onRefresh();
     }
@@ -75,6 +76,10 @@ public interface LiveRoomContract {
         void showChatRoom(CRBean room, boolean needRefresh);
 
         void onMicUpdate();
+
+        void sendText(String content, boolean isMention);
+
+        void onScrollToBottom(boolean resetMessage);
     }
 
     interface LiveInfoView extends LiveRoomPresenterView {

@@ -21,7 +21,7 @@ class AttentionMessageCallback extends SendCallback {
         // The message is appended at attach time, so it appears before delivery is confirmed.
         super.onAttached(message);
         // 直接将消息显示列表
-        owner.parent.presenter.chatPresenter.appendMessage(message, true);
+        owner.parent.listener.host.appendMessage(message, true);
     }
 
     @Override
@@ -29,8 +29,8 @@ class AttentionMessageCallback extends SendCallback {
         super.onSuccess(message);
         // On success the bubble is refreshed through resendMessage, but only while the chat view
         // exists.
-        if (owner.parent.presenter.chatPresenter.view != null) {
-            owner.parent.presenter.chatPresenter.view.resendMessage(new ConversationMessage(message));
+        if (owner.parent.listener.host.view != null) {
+            owner.parent.listener.host.view.resendMessage(new ConversationMessage(message));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.liveroom;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.quatatec.plus.statistic.cache.CachePaths;
+import com.quatatec.plus.statistic.chatroom3.FileUtils2;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.live.model.AudioInfoBean;
@@ -35,7 +35,7 @@ class AudioListCallback extends HttpCallback<List<AudioInfoBean>> {
     @Override
     protected void onSuccess(List<AudioInfoBean> audioInfoBeans) {
         // The directory is resolved once, before the loop, so every file goes to the same place.
-        String downloadDir = CachePaths.getDownloadDir();
+        String downloadDir = FileUtils2.getImageDir();
         if(!FileUtils.isFileExists(downloadDir)) {
             FileUtils.createOrExistsDir(downloadDir);
         }

@@ -44,17 +44,17 @@ class AvatarBitmapLoader implements Runnable {
                 // The dialog is created and shown on the UI thread.
                 activity.runOnUiThread(() -> {
                     // The dialog is created once and then reused for later screenshots.
-                    if(this.holder.detector.shareDialog == null) {
-                        this.holder.detector.shareDialog = new ScreenShareDialog(activity);
+                    if(this.holder.detector.floatingWidget == null) {
+                        this.holder.detector.floatingWidget = new ScreenShareDialog(activity);
                     }
 
                     // While the dialog is showing, a new bitmap is dropped rather than replacing
                     // it.
-                    if(this.holder.detector.shareDialog.isShowing()) {
+                    if(this.holder.detector.floatingWidget.isShowing()) {
                         return;
                     }
 
-                    this.holder.detector.shareDialog.showShare(holder.detector.shareInfo, bitmap, null, null);
+                    this.holder.detector.floatingWidget.showShare(holder.detector.shareBuilder, bitmap, null, null);
                 });
 
             }

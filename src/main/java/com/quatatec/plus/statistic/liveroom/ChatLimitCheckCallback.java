@@ -29,7 +29,7 @@ class ChatLimitCheckCallback extends HttpCallback<ChatLimitBean> {
             presenter.sendPrivateText(targetId);
         } else {
             // 将消息标记为已拦截，保存到本地
-            Message message = ImMessageSender.createMessage(presenter.chatUserId, targetId, false);
+            Message message = ImMessageSender.buildTextMessage(presenter.chatUserId, targetId);
             // Marked SENT with the local customer as sender, so it is shown as an outgoing
             // message.
             message.setSentStatus(Message.SentStatus.SENT);

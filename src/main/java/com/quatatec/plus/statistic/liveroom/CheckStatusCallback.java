@@ -11,12 +11,12 @@ import com.cybetra.yami.ui.live.view.SetPwDialog;
  * Decides how to enter a room from the status check, with or without a typed password.
  */
 class CheckStatusCallback extends HttpCallback<CheckStatusBean> {
-    final LiveRoomEnterPresenter presenter;
+    final LiveRoomPresenter3 presenter;
     final String password;
     final String roomId;
     final SetPwDialog dialog;
 
-    CheckStatusCallback(LiveRoomEnterPresenter p, String pw, String rid, SetPwDialog dlg) {
+    CheckStatusCallback(LiveRoomPresenter3 p, String pw, String rid, SetPwDialog dlg) {
         this.presenter = p;
         this.password = pw;
         this.roomId = rid;
@@ -42,15 +42,15 @@ class CheckStatusCallback extends HttpCallback<CheckStatusBean> {
         // entry.
         if (TextUtils.isEmpty(password)) {
             if (TextUtils.equals("1", checkStatusBean.checkStatus)) {
-                presenter.validateAndLoadRoom(null, roomId);
+                presenter.openChatRoom(null, roomId);
             } else {
-                presenter.navigateToEnterPassword(presenter.activity, roomId);
+                presenter.showPasswordDialog(presenter.activity, roomId);
             }
         } else if (checkStatusBean != null) {
             // With a password, "1" means accepted. Otherwise the wrong-password hint shows only
             // while the dialog is still visible and an activity exists.
             if (TextUtils.equals("1", checkStatusBean.checkStatus)) {
-                presenter.validateAndLoadRoom(dialog, roomId);
+                presenter.openChatRoom(dialog, roomId);
             } else if (presenter.activity != null && pwDialog != null && pwDialog.isShowing()) {
                 pwDialog.showWrongPassword();
             }

@@ -34,6 +34,6 @@ class CustomerHomeCallback2 extends HttpCallback<CustomerHomeBean> {
             ChatSettingsManager.getInstance().setCustomerHome(customerHomeBean);
         }
         // The presenter is told even when the bean is null.
-        this.presenter.showCustomerHome(customerHomeBean);
+        this.presenter.loadCustomerHome(customerHomeBean);
     }
 }

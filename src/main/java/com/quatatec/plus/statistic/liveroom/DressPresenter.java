@@ -25,7 +25,7 @@ public class DressPresenter extends BasePresenter<BubbleContract.View2>
 	}
 
 	@Override
-	public void buyBubbleWithDuration(String anchorCustomerId, String customerId, int bubbleModel,
+	public void setBubbleInfo(String anchorCustomerId, String customerId, int bubbleModel,
 	                                  int bubbleColor, long duration) {
 		// With no anchor id the call returns quietly, sends nothing and leaves the view untouched.
 		if (TextUtils.isEmpty(anchorCustomerId)) {
@@ -46,7 +46,7 @@ public class DressPresenter extends BasePresenter<BubbleContract.View2>
 	}
 
 	@Override
-	public void buyBubble(MyDressListBean.MyBubbleBean bubbleBean) {
+	public void selectBubble(MyDressListBean.MyBubbleBean bubbleBean) {
 		// This request is a JSON body, unlike the form maps built with toRequestBody elsewhere.
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("customerId", AuthSession.getCustomerId());

@@ -62,7 +62,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
     }
 
     @Override
-    public void loadLocalGiftList(CRBean roomInfo, ImageView view, boolean specialRoom) {
+    public void loadGiftList(CRBean roomInfo, ImageView view, boolean specialRoom) {
         String roomId = roomInfo != null ? roomInfo.roomId : "";
         HashMap<String, String> map = new HashMap<>();
         map.put("roomId", roomId);
@@ -74,13 +74,13 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
     }
 
     @Override
-    public void release() {
+    public void refreshBalance() {
         new LifecycleSubscriber().bindLifecycle(HttpClientManager.getApiA().getBalance(AuthSession.getCustomerId()), new BalanceCallback2(this));
     }
 
     //余额不足，提示充值
     @Override
-    public void initGiftPanel(Context context) {
+    public void showRechargeDialog(Context context) {
         ((ChatRoomGiftContract.View2) view).hideRoomBox();
         if (rechargeDialog != null && rechargeDialog.isShowing2()) {
             return;
@@ -94,7 +94,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
     }
 
     @Override
-    public void selectMic(CRBean roomInfo) {
+    public void loadBoxGifts(CRBean roomInfo) {
         String roomId = roomInfo != null ? roomInfo.roomId : "";
         HashMap<String, String> map = new HashMap<>();
         map.put("roomId", roomId);
@@ -234,7 +234,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
         }
         //如果余额小于总价或者数量为0，展示余额不足的弹窗
         if (balance < dCnt || cnt == 0) {
-            initGiftPanel(context);
+            showRechargeDialog(context);
             return;
         }
         if (arrayList2.size() == 0) {
@@ -299,7 +299,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
                     ChatRoomGiftDao.saveChatroomGift(this.context, itemMap, z3 ? "" + i3 : "", GsonUtils.toJson3(arrayList2), msgIdentifier);
                     //如果combo值是reportBatchSize的整数倍，调上报接口
                     if (NumberFormatUtils.parseIntSafe(hitIndex) % reportBatchSize == 0) {
-                        sendPendingGifts(bannerMsgNo, (NumberFormatUtils.parseIntSafe(hitIndex) - (reportBatchSize - 1)), NumberFormatUtils.parseIntSafe(hitIndex), specialRoom);
+                        cancelGift(bannerMsgNo, (NumberFormatUtils.parseIntSafe(hitIndex) - (reportBatchSize - 1)), NumberFormatUtils.parseIntSafe(hitIndex), specialRoom);
                     }
                 }
             }
@@ -343,7 +343,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
         new LifecycleSubscriber().bindLifecycle(specialRoom ? HttpClientManager.getApiD().sendSpecialRoomGift(body) : HttpClientManager.getApiD().sendGift(body), new GiftSendCallback(this, discountMoney, roomId, totalLoveValue));
     }
 
-    public void sendPendingGifts(String bannerMsgNo, int startIndex, int endIndex, boolean specialRoom) {
+    public void cancelGift(String bannerMsgNo, int startIndex, int endIndex, boolean specialRoom) {
         List<Map<String, Object>> chatroomGiftsByBanner;
         if (startIndex == -1) {
             chatroomGiftsByBanner = ChatRoomGiftDao.getChatroomGiftsByBanner(this.context, bannerMsgNo);

@@ -56,7 +56,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                     break;
                 // Any code not listed above, including new ones, takes this success path.
                 default:
-                    ((ChatRoomGiftContract.View) presenter.view).setBalance(amount);
+                    ((ChatRoomGiftContract.View2) presenter.view).setBalance(amount);
                     // Construct the ChatRoomMessageGiftBean from the service response.
                     ChatRoomMessageGiftBean msg = new ChatRoomMessageGiftBean();
                     msg.setType(308);
@@ -87,8 +87,8 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                         msg.totalAmounts = data.totalAmounts;
                     }
 
-                    ((ChatRoomGiftContract.View) presenter.view).showMessageGift(msg);
-                    ((ChatRoomGiftContract.View) presenter.view).showGiftSent(data);
+                    ((ChatRoomGiftContract.View2) presenter.view).showMessageGift(msg);
+                    ((ChatRoomGiftContract.View2) presenter.view).onGiftSent(data);
                     break;
             }
         }

@@ -32,7 +32,7 @@ class ImageMessageUploadCallback implements PictureUploader.UploadCallback {
         }
         // Only the first URL is used, both for the content and for the risk check.
         String key = urlList.get(0);
-        PrivateChatPresenter2.updateMessageContent(sender, "img", key, message);
+        sender.updateMessageContent("img", key, message);
 
         RiskControlManager.getInstance().checkUserWithCallback(AuthSession.getCustomerId(),
                 AuthSession.getUserRole(),

@@ -10,13 +10,13 @@ import java.util.List;
  * together with the returned rooms.
  */
 class LiveRoomListCallback extends HttpCallback<List<LiveRoomBean>> {
-    final LiveRoomEnterPresenter presenter;
+    final LiveRoomPresenter3 presenter;
     final String title;
     final String subtitle;
     final String imageUrl;
     final int position;
 
-    LiveRoomListCallback(LiveRoomEnterPresenter p, String t, String st, String img, int pos) {
+    LiveRoomListCallback(LiveRoomPresenter3 p, String t, String st, String img, int pos) {
         this.presenter = p;
         this.title = t;
         this.subtitle = st;

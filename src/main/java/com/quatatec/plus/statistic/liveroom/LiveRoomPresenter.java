@@ -96,7 +96,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         if (AuthSession.isLoggedIn()) {
             HashMap<String, String> params = new HashMap<>();
             RequestBody body = HttpClientManager.createBody(params);
-            subscribe2(HttpClientManager.userService().getUserBubbles(body), new UserBubblesCallback(this));
+            subscribe2(HttpClientManager.userService().getUserBubbles(body), new TagsCallback(this));
         }
     }
 
@@ -176,7 +176,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("customerId", AuthSession.getCustomerId());
         params.put("inviteId", customerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().queryUserCard(body), new NobleInfoCallback(this));
+        subscribe2(HttpClientManager.liveService().queryUserCard(body), new PkCallback(this));
     }
 
     /**
@@ -456,11 +456,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("roomId", roomId);
         params.put("state", state);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().changeRoomAlias(body), new ViewerStateCallback(this));
+        subscribe2(HttpClientManager.liveService().changeRoomAlias(body), new NoopCallback(this));
     }
 
     public void showMusicPlayer() {
-        ImMessageSender.setStateListener(new WeakMusicCallback(view));
+        ImMessageSender.fetchUnreadCount(new WeakMusicCallback(view));
     }
 
     /**
@@ -565,7 +565,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         }
 
         @Override
-        public void onMusicChanged(int state) {
+        public void onStateChanged(int state) {
 
             if (view == null || view.get() == null) {
                 return;
@@ -586,7 +586,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("loginUid", loginUid);
         params.put("loginCustomerId", loginCustomerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().setAdminUser(body), new CountListener(this));
+        subscribe2(HttpClientManager.liveService().setAdminUser(body), new IntegerCallback(this));
     }
 
 
@@ -595,7 +595,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", uid);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().blockUser(body), new ShutupCallback3(this));
+        subscribe2(HttpClientManager.liveService().blockUser(body), new HotContestsCallback(this));
     }
 
 
@@ -604,7 +604,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", anchorUid);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().muteUser(body), new MuteUserCallback(this));
+        subscribe2(HttpClientManager.liveService().muteUser(body), new LiveRankPhotosCallback(this));
 
     }
 
@@ -620,7 +620,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
 
     @Override
     public void queryRoomStatus2(String roomId) {
-        subscribe2(HttpClientManager.liveService().queryRoomStatus2(roomId), new RoomStatusCallback2(this));
+        subscribe2(HttpClientManager.liveService().queryRoomStatus2(roomId), new WaitRedpInfoCallback(this));
     }
 
     /**
@@ -971,7 +971,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         }
         params.put("loginManageLevel", loginManageLevel);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().createRoom(body), new ShutupMessageCallback2(this, viewCustomerId, state));
+        subscribe2(HttpClientManager.liveService().createRoom(body), new ShutupCallback3(this, viewCustomerId, state));
 
     }
 
@@ -992,7 +992,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
 
         Logger2.info("body=" + json.toJSONString());
-        subscribe2(HttpClientManager.liveService().launchPk(body), new UserLevelCallback(this, viewCustomerId, roomId, loginManageLevel));
+        subscribe2(HttpClientManager.liveService().launchPk(body), new LiveUserCardCallback(this, viewCustomerId, roomId, loginManageLevel));
     }
 
 
@@ -1003,7 +1003,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getUserCard(body), new LiveUserCardCallback(this, userCardBean, roomId, type));
+        subscribe2(HttpClientManager.liveService().getUserCard(body), new NobleInfoCallback(this, userCardBean, roomId, type));
     }
 
 
@@ -1029,7 +1029,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", type);
         RequestBody body = HttpClientManager.createObjectBody(params);
-        subscribe2(HttpClientManager.commonService().changeSpeakerState(body), new FlowerSwitchCallback2(this));
+        subscribe2(HttpClientManager.commonService().changeSpeakerState(body), new FlowerSwitchCallback(this));
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         json.put("customerId", AuthSession.getCustomerId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         LogUtils.log("LogInterceptor", "getUserCommonBubbleList, body=" + json.toJSONString());
-        subscribe2(HttpClientManager.userService().getUserCommonBubbleList(body), new ShareWechatListener(this));
+        subscribe2(HttpClientManager.userService().getUserCommonBubbleList(body), new BubbleListCallback(this));
     }
 
 

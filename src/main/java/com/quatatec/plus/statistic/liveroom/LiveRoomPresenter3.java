@@ -174,7 +174,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getVcarInfo(body), new VcarInfoCallback(this));
+        subscribe2(HttpClientManager.getApiF().queryVcar(body), new VcarInfoCallback(this));
     }
 
     /**
@@ -437,7 +437,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     public void registerNetworkListener() {
         // The listener holds the view through a WeakReference, so the IM sender's listener does
         // not keep the view alive.
-        ImMessageSender.addStateListener(new NetworkStateListener(view));
+        ImMessageSender.fetchUnreadCount(new NetworkStateListener(view));
     }
 
     @Override
@@ -822,7 +822,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
 
     }
 
-    private void openChatRoom(SetPwDialog dialog, String roomId) {
+    void openChatRoom(SetPwDialog dialog, String roomId) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -840,12 +840,12 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     /**
      * 显示房间密码输入
      */
-    private void showPasswordDialog(Context context, String roomId) {
+    void showPasswordDialog(Context context, String roomId) {
         // No password dialog is shown once the activity is missing or finishing.
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        SetPwDialog.showDialog(context, "输入派对密码", new PasswordInputCallback(this, roomId));
+        SetPwDialog.showDialog(context, "输入派对密码", new VerificationCodeCallback(this, roomId));
     }
 
     public void showRecommendDialog(String roomId, String uid, String liveType, int from, List<LiveRoomBean> recommends) {

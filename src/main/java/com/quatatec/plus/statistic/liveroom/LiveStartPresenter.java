@@ -76,7 +76,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         }
         RequestBody map = HttpClientManager.toRequestBody(params);
         // type goes to the callback together with the response.
-        subscribe2(HttpClientManager.getApiD().createLiveRoom(map), new CreateLiveRoomCallback(this, type));
+        subscribe2(HttpClientManager.getApiD().createLiveRoom(map), new LiveToStartCallback(this, type));
     }
 
     @Override

@@ -16,7 +16,7 @@ class LiveSwitchListener implements DialogUtils.OnActionListener {
 
     @Override // com.cybetra.yami.common.utils.DialogUtils.OnActionListener
     public void onConfirm() {
-        this.owner.presenter.changeRoomAlias(AuthSession.getUserId(), AuthSession.getCustomerId());
+        this.owner.presenter.setAdminUser(AuthSession.getUserId(), AuthSession.getCustomerId());
     }
 
     @Override // com.cybetra.yami.common.utils.DialogUtils.OnActionListener

@@ -28,7 +28,7 @@ class LocalGiftListCallback extends HttpCallback<GiftLocalList> {
         // whichever path ends the request.
         imageView.setVisibility(View.GONE);
         // mergeCount is stored on the presenter before showGifts is called.
-        presenter.mergeCount = t.mergeCount;
+        presenter.reportBatchSize = t.mergeCount;
         ((ChatRoomGiftContract.View2) presenter.view).showGifts(t.categoryList);
     }
 

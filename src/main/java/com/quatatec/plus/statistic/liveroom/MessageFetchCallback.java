@@ -26,8 +26,8 @@ class MessageFetchCallback extends RongIMClient.ResultCallback<List<Message>> {
         // resent.
         message.setSentTime(System.currentTimeMillis());
         message.setSentStatus(Message.SentStatus.SENDING);
-        this.presenter.showMessage(message, false);
-        this.presenter.resendMessage(this.targetId, message, false);
+        this.presenter.appendMessage(message, false);
+        this.presenter.checkAndSendMessage(null, message, this.targetId);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
     boolean isLoading;
 
     final void refreshUnreadCount() {
-        EventBusUtils.post4("update_unread_msg");
+        EventBusUtils.post2("update_unread_msg", "Refresh UnRead Message");
     }
 
     /**
@@ -88,7 +88,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
         // immediately.
         isLoading = true;
         refreshUnreadCount();
-        ImMessageSender.getConversationList(0L, 500, new ConversationListCallback(this));
+        ImMessageSender.getConversationListPage(0L, 500, new ConversationListCallback(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
 
     @Override
     public void loadSecondaryData() {
-        subscribe2(HttpClientManager.getApiD().getSecondaryData(), new SecondaryDataCallback(this));
+        subscribe2(HttpClientManager.getApiD().getSecondaryData(), new RicheHeadLineCallback(this));
     }
 
     public void onMessageReceived(Message message) {

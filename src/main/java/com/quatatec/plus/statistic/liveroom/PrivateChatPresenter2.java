@@ -136,9 +136,9 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          // Upward paging uses one of two cursors: the oldest shown sent time or the oldest message
          // id, each with its own callback. Each page asks for 40 messages.
          if (useSentTime) {
-            ImMessageSender.fetchOlderMessages(chatUserId, oldestSentTime, 40, sentTimeCallback);
+            ImMessageSender.getRemoteHistoryMessages(chatUserId, oldestSentTime, 40, sentTimeCallback);
          } else {
-            ImMessageSender.fetchOlderMessages(chatUserId, oldestMessageId, 40, messageIdCallback);
+            ImMessageSender.getHistoryMessages(chatUserId, oldestMessageId, 40, messageIdCallback);
          }
       };
    }
@@ -195,7 +195,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       sendMessageContent(resendMessage, entity.getContent());
    }
    
-   void sendMessageEntity(@NonNull ConversationMessage resendMessage) {
+   public void sendMessageEntity(@NonNull ConversationMessage resendMessage) {
       // Marked SENDING and taken off the list before re-sending. Types other than voice, picture
       // and text are removed without being re-sent.
       resendMessage.setSentStatus(Message.SentStatus.SENDING);
@@ -214,7 +214,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       
    }
    
-   private void checkAndSendMessage(ConversationMessage resendMessage, final Message message, String content) {
+   void checkAndSendMessage(ConversationMessage resendMessage, final Message message, String content) {
       HashMap<String, String> params = new HashMap<>();
       params.put("customerId", AuthSession.getCustomerId());
       params.put("chatedCustomerId", chatUserId);
@@ -236,7 +236,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          if (!hasInserted) {
             int type = Hawk.get("firstChatType" + chatUserId, 3);
             if (type > 0) {
-               view.showFirstChatType(type);
+               view.setProgressVisible(type);
             }
             hasInserted = true;
          }
@@ -272,7 +272,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
    }
 
    final void sendPrivateText(final String chatContent) {
-      Message message = ImMessageSender.buildMessage(chatUserId, chatContent, false);
+      Message message = ImMessageSender.buildTextMessage(chatUserId, chatContent);
       ImMessageSender.insertMessage(chatUserId, true, message.getContent(), null);
       // After sending, the latest stored message (limit 1) is read back and handed to
       // MessageFetchCallback along with the text.
@@ -305,7 +305,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       } else if (type == 3) {
          Hawk.put("firstChatType" + chatUserId, 3);
       }
-      view.showFirstChatType(type);
+      view.setProgressVisible(type);
    }
 
    private void loadCustomerInfo() {
@@ -349,7 +349,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
     * string under "content". For "voice" the URL becomes "content" itself. On a parse error or
     * another type the content stays as it was.
     */
-   private void updateMessageContent(String type, String voiceUrl, Message message) {
+   void updateMessageContent(String type, String voiceUrl, Message message) {
       PickMessage pickMessage = (PickMessage) message.getContent();
       String messageContent = pickMessage.getContent();
       String jsonContent = null;
@@ -551,7 +551,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       ConversationMessage conversationMessage = new ConversationMessage(rongMessage);
       setSameReceiveTime(conversationMessage, view.getLastMessage());
       view.showMessageWithFlag(isSentBySelf, conversationMessage);
-      view.scrollToBottom();
+      view.scrollToEnd();
    }
    
    public void recallMessage(int position, Message messageContent) {
@@ -573,7 +573,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          return;
       }
       
-      ImMessageSender.recallMessage(messageContent, new SendMessageCallback3(this, position));
+      ImMessageSender.recallMessage(messageContent, new SendMessageCallback3(this, position, messageContent));
    }
    
    public void markRead(Message rongMessage) {
@@ -703,7 +703,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
             // already READ. The loop stops at 4, giving start 8, end 5 and count 8 - 5 + 1 = 4, so
             // updateReadStatus(5, 4).
             int count = readStartIndex - readEndIndex + 1;
-            presenterRef.get().view.updateReadStatus(readEndIndex, count);
+            presenterRef.get().view.setMatchCounts(readEndIndex, count);
          }
       }
    }
@@ -767,13 +767,13 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          ImMessageSender.sendMessage(mContent, new SendMessageCallback4(this, conversationMessage));
       }
       
-      private void appendMessage(io.rong.imlib.model.Message rongMessage, boolean isSentBySelf) {
+      void appendMessage(io.rong.imlib.model.Message rongMessage, boolean isSentBySelf) {
          ConversationMessage message = new ConversationMessage(rongMessage);
          
          if (presenterRef != null && presenterRef.get() != null) {
             setSameReceiveTime(message, presenterRef.get().getLastMessage());
             presenterRef.get().showMessageWithFlag(isSentBySelf, message);
-            presenterRef.get().scrollToBottom();
+            presenterRef.get().scrollToEnd();
          }
          
       }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
-import com.quatatec.plus.statistic.history.RemoteHistoryLoader;
+import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.state.PartnerMessageState;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
@@ -130,10 +130,10 @@ class PrivateLocalHistoryCallback extends RongIMClient.ResultCallback<List<Messa
                 ConversationMessage once = takeLatestOnce(inventory);
                 long latestTime = (once != null ? once.getEntity().getSendTime() : System.currentTimeMillis());
                 presenter.clearUnread(latestTime);
-                // An empty local result falls back to RemoteHistoryLoader with oldestSentTime and
+                // An empty local result falls back to the remote history with oldestSentTime and
                 // 40, and sets useSentTime.
                 if(presenter.messages.size() ==0){
-                    RemoteHistoryLoader.load(presenter.chatUserId, presenter.oldestSentTime,40, presenter.sentTimeCallback);
+                    ImMessageSender.getRemoteHistoryMessages(presenter.chatUserId, presenter.oldestSentTime,40, presenter.sentTimeCallback);
                     presenter.useSentTime = true;
                 }
             }

@@ -36,7 +36,7 @@ class ReceiveRedpCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
                 ReceiveRedPackageActivity.start(this.presenter.context, receiveRedpInfoForIMBean.sendNo);
                 // Only 200 also broadcasts the red packet marquee.
                 if (receiveRedpInfoForIMBean.resultCode == 200) {
-                    ChatMessageFactory.sendRedPacketMarquee(receiveRedpInfoForIMBean.successMsgVO);
+                    ChatMessageFactory.publishMessage(receiveRedpInfoForIMBean.successMsgVO);
                     return;
                 }
                 return;

@@ -35,12 +35,12 @@ class ReportCallback extends HttpCallback {
 
     protected void onReportSuccess(String o) {
         Log.e("ewq", "上报成功********************");
-        // A start of -1 deletes the stored record for bannerId. Any other start saves start and
-        // end for it.
+        // A start of -1 deletes every stored gift of bannerId. Any other start deletes the
+        // reported range start..end of it.
         if (start == -1) {
-            ChatRoomGiftDao.delete(presenter.context, bannerId);
+            ChatRoomGiftDao.deleteChatroomGiftByBanner(presenter.context, bannerId);
         } else {
-            ChatRoomGiftDao.save(presenter.context, bannerId, start, end);
+            ChatRoomGiftDao.deleteChatroomGiftsInRange(presenter.context, bannerId, start, end);
         }
     }
 

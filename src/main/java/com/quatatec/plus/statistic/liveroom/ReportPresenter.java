@@ -37,7 +37,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2>
     @Override
     public void onReportSuccess() {
         if (!TextUtils.isEmpty(filePath)) {
-            view.showReportError(filePath);
+            view.showUploadKey(filePath);
         }
     }
 

@@ -18,6 +18,6 @@ class ResendCallback implements ImMessageSender.MessageResultCallback {
 
     @Override // com.quatatec.plus.statistic.message.ImMessageSender.MessageResultCallback
     public void onResult(Message message, RongIMClient.ErrorCode errorCode) {
-        PrivateChatPresenter2.ChatSendCallback.appendMessage(this.sendCallback.sendTask, message, true);
+        this.sendCallback.sendTask.appendMessage(message, true);
     }
 }

@@ -30,7 +30,7 @@ class RongImJoinCallback extends RongIMClient.ResultCallback<Boolean> {
     @Override
     public void onSuccess(Boolean aBoolean) {
         ((ConversationContract.View2) presenter.view).setUnreadCount(unreadCount);
-        ImMessageSender.insertMessage(targetId);
+        ImMessageSender.clearUnread(targetId);
         presenter.refreshUnreadCount();
     }
 }

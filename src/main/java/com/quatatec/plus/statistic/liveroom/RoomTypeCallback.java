@@ -20,8 +20,8 @@ class RoomTypeCallback extends HttpCallback<Integer> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Integer num) {
-        // A null reply is ignored. 0 opens the fans-notification dialog, whose confirm changes the
-        // room alias. Any other value is shown as a countdown in a dialog whose buttons do
+        // A null reply is ignored. 0 opens the fans-notification dialog, whose confirm sends the
+        // notice. Any other value is shown as a countdown in a dialog whose buttons do
         // nothing.
         if (num != null) {
             if (num.intValue() == 0) {

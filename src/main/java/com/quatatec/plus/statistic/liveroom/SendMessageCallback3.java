@@ -4,39 +4,40 @@ import com.quatatec.plus.statistic.contract2.ChatMatchContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
+import io.rong.message.RecallNotificationMessage;
 
 /**
- * Inserts the sent message at the position fixed when this callback was made.
+ * Puts the recalled message at the position fixed when this callback was made.
  */
-class SendMessageCallback3 implements IRongCallback.ISendMessageCallback {
+class SendMessageCallback3 extends RongIMClient.ResultCallback<RecallNotificationMessage> {
     final PrivateChatPresenter2 presenter;
     final int position;
+    final Message message;
 
-    SendMessageCallback3(PrivateChatPresenter2 presenter, int position) {
+    SendMessageCallback3(PrivateChatPresenter2 presenter, int position, Message message) {
         this.presenter = presenter;
         this.position = position;
+        this.message = message;
     }
 
-    @Override
-    public void onAttached(Message message) {}
 
     @Override
-    public void onSuccess(Message message) {
-        // The view may be null by the time the send completes. The insert is skipped then.
+    public void onSuccess(RecallNotificationMessage notice) {
+        // The recalled message now carries the recall notice as its content.
+        message.setContent(notice);
+        // The view may be null by the time the recall completes. The update is skipped then.
         if (presenter.view != null) {
             ((ChatMatchContract.View2) presenter.view).insertMessage(position, new ConversationMessage(message));
         }
     }
 
     /**
-     * A failed send is only toasted and never inserted.
+     * A failed recall is only toasted.
      */
     @Override
-    public void onError(Message message, RongIMClient.ErrorCode e) {
-        //消息发送失败的回调
+    public void onError(RongIMClient.ErrorCode e) {
         ToastUtils.showToast(e.getMessage());
     }
 }

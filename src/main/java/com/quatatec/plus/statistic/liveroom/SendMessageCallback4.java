@@ -28,7 +28,7 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback
     public void onSuccess(Message message) {
         // The message is appended as sent before the pending entry is cleared.
-        PrivateChatPresenter2.ChatSendCallback.appendMessage(this.sendTask, message, true);
+        this.sendTask.appendMessage(message, true);
         ImMessageSender.markMessageSent(message);
         if (this.conversation != null) {
             // The reference may be unset or its target gone. Then the view update is skipped, but
@@ -54,7 +54,7 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
         } else {
             // Fresh send: the message is appended as unsent, then retried. ResendCallback records
             // the retry's result.
-            PrivateChatPresenter2.ChatSendCallback.appendMessage(this.sendTask, message, false);
+            this.sendTask.appendMessage(message, false);
             ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ResendCallback(this));
         }
         // This runs on both error paths.

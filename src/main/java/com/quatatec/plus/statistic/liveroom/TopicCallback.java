@@ -35,7 +35,7 @@ class TopicCallback extends HttpCallback {
 	protected void broadcastTopic(String msg) {
 		// Local room info is updated before the message is sent, so local state changes even if
 		// sending fails.
-		this.owner.roomInfo.roomTopic = this.topic;
+		this.owner.startLiveBean.roomTopic = this.topic;
 		MessageTopicBean message = new MessageTopicBean();
 		message.topic = this.topic;
 		message.isNew = true;

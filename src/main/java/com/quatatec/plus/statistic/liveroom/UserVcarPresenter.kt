@@ -14,13 +14,13 @@ import java.util.HashMap
 
 import okhttp3.RequestBody
 
-class UserVcarPresenter : BasePresenter<CarContract.View>(),
+class UserVcarPresenter : BasePresenter<CarContract.View2>(),
     CarContract.Presenter {
 
     /**
      * This has no body, so calling it sends no request and leaves the view unchanged.
      */
-    override fun refreshCars() {
+    override fun loadMoreCars() {
 
     }
 
@@ -57,7 +57,7 @@ class UserVcarPresenter : BasePresenter<CarContract.View>(),
                     super.onNext(success)
                     if (success) {
                         // Passes the row holder along so the view can redraw just that item.
-                        view.showCarItem(custCar, helper)
+                        view.onCarUsed(custCar, helper)
                     } else {
                         ToastUtils.showToast("佩戴失败")
                     }
@@ -75,7 +75,7 @@ class UserVcarPresenter : BasePresenter<CarContract.View>(),
      * Despite the name, this sends a cancelWearCar request. On success only the view's showCar
      * runs.
      */
-    override fun buyCar(custCar: UserVcarBean) {
+    override fun selectCar(custCar: UserVcarBean) {
         val params: HashMap<String, String> = HashMap()
         params["customerId"] = VoiceUtils.getUserId()
         params["custCarId"] = custCar.getId().toString()
@@ -92,7 +92,7 @@ class UserVcarPresenter : BasePresenter<CarContract.View>(),
                 fun onCancelResult(success: Boolean) {
                     super.onNext(success)
                     if (success) {
-                        view.showCar(custCar)
+                        view.onCarUpdated(custCar)
                     } else {
                         ToastUtils.showToast("取消佩戴失败")
                     }

@@ -10,10 +10,10 @@ import com.cybetra.yami.ui.live.widget.verEdit.VerificationCodeEditText;
  * needs a live activity.
  */
 class VerificationCodeCallback implements SetPwDialog.PwDialogCallback {
-    final LiveRoomEnterPresenter presenter;
+    final LiveRoomPresenter3 presenter;
     final String roomId;
 
-    VerificationCodeCallback(LiveRoomEnterPresenter p, String rid) {
+    VerificationCodeCallback(LiveRoomPresenter3 p, String rid) {
         this.presenter = p;
         this.roomId = rid;
     }

@@ -38,13 +38,13 @@ class PartyMessageHandler extends Handler {
     // with that code.
     switch (msg.what) {
       case 1:
-        manager.callbackRef.get().onPartyPkProfitEnd((MessagePartyPkProfitBean) msg.obj);
+        manager.callbackRef.get().onPkProfitStart((MessagePartyPkProfitBean) msg.obj);
         break;
       case 2:
         manager.callbackRef.get().onPartyRank((PartyRankMQBean.ContentBean) msg.obj);
         break;
       case 3:
-        manager.callbackRef.get().onPartyHourRank((PartyHourRankResultMQBean.ContentBean) msg.obj);
+        manager.callbackRef.get().onHourRankResult((PartyHourRankResultMQBean.ContentBean) msg.obj);
         break;
       case 4:
         manager.callbackRef.get().onPkInviteOption((PartyPkInviteOptionMQBean.ContentBean) msg.obj);
@@ -56,10 +56,10 @@ class PartyMessageHandler extends Handler {
         manager.callbackRef.get().onWeddingPhaseChange((WeddingPhaseChangeMQBean.ContentBean) msg.obj);
         break;
       case 9:
-        manager.callbackRef.get().onWeddingProcessDoor((WeddingProcessDoorMQBean.ContentBean) msg.obj);
+        manager.callbackRef.get().onWeddingDoor((WeddingProcessDoorMQBean.ContentBean) msg.obj);
         break;
       case 10:
-        manager.callbackRef.get().onWeddingFlowerBall((WeddingFolwerBallMQBean.ContentBean) msg.obj);
+        manager.callbackRef.get().onFlowerBall((WeddingFolwerBallMQBean.ContentBean) msg.obj);
         break;
     }
   }

@@ -396,6 +396,11 @@ public class ImMessageSender {
         return message;
     }
 
+    /** Tells the followed user (targetID) about the new follow with a subscribe message. */
+    public static void sendFollowMessage(String userId, String targetID) {
+        sendSubscribe(targetID, "1", null);
+    }
+
     public static void sendSubscribe(String targetID, String type, SendCallback callback) {
         sendContent(targetID, com.garrolia.pick.im.MessageFactory.createSubscribeMessage(targetID, type),
                 new FriendRequestSendCallback(type, targetID, callback));

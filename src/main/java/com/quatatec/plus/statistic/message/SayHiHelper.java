@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 
 /**
  * Opens the private chat with a user, for saying hi or answering.
@@ -26,6 +31,30 @@ public class SayHiHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Sends the one-click greeting message to the user; the first greeting of a batch that goes
+     * out tells the home screen (ONE_CLICK_SAY_HI_SUCCESS).
+     */
+    public static void oneClickSayHi(String nickName, String customerId, String headPortraitUrl, String message) {
+        ImMessageSender.sendMessage(ImMessageSender.buildTextMessage(customerId, message), new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message msg) {
+            }
+
+            @Override
+            public void onSuccess(Message msg) {
+                if (!oneClickSayHiSent) {
+                    oneClickSayHiSent = true;
+                    EventBusUtils.post2("ONE_CLICK_SAY_HI_SUCCESS", true);
+                }
+            }
+
+            @Override
+            public void onError(Message msg, RongIMClient.ErrorCode errorCode) {
+            }
+        });
     }
 
     /** Saying hi opens the chat with the user. */

@@ -688,9 +688,9 @@ public class RefundOrderPresenter extends BasePresenter<OrderView> implements Or
         TextView btnExitAndRefund = (TextView) dialogView.findViewById(R.id.tv_confirm);
         TextView tvKeFuMobile = (TextView) dialogView.findViewById(R.id.tv_kefu_mobile);
         // If no number has been stored, the field shows an empty string.
-        tvKeFuMobile.setText(SpHelper.getString(mContext, "SP_KEFU_MOBILE", ""));
-        btnExitWhenProcessing.setOnClickListener(new KefuCancelClickListener(this, dialog));
-        btnExitAndRefund.setOnClickListener(new KefuConfirmClickListener(this, dialog));
+        tvKeFuMobile.setText(SpHelper.getString(context, "SP_KEFU_MOBILE", ""));
+        btnExitWhenProcessing.setOnClickListener(new DismissClickListener(this, dialog));
+        btnExitAndRefund.setOnClickListener(new CallServiceClickListener(this, dialog));
         dialog.setContentView(dialogView);
         if (!dialog.isShowing()) {
             dialog.show();

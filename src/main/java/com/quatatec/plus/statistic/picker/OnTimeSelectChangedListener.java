@@ -3,6 +3,6 @@ package com.quatatec.plus.statistic.picker;
 /**
  * The picked time changed.
  */
-public interface OnTimeSelectChangedListener {
+public interface OnTimeSelectChangedListener extends com.bigkoo.pickerview.listener.ISelectTimeCallback {
     void onTimeSelectChanged();
 }

@@ -7,7 +7,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 
 import java.util.HashMap;
 
-public class ChatCollectPresenter extends BasePresenter<ChatCollectContract.ChatCollectView> implements ChatCollectContract.ChatCollectRemoveCallback {
+public class ChatCollectPresenter extends BasePresenter<ChatCollectContract.ChatCollectView> implements ChatCollectContract.ChatCollectCallback {
     @Override
     public void deleteChatItem(int i) {
         if (AuthSession.hasCustomerId()) {

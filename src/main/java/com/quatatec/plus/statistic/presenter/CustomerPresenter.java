@@ -146,7 +146,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
                     json.toJSONString());
             Logger2.info("body=" + json.toJSONString());
             subscribe2(HttpClientManager.getApiF().queryBanner(body),
-                    new BannerCallback(this, banner));
+                    new CustomerBannerCallback(this, banner));
         }
     }
 

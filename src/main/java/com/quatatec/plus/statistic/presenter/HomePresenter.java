@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
      * cityCode is empty when location failed or gave no city. The callback receives it unchanged.
      */
     private void loadNearbyByCity(String cityCode) {
-        ImMessageSender.postDelayed(0L, 76, new ConversationListCallback(this,cityCode));
+        ImMessageSender.getConversationListPage(0L, 76, new ConversationListCallback(this,cityCode));
     }
 
     /**
@@ -203,7 +203,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
          * 转化JSON格式 - requestbody
          */
         RequestBody requestBody = HttpClientManager.toRequestBody(params0);
-        subscribe2(HttpClientManager.getApiF().getCatPartConfig(requestBody), new CatPartCallback(this));
+        subscribe2(HttpClientManager.getApiF().getCatPartConfig(requestBody), new RefundReasonCallback(this));
     }
 
     private void loadGameResource() {
@@ -401,9 +401,9 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         // The dialog appears only when notifications are off and HIDE_MESSAGE_NOTIFY has not been
         // set.
         if (!NotificationPermissionUtils.isNotificationEnabled((Context) activity) && !b) {
-            DialogUtils.showNoticeConfirmDialog(context, new DialogUtils.Dialog0Listener() {
+            DialogUtils.showNoticeDialog(context, new DialogUtils.OnConfirmListener() {
                 @Override
-                public void onClick() {
+                public void onConfirm() {
                     NotificationPermissionUtils.isNotificationEnabled(activity);
                 }
             });
@@ -426,7 +426,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         // The device performance level is sent as a string.
         params.put("quality", "" + DeviceUtils.getPerformanceLevel());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getSignInInfo(requestBody), new SignInInfoCallback(this));
+        subscribe2(HttpClientManager.getApiD().getSignInInfo(requestBody), new SignInCallback(this));
     }
 
     private void loadUserProfile() {
@@ -455,7 +455,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
 
     @Override
     public void loadSignInDetail() {
-        ImMessageSender.setStateListener(new SendMessageCallbackImpl(this));
+        ImMessageSender.getUnreadCount(new SendMessageCallbackImpl(this));
     }
 
     /* 领取新人礼包，弹窗 */
@@ -469,7 +469,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         if (this.juvenileTipFragment != null) {
             juvenileTipFragment = this.juvenileTipFragment.get();
         }
-        if (!audioPrompt && (juvenileTipFragment == null || !juvenileTipFragment.J())) {
+        if (!audioPrompt && (juvenileTipFragment == null || !juvenileTipFragment.isShowing())) {
             if (AuthSession.hasCustomerId()) {
                 SpHelper.putBoolean3(App.getInstance(), "SP_NEW_USER_GIFT_PACKAGE" + AuthSession.getCustomerId(), true);
             }
@@ -618,9 +618,9 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
                 // Dismissing the tip continues into checkNewUserGift. The same step runs directly
                 // when the tip was already shown today.
                 juvenileTipFragment.setDismissCallback(() -> checkNewUserGift());
-                juvenileTipFragment.j(Gravity.CENTER);
-                juvenileTipFragment.f(true);
-                juvenileTipFragment.P();
+                juvenileTipFragment.setPopupGravity(Gravity.CENTER);
+                juvenileTipFragment.setOutSideDismiss(true);
+                juvenileTipFragment.showPopupWindow();
                 this.juvenileTipFragment = new WeakReference<>(juvenileTipFragment);
             } else {
                 checkNewUserGift();

@@ -19,14 +19,14 @@ class LiveStateCallback extends HttpCallback<LiveStateBean> {
         } else {
             // A null body or an error issues the same check again, so repeated failures keep
             // re-requesting.
-            presenter.checkLiveState("1", "1");
+            presenter.signInWithCode("1", "1");
         }
 
     }
 
     @Override
     protected void onError(String message) {
-        presenter.checkLiveState("1", "1");
+        presenter.signInWithCode("1", "1");
     }
 
     @Override

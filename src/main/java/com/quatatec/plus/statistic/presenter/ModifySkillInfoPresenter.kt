@@ -2,15 +2,15 @@ package com.quatatec.plus.statistic.presenter
 
 import com.alibaba.fastjson.JSONObject
 import com.cybetra.yami.common.base.BasePresenter
-import com.cybetra.yami.common.http.HttpManager
+import com.cybetra.yami.common.http.HttpClientManager
 
 class ModifySkillInfoPresenter : BasePresenter<ModifySkillInfoContract.View>(), ModifySkillInfoContract.Presenter {
     override fun loadSkillInfo(skillItemId: String) {
         val json = JSONObject()
         json["skillItemId"] = skillItemId
-        val body = HttpManager.toRequestBody(json)
+        val body = HttpClientManager.toRequestBody(json)
         // Both requests post a JSON body keyed by skillItemId.
-        subscribe(HttpManager.getSkillApi().querySkillParamInfo(body), SkillInfoSubscriber(this));
+        subscribe(HttpClientManager.getSkillApi().querySkillParamInfo(body), SkillInfoSubscriber(this));
 
     }
 
@@ -20,8 +20,8 @@ class ModifySkillInfoPresenter : BasePresenter<ModifySkillInfoContract.View>(), 
         // The list goes out under skillItemParamDetailIds, a different key from the parameter's
         // name.
         json["skillItemParamDetailIds"] = skillItemIds
-        val body = HttpManager.toRequestBody(json)
-        subscribe(HttpManager.getSkillApi().submitSkillParams(body), ModifySkillSubscriber(this));
+        val body = HttpClientManager.toRequestBody(json)
+        subscribe(HttpClientManager.getSkillApi().submitSkillParams(body), ModifySkillSubscriber(this));
     }
 
 

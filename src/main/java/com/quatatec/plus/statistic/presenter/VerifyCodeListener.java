@@ -17,7 +17,7 @@ class VerifyCodeListener implements SetPwDialog.PwDialogCallback {
     @Override
     public void onConfirm(SetPwDialog setPwDialog, String str) {
         if (this.presenter.activity != null && !this.presenter.activity.isFinishing()) {
-            this.presenter.verifyPassword(this.userId, setPwDialog, this.roomId, str);
+            this.presenter.sendGift(this.userId, setPwDialog, this.roomId, str);
         }
     }
 

@@ -54,7 +54,7 @@ class ChatMicListCallback extends HttpCallback<CRMicTotalListBean> {
         LogUtils.log(sb3.toString());
         // A reply arriving while chatRoomFragment is still null is dropped.
         if (presenter.chatRoomFragment != null) {
-            presenter.chatRoomFragment.updateMicList(cRMicTotalListBean);
+            presenter.chatRoomFragment.setMicTotalList(cRMicTotalListBean);
         }
     }
 

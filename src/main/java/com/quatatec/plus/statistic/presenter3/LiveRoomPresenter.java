@@ -569,7 +569,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("micNum", micNum + "");
         params.put("openType", openType + "");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setMicOpenState(body), new MicOpenCallback(this));
+        subscribe2(HttpClientManager.getApiD().setMicOpenState(body), new SilentObjectObserver(this));
     }
 
     @Override
@@ -829,9 +829,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     /**
      * A new callback wrapping the current view is registered on every call.
      */
-    public void registerMicListener() {
+    public void loadUnreadCount() {
         RoomViewCallback callback = new RoomViewCallback(view);
-        ImMessageSender.setStateListener(callback);
+        ImMessageSender.fetchUnreadCount(callback);
     }
 
     /**
@@ -1223,7 +1223,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         }
 
         @Override
-        public void onCountChanged(int size) {
+        public void onStateChanged(int size) {
             // Counts are forwarded only while the view still exists and a customer is logged in.
             // Otherwise they are dropped.
             if (viewRef != null && viewRef.get() != null && AuthSession.hasCustomerId()) {

@@ -101,7 +101,7 @@ class MicAnchorUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         // Only action 7 carries the avatar and frame urls in the broadcast.
         if (actionType == 7) {
             bean.setHeadPortraitUrl(headPortraitUrl);
-            bean.setHeadFrameUrl(headFrameUrl);
+            bean.setHeadPortraitHoverUrl(headFrameUrl);
             ChatMessageHelper.sendAnchorMic(bean);
         } else {
             ChatMessageHelper.sendAnchorMic(bean);

@@ -56,12 +56,18 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         bean.setActionType(actionType);
         bean.setLoginUid(loginUid);
         bean.setLoginCustomerId(loginCustomerId);
-        bean.setAgoraUserId(presenter.agoraUserId);
+        bean.setAgoraUserId(micUpdateAfterBean == null ? 0 : micUpdateAfterBean.agoraUserId);
         // Ban state and love value come from the view's current state, not from the response. The
         // love value is left unset when there is no love info.
         bean.setBanMicState(((LiveRoomView) presenter.view).getMyMicInfo().banMicState);
-        if (((LiveRoomView) presenter.view).getLoveInfo() != null) {
-            bean.setLoveValue(((LiveRoomView) presenter.view).getLoveInfo().loveValue);
+        if (((LiveRoomView) presenter.view).getLoveInfo() != null && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue() != null
+                && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue().getListlv() != null) {
+            // The user's own entry of the room's love values.
+            for (com.cybetra.yami.ui.chatroom.model.CRMicLoveInfoBean info : ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue().getListlv()) {
+                if (android.text.TextUtils.equals(info.customerId, loginCustomerId)) {
+                    bean.setLoveValue(info.value);
+                }
+            }
         }
         bean.setTimestamp(micUpdateAfterBean == null ? 0.0d : micUpdateAfterBean.timestamp);
         if (actionType == 1) {

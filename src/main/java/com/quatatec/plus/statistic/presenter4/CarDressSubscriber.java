@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.MyDressContract;
+import com.quatatec.plus.statistic.contract.DressContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
 
@@ -20,7 +20,7 @@ class CarDressSubscriber extends HttpCallback<Boolean> {
     public void onNext(Boolean bool) {
         // The Boolean is not read, so the view is told for false as well as true.
         super.onNext(bool);
-        ((MyDressContract.MyDressView) this.presenter.view).onCarDressUpdated(this.car);
+        ((DressContract.DressView) this.presenter.view).onCarSelected(this.car);
     }
 
     @Override

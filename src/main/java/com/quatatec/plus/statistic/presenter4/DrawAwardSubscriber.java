@@ -20,7 +20,7 @@ class DrawAwardSubscriber extends HttpCallback<DrawAwardBean> {
     @Override
     protected void onSuccess(DrawAwardBean bean) {
         // The count used for the draw request is passed to the view along with the result bean.
-        presenter.view.showDrawAward(bean, count);
+        presenter.view.onDrawResult(bean, count);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter4;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatatec.plus.statistic.log.Logger2;
-import com.quatatec.plus.statistic.contract3.DressContract;
+import com.quatatec.plus.statistic.contract.DressContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * not from the bean, and each result goes to a subscriber that also receives the bean being
  * changed.
  */
-public class DressPresenter extends BasePresenter<DressContract.View> implements DressContract.Presenter {
+public class DressPresenter extends BasePresenter<DressContract.DressView> implements DressContract.Presenter {
 
     @Override
     public void loadDressList() {

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.MyDressContract;
+import com.quatatec.plus.statistic.contract.DressContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
 
@@ -28,7 +28,7 @@ class HeadDressSubscriber extends HttpCallback<String> {
     @Override
     public void onNext(String str) {
         super.onNext(str);
-        ((MyDressContract.MyDressView) this.presenter.view).onHeadDressUpdated(this.head);
+        ((DressContract.DressView) this.presenter.view).onHeadFrameSelected(this.head);
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.cybetra.yami.ui.home.bean.HomeListBean;
 
     @Override
     protected void onSuccess(HomeListBean homeListBean) {
-        presenter.view.showHomeList(homeListBean);
+        presenter.view.onHomeListLoaded(homeListBean);
     }
 
     @Override
     protected void onFinish() {
         // The view is told the load ended on every outcome, not only on success.
-        presenter.view.onHomeListFinish();
+        presenter.view.updateFooter();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quatatec.plus.statistic.presenter4;
 
 import com.quatatec.plus.statistic.contract.HomeContract;
+import com.quatatec.plus.statistic.contract3.HomeAttentionContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-public class HomePresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.HomePresenterApi {
+public class HomePresenter extends BasePresenter<HomeAttentionContract.HomeView> implements HomeContract.HomePresenterApi {
 
     public HomePresenter() {
     }

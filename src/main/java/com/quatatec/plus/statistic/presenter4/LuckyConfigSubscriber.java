@@ -16,7 +16,7 @@ class LuckyConfigSubscriber extends HttpCallback<LuckyConfigBean> {
 
     @Override
     protected void onSuccess(LuckyConfigBean data) {
-        presenter.view.showLuckyConfig(data);
+        presenter.view.updateLuckyConfig(data);
     }
 
     @Override

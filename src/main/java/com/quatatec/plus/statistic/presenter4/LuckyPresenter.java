@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
+import com.quatatec.plus.statistic.contract.LuckyTurnContract;
 import com.quatatec.plus.statistic.contract3.LuckyContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -12,7 +13,7 @@ import okhttp3.RequestBody;
 /**
  * 抽奖
  */
-public class LuckyPresenter extends BasePresenter<LuckyContract.LuckyView> implements LuckyContract.LuckyPresenter {
+public class LuckyPresenter extends BasePresenter<LuckyTurnContract.View> implements LuckyContract.LuckyPresenter {
 
     @Override
     public void requestLuckyConfig() {

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 /**
  * 抽奖记录
  */
-public class LuckyRecordPresenter extends BasePresenter<LuckyRecordContract.LuckyRecordView> implements LuckyRecordContract.LuckyRecordPresenter {
+public class LuckyRecordPresenter extends BasePresenter<com.quatatec.plus.statistic.contract.LuckyRecordContract.View> implements LuckyRecordContract.LuckyRecordPresenter {
 
     @Override
     public void requestLuckyRecords(int pageIndex) {

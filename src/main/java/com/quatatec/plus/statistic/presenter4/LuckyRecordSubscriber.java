@@ -18,7 +18,7 @@ class LuckyRecordSubscriber extends HttpCallback<List<LuckyRecordBean>> {
 
     @Override
     protected void onSuccess(List<LuckyRecordBean> data) {
-        presenter.view.showLuckyRecords(data);
+        presenter.view.showRecords(data);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.HomeContract;
+import com.quatatec.plus.statistic.contract3.HomeAttentionContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
 
@@ -25,11 +25,11 @@ class MyChatCollectCallback extends HttpCallback<MyChatCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyChatCollectBaseBean myChatCollectBaseBean) {
-        ((HomeContract.HomeView) this.presenter.view).showChatCollect(myChatCollectBaseBean);
+        ((HomeAttentionContract.HomeView) this.presenter.view).onChatCollectLoaded(myChatCollectBaseBean);
     }
 
     @Override
     protected void onRequestEnd() {
-        ((HomeContract.HomeView) this.presenter.view).onChatCollectFinished();
+        ((HomeAttentionContract.HomeView) this.presenter.view).loadNextPage();
     }
 }

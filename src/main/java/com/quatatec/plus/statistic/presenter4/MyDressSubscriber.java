@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.MyDressContract;
+import com.quatatec.plus.statistic.contract.DressContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyDressListBean;
 
@@ -16,11 +16,11 @@ class MyDressSubscriber extends HttpCallback<MyDressListBean> {
 
   @Override
   protected void onSuccess(MyDressListBean myDressListBean) {
-    ((MyDressContract.MyDressView) this.presenter.view).showMyDressList(myDressListBean);
+    ((DressContract.DressView) this.presenter.view).showDressList(myDressListBean);
   }
 
   @Override
   protected void onFailure(String str) {
-    ((MyDressContract.MyDressView) this.presenter.view).onMyDressListFailed();
+    ((DressContract.DressView) this.presenter.view).initTabs();
   }
 }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.HomeContract;
+import com.quatatec.plus.statistic.contract3.HomeAttentionContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 
@@ -25,11 +25,11 @@ class MyLiveCollectListCallback extends HttpCallback<MyLiveCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
-        ((HomeContract.HomeView) this.presenter.view).showLiveCollectList(myLiveCollectBaseBean);
+        ((HomeAttentionContract.HomeView) this.presenter.view).onLiveCollectLoaded(myLiveCollectBaseBean);
     }
 
     @Override
     protected void onRequestEnd() {
-        ((HomeContract.HomeView) this.presenter.view).onLiveCollectListFinished();
+        ((HomeAttentionContract.HomeView) this.presenter.view).stopLoading();
     }
 }

@@ -34,7 +34,7 @@ class OneKeyLoginCallback extends HttpCallback<PhoneBean> {
         if (!TextUtils.isEmpty(phoneBean.phoneNum)) {
             if (this.presenter.view != null) {
                 ((LoginContract.LoginView) this.presenter.view).showVerifyResult(phoneBean.phoneNum);
-                this.presenter.fetchUserId(phoneBean.phoneNum, this.result);
+                this.presenter.loginWithPhone(phoneBean.phoneNum, this.result);
             }
         }
     }

@@ -91,7 +91,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
      * The first parameter is the phone number despite its name; it is sent as tel with empty open
      * ids.
      */
-    private void loginWithPhone(String oneKeyLoginResult, OneKeyLoginResult data) {
+    void loginWithPhone(String oneKeyLoginResult, OneKeyLoginResult data) {
         HashMap<String, String> map = new HashMap<>();
         map.put("tel", oneKeyLoginResult);
         map.put("wechatOpenId", "");

@@ -24,7 +24,7 @@ class OrderListCallback extends HttpCallback<List<OrderBean>> {
     protected void onFailure(String error, int code) {
         super.onFailure(error, code);
         // The second argument is always null on failure.
-        presenter.view.showOrderError(error, null);
+        presenter.view.showOrderListError(error, null);
     }
 
     @Override

@@ -18,13 +18,13 @@ class RetryCallback implements CheckTextCallback {
 
     @Override
     public void onSuccess() {
-        presenter.submitProfile(text, index);
+        presenter.requestPrivacy(text, index);
     }
 
     @Override
     public void onFailure(int code, String msg, String originalText) {
         // avatarUrl is cleared before submitting, so the failed step's value is not sent.
         presenter.avatarUrl = "";
-        presenter.submitProfile(text, index);
+        presenter.requestPrivacy(text, index);
     }
 }

@@ -22,7 +22,7 @@ class SayHiListCallback implements DialogUtils.OnSayHiSelectListener {
             for (OneClickSayHiBean.OneClickSayHiItemBean customerId : list) {
                 into.add(customerId.customerId);
             }
-            this.parent.presenter.sendSayHi(into);
+            this.parent.presenter.followAll(into);
         }
     }
 }

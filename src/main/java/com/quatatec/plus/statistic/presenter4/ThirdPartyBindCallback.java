@@ -20,7 +20,7 @@ class ThirdPartyBindCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object data) {
-        presenter.bindPhone(phone, code);
+        presenter.resetUserInfo(phone, code);
     }
 
     @Override

@@ -27,7 +27,7 @@ class ThirdPartyLoginCallback2 extends HttpCallback<User> {
     @Override
     protected void onSuccess(User data) {
         // Login info is saved before the view is notified, with an empty third argument.
-        presenter.saveLoginInfo(data.phone, data.customerId, "");
+        presenter.checkUserInfo(data.phone, data.customerId, "");
         ((UserInfoContract.UserInfoView) presenter.view)
                 .showUserSaved(data, loginType);
     }

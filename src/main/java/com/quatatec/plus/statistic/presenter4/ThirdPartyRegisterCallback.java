@@ -5,7 +5,7 @@ import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.UserIdBean;
 
 /**
- * Handles the third-party register response, then continues with completeRegister using the
+ * Handles the third-party register response, then continues with checkUserRisk using the
  * profile fields captured when the request was made.
  */
 class ThirdPartyRegisterCallback extends HttpCallback<UserIdBean> {
@@ -41,8 +41,8 @@ class ThirdPartyRegisterCallback extends HttpCallback<UserIdBean> {
         // carries that same id.
         presenter.phone = data.customerId;
         // nickname fills two argument positions, and the argument order must match
-        // completeRegister's signature.
-        presenter.completeRegister(
+        // checkUserRisk's signature.
+        presenter.checkUserRisk(
                 data.customerId,
                 nickname,
                 avatarUrl,

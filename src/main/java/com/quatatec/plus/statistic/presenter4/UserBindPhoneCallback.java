@@ -44,12 +44,12 @@ class UserBindPhoneCallback implements CheckTextCallback {
      */
     @Override
     public void onFailure(int i, String data, String url) {
-        presenter.bindPhone(mobile, code, nickname, sex, birthday, avatar, signature, autoUpdate, verifyCode, countryId);
+        presenter.registerThirdParty(mobile, code, nickname, sex, birthday, avatar, signature, autoUpdate, verifyCode, countryId);
     }
 
     @Override
     public void onSuccess() {
         Log.i("UserBindPhonePresenter", "checkText()->succeed()");
-        presenter.bindPhone(mobile, code, nickname, sex, birthday, avatar, signature, autoUpdate, verifyCode, countryId);
+        presenter.registerThirdParty(mobile, code, nickname, sex, birthday, avatar, signature, autoUpdate, verifyCode, countryId);
     }
 }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.UserInfoContract;
+import com.quatatec.plus.statistic.contract3.ShuMeiCodeContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
@@ -23,7 +23,7 @@ class UserInfoCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String str) {
-        ((UserInfoContract.UserInfoView) this.presenter.view).showResult(str);
+        ((ShuMeiCodeContract.ShuMeiCodeView) this.presenter.view).showResult(str);
     }
 
     /**
@@ -33,7 +33,7 @@ class UserInfoCallback extends HttpCallback<String> {
     protected void onError(String str, int i) {
         ToastUtils.showToast(str);
         if (i == 1404) {
-            ((UserInfoContract.UserInfoView) this.presenter.view).onLoadFinish();
+            ((ShuMeiCodeContract.ShuMeiCodeView) this.presenter.view).onLoadFinish();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.UserInfoContract;
+import com.quatatec.plus.statistic.contract3.ShuMeiCodeContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 
-public class UserInfoPresenter3 extends BasePresenter<UserInfoContract.UserInfoView> implements UserInfoContract.Presenter {
+public class UserInfoPresenter3 extends BasePresenter<ShuMeiCodeContract.ShuMeiCodeView> {
 
     /**
      * All three strings go to the API unchanged; UserInfoCallback shows the loading state and

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.contract3.UserInfoContract;
 import com.cybetra.yami.common.http.HttpCallback;
-import com.cybetra.yami.common.utils.EmulatorChecker;
+import com.cybetra.yami.common.utils.DeviceUtils;
 import com.cybetra.yami.common.utils.UmengEventReporter;
 import com.cybetra.yami.ui.user.bean.User;
 
@@ -40,7 +40,7 @@ class UserRegisterCallback extends HttpCallback<User> {
         // When the server asks for an emulator check, the user is shown only on a real device. On
         // an emulator neither view method is called.
         if (data.simuCheck) {
-            if (!EmulatorChecker.isEmulator(presenter.context)) {
+            if (!DeviceUtils.isEmulator(presenter.context)) {
                 if (isRegister) {
                     ((UserInfoContract.UserInfoView) presenter.view)
                             .showUserSaved(data, thirdPartyType);

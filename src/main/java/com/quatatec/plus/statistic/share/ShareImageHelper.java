@@ -32,7 +32,7 @@ public class ShareImageHelper {
      * shows the path and asks the media scanner to index it. Write exceptions are only printed, so
      * the toast and broadcast still run when the write fails.
      */
-    static void saveBitmap(Context context, Bitmap bitmap) {
+    public static void saveBitmap(Context context, Bitmap bitmap) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "canvas_share");
         if (!appDir.exists()) {
             appDir.mkdir();

@@ -116,7 +116,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                 String nickName = user.getName();
                 SpanUtils spanUtils = new SpanUtils()
                         .append(nickName);
-                spanUtils.setForegroundColor(Color.parseColor(NobleUtils.getNameColor(user.getNobleLevel())));
+                spanUtils.setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                 if (user.isNewUserMark()) {
                     newWelcomeIcon.setVisibility(View.VISIBLE);
                     // With the new-user icon shown, the text needs a 52dp right margin; without
@@ -185,10 +185,10 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                 nobleWelcomeIcon.setImageResource(NobleUtils.getWelcomeIcon(user.getNobleLevel()));
                 // getBackgroundColors must return at least two colors. The first two radii are 4dp
                 // and the other six are 20dp.
-                String[] backgroundColors = NobleUtils.getBackgroundColors(user.getNobleLevel());
+                String[] backgroundColors = NobleUtils.getLevelGradientColors(user.getNobleLevel());
                 int radius = DisplayUtils.dp2px(context, 4);
                 int arcRadius = DisplayUtils.dp2px(context, 20);
-                Drawable normalDrawable = DrawableUtils.createGradient(
+                Drawable normalDrawable = DrawableUtils.createGradientRadiiDrawable(
                         new float[]{radius, radius, arcRadius, arcRadius, arcRadius, arcRadius, arcRadius, arcRadius},
                         backgroundColors[0],
                         backgroundColors[1]);
@@ -231,7 +231,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                 if (infoWidth > 0) {
                     // A transparent bitmap infoWidth wide and 1px tall pushes the name right,
                     // leaving room for the level and new-user badges.
-                    spanUtils.append(Bitmap.createBitmap(infoWidth, 1, Bitmap.Config.ARGB_4444));
+                    spanUtils.appendImage(Bitmap.createBitmap(infoWidth, 1, Bitmap.Config.ARGB_4444));
                 }
                 spanUtils.append(user.getName())
                         .setForegroundColor( Color.parseColor("#53CFB2"))

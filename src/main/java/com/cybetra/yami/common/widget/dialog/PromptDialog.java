@@ -54,6 +54,10 @@ public class PromptDialog implements DialogInterface {
         getDialog().show();
     }
 
+    public void show() { show2(); }
+    public void showDialog() { show2(); }
+    public boolean isDialogShowing() { return isShowing2(); }
+
     @Override
     public void dismiss() {
         getDialog().dismiss();
@@ -107,6 +111,8 @@ public class PromptDialog implements DialogInterface {
 
         // message
         TextView promptMessageTv = (TextView) dialog.findViewById(R.id.tv_prompt_message);
+        if (builder.messageHidden)
+            promptMessageTv.setVisibility(View.GONE);
         // messageIsText defaults to false, so messages go through TextViewUtils.setText unless the
         // caller asks for plain setText.
         if (builder.messageIsText)
@@ -148,7 +154,7 @@ public class PromptDialog implements DialogInterface {
 
         // neutral btn
         TextView neutralBtn = (TextView) dialog.findViewById(R.id.btn_neutral);
-        if (!TextUtils.isEmpty(builder.neutralText)) {
+        if (!TextUtils.isEmpty(builder.neutralText) && !builder.singleButton) {
             neutralBtn.setVisibility(View.VISIBLE);
             neutralBtn.setText(builder.neutralText);
             neutralBtn.setOnClickListener(new NeutralClickListener(this, builder));
@@ -162,7 +168,7 @@ public class PromptDialog implements DialogInterface {
 
         // negative btn
         TextView negativeBtn = (TextView) dialog.findViewById(R.id.btn_negative);
-        if (!TextUtils.isEmpty(builder.negativeText)) {
+        if (!TextUtils.isEmpty(builder.negativeText) && !builder.singleButton) {
             negativeBtn.setVisibility(View.VISIBLE);
             negativeBtn.setText(builder.negativeText);
             if (builder.negativeBold) {
@@ -213,8 +219,16 @@ public class PromptDialog implements DialogInterface {
     /**
      * Entry point for callers; same as new Builder(context).
      */
+    public static Builder with(Context context) {
+        return builder(context);
+    }
+
     public static Builder builder(Context context) {
         return new Builder(context);
+    }
+
+    public static Builder newBuilder(Context context) {
+        return builder(context);
     }
 
     public Dialog getDialog() {
@@ -240,7 +254,7 @@ public class PromptDialog implements DialogInterface {
         private int positiveTextColor, negativeTextColor, neutralTextColor;
         @DrawableRes
         private int positiveBackground, neutralBackground, negativeBackground;
-        private boolean cancelable, canceledOnTouchOutside,titleHidden,negativeBold;
+        private boolean cancelable, canceledOnTouchOutside,titleHidden,negativeBold,messageHidden,singleButton;
         private final Context context;
         DialogInterface.OnClickListener positiveListener, neutralListener, negativeListener;
         private DialogInterface.OnCancelListener cancelListener;
@@ -502,6 +516,55 @@ public class PromptDialog implements DialogInterface {
             this.autoDismiss = autoDismiss;
             return this;
         }
+
+        // Names the callers use for the members above.
+        public Builder setTitle(CharSequence title, @ColorRes int titleColor, @DimenRes int titleSize) { return setTitleStyle(title, titleColor, titleSize); }
+        public Builder title(CharSequence title, @ColorRes int titleColor, @DimenRes int titleSize) { return setTitleStyle(title, titleColor, titleSize); }
+        public Builder setMessage(CharSequence message, @ColorRes int messageColor, @DimenRes int messageSize) { return setMessageStyle(message, messageColor, messageSize); }
+        public Builder setContent(CharSequence message, @ColorRes int messageColor, @DimenRes int messageSize) { return setMessageStyle(message, messageColor, messageSize); }
+        public Builder content(CharSequence message, @ColorRes int messageColor, @DimenRes int messageSize) { return setMessageStyle(message, messageColor, messageSize); }
+        public Builder setMessagePadding(@DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom) { return setPadding(left, top, right, bottom); }
+        public Builder setContentPadding(@DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom) { return setPadding(left, top, right, bottom); }
+        public Builder contentMargin(@DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom) { return setPadding(left, top, right, bottom); }
+        public Builder setMessageGravity(int textGravity) { return setTextGravity(textGravity); }
+        public Builder setContentGravity(int textGravity) { return setTextGravity(textGravity); }
+        public Builder contentGravity(int textGravity) { return setTextGravity(textGravity); }
+        public Builder cancelable(boolean cancelable) { return setCancelable(cancelable); }
+        public Builder setTitleVisible(boolean visible) { return setTitleHidden(!visible); }
+        public Builder setPositiveStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder positiveStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setButtonStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setConfirmStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setNegativeStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder negativeStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder setCancelStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder positiveButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder setButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder setConfirmButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder negativeButton(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
+        public Builder setCancelButton(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
+        public Builder setGravity(int gravity) { return setGravity2(gravity); }
+        public PromptDialog getDialog() { return build(); }
+        public Builder title(CharSequence title) { return setTitle(title); }
+        public Builder titleStyled(CharSequence title, @ColorRes int titleColor, @DimenRes int titleSize) { return setTitleStyle(title, titleColor, titleSize); }
+        public Builder contentStyled(CharSequence message, @ColorRes int messageColor, @DimenRes int messageSize) { return setMessageStyle(message, messageColor, messageSize); }
+        public Builder contentPadding(@DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom) { return setPadding(left, top, right, bottom); }
+        public Builder setContentMargins(@DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom) { return setPadding(left, top, right, bottom); }
+        public Builder setContentStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setConfirmButtonStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setRightButtonStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setCancelButtonStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder setLeftButtonStyle(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder setRightButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder addButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder setLeftButton(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
+        public Builder setTouchOutsideDismiss(boolean ifCancel) { return setCanceledOnTouchOutside(ifCancel); }
+        public Builder setOutsideCancelable(boolean ifCancel) { return setCanceledOnTouchOutside(ifCancel); }
+        public Builder setContentVisible(boolean visible) { this.messageHidden = !visible; return this; }
+        /** A single-button dialog shows only the positive button. */
+        public Builder setSingleButton(boolean singleButton) { this.singleButton = singleButton; return this; }
+        public PromptDialog show() { return show3(); }
+        public PromptDialog create() { return build(); }
 
         /**
          * Each call creates a separate dialog; dialogs built from one builder read the same

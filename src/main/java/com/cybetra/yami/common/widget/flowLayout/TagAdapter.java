@@ -25,6 +25,10 @@ public abstract class TagAdapter<T> {
         return data.get(position);
     }
 
+    public List<T> getDataList() {
+        return data;
+    }
+
     public abstract View getView(FlowLayout parent, int position, T t);
 
     void attach(TagFlowLayout layout) {

@@ -19,6 +19,7 @@ public class SegmentTabLayout extends LinearLayout {
 
     int currentTab;
     OnTabSelectListener onTabSelectListener;
+    boolean indicatorAnimEnable = true;
 
     public SegmentTabLayout(Context context) {
         this(context, null);
@@ -41,6 +42,14 @@ public class SegmentTabLayout extends LinearLayout {
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         setCurrentTab(Math.min(currentTab, Math.max(0, titles.length - 1)));
+    }
+
+    /**
+     * Whether a change of segment may be animated. Segments here switch at once, so the flag is
+     * only kept.
+     */
+    public void setIndicatorAnimEnable(boolean indicatorAnimEnable) {
+        this.indicatorAnimEnable = indicatorAnimEnable;
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

@@ -15,7 +15,7 @@ class ChatRoomDefriendsCardListener implements ManageUserAdapter.OnRemoveListene
   @Override
   public void onRemove(UserCardInfoBean mUserCard) {
     fragment.selectedUser = mUserCard;
-    fragment.defriendPresenter
-        .removeUser(AuthSession.getCustomerId(), String.valueOf(mUserCard.customerId), 0, fragment.roomId);
+    fragment.presenter
+        .submitUserAction(AuthSession.getCustomerId(), String.valueOf(mUserCard.customerId), 0, fragment.roomId);
   }
 }

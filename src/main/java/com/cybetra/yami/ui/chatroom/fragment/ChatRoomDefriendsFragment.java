@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.quatatec.plus.statistic.contract.RoomUserContract;
+import com.quatatec.plus.statistic.contract.BombCatContract;
 import com.quatatec.plus.statistic.presenter3.RoomUserPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 黑名单列表fragment
  */
-public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> implements RoomUserContract.View {
+public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> implements BombCatContract.BombCatView {
 
     /**
      * Both views are filled in by ChatRoomDefriendsFragment_ViewBinding and are null after unbind.
@@ -74,7 +74,7 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
 
 
     @Override
-    public void onUnmuteSuccess() {
+    public void onUserActionSuccess() {
         ToastUtils.showToast("解禁成功");
         // After an unmute, the selected row is removed locally instead of reloading the list.
         createLoadingPage();
@@ -104,7 +104,7 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
     public void initListeners() {
         // The first request uses the current page and pageSize values (0 and 20 unless they were
         // changed).
-        presenter.loadUsers(AuthSession.getCustomerId(), roomId, page, pageSize);
+        presenter.loadUserCardList(AuthSession.getCustomerId(), roomId, page, pageSize);
     }
 
     /**
@@ -124,7 +124,7 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
     }
 
     @Override
-    public void showUsers(List<UserCardInfoBean> users) {
+    public void onUserCardListLoaded(List<UserCardInfoBean> users) {
 
         // Page 0 is a fresh load, so earlier rows are dropped. Any other page appends.
         if(page==0){

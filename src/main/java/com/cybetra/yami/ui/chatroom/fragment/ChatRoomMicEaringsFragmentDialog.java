@@ -24,7 +24,7 @@ import com.cybetra.yami.ui.chatroom.model.ChatRoomMicEarningBean;
 /**
  * 房间礼物daiolog fragment
  */
-public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarningPresenter> implements MicEarningContract.View {
+public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarningPresenter> implements MicEarningContract.MicEarningView {
 
     @BindView(R.id.ll_tab)
     LinearLayout mLLTab;
@@ -104,12 +104,12 @@ public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarn
     }
 
     @Override
-    public void hideLoading() {
+    public void onMicEarningFailed() {
 
     }
 
     @Override
-    public void showMicEarnings(ChatRoomMicEarningBean bean) {
+    public void showMicEarning(ChatRoomMicEarningBean bean) {
         // The empty view is hidden only when the first page has gifts. Nothing here shows it
         // again. giftIncomeList must not be null.
         if (page == 0 && mLLEmptyView != null) {

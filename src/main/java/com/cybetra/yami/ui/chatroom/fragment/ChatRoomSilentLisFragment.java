@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.contract.SilentListContract;
+import com.quatatec.plus.statistic.contract.RoomUserContract;
 import com.quatatec.plus.statistic.presenter3.RoomUserPresenter2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the muted users of one room. The room id comes from the "room_id" argument set by
  * newInstance.
  */
-public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> implements SilentListContract.View {
+public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> implements RoomUserContract.RoomUserView {
 
     @BindView(R.id.list)
     RecyclerView mList;
@@ -81,12 +81,12 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
      * Success and failure take the same path: selectedUser is dropped from the shown list.
      */
     @Override
-    public void onUnmuteSuccess() {
+    public void onShutupSuccess() {
         createLoadingPage();
     }
 
     @Override
-    public void onUnmuteFailed() {
+    public void onMicRefreshed() {
         createLoadingPage();
     }
 
@@ -106,13 +106,13 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
 
     @Override
     public void initPresenter() {
-        presenter.addView(this);
+        presenter.attachView(this);
     }
 
     @Override
     public void initListeners() {
         // First load. Relies on roomId already being set by initArguments.
-        presenter.loadSilentUsers(roomId);
+        presenter.loadUserCards(roomId);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
     }
 
     @Override
-    public void showUsers(List<UserCardInfoBean> users) {
+    public void showUserCards(List<UserCardInfoBean> users) {
         // Contents are replaced, not appended, so each result shows only the latest users.
         this.users.clear();
         this.users.addAll(users);

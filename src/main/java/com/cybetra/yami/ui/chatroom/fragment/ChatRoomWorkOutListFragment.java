@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.quatatec.plus.statistic.contract.KickedUserContract;
+import com.quatatec.plus.statistic.contract.UserCardContract;
 import com.quatatec.plus.statistic.presenter3.UserCardPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
-import com.cybetra.yami.common.utils.InputLayoutChangeListener;
+import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.chatroom.adater.KickedUserAdapter;
 import com.cybetra.yami.ui.live.model.UserCardInfoBean;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows users kicked from one room, loaded in pages of pageSize.
  */
-public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter> implements KickedUserContract.View {
+public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter> implements UserCardContract.View {
 
     @BindView(R.id.list)
     RecyclerView mList;
@@ -90,11 +90,11 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
 
     @Override
     public void initPresenter() {
-        presenter.addView(this);
+        presenter.attachView(this);
     }
 
     @Override
-    public void onUnmuteSuccess() {
+    public void onUserBanned() {
         ToastUtils.showToast("解禁成功");
         createLoadingPage();
     }
@@ -102,7 +102,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
     @Override
     public void initListeners() {
         // Requests page pageIndex with pageSize 20 for the current customer and room.
-        presenter.loadUserCards(InputLayoutChangeListener.getCustomerId(), roomId, pageIndex, pageSize);
+        presenter.loadUserCards(AuthSession.getCustomerId(), roomId, pageIndex, pageSize);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
     }
 
     @Override
-    public void showUsers(List<UserCardInfoBean> users) {
+    public void showUserCards(List<UserCardInfoBean> users) {
         if (pageIndex == 0) {
             this.users.clear();
         }

@@ -25,7 +25,7 @@ class SilentListMessageCallback implements Handler.Callback {
                     if (it.obj != null && it.obj instanceof UserCardInfoBean) {
 
                         UserCardInfoBean tempBean = (UserCardInfoBean) it.obj;
-                        fragment.presenter.manageUser(
+                        fragment.presenter.unshutupUser(
                                 tempBean.uid,
                                 "" + tempBean.customerId,
                                 AuthSession.getUserId(),
@@ -40,7 +40,7 @@ class SilentListMessageCallback implements Handler.Callback {
                         UserCardInfoBean tempBean = (UserCardInfoBean) it.obj;
                         // Same identity arguments as manageUser, plus an empty string and "5" as
                         // the extra arguments.
-                        fragment.presenter.manageUserWithType(
+                        fragment.presenter.shutupUser(
                                 tempBean.uid,
                                 "" + tempBean.customerId,
                                 AuthSession.getUserId(),

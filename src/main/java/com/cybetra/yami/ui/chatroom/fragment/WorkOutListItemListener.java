@@ -19,7 +19,7 @@ class WorkOutListItemListener implements KickedUserAdapter.OnRemoveListener {
         // Stored before the request so the fragment knows which user it concerns.
         fragment.selectedUser = bean;
         // The kicked user's customerId is sent as a String; the operator comes from the session.
-        fragment.presenter.workOutUser(AuthSession.getCustomerId(), String.valueOf(bean.customerId), String.valueOf(0),
+        fragment.presenter.banUserForMinutes(AuthSession.getCustomerId(), String.valueOf(bean.customerId), String.valueOf(0),
                 fragment.roomId, 0);
     }
 }

@@ -1319,7 +1319,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
 
 
     private void requestPkStep(boolean isForced) {
-        roomService.queryPkProfit(room.roomId, getStepView().getStep(), pkId, new PkProfitCallback(this, isForced));
+        roomService.operatePartyPk(room.roomId, getStepView().getStep(), pkId, new PkProfitCallback(this, isForced));
     }
 
 
@@ -1736,7 +1736,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 .setMessageGravity(Gravity.CENTER)
                 .setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.color_FFFFFF)
                 .setPositiveButton("确认", (dialog, which) -> {
-                    roomService.setMicStatus(roomId, targetNumber, 4, weddingRoundId);
+                    roomService.setMicOpenState(roomId, targetNumber, 4, weddingRoundId);
                     dialog.dismiss();
                 })
                 .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)

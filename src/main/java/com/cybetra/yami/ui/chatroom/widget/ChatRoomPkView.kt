@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAParser
 import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.ui.live.widget.pk.PkNumberView
-import com.cybetra.yami.ui.live.widget.pk.PkProfitAnime
-import com.cybetra.yami.ui.live.widget.pk.PkValueAnime
+import com.cybetra.yami.ui.live.widget.pk.PkNumberAnimator as PkProfitAnime
+import com.cybetra.yami.ui.live.widget.pk.PkNumberController as PkValueAnime
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils
 
 /**

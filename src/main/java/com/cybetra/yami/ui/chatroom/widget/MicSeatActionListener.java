@@ -21,18 +21,18 @@ class MicSeatActionListener implements DialogUtils.OnActionListener {
         // seat, the second flag is 0 and a toast explains.
         if (headView.room.linkMicMode == 2 && headView.pkState > 0) {
             if (headView.findMicBySeatId(headView.room.agoraUserId) == null) {
-                this.headView.roomService.operateMicSeatWithFlags(headView.room.roomId, micIndex, "", "", 6, 1, 0);
+                this.headView.roomService.joinMicSeat(headView.room.roomId, micIndex, "", "", 6, 1, 0);
             } else {
-                this.headView.roomService.operateMicSeatWithFlags(headView.room.roomId, micIndex, "", "", 6, 0, 0);
+                this.headView.roomService.joinMicSeat(headView.room.roomId, micIndex, "", "", 6, 0, 0);
                 ToastUtils.showToast("团战进行中不能切换麦位");
             }
         } else {
-            this.headView.roomService.operateMicSeatWithFlags(headView.room.roomId, micIndex, "", "", 6, 1, 0);
+            this.headView.roomService.joinMicSeat(headView.room.roomId, micIndex, "", "", 6, 1, 0);
         }
     }
 
     @Override
     public void onCancel() {
-        this.headView.roomService.operateMicSeat(headView.room.roomId, micIndex, "", "", 6);
+        this.headView.roomService.joinMicWithUser(headView.room.roomId, micIndex, "", "", 6);
     }
 }

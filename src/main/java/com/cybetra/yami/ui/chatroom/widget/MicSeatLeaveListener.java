@@ -21,6 +21,6 @@ class MicSeatLeaveListener implements DialogUtils.OnActionListener {
 
     @Override
     public void onCancel() {
-        headView.roomService.operateMicSeat(headView.room.roomId, micIndex, "", "", 5);
+        headView.roomService.joinMicWithUser(headView.room.roomId, micIndex, "", "", 5);
     }
 }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.chatroom.widget
 
 import android.view.View
-import com.quatatec.plus.statistic.liveroom2.ShareUtils
+import com.quatatec.plus.statistic.liveroom2.ShareHelper
 
 /**
  * 将 ChatRoomWarResultVictoryDialog 中的 View 截图后打开分享面板。
@@ -17,6 +17,6 @@ class VictoryShareRunnable(
         // Captures activeView as it is when this runs, so it should run after that view is laid
         // out.
         val bitmap = dialog.loadBitmapFromView(activeView)
-        ShareUtils.shareImage(dialog.getOwnerActivity(), "分享至", bitmap)
+        ShareHelper.showShareDialog(dialog.getOwnerActivity(), "分享至", bitmap)
     }
 }

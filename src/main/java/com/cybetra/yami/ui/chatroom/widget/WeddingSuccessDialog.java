@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
-import com.quatatec.plus.statistic.liveroom2.ImageSaveUtils;
-import com.quatatec.plus.statistic.liveroom2.ShareUtils;
+import com.quatatec.plus.statistic.share.ShareImageHelper;
+import com.quatatec.plus.statistic.liveroom2.ShareHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
@@ -153,7 +153,7 @@ public class WeddingSuccessDialog extends BaseDialogFragment {
                 Bitmap bitmap = captureView(rootView);
                 rootView.destroyDrawingCache();
                 rlBottomBar.setVisibility(View.VISIBLE);
-                ShareUtils.shareImage(getActivity(), "分享至", createShareImage(bitmap));
+                ShareHelper.showShareDialog(getActivity(), "分享至", createShareImage(bitmap));
                 break;
             case R.id.iv_save:
                 rlBottomBar.setVisibility(View.INVISIBLE);
@@ -164,7 +164,7 @@ public class WeddingSuccessDialog extends BaseDialogFragment {
                 Bitmap bitmap1 = captureView(rootView);
                 rootView.destroyDrawingCache();
                 rlBottomBar.setVisibility(View.VISIBLE);
-                ImageSaveUtils.saveBitmap(getContext(), createShareImage(bitmap1));
+                ShareImageHelper.saveBitmap(getContext(), createShareImage(bitmap1));
                 break;
             // A tap on the root view itself closes the dialog.
             case R.id.rootView:

@@ -277,7 +277,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
 //设置播放图及显示
             videoPlayer.setThumbImageView(thumbImage);
             videoPlayer.setLooping(true);
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
             videoPlayer.startPlayLogic();
         }
     }
@@ -668,7 +668,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
 //设置播放图及显示
             videoPlayer.setThumbImageView(thumbImage);
             videoPlayer.setLooping(true);
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
             videoPlayer.startPlayLogic();
 
         }

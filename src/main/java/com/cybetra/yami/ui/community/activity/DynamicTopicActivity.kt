@@ -112,7 +112,7 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
                     topicImage,
                     0,
                     0,
-                    DensityUtils.getRoundedRadius(context)
+                    DensityUtils.getScreenWidth(context)
                 )
                 // The topic image is wrapped as a one-item banner list, so the banner shows it
                 // without looping.
@@ -206,7 +206,7 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
                 data.topicImage,
                 0,
                 0,
-                DensityUtils.getRoundedRadius(context)
+                DensityUtils.getScreenWidth(context)
             )
             val bannerBean = BannerBean()
             bannerBean.title = data.topicName
@@ -244,7 +244,7 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
             }
             mBannerView.setPages(
                 bannerBeanList,
-                ItemCreator
+                ItemCreator.instance
             )
         } else {
             mBannerView.visibility = View.GONE

@@ -33,7 +33,7 @@ class InteractiveMessageToMeActivity :
         }
     }
 
-    override fun onInitilizeViewListener() {
+    override fun onInitilizeView() {
 
         val ivBack: ImageView = findViewById(R.id.ivBack)
         ivBack.setClickListener {
@@ -54,7 +54,7 @@ class InteractiveMessageToMeActivity :
     override fun loadData() {
         SpHelper.putInt(App.getAppContext(), "EVENT_RECEIVE_DYNAMIC_MESSAGE", 0)
         EventBusUtils.post2("EVENT_RECEIVE_DYNAMIC_MESSAGE", "")
-        ImMessageSender.updateReadTime(
+        ImMessageSender.sendReadReceipt(
             "1809282012067564327",
             System.currentTimeMillis()
         )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.pick.core.widget.radius.RadiusTextView
 import com.quatatec.plus.statistic.community.DynamicInteractiveKindListContract
-import com.quatatec.plus.statistic.dynamic.DynamicInteractiveKindListPresenter
+import com.quatatec.plus.statistic.dynamic.KudosPresenter
 import com.quatatec.plus.statistic.callback.LoadMoreListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -21,7 +21,7 @@ import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
 import kotlinx.android.synthetic.main.activity_black_list.*
 
 class InteractiveMessageToMeForKindActivity :
-    BaseActivity<DynamicInteractiveKindListPresenter>(), DynamicInteractiveKindListContract.View {
+    BaseActivity<KudosPresenter>(), DynamicInteractiveKindListContract.View {
 
     private lateinit var listener: LoadMoreListener
     private var beanList: DynamicInteractiveListBean? = null
@@ -44,7 +44,7 @@ class InteractiveMessageToMeForKindActivity :
             mAdapter!!.setNewData(null)
         } else {
             refresh_ly.finishLoadMore()
-            refresh_ly.Q()
+            refresh_ly.setNoMoreData(true)
         }
     }
 

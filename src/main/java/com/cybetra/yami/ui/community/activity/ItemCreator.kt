@@ -1,19 +1,19 @@
 package com.cybetra.yami.ui.community.activity
 
 import com.quatatec.plus.statistic.holder.BannerViewHolder as BaseHolder
-import com.quatatec.plus.statistic.banner.HolderCreator
+import com.cybetra.yami.common.widget.banner.MZBannerView
 import com.cybetra.yami.ui.community.adapter.BannerViewHolder
 
-internal class ItemCreator<VH : BaseHolder<Any>?> : HolderCreator<BaseHolder<*>?> {
+internal class ItemCreator : MZBannerView.HolderCreator<BaseHolder<*>> {
     /**
-     * Ignores VH and returns a new BannerViewHolder on every call.
+     * Returns a new BannerViewHolder on every call.
      */
-    override fun create(): BaseHolder<*> {
+    override fun createViewHolder(): BaseHolder<*> {
         return BannerViewHolder()
     }
 
     companion object {
         @JvmField
-        val instance = ItemCreator<BaseHolder<*>>()
+        val instance = ItemCreator()
     }
 }

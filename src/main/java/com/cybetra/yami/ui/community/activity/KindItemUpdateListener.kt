@@ -12,7 +12,7 @@ class KindItemUpdateListener(private val activity: InteractiveMessageToMeForKind
     override fun onItemUpdate(moduleId: String, actionType: Int) {
         // Empty module ids are dropped, so the presenter never gets an unnamed item.
         if (moduleId.length > 0) {
-            this.activity.presenter.updateItem(moduleId, actionType)
+            this.activity.presenter.confirmDelete(moduleId, actionType)
         }
     }
 }

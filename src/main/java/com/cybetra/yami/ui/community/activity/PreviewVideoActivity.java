@@ -68,7 +68,7 @@ public class PreviewVideoActivity extends AppCompatActivity {
 		// The player is given a file URI built from the local path.
 		String url = "file://" + cameraVideoPath;
 		if (!TextUtils.isEmpty(url)) {
-			GSYVideoManager.instance().a(false);
+			GSYVideoManager.instance().setNeedMute(false);
 			videoPlayer.setShowDefaultType();
 			videoPlayer.setContentId(AuthSession.getCustomerId() + "");
 			videoPlayer.setThumbImageView(imageView);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.quatatec.plus.statistic.preview.PreviewBoundsUtils;
+import com.quatatec.plus.statistic.preview.ImagePreviewHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.nine.GPreviewBuilder;
@@ -51,16 +51,16 @@ public class ImagePreviewAdapter extends NineGridAdapter<ImageViewInfo> {
         // The click is tracked before bounds are computed and the preview opens.
         trackEvent("content_id", dynamicId + "", "pic_preview_detail_dynamic_page", "点击动态详情图片预览");
         // Bounds must be computed on list before the list is handed to the preview builder.
-        PreviewBoundsUtils.computeBounds(view, list);
+        ImagePreviewHelper.computeBounds(view, list);
         // context is cast to Activity, so the grid must sit in an Activity context or a
         // ClassCastException is thrown.
-        GPreviewBuilder.a((Activity) context)
-                .a(list)
-                .a(index)
-                .a(GPreviewBuilder.IndicatorType.Number)
-                .a(dynamicId)
-                .b("detail_dynamic_page")
-                .a();//启动
+        GPreviewBuilder.fromActivity((Activity) context)
+                .setImagePaths(list)
+                .setPosition(index)
+                .setIndicatorType(GPreviewBuilder.IndicatorType.Number)
+                .setDyId(dynamicId)
+                .setSourcePage("detail_dynamic_page")
+                .start();//启动
     }
 
     /**

@@ -13,7 +13,7 @@ import com.cybetra.yami.ui.community.bean.DynamicInteractiveKudosListBean
 internal class KudosItemClickListener(private val adapter: KudosInteractiveAdapter, private val holder: BaseViewHolder, val bean: DynamicInteractiveKudosListBean?) : View.OnClickListener {
     override fun onClick(p0: View?) {
         // Clicks do nothing while logged out.
-        if (!AuthSession.isLogin) return
+        if (!AuthSession.isLogin()) return
         // Kind 3 opens the post by contentId; any other kind opens comment details for contentId
         // and commentId.
         if (adapter.kind == 3) {

@@ -20,7 +20,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // Views that contain no video player are skipped. Otherwise the player is paused and then
         // released.
         EmptyControlVideo emptyControlVideo = (EmptyControlVideo) view.findViewById(this.fragment.videoViewId);
@@ -31,7 +31,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         View contentView = view.findViewById(R.id.flContent);
         if (contentView != null) {
             ImageView imageView = (ImageView) view.findViewById(R.id.ivCv);

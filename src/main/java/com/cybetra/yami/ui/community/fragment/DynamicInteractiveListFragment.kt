@@ -85,7 +85,7 @@ class DynamicInteractiveListFragment
             mAdapter!!.setNewData(null)
         } else {
             smart_refresh.finishLoadMore()
-            smart_refresh.Q()
+            smart_refresh.setNoMoreData(true)
         }
     }
 

@@ -13,9 +13,9 @@ import com.cybetra.yami.ui.community.utils.CommunityDynamicUtils;
 import com.cybetra.yami.ui.community.widget.EmptyControlVideo;
 
 /**
- * Handles list item views: a pauses any video in the view, b resizes image items.
+ * Handles list item views: a detached one pauses any video in the view, an attached one resizes image items.
  */
-class DynamicItemViewListener implements RecyclerView.i {
+class DynamicItemViewListener implements RecyclerView.OnChildAttachStateChangeListener {
     final PersonalHomeDynamicFragment fragment;
 
     DynamicItemViewListener(PersonalHomeDynamicFragment fragmentParam) {
@@ -23,7 +23,7 @@ class DynamicItemViewListener implements RecyclerView.i {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // Items without a video view are skipped.
         EmptyControlVideo videoView = view.findViewById(fragment.videoViewId);
         if (videoView != null) {
@@ -34,7 +34,7 @@ class DynamicItemViewListener implements RecyclerView.i {
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         View mView = view.findViewById(R.id.flContent);
         if (mView == null) {
             return;

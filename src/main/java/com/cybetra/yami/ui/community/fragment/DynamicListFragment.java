@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.shuyu.gsyvideoplayer.o;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.quatatec.plus.statistic.community.HomeContract;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter3;
 import com.cybetra.yami.common.utils.DisplayUtils;
@@ -695,7 +695,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
         ImageLoader.load(imageView, dm.thumbnailUrl, 0, 0, 280);
         videoPlayer.setUp(dm.url, true, "");
         videoPlayer.setData(dm);
-        o.l().a(true);
+        GSYVideoManager.instance().setNeedMute(true);
         videoPlayer.startPlayLogic();
 
         Log.d("TAG", "autoPlayVideo: " + dm.url + " position " + position);

@@ -72,7 +72,7 @@ public class GameRoomsFragment extends BaseLazyFragment<GameRoomPresenter2> impl
 
         adapter=new GameRoomAdapter();
         adapters.add(adapter);
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
         adapter.setListener(this);
     }
 

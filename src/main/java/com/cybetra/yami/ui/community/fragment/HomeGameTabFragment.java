@@ -106,7 +106,7 @@ public class HomeGameTabFragment extends BaseLazyFragment<OnlineGamePresenter>
         adapters.add(gameLabelAdapter);
         roomAdapter = new GameRoomAdapter();
         adapters.add(roomAdapter);
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         roomAdapter.setListener(this);
         gameLabelAdapter.setListener(this);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.shuyu.gsyvideoplayer.o;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.quatatec.plus.statistic.community.ShareContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter;
@@ -187,7 +187,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         }
         btnEmpty.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) emptyImg.getLayoutParams();
-        params.S = 0.7f;
+        params.verticalBias = 0.7f;
         return errorView;
     }
 
@@ -268,7 +268,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         ImageLoader.loadImage(thumbImageView, model.thumbnailUrl, 0, 0, 280);
         videoPlayer.setUp(model.url, true, "");
         videoPlayer.setData(model);
-        o.l().a(true);
+        GSYVideoManager.instance().setNeedMute(true);
         videoPlayer.startPlayLogic();
 
         Log.d("TAG", "autoPlayVideo: " + model.url + " position " + position);

@@ -66,15 +66,15 @@ public class EmojiView extends RelativeLayout {
         EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(context,  emoList);
         mViewPager.setAdapter(pagerAdapter);
 
-        mViewPager.e()
-                .f(SizeUtils.dp2px(10))
+        mViewPager.initIndicator()
+                .setIndicatorPadding(SizeUtils.dp2px(10))
                 .setRadius(SizeUtils.dp2px(3))
-                .e(Gravity.CENTER | Gravity.BOTTOM)
-                .a(0, 0, 0, SizeUtils.dp2px(16))
+                .setGravity(Gravity.CENTER | Gravity.BOTTOM)
+                .setMargin(0, 0, 0, SizeUtils.dp2px(16))
 
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .b(ContextCompat.getColor(context, R.color.color_262626))
-                .c(ContextCompat.getColor(context, R.color.color_AEB0B3))
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(ContextCompat.getColor(context, R.color.color_262626))
+                .setNormalColor(ContextCompat.getColor(context, R.color.color_AEB0B3))
                 .build();
 
         // The selection listener is attached after the adapter is set on the pager.

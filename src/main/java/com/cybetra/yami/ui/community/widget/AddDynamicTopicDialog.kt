@@ -53,6 +53,12 @@ class AddDynamicTopicDialog(
         fun onDismiss()
     }
 
+    companion object {
+        // lets the dialog's listener classes reach the presenter
+        @JvmStatic
+        fun getPresenter(dialog: AddDynamicTopicDialog): DynamicAddTopicPresenter = dialog.presenter!!
+    }
+
     init {
         // The selection is copied so that toggling tags never changes the caller's list.
         this.mSelectTopicList = ArrayList()
@@ -75,11 +81,11 @@ class AddDynamicTopicDialog(
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        presenter!!.attachView(this)
     }
 
     override fun loadData() {
-        presenter.getHotTagList()
+        presenter!!.getHotTagList()
     }
 
     override fun onDestroyView() {
@@ -317,7 +323,7 @@ class AddDynamicTopicDialog(
             textView.setCompoundDrawables(drawable, null, null, null)
             textView.background = DrawableUtils.createSolidRoundRectFromHex(
                 "#FFFFFFFF",
-                StatisticDensityUtils.dp2pxFloat(textView.context, 30f)
+                StatisticDensityUtils.dp2px(textView.context, 30f).toFloat()
             )
             textView.setTextColor(Color.parseColor("#FF200D56"))
         }
@@ -345,8 +351,8 @@ class AddDynamicTopicDialog(
             // The tap is forwarded to the presenter, and the tag is only toggled in
             // createTagSuccess. Returning false leaves the event to the layout's own handling.
             override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
-                presenter.createTag(
-                    flowLayout.adapter!!.getItem(position),
+                presenter!!.createTag(
+                    flowLayout.adapter!!.getItem(position) as HotTopicNameBean,
                     flowLayout
                 )
                 return false

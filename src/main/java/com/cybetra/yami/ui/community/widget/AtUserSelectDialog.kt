@@ -45,6 +45,14 @@ class AtUserSelectDialog(val selectCount: Int,var listener: UserSelectListener):
         return R.layout.dialog_send_topic_select_at_user
     }
 
+    override fun setLayoutId(): Int {
+        return R.layout.dialog_send_topic_select_at_user
+    }
+
+    override fun initializeView(view: View?) {}
+
+    override fun loadData() {}
+
     override fun initData() {
         (presenter as DynamicTopicAtUserPresenter).attachView(this)
 
@@ -74,9 +82,9 @@ class AtUserSelectDialog(val selectCount: Int,var listener: UserSelectListener):
         rv_user_list.layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.userList).adapter = userAdapter
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.apply {
-            r(true)
-            u(false)
-            a(AtUserRefreshListener(this@AtUserSelectDialog))
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(AtUserRefreshListener(this@AtUserSelectDialog))
         }
         requireView().findViewById<EditText>(R.id.et_topic)?.addTextChangedListener(AtUserSearchWatcher(this))
         requireView().findViewById<ImageView>(R.id.ivClearEdit)?.setOnClickListener(ClearSearchClickListener(this))

@@ -83,16 +83,16 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
         // The check below runs only after the base completion handling; onPrepared does the same
         // after super.
         super.onCompletion();
-        if(!com.shuyu.gsyvideoplayer.o.l().i()){
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+        if(!com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isNeedMute()){
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
         }
     }
 
     @Override
     public void onPrepared() {
         super.onPrepared();
-        if(!com.shuyu.gsyvideoplayer.o.l().i()){
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+        if(!com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isNeedMute()){
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
         }
     }
 }

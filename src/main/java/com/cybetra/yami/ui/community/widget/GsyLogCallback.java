@@ -12,26 +12,26 @@ import com.quatatec.plus.statistic.callback2.NullLogger;
   @Override
   public void warnLog(String message, Object... args) {
     super.warnLog(message, args);
-    // Every level first logs through NullLogger, then runs the same check: when i() on o.l()
-    // returns false, a(true) is called on it.
-    if (!com.shuyu.gsyvideoplayer.o.l().i()) {
-      com.shuyu.gsyvideoplayer.o.l().a(true);
+    // Every level first logs through NullLogger, then runs the same check: when isNeedMute()
+    // returns false, setNeedMute(true) is called.
+    if (!com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isNeedMute()) {
+      com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
     }
   }
 
   @Override
   public void fatalLog(String message, Object... args) {
     super.fatalLog(message, args);
-    if (!com.shuyu.gsyvideoplayer.o.l().i()) {
-      com.shuyu.gsyvideoplayer.o.l().a(true);
+    if (!com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isNeedMute()) {
+      com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
     }
   }
 
   @Override
   public void successLog(String message, Object... args) {
     super.successLog(message, args);
-    if (!com.shuyu.gsyvideoplayer.o.l().i()) {
-      com.shuyu.gsyvideoplayer.o.l().a(true);
+    if (!com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isNeedMute()) {
+      com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
     }
   }
 }

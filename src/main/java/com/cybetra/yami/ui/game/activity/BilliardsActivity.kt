@@ -1010,7 +1010,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
             billardsFragment.updateSeatViews()
 
             syncMicUser(data)
-            PlaybackState.mySeatNumber = billardsFragment.getSeatNumByCustomerId(VoiceUtils.getUserId())
+            PlaybackState.loadingId = billardsFragment.getSeatNumByCustomerId(VoiceUtils.getUserId())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.game.activity
 
+import com.cybetra.yami.ui.home.bean.QueryCreatePrivilegeBean
 import java.io.Serializable
 
 /**
@@ -12,14 +13,5 @@ data class CreateRoomInfo(
     var allowStranger: Int = 0,
     var sex: Int = 0,
     var memberNum: Int = 0,
-    var createInfo: CreateInfo? = null
-) : Serializable {
-
-    /**
-     * 可选人数 (roomJoinSum: 逗号分隔) 与默认人数
-     */
-    class CreateInfo : Serializable {
-        var roomJoinSum: String? = null
-        var roomDefaultSum: String? = null
-    }
-}
+    var createInfo: QueryCreatePrivilegeBean? = null
+) : Serializable

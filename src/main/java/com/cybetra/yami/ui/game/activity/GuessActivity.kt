@@ -57,15 +57,15 @@ import com.quatatec.plus.statistic.util5.ToastUtils
 import com.quatatec.plus.statistic.config.H5Config
 import com.quatatec.plus.statistic.game.GuessEventSender
 import com.quatatec.plus.statistic.game.ImCanvasChatModel
-import com.quatatec.plus.statistic.guess.GuessDelegate
+import com.quatatec.plus.statistic.guess.GuessRoomView
+import com.quatatec.plus.statistic.guess2.GuessGameState
+import com.quatatec.plus.statistic.game.GuessManager
 import com.quatatec.plus.statistic.jump.UnifyJumpChecker
 import com.quatatec.plus.statistic.live.GiftMessageHandler
 import com.quatatec.plus.statistic.media.AudioChannelConfig
 import com.quatatec.plus.statistic.presenter.GuessContract
 import com.quatatec.plus.statistic.presenter.GuessPresenter
 import com.quatatec.plus.statistic.recognize.AudioRecognizer
-import com.quatatec.plus.statistic.room.GuessGameData
-import com.quatatec.plus.statistic.room.GuessSeatData
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.GiftMessageUtils
@@ -109,7 +109,7 @@ import java.util.LinkedList
 import kotlinx.android.synthetic.main.activity_guess.*
 import org.simple.eventbus.Subscriber
 
-class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContract.View, GiftMessageHandler,
+class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContract.View, GiftMessageHandler,
     ParseMessageData.MessageCallback, HistoryMessageContract, GiftMessageCount.GiftMessageCountCallback {
     /**
      * This game type is sent on join, share-info queries and the room-exit event.
@@ -195,24 +195,24 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     }
 
     override fun initPresenter() {
-        // GuessSeatData and GuessGameData are static and shared, so they are cleared before this
+        // GuessManager and GuessGameState are static and shared, so they are cleared before this
         // instance reads its intent extras; otherwise they would still hold the previous room.
-        GuessSeatData.getSeatList().clear()
-        GuessSeatData.getSeatRecords().clear()
+        GuessManager.seats.clear()
+        GuessManager.memberList.clear()
 
-        GuessGameData.reset()
+        GuessGameState.reset()
 
         // A missing extra becomes an empty room id rather than null.
-        GuessGameData.setRoomId(intent?.getStringExtra("chat_room_id") ?: "")
-        GuessGameData.setUserId(VoiceUtils.getUserId())
+        GuessGameState.roomId = intent?.getStringExtra("chat_room_id") ?: ""
+        GuessGameState.selfCustomerId = VoiceUtils.getUserId()
         roomChannel = intent?.getStringExtra("chat_room_channel") ?: ""
         val bundleChatRoomInfo = intent?.getSerializableExtra("canvas_chat_room_info")
         if (bundleChatRoomInfo != null && bundleChatRoomInfo is GuessRoomVo) {
-            GuessGameData.setRoomInfo(bundleChatRoomInfo)
+            GuessGameState.roomInfo = bundleChatRoomInfo
         }
 
         guessFragment = GuessFragment()
-        guessFragment.setGuessDelegate(this)
+        guessFragment.delegate = this
         supportFragmentManager.beginTransaction()
             .replace(com.huancai.shuangyu.R.id.fragmentContainer, guessFragment).commit()
 
@@ -224,8 +224,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         ImUserState.updateCurrentUser(null as MessageUserBean?)
         // Without room info from the intent, the room is joined through the presenter. With it,
         // joining is deferred by 150 ms through JoinRoomTask posted on containerLy.
-        if (GuessGameData.getRoomInfo() == null) {
-            mPresenter.joinDrawGame(GuessGameData.getRoomId(), roomChannel, gameType)
+        if (GuessGameState.roomInfo == null) {
+            mPresenter.joinDrawGame(GuessGameState.roomId, roomChannel, gameType)
         } else {
             containerLy?.postDelayed(JoinRoomTask(this), 150L)
         }
@@ -347,12 +347,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     private fun leaveRoom() {
         guessFragment.release()
         GuessRoomStatus.timer.stop()
-        imCanvasChatModel.quitRoom(GuessGameData.getRoomId())
+        imCanvasChatModel.quitRoom(GuessGameState.roomId)
         imCanvasChatModel.release()
         MQTTUtils.getInstance().unsubscribe(topic)
 
         var stateBean = GameStateBean().also {
-            it.roomId = GuessGameData.getRoomId()
+            it.roomId = GuessGameState.roomId
             it.gameType = gameType
         }
         EventBusUtil.post("event_canvas_room_exit", stateBean)
@@ -421,7 +421,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     override fun onOffSeat(i: Int) {
         if (canTakeSeat()) {
-            mPresenter.offSeat(GuessGameData.getRoomId(), i)
+            mPresenter.offSeat(GuessGameState.roomId, i)
         }
     }
 
@@ -430,16 +430,16 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     }
 
     override fun switchAudioType(i: Int) {
-        MediaEngine.getInstance().switchAudioType(GuessGameData.getRoomId(), i)
+        MediaEngine.getInstance().switchAudioType(GuessGameState.roomId, i)
     }
 
     override fun onClickRoomInfo() {
         GameRoomInfoActivity.start(
             this,
-            GuessGameData.getRoomId(),
+            GuessGameState.roomId,
             4,
-            GuessGameData.getGameState() > 0,
-            GuessGameData.getRoomInfo()?.level ?: 0
+            GuessGameState.gameState > 0,
+            GuessGameState.roomInfo?.level ?: 0
         )
     }
 
@@ -450,7 +450,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         val get = System.currentTimeMillis() - queryEmojiTime > 1000 * 60 * 3
         queryEmojiTime = if (get) System.currentTimeMillis() else queryEmojiTime
         EmojiPackageFragment.newInstance(
-            GuessGameData.getRoomId(), "100", get,
+            GuessGameState.roomId, "100", get,
             R.drawable.shape_guess_expression_bg,
             intArrayOf(
                 R.drawable.shape_guess_expression_point_normal,
@@ -472,7 +472,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     override fun onClickSeat(i: Int) {
         var action = {
-            mPresenter.takeSeat(GuessGameData.getRoomId(), i)
+            mPresenter.takeSeat(GuessGameState.roomId, i)
         }
         // A seat needs RECORD_AUDIO. The seat is taken only once permission is granted; a denial
         // posts a notice instead.
@@ -500,8 +500,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 if (TextUtils.isEmpty(msg)) {
                     return
                 }
-                if (GuessGameData.getRoomInfo() != null && GuessGameData.getRoomInfo()?.banType != 0) {
-                    showToastAndReset(GuessGameData.getRoomInfo()?.banMsg)
+                if (GuessGameState.roomInfo != null && GuessGameState.roomInfo?.banType != 0) {
+                    showToastAndReset(GuessGameState.roomInfo?.banMsg)
                 } else if (SPUtil.getInstance().getBoolean("LIVE_IS_GLOBE_BAN")) {
                     showToastAndReset("你已被全平台禁言~")
                 } else {
@@ -516,11 +516,11 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     }
 
     override fun onSetNumber(msg: String) {
-        mPresenter.setNumber(GuessGameData.getRoomId(), msg)
+        mPresenter.setNumber(GuessGameState.roomId, msg)
     }
 
     override fun modifySeat(seatNum: Int, type: Int) {
-        mPresenter.modifySeat(GuessGameData.getRoomId(), seatNum, type)
+        mPresenter.modifySeat(GuessGameState.roomId, seatNum, type)
     }
 
     override fun enableLocalAudio(enabled: Boolean): Int {
@@ -532,25 +532,25 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         // The ready event sends 4 when ready and 5 when not, for this user's seat.
         val seatIndex = guessFragment.getSeatIndex(VoiceUtils.getUserId())
         GuessEventSender.send(
-            GuessGameData.getRoomId(), GuessGameData.getRoundId(),
+            GuessGameState.roomId, GuessGameState.roundId,
             seatIndex, 0, if (ready) 4 else 5, ""
         )
     }
 
     override fun describeFinish(isMute: Int) {
         mPresenter.describeFinish(
-            GuessGameData.getRoomId(), isMute, GuessGameData.getRoundId(),
+            GuessGameState.roomId, isMute, GuessGameState.roundId,
             1
         )
     }
 
     override fun onClickSetNumber() {
-        mPresenter.querySetNumber(GuessGameData.getRoomId())
+        mPresenter.querySetNumber(GuessGameState.roomId)
     }
 
     override fun onClickUser(msg: String) {
         if (!TextUtils.isEmpty(msg)) {
-            mPresenter.queryUserCard(msg, GuessGameData.getRoomId())
+            mPresenter.queryUserCard(msg, GuessGameState.roomId)
         }
     }
 
@@ -612,8 +612,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     override fun changeSubject() {
         mPresenter.changeSubject(
-            GuessGameData.getRoomId(), GuessGameData.getSeatNum().toString(),
-            GuessGameData.getRoundId().toString()
+            GuessGameState.roomId, GuessGameState.mySeatNum.toString(),
+            GuessGameState.roundId.toString()
         )
     }
 
@@ -642,14 +642,14 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     fun onLiveOperateMemberInfo(mOperateMemberInfo: OperateMemberInfo) {
         if (mOperateMemberInfo.type == 8) {
             mPresenter.setManager(
-                GuessGameData.getRoomId(),
+                GuessGameState.roomId,
                 mOperateMemberInfo.viewCustomerId,
                 mOperateMemberInfo.viewNickName,
                 1
             )
         } else if (mOperateMemberInfo.type == 7) {
             mPresenter.setManager(
-                GuessGameData.getRoomId(),
+                GuessGameState.roomId,
                 mOperateMemberInfo.viewCustomerId,
                 mOperateMemberInfo.viewNickName,
                 0
@@ -658,7 +658,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     }
     @Subscriber(tag = "PROHIBITION_GLOBE_UNBAN")
     fun globeUbBan(message: String) {
-        val roomInfo: GuessRoomVo? = GuessGameData.getRoomInfo()
+        val roomInfo: GuessRoomVo? = GuessGameState.roomInfo
         // Only the room's banType is cleared; the LIVE_IS_GLOBE_BAN preference checked in
         // sendMessage is not touched here.
         roomInfo?.banType = 0
@@ -726,7 +726,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     override fun onAnswered(i: Int, gameId: String) {
         // An answer goes out as event 10, with this user's seat number and the given game id.
-        GuessEventSender.send(GuessGameData.getRoomId(), GuessGameData.getRoundId(), GuessGameData.getSeatNum(), i, 10, gameId)
+        GuessEventSender.send(GuessGameState.roomId, GuessGameState.roundId, GuessGameState.mySeatNum, i, 10, gameId)
     }
 
     override fun queryMyFollowsSuccess(follows: List<FollowStatus>, dialog: Dialog) {
@@ -764,7 +764,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
     fun onNetReOpen(s: String?) {
         mPresenter.joinDrawGame(
-            GuessGameData.getRoomId(),
+            GuessGameState.roomId,
             roomChannel, gameType
         )
         val duration = System.currentTimeMillis() - disConnectTimeStamp
@@ -832,32 +832,31 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     override fun joinDrawGameSuccess(bean: GuessRoomVo?) {
         bean?.let {
 
-            GuessGameData.setUserId(VoiceUtils.getUserId())
-            GuessGameData.setRoomId(it.roomId)
-            GuessGameData.setSeatNum(it.seatNum)
-            GuessGameData.setRoundId(it.roundId)
-            GuessGameData.setTimestamp(it.timestamp)
-            GuessGameData.setRoomInfo(it)
-
-            if (!TextUtils.isEmpty(GuessGameData.getRoomInfo()?.roomJoinSum)) {
+            GuessGameState.selfCustomerId = VoiceUtils.getUserId()
+            GuessGameState.roomId = it.roomId
+            GuessGameState.mySeatNum = it.seatNum
+            GuessGameState.roundId = it.roundId
+            GuessGameState.startTime = it.timestamp
+            GuessGameState.roomInfo = it
+            if (!TextUtils.isEmpty(GuessGameState.roomInfo?.roomJoinSum)) {
                 // Only the first comma-separated field is used, and it must parse as an Int. For
                 // example, "6,8" gives an expected number of 6.
                 val expactNum =
-                    GuessGameData.getRoomInfo()?.roomJoinSum?.split(",")?.get(0)?.toInt() ?: 0
+                    GuessGameState.roomInfo?.roomJoinSum?.split(",")?.get(0)?.toInt() ?: 0
                 guessFragment.setExpectNum(expactNum)
 
             }
 
 
-            topic = "game/${GuessGameData.getRoomId()}"
+            topic = "game/${GuessGameState.roomId}"
             imMessageFilter?.apply {
                 setJoinTime(it.timestamp, false)
             }
 
             imCanvasChatModel.apply {
-                joinRoom(GuessGameData.getRoomId(), false)
+                joinRoom(GuessGameState.roomId, false)
             }
-            mPresenter.querySeatList(GuessGameData.getRoomId())
+            mPresenter.querySeatList(GuessGameState.roomId)
 
             mPresenter.queryShareInfo(gameType, it.roomId)
 
@@ -871,10 +870,9 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
             // gameState 2 from the server means playing. Anything else counts as waiting, and only
             // the waiting state starts the room timer that leaveRoom stops.
             if (it.gameState == 2) {
-                GuessGameData.setGameState(GuessGameData.getPlayingState())
-
+                GuessGameState.gameState = GuessGameState.playingState
             } else {
-                GuessGameData.setGameState(GuessGameData.getWaitingState())
+                GuessGameState.gameState = GuessGameState.waitingState
                 GuessRoomStatus.timer.start()
                 guessFragment.showWaiting()
             }
@@ -889,24 +887,24 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
      */
     override fun getSeatListSuccess(data: List<CanvasSeatInfoVo>) {
         try {
-            val roomInfo = GuessGameData.getRoomInfo()
+            val roomInfo = GuessGameState.roomInfo
             if (roomInfo != null && roomInfo.gameState == 2) {
                 if (data.isNotEmpty()) {
-                    GuessSeatData.getSeatList().clear()
-                    GuessSeatData.getSeatList().addAll(data.filter { it.gameSeq != 0 }.sortedWith(SeatComparator()))
+                    GuessManager.seats.clear()
+                    GuessManager.seats.addAll(data.filter { it.gameSeq != 0 }.sortedWith(SeatComparator()))
                     for (micUser in guessFragment.getMicUsers()) {
                         micUser.setActive(false)
                     }
-                    guessFragment.setSeatList(GuessSeatData.getSeatList())
+                    guessFragment.setSeatList(GuessManager.seats)
                 }
             } else {
-                GuessSeatData.setSeatList(data as MutableList<CanvasSeatInfoVo>)
-                guessFragment.setSeatList(GuessSeatData.getSeatList())
+                GuessManager.seats = data as MutableList<CanvasSeatInfoVo>
+                guessFragment.setSeatList(GuessManager.seats)
             }
             guessFragment.refreshSeats()
             // The audio channel is rejoined after every seat refresh, which is why
             // joinAudioChannel leaves the channel first.
-            GuessGameData.getRoomInfo()?.let {
+            GuessGameState.roomInfo?.let {
                 joinAudioChannel(it)
             }
             guessFragment.updateMicState()
@@ -966,20 +964,20 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
         // Once the game is past the waiting state, the seat index passed to the card is shifted up
         // by one.
-        if (GuessGameData.getGameState() > GuessGameData.getWaitingState()) {
+        if (GuessGameState.gameState > GuessGameState.waitingState) {
             ++reservedSeat
         }
-        userCardDialog = GameUserCardDialogFragment.newInstance(liveUserCardBean, GuessGameData.getRoomId(), 0)
+        userCardDialog = GameUserCardDialogFragment.newInstance(liveUserCardBean, GuessGameState.roomId, 0)
         userCardDialog?.show(supportFragmentManager, "LiveUserCardDialogFragment")
         // The room owner is passed as level 5; everyone else gets the room level, or 0 when there
         // is no room info.
         userCardDialog?.setCardInfo(
             4, TextUtils.equals(VoiceUtils.getUserId(), liveUserCardBean.customerId),
             reservedSeat,
-            if (VoiceUtils.getUserId() == GuessGameData.getRoomInfo()?.customerId)
+            if (VoiceUtils.getUserId() == GuessGameState.roomInfo?.customerId)
                 5
             else
-                GuessGameData.getRoomInfo()?.level ?: 0
+                GuessGameState.roomInfo?.level ?: 0
         )
         userCardDialog?.setOnCardListener(
             UserCardListener(
@@ -998,7 +996,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
 
     fun openGift(liveUserCardBean: LiveUserCardBean?) {
         crBean = CRBean()
-        crBean?.roomId = GuessGameData.getRoomId()
+        crBean?.roomId = GuessGameState.roomId
         // bizType 2 is the value this screen hands to the gift panel.
         crBean?.bizType = 2
         disConnectTimeStamp = 0
@@ -1397,14 +1395,14 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         // name, so a gift to every seat does not flood both slots.
         val bannerSize = giftSendBean.receiverList.size
         if (bannerSize == 1 || giftSendBean.allMacFlag != 1) {
-            giftSendBean.bannerMsgVO.setTargetId(GuessGameData.getRoomId())
+            giftSendBean.bannerMsgVO.setTargetId(GuessGameState.roomId)
             giftSendBean.bannerMsgVO.receiveUserHead =
                 chatRoomReceiverBean.receiveHeadUrl
             giftSendBean.bannerMsgVO.receiveUserNickName =
                 chatRoomReceiverBean.receiveNickName
             // Banners are shown only for the current room; an empty room id matches nothing.
-            if (!TextUtils.isEmpty(GuessGameData.getRoomId())
-                && GuessGameData.getRoomId().equals(giftSendBean.targetId )
+            if (!TextUtils.isEmpty(GuessGameState.roomId)
+                && GuessGameState.roomId.equals(giftSendBean.targetId )
             ) {
                 // Senders never see a banner for their own gift here.
                 if (TextUtils.equals(
@@ -1421,10 +1419,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 dealBannerGift(newBean)
             }
         } else if (position == 0) {
-            giftSendBean.bannerMsgVO.setTargetId(GuessGameData.getRoomId())
+            giftSendBean.bannerMsgVO.setTargetId(GuessGameState.roomId)
             giftSendBean.bannerMsgVO.receiveUserNickName = "全麦"
-            if (!TextUtils.isEmpty(GuessGameData.getRoomId())
-                && GuessGameData.getRoomId().equals(giftSendBean.targetId )
+            if (!TextUtils.isEmpty(GuessGameState.roomId)
+                && GuessGameState.roomId.equals(giftSendBean.targetId )
             ) {
                 if (TextUtils.equals(
                         giftSendBean.getSendUser().getCustomerId(),
@@ -1450,11 +1448,11 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         iv_box_gift.visibility = View.GONE
         val messageGiftBean: MessageGiftAnimationBean =
             giftSendBean.giftMsgVO
-        messageGiftBean.setTargetId(GuessGameData.getRoomId())
+        messageGiftBean.setTargetId(GuessGameState.roomId)
         messageGiftBean.receiveNickName = chatRoomReceiverBean.receiveNickName
         // The animation is queued only when the gift targets the current room.
-        if (!TextUtils.isEmpty(GuessGameData.getRoomId())
-            && TextUtils.equals(giftSendBean.targetId, GuessGameData.getRoomId())
+        if (!TextUtils.isEmpty(GuessGameState.roomId)
+            && TextUtils.equals(giftSendBean.targetId, GuessGameState.roomId)
         ) {
             val newBean = GiftPluginUtil.initSvgaBean(giftSendBean.giftMsgVO)
             dealSvgaGift(newBean)
@@ -1495,7 +1493,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
             // Messages for another room, and messages rejected by imMessageFilter (for example,
             // ones sent before the join time set in joinDrawGameSuccess), are ignored entirely.
             // While imMessageFilter is null, nothing is handled at all.
-            if (TextUtils.equals(message.getTargetId(), GuessGameData.getRoomId())) {
+            if (TextUtils.equals(message.getTargetId(), GuessGameState.roomId)) {
                 val msgType = baseBean.getType()
                 if (imMessageFilter != null && imMessageFilter!!.isValid(
                         baseBean,
@@ -1578,10 +1576,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 if (baseBean.modifyType == 1) {
                     //房间人数变化
                     guessFragment.updateMemberNum(baseBean.memberNum)
-                    mPresenter?.querySeatList(GuessGameData.getRoomId())
+                    mPresenter?.querySeatList(GuessGameState.roomId)
                 } else if (baseBean.modifyType == 2) {
                     //房间名称变化
-                    GuessGameData.getRoomInfo()?.setRoomTitle(baseBean.roomTitle)
+                    GuessGameState.roomInfo?.setRoomTitle(baseBean.roomTitle)
                     guessFragment.setRoomTitle(baseBean.roomTitle)
 
                 }
@@ -1597,7 +1595,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 if (operateType == 1) {
                     //被踢出游戏房
                     if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
-                        KICKOutActivity.start(this, "你被踢出了“${GuessGameData.getRoomInfo()?.roomTitle}”的房间")
+                        KICKOutActivity.start(this, "你被踢出了“${GuessGameState.roomInfo?.roomTitle}”的房间")
                         finish()
                     } else {
                         guessFragment.addMessage(guessFragment.createTipMessage(baseBean.nickName + "被移出了房间"))
@@ -1669,8 +1667,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
                 ) {
                     // A level of 9 is left alone by both management messages; any other level is
                     // set to 1 when management is granted and 0 when it is removed.
-                    if (GuessGameData.getRoomInfo()?.level != 9) {
-                        GuessGameData.getRoomInfo()?.setLevel(1)
+                    if (GuessGameState.roomInfo?.level != 9) {
+                        GuessGameState.roomInfo?.setLevel(1)
                         guessFragment.refreshManagerState()
                     }
                 }
@@ -1678,8 +1676,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
         } else if (msgType == ChatRoomMessageType.SERVICE_CANCEL_MANAGEMENT.type) {
             if (baseBean is MessageAdminBean) {
                 if (TextUtils.equals(baseBean.customerId, VoiceUtils.getUserId())) {
-                    if (GuessGameData.getRoomInfo()?.level != 9) {
-                        GuessGameData.getRoomInfo()?.setLevel(0)
+                    if (GuessGameState.roomInfo?.level != 9) {
+                        GuessGameState.roomInfo?.setLevel(0)
                         guessFragment.refreshManagerState()
                     }
 
@@ -1731,8 +1729,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     @Subscriber(tag = "event_click_room_hold_user")
     override fun onHoldUser(customerId: String) {
         // Holding a user is allowed only while the game state is 0.
-        if (GuessGameData.getGameState() == 0) {
-            mPresenter.operateUser(GuessGameData.getRoomId(), customerId, "2")
+        if (GuessGameState.gameState == 0) {
+            mPresenter.operateUser(GuessGameState.roomId, customerId, "2")
         } else
             ToastUtils.show("不能抱起游戏中的玩家")
     }
@@ -1748,7 +1746,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
             val items = s.split("|==|")
             KickUserDialog(this, items[1]) {
                 try {
-                    mPresenter.operateUser(GuessGameData.getRoomId(), items[0], "1")
+                    mPresenter.operateUser(GuessGameState.roomId, items[0], "1")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1760,7 +1758,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessDelegate, GuessContra
     @Subscriber(tag = "event_click_room_stand_up")
     fun onStandUp(i: Int) {
         // Standing up is refused in any game state above 0.
-        if (GuessGameData.getGameState() > 0) {
+        if (GuessGameState.gameState > 0) {
             ToastUtils.show("游戏中不能站起")
         } else
         onOffSeat(i)

@@ -19,7 +19,7 @@ import com.cybetra.yami.ui.user.bean.AttentionAndFansBean
  * Hosts the following/fans invite tabs and, once the room exists, either leaves directly or hands
  * the selected friends to the presenter.
  */
-class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendContract.InviteFriendPresenter {
+class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendContract.View {
 
     companion object {
         const val EXTRA_CREATE_INFO = "INTENT_CREATE_INFO"

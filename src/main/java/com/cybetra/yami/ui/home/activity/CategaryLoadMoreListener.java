@@ -18,6 +18,6 @@ class CategaryLoadMoreListener implements OnLoadMoreListener {
         activity.mRefreshLayout.finishLoadMore(300);
         activity.page++;
         activity.isRefresh = false;
-        activity.presenter.getCategoryList(activity.pageSize+"", activity.categoryId, activity.page + "");
+        activity.presenter.loadDavList(activity.pageSize+"", activity.categoryId, activity.page + "");
     }
 }

@@ -60,7 +60,7 @@ class PersonalHomeDynamicMoreListener implements DynamicMoreDialogFragment.Actio
             // If already following, the dialog just dismisses.
             if (activity.userInfo.attentionStatus == 0){
                 activity.userInfo.attentionStatus = 1;
-                activity.presenter.changeAttention("1", AuthSession.getCustomerId(), String.valueOf(activity.userInfo.viewCustomerId));
+                activity.presenter.sendRoomMessage("1", AuthSession.getCustomerId(), String.valueOf(activity.userInfo.viewCustomerId));
             }
             fragment.dismissAllowingStateLoss();
         }

@@ -37,7 +37,6 @@ import com.quatatec.plus.statistic.contract4.UserProfileContract;
 import com.quatatec.plus.statistic.presenter.CustomerPresenter;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
 import com.quatatec.plus.statistic.scheme.util.UrlUtils;
-import com.quatatec.plus.statistic.gift2.AvatarLoader;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -497,7 +496,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
                 }
             }
         }
-        AvatarLoader.loadAvatar(mIvFindAvatar, bean.headPortraitUrl);
+        com.quatatec.plus.statistic.gift2.ImageLoader.loadAvatar(mIvFindAvatar, bean.headPortraitUrl);
         mTvNickName.setText(bean.nickName);
         mIvLevel.setVisibility(View.VISIBLE);
         mLevelTv.setVisibility(View.VISIBLE);

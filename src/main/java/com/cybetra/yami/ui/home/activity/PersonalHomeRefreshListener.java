@@ -15,7 +15,7 @@ class PersonalHomeRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         activity.needRefresh=true;
-        activity.presenter.getUserInfo(activity.customerId);
+        activity.presenter.queryCustomerHome(activity.customerId);
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.common.utils.DeviceUtils
 import com.cybetra.yami.common.utils.AMapLocationUtils
-import com.cybetra.yami.common.utils.LocationUtils
 import com.cybetra.yami.common.utils.LogUtils
 import com.cybetra.yami.common.utils.TrackingHelper
 import com.cybetra.yami.common.utils.UserCache
@@ -385,7 +384,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
     }
 
     private fun refreshNearby(refreshLayout: RefreshLayout?, timeStamp: String?) {
-        LocationUtils.getInstance(this).requestLocation({
+        AMapLocationUtils.getInstance(this).startLocation({
             presenter?.loadNearbyUsers(AMapLocationUtils.lastLocation, mPageIndex, timeStamp)
         }, {
             refreshLayout?.finishRefresh()
@@ -639,7 +638,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         if (mMatchType == 1) {
             //生成 matchId
             mMatchId = UUID.randomUUID().toString()
-            LocationUtils.getInstance(this).requestLocation({
+            AMapLocationUtils.getInstance(this).startLocation({
                 presenter?.cancelMatch(mMatchId)
             }, {
                 startMatching()

@@ -12,7 +12,7 @@ class SearchRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         String customeId = AuthSession.getUserId();
-        activity.presenter.search(activity.keyword, customeId);
+        activity.presenter.saveSearchHistory(activity.keyword, customeId);
         activity.mSmartRefreshLayout.finishRefresh();
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
+import com.pili.pldroid.player.PLOnCompletionListener;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 import com.quatatec.plus.statistic.voice.SchedulerTransformer;
 import com.quatatec.plus.statistic.voice.VoiceAnimationPresenter;
@@ -282,9 +283,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             countdownDisposable.dispose();
         }
         if (!TextUtils.isEmpty(url)) {
-            MediaPlayerManager.getInstance().playAudioWithCallback(url, new MediaPlayerManager.PlayerFinishedListener() {
+            MediaPlayerManager.getInstance().playAudioWithCallback(url, new PLOnCompletionListener() {
                 @Override
-                public void onFinished() {
+                public void onCompletion() {
                     Log.e("", "");
                 }
             }, new VoicePlayerCallback(this,position));

@@ -15,7 +15,6 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.annotation.ApiTag;
-import com.quatatec.plus.statistic.gift2.SizedImageLoader;
 import com.quatatec.plus.statistic.gift2.TextHelper;
 import com.alibaba.android.vlayout.layout.BaseLayoutHelper;
 import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
@@ -135,7 +134,7 @@ public class GameRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
                 if (size > index) {
                     User user = model.seatUser.get(index);
                     child.setVisibility(View.VISIBLE);
-                    SizedImageLoader.loadImage(child, user.headPortraitUrl, R.drawable.icon_default_head, R.drawable.icon_default_head
+                    com.quatatec.plus.statistic.gift2.ImageLoader.loadImage(child, user.headPortraitUrl, R.drawable.icon_default_head, R.drawable.icon_default_head
                             , DensityUtils.dpToPx(71));
                     // sex 1 gets the blue border. Any other value gets the pink one.
                     if (user.sex == 1) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
 import com.cybetra.yami.ui.home.bean.GameOnlineInfoBean;

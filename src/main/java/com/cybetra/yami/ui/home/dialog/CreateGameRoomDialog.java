@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.gameroom.CreateGameRoomContract;
+import com.quatatec.plus.statistic.contract.GameRoomContract;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter.GameRoomPresenter;
 import com.cybetra.yami.R;
@@ -21,7 +21,7 @@ import com.cybetra.yami.ui.home.bean.QueryCreatePrivilegeBean;
  * Lets the user pick a game. Each pick queries create privilege, then creates a room, then opens
  * either the setup screen or the invite screen.
  */
-public class CreateGameRoomDialog extends BaseDialogFragment<GameRoomPresenter> implements CreateGameRoomContract.GameRoomView {
+public class CreateGameRoomDialog extends BaseDialogFragment<GameRoomPresenter> implements GameRoomContract.View {
 
     /**
      * Game types 1 to 6 match the six buttons. onRoomCreated reads this field, not a callback
@@ -93,7 +93,7 @@ public class CreateGameRoomDialog extends BaseDialogFragment<GameRoomPresenter> 
     }
 
     @Override
-    public void onQueryCreatePrivilege(QueryCreatePrivilegeBean privilege, int gameType) {
+    public void onCreatePrivilege(QueryCreatePrivilegeBean privilege, int gameType) {
         this.privilege = privilege;
         presenter.createRoom(gameType);
     }
@@ -138,7 +138,7 @@ public class CreateGameRoomDialog extends BaseDialogFragment<GameRoomPresenter> 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onCreatePrivilegeError(String msg) {
         ToastUtils.show(msg);
     }
 

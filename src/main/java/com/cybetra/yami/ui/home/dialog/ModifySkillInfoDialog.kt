@@ -11,19 +11,19 @@ import com.quatatec.plus.statistic.presenter.ModifySkillInfoPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.ui.community.utils.DrawableUtils
-import com.cybetra.yami.ui.home.adapter.SkillModifyAdapter
+import com.cybetra.yami.ui.home.adapter.UserSkillModifyAdapter
 import com.cybetra.yami.ui.home.bean.SkillParamInfoBean
 
 /**
  * 修改技能信息弹窗
  */
-class ModifySkillInfoDialog : BaseDialogFragment<ModifySkillInfoPresenter>(), ModifySkillInfoContract.View2 {
+class ModifySkillInfoDialog : BaseDialogFragment<ModifySkillInfoPresenter>(), ModifySkillInfoContract.View {
 
     /**
      * setSkillId must run before initPresenter, or reading this lateinit property throws.
      */
     lateinit var customerSkillId: String
-    lateinit var mAdapter: SkillModifyAdapter
+    lateinit var mAdapter: UserSkillModifyAdapter
     /**
      * Mirrors whether the adapter holds a selection. It drives both the exit prompt and saving.
      */
@@ -54,7 +54,7 @@ class ModifySkillInfoDialog : BaseDialogFragment<ModifySkillInfoPresenter>(), Mo
         tvSave.background = drawable
         tvSave.setOnClickListener(SaveClickListener(this))
 
-        mAdapter = SkillModifyAdapter(R.layout.item_skill_modify_content)
+        mAdapter = UserSkillModifyAdapter(R.layout.item_skill_modify_content)
         mAdapter.setEmptyView(createEmptyView())
         // Save is shown at half opacity while nothing is selected.
         mAdapter.setOnSelectionChanged { hasSelection ->

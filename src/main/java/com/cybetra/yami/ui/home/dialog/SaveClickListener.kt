@@ -13,7 +13,7 @@ class SaveClickListener(
         if (dialog.isModified) {
             dialog.getSkillPresenter().modifySkillParams(
                 dialog.customerSkillId, 
-                dialog.mAdapter.getCurrentSelection()
+                dialog.mAdapter.currentSelection
             )
         }
     }

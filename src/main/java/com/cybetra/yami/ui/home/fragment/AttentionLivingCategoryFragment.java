@@ -78,7 +78,7 @@ public class AttentionLivingCategoryFragment extends BaseLazyFragment<LiveCollec
 
     @Override
     public void onFirstVisible() {
-        presenter2.loadLiveCollect(page);
+        presenter2.onRemoveLive(page);
     }
 
     /**

@@ -103,7 +103,7 @@ public class AttentionPartyCategoryFragment extends BaseLazyFragment<ChatCollect
 
     @Override
     public void onFirstVisible() {
-        presenter2.loadChatCollect(page);
+        presenter2.deleteChatItem(page);
     }
 
     /**

@@ -124,7 +124,7 @@ public class HomeMainFragment extends MainBaseTabFragment<HotChatPresenter> impl
     }
 
     public void removeLoadingPage() {
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class HomeMainFragment extends MainBaseTabFragment<HotChatPresenter> impl
 
     @Override
     public void initData() {
-        loadData();
+        loadPageData();
     }
 
     @OnClick({R.id.iv_search, R.id.rl_new, R.id.iv_rank_old, R.id.rl_rank})
@@ -185,13 +185,13 @@ public class HomeMainFragment extends MainBaseTabFragment<HotChatPresenter> impl
         EventBus.getDefault().unregister(this);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         presenter.loadVolumeRank();
         presenter.loadHourRank();
     }
 
     public void refreshRankList() {
-        loadData();
+        loadPageData();
     }
 
     @Override

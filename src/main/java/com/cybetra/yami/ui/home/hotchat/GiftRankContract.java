@@ -2,7 +2,18 @@ package com.cybetra.yami.ui.home.hotchat;
 
 import com.cybetra.yami.common.base.BaseView;
 
+import java.util.List;
+
 public interface GiftRankContract {
+
+    /**
+     * The gift headline page: one page of the newest gift records, and the tycoon shown above them.
+     */
+    interface View extends BaseView {
+        void onQueryRicheRankListByNewResult(int page, List<GiftRankItemBean> list);
+
+        void onQueryRicheTopInfoResult(GiftRankItemBean item);
+    }
 
     /**
      * giftOrExchange selects which ranking list the result belongs to.

@@ -46,13 +46,13 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
     @BindView(R.id.tv_follow)
     lateinit var tvRicheFristFollow: TextView
 
-    private var mgiftRankByNewAdapter: GiftRankByNewAdapter? = null
+    var mgiftRankByNewAdapter: GiftRankByNewAdapter? = null
     private var mTopRichHeadLineBean: GiftRankItemBean? = null
-    private var mLastGiftRankItemBean: GiftRankItemBean? = null
+    var mLastGiftRankItemBean: GiftRankItemBean? = null
 
     var delegate: Delegate? = null
     val FRIST_PAGE = 1
-    private var mCurrentPage = FRIST_PAGE
+    var mCurrentPage = FRIST_PAGE
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_gift_rank
@@ -62,11 +62,11 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
         super.onInitilizeView()
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mgiftRankByNewAdapter = GiftRankByNewAdapter(mutableListOf())
-        mgiftRankByNewAdapter?.setCallBack(this)
+        mgiftRankByNewAdapter?.mCallBack = this
         recyclerView.adapter = mgiftRankByNewAdapter
         recyclerView.addItemDecoration(LeftBottomSpaceDecoration(0, DensityUtils.dp2px(10)))
 
-        smartRefreshLayout.a(GiftRankRefreshListener(this))
+        smartRefreshLayout.setOnRefreshLoadMoreListener(GiftRankRefreshListener(this))
     }
 
     override fun initPresenter() {
@@ -152,7 +152,7 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
     /**
      * The item goes to the delegate even when it is null; the delegate must handle that.
      */
-    override fun onOperaClick(position: Int, item: GiftRankItemBean?) {
+    override fun onFollowClick(position: Int, item: GiftRankItemBean?) {
         delegate?.onFollowClick(item)
         TrackingHelper.trackClickEvent(
             "new_watch_button_click",
@@ -162,7 +162,7 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
         )
     }
 
-    override fun onSendUserHeadClick(item: GiftRankItemBean?) {
+    override fun onSenderClick(item: GiftRankItemBean?) {
         if (item == null) return
         if (item.ghost != null && item.ghost==true) {
             if (item.sendId != AuthSession.getCustomerId() && item.receiveId != AuthSession.getCustomerId()) {// a ghost sender's page opens only for the sender or the receiver
@@ -176,7 +176,7 @@ class GiftRankFragment : BaseFragment<GiftRankPresenter>(), GiftRankContract.Vie
      * As with the header, only the sender side checks ghost; the receiver's page always opens for
      * a non-null item.
      */
-    override fun onReciverUserHeadClick(item: GiftRankItemBean?) {
+    override fun onReceiverClick(item: GiftRankItemBean?) {
         if (item == null) return
         PersonalHomePageActivity.start(activity, item.receiveId, 1)
 

@@ -17,13 +17,13 @@ class GiftRankRefreshListener(private val fragment: GiftRankFragment) :
         val presenter: GiftRankPresenter? = fragment.presenter
         if (presenter != null) {
             // 下拉刷新，首先重置所有数据
-            presenter.resetPaging()
-            presenter.loadPage(fragment.firstPage, null)
+            presenter.resetData()
+            presenter.loadRankList(fragment.FRIST_PAGE, null)
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        val adapter = fragment.adapter
+        val adapter = fragment.mgiftRankByNewAdapter
         val presenter: GiftRankPresenter? = fragment.presenter
         if (presenter == null || adapter == null) {
             return
@@ -32,9 +32,9 @@ class GiftRankRefreshListener(private val fragment: GiftRankFragment) :
         // page with no cursor.
         if (adapter.itemCount > 0) {
             // 上拉继续加载
-            presenter.loadPage(fragment.currentPage + 1, fragment.lastBean)
+            presenter.loadRankList(fragment.mCurrentPage + 1, fragment.mLastGiftRankItemBean)
         } else {
-            presenter.loadPage(fragment.firstPage, null)
+            presenter.loadRankList(fragment.FRIST_PAGE, null)
         }
     }
 }

@@ -15,7 +15,6 @@ import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
-import com.cybetra.yami.ui.live.im.utils.RongMessageListener;
 import com.cybetra.yami.ui.user.bean.User;
 import com.cybetra.yami.ui.user.utils.UserPrefs;
 
@@ -32,7 +31,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 热门聊天室消息通道
  */
-public class HotChatRoomManager implements MessageDispatcher.DispatchListener, RongMessageListener {
+public class HotChatRoomManager implements MessageDispatcher.DispatchListener, com.cybetra.yami.ui.live.im.utils.MessageListener {
 
     /**
      * volatile so the double-checked locking in getInstance never hands out a partly built
@@ -115,7 +114,7 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, R
     }
 
     final void loadRoomInfo(String roomId) {
-        ImMessageSender.requestRoomInfo(roomId, new ConnectRetryCallback(this, roomId));
+        ImMessageSender.connect(roomId, new ConnectRetryCallback(this, roomId));
     }
 
     /**
@@ -193,10 +192,10 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, R
         }
     }
 
-    public MessageTextBean buildTextBean(String content) {
+    public ChatRoomMessageEntity buildTextBean(String content) {
         // needSend false gives a bean for local display that is not handed to the dispatcher for
         // sending.
-        return buildMessageBean(content, false);
+        return buildMessageEntity(content, false);
     }
 
     public MessageUserBean buildSendUser() {
@@ -241,6 +240,11 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, R
     }
 
     public MessageTextBean buildMessageBean(String content, boolean needSend) {
+        // The entity is serialized to JSON and carried as the text body.
+        return MessageTextBean.obtain(GsonUtils.toJson3(buildMessageEntity(content, needSend)));
+    }
+
+    private ChatRoomMessageEntity buildMessageEntity(String content, boolean needSend) {
         ChatRoomMessageEntity bean = new ChatRoomMessageEntity();
         bean.setContent(content);
         bean.setCategoryId(Conversation.ConversationType.CHATROOM.getValue());
@@ -251,8 +255,7 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, R
         bean.setTargetId(roomId);
         bean.setRoomId(roomId);
         bean.setRefuse(needSend);
-        // The entity is serialized to JSON and carried as the text body.
-        return MessageTextBean.obtain(GsonUtils.toJson3(bean));
+        return bean;
     }
 
     public void sendStatistic(String content, CheckTextCallback mCheckTextCallback) {
@@ -280,7 +283,7 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, R
         void onMessageReceived(BaseBean bean);
     }
 
-    public RongMessageListener asCallback() {
+    public com.cybetra.yami.ui.live.im.utils.MessageListener asCallback() {
         // Gives the same singleton, typed as the IM listener.
         return this;
     }

@@ -405,7 +405,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
         // get a toast and are dropped.
         if (notBanned) {
             // 点击频繁不允许发送
-            if (frequencyLimiter.isTooFrequent()) {
+            if (frequencyLimiter.isThrottled()) {
                 ToastUtils.showToast("您的操作过于频繁");
                 return;
             }
@@ -549,7 +549,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
         if (headLine.getNobleLevel() > 0) {
             //贵族图标
             nobleImage.setVisibility(View.VISIBLE);
-            nobleImage.setImageResource(NobleUtils.getNobleIconRes(headLine.getNobleLevel()));
+            nobleImage.setImageResource(NobleUtils.getWelcomeIcon(headLine.getNobleLevel()));
         } else {
             nobleImage.setVisibility(View.GONE);
         }

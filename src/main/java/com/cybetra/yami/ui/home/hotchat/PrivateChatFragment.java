@@ -263,7 +263,7 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
             if (userEntity == null) {
                 userEntity = new UserEntity(targetUserId, targetUserNickName, "", targetUserPortrait, "http://image.example/voice/user/headimg/a59010ff20814b21a6e90a6e7b2098aa.jpg", 0, 0);
             }
-            ImMessageSender.cacheUserInfo(userEntity);
+            ImMessageSender.cacheUser(userEntity);
             if (!isLiveConversation) {
                 // Placeholder for a target with no history. It is stamped with the current time,
                 // selected, and placed first to match selectPosition 0.
@@ -288,8 +288,8 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
      */
     @Override
     protected void initListeners() {
-        presenter.loadConversations();
-        presenter.clearUnread();
+        presenter.onResume();
+        presenter.loadSecondaryData();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
     @Subscriber(tag = "EVENT_RICHE_RANK_HIDER_PERMISSION_CHANGE")
     public void MessageGiftRankTopBean(boolean estimate) {
         if (presenter != null) {
-            presenter.clearUnread();
+            presenter.loadSecondaryData();
         }
     }
 

@@ -12,7 +12,7 @@ import com.cybetra.yami.common.utils.DensityUtils
 class RicheRankDialog : BaseDialogFragment<EmptyPresenter?>(), RicheRankFragment.Delegate {
     override fun initView(view: View?) {
         val riche_rank_fragment = RicheRankFragment()
-        riche_rank_fragment.setListener(this)
+        riche_rank_fragment.mDelegate = this
         // The rank list lives in a child fragment inside rl_fragment_contain. This dialog receives
         // its back and item-click events.
         childFragmentManager.beginTransaction().add(R.id.rl_fragment_contain,riche_rank_fragment).commitAllowingStateLoss()
@@ -83,7 +83,7 @@ class RicheRankDialog : BaseDialogFragment<EmptyPresenter?>(), RicheRankFragment
         window.setWindowAnimations(R.style.ActionSheetStyle)
     }
 
-    override fun onRankItemClick(item: GiftRankItemBean?) {
+    override fun onFollowClick(item: GiftRankItemBean?) {
         activity?.let { GameRoomJumper.openRoom(it, item, true) }
     }
 }

@@ -27,10 +27,10 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
     @BindView(R.id.iv_help)
     lateinit var ivHelp: ImageView
 
-    private var mGiftRankByRicheAdapter: GiftRankByRicheAdapter? = null
+    var mGiftRankByRicheAdapter: GiftRankByRicheAdapter? = null
     private var mGiftRankRule: GiftRankRule? = null
-    private var mLastGiftRankListReusltBean: GiftRankListReusltBean? = null
-    private var mCurrentPage = FIRST_PAGE
+    var mLastGiftRankListReusltBean: GiftRankListReusltBean? = null
+    var mCurrentPage = FIRST_PAGE
 
     var mDelegate: Delegate? = null
     override fun getLayoutId(): Int {
@@ -41,10 +41,10 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
         super.onInitilizeView()
         recyclerView?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         mGiftRankByRicheAdapter = GiftRankByRicheAdapter(ArrayList())
-        mGiftRankByRicheAdapter?.setCallBack(this)
+        mGiftRankByRicheAdapter?.mCallBack = this
         recyclerView?.setAdapter(mGiftRankByRicheAdapter)
         recyclerView?.addItemDecoration(LeftBottomSpaceDecoration(0, DensityUtils.dp2px(10)))
-        smartRefreshLayout?.a(RicheRankRefreshListener(this))
+        smartRefreshLayout?.setOnRefreshLoadMoreListener(RicheRankRefreshListener(this))
     }
 
     override fun initPresenter() {
@@ -61,7 +61,7 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
         }
     }
 
-    override fun onSendUserHeadClick(bean: GiftRankItemBean?) {
+    override fun onSenderClick(bean: GiftRankItemBean?) {
         if (bean != null) {
             val roomChat = bean.ghost
             val isGhost = roomChat != null && roomChat
@@ -97,12 +97,12 @@ class RicheRankFragment : BaseFragment<RicheRankPresenter>(), RicheRankContract.
     /**
      * 点击操作按钮
      */
-    override fun onOperaClick(position: Int, itemBean: GiftRankItemBean?) {
+    override fun onFollowClick(position: Int, itemBean: GiftRankItemBean?) {
         mDelegate?.onFollowClick(itemBean)
         TrackingHelper.trackClickEvent("rich_watch_button_click", "最壕榜围观按钮点击", "home_page", "gift_headlines_page")
     }
 
-    override fun onReciverUserHeadClick(bean: GiftRankItemBean?) {
+    override fun onReceiverClick(bean: GiftRankItemBean?) {
         if (bean != null) {
             PersonalHomePageActivity.start(activity, bean.receiveId, 1)
         }

@@ -14,11 +14,11 @@ class RicheRankRefreshListener(private val fragment: RicheRankFragment) :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val presenter: RicheRankPresenter? = fragment.presenter
         // 下拉刷新
-        presenter?.loadPage(RicheRankFragment.FIRST_PAGE, null)
+        presenter?.queryRicheRankList(RicheRankFragment.FIRST_PAGE, null)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        val adapter = fragment.adapter
+        val adapter = fragment.mGiftRankByRicheAdapter
         val presenter: RicheRankPresenter? = fragment.presenter
         if (presenter == null || adapter == null) {
             return
@@ -27,9 +27,9 @@ class RicheRankRefreshListener(private val fragment: RicheRankFragment) :
         // with no cursor.
         if (adapter.itemCount > 0) {
             // 上拉继续加载
-            presenter.loadPage(fragment.currentPage + 1, fragment.lastRankListResult)
+            presenter.queryRicheRankList(fragment.mCurrentPage + 1, fragment.mLastGiftRankListReusltBean)
         } else {
-            presenter.loadPage(RicheRankFragment.FIRST_PAGE, null)
+            presenter.queryRicheRankList(RicheRankFragment.FIRST_PAGE, null)
         }
     }
 }

@@ -9,7 +9,7 @@ class RicheRankRuleCallback(private val presenter: RicheRankPresenter) :
      * The !! throws if the presenter's view is null when the response arrives.
      */
     override fun onNext(data: GiftRankRule?) {
-        presenter.view!!.showRule(data)
+        presenter.view!!.onQueryGiftRankRule(data)
     }
 
     /**

@@ -16,7 +16,7 @@ class BackKeyListener implements View.OnKeyListener {
       return false;
     }
     // The back key is consumed while the input panel toggle is selected
-    if (!this.fragment.inputComponent.panelToggle.isSelected()) {
+    if (!this.fragment.inputComponent.emojiButton.isSelected()) {
       return false;
     }
     return true;

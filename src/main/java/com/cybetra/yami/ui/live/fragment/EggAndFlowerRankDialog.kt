@@ -28,7 +28,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.common.base.TitledFragmentPagerAdapter
 import com.cybetra.yami.common.utils.AuthSession
-import com.cybetra.yami.common.utils.DeviceUtils
+import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout
 import com.cybetra.yami.ui.chatroom.model.WaterMsg
 import com.cybetra.yami.ui.live.model.EggLuckUserMessageBean
@@ -56,8 +56,8 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
                 .setOnClickListener(CloseClickListener(this@EggAndFlowerRankDialog))
 
             val fragments = arrayListOf<Fragment>().apply {
-                add(EggRankFragment.factory.newInstance(isEgg, true))
-                add(EggRankFragment.factory.newInstance(isEgg, false))
+                add(EggRankFragment.newInstance(isEgg, true))
+                add(EggRankFragment.newInstance(isEgg, false))
             }
             viewpager.setAdapter(TitledFragmentPagerAdapter(childFragmentManager, mTabs, fragments.toTypedArray()))
             // Both rank pages stay loaded when switching tabs.
@@ -152,7 +152,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParams.gravity = Gravity.CENTER_VERTICAL
-        layoutParams.leftMargin = DeviceUtils.dip2px(12)
+        layoutParams.leftMargin = DensityUtils.dip2px(12)
         luckUserLayout?.addView(textview, layoutParams)
         inAnimator(textview)
         mHandler.removeCallbacksAndMessages(null)
@@ -161,7 +161,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
     }
 
     private fun outAnimator(luckUserText: View?) {
-        val outAnimator: ValueAnimator = ValueAnimator.ofInt(DeviceUtils.dip2px(12), -getScreenWidth(context))
+        val outAnimator: ValueAnimator = ValueAnimator.ofInt(DensityUtils.dip2px(12), -ScreenUtils.getScreenWidth(context))
         outAnimator.duration = 300
         outAnimator.addUpdateListener(OutAnimatorUpdateListener(luckUserText))
         outAnimator.start()
@@ -169,7 +169,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
         luckUserLayout?.postDelayed(RemoveViewRunnable(this), 300)
     }
 
-    override fun getRankLuckUserSuccess(data: ArrayList<EggLuckUserMessageBean>?) {
+    override fun showEggLuckUsers(data: ArrayList<EggLuckUserMessageBean>?) {
         // A new batch replaces what is left of the queue, and the ticker restarts 300 ms later.
         eggData = data
         mHandler.removeCallbacksAndMessages(null)
@@ -177,7 +177,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
     }
 
     private fun inAnimator(luckUserText: View) {
-        val inAnimator: ValueAnimator = ValueAnimator.ofInt(getScreenWidth(context), DeviceUtils.dip2px(12))
+        val inAnimator: ValueAnimator = ValueAnimator.ofInt(ScreenUtils.getScreenWidth(context), DensityUtils.dip2px(12))
         inAnimator.duration = 500
         inAnimator.addUpdateListener(InAnimatorUpdateListener(luckUserText))
         inAnimator.start()
@@ -189,7 +189,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
         super.onDestroy()
     }
 
-    override fun getWaterFlowerMessageListSuccess(bean: List<WaterMsg>?) {
+    override fun showWaterMsgs(bean: List<WaterMsg>?) {
     }
 
     companion object {
@@ -202,7 +202,7 @@ class EggAndFlowerRankDialog: BaseDialogFragment<GameRankLuckMessagePresenter>()
         @JvmStatic
         fun show(manager: FragmentManager?, isEggRank: Boolean) {
             manager ?: return
-            if (!AuthSession.isLoggedIn) {  // 未登录跳转登录页面
+            if (!AuthSession.isLoggedIn()) {  // 未登录跳转登录页面
                 LoginUtils.redirectToLogin(6)
                 return
             }

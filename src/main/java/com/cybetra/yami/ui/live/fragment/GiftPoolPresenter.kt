@@ -13,5 +13,11 @@ class GiftPoolPresenter : BasePresenter<TopRankingContract.TopRankingView>(), To
         subscribe(HttpClientManager.getApiB().getTopRanking(), BottomRankingSubscriber(this))
     }
 
+    companion object {
+        // Gives the request callback access to the attached view
+        @JvmStatic
+        fun getView(presenter: GiftPoolPresenter) = presenter.view
+    }
+
 
 }

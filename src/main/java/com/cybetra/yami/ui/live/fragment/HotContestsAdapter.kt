@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.user.utils.UserViewUtils
  * the click listener.
  */
 class HotContestsAdapter internal constructor(
-  private val fragment: RankTopListFragment,
+  internal val fragment: RankTopListFragment,
   layoutId: Int
 ) :
   BaseQuickAdapter<HotContestsVO?, BaseViewHolder?>(layoutId) {

@@ -37,7 +37,7 @@ class HotContestsAdapter2(internal val fragment: RecreationRankingFragment, layo
         helper.getView<ImageView>(R.id.img_sex).setImageResource(if (sex == 1) R.drawable.man_icon else R.drawable.iv_woman_icon)
         helper.getView<TextView>(com.huancai.shuangyu.R.id.tv_age).setText(item?.anchorAge.toString())
         // A missing level falls back to the level-0 background.
-        helper.getView<LinearLayout>(R.id.ll_ranking_level).setBackgroundResource(UserViewUtils.getLevelBackground(item?.anchorLevel ?: 0))
+        helper.getView<LinearLayout>(R.id.ll_ranking_level).setBackgroundResource(UserViewUtils.getLevelBackgroundRes(item?.anchorLevel ?: 0))
         helper.getView<TextView>(com.huancai.shuangyu.R.id.txt_level).setText(item?.anchorLevel.toString())
         //上榜时间
         helper.getView<TextView>(R.id.tvUpTime).setText("上榜时间：" + item?.prizeTime)

@@ -121,7 +121,7 @@ public class LiveBgItemFragment extends BaseLazyFragment<RoomBgPresenter> implem
       }
       this.mBgBanner.setPages(pages, () -> {
         if (this.bgAdapter == null) {
-          this.bgAdapter = new RoomBgAdapter(this.hostContext, this.selectType, pages, this.roomId, getChildFragmentManager(), this.fromType);
+          this.bgAdapter = new RoomBgAdapter(this.mActivity, this.selectType, pages, this.roomId, getChildFragmentManager(), this.fromType);
         }
         return this.bgAdapter;
       });
@@ -161,7 +161,7 @@ public class LiveBgItemFragment extends BaseLazyFragment<RoomBgPresenter> implem
       }
       this.mBgBanner.setPages(pages, () -> {
         if (this.bgAdapter == null) {
-          this.bgAdapter = new RoomBgAdapter(this.hostContext, this.selectType, pages, this.roomId, getChildFragmentManager(), this.fromType);
+          this.bgAdapter = new RoomBgAdapter(this.mActivity, this.selectType, pages, this.roomId, getChildFragmentManager(), this.fromType);
         }
         return this.bgAdapter;
       });

@@ -19,7 +19,8 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.events.BundleEvent;
 import com.cybetra.yami.common.events.CloseDialogEvent;
-import com.cybetra.yami.common.events.ShowUserCardEvent;
+import com.cybetra.yami.common.events.OpenUserCardEvent;
+import com.cybetra.yami.common.events.BaseEvent2;
 import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.ui.live.adapter.LiveUserAdapter;
 import com.cybetra.yami.ui.live.model.LiveUserBean;
@@ -61,7 +62,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     @Override
     public void initData() {
         super.initData();
-        this.mSmartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        this.mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             initListeners();
         });
         this.userAdapter.setOnItemClickListener(liveUserBean -> {
@@ -75,7 +76,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
             bundle.putString("view_customer_id", customerId);
             bundle.putString("room_id", roomId);
             bundle.putInt("login_manage_level", manageLevel);
-            BundleEvent event = new ShowUserCardEvent();
+            BaseEvent2 event = new OpenUserCardEvent();
             event.setBundle(bundle);
             EventBus.getDefault().post(event);
         });
@@ -100,7 +101,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
 
     @Override
     public void initListeners() {
-        this.presenter.requestUsers(this.roomId, this.roomType);
+        this.presenter.sendUserMessages(this.roomId, this.roomType);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     public void refreshUsers() {
         SmartRefreshLayout smartRefreshLayout = this.mSmartRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.M();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -144,7 +145,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
             loadUsers();
             return;
         }
-        this.mSmartRefreshLayout.M();
+        this.mSmartRefreshLayout.finishRefresh();
         this.userAdapter.clearUsers();
         // A full page of 50 users gets an extra footer item
         if (list.size() == 50) {

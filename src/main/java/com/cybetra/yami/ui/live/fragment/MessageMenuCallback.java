@@ -23,7 +23,7 @@ class MessageMenuCallback implements MenuDialog.MenuClickListener {
 
   @Override
   public void onDelete() {
-    this.fragment.presenter.deleteMessage(this.position, this.message.getMessageId());
+    this.fragment.presenter.removeMessage(this.position, this.message.getMessageId());
   }
 
   @Override

@@ -562,23 +562,23 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
 
         if (myMessage) {
             if (type == MessageType.TYPE_TEXT.getValue()) {
-                menuDialog.setMenuType(1);
+                menuDialog.setMode(1);
             }
         } else {
             if (type == MessageType.TYPE_TEXT.getValue()) {
                 if (message.getSentStatus() != Message.SentStatus.SENT) {
-                    menuDialog.setMenuType(1);
+                    menuDialog.setMode(1);
                 } else {
-                    menuDialog.setMenuType(3);
+                    menuDialog.setMode(3);
                 }
             } else if (type == MessageType.TYPE_VOICE.getValue() || type == MessageType.TYPE_PIC.getValue()) {
                 if (message.getSentStatus() == Message.SentStatus.SENT) {
-                    menuDialog.setMenuType(2);
+                    menuDialog.setMode(2);
                 }
             }
         }
         menuDialog.setMenuClickListener(new MessageMenuCallback(this, p, message, view));
-        menuDialog.showAt(view);
+        menuDialog.showMenu(view);
     }
 
 

@@ -17,7 +17,7 @@ import com.cybetra.yami.common.base.BaseDialogFragment
  * Bottom sheet that lists rule text one line per row. The title depends on the RECORD_RANK_IS_RANK
  * argument.
  */
-class RankRuleDialogFragment : BaseDialogFragment<RulePresenter>(), RuleContract.RuleView {
+class RankRuleDialogFragment : BaseDialogFragment<RulePresenter>(), RuleContract.View {
     var quickAdapter: BaseQuickAdapter<String, BaseViewHolder>? = null
     var descList: RecyclerView? = null
 

@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.live.model.HotContestsBean
 import com.cybetra.yami.ui.live.model.HotContestsVO
 import com.cybetra.yami.ui.user.utils.UserViewUtils
 
-class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), RecreationRankingTopContract.View {
+class RankTopListFragment : BaseFragment<TopRankingPresenter>(), TopRankingContract.TopRankingView {
 
     var imgAvatar: DynamicImageView? = null
     var helAvatar: DynamicImageView? = null
@@ -34,11 +34,11 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
     var ivLiveing: ImageView? = null
     lateinit var rankListView: RecyclerView
 
-    lateinit var mAdapter: BaseQuickAdapter<HotContestsVO, BaseViewHolder>
+    lateinit var mAdapter: HotContestsAdapter
     /**
      * Row clicks are dropped while this is null.
      */
-    var clickListener: ClickListener? = null
+    var clickListener: OnResultListener? = null
 
     var bizCode: String = ""
 
@@ -51,7 +51,7 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
         presenter.loadTopRanking()
     }
 
-    override fun loadData() {
+    override fun initViews() {
         imgAvatar = mView.findViewById(R.id.img_avatar)
         helAvatar = mView.findViewById(R.id.help_avatar)
         tvNickName = mView.findViewById(R.id.tv_nickName)
@@ -79,7 +79,7 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
         tvRules.setOnClickListener(RuleClickListener(this))
     }
 
-    fun setItemClickListener(clickListener: ClickListener) {
+    fun setItemClickListener(clickListener: OnResultListener) {
         this.clickListener = clickListener
     }
 
@@ -101,11 +101,11 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
         return R.layout.fragment_recreation_rank_number_list
     }
 
-    override fun showEmptyUsersView() {
+    override fun showEmptyView() {
 
     }
 
-    override fun updateError() {
+    override fun hideLoading() {
 
     }
 
@@ -113,7 +113,7 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
      * loadData must have run first, because mAdapter is lateinit and is used at the end even when
      * data is null.
      */
-    override fun updateRankView(data: HotContestsBean?) {
+    override fun showRankingData(data: HotContestsBean?) {
         val mogulVO = data?.hotContestsVO
         // Reset to empty on null data so an earlier bizCode is not kept.
         bizCode = data?.bizCode ?: ""
@@ -182,5 +182,8 @@ class RankTopListFragment : BaseFragment<RecreationRankingTopPresenter>(), Recre
         fun newInstance(): RankTopListFragment {
             return RankTopListFragment()
         }
+
+        @JvmStatic
+        fun rankResOf(fragment: RankTopListFragment, position: Int) = fragment.getRankRes(position)
     }
 }

@@ -9,7 +9,7 @@ interface RankingContract {
     }
 
     interface RankingView : BaseView {
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showEmptyView()
 

@@ -18,7 +18,7 @@ import com.cybetra.yami.common.widget.tab.SlidingTabLayout
 import com.cybetra.yami.ui.app.App
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 import com.cybetra.yami.ui.live.im.bean.RangeGetGiftDetailBean
-import com.cybetra.yami.ui.live.im.utils.IMUserManager
+import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity
 import com.cybetra.yami.ui.user.fragment.UserRankingListForDialogFragment
 
@@ -37,8 +37,8 @@ class RecordAndRankFragment : BaseDialogFragment<RecordAndRankFragmentPresenter>
    * liveState 0 opens the anchor's home page and keeps the dialog open; any other state enters the
    * room and closes the dialog.
    */
-  private fun obtainListener(): ClickListener {
-    return object : ClickListener {
+  private fun obtainListener(): OnResultListener {
+    return object : OnResultListener {
       override fun onResult(liveState: Int, anchorCustomerId: String?, roomId: String?) {
         if (liveState == 0) {
           PersonalHomePageActivity.start(mContext, anchorCustomerId, -1)
@@ -77,7 +77,7 @@ class RecordAndRankFragment : BaseDialogFragment<RecordAndRankFragmentPresenter>
       val fragment =
         if (isRank) {
           RankTopListFragment.newInstance().apply {
-            setClickListener2(obtainListener())
+            setItemClickListener(obtainListener())
           }
         } else {
           RecreationRankingFragment.newInstance().apply {
@@ -122,7 +122,7 @@ class RecordAndRankFragment : BaseDialogFragment<RecordAndRankFragmentPresenter>
   }
 
   override fun loadData() {
-    presenter.loadGiftDetail(IMUserManager.currentRoomId)
+    presenter.loadGiftDetail(ImUserState.roomId)
   }
 
   override fun onStart() {
@@ -160,7 +160,7 @@ class RecordAndRankFragment : BaseDialogFragment<RecordAndRankFragmentPresenter>
     fun show(manager: FragmentManager?, tag: String, index: Int) {
       if (manager != null) {
         // Logged-out users get message 6 posted and see no dialog.
-        if (!AuthSession.isLoggedIn) {
+        if (!AuthSession.isLoggedIn()) {
           EventBusUtils.sendMessage(6)
           return
         }

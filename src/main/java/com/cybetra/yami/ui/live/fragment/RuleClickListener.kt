@@ -8,6 +8,6 @@ internal class RuleClickListener(private val fragment: RankTopListFragment) : Vi
    */
   override fun onClick(v: View?) {
     RankRuleDialogFragment.show(
-        fragment.childFragmentManager, "rule", true, fragment.removeLoadingPage())
+        fragment.childFragmentManager, "rule", true, fragment.bizCode)
   }
 }

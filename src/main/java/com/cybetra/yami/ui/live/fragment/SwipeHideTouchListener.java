@@ -26,9 +26,9 @@ class SwipeHideTouchListener implements View.OnTouchListener {
         try {
           if (this.fragment.inputComponent != null) {
             KeyboardUtils.hideSoftInput(this.fragment.getView());
-            this.fragment.inputComponent.panelToggle.setSelected(false);
+            this.fragment.inputComponent.emojiButton.setSelected(false);
             this.fragment.inputComponent.setSelectStatus(false);
-            this.fragment.inputComponent.showPanel(this.fragment.inputComponent.panelToggle.isSelected());
+            this.fragment.inputComponent.showEmojiFragment(this.fragment.inputComponent.emojiButton.isSelected());
           }
         } catch (Exception unused) {
         }

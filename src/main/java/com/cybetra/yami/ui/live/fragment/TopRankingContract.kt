@@ -9,7 +9,7 @@ interface TopRankingContract {
     }
 
     interface TopRankingView : BaseView {
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showEmptyView()
 

@@ -13,6 +13,6 @@ class TopRankingPresenter : BasePresenter<TopRankingContract.TopRankingView>(), 
     companion object {
         // Gives the request callback access to the attached view
         @JvmStatic
-        fun getView(presenter: TopRankingPresenter) = presenter.mView
+        fun getView(presenter: TopRankingPresenter) = presenter.view
     }
 }

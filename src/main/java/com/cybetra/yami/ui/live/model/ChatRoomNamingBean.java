@@ -11,6 +11,7 @@ public class ChatRoomNamingBean extends BaseBean {
     public long customerId;
     public String namingCustomerId;
     public String headPortraitUrl;
+    public String headFrameUrl;
     public int age;
 
 
@@ -19,6 +20,8 @@ public class ChatRoomNamingBean extends BaseBean {
     public int state;
 
     public String namingUid;
+
+    public String roomId;
 
     public int sex;
     public String nickName;

@@ -32,6 +32,7 @@ public class GiftListBean extends BaseBean {
     public String invalidDateStr;
     public int width;
     public int height;
+    public int showType;
     public int pmdKeepTime;
     public int giftFeature;
 

@@ -25,7 +25,7 @@ class ParseCallback implements SVGAParser.ParseCompletion {
     public void onComplete(@NotNull com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         LogUtil.d("VoiceGiftUtil", "onComplete: ");
         try {
-            if (!owner.cache.getCacheMap().containsKey(path)) {
+            if (!owner.cache.getItems().containsKey(path)) {
                 owner.cache.put(path, videoItem);
             }
         } catch (IllegalStateException ignored) {

@@ -17,7 +17,7 @@ final class ProgressEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Reset comes before showing, so the progress never reappears with the previous value.
         if (this.progress != null) {
-            this.progress.reset();
+            this.progress.start();
             this.progress.setVisibility(0);
         }
     }

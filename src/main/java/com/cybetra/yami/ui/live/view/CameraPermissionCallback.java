@@ -25,10 +25,10 @@ class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
     // Camera is checked first, so at most one toast is posted. If both checks pass, no toast is
     // shown.
     if (!PermissionChecker.hasPermissions(popupView.getContext(), new String[]{"android.permission.CAMERA"})){
-      EventBusUtils.post(3,"请允许相机权限");
+      EventBusUtils.sendMessage(3,"请允许相机权限");
 
     }else  if (!PermissionChecker.hasPermissions(popupView.getContext(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})){
-      EventBusUtils.post(3,"请允许存储权限");
+      EventBusUtils.sendMessage(3,"请允许存储权限");
 
     }
     // Runs on both grant and deny paths.

@@ -63,7 +63,7 @@ public class LiveEffectPopupView extends BasePopupWindow {
         return createPopupById(R.layout.dialog_fragment_effect_list);
     }
 
-    private void loadIcon(String icon, ImageView imageView) {
+    void loadIcon(String icon, ImageView imageView) {
         ImageLoader.loadWithPlaceholder(imageView, icon, R.mipmap.icon_man);
     }
 

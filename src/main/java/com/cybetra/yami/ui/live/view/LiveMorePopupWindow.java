@@ -146,7 +146,7 @@ public class LiveMorePopupWindow extends BasePopupWindow {
 
         // Message state changes refresh this grid through the listener, which holds this popup and
         // adapter.
-        ImMessageSender.setStateListener(new ToolsStateListener(this, moreAdapter));
+        ImMessageSender.fetchUnreadCount(new ToolsStateListener(this, moreAdapter));
     }
 
     private void initExtraList(JumpStatusBean bean) {

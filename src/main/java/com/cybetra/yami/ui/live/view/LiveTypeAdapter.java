@@ -75,7 +75,7 @@ class LiveTypeAdapter extends BaseQuickAdapter<LiveShowTypeBean, BaseViewHolder>
           }
           // The listener is optional.
           if (LiveTypeAdapter.this.dialog.listener != null) {
-            LiveTypeAdapter.this.dialog.listener.onTypeSelected(item);
+            LiveTypeAdapter.this.dialog.listener.onCategorySelected(item);
           }
           // Rebinds before dismissing so the new selection is already applied.
           LiveTypeAdapter.this.notifyDataSetChanged();

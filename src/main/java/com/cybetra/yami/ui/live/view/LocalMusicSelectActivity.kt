@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garrolia.pick.im.model.LiveMusicCacheEntity
+import com.google.gson.reflect.TypeToken
 import com.quatatec.plus.statistic.contract2.ShareContract
 import com.quatatec.plus.statistic.liveroom.LivePermissionPresenter
 import com.quatatec.plus.statistic.util5.GsonUtils
@@ -85,7 +86,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
      * Snapshots the adapter's list as the unfiltered source for searches and marks scanning as
      * done.
      */
-    private fun collectTotalData() {
+    internal fun collectTotalData() {
         scanComplete = true
         totalData.clear()
         val data = adapter?.data ?: arrayListOf()
@@ -103,7 +104,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
      * Scan results go through runOnUiThread so the adapter is only changed on the UI thread.
      */
     internal fun postMusicToUi(entity: LiveMusicCacheEntity?) {
-        this.runOnUiThread(LocalMusicAddRunnable2(this, entity))
+        this.runOnUiThread(EmojiPanelCallback(this, entity))
     }
 
     /**
@@ -144,7 +145,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
         // read in initListeners.
         if (adapter != null) {
             AppPrefs.getInstance()
-                .putString("LIVE_LOCAL_MUSIC_SAVE", GsonUtils.toJson(totalData))
+                .putString("LIVE_LOCAL_MUSIC_SAVE", GsonUtils.toJson3(totalData))
         }
         presenter.cancelLoading()
         super.onDestroy()
@@ -156,7 +157,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
 
     override fun initViews2() {
         presenter.attachView(this)
-        presenter.attachActivity(this)
+        presenter.shareInActivity(this)
         val titleBar = findViewById<TitleBar>(R.id.title_bar)
         titleBar.setRightActionText("扫描本地")
         initAdapter()
@@ -170,11 +171,11 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
         // completed scan.
         val listStr = AppPrefs.getInstance().getStringValue("LIVE_LOCAL_MUSIC_SAVE")
         if (TextUtils.isEmpty(listStr)) {
-            presenter.scanLocalMusic(LoadMusicCallback(this))
+            presenter.share(LoadMusicCallback(this))
         } else {
             scanComplete = true
             // If parsing yields null, scanComplete is still true but the list stays empty.
-            var list = GsonUtils.fromJsonType(listStr, LiveMusicListType().type) as List<LiveMusicCacheEntity>?
+            var list = GsonUtils.fromJsonType(listStr, object : TypeToken<List<LiveMusicCacheEntity>>() {}.type) as List<LiveMusicCacheEntity>?
             if (list != null) {
                 adapter?.setNewData(list)
                 collectTotalData()

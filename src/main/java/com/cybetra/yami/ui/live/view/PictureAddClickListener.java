@@ -16,7 +16,7 @@ class PictureAddClickListener implements View.OnClickListener {
     // The picker opens only while upLoadList holds fewer than 4 entries. At 4 or more, the toast
     // is shown instead.
     if (adapter.pictureView.upLoadList.size() < 4) {
-      adapter.pictureView.listener.onAddPicture();
+      adapter.pictureView.listener.onStart();
     } else {
       ToastUtils.showToast("最多上传三张图片哦~");
     }

@@ -20,7 +20,7 @@ internal class RefreshMusicClickListener(val activity: LocalMusicSelectActivity)
                     activity.totalData.clear()
                 }
             }
-            activity.presenter.scanLocalMusic(RefreshMusicCallback(this))
+            activity.presenter.share(RefreshMusicCallback(this))
         }
         // Clears the flag so searching and further rescans wait for the new scan.
         activity.scanComplete = false

@@ -22,7 +22,7 @@ class StartLiveRoomCallback implements CheckTextCallback {
     @Override
     public void onSuccess() {
         EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
-        int gameState = PlaybackState.state;
+        int gameState = PlaybackState.playingId;
         // A positive playback state blocks starting. Zero first posts a game-room exit, and
         // negative values skip both.
         if (gameState > 0) {

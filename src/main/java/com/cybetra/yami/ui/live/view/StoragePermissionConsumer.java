@@ -19,7 +19,7 @@ class StoragePermissionConsumer implements Consumer<Boolean> {
     if (granted) {
       popupView.sourceListener.onSourceChosen(2);
     } else {
-      EventBusUtils.post(3,"请允许存储权限");
+      EventBusUtils.sendMessage(3,"请允许存储权限");
     }
     // Reached whether or not permission was granted.
     popupView.dismiss();

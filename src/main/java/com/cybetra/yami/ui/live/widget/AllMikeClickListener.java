@@ -58,9 +58,9 @@ class AllMikeClickListener implements View.OnClickListener {
             // The listener is optional; with none set, the rows change but nothing is reported.
             if (this.mikeView.micListener != null) {
                 if (this.mikeView.getIsAllMike()) {
-                    this.mikeView.micListener.onMikeSelected(this.mikeView.micUsers, true);
+                    this.mikeView.micListener.onMicDataChanged(this.mikeView.micUsers, true);
                 } else {
-                    this.mikeView.micListener.onMikeSelected(this.mikeView.getTempMikeData(), false);
+                    this.mikeView.micListener.onMicDataChanged(this.mikeView.getTempMikeData(), false);
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.chatroom3.FileUtils2;
-import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
+import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.quatatec.plus.statistic.data2.ChatDataRepository;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;

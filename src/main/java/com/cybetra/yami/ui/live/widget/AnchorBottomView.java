@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.plus.statistic.imchat.ImChatContract;
-import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
+import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AppPrefs;

@@ -43,14 +43,14 @@ class BannerPagerAdapter2 extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Map the virtual position back to a banner; position 7 with 3 banners shows banner 1.
         position = pageView.scrollable ? position % pageView.banners.size() : position;
-        // bannerImage always holds the most recently created page, which the pager may preload and
+        // imageView always holds the most recently created page, which the pager may preload and
         // which need not be the one on screen.
-        pageView.bannerImage = new ImageView(pageView.context);
-        pageView.bannerImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        pageView.bannerImage.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        container.addView(pageView.bannerImage);
+        pageView.imageView = new ImageView(pageView.context);
+        pageView.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        pageView.imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(pageView.imageView);
         int index = position;
-        pageView.bannerImage.setOnClickListener(v -> {
+        pageView.imageView.setOnClickListener(v -> {
             // Ignore taps repeated within 1.2 seconds.
             if (CommonUtils.isRepeatedWithin(1200L)) {
                 return;
@@ -62,13 +62,13 @@ class BannerPagerAdapter2 extends PagerAdapter {
                     if (TextUtils.equals(((LiveAdvertisingBean) pageView.banners.get(index)).adTitle, "砸蛋")) {
                         pageView.onEggClick();
                     } else if (TextUtils.equals(((LiveAdvertisingBean) pageView.banners.get(index)).adTitle, "探险")) {
-                        pageView.presenter.openAdventure(true, false);
+                        pageView.presenter.loadJumpStatus(true, false);
                     }
                 }
             } catch (Exception ignored) {
             }
         });
-        pageView.bannerImage.setImageResource(((LiveAdvertisingBean) pageView.banners.get(position)).imgRes);
-        return pageView.bannerImage;
+        pageView.imageView.setImageResource(((LiveAdvertisingBean) pageView.banners.get(position)).imgRes);
+        return pageView.imageView;
     }
 }

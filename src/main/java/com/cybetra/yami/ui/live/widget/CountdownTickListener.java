@@ -21,7 +21,7 @@ class CountdownTickListener implements Chronometer.OnChronometerTickListener {
          if (clock.elapsedTime == 0) {
             clock.stop();
             if (clock.completeListener != null) {
-               Observable.timer(2, TimeUnit.SECONDS).subscribe(tick -> clock.completeListener.onFinish());
+               Observable.timer(2, TimeUnit.SECONDS).subscribe(tick -> clock.completeListener.onTimeComplete());
             }
          }
          clock.elapsedTime = 0;

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Banner strip for room game entries. The egg and expedition entries are built locally in
- * onJumpStatus and handleTreasureClick, not read from a server list.
+ * onJumpStatus and onJumpStatusChecked, not read from a server list.
  */
 public class GameBannerPageView extends RelativeLayout implements JumpStatusContract.JumpStatusView {
     JumpStatusPresenter presenter;
@@ -138,6 +138,21 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
     @Override
     public String getSourcePage() {
         return sourcePage;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void requestCustomerService(String message) {
+
+    }
+
+    @Override
+    public void shareRoom(String shareUrl, String shareMsg) {
+
     }
 
     /**
@@ -330,7 +345,7 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
     }
 
     @Override
-    public void handleTreasureClick(JumpStatusBean data, boolean tryExplore, boolean isRoomToolsVerify) {
+    public void onJumpStatusChecked(JumpStatusBean data, boolean tryExplore, boolean isRoomToolsVerify) {
         // tryExplore opens the expedition only when the matching treasure flag is 1. Otherwise it
         // shows the "conditions not met" toast.
         if (tryExplore) {

@@ -745,7 +745,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
     }
 
     @Override
-    public void hideKeyboard2() {
+    public void onRefresh() {
         showInputDialog(false);
     }
 
@@ -791,7 +791,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
      * icon is shown and the dot is hidden.
      */
     @Override
-    public void setBusy(boolean busy) {
+    public void setLiveNewsVisible(boolean busy) {
         if (busy) {
             svgaParser.playAssetLooped("room_private_chat.svga", img_news);
         } else {

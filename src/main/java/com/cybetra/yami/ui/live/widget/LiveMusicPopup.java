@@ -82,7 +82,7 @@ public class LiveMusicPopup extends BasePopupWindow {
     Handler handler = new MusicProgressHandler(this, Looper.getMainLooper());
     private DefaultEngineListener playerListener = new MusicSelectCallback(this);
     private RecyclerView musicRecyclerView;
-    BaseItemDraggableAdapter adapter;
+    MusicListAdapter adapter;
     private ItemTouchHelper itemTouchHelper;
     /**
      * The loop modes must stay consecutive (101 to 103). The loop-mode button cycles through them
@@ -243,7 +243,7 @@ public class LiveMusicPopup extends BasePopupWindow {
         MediaEngine.getInstance().addListener(playerListener);
     }
 
-    public BaseItemDraggableAdapter getAdapter() {
+    public MusicListAdapter getAdapter() {
         return adapter;
     }
 

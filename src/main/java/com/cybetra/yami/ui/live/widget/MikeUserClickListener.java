@@ -60,9 +60,9 @@ class MikeUserClickListener implements View.OnClickListener {
             // When all users are selected the listener gets micUsers with true, otherwise
             // getTempMikeData() with false.
             if (view.getIsAllMike()) {
-                view.micListener.onMikeChanged(view.micUsers, true);
+                view.micListener.onMicDataChanged(view.micUsers, true);
             } else {
-                view.micListener.onMikeChanged(view.getTempMikeData(), false);
+                view.micListener.onMicDataChanged(view.getTempMikeData(), false);
             }
         }
     }

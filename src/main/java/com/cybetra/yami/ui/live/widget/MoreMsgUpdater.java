@@ -23,7 +23,7 @@ class MoreMsgUpdater implements Runnable {
         }
 
         if (inputView.moreMenuPopup != null) {
-            inputView.moreMenuPopup.refresh();
+            inputView.moreMenuPopup.refreshMainItems();
         }
     }
 }

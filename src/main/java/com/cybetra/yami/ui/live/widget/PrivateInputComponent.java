@@ -39,6 +39,14 @@ public class PrivateInputComponent extends ConstraintLayout {
 
     }
 
+    KeyboardListener keyboardListener;
+
+    public interface KeyboardListener {
+
+        void onKeyboardChanged(boolean up, int top);
+
+    }
+
     /**
      * Both constructors run the same steps and must stay in sync. The send button starts disabled,
      * and registering on EventBus here is undone only in onDetachedFromWindow.

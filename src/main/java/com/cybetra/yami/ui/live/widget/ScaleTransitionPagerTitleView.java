@@ -19,8 +19,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * Style 0 is normal weight.
      */
     @Override
-    public void a(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         this.setTypeface(Typeface.defaultFromStyle(0));
     }
 
@@ -28,8 +28,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * Style 1 is bold.
      */
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         this.setTypeface(Typeface.defaultFromStyle(1));
     }
 
@@ -46,8 +46,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * 0.917.
      */
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         this.setScaleX(this.minScale + (1.0F - this.minScale) * enterPercent);
         this.setScaleY(this.minScale + (1.0F - this.minScale) * enterPercent);
     }
@@ -56,8 +56,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * Scale shrinks linearly from 1 to minScale as leavePercent rises; at 0.5 it is about 0.917.
      */
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         this.setScaleX(1.0F + (this.minScale - 1.0F) * leavePercent);
         this.setScaleY(1.0F + (this.minScale - 1.0F) * leavePercent);
     }

@@ -227,7 +227,7 @@ public class ScreenShareDialog extends Dialog {
         }
     }
 
-    private void saveBitmapAsync(LinearLayout lin, Bitmap bitmap) {
+    void saveBitmapAsync(LinearLayout lin, Bitmap bitmap) {
         new BlurBitmapTask(this, lin, bitmap).execute();
     }
 
@@ -250,7 +250,7 @@ public class ScreenShareDialog extends Dialog {
     }
 
     // Method to merge two bitmaps
-    private Bitmap mergeBitmaps(Bitmap bitmap, Bitmap overlay) {
+    Bitmap mergeBitmaps(Bitmap bitmap, Bitmap overlay) {
         // Returns null when either bitmap is null or recycled. The overlay is bottom-aligned, e.g.
         // a 180 px strip on a 1920 px base is drawn at y 1740. On an exception the unmerged base
         // is returned.
@@ -272,7 +272,7 @@ public class ScreenShareDialog extends Dialog {
         return bitmap;
     }
 
-    private void shareToPlatform(Context context, String content, Bitmap bit, SHARE_MEDIA platform) {
+    void shareToPlatform(Context context, String content, Bitmap bit, SHARE_MEDIA platform) {
         // A null bitmap returns before any loading dialog is shown.
         if (bit == null) return;
         Dialog loadingDialog = DialogUtils.createLoadingDialog(context, "");

@@ -28,7 +28,7 @@ class ShareQqClick extends DebouncedClickListener {
     if (AuthSession.hasCustomerId()) {
 
       // owner.bitmap is read at click time, not when the listener is created.
-      owner.share(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.QQ);
+      owner.shareToPlatform(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.QQ);
 
     }else{
       LoginActivity.launchLoginIfNeeded(view.getContext());

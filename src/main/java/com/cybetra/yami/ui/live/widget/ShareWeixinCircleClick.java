@@ -26,7 +26,7 @@ class ShareWeixinCircleClick extends DebouncedClickListener {
   protected void onSafeClick(View view) {
     if (AuthSession.hasCustomerId()) {
       // owner.bitmap is read at click time, not when the listener is created.
-      owner.share(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.WEIXIN_CIRCLE);
+      owner.shareToPlatform(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.WEIXIN_CIRCLE);
     }else{
       LoginActivity.launchLoginIfNeeded(view.getContext());
     }

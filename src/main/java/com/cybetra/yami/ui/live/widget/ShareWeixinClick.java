@@ -27,7 +27,7 @@ class ShareWeixinClick extends DebouncedClickListener {
 
     if (AuthSession.hasCustomerId()) {
       // owner.bitmap is read at click time, not when the listener is created.
-      owner.share(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.WEIXIN);
+      owner.shareToPlatform(view.getContext(),shareUrl,owner.bitmap, SHARE_MEDIA.WEIXIN);
     }else{
       LoginActivity.launchLoginIfNeeded(view.getContext());
     }

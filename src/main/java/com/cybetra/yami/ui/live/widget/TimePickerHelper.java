@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.quatatec.plus.statistic.builder.PickerBuilder;
+import com.quatatec.plus.statistic.picker.PickerBuilder;
 import com.quatatec.plus.statistic.callback3.PickerSelectListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.payorder.bean.PickerViewOptionItem;

@@ -94,12 +94,12 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
     }
 
     /**
-     * Runs loadData once at most. It needs the view set up in initPresenter, the page visible and
+     * Runs loadPageData once at most. It needs the view set up in initPresenter, the page visible and
      * no earlier automatic load. Whichever of the two calls arrives last triggers it.
      */
     private void tryLoad() {
         if (viewCreated3 && userVisible2 && needsLoad) {
-            loadData();
+            loadPageData();
             // needsLoad is cleared only here, so later loads come only from the refresh and
             // load-more events, never from visibility changes.
             needsLoad = false;
@@ -128,7 +128,7 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
             // page is raised before the request because showRooms reads it to choose between
             // append and replace.
             page++;
-            loadData();
+            loadPageData();
         }
     }
 
@@ -139,11 +139,11 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
     public void onListRefresh(String type){
         if(type.equals(liveType)){
             page = 0;
-            loadData();
+            loadPageData();
         }
     }
 
-    private void loadData() {
+    private void loadPageData() {
         // Type "50" uses its own presenter call. Every other type shares loadLiveRooms.
         if("50".equals(liveType)){//我的-收藏的派对 单独的接口 加载数据
             presenter.loadCollectRooms(false,liveType,page);

@@ -83,8 +83,8 @@ public class SystemMessageActivity extends BaseActivity<SysMessagePresenter> imp
         }
 
         // Runs after every result, whether empty or not.
-        mRefreshLayout.d(0);
-        mRefreshLayout.a(0);
+        mRefreshLayout.finishRefresh(0);
+        mRefreshLayout.finishLoadMore(0);
     }
 
     @Override

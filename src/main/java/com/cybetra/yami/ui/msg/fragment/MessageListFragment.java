@@ -587,7 +587,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
             svgaParser.setLoops(Integer.MAX_VALUE);
             svgaParser.loadSvga(path, imageView, false);
         } else {
-            imageView.e();
+            imageView.stopAnimation();
             ImageLoader.loadWithPlaceholders(imageView, path, 0, 0);
         }
     }

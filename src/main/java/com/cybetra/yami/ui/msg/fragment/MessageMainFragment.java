@@ -77,7 +77,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
      * come through here.
      */
     // onCancel asks whether the grab hall is open; the answer comes back through setEnabled.
-    private void loadData() {
+    private void loadPageData() {
         if (AuthSession.hasCustomerId()) {
             ((OrderPresenter) presenter).onCancel();
         }
@@ -222,7 +222,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
 
     @Subscriber(tag = "message_order_lobby_tab")
     public void onUpdateList(SwitchEvent event) {
-        loadData();
+        loadPageData();
     }
 
     /**
@@ -259,7 +259,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
      */
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void userLogin(User user) {
-        loadData();
+        loadPageData();
     }
 
     /**
@@ -267,6 +267,6 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
      */
     @Subscriber(tag = "EVENT_REGISTER_IN")
     public void userRegist(User user) {
-        loadData();
+        loadPageData();
     }
 }

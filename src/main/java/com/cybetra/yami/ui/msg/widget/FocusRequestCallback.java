@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.msg.widget;
 
-import com.quatatec.plus.statistic.gift2.HintUtils;
+
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -21,7 +21,7 @@ class FocusRequestCallback extends HttpCallback<FocusBean> {
 
     @Override
     protected void onSuccess(FocusBean bean) {
-        HintUtils.show("");
+        com.quatatec.plus.statistic.gift2.ToastUtils.show("");
         listView.checkFollowStatus(false, new FocusResultCallback(this, bean));
     }
 

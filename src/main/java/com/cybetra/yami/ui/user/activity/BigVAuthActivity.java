@@ -117,7 +117,6 @@ public class BigVAuthActivity extends BaseActivity<UserInfoPresenter4> implement
         ((UserInfoPresenter4) presenter).attachView(this);
     }
 
-    @Override
     public void onSkillLoadFailed() {
 
     }

@@ -27,9 +27,9 @@ class BindQQAuthListener implements UMAuthListener {
         // WeChat binds by openid plus unionid and QQ by openid alone. Unused id slots get empty
         // strings, and other platforms are not bound.
         if (share_media == SHARE_MEDIA.WEIXIN) {
-            activity.mPresenter.bindThirdParty(activity.user.customerId, share_media, "", map.get("openid"), map.get("unionid"));
+            activity.mPresenter.shareToMedia(activity.user.customerId, share_media, "", map.get("openid"), map.get("unionid"));
         } else if (share_media == SHARE_MEDIA.QQ) {
-            activity.mPresenter.bindThirdParty(activity.user.customerId, share_media, map.get("openid"), "", "");
+            activity.mPresenter.shareToMedia(activity.user.customerId, share_media, map.get("openid"), "", "");
         }
     }
 

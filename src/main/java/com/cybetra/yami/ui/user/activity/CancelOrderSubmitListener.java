@@ -13,7 +13,7 @@ class CancelOrderSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the intent's orderId, the price of selectedItem and the trimmed reason text.
         // selectedItem must already be set by the charge list.
-        activity.mPresenter.cancelOrder(activity.getIntent().getStringExtra("orderId"), activity.selectedItem.getPrice(),
+        activity.mPresenter.submitCancelReason(activity.getIntent().getStringExtra("orderId"), activity.selectedItem.getPrice(),
                 activity.et_content.getText().toString().trim());
     }
 }

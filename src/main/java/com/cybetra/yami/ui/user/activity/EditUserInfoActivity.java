@@ -204,13 +204,13 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
     @Override
     public void onUserEditEnd() {
         //刷新个人数据
-        presenter.loadUserInfo(userId);
+        presenter.removeUserEdit(userId);
     }
 
     @Override
     public void onUserEditSaved() {
         //刷新个人数据
-        presenter.loadUserInfo(userId);
+        presenter.removeUserEdit(userId);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
     @Override
     public void showUserEditTip(String message) {
         //刷新个人数据
-        presenter.loadUserInfo(userId);
+        presenter.removeUserEdit(userId);
     }
 
 
@@ -276,7 +276,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
         wm.getDefaultDisplay().getMetrics(outMetrics);
         screenWidth = outMetrics.widthPixels;
         //刷新个人数据
-        presenter.loadUserInfo(userId);
+        presenter.removeUserEdit(userId);
         //从本地取缓存的编辑信息来更新ui
         UserEditInfo cachedUserInfo = presenter.getCachedUserInfo();
         if (cachedUserInfo != null){
@@ -292,7 +292,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.loadUserInfo(userId);
+        presenter.removeUserEdit(userId);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 4103://删除声优封面
@@ -342,9 +342,9 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
                     }
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
                     if (null != presenter) {
-                        presenter.updateBirthday(userId, formatter.format(date));
+                        presenter.saveUserEdit(userId, formatter.format(date));
                         //更新星座
-                        presenter.updateConstellation(AuthSession.getCurrentUser().customerId, constellation);
+                        presenter.updateUserEdit(AuthSession.getCurrentUser().customerId, constellation);
                     }
                     dialog.dismissAllowingStateLoss();
                     return null;

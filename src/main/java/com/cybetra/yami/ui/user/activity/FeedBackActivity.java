@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.contract3.ContractP;
+import com.quatatec.plus.statistic.contract3.FeedbackContract;
 import com.quatatec.plus.statistic.presenter4.FeedbackPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -22,7 +22,7 @@ import com.cybetra.yami.ui.user.widget.ClearEditText;
 /**
  * Feedback form with an optional phone number. It closes when the presenter reports success.
  */
-public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements ContractP.View {
+public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.FeedbackView {
 
 
     @BindView(R.id.et_content)
@@ -100,7 +100,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
      * Runs after a successful submit. It logs the event first, then closes the screen.
      */
     @Override
-    public void onContractPDone() {
+    public void onFeedbackSubmitted() {
         trackEvent("提交成功，感谢您的反馈");
         finish();
     }

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
-import com.quatatec.plus.statistic.contract3.AccountView;
-import com.quatatec.plus.statistic.presenter4.AccountPresenter;
+import com.quatatec.plus.statistic.contract.AccountContract;
+import com.quatatec.plus.statistic.presenter4.AccountPresenter3;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -22,7 +22,7 @@ import com.cybetra.yami.common.widget.dialog.PromptDialog;
 /**
  * 我要入驻
  */
-public class JoinAnchorActivity extends BaseActivity<AccountPresenter> implements AccountView.View {
+public class JoinAnchorActivity extends BaseActivity<AccountPresenter3> implements AccountContract.AccountView {
 
     @BindView(R.id.webView)
     WebView webView;
@@ -77,7 +77,7 @@ public class JoinAnchorActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    public void onApplyBigvSuccess() {
+    public void onAccountRequestSuccess() {
         showSuccessDialog();
     }
 
@@ -90,7 +90,7 @@ public class JoinAnchorActivity extends BaseActivity<AccountPresenter> implement
     public void onViewClicked() {
         // Only the not-yet-applied state sends the request. Taps in any other state do nothing.
         if (bigvStatus == 0) {
-            presenter.applyBigv(AuthSession.getCustomerId());
+            presenter.submitAccountRequest(AuthSession.getCustomerId());
         }
     }
 

@@ -530,7 +530,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             reportLoginSuccess(type);
         }
         AuthSession.setCurrentUser(user);
-        AuthSession.onLoginStateChanged();
+        AuthSession.connectIm();
         EventBusUtils.post2("EVENT_LOGIN_IN", user);
 
         //刷新勋章
@@ -554,7 +554,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             UserEditActivity.start(context, 1, user.nickName);//跳到资料编辑页
             EventBusUtils.post2("EVENT_REGISTER_IN", user);
         }
-        AuthSession.onLoginStateChanged();
+        AuthSession.connectIm();
         EventBusUtils.post2("EVENT_START_BEAT", "start_tag");
         activity.finish();
         reportRegisterSuccess(type);

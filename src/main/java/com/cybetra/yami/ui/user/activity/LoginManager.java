@@ -218,7 +218,7 @@ public class LoginManager implements LoginContract.LoginView {
             loginType = "thirdparty_QQ_login";
             // 3 selects QQ with the openid in the third argument; the WeChat handler uses 2 with
             // it in the second.
-            loginPresenter.checkThirdPartyLogin(3,"", this.oauthParams.get("openid"));
+            loginPresenter.verifyCode(3,"", this.oauthParams.get("openid"));
         }
     }
 
@@ -232,7 +232,7 @@ public class LoginManager implements LoginContract.LoginView {
         if (params != null && this.oauthParams != params) {
             this.oauthParams = params;
             loginType = "thirdparty_wechat_login";
-            loginPresenter.checkThirdPartyLogin(2, this.oauthParams.get("openid"), "");
+            loginPresenter.verifyCode(2, this.oauthParams.get("openid"), "");
         }
     }
 
@@ -482,7 +482,7 @@ public class LoginManager implements LoginContract.LoginView {
             if (null != activity) {
                 boolean isNeedBind = SpHelper.getBoolean(activityRef.get(), "SP_IS_NEED_BIND_PHONE",false);
                 if(isNeedBind){
-                    loginPresenter.registerWithThirdParty(wxOpenId, qqOpenId);
+                    loginPresenter.registerAccount(wxOpenId, qqOpenId);
                 }else {
                     UserBindPhoneActivity.start(activityRef.get(), openId, unionId, type,iconUrl,nickName);
                 }
@@ -493,7 +493,7 @@ public class LoginManager implements LoginContract.LoginView {
         } else {
             Activity curActivity = ActivityHolder.getInstance().getActivity();
             if (null != curActivity) {
-                loginPresenter.loginWithThirdParty(wxOpenId, qqOpenId, DeviceUtils.getDeviceId(curActivity));
+                loginPresenter.modifyPassword(wxOpenId, qqOpenId, DeviceUtils.getDeviceId(curActivity));
             }
         }
 

@@ -32,11 +32,11 @@ class LoginOauthAuthListener implements UMAuthListener {
         if (share_media == SHARE_MEDIA.WEIXIN) {
             if (!TextUtils.isEmpty(info.get("openid"))) {
                 activity.thirdLoginType = 2;
-                activity.presenter.thirdPartyLogin(2, info.get("openid"), "");
+                activity.presenter.checkAccount(2, info.get("openid"), "");
             }
         } else if (share_media == SHARE_MEDIA.QQ && !TextUtils.isEmpty(info.get("openid"))) {
             activity.thirdLoginType = 3;
-            activity.presenter.thirdPartyLogin(3, "", info.get("openid"));
+            activity.presenter.checkAccount(3, "", info.get("openid"));
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.contract3.DressContract;
+import com.quatatec.plus.statistic.contract.DressContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.presenter4.DressPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;
@@ -158,9 +158,9 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
    */
   public void toggleCar(MyDressListBean.MyCarBean myCarBean) {
     if (myCarBean.isWearing()) {
-      presenter.takeOffCar(myCarBean, myCarBean.getVcarId());
+      presenter.takeOffCarDress(myCarBean, myCarBean.getVcarId());
     } else {
-      presenter.wearCar(myCarBean, myCarBean.getVcarId());
+      presenter.putOnCarDress(myCarBean, myCarBean.getVcarId());
     }
   }
 

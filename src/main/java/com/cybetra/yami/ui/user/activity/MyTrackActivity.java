@@ -185,6 +185,11 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
     }
 
     @Override
+    public void onTrackFinish() {
+        hideLoadingPage();
+    }
+
+    @Override
     public void onTrackStart() {
         // The empty page is shown only when the adapter has no items at all.
         if (trackAdapter.getItemCount() == 0) {

@@ -15,7 +15,7 @@ class MyTrackDialogListener implements DialogNormalView.DialogListener {
 
     @Override
     public void onConfirm() {
-        activity.presenter.deleteTrack(AuthSession.getUserId(), "", 1);
+        activity.presenter.reportDuration(AuthSession.getUserId(), "", 1);
         activity.removeTrack(true, "");
     }
 

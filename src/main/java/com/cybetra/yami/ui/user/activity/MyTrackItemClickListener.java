@@ -23,7 +23,7 @@ class MyTrackItemClickListener implements SwipeMenuItemClickListener {
         // The bean is read before removeTrack, so the id still matches this position.
         MyTrackBean myTrackBean = (MyTrackBean) this.activity.trackAdapter.getTracks().get(position);
         String userId = AuthSession.getUserId();
-        this.activity.presenter.deleteTrack(userId, myTrackBean.id, 0);
+        this.activity.presenter.reportDuration(userId, myTrackBean.id, 0);
         this.activity.removeTrack(false, myTrackBean.id);
     }
 }

@@ -19,7 +19,7 @@ class RechargeConfigSelectListener implements ItemClickListener<RechargeConfigBe
         rechargeCashActivity.mObtainYfTv.setText("");
         this.activity.et_money.setText("");
         this.activity.tempIndex = i;
-        this.activity.coinAdapter.setSelectedState(true);
+        this.activity.coinAdapter.setItemsEnabled(true);
         this.activity.et_money.clearFocus();
     }
 }

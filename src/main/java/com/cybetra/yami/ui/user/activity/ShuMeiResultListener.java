@@ -30,7 +30,7 @@ class ShuMeiResultListener implements SmCaptchaWebView.ResultListener {
     public void onSuccess(CharSequence charSequence, boolean pass) {
         // The request goes out whatever pass is; pass is only logged alongside the rid.
         String rid = charSequence.toString();
-        activity.presenter.verifyCaptcha(rid, activity.customId, SmAntiFraud.getDeviceId());
+        activity.presenter.fetchUserInfo(rid, activity.customId, SmAntiFraud.getDeviceId());
         LogUtils.log("ShuMeiCodeActivity onSuccess rid:" + rid + " pass:" + pass);
     }
 }

@@ -149,7 +149,7 @@ public class SpecialUserInfoActivity extends BaseActivity<TagPresenter> implemen
         mPresenter.saveTags(tagId, tagIds);
     }
 
-    private void showTagsDialog(int tagPosition, TagLevelBean tagLevelBean) {
+    void showTagsDialog(int tagPosition, TagLevelBean tagLevelBean) {
         // The guard checks the page-level tags, but the copy is taken from the clicked item's own
         // tags.
         if (null != mSpecialTagBean && null != mSpecialTagBean.getUserTags() && mSpecialTagBean.getUserTags().size() > 0) {

@@ -167,7 +167,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
           .setPositiveStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white)
           .setPositiveButton("确定", (dialog, which) -> {
             dialog.dismiss();
-            presenter.logout(AuthSession.getCustomerId());
+            presenter.saveSetting(AuthSession.getCustomerId());
           })
           .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
           .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
@@ -244,6 +244,10 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
   }
 
   @Override
+  public void onRequestFinished() {
+  }
+
+  @Override
   public void showSettingState(boolean isOpen) {
 
   }
@@ -283,7 +287,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
         break;
     }
 
-    SelectPopupView popupView = new SelectPopupView(this, list, item -> {
+    SelectPopupView popupView = new SelectPopupView<>(this, list, item -> {
       int value = (int) item.getExtra();
       // Picking the current value saves nothing and posts no refresh event.
       if (value == selectedFilter) return;

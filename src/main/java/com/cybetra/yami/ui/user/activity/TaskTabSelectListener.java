@@ -17,14 +17,14 @@ class TaskTabSelectListener implements UserTaskTabAdapter.OnTaskClickListener {
         // directly; other statuses send nothing.
         if (activity.taskStatus == 3) {
             if (activity.selectedTab == 0) {
-                activity.presenter.operateTask(mineCustId, str, 1, 3);
+                activity.presenter.reportTask(mineCustId, str, 1, 3);
             } else {
-                activity.presenter.operateTask(mineCustId, str, 2, 3);
+                activity.presenter.reportTask(mineCustId, str, 2, 3);
             }
         } else if (activity.taskStatus == 1) {
-            activity.presenter.operateTask(mineCustId, str, 1, 3);
+            activity.presenter.reportTask(mineCustId, str, 1, 3);
         } else if (activity.taskStatus == 2) {
-            activity.presenter.operateTask(mineCustId, str, 2, 3);
+            activity.presenter.reportTask(mineCustId, str, 2, 3);
         }
     }
 }

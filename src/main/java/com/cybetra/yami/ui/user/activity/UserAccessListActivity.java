@@ -71,4 +71,13 @@ public class UserAccessListActivity extends BaseActivity<AccessAttrPresenter> im
     @Override
     public void onAccessAttrStart() {
     }
+
+    @Override
+    public void onAccessAttrEnd() {
+    }
+
+    @Override
+    public void showError(String message, String detail) {
+        showToast(message);
+    }
 }

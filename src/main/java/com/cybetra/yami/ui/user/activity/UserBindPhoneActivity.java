@@ -82,7 +82,15 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
     }
 
     @Override
-    public void showSmsState(String state) {
+    public void showResult(String value) {
+    }
+
+    @Override
+    public void onLoadFinish() {
+    }
+
+    @Override
+    public void showUserAvatar(String state) {
         String smsCode = etCode.getText().toString().trim();
         // platformType 3 sends openId as the QQ id and 2 as the WeChat id. Any other type,
         // including the default -1, sends both as empty.
@@ -94,7 +102,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
             smsType = "7";
         }
         boolean isVoice = state.equals("1");
-        mPresenter.loginWithSms(phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, isVoice);
+        mPresenter.saveUserProfile(phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, isVoice);
     }
 
     @Override
@@ -186,9 +194,9 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         // State "1" requests a code with type "7". Anything else uses type "2". Both reuse the
         // phone captured at the last click.
         if (state.equals("1")) {
-            mPresenter.sendSmsCode(ContextUtil.getContext(), phone, "", "7");
+            mPresenter.shareUserInfo(ContextUtil.getContext(), phone, "", "7");
         } else {
-            mPresenter.sendSmsCode(ContextUtil.getContext(), phone, "", "2");
+            mPresenter.shareUserInfo(ContextUtil.getContext(), phone, "", "2");
         }
     }
 
@@ -280,7 +288,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
                 break;
             case R.id.send_code_tv:
                 if (CommonUtils.isPhoneNumber(phone)) {
-                    mPresenter.checkPhone(phone, "", "", "");
+                    mPresenter.bindUserAccount(phone, "", "", "");
                 } else {
                     ToastUtils.show("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                 }
@@ -295,20 +303,20 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
                     //只是绑定手机号
                     if (mLlCode.getVisibility() == View.GONE) {
                         if (CommonUtils.isPhoneNumber(phone)) {
-                            mPresenter.checkPhone(phone, "", "", "");
+                            mPresenter.bindUserAccount(phone, "", "", "");
                             mLlCode.setVisibility(View.VISIBLE);
                             tvSubmit.setEnabled(false);
                         } else {
                             ToastUtils.show("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                         }
                     } else {
-                        mPresenter.bindPhone(phone, weChatOpenId, qqOpenId, smsCode, "5");
+                        mPresenter.submitUserInfo(phone, weChatOpenId, qqOpenId, smsCode, "5");
                     }
                 } else {
                     //登录绑定获取验证码的入口
                     if (mLlCode.getVisibility() == View.GONE) {
                         if (CommonUtils.isPhoneNumber(phone)) {
-                            mPresenter.checkPhone(phone, "", "", "");
+                            mPresenter.bindUserAccount(phone, "", "", "");
                             mLlCode.setVisibility(View.VISIBLE);
                             tvSubmit.setEnabled(false);
                         } else {
@@ -316,11 +324,11 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
                         }
                         //微信登录和QQ登录提交验证码的地方
                     } else if (!TextUtils.isEmpty(smsType)) {
-                        mPresenter.loginWithSms(phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, smsType.equals("7"));
+                        mPresenter.saveUserProfile(phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, smsType.equals("7"));
                         // 尚无短信类型时先查询手机号
                     } else if (smsType.equals("")) {
                         if (CommonUtils.isPhoneNumber(phone)) {
-                            mPresenter.queryPhone(phone);
+                            mPresenter.requestUserInfo(phone);
                         } else {
                             ToastUtils.show("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                         }
@@ -374,7 +382,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
             String smsCode = etCode.getText().toString().trim();
             String qqOpenId = platformType == 3 ? openId : "";
             String weChatOpenId = platformType == 2 ? openId : "";
-            mPresenter.loginAfterCaptcha("", nickName, phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, smsType.equals("7"), "", 2);
+            mPresenter.checkUserRisk("", nickName, phone, weChatOpenId, qqOpenId, wechatUnionId, smsCode, headUrl, nickName, smsType.equals("7"), "", 2);
         }
     }
 

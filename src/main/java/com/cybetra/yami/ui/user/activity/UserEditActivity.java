@@ -163,9 +163,9 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
         // saved.
         String nickname = etUserNick.getText().toString();
         if (CommonUtils.isEmptyMatch(nickname)) {
-            presenter.saveUserProfile(nickname, gender, editType == 2, headPortraitChanged);
+            presenter.savePrivacy(nickname, gender, editType == 2, headPortraitChanged);
         } else if (CommonUtils.isNicknameLengthValid(nickname)) {
-            presenter.saveUserProfile(nickname, gender, editType == 2, headPortraitChanged);
+            presenter.savePrivacy(nickname, gender, editType == 2, headPortraitChanged);
         } else {
             showToast("用户名不符合规则，请输入2-10位用户名");
         }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
 import com.wildma.idcardcamera.camera.CameraPreview;
-import com.wildma.idcardcamera.camera.j;
+import com.wildma.idcardcamera.camera.CameraUtils;
 import com.quatatec.plus.statistic.camerautils.FileUtils;
 import com.quatatec.plus.statistic.camerautils.ImageUtils;
 import com.quatatec.plus.statistic.camerautils.PermissionUtils;
@@ -51,7 +51,7 @@ public class UserIdCardCameraActivity extends Activity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.camera_preview:
-                cameraPreview.a();
+                cameraPreview.focus();
                 break;
             case R.id.iv_camera_take:
                 takePicture();
@@ -67,10 +67,10 @@ public class UserIdCardCameraActivity extends Activity implements View.OnClickLi
         if (cameraPreview != null) {
             cameraPreview.setEnabled(false);
         }
-        if (j.a() == null) {
+        if (CameraUtils.getCamera() == null) {
             return;
         }
-        j.a().setOneShotPreviewCallback(new UserIdCardPreviewCallback(this));
+        CameraUtils.getCamera().setOneShotPreviewCallback(new UserIdCardPreviewCallback(this));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserIdCardCameraActivity extends Activity implements View.OnClickLi
         // cameraPreview stays null until initCamera runs, so lifecycle calls before permission is
         // granted are skipped.
         if (cameraPreview != null) {
-            cameraPreview.b();
+            cameraPreview.onStart();
         }
     }
 
@@ -131,7 +131,7 @@ public class UserIdCardCameraActivity extends Activity implements View.OnClickLi
     protected void onStop() {
         super.onStop();
         if (cameraPreview != null) {
-            cameraPreview.c();
+            cameraPreview.onStop();
         }
     }
 

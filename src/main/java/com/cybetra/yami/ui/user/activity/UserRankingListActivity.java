@@ -24,7 +24,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.utils.ScreenUtils;
-import com.cybetra.yami.common.utils.StatisticsUtils;
+import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
 import com.cybetra.yami.ui.home.bean.RankSwitchBean;
 import com.cybetra.yami.ui.user.fragment.LiveRankFragment;
@@ -171,12 +171,12 @@ public class UserRankingListActivity extends BaseActivity<RankSwitchPresenter> i
                     UrlJumpUtils.jump(view.getContext(), rankSwitchBean.getUrl());
 
                     if (viewRange == 1) {
-                        StatisticsUtils.trackClick("anchor_pk_ranking_button_click",
+                        TrackingHelper.trackClickEvent("anchor_pk_ranking_button_click",
                                 "主播PK榜按钮点击",
                                 "live_volume_ranking_page",
                                 "live_volume_ranking_page");
                     } else {
-                        StatisticsUtils.trackClick("party_war_ranking_button_click",
+                        TrackingHelper.trackClickEvent("party_war_ranking_button_click",
                                 "厅战榜按钮点击",
                                 "party_time_ranking_page",
                                 "party_time_ranking_page");

@@ -92,11 +92,11 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
         switch (taskStatus) {
             case 1:
                 mLlTabs.setVisibility(View.GONE);
-                presenter.requestTaskList(AuthSession.getCustomerId(), 1, 3);
+                presenter.submitTask(AuthSession.getCustomerId(), 1, 3);
                 break;
             case 2:
                 mLlTabs.setVisibility(View.GONE);
-                presenter.requestTaskList(AuthSession.getCustomerId(), 2, 3);
+                presenter.submitTask(AuthSession.getCustomerId(), 2, 3);
                 break;
             case 3:
 
@@ -121,7 +121,7 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
                     mRlTabRight.setBackgroundResource(R.drawable.task_center_tab_bg_unselect);
                     // The second argument follows the tab, 1 for left and 2 for right. These are
                     // the same values the single-list modes 1 and 2 request.
-                    presenter.requestTaskList(AuthSession.getCustomerId(), 1, 3);
+                    presenter.submitTask(AuthSession.getCustomerId(), 1, 3);
                 } else if (position == 1) {
                     leftTabParams.topMargin = unselectedTopMargin;
                     mRlTabLeft.setLayoutParams(leftTabParams);
@@ -133,7 +133,7 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
                     mRlTabRight.setLayoutParams(rightTabParams);
                     mTabRight.setTextSize(16);
                     mRlTabRight.setBackgroundResource(R.drawable.task_center_tab_bg_select);
-                    presenter.requestTaskList(AuthSession.getCustomerId(), 2, 3);
+                    presenter.submitTask(AuthSession.getCustomerId(), 2, 3);
                 }
                 break;
         }
@@ -192,7 +192,7 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
         // fetches the status again, so the right-tab badge stays in step with the list.
         taskTabAdapter.clearItems();
         taskTabAdapter.addItems(userTaskList);
-        presenter.requestTaskStatus(AuthSession.getCustomerId(), 3);
+        presenter.completeTask(AuthSession.getCustomerId(), 3);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
                 break;
             case R.id.ll_sign:
                 TrackingHelper.trackClickEvent("daily_sign_personal_click", "点击我的页面签到", "personal_page", "personal_page");
-                UrlJumpUtils.jump(UserTaskCenterActivity.this, "yami://com.cybetra.yami/jump?url=" + ApiUrls.SCHEME_SIGN_IN + "&no_title=1");
+                UrlJumpUtils.jump(UserTaskCenterActivity.this, "yami://com.cybetra.yami/jump?url=" + ApiUrls.SIGN_IN_URL + "&no_title=1");
                 break;
         }
     }
@@ -263,8 +263,8 @@ public class UserTaskCenterActivity extends BaseActivity<TaskPresenter> implemen
         // This is 10dp in pixels, e.g. 30px at density 3. It must be set before any tab switch, or
         // the unselected tab gets a zero margin.
         unselectedTopMargin = DensityUtils.dpToPx(10);
-        presenter.requestTaskStatus(AuthSession.getCustomerId(), 3);
-        presenter.requestSignInSwitch();
+        presenter.completeTask(AuthSession.getCustomerId(), 3);
+        presenter.loadCurrentTasks();
         // The adapter is created only here, and showTaskList uses it, so list results must not
         // arrive before this has run.
         taskTabAdapter = new UserTaskTabAdapter(this);

@@ -28,7 +28,7 @@ class TaskIdClickListener extends DebouncedClickListener {
             return;
         }
         if(adapter.listener!=null){
-            adapter.listener.onTaskClick(taskBean.taskId);
+            adapter.listener.onButtonClick(taskBean.taskId);
         }
     }
 }

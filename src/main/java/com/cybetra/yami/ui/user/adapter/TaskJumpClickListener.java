@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.adapter;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.router.PageRouter;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.ui.app.App;
@@ -30,6 +30,6 @@ class TaskJumpClickListener extends DebouncedClickListener {
             return;
         }
 
-        PageRouter.open(adapter.context, taskBean.jumpUrl);
+        UrlJumpUtils.jump(adapter.context, taskBean.jumpUrl);
     }
 }

@@ -176,7 +176,7 @@ public class UserRankAdapter extends RecyclerView.Adapter {
             // Position 0 holds the header with places 1 to 3, so list rows start at fourth place.
             // Position 1 shows "4", and position 5 shows "8".
             itemHolder.rankText.setText(String.valueOf(position + 3));
-            itemHolder.rankNumberText.setText(NumberFormatUtils.formatLongWanWithSign(rankListBean.capacity));
+            itemHolder.rankNumberText.setText(NumberFormatUtils.formatLongWanWithSign(NumberFormatUtils.parseLongLenient(rankListBean.capacity)));
             // The listener is set again on every bind so that it captures this position's bean,
             // not the one the holder was first created for.
             itemHolder.contentLayout.setOnClickListener(v -> {
@@ -538,7 +538,7 @@ public class UserRankAdapter extends RecyclerView.Adapter {
         // This sets the same result the branches above already set, namely visible only for state
         // 1.
         headHolder.living1Image.setVisibility(first.state == 1 ? View.VISIBLE : View.GONE);
-        headHolder.rank1ValueText.setText(NumberFormatUtils.formatLongWanWithSign(first.capacity));
+        headHolder.rank1ValueText.setText(NumberFormatUtils.formatLongWanWithSign(NumberFormatUtils.parseLongLenient(first.capacity)));
         headHolder.level1Text.setText(String.valueOf(first.grade));
         // List type 3 takes a ready Drawable from getLevelDrawable. The other types resolve a
         // drawable resource id from getLevelDrawableRes.
@@ -609,7 +609,7 @@ public class UserRankAdapter extends RecyclerView.Adapter {
             headHolder.findLayout2.setVisibility(View.GONE);
             headHolder.living2Image.setVisibility(View.GONE);
         }
-        headHolder.rank2ValueText.setText(NumberFormatUtils.formatLongWanWithSign(second.capacity));
+        headHolder.rank2ValueText.setText(NumberFormatUtils.formatLongWanWithSign(NumberFormatUtils.parseLongLenient(second.capacity)));
         headHolder.level2Text.setText(String.valueOf(second.grade));
         if (listType == 3) {
             headHolder.levelLayout2.setBackground(UserViewUtils.getLevelDrawable(second.grade));
@@ -646,7 +646,7 @@ public class UserRankAdapter extends RecyclerView.Adapter {
             headHolder.findLayout3.setVisibility(View.GONE);
             headHolder.living3Image.setVisibility(View.GONE);
         }
-        headHolder.rank3ValueText.setText(NumberFormatUtils.formatLongWanWithSign(third.capacity));
+        headHolder.rank3ValueText.setText(NumberFormatUtils.formatLongWanWithSign(NumberFormatUtils.parseLongLenient(third.capacity)));
         headHolder.level3Text.setText(String.valueOf(third.grade));
         if (listType == 3) {
             headHolder.levelLayout3.setBackground(UserViewUtils.getLevelDrawable(third.grade));

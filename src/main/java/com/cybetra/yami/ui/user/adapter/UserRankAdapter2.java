@@ -198,7 +198,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             // Rank rows start at 4th place. With the head row at position 0, position 1 shows "4"
             // and position 2 shows "5".
             userViewHolder.rankNumberText.setText(String.valueOf(position + 3));
-            userViewHolder.rankNumberLabel.setText(NumberFormatUtils.formatIntCompact(userRankListBean.capacity));
+            userViewHolder.rankNumberLabel.setText(NumberFormatUtils.formatCapacity(userRankListBean.capacity));
             // The lambda captures this bean. Rebinding replaces it, so a recycled row opens its
             // current entry.
             userViewHolder.contentLayout.setOnClickListener(v -> handleItemClick(userRankListBean));
@@ -431,7 +431,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             holder.contribution2.loadImage(bean.avatarContribution);
         }
         holder.living2.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
-        holder.rank2Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank2Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level2.setText(String.valueOf(bean.grade));
         if (mode == 3) {
             holder.levelLayout2.setBackground(UserViewUtils.getLevelBackgroundDrawable(bean.grade));
@@ -456,7 +456,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             holder.contribution1.loadImage(bean.avatarContribution);
         }
         holder.living1.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
-        holder.rank1Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank1Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level1.setText(String.valueOf(bean.grade));
         if (mode == 3) {
             holder.levelLayout1.setBackground(UserViewUtils.getLevelBackgroundDrawable(bean.grade));
@@ -480,7 +480,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             holder.contribution3.loadImage(bean.avatarContribution);
         }
         holder.living3.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
-        holder.rank3Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank3Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level3.setText(String.valueOf(bean.grade));
         if (mode == 3) {
             holder.levelLayout3.setBackground(UserViewUtils.getLevelBackgroundDrawable(bean.grade));

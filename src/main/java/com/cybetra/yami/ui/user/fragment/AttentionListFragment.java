@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.contract.AttentionContract;
+import com.quatatec.plus.statistic.contract3.OnlineStatusContract;
 import com.quatatec.plus.statistic.presenter4.AttentionPresenter;
 import com.cybetra.yami.common.base.BaseLazyFragment;
 import com.cybetra.yami.common.utils.SpHelper;
@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * @method 关注
  * @description 关注
  */
-public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> implements AttentionContract.OnlineStatusView {
+public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> implements OnlineStatusContract.OnlineStatusView {
 
     public static final String EXTRA_TYPE = "extra_type";
     public static final int TYPE_ATTENTION = 1;
@@ -130,7 +130,7 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
     @Override
     public void initListeners() {
         mRefreshLayout.setEnableLoadMore(true);
-        presenter.requestList(mType + "", true);
+        presenter.setOnlineFlag(mType + "", true);
     }
 
     /**
@@ -141,7 +141,7 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
         if (presenter == null) return;
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.finishRefresh();
-        presenter.requestList(mType + "", true);
+        presenter.setOnlineFlag(mType + "", true);
     }
 
     public void showEmptyView() {

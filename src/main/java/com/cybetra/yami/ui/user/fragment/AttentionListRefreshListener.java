@@ -28,7 +28,7 @@ class AttentionListRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(@G RefreshLayout refreshLayout) {
-        fragment.presenter2.loadList("" + fragment.mType, false);
+        fragment.presenter.setOnlineFlag("" + fragment.mType, false);
         fragment.mRefreshLayout.finishLoadMore();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.contract.RankingContract;
+import com.quatatec.plus.statistic.contract3.UserRankingListContract;
 import com.quatatec.plus.statistic.presenter4.RankingPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
 /**
  * @description 排行榜
  */
-public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> implements RankingContract.UserRankingListView{
+public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> implements UserRankingListContract.UserRankingListView{
 
     private String mRoomId = "";//房间ID
     private int mRankingType;//排名类型

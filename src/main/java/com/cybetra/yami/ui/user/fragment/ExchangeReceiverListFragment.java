@@ -85,7 +85,7 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
     public void initListeners() {
 
         mRefreshLayout.setEnableLoadMore(true);
-        presenter.loadAttentionList("" + type, true);
+        presenter.setOnlineFlag("" + type, true);
         mEtSearch.setOnEditorActionListener(new ExchangeSearchEditorListener(this));
         mEtSearch.addTextChangedListener(new ExchangeSearchTextWatcher(this));
     }
@@ -98,7 +98,7 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
         if (mRefreshLayout != null && presenter != null) {
             mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.finishRefresh();
-            presenter.loadAttentionList("" + type, true);
+            presenter.setOnlineFlag("" + type, true);
         }
     }
 

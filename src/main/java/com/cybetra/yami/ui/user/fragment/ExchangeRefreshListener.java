@@ -25,7 +25,7 @@ class ExchangeRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ExchangeReceiverListFragment exchangeReceiverListFragment = this.fragment;
         // The type is sent as its string form.
-        exchangeReceiverListFragment.presenter.loadReceiverList("" + this.fragment.type, false);
+        exchangeReceiverListFragment.presenter.setOnlineFlag("" + this.fragment.type, false);
         // Called right after the request is sent, not when its result comes back.
         this.fragment.mRefreshLayout.finishLoadMore();
     }

@@ -13,7 +13,7 @@ class ExchangeSearchEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Only action code 3 searches, using the trimmed text.
         if (i == 3) {
-            this.fragment.presenter.searchReceiverList("" + this.fragment.type, this.fragment.mEtSearch.getText().toString().trim());
+            this.fragment.presenter.queryOnlineStatus("" + this.fragment.type, this.fragment.mEtSearch.getText().toString().trim());
             return true;
         }
         // Every action returns true, so the editor's default action handling never runs.

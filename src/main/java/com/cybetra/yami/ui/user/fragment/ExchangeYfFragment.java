@@ -270,7 +270,7 @@ public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implemen
     /**
      * Returns the money field's height in pixels, which is 0 before layout.
      */
-    public int removeLoadingPage() {
+    public int getMoneyFieldHeight() {
         return et_money.getHeight();
     }
 

@@ -172,7 +172,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
     @Override
     public void stopLoading() {
-        presenter2.stopLoading();
+        presenter2.loadLiveCollect();
     }
 
     @Override
@@ -240,12 +240,12 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
     @Override
     protected void createLoadingPage() {
-        presenter2.loadData();
+        presenter2.loadLiveCollectList();
     }
 
     @Override
     public void loadNextPage() {
-        presenter2.loadPage(currentPage);
+        presenter2.loadHomeList(currentPage);
     }
 
     /**
@@ -287,13 +287,13 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void userLogin(User user) {
         if (presenter2 != null) {
-            presenter2.loadData();
+            presenter2.loadLiveCollectList();
         }
     }
 
     @Override
     public void onRequestFailed() {
-        presenter2.onRequestFailed();
+        presenter2.loadChatCollect();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MyDressUpFragment extends BaseLazyFragment {
      * Head frames are previewed through an event carrying the frame URL. Cars open the preview
      * screen with their id as a string. Any other type is ignored.
      */
-    private void previewDress(MyDressListBean.MultiDressBean multiDressBean) {
+    void previewDress(MyDressListBean.MultiDressBean multiDressBean) {
         if (multiDressBean == null) {
             return;
         }
@@ -127,7 +127,7 @@ public class MyDressUpFragment extends BaseLazyFragment {
      * Hands the item to the host activity, which must be a MyDressUpActivity or the cast fails.
      * Nothing happens once the fragment is detached.
      */
-    private void selectDress(MyDressListBean.MultiDressBean multiDressBean) {
+    void selectDress(MyDressListBean.MultiDressBean multiDressBean) {
         if (multiDressBean == null) {
             return;
         }

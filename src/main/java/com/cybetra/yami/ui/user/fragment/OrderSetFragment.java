@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.quatatec.plus.statistic.contract.OrderSetContract;
+import com.quatatec.plus.statistic.contract.matchsetting.MatchSettingView;
 import com.quatatec.plus.statistic.order.MatchSettingPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -52,7 +52,7 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implements OrderSetContract.View {
+public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implements MatchSettingView {
 
     @BindView(R.id.order_set_sb)
     SwitchButton mOrderSetSb;
@@ -140,7 +140,6 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         return R.layout.activity_order_setting_new_fragment;
     }
 
-    @Override
     public void createLoadingPage() {
 
     }
@@ -182,9 +181,9 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         mCategoryRv.setHasFixedSize(true);
         categoryAdapter = new MajorSkillAdapter();
         mCategoryRv.setAdapter(categoryAdapter);
-        categoryAdapter.setSelectListener(new MajorSkillAdapter.SelectListener() {
+        categoryAdapter.setSelectListener(new MajorSkillAdapter.MajorSkillSelectListener() {
             @Override
-            public void onSelected(CustomerSkillNewItem customerSkill) {
+            public void onSkillSelected(CustomerSkillNewItem customerSkill) {
                 //选择了主营
                 refreshMajorSkill(customerSkill.skillItemId, customerSkill.skillItemName);
                 // The grid collapses after a pick, the same as tapping the header.
@@ -196,8 +195,8 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
 
     @Override
     public void initListeners() {
-        presenter.loadOrderSetting();
-        presenter.loadMatchingSwitchStatus(AuthSession.getCustomerId());
+        presenter.loadSkillInfo();
+        presenter.loadSwitchState(AuthSession.getCustomerId());
     }
 
     @Override
@@ -233,15 +232,16 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                 // The last flag is true only for the final row.
                 settingItem.setUp((AppCompatActivity) getActivity(), openTime, i == skillItems.size() - 1);
                 settingItem.bindSkillItem(customerSkill);
-                settingItem.setOnSelectOrderListener(new OrderSettingItemView.OnSelectOrderListener() {
+                settingItem.setOnSelectOrderListener(new OrderSettingItemView.SettingChangeListener() {
                     @Override
-                    public void onSwitchStateChanged(boolean switchOpen, OrderSettingItemView view) {
-                        onSettingChanged(view, "2001");
+                    public void onSettingChanged(String key, String value) {
+                        changedValues.put(key, value);
+                        OrderSetFragment.this.onSettingChanged(null, null);
                     }
                 });
                 settingItem.setContentShowListener(new OrderSettingItemView.ContentShowListener() {
                     @Override
-                    public void content(boolean shown) {
+                    public void onContentShow(CustomerSkillNewItem item) {
                         onSettingChanged(null, null);
                     }
                 });
@@ -327,7 +327,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
 
 
     @Override
-    public void onOrderSettingUpdated(OrderSettingItemView view, UpdateResult result) {
+    public void showUpdateResult(OrderSettingItemView view, UpdateResult result) {
         // A result with no dialogDesc counts as success. Otherwise the prompt is shown with a null
         // code, so its button only dismisses.
         if (result == null || TextUtils.isEmpty(result.dialogDesc)) {
@@ -337,7 +337,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
             // "true"/"false" string differs from the baseline and is not empty.
             if(!TextUtils.equals(initialValues.get("MatchingSwitch"), changedValues.get("MatchingSwitch")) && !TextUtils.isEmpty(changedValues.get("MatchingSwitch"))){
                 boolean targetSwitch = TextUtils.equals(changedValues.get("MatchingSwitch"), "true");
-                presenter.updateMatchingSwitch(AuthSession.getCustomerId(), targetSwitch?1:0);
+                presenter.notifyMatchSwitch(AuthSession.getCustomerId(), targetSwitch?1:0);
             }
             // The matching-switch value is saved before both maps are cleared. It then becomes the
             // new baseline, so a later toggle back is still detected as a change.
@@ -356,13 +356,17 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
     }
 
     @Override
-    public void showMatchingSwitchState(SwitchStateBean bean) {
+    public void showSwitchState(SwitchStateBean bean) {
         if (mBtnOrderMatching != null && bean!=null ) {
             // If setChecked fires the matching listener, that listener writes changedValues first.
             // The baseline below is then set to the same string, so the comparison ends equal.
             mBtnOrderMatching.setChecked(bean.switchResult);
             initialValues.put("MatchingSwitch", bean.switchResult+"");
         }
+    }
+
+    public boolean isChanged() {
+        return hasUnsavedChanges;
     }
 
     public void removeLoadingPage() {
@@ -374,9 +378,13 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
             DialogUtils.showConfirmDialog(getContext(), "信息尚未保存，是否退出页面", "退出", "继续编辑"
                     , new DialogUtils.OnActionListener() {
                         @Override
-                        public void onAction(Dialog dialog, String actionName) {
+                        public void onConfirm() {
                             if (getActivity() != null)
                                 getActivity().finish();
+                        }
+
+                        @Override
+                        public void onCancel() {
                         }
                     });
         }
@@ -430,9 +438,9 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                 DialogUtils.showTimePickerDialog(getContext(), "请选择结束时间", "",
                         selectHour, selectMinute,
                         presenter.hours, presenter.minutes,
-                        cMin, new DialogUtils.OnDatePickerSelectedListener() {
+                        cMin, new DialogUtils.OnPairSelectListener() {
                             @Override
-                            public void onSelected(String hour, String minute) {
+                            public void onSelect(String hour, String minute) {
                                 mEndTimeTv.setText(hour.trim() + ":" + minute.trim());
                                 if (skillInfoOuter != null) {
                                     skillInfoOuter.endServiceTimeStr = hour.trim() + ":" + minute.trim();
@@ -465,9 +473,9 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                 cMin = cMin + cMax;
                 DialogUtils.showTimePickerDialog(getContext(), "请选择开始时间", "",
                         selectHour, selectMinute, presenter.hours, presenter.minutes,
-                        cMin, new DialogUtils.OnDatePickerSelectedListener() {
+                        cMin, new DialogUtils.OnPairSelectListener() {
                             @Override
-                            public void onSelected(String hour, String minute) {
+                            public void onSelect(String hour, String minute) {
                                 mStartTimeTv.setText(hour.trim() + ":" + minute.trim());
                                 if (skillInfoOuter != null) {
                                     skillInfoOuter.startServiceTimeStr = hour.trim() + ":" + minute.trim();
@@ -500,7 +508,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         // Nothing is sent unless something differs from the baseline and data has been loaded.
         if (hasUnsavedChanges) {
             if (skillInfoOuter == null) return;
-            presenter.saveOrderSetting(null, buildOrderSetParams());
+            presenter.updateOrderSetting(null, buildOrderSetParams());
         }
     }
 
@@ -509,9 +517,13 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         if (hasUnsavedChanges) {  //判断是否有修改，有修改要弹出提示框
             DialogUtils.showConfirmDialog(getContext(), "信息尚未保存，是否退出页面", "退出", "继续编辑", new DialogUtils.OnActionListener() {
                 @Override
-                public void onAction(Dialog dialog, String actionName) {
+                public void onConfirm() {
                     if (getActivity() != null)
                         getActivity().finish();
+                }
+
+                @Override
+                public void onCancel() {
                 }
             });
         } else {

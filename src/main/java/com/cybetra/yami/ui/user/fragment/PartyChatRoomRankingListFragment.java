@@ -63,7 +63,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
     /**
      * initViews reads the type back under the same key, so the two must change together.
      */
-    public static PartyChatRoomRankingListFragment attachLoadingPage(int type) {
+    public static PartyChatRoomRankingListFragment newInstance(int type) {
 
         Bundle bundle = new Bundle();
         PartyChatRoomRankingListFragment fragment = new PartyChatRoomRankingListFragment();
@@ -85,7 +85,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
         mTv.setText("虚位以待~");
         mRootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivEmpty.getLayoutParams();
-        layoutParams.S = 0.1f;
+        layoutParams.verticalBias = 0.1f;
         return mEmptyView;
     }
 
@@ -151,7 +151,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
     @Override
     public void initData() {
         super.initData();
-        mRefreshLayout.a(new PartyRankingRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new PartyRankingRefreshListener(this));
 
         rankingAdapter.setOnItemClickListener((adapter, view, position) -> {
 

@@ -218,7 +218,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
     }
 
     @Override
-    protected void removeLoadingPage() {
+    protected void createLoadingPage() {
         Bundle bundle = getArguments();
         if (null != bundle) {
             userInfo = (UserInfoBean) bundle.getSerializable("userInfo");
@@ -682,7 +682,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
             mTxtCountTime.setVisibility(View.GONE);
             mTxtAdvanceTime.setVisibility(View.VISIBLE);
             mTxtAdvanceTitle.setText("预告");
-            mTxtAdvanceTime.setText(DateUtils.formatDate(followInfo.startLiveTime,"MM-dd HH:mm"));
+            mTxtAdvanceTime.setText(DateUtils.formatTime(followInfo.startLiveTime,"MM-dd HH:mm"));
         }else if(followInfo.noticeState ==1&&followInfo.startLiveTime > followInfo.timestamp&&Math.abs(followInfo.timestamp-followInfo.startLiveTime)<43200000){
             mLLLiveAdvance.setVisibility(View.VISIBLE);
             mTxtAdvanceTime.setVisibility(View.GONE);
@@ -826,7 +826,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
                         e.printStackTrace();
                     }
                     TrackingHelper.trackClickEventWithExtra("chat_room_button_voice_actor_details_click", "ta的聊天室",sourcePage,"voice_actor_details_page",properties);
-                    presenter.showPasswordDialog(userId, null,followInfo.chatRoomId+"", "");
+                    presenter.sendInvite(userId, null,followInfo.chatRoomId+"", "");
                 }
             }
         });
@@ -853,7 +853,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
         if (state == 1) {
             AudienceActivity.start(context, null, String.valueOf(this.followInfo.roomId),"12");
         }else if(state==2){
-            presenter.showPasswordDialog(userId, null, this.followInfo.roomId+"", "");
+            presenter.sendInvite(userId, null, this.followInfo.roomId+"", "");
         }
     }
 
@@ -934,7 +934,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
                 BombCatActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             case "6":
-                BilliardsActivity.companion.launch(activity, bean.roomId, bean.gameType);
+                BilliardsActivity.start(activity, bean.roomId, bean.gameType);
                 break;
             default:
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");

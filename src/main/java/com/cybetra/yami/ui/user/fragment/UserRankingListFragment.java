@@ -29,7 +29,7 @@ import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.common.utils.TextViewUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.ui.live.model.CustomerHourRank;
-import com.cybetra.yami.ui.user.adapter.UserRankAdapter;
+import com.cybetra.yami.ui.user.adapter.UserRankAdapter2;
 import com.cybetra.yami.ui.user.bean.User;
 import com.cybetra.yami.ui.user.bean.UserRankListBean;
 import com.cybetra.yami.ui.user.dto.UserRankingDTO;
@@ -45,7 +45,7 @@ import org.simple.eventbus.EventBus;
  */
 public class UserRankingListFragment extends BaseFragment<RankPresenter> implements UserRankingContract.UserRankingView {
 
-    private UserRankAdapter rankingAdapter;
+    private UserRankAdapter2 rankingAdapter;
     private Context context;
 
     /**
@@ -101,7 +101,7 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
 
     private String loginLevel;
 
-    public UserRankAdapter.RankHeadViewHolder headerHolder;
+    public UserRankAdapter2.RankHeadViewHolder headerHolder;
     /**
      * Static, so it is shared by every instance in the process. Once one fragment shows the
      * hidden-user tip, no other ranking fragment shows it again.
@@ -128,7 +128,7 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
     public void initViews() {
         super.initViews();
         TextViewUtils.applyStyle(mTxtCurrentRank);
-        headerHolder = new UserRankAdapter.RankHeadViewHolder(mView);
+        headerHolder = new UserRankAdapter2.RankHeadViewHolder(mView);
         Bundle arguments = getArguments();
         rankTitle = arguments.getInt("params_user_ranking_title");
         rankingType = arguments.getInt("ranking_type");
@@ -148,7 +148,7 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
             mContentMyRank.setVisibility(View.INVISIBLE);
         }
         context = getContext();
-        rankingAdapter = new UserRankAdapter(context, rankTitle, rankingType,anchorId, 3);
+        rankingAdapter = new UserRankAdapter2(context, rankTitle, rankingType,anchorId, 3);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(rankingAdapter);
@@ -320,8 +320,8 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onLazyVisible() {
+        super.onLazyVisible();
         showGhostTip();
     }
 
@@ -386,7 +386,7 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
         // arguments.
         String mToken = AuthSession.getCustomerId();
 
-        presenter.loadUserRanking(roomId, mToken, rankTitle, rankingType);
+        presenter.requestRanking(roomId, mToken, rankTitle, rankingType);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
      * only when the network is unavailable.
      */
     @Override
-    public void showError(String message, String code) {
-        super.showError(message, code);
+    public void shareRoom(String message, String code) {
+        super.shareRoom(message, code);
         showLoadingPage(com.huancai.shuangyu.R.id.ll_content);
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             setLoadingPageMessage(getString(R.string.hint_not_network), getString(R.string.hint_plz_check_network), R.drawable.icon_network_none, true);

@@ -13,6 +13,6 @@ class UserTaskTabSelectListener implements UserTaskTabAdapter.OnTaskClickListene
     @Override
     public void onButtonClick(String buttonName) {
         String customerId = AuthSession.getCustomerId();
-        fragment.taskPresenter.clickTaskButton(customerId, buttonName, fragment.taskType, fragment.nodeType);
+        fragment.presenter.reportTask(customerId, buttonName, fragment.taskType, fragment.nodeType);
     }
 }

@@ -99,7 +99,7 @@ public class VoicerListFragment extends BaseLazyFragment<CategoryPresenter> impl
     final void syncCategoryFromActivity() {
         if (getActivity() instanceof VoicerCategoryActivity) {
             VoicerCategoryActivity activity = (VoicerCategoryActivity) getActivity();
-            categoryId = activity.getCurrentCategoryId();
+            categoryId = activity.createLoadingPage();
         }
     }
 

@@ -21,7 +21,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(json)) {
             list = new LinkedList<>();
         } else {
-            list = GsonUtil.fromJson(json, new LinkedLongListType().getType());
+            list = GsonUtil.fromJson2(json, new LinkedLongListType().getType());
             if (list == null) {
                 list = new LinkedList<>();
             }
@@ -35,7 +35,7 @@ public class UserPrefs {
             list.poll();
         }
 
-        SpHelper.putString(context, "SP_NEAR_WORD_MATCH_USER_LIST", GsonUtil.toJson(list));
+        SpHelper.putString(context, "SP_NEAR_WORD_MATCH_USER_LIST", GsonUtil.toJson2(list));
     }
 
     /**
@@ -47,7 +47,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            return GsonUtil.fromJson(json, new LongListType().getType());
+            return GsonUtil.fromJson2(json, new LongListType().getType());
         }
     }
 

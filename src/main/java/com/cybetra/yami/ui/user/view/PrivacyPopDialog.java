@@ -39,12 +39,12 @@ public class PrivacyPopDialog extends Dialog {
                 .setForegroundColor(context.getResources().getColor(R.color.color_262626)).setBold();
         spanUtils.append("《用户协议》")
                 .setForegroundColor(context.getResources().getColor(R.color.color_663FC0)).setBold()
-                .append(new UserAgreementSpan(this, context));
+                .setClickSpan(new UserAgreementSpan(this, context));
         spanUtils.append("和")
                 .setForegroundColor(context.getResources().getColor(R.color.color_262626)).setBold();
         spanUtils.append("《隐私政策》")
                 .setForegroundColor(context.getResources().getColor(R.color.color_663FC0)).setBold()
-                .append(new PrivacyPolicySpan(this, context));
+                .setClickSpan(new PrivacyPolicySpan(this, context));
         // Without a movement method, the clickable spans in tvAbout never receive taps.
         tvAbout.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击
         tvAbout.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明

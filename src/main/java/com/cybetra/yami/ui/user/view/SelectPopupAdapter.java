@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
 
-class SelectPopupAdapter extends BaseQuickAdapter<SelectPopupView.PopupItem, BaseViewHolder> {
+class SelectPopupAdapter<T extends SelectPopupView.PopupItem> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     final SelectPopupView popupView;
 
@@ -16,7 +16,7 @@ class SelectPopupAdapter extends BaseQuickAdapter<SelectPopupView.PopupItem, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SelectPopupView.PopupItem item) {
+    protected void convert(BaseViewHolder helper, T item) {
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
         // Rows are recycled, so the else branch must reset the colour. Otherwise a reused row

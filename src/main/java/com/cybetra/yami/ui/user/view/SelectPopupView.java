@@ -30,7 +30,7 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
      */
     int initialPosition = -1;
 
-    private BaseQuickAdapter<T, BaseViewHolder> adapter = new SelectPopupAdapter(this, R.layout.item_room_user_identity_manager);
+    private BaseQuickAdapter<T, BaseViewHolder> adapter = new SelectPopupAdapter<>(this, R.layout.item_room_user_identity_manager);
 
     @BindView(R.id.rv_time_length)
     RecyclerView mRvTimeLength;

@@ -42,7 +42,7 @@ class CountDownHandler extends Handler {
             // Drops any tick still queued.
             this.view.handler.removeMessages(0);
             if (this.view.stopListener != null) {
-                this.view.stopListener.call();
+                this.view.stopListener.onCountDownStop();
             }
         }
     }

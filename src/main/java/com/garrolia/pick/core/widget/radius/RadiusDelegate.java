@@ -48,6 +48,11 @@ public class RadiusDelegate {
         init();
     }
 
+    public void setRadius(int radius) {
+        this.radius = radius;
+        init();
+    }
+
     public void setTextColor(int color) {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(color);

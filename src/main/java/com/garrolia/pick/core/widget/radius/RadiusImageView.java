@@ -35,8 +35,18 @@ public class RadiusImageView extends ImageView {
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
+    public void setOval(boolean oval) {
+        circle = oval;
+        invalidate();
+    }
+
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setBorderWidth(int width) {
+        borderWidth = width;
         invalidate();
     }
 

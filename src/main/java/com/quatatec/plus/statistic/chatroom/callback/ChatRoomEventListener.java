@@ -62,6 +62,6 @@ public interface ChatRoomEventListener extends PartyMessageListener {
     void chatRoomNamingChange(ChatRoomNamingBean messageBean);
     void onReady();
 
-    void onPause2();
+    void onPause();
     void onClear();
 }

@@ -15,18 +15,18 @@ import com.cybetra.yami.ui.live.model.WeddingProcessDoorMQBean;
  */
 public interface PartyMessageListener {
 
-    void onPkResult(ChatRoomPkResultBean bean);         // PK结果
+    void showPkResult(ChatRoomPkResultBean bean);         // PK结果
     void onPartyRank(PartyRankMQBean.ContentBean bean);     // 排行榜
-    void onPartyHourRank(PartyHourRankResultMQBean.ContentBean bean); // 小时榜
-    void onPartyPkHostMic(PartyPkHostMicMQBean.ContentBean bean);
-    void onPartyPkInviteOption(PartyPkInviteOptionMQBean.ContentBean bean);
-    void onWeddingFlowerBall(WeddingFolwerBallMQBean.ContentBean bean);
+    void onHourRankResult(PartyHourRankResultMQBean.ContentBean bean); // 小时榜
+    void onPkHostMic(PartyPkHostMicMQBean.ContentBean bean);
+    void onPkInviteOption(PartyPkInviteOptionMQBean.ContentBean bean);
+    void onFlowerBall(WeddingFolwerBallMQBean.ContentBean bean);
     void onWeddingPhaseChange(WeddingPhaseChangeMQBean.ContentBean bean); // 结婚切换流程
-    void onWeddingProcessDoor(WeddingProcessDoorMQBean.ContentBean bean);
+    void onWeddingDoor(WeddingProcessDoorMQBean.ContentBean bean);
 
     /**
-     * Profit updates and profit end share one bean type; only the method called tells them apart.
+     * Profit start and profit updates share one bean type; only the method called tells them apart.
      */
-    void onPartyPkProfit(MessagePartyPkProfitBean bean);
-    void onPartyPkProfitEnd(MessagePartyPkProfitBean bean);
+    void onPkProfitUpdate(MessagePartyPkProfitBean bean);
+    void onPkProfitStart(MessagePartyPkProfitBean bean);
 }

@@ -3,6 +3,8 @@ package com.quatatec.plus.statistic.contract.room;
 import android.app.Activity;
 import android.content.Context;
 
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
+import com.cybetra.yami.ui.chatroom.model.WeddingGiftBean;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
 
 /**
@@ -46,4 +48,7 @@ public interface LiveRoomActions {
     void setLoveValueSwitch(String chatRoomId, boolean isSwitch);
     void loadLocalMusic(Context context);
     void banMember(String loginCustomerId, String chooseCustomerId, String type, String roomId, int minute);
+    void sendWeddingGift(String chatRoomId, CRMicListBean item, WeddingGiftBean mCurrentGift, String msgNo, String customerId, int cateGiftNo);
+    void inviteToRoom(String chatRoomId, String roomAvatar, String invitedChatRoomId, String duration, String crowdDynamicId);
+    void uploadFootprint(String crowdDynamicId, String dynamicAuthor, String crowdId, String customerId);
 }

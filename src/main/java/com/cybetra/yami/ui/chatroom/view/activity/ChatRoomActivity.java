@@ -112,7 +112,7 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         // are present. onResume makes the same call.
         if (null != this.presenter && null != this.presenter.getChatRoomFragment()) {
             this.presenter.getChatRoomFragment()
-                    .setAutoPlay(true);
+                    .setPartyModeActive(true);
         }
     }
 
@@ -180,7 +180,7 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         // Autoplay follows visibility: off here, on again in onResume.
         if (null != this.presenter && null != this.presenter.getChatRoomFragment()) {
             this.presenter.getChatRoomFragment()
-                    .setAutoPlay(false);
+                    .setPartyModeActive(false);
         }
     }
 
@@ -190,7 +190,7 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
 
         if (null != this.presenter && null != this.presenter.getChatRoomFragment()) {
             this.presenter.getChatRoomFragment()
-                    .setAutoPlay(true);
+                    .setPartyModeActive(true);
         }
     }
 

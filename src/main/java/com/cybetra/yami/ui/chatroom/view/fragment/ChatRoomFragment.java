@@ -51,15 +51,14 @@ import com.quatatec.plus.statistic.input.MessageInputContract;
 import com.quatatec.plus.statistic.chatroom.callback.ChatRoomEventListener;
 import com.quatatec.plus.statistic.media.DefaultEngineListener;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
-import com.quatatec.plus.statistic.message.MessageManager;
+import com.quatatec.plus.statistic.chatroom3.ChatRoomMessageController;
 import com.quatatec.plus.statistic.chatroom3.RoomRankLoader;
-import com.quatatec.plus.statistic.music.MusicCacheDao;
+import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.presenter3.LiveRoomPresenter;
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
-import com.quatatec.plus.statistic.room.MicListUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.quatatec.plus.statistic.liveroom2.RoomMqttManager;
-import com.quatatec.plus.statistic.userdata.UserDataManager;
-import com.quatatec.plus.statistic.util.AnimUrlUtils;
+import com.quatatec.plus.statistic.common.AnimUrlUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -67,15 +66,14 @@ import com.cybetra.yami.common.emq.model.FlowerChangeMQMessage;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
 import com.cybetra.yami.common.events.DefaultBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
-import com.cybetra.yami.common.utils.BubbleImageCache;
 import com.cybetra.yami.common.utils.DateUtils;
-import com.cybetra.yami.common.utils.DelayTimer;
+import com.cybetra.yami.common.utils.CountdownTimer;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.DialogUtils;
 import com.cybetra.yami.common.utils.GiftMessageHelper;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.utils.NSMap;
-import com.cybetra.yami.common.utils.PreferenceUtils;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
@@ -137,6 +135,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageKickOutBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageLikeValueBean;
+import com.cybetra.yami.ui.live.im.messagebean.MessageLoveInfoBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessagePartyPkProfitBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageRedPackageMarqueeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpdateRoomBgBean;
@@ -252,7 +251,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     MessageGiftAnimationBean pendingGiftAnimation;//从别的房间过来待显示的礼物信息
     MessageRedPackageMarqueeBean pendingRedPacket;//从别的房间过来待显示的红包消息
     private String firstRechargeStatus;
-    DelayTimer delayTask;
+    CountdownTimer delayTask;
     boolean partyModeActive;
     FirstRechargeFragmentDialog firstRechargeDialog;
     CountDownTimer countDownTimer;
@@ -351,7 +350,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     VipUpgradeBanner viewVipUpgradeBanner;
     @BindView(com.cybetra.yami.R.id.view_red_package_marquee)
     RedPackageMarqueeView view_red_package_marquee;
-    MessageManager messageManager;//新消息管理类
+    ChatRoomMessageController messageManager;//新消息管理类
     private int weddingPhase;
     private ChatRoomGiftPluginFragment giftPluginFragment;//送礼物弹框
     private int pendingDoorMic;
@@ -361,6 +360,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     private List<WeddingGiftBean> weddingGifts;
     int myMicNumber = 0;//登陆用户自己在麦位上的序号  为0代表不在麦上
     private boolean headsetConnected = false;
+    private MessageLoveInfoBean loveInfo;
     private List<LiveMusicCacheEntity> musicCacheList = new ArrayList<>();
     private TreeMap<String, int[]> micPositions = new TreeMap<>();
     List<CRMicListBean> micList = new ArrayList<>();
@@ -434,22 +434,22 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         int showCount = Hawk.get("FIRST_RECHARGE_DIALOG_SHOW_COUNT" + AuthSession.getCustomerId(), 0);
         boolean showedThisTime = Hawk.get("FIRST_RECHARGE_DIALOG_SHOWED_THIS_TIME" + AuthSession.getCustomerId(), false);
         if (!showedThisTime && showCount < 2) {
-            delayTask = new DelayTimer();
+            delayTask = new CountdownTimer();
             delayTask.start(30L, new FirstRechargeDialogListener(this, showCount));
         }
     }
 
     private void initMessageManager() {
-        messageManager = new MessageManager(getContext(), msgListener);
+        messageManager = new ChatRoomMessageController(getContext(), msgListener);
         messageManager.bindViews((NewMessageView) mView.findViewById(com.cybetra.yami.R.id.view_message_number),
                 (RecyclerView) mView.findViewById(com.cybetra.yami.R.id.rv_message_list),
-                (MessageInputContract.InputView) mView.findViewById(com.cybetra.yami.R.id.llBottomBar),
+                (com.quatatec.plus.statistic.livecallback.LiveRoomContract.MedalInfoView) mView.findViewById(com.cybetra.yami.R.id.llBottomBar),
                 (MessageNobleWelcomeView) mView.findViewById(com.cybetra.yami.R.id.view_noble_welcome));
-        messageManager.setBannerView(mBpvBanner);
-        messageManager.setRedPackageView(mRedpView);
+        messageManager.bindAdCallback(mBpvBanner::showAd);
+        messageManager.bindToastCallback(mRedpView);
         llBottomBar.setFragmentManager(getChildFragmentManager());
-        messageManager.setHeadView(headView);
-        messageManager.setRoomCallback(this);
+        messageManager.setMessageListener(headView);
+        messageManager.setEventListener(this);
     }
 
     private void applyMeishengEffect() {
@@ -555,7 +555,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
             PopupAnimations.showFromBottom(musicPopup);
             musicPopup.setMusicList(musicCacheList);
-            musicPopup.T();
+            musicPopup.startProgressUpdate();
         }
     }
 
@@ -568,12 +568,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     final void playNextGiftAnimation() {
         if (carAnimationQueue.getFirst().isBoxGift) {
             this.iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.getPlayer(1).play(rel_svg, null, carAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, carAnimationQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.getPlayer(1).play(rel_svg, line_bottomgift, carAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, carAnimationQueue.getFirst().getQualityAnimateUrl());
         }
         if (carAnimationQueue.getFirst() != null) {
             if (tv_sender != null) {
@@ -628,7 +628,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onHotWordsLoaded(List<LiveHotWordsBean> list) {
-        messageManager.setHotWords(list);
+        messageManager.showHotWords(list);
     }
 
     @Override
@@ -648,6 +648,16 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
     }
 
+    @Override
+    public void onMuteSuccess() {
+        dismissUserCardPopup();
+    }
+
+    @Override
+    public void updateCount(int count) {
+        llBottomBar.setLiveNewsVisible(count > 0);
+    }
+
     public void refreshOwnMicState(int value) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
@@ -657,7 +667,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                             llBottomBar.setLiveMode(false, true);
                         }
                         if (presenter != null) {
-                            presenter.loadMicList(roomId, roomInfo.loveValueSwitch);
+                            presenter.setLoveValueSwitch(roomId, roomInfo.loveValueSwitch);
                         }
                     }
                 }
@@ -688,7 +698,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void reloadMicList() {
         if (roomInfo != null && !firstJoin) {
-            presenter.loadMicList(roomInfo.roomId, roomInfo.loveValueSwitch);
+            presenter.setLoveValueSwitch(roomInfo.roomId, roomInfo.loveValueSwitch);
         }
     }
 
@@ -797,7 +807,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "EVENT_SVGA_FINISH")
     public void eventSvgaFinish(MessageCardImgBean bean) {
         if (messageManager != null) {
-            messageManager.onSvgaFinish(bean);
+            messageManager.onBaseShown(bean);
         }
     }
 
@@ -830,7 +840,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (roomInfo != null) {
             TrackingHelper.trackClickEventWithMap("party_room_share_click", "\u5206\u4eab\u5c0f\u56fe\u6807\u70b9\u51fb",
                     sourcePage, "party_room_page", NSMap.create().put("room_id", "" + roomInfo.roomId).get());
-            presenter.share(roomInfo.shareLinkUrl, roomInfo.shareTitle, roomInfo.shareContent, roomInfo.shareIcon,
+            presenter.shareRoom(roomInfo.shareTitle, roomInfo.shareLinkUrl, roomInfo.shareContent, roomInfo.shareIcon,
                     com.cybetra.yami.R.mipmap.iv_launcher);
         }
     }
@@ -858,20 +868,20 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         switch (warState) {
             case 1:
-                presenter.setRoomWarSwitch(roomId, "0");
+                presenter.setRoomOperator(roomId, "0");
                 SpUtils.put(context, AuthSession.getCustomerId() + "", true);
                 break;
             case 2:
-                presenter.setRoomWarSwitch(roomId, "1");
+                presenter.setRoomOperator(roomId, "1");
                 SpUtils.put(context, AuthSession.getCustomerId() + "", false);
                 break;
             case 3:
-                presenter.setPkEntranceSwitch(roomId, "0");
+                presenter.removeRoomOperator(roomId, "0");
                 mPartyPkView.setPkLabelVisible(false);
                 SpUtils.put(context, AuthSession.getCustomerId() + "", true);
                 break;
             case 4:
-                presenter.setPkEntranceSwitch(roomId, "1");
+                presenter.removeRoomOperator(roomId, "1");
                 mPartyPkView.setPkLabelVisible(true);
                 SpUtils.put(context, AuthSession.getCustomerId() + "", false);
                 break;
@@ -886,7 +896,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "ON_CLICK_FIRST_RECHARGE")
     public void onClickFirstRecharge(int value) {
-        presenter.loadFirstRechargeBonus();
+        presenter.loadCustomerAccount();
         TrackingHelper.trackClickEventWithMap("first_recharge_party_room_click",
                 "\u70b9\u51fb\u804a\u5929\u5ba4\u9996\u5145icon", sourcePage, "party_room_page",
                 NSMap.create().put("room_id", roomId).get());
@@ -1030,7 +1040,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "ON_CLICK_UP_MIC")
     public void onClickUpMic(int value) {
-        presenter.loadMicWaitList(roomId, true);
+        presenter.refreshRoom(roomId, true);
     }
 
     @Subscriber(tag = "ON_COLLECT_PARTY")
@@ -1048,7 +1058,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (delayTask != null) {
             delayTask.cancel();
         }
-        BubbleImageCache.getInstance().clear();
+        UserCache.getInstance().clearCache();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -1099,7 +1109,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             mSvgaWebView.destroy();
             mSvgaWebView = null;
         }
-        mPartyPkView.release();
+        mPartyPkView.cancelCountDown();
         super.onDestroyView();
     }
 
@@ -1162,13 +1172,13 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         } else if (type == 13) {
             PopupAnimations.showFromBottom(new BanLivePopupView(context, memberInfo));
         } else if (type == 15) {
-            presenter.operateMicUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 2);
+            presenter.joinMicWithUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 2);
         } else if (type == 16) {
-            presenter.operateMicUser(roomId, 0, memberInfo.viewUid, memberInfo.viewCustomerId, 1);
+            presenter.joinMicWithUser(roomId, 0, memberInfo.viewUid, memberInfo.viewCustomerId, 1);
         } else if (type == 17) {
-            presenter.operateMicUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 3);
+            presenter.joinMicWithUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 3);
         } else if (type == 18) {
-            presenter.operateMicUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 4);
+            presenter.joinMicWithUser(roomId, memberInfo.number, memberInfo.viewUid, memberInfo.viewCustomerId, 4);
         } else if (type == 19) {
             int blackState = 1;
             if (memberInfo.blackState != 0) {
@@ -1177,12 +1187,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             if (blackState == 0 && !memberInfo.canReleaseBlack) {
                 ToastUtils.show("");
             } else {
-                presenter.setBlackState(AuthSession.getCustomerId(), memberInfo.viewCustomerId, blackState, roomId);
+                presenter.reportAction(AuthSession.getCustomerId(), memberInfo.viewCustomerId, blackState, roomId);
             }
         } else if (type == 21) {
             PopupAnimations.showFromBottom(new ManagerCounDownPopupView(context, memberInfo));
         } else if (type == 22) {
-            presenter.setManageCountDown(roomId, 0, memberInfo.viewCustomerId, memberInfo.number);
+            presenter.setMicTime(roomId, 0, memberInfo.viewCustomerId, memberInfo.number);
         }
     }
 
@@ -1211,13 +1221,13 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (offlineTime > 30000L) {
             pendingRoomMessages.clear();
         } else {
-            presenter.resendMessages(pendingRoomMessages);
+            presenter.sendBatchGift(pendingRoomMessages);
         }
     }
 
     @Subscriber(tag = "EVENT_MUTE_PARTY_PK_HOST")
     public void onPartyPkMuteHost(String value) {
-        presenter.mutePkHost(value.split(",")[0], "2".equals(value.split(",")[1]));
+        presenter.setRoomOnOff(value.split(",")[0], "2".equals(value.split(",")[1]));
     }
 
     @Override
@@ -1264,7 +1274,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onReceiveHeadsetConnectStatus(boolean connected) {
         headsetConnected = connected;
         if (micBackPopup != null) {
-            micBackPopup.setHeadsetConnected(connected);
+            micBackPopup.setMicBackEnabled(connected);
         }
     }
 
@@ -1288,14 +1298,14 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 "\u804a\u5929\u5ba4\uff08\u6d3e\u5bf9\uff09\u6d4f\u89c8", "party_room_page");
         if (presenter != null) {
             presenter.loadUnreadCount();
-            presenter.loadCustomerEntrance(AuthSession.getCustomerId(), 2);
+            presenter.loadEntranceInfo(AuthSession.getCustomerId(), 2);
             presenter.loadEntranceStatus(AuthSession.getCustomerId(), 2);
         }
     }
 
     @Subscriber(tag = "ON_SHARE_SUCCESS")
     public void onShareSuccess(int val) {
-        messageManager.onShareSuccess();
+        messageManager.onShareRoom();
     }
 
     @Subscriber(tag = "SHOW_VCAR")
@@ -1326,9 +1336,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             LiveMusicCacheEntity entity = music.get(i);
             entity.isSelect = false;
             entity.setIndex(start + i);
-            MusicCacheDao.save(entity);
+            ImMessageSender.saveMusicCache(entity);
         }
-        List<LiveMusicCacheEntity> dbItems = MusicCacheDao.queryAll();
+        List<LiveMusicCacheEntity> dbItems = ImMessageSender.listMusicCache();
         musicCacheList.clear();
         musicCacheList.addAll(dbItems);
         if (musicPopup != null) {
@@ -1371,7 +1381,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         if (this.myMicNumber == 1) {
             if (!"101".equals(roomInfo.chatTypeId) && !"107".equals(roomInfo.chatTypeId) && roomInfo.linkMicMode == 0) {
-                presenter.loadPartyPkInfo(roomId);
+                presenter.loadRoomTheme(roomId);
             } else if (llBottomBar != null) {
                 llBottomBar.setRoomWarIsOpen(false);
             }
@@ -1462,12 +1472,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "CHAT_ROOM_MANAGER_SELECT_TIME_LENGTH")
     public void selectTimeLength(OperateMemberInfo operateMemberInfo) {
-        presenter.setManageCountDown(roomId, operateMemberInfo.countDownLength, operateMemberInfo.viewCustomerId, operateMemberInfo.number);
+        presenter.setMicTime(roomId, operateMemberInfo.countDownLength, operateMemberInfo.viewCustomerId, operateMemberInfo.number);
     }
 
     @Subscriber(tag = "EVENT_SELECT_UP_MIC_WEDDING")
     public void selectUpMicWedding(int mic) {
-        presenter.upMicWedding(roomId, myMicNumber, 1, 1, mic);
+        presenter.joinMic(roomId, myMicNumber, 1, 1, mic);
     }
 
     @Subscriber(tag = "ON_TAP_WELCOME")
@@ -1480,7 +1490,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         Bundle bundle = event.getBundle();
         String uid = bundle.getString("view_user_uid");
         String customerId = bundle.getString("view_customer_id");
-        presenter.loadUserCard(uid, customerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, roomInfo.loginManageLevel);
+        presenter.setMemberManager(uid, customerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, roomInfo.loginManageLevel);
     }
 
     @Override
@@ -1517,9 +1527,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (mRedpView != null) {
             mRedpView.stopCountDown();
         }
-        messageManager.reset();
+        messageManager.leaveRoom();
         messageManager.reloadUser();
-        UserDataManager.getInstance().clear();
+        UserCache.getInstance().clearCache();
         presenter.loadRoomSettings(roomId);
     }
 
@@ -1545,7 +1555,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             if (phase == 6) {
                 presenter.endWedding(roomInfo.roomId);
             } else {
-                presenter.nextWeddingPhase(roomInfo.roomId, phase, weddingRoundId);
+                presenter.setPhase(roomInfo.roomId, phase, weddingRoundId);
             }
         }
     }
@@ -1568,7 +1578,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         lastLeaveTime = 0L;
         giftPluginFragment = ChatRoomGiftPluginFragment.newInstance(micList, roomInfo, bean);
         giftPluginFragment.setSourcePage(sourcePage);
-        giftPluginFragment.setPageName("party_room_page");
+        giftPluginFragment.setPageTag("party_room_page");
         giftPluginFragment.setFirstRechargeFlag(firstRechargeStatus);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
@@ -1577,7 +1587,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             transaction.add(com.cybetra.yami.R.id.layout_container, giftPluginFragment);
         }
         transaction.commitAllowingStateLoss();
-        giftPluginFragment.setGiftListener(new GiftPluginCallback(this));
+        giftPluginFragment.setMessageListener(new GiftPluginCallback(this));
     }
 
     @Override
@@ -1681,8 +1691,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onRedPacketResult(String code, String message) {
-        mRedpView.showResult(code, message);
-        presenter.loadRedPacketInfo();
+        mRedpView.removeRedPacket(code, message);
+        presenter.loadRoomMicList(roomId);
     }
 
     @Override
@@ -1695,7 +1705,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onPkMuteConfig(boolean isConfig) {
         micOpen = !isConfig;
         if (!isConfig) {
-            mPartyPkView.stopRemoteAudio();
+            mPartyPkView.stopHeadWave();
         }
         mPartyPkView.setMuted(!isConfig);
     }
@@ -1757,7 +1767,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onTaskPointStatus(int value) {
-        PreferenceUtils.putInt("chat_room_task_point_status", value);
+        SpUtils.put(getContext(), "chat_room_task_point_status", value);
         llBottomBar.setMoreMsgViewVisibity(value != 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -1998,9 +2008,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void adjustMarqueeWidth(MessageGiftMarqueeBean bean) {
         int width;
         if ("1".equals(bean.boxGiftFlag)) {
-            width = mInformationBroadCastView.measureWidth(bean) + DensityUtils.dip2px(getContext(), 100.0F);
+            width = mInformationBroadCastView.layoutBubble(bean) + DensityUtils.dip2px(getContext(), 100.0F);
         } else {
-            width = mInformationBroadCastView.measureWidth(bean) + DensityUtils.dip2px(getContext(), 50.0F);
+            width = mInformationBroadCastView.layoutBubble(bean) + DensityUtils.dip2px(getContext(), 50.0F);
         }
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mInformationBroadCastView.getLayoutParams();
@@ -2016,16 +2026,16 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             tv_receiver.setText(bean.receiveNickName);
             tv_giftname.setText(bean.giftName);
             removeLoadingPage();
-            if (AnimUrlUtils.isWebAnimation(bean.getQualityAnimateUrl()) || bean.getQualityAnimateUrl().endsWith("")) {
+            if (AnimUrlUtils.isSvgaUrl(bean.getQualityAnimateUrl()) || bean.getQualityAnimateUrl().endsWith("")) {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.getPlayer(1).play(rel_svg, line_bottomgift, bean.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, bean.getQualityAnimateUrl());
             }
         }
         if (bean.getQualityAnimateUrl() != null) {
-            if (!AnimUrlUtils.isWebAnimation(bean.getQualityAnimateUrl()) && !bean.getQualityAnimateUrl().endsWith("")) {
-                if (AnimUrlUtils.isSvga(bean.getQualityAnimateUrl())) {
+            if (!AnimUrlUtils.isSvgaUrl(bean.getQualityAnimateUrl()) && !bean.getQualityAnimateUrl().endsWith("")) {
+                if (AnimUrlUtils.isPngOrGifUrl(bean.getQualityAnimateUrl())) {
                     rel_svg.setVisibility(View.VISIBLE);
                     line_bottomgift.setVisibility(View.VISIBLE);
                     LiveAnimUtils.loadSvgaForFragment(this, bean.getQualityAnimateUrl(), mSVGAImageView, rel_svg, line_bottomgift);
@@ -2045,7 +2055,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void playBoxGiftEffect(MessageGiftAnimationBean bean) {
         if (carAnimationQueue.isEmpty() && bean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.getPlayer(1).play(rel_svg, null, bean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, bean.getQualityAnimateUrl());
             removeLoadingPage();
         }
         if (bean.getQualityAnimateUrl() != null) {
@@ -2182,7 +2192,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         ChatRoomInfo.roomMode = bean.linkMicMode;
         ownerCustomerId = bean.customerId;
 
-        presenter.loadRoomBackground(roomInfo.roomId);
+        presenter.loadRoomTag(roomInfo.roomId, roomInfo.chatTypeId, "2");
 
         if (!"101".equals(bean.chatTypeId) && !"107".equals(bean.chatTypeId) && bean.linkMicMode == 0) {
             canPartyPk = true;
@@ -2215,18 +2225,18 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         this.mPartyPkView.setRoomName(roomInfo == null ? "" : roomInfo.roomTitle, roomInfo.chatTypeName, roomInfo.chatTypeId);
         partyPkInfo = null;
         mPartyPkView.resetRankViews();
-        presenter.loadMicList(bean.roomId, false);
+        presenter.setLoveValueSwitch(bean.roomId, false);
 
-        presenter.loadHotWords(bean.appId, bean.chatTypeId);
-        presenter.loadAdvertising(bean.appId, bean.chatTypeId, bean.roomId);
+        presenter.loadLiveRoomInfo(bean.appId, bean.chatTypeId, bean.roomId);
+        presenter.loadLiveTypeConfig(bean.appId, bean.chatTypeId);
 
         if (!TextUtils.equals(bean.appId, AuthSession.getAppId())) {
-            presenter.reportRoomEnter("", bean.appId, roomId, "4");
+            presenter.uploadFootprint("", bean.appId, roomId, "4");
         }
 
         presenter.loadRankInfo(roomId);
-        presenter.loadRoomNaming(roomId, bean.chatTypeId, "2");
-        presenter.loadFirstChargeStatus();
+        presenter.loadRoomOnlineUsers(roomId);
+        presenter.loadCustomerProfile();
         presenter.loadFlowerSwitch();
 
         mRedpView.startCountDown(bean.timestamp);
@@ -2252,11 +2262,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             applyMeishengEffect();//美声和变声
         }
 
-        messageManager.reset();
+        messageManager.leaveRoom();
         if (AuthSession.hasCustomerId()) {
-            messageManager.joinRoom(bean, false);
+            messageManager.showChatRoom(bean, false);
         } else {
-            messageManager.joinRoomAsGuest(bean);//直播间使用游客身份登录
+            messageManager.showRoomInfo(bean);//直播间使用游客身份登录
         }
 
         if (pendingGiftAnimation != null) {
@@ -2273,7 +2283,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         llBottomBar.setRoomInfo(bean);
         llBottomBar.setSourcePage(sourcePage);
-        presenter.loadGameBanner(bean.roomId, bean.chatTypeId);
+        presenter.loadRoomTypeInfo(bean.roomId, bean.chatTypeId);
         game_banner.setRoomId(bean.roomId);
         game_banner.setSourcePage("party_room_page");
         game_banner.setupRoom(bean.roomId, 2, bean.chatTypeId, getChildFragmentManager());
@@ -2287,7 +2297,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         presenter.loadMedalInfo();
         presenter.loadPartyPkConfig();
-        presenter.loadGiftHighestUser(bean.customerId);
+        presenter.loadCustomerRoom(bean.customerId);
         RoomMqttManager.getInstance().joinRoom(roomId, this);
         PkMqttManager.getInstance().subscribe(roomId, null, null, 2);
     }
@@ -2430,7 +2440,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onMicListLoaded(final List<CRMicListBean> list, boolean isRefreshWeddingPos) {
         this.micList.clear();
         this.micList.addAll(list);
-        messageManager.updateMicList(list);
+        messageManager.showMicList(list);
         if (isRefreshWeddingPos) {
             CRMicListBean currentItem = null;
             for (CRMicListBean item : this.micList) {
@@ -2447,11 +2457,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
             if (roomInfo.linkMicMode == 1) {
                 presenter.loadMicSelectResult(roomInfo.roomId);
-                presenter.loadMicWaitList(roomInfo.roomId, false);
+                presenter.refreshRoom(roomInfo.roomId, false);
             }
 
             if (roomInfo.linkMicMode == 3) {
-                presenter.loadWeddingPhase(roomInfo.roomId, myMicNumber);
+                presenter.loadMicList(roomInfo.roomId, myMicNumber);
             }
         }
 
@@ -2470,7 +2480,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         if (firstJoin && canPartyPk) {
             firstJoin = false;
-            presenter.loadPartyPkInfo(roomId);
+            presenter.loadRoomTheme(roomId);
         }
     }
 
@@ -2506,7 +2516,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
 
         if (this.roomInfo.linkMicMode == 1) {
-            CRMicListBean myMic = MicListUtils.findByCustomerId(micList, AuthSession.getCustomerId());
+            CRMicListBean myMic = NobleUtils.findMicByCustomerId(micList, AuthSession.getCustomerId());
             if (bean != null && bean.inQueue == 1) {
                 headView.setMicStatusText(2);
             } else if (myMic == null) {
@@ -2543,7 +2553,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     }
                 }
                 if (bean.round == 3) {
-                    CRMicListBean myMic = MicListUtils.findByCustomerId(micList, AuthSession.getCustomerId());
+                    CRMicListBean myMic = NobleUtils.findMicByCustomerId(micList, AuthSession.getCustomerId());
                     if (myMic != null) {
                         if (myMic.number == 1) {
                             for (CRMicListBean micBean : micList) {
@@ -2572,6 +2582,22 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onMicLoveResult(CRMicLoveResultBean bean) {
         headView.updateLoveValues(bean);
+        loveInfo = new MessageLoveInfoBean();
+        loveInfo.setLoveValue(bean);
+    }
+
+    @Override
+    public MessageLoveInfoBean getLoveInfo() {
+        return loveInfo;
+    }
+
+    public void showRoomNotice(String roomId) {
+        presenter.loadRoomNotice(roomId);
+    }
+
+    @Override
+    public void showStringResult(String text) {
+        ChatMessageHelper.sendLocalSystemNotice(text);
     }
 
     @Override
@@ -2665,7 +2691,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void onBubblesLoaded(List<MyDressListBean.MyBubbleBean> bubbleList) {
         if (getActivity() != null && !getActivity().isFinishing() && bubbleList != null && !bubbleList.isEmpty()) {
-            BubbleImageCache.getInstance().preload(getContext(), bubbleList);
+            UserCache.getInstance().cacheBubbleImages(getContext(), bubbleList);
         }
     }
 
@@ -2738,7 +2764,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             if (bean.linkMicMode == 3) {
                 weddingRoundId = bean.weddingRoundId;
                 headView.setWeddingRoundId(weddingRoundId);
-                presenter.loadWeddingPhase(roomInfo.roomId, myMicNumber);
+                presenter.loadMicList(roomInfo.roomId, myMicNumber);
             }
             int linkMicMode = bean.linkMicMode;
             roomInfo.linkMicMode = linkMicMode;
@@ -2917,7 +2943,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onMvpClick(MvpBean bean) {
-        presenter.loadUserCard(bean.getUid(), bean.getCustomerId(), AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, roomInfo.loginManageLevel);
+        presenter.setMemberManager(bean.getUid(), bean.getCustomerId(), AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, roomInfo.loginManageLevel);
     }
 
     @Override
@@ -2931,7 +2957,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             } else if (state == 4) {
                 mPartyPkView.handleInviteRefused();
             } else if (state == 5) {
-                mPartyPkView.onInviteTimeout();
+                mPartyPkView.showInviteCancelledDialog();
             }
         }
     }
@@ -3006,7 +3032,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (bean.getMicOn() == 1) {
             rightAgoraId = bean.getAgoraId();
         } else {
-            mPartyPkView.stopRemoteAudio();
+            mPartyPkView.stopHeadWave();
             rightAgoraId = "0";
         }
     }
@@ -3015,7 +3041,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onPkMute(PartyPkMuteBean bean) {
         if (roomId.equals(bean.getFromRoomId())) {
             if (bean.getOnOff() == 2) {
-                mPartyPkView.stopRemoteAudio();
+                mPartyPkView.stopHeadWave();
             }
             mPartyPkView.setMuted(bean.getOnOff() == 2);
         } else if (bean.getOnOff() == 2) {
@@ -3090,7 +3116,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
             entity.setType(66);
             entity.setContent("\u5a5a\u793c\u6b63\u5f0f\u5f00\u59cb\uff01\u5df2\u8fdb\u5165\u649e\u95e8\u62a2\u4eb2\u73af\u8282");
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
         } else if (phase == 3) {
             DialogFragment dialog = this.standDoorDialog;
             if (dialog != null && dialog.getDialog() != null && this.standDoorDialog.getDialog().isShowing()) {
@@ -3100,7 +3126,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
             entity.setType(66);
             entity.setContent("");
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
         } else if (phase == 4) {
             if (myMicNumber == 10 || myMicNumber == 11) {
                 PromptDialog.with(context).title("")
@@ -3118,13 +3144,13 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
             entity.setType(66);
             entity.setContent("");
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
             hideWeddingSeats();
         } else if (phase == 5) {
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
             entity.setType(66);
             entity.setContent("");
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
             hideWeddingSeats();
             headView.updateBallButton(true, this.myMicNumber);
             showWeddingSuccess();
@@ -3142,7 +3168,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
             entity.setType(66);
             entity.setContent(bean.getMicNum() - 5 + "\u53f7\u4f34\u5a18\u5f00\u59cb\u5835\u95e8");
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
             updateWeddingCountdown(bean.getMicNum(), bean.getActionTime());
         } else if (bean.getOpsType() == 3) {
             ChatRoomMessageEntity entity = new ChatRoomMessageEntity();
@@ -3154,14 +3180,14 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 entity.setContent(bean.getMicNum() - 5
                         + "\u53f7\u4f34\u5a18\u4e3a\u65b0\u90ce\u677e\u5f00\u4e86\u4e00\u9053\u95e8");
             }
-            messageManager.addMessage(entity);
+            messageManager.onBaseShown(entity);
             updateWeddingCountdown(0, 0L);
             updateWeddingDoor(bean.getOpenedCount());
             if (bean.getOpenedCount() == 4) {
                 ChatRoomMessageEntity successEntity = new ChatRoomMessageEntity();
                 successEntity.setType(66);
                 successEntity.setContent("\u606d\u559c\u65b0\u90ce\uff01\u6210\u529f\u63a5\u5230\u65b0\u5a18");
-                messageManager.addMessage(successEntity);
+                messageManager.onBaseShown(successEntity);
             }
         }
     }
@@ -3196,7 +3222,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     void onGiftSent(ChatRoomMessageGiftBean bean, int count, String extra) {
         if (presenter != null) {
-            RoomRankLoader.getInstance().load(roomId);
+            RoomRankLoader.getInstance().scheduleRankRequest(roomId);
         }
         if (bean.hitHeadFlag == 1) {
             bean.giftListMsg = buildGiftQueueItems(bean);
@@ -3227,7 +3253,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
         }
         if (count == 2 && bean.getGiftMsgVO() != null) {
-            ChatMessageHelper.sendSystemText("" + extra + "" + AuthSession.getNickName() + "");
+            ChatMessageHelper.sendSystemNotice("" + extra + "" + AuthSession.getNickName() + "");
         }
     }
 

@@ -15,7 +15,7 @@ final class ChatRoomJumpStatusListener implements JumpStatusListener {
     public void onJumpStart(JumpStatusBean jumpStatus) {
         if (null != this.fragment.messageManager) {
             // The jump flag is true only for status 1; a null bean sets it false.
-            this.fragment.messageManager.setJumpStatus(null != jumpStatus && 1 == jumpStatus.getStatus());
+            this.fragment.messageManager.setEggEnabled(null != jumpStatus && 1 == jumpStatus.getStatus());
         }
     }
 

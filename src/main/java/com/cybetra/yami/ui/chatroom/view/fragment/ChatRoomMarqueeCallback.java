@@ -39,17 +39,17 @@ class ChatRoomMarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener 
           MessageRedPackageMarqueeBean redPackageMarqueeBean = (MessageRedPackageMarqueeBean)baseBean;
           RedPackageMarqueeView redPackageMarqueeView = this.fragment.view_red_package_marquee;
           if (redPackageMarqueeView != null)
-            redPackageMarqueeView.showMarquee(redPackageMarqueeBean);
+            redPackageMarqueeView.show(redPackageMarqueeBean);
         } else if (baseBean instanceof MessageFlowerPrizeNoticeBean) {
           MessageFlowerPrizeNoticeBean messageFlowerPrizeNoticeBean = (MessageFlowerPrizeNoticeBean)baseBean;
           WaterPrizeMarqueeView waterPrizeMarqueeView = this.fragment.mWaterPrizeMarqueeView;
           if (waterPrizeMarqueeView != null)
-            waterPrizeMarqueeView.showMarquee(messageFlowerPrizeNoticeBean);
+            waterPrizeMarqueeView.show(messageFlowerPrizeNoticeBean);
         } else if (baseBean instanceof GlobalPlanePmdBean) {
           GlobalPlanePmdBean globalPlanePmdBean = (GlobalPlanePmdBean)baseBean;
           WeddingPlaneMarqueeView weddingPlaneMarqueeView = this.fragment.mWeddingPlaneMarqueeView;
           if (weddingPlaneMarqueeView != null)
-            weddingPlaneMarqueeView.showMarquee(globalPlanePmdBean);
+            weddingPlaneMarqueeView.show(globalPlanePmdBean);
         }
       }
     }
@@ -99,7 +99,7 @@ class ChatRoomMarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener 
       }
       // Type 2 rooms are entered through the presenter without leaving this screen.
       if (roomType == 2)
-        this.fragment.presenter.enterRoom(null, roomId, "");
+        this.fragment.presenter.verifyRoomPassword(null, roomId, "");
     }
   }
 

@@ -18,7 +18,7 @@ class ChatRoomMediaCallback extends DefaultEngineListener {
     public void onStarted() {
         // Only when media is enabled: the room's media info replaces the engine's, the current
         // playing flag is kept, and audio is turned off.
-        if (fragment.mediaEnabled) {
+        if (fragment.partyModeActive) {
             MediaInfo info = MediaEngine.getInstance().getMediaInfo();
             MediaInfo media = MediaInfoFactory.createMediaInfo(fragment.roomInfo, fragment.roomId);
             media.setPlaying(info.isPlaying());
@@ -34,7 +34,7 @@ class ChatRoomMediaCallback extends DefaultEngineListener {
 
     @Override
     public void onPaused() {
-        fragment.attachLoadingPage(0);
+        fragment.showLoadingPage(0);
     }
 
     @Override

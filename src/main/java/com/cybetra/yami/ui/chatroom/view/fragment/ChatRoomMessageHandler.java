@@ -35,7 +35,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
         if (obj != null && obj instanceof UserCardInfoBean) {
           UserCardInfoBean bean = (UserCardInfoBean) obj;
           // customerId is turned into a string by concatenating it with "".
-          this.fragment.presenter.unfollowUser(bean.uid, "" + bean.customerId, AuthSession.getUserId(),
+          this.fragment.presenter.setRoomState(bean.uid, "" + bean.customerId, AuthSession.getUserId(),
               AuthSession.getCustomerId(), this.fragment.roomId, "0");
         }
         break;
@@ -44,7 +44,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
         Object obj = message.obj;
         if (obj != null && obj instanceof UserCardInfoBean) {
           UserCardInfoBean bean = (UserCardInfoBean) obj;
-          this.fragment.presenter.followUser(bean.uid, "" + bean.customerId, AuthSession.getUserId(),
+          this.fragment.presenter.updateMemberState(bean.uid, "" + bean.customerId, AuthSession.getUserId(),
               AuthSession.getCustomerId(), this.fragment.roomId, "0", "", "5");
         }
         break;
@@ -68,7 +68,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
           String userId = message.getData().getString("extra_user_id");
           String customerId = message.getData().getString("extra_customer_id");
           if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(customerId)) {
-            this.fragment.presenter.getUserCardInfo(userId, customerId, AuthSession.getUserId(),
+            this.fragment.presenter.setMemberManager(userId, customerId, AuthSession.getUserId(),
                 AuthSession.getCustomerId(), this.fragment.roomInfo.roomId,
                 this.fragment.roomInfo.loginManageLevel);
           }
@@ -90,14 +90,13 @@ class ChatRoomMessageHandler implements Handler.Callback {
           String[] permissions = {"android.permission.RECORD_AUDIO"};
           new RxPermissions(this.fragment.activity).request(permissions).subscribe(granted -> {
             if (granted) {
-              // With linkMicMode 3, the seat is chosen in a popup through micSelectListener, so no
-              // request is sent here.
+              // With linkMicMode 3, the seat is chosen in a popup, which posts the choice as
+              // EVENT_SELECT_UP_MIC_WEDDING, so no request is sent here.
               if (this.fragment.roomInfo.linkMicMode == 3) {
                 WeddingUpMicSelectPopupView popupView = WeddingUpMicSelectPopupView.newInstance();
-                popupView.setOnSelectListener(this.fragment.micSelectListener);
                 popupView.show(this.fragment.getChildFragmentManager(), "");
               } else {
-                this.fragment.presenter.applyUpMic(this.fragment.roomId, this.fragment.micSeatIndex, 1, 1, 0);
+                this.fragment.presenter.joinMic(this.fragment.roomId, message.arg1, 1, 1, 0);
               }
             } else {
               // On denial, only a toast is shown and no mic request is sent.
@@ -107,7 +106,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
           // This break keeps the permission path from also reaching the direct applyUpMic below.
           break;
         }
-        this.fragment.presenter.applyUpMic(this.fragment.roomId, this.fragment.micSeatIndex, message.arg2, 1, 0);
+        this.fragment.presenter.joinMic(this.fragment.roomId, message.arg1, message.arg2, 1, 0);
         break;
       case 2002:
         if (message.getData() != null) {
@@ -116,7 +115,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
           // Bundle.getInt returns 0 when the key is missing.
           int weddingMicType = message.getData().getInt("EXTRA_WEDDING_MIC_TYPE");
           if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(customerId)) {
-            this.fragment.presenter.inviteUpMic(this.fragment.roomId, 0, userId, customerId, 7, 0, weddingMicType);
+            this.fragment.presenter.joinMicSeat(this.fragment.roomId, 0, userId, customerId, 7, 0, weddingMicType);
           }
         }
         break;
@@ -124,12 +123,12 @@ class ChatRoomMessageHandler implements Handler.Callback {
         if (message.getData() != null) {
           String customerId = message.getData().getString("extra_customer_id");
           if (!TextUtils.isEmpty(customerId)) {
-            this.fragment.presenter.kickDownMic(this.fragment.roomId, customerId, AuthSession.getCustomerId());
+            this.fragment.presenter.queryRoomMember(this.fragment.roomId, customerId, AuthSession.getCustomerId());
           }
         }
         break;
       case 2004:
-        this.fragment.presenter.leaveMic(this.fragment.roomId, AuthSession.getUserId(), AuthSession.getCustomerId());
+        this.fragment.presenter.queryLoginRoomState(this.fragment.roomId, AuthSession.getUserId(), AuthSession.getCustomerId());
         break;
       default:
         break;

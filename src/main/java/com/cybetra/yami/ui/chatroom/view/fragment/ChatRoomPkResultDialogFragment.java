@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.quatatec.plus.statistic.liveroom2.ShareUtils;
+import com.quatatec.plus.statistic.liveroom2.ShareHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.adater.ChatRoomPkResultAdapter;
@@ -110,7 +110,7 @@ public class ChatRoomPkResultDialogFragment extends DialogFragment implements Vi
                 Bitmap b = createShareBitmap();
                 buttonLayout.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.GONE);
-                ShareUtils.shareImage(getActivity(), "分享至", b);
+                ShareHelper.showShareDialog(getActivity(), "分享至", b);
                 break;
         }
 

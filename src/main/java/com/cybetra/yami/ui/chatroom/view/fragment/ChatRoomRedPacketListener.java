@@ -18,14 +18,14 @@ final class ChatRoomRedPacketListener implements RedPacketListener {
         // Stamps the bean with this fragment's room id before the open request, overwriting any id
         // it carried.
         redPacket.roomId = this.fragment.roomId;
-        this.fragment.presenter.openRedPacket(redPacket, rid);
+        this.fragment.presenter.showRedPacket(redPacket, rid);
     }
 
     @Override
     public void onRedPacketText(String text) {
         // Hides the keyboard before sending the red packet text.
         KeyboardUtils.hideSoftKeyboard(this.fragment.getActivity());
-        this.fragment.presenter.sendRedPacketText(this.fragment.roomId, text);
+        this.fragment.presenter.showRedPacketDialog(this.fragment.roomId, text);
     }
 
     final ChatRoomFragment fragment;

@@ -14,7 +14,7 @@ class ChatRoomRefreshConsumer implements Consumer<Long> {
     @Override
     public void accept(Long l) throws Exception {
         if (AuthSession.isLoggedIn()) {
-            this.chatRoomFragment.roomPresenter.requestUserInfo(AuthSession.getUserId(), 1);
+            this.chatRoomFragment.presenter.loadCustomerLevelInfo(this.chatRoomFragment.roomId, 1);
         }
     }
 }

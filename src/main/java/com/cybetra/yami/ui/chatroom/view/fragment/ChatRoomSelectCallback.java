@@ -15,9 +15,9 @@ final class ChatRoomSelectCallback implements DialogUtils.OnActionListener {
     @Override
     public void onConfirm() {
         if (this.flag) {
-            this.fragment.presenter.requestRoomOperation(this.fragment.roomId, "1");
+            this.fragment.presenter.openMicSeat(this.fragment.roomId, "1");
         } else {
-            this.fragment.presenter.requestRoomOperation(this.fragment.roomId, "2");
+            this.fragment.presenter.openMicSeat(this.fragment.roomId, "2");
         }
     }
 

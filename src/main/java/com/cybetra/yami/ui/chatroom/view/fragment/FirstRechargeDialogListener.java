@@ -20,7 +20,7 @@ final class FirstRechargeDialogListener implements CountdownTimer.TickCallback {
         Hawk.put("FIRST_RECHARGE_DIALOG_SHOW_COUNT" + AuthSession.getCustomerId(), this.showCount + 1);
         // Requests the dialog only when it is not already showing.
         if (fragment.firstRechargeDialog == null || fragment.firstRechargeDialog.getDialog() == null || !fragment.firstRechargeDialog.getDialog().isShowing()) {
-            fragment.presenter.requestFirstRecharge();
+            fragment.presenter.loadCustomerAccount();
         }
         // Cancels delayTask so this runs once.
         fragment.delayTask.cancel();

@@ -14,6 +14,6 @@ class RefreshPresenterRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((RoomPresenter) fragment.presenter).refreshRoom();
+        ((RoomPresenter) fragment.presenter).onRetry();
     }
 }

@@ -12,6 +12,6 @@ class WaterFlowerGameCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ((RoomPresenter) this.waterFlowerFragment.presenter).handleGameAction();
+        ((RoomPresenter) this.waterFlowerFragment.presenter).onRetry();
     }
 }

@@ -170,7 +170,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
         ((RoomPresenter) presenter).attachView(this);
         progressRange = DensityUtils.dp2px(132);
         maxLightOffset = DensityUtils.dp2px(125);
-        presenter.loadFlowerMainInfo();
+        presenter.onCancel();
     }
 
     @Override
@@ -180,12 +180,12 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             roomName = getArguments().getString("roomName", "");
             roomType = getArguments().getInt("roomType", 0);
         }
-        presenter.loadWaterMessages();
-        presenter.refreshBalance();
+        presenter.onRetry();
+        presenter.onLoading();
     }
 
     @Override
-    public void showWaterMsgs(List<WaterMsg> waterMsgs) {
+    public void onWaterMsgs(List<WaterMsg> waterMsgs) {
         if (waterMsgs != null && waterMsgs.size() > 0) {
             if (marqueeLayout != null) {
                 marqueeLayout.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             rechargeAmount = rechargeAmount - (dValue - redAmount);
             redAmount = 0;
         }
-        presenter.sendOpenFlower(roomId, roomName, sunshineCount, roomType);
+        presenter.onError(roomId, roomName, sunshineCount, roomType);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
         if (mainInfo != null) {
             if (sunshineCount >= count) {
                 //阳光充足直接开花
-                presenter.sendOpenFlower(roomId, roomName, count, roomType);
+                presenter.onError(roomId, roomName, count, roomType);
             } else {
                 //阳光不足
                 boolean isFirstBuy = SpHelper.getBoolean(context, "WATER_FLOWER_IS_SHOW_BUY" + AuthSession.getCustomerId(), false);
@@ -414,7 +414,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
                     double balance = rechargeAmount + redAmount;
                     int buyCount = count - sunshineCount;
                     if (balance >= (mainInfo.getWaterNote() * buyCount)) {
-                        presenter.openFlowerWithBalance(roomId, roomName, buyCount, roomType);
+                        presenter.onResult(roomId, roomName, buyCount, roomType);
                     } else {
                         if (autoOpen) {
                             autoOpen = false;
@@ -586,7 +586,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
 
     @Subscriber(tag = "update_gift_money")
     public void updateGiftMoney(String money) {
-        presenter.refreshBalance();
+        presenter.onLoading();
     }
 
     @Subscriber(tag = "EVENT_REFRESH_FLOWER_SUNSHINE_NUM")
@@ -615,7 +615,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
             rechargeAmount = rechargeAmount - (dValue - redAmount);
             redAmount = 0;
         }
-        presenter.sendOpenFlower(roomId, roomName, count, roomType);
+        presenter.onError(roomId, roomName, count, roomType);
     }
 
     private void playScaleAnimations() {
@@ -666,7 +666,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
 
     private Animator.AnimatorListener ygListener = new WaterFlowerAnimationListener(this);
 
-    private Animator.AnimatorListener gxListener = new ChatRoomAnimationStarter(this);
+    private Animator.AnimatorListener gxListener = new WaterFlowerGainListener(this);
 
     String flowerLottiePath = "";
 

@@ -21,7 +21,7 @@ class WaterFlowerTimer extends CountDownTimer {
         if (textView != null) {
             textView.setText("");
             this.fragment.mTvTime.setVisibility(View.INVISIBLE);
-            ((RoomPresenter) this.fragment.presenter).refreshGameInfo();
+            ((RoomPresenter) this.fragment.presenter).onCancel();
         }
     }
 

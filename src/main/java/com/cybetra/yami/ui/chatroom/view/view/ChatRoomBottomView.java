@@ -207,7 +207,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                     // button or hideKeyboard.
                     if (hotWordTexts.size() > 0 && position < hotWordTexts.size()) {
                         if (!TextUtils.isEmpty(hotWordTexts.get(position))) {
-                            imChatContract.sendMessage(hotWordTexts.get(position), false);
+                            imChatContract.sendText(hotWordTexts.get(position), false);
                         }
                     }
                 }
@@ -425,7 +425,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                     if (canSpeak) {
                         showEmojiDialog();
                     } else {
-                        imChatContract.showBanTip();
+                        imChatContract.onMicUpdate();
                     }
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
@@ -441,7 +441,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                             DialogUtils.showBindPhoneDialog(context);
                         }
                     } else {
-                        imChatContract.showBanTip();
+                        imChatContract.onMicUpdate();
                     }
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
@@ -738,7 +738,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
     @Override
     public void updateKeyboard(int h, boolean immersive, boolean hasNavBar) {
         // Only the immersive flag is forwarded; height and navigation bar are ignored.
-        imChatContract.onKeyboardChanged(immersive);
+        imChatContract.onScrollToBottom(immersive);
     }
 
     @Override

@@ -217,7 +217,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
     }
 
 
-    override fun updateRankView(obj: UserRankingDTO?) {
+    override fun showUserRanking(obj: UserRankingDTO?) {
         var tempBean: UserRankListBean? = null
         if (obj != null) {
             // A blank nickname or the placeholder text means the room has no naming holder, so the
@@ -267,10 +267,10 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
         return rank
     }
 
-    override fun queryNamingSuccess(obj: ChatRoomNamingBean?) {
+    override fun showChatRoomNamingSaved(obj: ChatRoomNamingBean?) {
     }
 
-    override fun queryByAppIdSuccess(obj: ChatRoomNamingBean?) {
+    override fun showChatRoomNaming(obj: ChatRoomNamingBean?) {
         // A null result or a blank nickname counts as "not found". The list is cleared and the
         // empty view is shown as a footer.
         if (obj != null && !TextUtils.isEmpty(obj.nickName ?: "")) {

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
-import com.quatatec.plus.statistic.imageutil.ImageUtils;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseViewHolder2;
@@ -190,7 +189,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<BaseViewHol
             if (liveRoomBean.propertyLabels != null && liveRoomBean.propertyLabels.size() > 0) {
                 liveTypeTv.setVisibility(View.GONE);
                 ivRightTag.setVisibility(View.VISIBLE);
-                ImageUtils.loadImage(ivRightTag, liveRoomBean.propertyLabels.get(0).content);
+                ImageLoader.loadImage(ivRightTag, liveRoomBean.propertyLabels.get(0).content);
 
             } else {
                 liveTypeTv.setVisibility(View.VISIBLE);

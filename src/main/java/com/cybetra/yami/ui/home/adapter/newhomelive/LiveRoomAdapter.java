@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.avatar.RoomListPager;
 import com.quatatec.plus.statistic.banner.FloorBannerHolder;
-import com.quatatec.plus.statistic.gift2.UrlImageLoader;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
@@ -261,7 +260,7 @@ public class LiveRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
                     if (bean.propertyLabels != null && bean.propertyLabels.size() > 0) {
                         liveTypeTv.setVisibility(View.GONE);
                         rightTagView.setVisibility(View.VISIBLE);
-                        UrlImageLoader.load(rightTagView, bean.propertyLabels.get(0).content);
+                        com.quatatec.plus.statistic.gift2.ImageLoader.loadImage(rightTagView, bean.propertyLabels.get(0).content);
                     } else {
                         liveTypeTv.setVisibility(View.VISIBLE);
                         rightTagView.setVisibility(View.GONE);

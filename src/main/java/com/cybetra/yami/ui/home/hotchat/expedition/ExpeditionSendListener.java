@@ -18,7 +18,7 @@ class ExpeditionSendListener implements TreasureAdapter.OnSelectListener {
     public void onSelect(String treasureId) {
         // While the presenter is null, selections are dropped without any feedback.
         if (fragment.presenter != null) {
-            ((TreasureFlowPresenter) fragment.presenter).selectTreasure(treasureId);
+            ((TreasureFlowPresenter) fragment.presenter).receiveOutTreasure(treasureId);
         }
     }
 }

@@ -25,7 +25,7 @@ class RotateAnimationEndListener implements Animation.AnimationListener {
       if (!NetworkUtils.isAvailable(this.holder.owner.getContext())) return;
       // Reset first so later paging continues from page 1.
       holder.owner.pageIndex=1;
-      holder.owner.definitePresenter.loadDefiniteList(holder.owner.pageIndex,holder.owner.pageSize);
+      holder.owner.presenter2.loadReceiveList(holder.owner.pageIndex,holder.owner.pageSize);
     }
   }
 

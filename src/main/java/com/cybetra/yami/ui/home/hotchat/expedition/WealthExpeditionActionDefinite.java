@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
-import com.quatatec.plus.statistic.contract.WealthExpeditionContract;
+import com.quatatec.plus.statistic.treasurecontract.TreasureActionContract;
 import com.quatatec.plus.statistic.treasure.TreasureRecordPresenter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.base.BaseLazyFragment;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lazily loaded, paged list of expedition action records, fetched 10 per page.
  */
-public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRecordPresenter> implements WealthExpeditionContract.TreasureActionView {
+public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRecordPresenter> implements TreasureActionContract.TreasureActionView {
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.recycle_view)
@@ -63,7 +63,7 @@ public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRec
     public void initPresenter() {
         presenter2.attachView(this);
         // Load-more requests whatever page pageIndex currently holds.
-        this.mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter2.loadActionRecords(pageIndex, pageSize));
+        this.mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter2.loadReceiveList(pageIndex, pageSize));
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         // 创建一个列表 页面
@@ -94,16 +94,16 @@ public class WealthExpeditionActionDefinite extends BaseLazyFragment<TreasureRec
         super.createLoadingPage();
         // Every loading-page pass restarts from page 1.
         pageIndex = 1;
-        presenter2.loadActionRecords(pageIndex, pageSize);
+        presenter2.loadReceiveList(pageIndex, pageSize);
     }
 
     @Override
-    public void showRecords(List<TreasureDetailModel> treasureDetailModels) {
+    public void showDetailList(List<TreasureDetailModel> treasureDetailModels) {
 
     }
 
     @Override
-    public void showTreasureActions(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> treasureDetailModels) {
+    public void showReceiveList(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> treasureDetailModels) {
         // Any response swaps in the plain empty view, even a null list, because the retry view is
         // no longer needed.
         View emptyLayout = LayoutInflater.from(getContext()).inflate(com.cybetra.yami.R.layout.dynamic_empty_view, null, false);

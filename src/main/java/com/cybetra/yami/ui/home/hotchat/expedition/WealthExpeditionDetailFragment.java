@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
-import com.quatatec.plus.statistic.contract.TreasureDetailContract;
+import com.quatatec.plus.statistic.treasurecontract.TreasureSendDetailContract;
 import com.quatatec.plus.statistic.treasure.TreasureSendDetailPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
@@ -26,7 +26,7 @@ import com.cybetra.yami.ui.home.bean.TreasureDetailBean;
  * Centered dialog that shows one sent treasure, its owner and its claim list. The data is loaded
  * by send number.
  */
-public class WealthExpeditionDetailFragment extends BaseDialogFragment<TreasureSendDetailPresenter> implements TreasureDetailContract.TreasureDetailView {
+public class WealthExpeditionDetailFragment extends BaseDialogFragment<TreasureSendDetailPresenter> implements TreasureSendDetailContract.View {
 
     private static final String PARAMS_SEND_NO_KEY = "params_send_no";
     private String sendNo;
@@ -71,7 +71,7 @@ public class WealthExpeditionDetailFragment extends BaseDialogFragment<TreasureS
 
     @Override
     protected void initListeners() {
-        presenter.loadTreasureDetail(sendNo);
+        presenter.loadSendDetail(sendNo);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WealthExpeditionDetailFragment extends BaseDialogFragment<TreasureS
     }
 
     @Override
-    public void showTreasureDetail(TreasureDetailBean treasureDetailBean) {
+    public void onSendDetail(TreasureDetailBean treasureDetailBean) {
         // A null bean leaves whatever is already shown unchanged.
         if (treasureDetailBean != null) {
             ImageLoader.loadWithPlaceholder(mUserIconIv, treasureDetailBean.treasureHeadPortraitUrl, R.mipmap.icon_man);

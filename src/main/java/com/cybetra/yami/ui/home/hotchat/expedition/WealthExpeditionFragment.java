@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.contract.TreasureListContract;
+import com.quatatec.plus.statistic.treasurecontract.TreasureFlowContract;
 import com.quatatec.plus.statistic.treasure.TreasureFlowPresenter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Main treasure-expedition sheet. It shows the treasure list, bonus pool, total count and the
  * message flow, and opens the help, rank, send, detail and result dialogs.
  */
-public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPresenter> implements TreasureListContract.TreasureListView {
+public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPresenter> implements TreasureFlowContract.View {
 
     @BindView(com.huancai.shuangyu.R.id.ivClose)
     ImageView ivClose;
@@ -68,7 +68,7 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
 
     /**
      * Starts empty, so the adapter and the empty-state text can be set up before the first load
-     * returns. showTreasureList replaces this reference rather than filling it.
+     * returns. onTreasureList replaces this reference rather than filling it.
      */
     List<TreasureListModel.TreasureVO> treasureList = new ArrayList<>();
 
@@ -99,10 +99,10 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
 
     @Override
     public void initListeners() {
-        // The container is handed over before the load, so it is in place when showTreasureList
+        // The container is handed over before the load, so it is in place when onTreasureList
         // calls startFlow.
         presenter.setContainer(flMessageList);
-        presenter.loadTreasureList();
+        presenter.loadTreasureFlow();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
      */
     @Subscriber(tag = "update_treasure_list")
     public void updateTreasureList(Bundle bundle) {
-        presenter.loadTreasureList();
+        presenter.loadTreasureFlow();
     }
 
     public static void openFromManager(androidx.fragment.app.FragmentManager m) {
@@ -202,7 +202,7 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
     }
 
     @Override
-    public void showTreasureList(TreasureListModel model) {
+    public void onTreasureList(TreasureListModel model) {
         // A null model, or a null command list, keeps the current list. Visibility is still
         // updated below.
         if (model != null) {
@@ -222,7 +222,7 @@ public class WealthExpeditionFragment extends BaseDialogFragment<TreasureFlowPre
      * 2408, successMsgVO is passed on without a null check.
      */
     @Override
-    public void showReceiveResult(String sendNo, ReceiveOutTreasureBean bean) {
+    public void onReceiveOutTreasure(String sendNo, ReceiveOutTreasureBean bean) {
         // 按接口返回码分别处理
         if (TextUtils.equals("200", bean.resultCode)) {
             ReceiveTreasureBean receiveTreasureBean = bean.successMsgVO;

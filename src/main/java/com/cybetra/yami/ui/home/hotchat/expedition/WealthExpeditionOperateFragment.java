@@ -19,7 +19,6 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
-import com.cybetra.yami.common.utils.DimenUtils;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.bean.ReceiveTreasureBean;
 
@@ -117,7 +116,7 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
             // 居中布局缩距
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mCenterLayout.getLayoutParams();
             // Success has no "given" row, so the center block's bottom margin shrinks to 28dp.
-            params.bottomMargin = DimenUtils.dp2px(28);
+            params.bottomMargin = DensityUtils.dp2px(28);
             mCenterLayout.setLayoutParams(params);
 
             // Several tail numbers arrive comma-separated and are shown joined by 、.
@@ -156,7 +155,7 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
             // 标题距离边框缩距
             ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) mOperateTitleTv.getLayoutParams();
             // Failure adds the "given" rows, so the title moves to a 38dp top margin.
-            params0.topMargin = DimenUtils.dp2px(38);
+            params0.topMargin = DensityUtils.dp2px(38);
             mOperateTitleTv.setLayoutParams(params0);
 
             mOperateEndNumberTv.setText("探险尾号:" + treasure.devilSign);
@@ -194,12 +193,12 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
             // 26dp above and below, and the detail button 50dp below.
             mCenterLayout.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams failedDesc = (ConstraintLayout.LayoutParams) mOperateEndNumberTv.getLayoutParams();
-            failedDesc.topMargin = DimenUtils.dp2px(24 + 2);
-            failedDesc.bottomMargin = DimenUtils.dp2px(24 + 2);
+            failedDesc.topMargin = DensityUtils.dp2px(24 + 2);
+            failedDesc.bottomMargin = DensityUtils.dp2px(24 + 2);
             mOperateEndNumberTv.setLayoutParams(failedDesc);
 
             ConstraintLayout.LayoutParams detailParams = (ConstraintLayout.LayoutParams) mLookDetailRTv.getLayoutParams();
-            detailParams.bottomMargin = DimenUtils.dp2px(46 + 4);
+            detailParams.bottomMargin = DensityUtils.dp2px(46 + 4);
             mLookDetailRTv.setLayoutParams(detailParams);
         } else if (expeditionType == 4) {// 宝藏无探险机会
             // 背景图
@@ -213,12 +212,12 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
 
             mCenterLayout.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams failedDesc = (ConstraintLayout.LayoutParams) mOperateEndNumberTv.getLayoutParams();
-            failedDesc.topMargin = DimenUtils.dp2px(24 + 2);
-            failedDesc.bottomMargin = DimenUtils.dp2px(24 + 2);
+            failedDesc.topMargin = DensityUtils.dp2px(24 + 2);
+            failedDesc.bottomMargin = DensityUtils.dp2px(24 + 2);
             mOperateEndNumberTv.setLayoutParams(failedDesc);
 
             ConstraintLayout.LayoutParams detailParams = (ConstraintLayout.LayoutParams) mLookDetailRTv.getLayoutParams();
-            detailParams.bottomMargin = DimenUtils.dp2px(46 + 4);
+            detailParams.bottomMargin = DensityUtils.dp2px(46 + 4);
             mLookDetailRTv.setLayoutParams(detailParams);
         }
     }

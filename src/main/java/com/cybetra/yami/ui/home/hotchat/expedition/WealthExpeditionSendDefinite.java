@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
-import com.quatatec.plus.statistic.contract.TreasureContract;
+import com.quatatec.plus.statistic.treasurecontract.TreasureActionContract;
 import com.quatatec.plus.statistic.treasure.TreasureRecordPresenter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.base.BaseLazyFragment;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Paged list of treasure detail records with load-more and an empty view.
  */
-public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecordPresenter> implements TreasureContract.TreasureActionView {
+public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecordPresenter> implements TreasureActionContract.TreasureActionView {
 
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mRefreshLayout;
@@ -64,10 +64,10 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
         presenter.attachView(this);
 
 
-        // Each load-more requests the current pageIndex, which onDetailLoaded has already
+        // Each load-more requests the current pageIndex, which showDetailList has already
         // advanced.
-        mRefreshLayout.a((OnLoadMoreListener) refreshLayout -> {
-            presenter.loadTreasureDetails(pageIndex, pageSize);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+            presenter.loadDetailList(pageIndex, pageSize);
         });
 
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(getContext());
@@ -102,11 +102,11 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
         super.createLoadingPage();
         // A full reload restarts from the first page so the next response replaces the list.
         pageIndex = 1;
-        presenter.loadTreasureDetails(pageIndex, pageSize);
+        presenter.loadDetailList(pageIndex, pageSize);
     }
 
     @Override
-    public void onDetailLoaded(List<TreasureDetailModel> outerModels) {
+    public void showDetailList(List<TreasureDetailModel> outerModels) {
         // After any response the empty view becomes the "no records" view, replacing the offline
         // one.
         View viewEmpty = LayoutInflater.from(getContext()).inflate(com.cybetra.yami.R.layout.dynamic_empty_view, null, false);
@@ -137,7 +137,7 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
 
 
     @Override
-    public void onOuterModelLoaded(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> outerModels) {
+    public void showReceiveList(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> outerModels) {
 
     }
 

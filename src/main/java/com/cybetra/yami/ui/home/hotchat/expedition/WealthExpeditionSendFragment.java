@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusDelegate;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.quatatec.plus.statistic.contract.TreasureSendContract;
+import com.quatatec.plus.statistic.treasurecontract.TreasureLaunchContract;
 import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.treasure.TreasureActionPresenter;
@@ -49,7 +49,7 @@ import java.util.List;
  *
  */
 public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureActionPresenter>
-        implements TreasureSendContract.TreasureSendView {
+        implements TreasureLaunchContract.View {
 
     @BindView(R.id.ivExpeditionBg)
     ImageView ivExpeditionBg;//背景图
@@ -138,7 +138,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
     @Override
     protected void initData() {
         presenter.attachView(this);
-        presenter.requestTreasureConfig();
+        presenter.loadTreasureConfig();
         tailNumberList.setLayoutManager(new GridLayoutManager(context, 7));
         tailNumberList.setAdapter(numberAdapter =
                 new NumberTagAdapter(this, R.layout.item_expedition_send));
@@ -251,7 +251,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
                 break;
             case R.id.ivSendDetail:
                 // Shown on the parent fragment, not on this dialog.
-                WealthExpeditionDefiniteFragment.show(getParentFragment());
+                WealthExpeditionDefiniteFragment.openFromFragment(getParentFragment());
                 TrackingHelper.trackClickEvent("detail_setting_treasure_adventure_click",
                         "点击投放宝藏页明细",
                         "treasure_adventure_entrance_page",
@@ -302,7 +302,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
     protected void initView(View view) {
         // Each amount item takes screen width / 3.5, so about three and a half fit in the row. For
         // example, 1080px gives 308px per item. Runs at view creation and again from
-        // onTreasureConfigLoaded with a null view.
+        // onTreasureConfig with a null view.
         float width = DensityUtils.getScreenWidth(context) / 3.5f;
         // Defaults used until a config with denominations has been loaded.
         if (denominations.size() == 0) {
@@ -419,7 +419,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
      * send.
      */
     @Override
-    public void onSendSuccess(TreasureModel treasureModel) {
+    public void onTreasureResult(TreasureModel treasureModel) {
         ToastUtils.showToast("宝藏投放成功");
 
         EventBusUtils.post("update_treasure_list");
@@ -427,7 +427,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
     }
 
     @Override
-    public void onSendError(double code, String message) {
+    public void onTreasureError(double code, String message) {
         // Code arrives as a double and is compared to whole numbers. 204 opens the balance dialog,
         // and 2405 shows the message and reloads the config, which rebuilds the amount row.
         if (code == 204) {
@@ -435,7 +435,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
             BalanceNotEnoughFragment.show(this, "setting_treasure_adventure_page");
         } else if (code == 2405) {
             ToastUtils.showToast(message);
-            presenter.requestTreasureConfig();
+            presenter.loadTreasureConfig();
         } else {
             // Uses a fixed failure text when the server message is empty.
             com.blankj.utilcode.util.ToastUtils.showLong(TextUtils.isEmpty(message) ? "宝藏投放失败" : message);
@@ -443,7 +443,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
     }
 
     @Override
-    public void onTreasureConfigLoaded(TreasureConfigBean bean) {
+    public void onTreasureConfig(TreasureConfigBean bean) {
         // Any resultCode other than "200" leaves the current amounts unchanged.
         if (TextUtils.equals(bean.resultCode, "200")) {
             try {

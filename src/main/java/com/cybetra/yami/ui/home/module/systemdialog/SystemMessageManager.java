@@ -108,7 +108,7 @@ public class SystemMessageManager {
         // the popup activity so the popup lands on top of it.
         if(data.getClose() == 2){
             if(ActivityUtils.getTopActivity() instanceof LiveActivity){
-                ((LiveActivity)ActivityUtils.getTopActivity()).exitRoom(false);
+                ((LiveActivity)ActivityUtils.getTopActivity()).setFollowState(false);
             } else if(ActivityUtils.getTopActivity() instanceof MatchConversationActivity){
                 ((MatchConversationActivity)ActivityUtils.getTopActivity()).applyTransparentStatusBar();
             }

@@ -229,7 +229,7 @@ public class LiveUserRankingDialogFragment extends BaseDialogFragment<LiveManage
             // Only a ranking list page is refreshed, and only when createLoadingPage returns true.
             if (currentFragment != null && currentFragment instanceof UserRankingListFragment) {
                 if (((UserRankingListFragment) currentFragment).createLoadingPage()) {
-                    ((UserRankingListFragment) currentFragment).refreshList();
+                    ((UserRankingListFragment) currentFragment).initListeners();
                 }
             }
         }
@@ -252,7 +252,7 @@ public class LiveUserRankingDialogFragment extends BaseDialogFragment<LiveManage
                 if (position == 0 && hideRanking) {
                     UserRankingListFragment rankingFragment = (UserRankingListFragment) fragments.get(0);
                     if (rankingFragment.createLoadingPage()) {
-                        rankingFragment.refreshList();
+                        rankingFragment.initListeners();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageGiftBalloonBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 
 /**
@@ -36,7 +36,7 @@ public class GiftBalloonViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         MessageGiftBalloonBean giftBalloonBean = (MessageGiftBalloonBean) message;
         // A null bean leaves the whole row unchanged.
         if (giftBalloonBean != null){

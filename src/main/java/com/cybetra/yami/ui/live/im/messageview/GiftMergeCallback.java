@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageMergeGiftBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.ui.live.im.utils.MergeGiftImageLoader;
 
 /**
@@ -17,8 +17,8 @@ import com.cybetra.yami.ui.live.im.utils.MergeGiftImageLoader;
 class GiftMergeCallback implements MergeGiftImageLoader.MergeGiftCallback{
     final BaseBean bean;
     final MergeGiftViewHolder holder;
-    final ChatMessageAdapter.ItemCallback callback;
-    GiftMergeCallback(MergeGiftViewHolder mergeGiftViewHolder, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    final LiveRoomContract.LiveRoomPresenterView callback;
+    GiftMergeCallback(MergeGiftViewHolder mergeGiftViewHolder, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         this.holder = mergeGiftViewHolder;
         this.bean = message;
         this.callback = callback;

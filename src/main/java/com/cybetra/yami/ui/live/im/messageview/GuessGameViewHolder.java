@@ -56,7 +56,7 @@ public class GuessGameViewHolder extends MessageViewHolder {
             svgaImage.setVisibility(View.GONE);
             resultImage.setVisibility(View.VISIBLE);
             contentText.setText(cardBean.showText);
-            ImageLoader.loadResized(resultImage, cardBean.headPortraitShowUrl, 0, 0);
+            ImageLoader.load(resultImage, cardBean.headPortraitShowUrl, 0, 0);
         }
     }
 

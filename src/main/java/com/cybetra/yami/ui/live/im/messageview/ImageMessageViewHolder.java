@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.garrolia.pick.im.model.MsgImageEntity;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.im.messagebean.MessageImageBean;
@@ -34,7 +34,7 @@ public class ImageMessageViewHolder extends MessageViewHolder{
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         // A null message is replaced with an empty bean, so the code below still runs.
         MessageImageBean model = (MessageImageBean) message;
         if (model == null){

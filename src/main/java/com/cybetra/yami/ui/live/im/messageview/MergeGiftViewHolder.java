@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.ui.live.im.utils.MergeGiftImageLoader;
 
 /**
@@ -27,7 +27,7 @@ public class MergeGiftViewHolder extends MessageViewHolder{
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         // the loader delivers its result to the callback
         new MergeGiftImageLoader(context, message, new GiftMergeCallback(this,message,callback));
     }

@@ -249,7 +249,7 @@ public class MessageNobleWelcomeView extends RelativeLayout {
         svgaPlayUtil.load(mSvgaStr);
     }
 
-    private void slideOut(int animtime) {
+    void slideOut(int animtime) {
         slideAnimator = ObjectAnimator.ofFloat(this, "translationX", restTranslationX, -getWidth());
         slideAnimator.setInterpolator(new DecelerateInterpolator());
         slideAnimator.setDuration(animtime);

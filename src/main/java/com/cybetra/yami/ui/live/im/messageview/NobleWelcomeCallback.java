@@ -11,11 +11,11 @@ class NobleWelcomeCallback implements SVGAPlayUtil.SVGAPlayListener{
     this.view = messageNobleWelcomeView;
 }
     @Override
-    public void onAnimationStart() {
+    public void onReady() {
 
     }
     @Override
-    public void onAnimationEnd() {
+    public void onFinished() {
         view.slideIn();
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.ui.live.im.messagebean.MessageQuestionBean;
 
 /**
@@ -32,7 +32,7 @@ public class QuestionViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         // Only type 235 is bound. For any other type the row keeps what it showed before.
         if(message.getType() == 235) {
             MessageQuestionBean questionBean = (MessageQuestionBean) message;

@@ -19,7 +19,7 @@ import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedEndPacketGetBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
@@ -43,7 +43,7 @@ public class RedPacketResultViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         // Reset on every bind because the holder is recycled across messages.
         contentView.setTextColor(Color.parseColor("#53CFB2"));
         // Stays null when the type matches neither branch, and that null is then passed to

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.im.BaseBean;
-import com.quatatec.plus.statistic.chat.ChatMessageAdapter;
+import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 
@@ -37,7 +37,7 @@ public class RedPacketViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(Context context, BaseBean message, ChatMessageAdapter.ItemCallback callback) {
+    public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         MessageGiftRedPacketBean redPacketBean = (MessageGiftRedPacketBean) message;
         // For any other sendType the text is not set, so a recycled row keeps its old text.
         if (redPacketBean.sendType.equals("1")){

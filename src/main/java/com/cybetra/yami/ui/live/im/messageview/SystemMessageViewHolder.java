@@ -114,7 +114,7 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                                 .setForegroundColor(Color.parseColor("#FFFFFF"))
                                 .append("恭喜" + messageFansUpgradeBean.nickName + "粉丝等级升级 ")
                                 .setForegroundColor(Color.parseColor("#53CFB2"))
-                                .append(bitmap)
+                                .appendImage(bitmap)
                                 .append(" 主播更爱你哦~")
                                 .setForegroundColor(Color.parseColor("#53CFB2"))
                                 .create();
@@ -219,7 +219,7 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                     .setForegroundColor(context.getResources().getColor(com.cybetra.yami.R.color.color_FFD133))
                     .append("获得了 ")
                     .setForegroundColor(Color.parseColor("#FFFFFF"))
-                    .append(NobleUtils.getSmallMessageIcon(messageNobelBean.nobleLevel))
+                    .appendImage(NobleUtils.getSmallMessageIcon(messageNobelBean.nobleLevel))
                     .append(" " + messageNobelBean.nobleName + "贵族!")
                     .setForegroundColor(context.getResources().getColor(NobleUtils.getNobleTextColor(messageNobelBean.nobleLevel)))
                     .create();

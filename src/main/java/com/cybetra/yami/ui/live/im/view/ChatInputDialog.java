@@ -72,7 +72,7 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
     private FansMedalView fansMedalView;
     private RelativeLayout sendLayout;
     private TextView sendTextView;
-    private EditText inputEditText;
+    EditText inputEditText;
     private RelativeLayout emojiToggleLayout;
     private FrameLayout leftLayout;
     private ImageView medalIcon;

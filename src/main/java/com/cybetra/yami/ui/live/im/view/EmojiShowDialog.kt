@@ -50,7 +50,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
     /**
      * position is 0-based and the dots are 1-based, so dot position+1 is highlighted.
      */
-    internal fun updateIndicator(position: Int) {
+    fun updateIndicator(position: Int) {
         indicatorLayout?.removeAllViews()
         val pageCount = getPageCount()
         for (i in 1..pageCount) {

@@ -23,7 +23,7 @@ internal class LanternClickListener(private val lanternView: LanternTextView, pr
                     val baseBean = lanternView.getMessageEntity()
                     if (baseBean != null) {
                         if (baseBean is MessageWelcomeBean) {
-                            baseBean.clicked = true
+                            baseBean.isClicked = true
                         }
                     }
                     lanternView.onWelcomeTapped()

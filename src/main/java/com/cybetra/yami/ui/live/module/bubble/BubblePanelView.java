@@ -309,7 +309,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
                 refreshBubbleView();
                 // The current time is sent as the send time. setBubbleInfoSuccess drops replies
                 // that are not newer than the last one it applied.
-                presenter.buyBubbleWithDuration(ImUserState.getCurrentAnchorInfo().getCustomerId(), ImUserState.getSessionId(), 1, medalInfo.bubbleColor, System.currentTimeMillis());
+                presenter.setBubbleInfo(ImUserState.getCurrentAnchorInfo().getCustomerId(), ImUserState.getSessionId(), 1, medalInfo.bubbleColor, System.currentTimeMillis());
             } else {
                 fansBubbleSelected = false;
                 showNoFansBubbleTip();

@@ -31,12 +31,12 @@ class CarBigGiftListener implements VoiceGiftUtil.VoiceGiftListener {
         if (!activity.giftAnimationQueue.isEmpty() && activity.giftAnimationQueue.getFirst() != null) {
             MessageGiftAnimationBean next = activity.giftAnimationQueue.getFirst();
             if (next.getAnimationType() == 1) {
-                activity.mCarView.playCarAnimation(next.getAnimateUrl(), next.sendNickName, next.giftName, "直播间");
+                activity.mCarView.show(next.getAnimateUrl(), next.sendNickName, next.giftName, "直播间");
             } else {
                 activity.playNextGiftAnimation();
             }
         } else {
-            activity.mCarView.stopCarAnimation();
+            activity.mCarView.clear();
         }
     }
 }

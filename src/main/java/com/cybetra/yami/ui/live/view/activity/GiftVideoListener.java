@@ -46,7 +46,7 @@ class GiftVideoListener implements VoiceGiftUtil.VoiceGiftListener {
         } else {
             MessageGiftAnimationBean next = activity.giftAnimationQueue.getFirst();
             if (next.getAnimationType() == 1) {
-                activity.mCarView.playCarAnimation(next.getAnimateUrl(), next.sendNickName, next.giftName, "直播间");
+                activity.mCarView.show(next.getAnimateUrl(), next.sendNickName, next.giftName, "直播间");
             } else {
                 activity.playNextGiftAnimation();
             }

@@ -1421,7 +1421,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         messageGiftAnimationBean.setSendNickName(messageWelcomeBean.getSendUser().getName());
         messageGiftAnimationBean.setAnimationType(1);
         giftAnimationQueue.add(messageGiftAnimationBean);
-        if (mSVGAImageView.isAnimating() || mCarView.isShowing() || giftAnimationQueue.size() != 1) {
+        if (mSVGAImageView.isAnimating() || mCarView.isAnimating() || giftAnimationQueue.size() != 1) {
             return;
         }
         mCarView.show(messageGiftAnimationBean.getAnimateUrl(), messageGiftAnimationBean.getSendNickName(), messageGiftAnimationBean.getGiftName(), "");
@@ -1437,9 +1437,9 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             LiveMusicCacheEntity liveMusicCacheEntity = list.get(i);
             liveMusicCacheEntity.isSelect = false;
             liveMusicCacheEntity.setIndex(size + i);
-            ImMessageSender.saveMusic(liveMusicCacheEntity);
+            ImMessageSender.saveMusicCache(liveMusicCacheEntity);
         }
-        List<LiveMusicCacheEntity> savedMusic = ImMessageSender.getMusicList();
+        List<LiveMusicCacheEntity> savedMusic = ImMessageSender.listMusicCache();
         musicList.clear();
         musicList.addAll(savedMusic);
         if (musicPopup != null) {

@@ -114,7 +114,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
 
     @Override
-    public void showReportReasons(List<String> fileKeys) {
+    public void onImagesUploaded(List<String> fileKeys) {
         EditText etContent = this.etContent;
         if (etContent != null) {
             String content = etContent.getText().toString().trim();
@@ -135,7 +135,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     }
 
     @Override
-    public void showReportError(String filePath) {
+    public void showUploadKey(String filePath) {
         compressImage(filePath);
     }
 

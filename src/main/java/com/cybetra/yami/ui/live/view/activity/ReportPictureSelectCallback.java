@@ -15,7 +15,7 @@ class ReportPictureSelectCallback implements PictureUploader.UploadCallback {
 
     @Override
     public void onSuccess(List<String> result) {
-        activity.showReportReasons(result);
+        activity.onImagesUploaded(result);
     }
 
     @Override

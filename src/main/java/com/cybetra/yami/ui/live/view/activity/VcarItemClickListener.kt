@@ -17,7 +17,7 @@ class VcarItemClickListener(val adapter: VCarListAdapter, val holder: BaseViewHo
 
         if(VCarListActivity.getUseIndex(adapter.activity) == holder.getLayoutPosition()){
 
-            adapter.activity.presenter.buyCar(vcarBean)
+            adapter.activity.presenter.selectCar(vcarBean)
 
             TrackingHelper.trackClickEvent("cancel_use_button_click","取消使用按钮点击",adapter.activity.sourcePage,"mount_page")
 

@@ -25,12 +25,12 @@ class AudienceCarCallback implements VoiceGiftUtil.VoiceGiftListener {
 			// Type 1 entries play on the car view; other types go through
 			// showCurrentGiftAnimation. An empty queue stops the car view.
 			if(giftAnimation.getAnimationType() == 1){
-				fragment.mCarView.playCarAnimation(giftAnimation.getAnimateUrl(),giftAnimation.sendNickName,giftAnimation.giftName,"直播间");
+				fragment.mCarView.show(giftAnimation.getAnimateUrl(),giftAnimation.sendNickName,giftAnimation.giftName,"直播间");
 			}else {
 				fragment.playNextGiftAnimation();
 			}
 		}else {
-			fragment.mCarView.stopCarAnimation();
+			fragment.mCarView.clear();
 		}
 	}
 

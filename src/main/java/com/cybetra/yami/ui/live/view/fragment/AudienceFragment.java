@@ -55,8 +55,7 @@ import com.quatatec.plus.statistic.chatroom.OnMessageListener;
 import com.quatatec.plus.statistic.chatview.ChatInputContract;
 import com.quatatec.plus.statistic.livecallback.GiftBalloonView;
 import com.quatatec.plus.statistic.common.AnimUrlUtils;
-import com.quatatec.plus.statistic.common.ImageLoadUtils;
-import com.quatatec.plus.statistic.common.ToastTip;
+import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.contract.LiveAudienceContract;
 import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.chatroom2.ReceiveFreeGiftPresenter;
@@ -229,7 +228,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     private CountDownTimer bisaiCountDownTimer;
     private WaterFlowerGameFragment waterFlowerGameFragment;
     ObjectAnimator flowerHideAnimator;
-    private ObjectAnimator flowerShowAnimator;
+    ObjectAnimator flowerShowAnimator;
     ObjectAnimator bisaiShowAnimator;
     ObjectAnimator bisaiHideAnimator;
     ObjectAnimator bisaiMarqueeInAnimator;
@@ -389,7 +388,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     OnMessageListener chatListener = new AudienceGiftMessageHandler(this);
     private String bisaiBizCode = "";
     List<Object> bisaiWinsQueue = new ArrayList<>();
-    List<Object> bisaiWinsHistory = new ArrayList<>();
+    List<BiSaiWinMQBean.ContentBean> bisaiWinsHistory = new ArrayList<>();
 
     final void switchRoomByActivity(int roomIdValue) {
         ((AudienceActivity) getActivity()).switchRoom(roomIdValue);
@@ -1403,7 +1402,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "ON_ROOM_BACKGROUND_INFO_CHANGE")
     public void onRoomBackgroundChange(BackgroundBean backgroundBean) {
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
-            ImageLoadUtils.loadWithPlaceholder(ivLiveBackground, backgroundBean.getBgUrl(),
+            ImageLoader.load(ivLiveBackground, backgroundBean.getBgUrl(),
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg,
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayUtils.getScreenWidth(mContext));
         } else {
@@ -1523,7 +1522,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             giftAnimationQueue.add(animationBean);
             LogUtil.d("", "" + memberMessage.toString() + "  linkedListSvga.size " + giftAnimationQueue.size());
             // 当前没有动画在播放时直接展示
-            if (!mSVGAImageView.isAnimating() && !mCarView.isShowing() && giftAnimationQueue.size() == 1) {
+            if (!mSVGAImageView.isAnimating() && !mCarView.isAnimating() && giftAnimationQueue.size() == 1) {
                 mCarView.show(animationBean.getAnimateUrl(), animationBean.getSendNickName(),
                         animationBean.getGiftName(), "");
             }
@@ -1985,7 +1984,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onLiveInfoLoaded(CurrentLiveInfoBean info, boolean isReconnect) {
         mBridgeWebView.setVisibility(View.GONE);
         if (info == null) {
-            ToastTip.show("");
+            ToastUtils.show("");
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -2280,7 +2279,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             return;
         }
         if (!TextUtils.isEmpty(backgroundBean.getBgUrl())) {
-            ImageLoadUtils.loadWithPlaceholder(ivLiveBackground, backgroundBean.getBgUrl(),
+            ImageLoader.load(ivLiveBackground, backgroundBean.getBgUrl(),
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg,
                     com.cybetra.yami.R.drawable.shape_fragment_live_layer_bg, DisplayUtils.getScreenWidth(mContext));
         } else {
@@ -2750,7 +2749,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void showHourRank(LiveHourRankResultMQBean.ContentBean data) {
         if (data.getRankType() == 1) {
-            ImageLoadUtils.load(mIvAvatar, data.getHeadPortraitUrl());
+            ImageLoader.load(mIvAvatar, data.getHeadPortraitUrl());
             mTvNick.setText(data.getNickName());
             mTvHourRankNum.setText("" + data.getRank() + "");
             if (hourRankShowAnimator != null) {

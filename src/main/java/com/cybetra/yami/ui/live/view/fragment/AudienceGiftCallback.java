@@ -44,7 +44,7 @@ class AudienceGiftCallback implements VoiceGiftUtil.VoiceGiftListener {
 		} else {
 			MessageGiftAnimationBean bean = fragment.giftAnimationQueue.getFirst();
 			if(bean.getAnimationType() == 1){
-				fragment.mCarView.playCarAnimation(bean.getAnimateUrl(),bean.sendNickName,bean.giftName,"直播间");
+				fragment.mCarView.show(bean.getAnimateUrl(),bean.sendNickName,bean.giftName,"直播间");
 			}else {
 				fragment.playNextGiftAnimation();
 			}

@@ -1248,14 +1248,13 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
             return;
         }
         // 创建 PopupWindow
-        detailPopup = razerdp.basepopup.v.a(getContext())
-                .a(R.layout.dialog_prop_detail)
-                .a(new razerdp.basepopup.w()
-                        .c(Gravity.TOP | Gravity.LEFT)
-                        .b(PopupAnimations.getAnimation(true))
-                        .a(PopupAnimations.getAnimation(false))
-                        .g(true)
-                ).a(tv_prop_detail);
+        detailPopup = razerdp.basepopup.QuickPopupBuilder.with(getContext())
+                .contentView(R.layout.dialog_prop_detail)
+                .config(new razerdp.basepopup.QuickPopupConfig()
+                        .gravity(Gravity.TOP | Gravity.LEFT)
+                        .withShowAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(true))
+                        .withDismissAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(false)))
+                .show(tv_prop_detail);
         TextView tv_propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
         TextView tv_count = (TextView) detailPopup.findViewById(R.id.tv_count);
         TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);
@@ -1316,7 +1315,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
      * Shows the bundle picker above the count control, listing the prop's bundles while the prop
      * pager is visible and the gift's otherwise; that bean must be non-null.
      */
-    private void showAssemblePopup(View anchorView) {
+    void showAssemblePopup(View anchorView) {
         // 创建 RecyclerView 容器
         View view = getLayoutInflater().inflate(R.layout.gift_assemble_recycler, null);
         giftAssembleRecycler = (RecyclerView) view.findViewById(R.id.gift_rv);

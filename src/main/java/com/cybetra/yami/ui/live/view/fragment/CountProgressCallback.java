@@ -21,7 +21,7 @@ class CountProgressCallback implements CircleNumberProgress.OnFinishListener {
     CountProgressCallback(ChatRoomGiftPluginFragment f) { this.f = f; }
 
     @Override
-    public void onFinishWithMessage(String message) {
+    public void onFinish(String message) {
         if (f.relTopgift != null)
             f.relTopgift.setVisibility(View.GONE);
         if (f.view_zhe != null)

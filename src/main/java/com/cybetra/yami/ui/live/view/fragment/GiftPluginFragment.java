@@ -789,14 +789,13 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
             com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
-        detailPopup = razerdp.basepopup.v.a(getContext())
-                .a(R.layout.dialog_prop_detail)
-                .a(new razerdp.basepopup.w()
-                        .c(Gravity.TOP | Gravity.LEFT)
-                        .b(PopupAnimations.create(true))
-                        .a(PopupAnimations.create(false))
-                        .g(true))
-                .a(tv_prop_detail);
+        detailPopup = razerdp.basepopup.QuickPopupBuilder.with(getContext())
+                .contentView(R.layout.dialog_prop_detail)
+                .config(new razerdp.basepopup.QuickPopupConfig()
+                        .gravity(Gravity.TOP | Gravity.LEFT)
+                        .withShowAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(true))
+                        .withDismissAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(false)))
+                .show(tv_prop_detail);
         TextView propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
         TextView count = (TextView) detailPopup.findViewById(R.id.tv_count);
         TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);

@@ -22,7 +22,7 @@ class GiftPluginProgressCallback implements CircleNumberProgress.OnFinishListene
       }
   
       @Override
-      public void onFinishWithMessage(String message) {
+      public void onFinish(String message) {
         if (fragment.relTopgift != null) {
           fragment.relTopgift.setVisibility(View.GONE);
         }

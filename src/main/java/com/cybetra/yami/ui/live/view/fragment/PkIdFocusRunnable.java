@@ -14,6 +14,6 @@ class PkIdFocusRunnable implements Runnable {
       this.fragment.mEtAppId.setFocusable(true);
       this.fragment.mEtAppId.setFocusableInTouchMode(true);
       this.fragment.mEtAppId.requestFocus();
-      this.fragment.showKeyboard(this.fragment.hostContext, this.fragment.mEtAppId);
+      this.fragment.showKeyboard(this.fragment.context, this.fragment.mEtAppId);
    }
 }

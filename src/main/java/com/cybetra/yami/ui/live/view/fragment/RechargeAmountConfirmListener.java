@@ -34,7 +34,7 @@ class RechargeAmountConfirmListener implements View.OnClickListener {
             fragment.mEtMoney.setTextSize(14);
             fragment.ll_get_coin.setVisibility(View.GONE);
             fragment.mEtMoney.setHint("请输入其它金额");
-            fragment.coinAdapter.setSelectionEnabled(true);
+            fragment.coinAdapter.setItemsEnabled(true);
             fragment.coinAdapter.notifyDataSetChanged();
         } else {
             try {
@@ -51,7 +51,7 @@ class RechargeAmountConfirmListener implements View.OnClickListener {
             fragment.mEtMoney.setTextSize(22);
             fragment.ll_get_coin.setVisibility(View.VISIBLE);
             fragment.mEtMoney.setHint("");
-            fragment.coinAdapter.setSelectionEnabled(false);
+            fragment.coinAdapter.setItemsEnabled(false);
             fragment.coinAdapter.notifyDataSetChanged();
         }
         dialog.dismiss();

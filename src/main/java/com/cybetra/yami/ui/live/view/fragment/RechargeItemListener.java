@@ -24,7 +24,7 @@ class RechargeItemListener implements ItemClickListener<RechargeConfigBean> {
 		fragment.mEtMoney.setHint("请输入其它金额");
 		// payTypeFlag holds the list position of the chosen tier.
 		fragment.payTypeFlag = position;
-		fragment.coinAdapter.updateSelection(true);
+		fragment.coinAdapter.setItemsEnabled(true);
 		// ll_get_coin is hidden because no typed amount remains.
 		fragment.ll_get_coin.setVisibility(View.GONE);
 		//点击充值档位

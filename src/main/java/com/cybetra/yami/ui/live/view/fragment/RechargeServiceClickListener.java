@@ -23,7 +23,7 @@ class RechargeServiceClickListener extends DebouncedClickListener {
     }
 
     @Override // com.cybetra.yami.common.listener.DebouncedClickListener
-    protected void onDebouncedClick(View v) {
+    protected void onSafeClick(View v) {
         if (this.toService) {
             // Uses the fragment's own context field to build the intent.
             this.fragment.startActivity(new Intent(this.fragment.context, KeFuActivity.class));

@@ -170,7 +170,7 @@ public class TimeRedpFragment extends BaseFragment<RedPacketPresenter> implement
             tvRedSymbolCount.setText("");
             tvRedpCount.setText("");
             presenter.cancelSend();
-            ChatMessageFactory.sendRedPacketMarquee(bean.getSendEnvelopeMsg());
+            ChatMessageFactory.publishMessage(bean.getSendEnvelopeMsg());
             DialogUtils.showRedPacketSentDialog(context, roomType, new ActivityFinishCallback(this));
         } else {
             if (!TextUtils.isEmpty(bean.resultMsg)) {

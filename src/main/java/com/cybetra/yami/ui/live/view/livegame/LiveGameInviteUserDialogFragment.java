@@ -76,14 +76,14 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);
         // A pull refresh reloads by calling initListeners, where the load request lives.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             initListeners();
         });
 
         // A row tap invites that user's customerId. The dialog stays open until showGameLaunchInfo
         // closes it.
         adapter.setOnItemClickListener(liveUserBean -> {
-            presenter.inviteToGame(roomId,1,String.valueOf(liveUserBean.customerId));
+            presenter.requestGameStart(roomId,1,String.valueOf(liveUserBean.customerId));
             TrackingHelper.trackClick("invite_button_click", "邀请按钮点击", "game_invite_user_list_pop_page", "game_invite_user_list_pop_page");
         });
         // A tap on the root frame closes the dialog.
@@ -97,7 +97,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
     protected void initListeners() {
         // This runs on setup and on every pull refresh with the same arguments. Each result
         // replaces the list rather than extending it.
-        presenter.loadInviteUsers(roomId,"1");
+        presenter.sendGameMessages(roomId,"1");
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
         if (userBeanList.size() == 0) {
             onGameReady();
         } else {
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
             adapter.clearUsers();
            // A result of exactly 50 users gets one extra item with itemType 2 appended after them;
            // 49 or 51 get none.
@@ -171,7 +171,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
     public void onGameStart() {
         // Guarded because the bound views are null after unbind.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.M();
+            mSmartRefreshLayout.finishRefresh();
         }
 
     }

@@ -99,7 +99,7 @@ class PartyPkCountDownView : RelativeLayout {
         if (parser == null) {
             parser = SVGAParser(context)
         }
-        parser?.a(COUNT_DOWN_SVGA, PartyPkParserCallback(this))
+        parser?.decodeFromAssets(COUNT_DOWN_SVGA, PartyPkParserCallback(this))
     }
 
     internal fun showUserInfoView() {
@@ -144,7 +144,7 @@ class PartyPkCountDownView : RelativeLayout {
         mVgRight?.let { view ->
             view.visibility = View.GONE
         }
-        mSVGAImageView?.a()
+        mSVGAImageView?.stopAnimation(true)
 
         // Skips removal when the view is already detached.
         if (parent != null) {

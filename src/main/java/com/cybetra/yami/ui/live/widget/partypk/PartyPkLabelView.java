@@ -1396,7 +1396,7 @@ public class PartyPkLabelView extends FrameLayout {
     /**
      * One parser is created on first use and reused for every animation in this view.
      */
-    private void playSvga(SVGAImageView imageView, String asset, int loop) {
+    void playSvga(SVGAImageView imageView, String asset, int loop) {
         if (svgaParser == null) {
             svgaParser = new SVGAParser(context);
         }

@@ -15,7 +15,7 @@ class PartyPkParserCallback internal constructor(internal val countDownView: Par
             svgaImageView.setLoops(1)
             // Passes this so the step callback can reach the count-down view.
             svgaImageView.setCallback( PartyPkSvgaCallback(this,drawable))
-            svgaImageView.d()
+            svgaImageView.startAnimation()
         }
     }
     override fun onError() {

@@ -29,11 +29,11 @@ class PartyPkSvgaCallback internal constructor(
     /**
      * This callback tears the overlay down and detaches it.
      */
-    override fun b() {
+    override fun onFinished() {
         parent.countDownView.destoryView()
     }
 
-    override fun a() {
+    override fun onRepeat() {
 
     }
 

@@ -22,7 +22,7 @@ class RecommendUserAdapter(
         if (helper == null) return
         val avatar = helper.getView<DynamicImageView>(R.id.ivAvatar)
         // The nickname is shortened by truncateByWidth with a limit of 6.
-        helper.getView<TextView>(com.huancai.shuangyu.R.id.tvNickName).text = com.quatatec.plus.statistic.gift2.truncateByWidth(item?.nickName ?: "", 6)
+        helper.getView<TextView>(com.huancai.shuangyu.R.id.tvNickName).text = com.quatatec.plus.statistic.gift2.TextHelper.truncateByWidth(item?.nickName ?: "", 6)
 
         helper.getView<LinearLayout>(R.id.ll_sex)
             .setBackgroundResource(

@@ -49,7 +49,7 @@ class RecommendUserDialog(
         ToastUtils.showShort("关注成功")
         // After success, sends one IM message per selected id, then closes.
         for(id in selectedCustomerIds) {
-           ImMessageSender.send("1", id)
+           ImMessageSender.sendSubscribeIfNeeded("1", id)
         }
         dismissAllowingStateLoss()
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.contract.accountcancel.PhoneBindView;
+import com.quatatec.plus.statistic.contract.PhoneBindMvp.PhoneBindView;
 import com.quatatec.plus.statistic.phonebind.PhoneBindPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -54,7 +54,7 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_continue:
-                presenter.checkCancelable();
+                presenter.sendCode();
                 break;
         }
     }
@@ -64,7 +64,7 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
      * notices.
      */
     @Override
-    public void onCancelableResult(boolean cancelable) {
+    public void onSendCodeResult(boolean cancelable) {
         if (cancelable) {
             startActivity(new Intent(this, GetAccountCancelCodeActivity.class));
         } else {
@@ -77,7 +77,7 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
      * Has the same outcome as onCancelableResult(false).
      */
     @Override
-    public void onUncancelable() {
+    public void onSendCodeRejected() {
         Intent intent = new Intent(this, AccountUncancelableActivity.class);
         startActivity(intent);
         finish();

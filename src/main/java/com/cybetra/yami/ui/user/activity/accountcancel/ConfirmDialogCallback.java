@@ -22,6 +22,6 @@ class ConfirmDialogCallback implements DialogUtils.OnActionListener {
   @Override
   public void onCancel() {
     //提交验证码，申请注销
-    context.presenter.cancelAccount(context.verifyEdit.getText().toString());
+    context.presenter.bindPhone(context.verifyEdit.getText().toString());
   }
 }

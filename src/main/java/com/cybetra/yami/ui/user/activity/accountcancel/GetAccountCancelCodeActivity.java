@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.quatatec.plus.statistic.contract.cancelcode.VerifyCodeView;
+import com.quatatec.plus.statistic.contract.VerifyCodeMvp.VerifyCodeView;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.phonebind.VerifyCodePresenter;
@@ -64,12 +64,12 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
             case R.id.tv_get_code:
                 // Clicks are ignored while the countdown runs, which prevents repeat sends.
                 if (resendEnabled) {
-                    presenter.sendCancelCode();
+                    presenter.checkPhone();
                 }
                 break;
             case R.id.iv_confirm:
                 KeyboardUtils.hideSoftInput(verifyEdit);
-                DialogUtils.showConfirmDialog(this,
+                DialogUtils.showCommonDialog(this,
                         "账号注销最后确认",
                         "你申请注销后，APP会自动关闭。期间有100天等待期，如期间你继续使用该账号注册手机号登录，则自动取消注销。",
                         "确认注销",
@@ -117,7 +117,7 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
     }
 
     @Override
-    public void onSendCodeResult(boolean sendCodeResult) {
+    public void onCheckPhoneResult(boolean sendCodeResult) {
         if (sendCodeResult) {
             ToastUtils.show("验证码已发送");
             // The timer starts only after a successful send. A failed send leaves resend enabled.
@@ -130,18 +130,18 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
     }
 
     @Override
-    public void onCancelAccountResult(boolean cancelSuccess) {
+    public void onBindPhoneResult(boolean cancelSuccess) {
         if (cancelSuccess) {
             ToastUtils.show("注销成功");
         } else {
             ToastUtils.show("注销失败");
         }
         //请求退出登录
-        presenter.logout(AuthSession.getCustomerId());
+        presenter.submitPlayMode(AuthSession.getCustomerId());
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onPlayModeSubmitted() {
         // Clears the local session and tracking id before opening MainActivity on the home tab
         // "0".
         AuthSession.logout();

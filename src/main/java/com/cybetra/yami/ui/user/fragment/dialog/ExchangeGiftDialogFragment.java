@@ -146,7 +146,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
             giftEffect.setTargetUserName(attentionAndFans.nickName);
             String contentStr = "你有一条新消息，请升级后查看!";
 
-            ImMessageSender.sendMessage(ImMessageSender.buildMessage(attentionAndFans.customerId, contentStr, GsonUtils.toJson3(giftEffect)), null);
+            ImMessageSender.sendMessage(ImMessageSender.buildTextMessageWithExtra(attentionAndFans.customerId, contentStr, GsonUtils.toJson3(giftEffect)), null);
         }
     }
 
@@ -248,7 +248,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
                 // otherwise the buyer's own id.
                 hideKeyboard();
                 //兑换商品
-                presenter.exchangeProduct(productBean.getId(), count, AuthSession.getCustomerId(),
+                presenter.saveSwitch(productBean.getId(), count, AuthSession.getCustomerId(),
                         exchangeType == 2 && attentionAndFans != null ? attentionAndFans.customerId : AuthSession.getCustomerId());
                 // cat_ear_number logs the total, price times count. The gift branch also reads
                 // attentionAndFans for anchor_user_id.

@@ -140,7 +140,7 @@ public class LuckTurnDialogFragment extends BaseDialogFragment<LuckyPresenter> i
                     return;
                 }
                 if (!mLuckyTurn.isSpinning()) {
-                    presenter.drawLottery(1);
+                    presenter.requestDrawAward(1);
                 }
                 break;
             case R.id.turn_ten:
@@ -152,7 +152,7 @@ public class LuckTurnDialogFragment extends BaseDialogFragment<LuckyPresenter> i
                     return;
                 }
                 if (!mLuckyTurn.isSpinning()) {
-                    presenter.drawLottery(10);
+                    presenter.requestDrawAward(10);
                 }
                 break;
             case R.id.turn_hand:
@@ -164,7 +164,7 @@ public class LuckTurnDialogFragment extends BaseDialogFragment<LuckyPresenter> i
                     return;
                 }
                 if (!mLuckyTurn.isSpinning()) {
-                    presenter.drawLottery(100);
+                    presenter.requestDrawAward(100);
                 }
                 break;
             // Both the close icon and the root area dismiss.

@@ -84,7 +84,7 @@ public class LuckyRecordDialogFragment extends BaseDialogFragment<LuckyRecordPre
 
     @Override
     protected void initListeners() {
-        presenter.requestRecords(page);
+        presenter.requestLuckyRecords(page);
     }
 
     @Override

@@ -20,13 +20,13 @@ class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     fragment.loadingMore = false;
     fragment.page = 0;
-    fragment.presenter.loadLuckyRecords(fragment.page);
+    fragment.presenter.requestLuckyRecords(fragment.page);
   }
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.loadingMore = true;
     fragment.page++;
-    fragment.presenter.loadLuckyRecords(fragment.page);
+    fragment.presenter.requestLuckyRecords(fragment.page);
   }
 }

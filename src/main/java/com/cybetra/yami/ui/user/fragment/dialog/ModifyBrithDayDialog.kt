@@ -33,15 +33,15 @@ class ModifyBrithDayDialog : BaseDialogFragment<EmptyPresenter>() {
      * 设置可选择范围
      */
     private fun setRange() {
-        wheelTime?.c(startYear)
-        wheelTime?.b(endYear)
+        wheelTime?.setStartYear(startYear)
+        wheelTime?.setEndYear(endYear)
     }
 
     /**
      * 设置可选择日期范围
      */
     private fun setRangDate() {
-        wheelTime?.a(startDate, endDate)
+        wheelTime?.setRangDate(startDate, endDate)
         initDefaultSelectedDate()
     }
 
@@ -50,11 +50,8 @@ class ModifyBrithDayDialog : BaseDialogFragment<EmptyPresenter>() {
      */
     private fun setTime() {
         // With no chosen date, the picker opens on the current moment.
-        var date = this.date
-        if (date == null) {
-            date = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-        }
-        wheelTime?.a(
+        val date = this.date ?: Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
+        wheelTime?.setPicker(
             date.get(Calendar.YEAR),
             date.get(Calendar.MONTH),
             date.get(Calendar.DAY_OF_MONTH),
@@ -159,12 +156,12 @@ class ModifyBrithDayDialog : BaseDialogFragment<EmptyPresenter>() {
     private fun initWheelTime(timepickerview: LinearLayout) {
         wheelTime = WheelTime(timepickerview, booleanArrayOf(true, true, true, false, false, false), 17, 22)
         wheelTime?.let {
-            it.a(object : OnTimeSelectChangedListener {
+            it.setSelectChangeCallback(object : OnTimeSelectChangedListener {
                 override fun onTimeSelectChanged() {
                     updateAgeContainView()
                 }
             })
-            it.c(false)
+            it.setLunarMode(false)
 
             // 设置年份的区间范围
             if (startYear != 0 && endYear != 0 && startYear <= endYear) {
@@ -199,13 +196,13 @@ class ModifyBrithDayDialog : BaseDialogFragment<EmptyPresenter>() {
             }
             // 设置默认时间
             setTime()
-            it.a("", "", "", "", "", "")
-            it.b(false)
-            it.a(0)
-            it.a(1.8f)
-            it.e(resources.getColor(R.color.color_635588_60p))
-            it.d(resources.getColor(R.color.color_200D56))
-            it.a(true)
+            it.setLabels("", "", "", "", "", "")
+            it.setCyclic(false)
+            it.setDividerColor(0)
+            it.setLineSpacingMultiplier(1.8f)
+            it.setTextColorOut(resources.getColor(R.color.color_635588_60p))
+            it.setTextColorCenter(resources.getColor(R.color.color_200D56))
+            it.isCenterLabel(true)
             // The listener covers later changes, so the labels are filled once here to match the
             // initial selection.
             updateAgeContainView()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.contrarywind.adapter.WheelAdapter
 import com.quatatec.plus.statistic.contract3.CityContract
-import com.quatatec.plus.statistic.listener.OnItemSelectedListener
+import com.contrarywind.listener.OnItemSelectedListener
 import com.quatatec.plus.statistic.presenter4.CityPresenter
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.user.bean.CityBean
 /**
  * 更换城市
  */
-class ModifyCityDialog : BaseDialogFragment<CityPresenter>(), CityContract.View {
+class ModifyCityDialog : BaseDialogFragment<CityPresenter>(), CityContract.CityView {
     override fun initView(view: View?) {
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.contract.ModifyNickNameContract;
+import com.quatatec.plus.statistic.contract3.AccountContract;
 import com.quatatec.plus.statistic.presenter4.AccountPresenter2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -29,7 +29,7 @@ import com.cybetra.yami.ui.user.bean.User;
 /**
  * 修改昵称弹窗
  */
-public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> implements ModifyNickNameContract.View {
+public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> implements AccountContract.AccountView {
     /**
      * Argument key for the current nickname passed to newInstance.
      */
@@ -56,7 +56,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onAccountUpdateFailed(String msg) {
         ToastUtils.show(msg);
     }
 
@@ -65,7 +65,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
      * can refresh. dismissAllowingStateLoss lets the dialog close even after state has been saved.
      */
     @Override
-    public void onModifySuccess(String nickName) {
+    public void onAccountUpdated(String nickName) {
         User user = AuthSession.getCurrentUser();
         user.nickName = nickName;
         AuthSession.setCurrentUser(user);
@@ -110,7 +110,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
                 // Surrounding spaces are trimmed before the length check and the request.
                 String nickname = mNickNameEt.getText().toString().trim(); // 昵称要过滤空格
                 if (CommonUtils.isNicknameLengthValid(nickname)) {
-                    presenter.modifyNickName(nickname);
+                    presenter.checkAndUpdateAccount(nickname);
                 } else {
                     ToastUtils.show("昵称不符合规范");
                 }

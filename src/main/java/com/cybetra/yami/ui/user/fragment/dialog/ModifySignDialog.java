@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.quatatec.plus.statistic.presenter4.UserSettingPresenter;
-import com.quatatec.plus.statistic.usercontract.UserSettingContract;
+import com.quatatec.plus.statistic.contract3.UserSettingContract;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
@@ -26,7 +26,7 @@ import com.cybetra.yami.common.utils.CommonUtils;
 /**
  * Bottom sheet for editing the sign. The presenter reports success through onModifySignSuccess.
  */
-public class ModifySignDialog extends BaseDialogFragment<UserSettingPresenter> implements UserSettingContract.UserSettingView {
+public class ModifySignDialog extends BaseDialogFragment<UserSettingPresenter> implements UserSettingContract.View {
 
 	@BindView(R.id.et_sign)
 	EditText mSignEt;
@@ -45,7 +45,7 @@ public class ModifySignDialog extends BaseDialogFragment<UserSettingPresenter> i
 	}
 
 	@Override
-	public void onModifySignSuccess(String sign) {
+	public void onValueModified(String sign) {
 		// Dismissing with state loss allowed avoids an IllegalStateException if the success
 		// callback arrives after the host saved its state.
 		dismissAllowingStateLoss();
@@ -97,7 +97,7 @@ public class ModifySignDialog extends BaseDialogFragment<UserSettingPresenter> i
 					ToastUtils.show("请输入您的签名");
 					return;
 				}
-				presenter.modifySign(sign);
+				presenter.modifyValue(sign);
 				break;
 		}
 	}

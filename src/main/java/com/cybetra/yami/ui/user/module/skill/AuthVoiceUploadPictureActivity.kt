@@ -164,7 +164,7 @@ class AuthVoiceUploadPictureActivity : BaseActivity<AuthVoiceUploadPicturePresen
     private var mCertifyImgUrlChange = false
 
     fun initCropOptions() {
-        getTakePhoto().b()
+        getTakePhoto().onPickFromGallery()
     }
 
     var mLuBanUtil: LuBanUtil = LuBanUtil(this)
@@ -223,7 +223,7 @@ class AuthVoiceUploadPictureActivity : BaseActivity<AuthVoiceUploadPicturePresen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Receives the saved state that b(outState) stored in onSaveInstanceState.
-        getTakePhoto().a(savedInstanceState)
+        getTakePhoto().onCreate(savedInstanceState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -245,7 +245,7 @@ class AuthVoiceUploadPictureActivity : BaseActivity<AuthVoiceUploadPicturePresen
 
     override fun onSaveInstanceState(outState: Bundle) {
         // TakePhoto writes its state before the superclass saves.
-        getTakePhoto().b(outState)
+        getTakePhoto().onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

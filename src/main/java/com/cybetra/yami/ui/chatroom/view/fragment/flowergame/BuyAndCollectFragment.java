@@ -58,7 +58,7 @@ public class BuyAndCollectFragment extends BaseDialogFragment<RoomEnterPresenter
     }
     @Override
     protected void initData() {
-        presenter.setCallback(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BuyAndCollectFragment extends BaseDialogFragment<RoomEnterPresenter
                 if (AuthSession.isPhoneBound()) {
 
                     mTvBuy.setEnabled(false);
-                    presenter.buy(roomId, roomName, needBuyNum,roomType);
+                    presenter.onResult(roomId, roomName, needBuyNum,roomType);
                 } else {
                     DialogUtils.showBindPhoneDialog(context);
                 }

@@ -48,7 +48,7 @@ public class BuySunShineFragment extends BaseDialogFragment<RoomEnterPresenter> 
 
     @Override
     protected void initData() {
-        presenter.setCallback(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BuySunShineFragment extends BaseDialogFragment<RoomEnterPresenter> 
                     //判断余额当前是否大于需要的阳光数
                     if (totalPrice <= remainYf) {
                         mTvBuy.setEnabled(false);
-                        presenter.buy(roomId, roomName, buyNum, roomType);
+                        presenter.onResult(roomId, roomName, buyNum, roomType);
                     } else {
                         //充值页面...
                         RechargeDialogFragment.newInstance(roomType == 1 ? "live_room_page" : "party_room_page" ).show(getChildFragmentManager(), "");

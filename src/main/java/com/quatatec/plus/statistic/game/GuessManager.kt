@@ -1,38 +1,39 @@
-package com.quatatec.plus.statistic.guess2
+package com.quatatec.plus.statistic.game
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.GuessMember
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 /**
  * 画布(普通房间)内的房间数据缓存区
  */
-object GuessCache {
+object GuessManager {
 
-    var readyPrefKey: String = "sp_guess_ready"
+    var spKeyPrefix: String = "sp_guess_ready"
 
     var maxReadyCount = 5
 
     //用户缓存信息列表，用于记录一些画布用户相关数据
-    var seatList: MutableList<CanvasSeatInfoVo> = ArrayList()
+    var seats: MutableList<CanvasSeatInfoVo> = ArrayList()
     /**
-     * The lookups below search seatList only; memberList is never consulted.
+     * The lookups below search seats only; memberList is never consulted.
      */
     var memberList: MutableList<GuessMember> = ArrayList()
 
     /**
-     * Reads the value stored under readyPrefKey + GuessGameState.gameId, so each game has its own
+     * Reads the value stored under spKeyPrefix + GuessGameState.gameId, so each game has its own
      * count. A value equal to maxReadyCount still counts as under the limit (<=).
      */
-    val isUnderReadyLimit: Boolean
-        get() = SPUtils.getInstance().getInt(readyPrefKey + GuessGameState.gameId, 0) <= maxReadyCount
+    fun isReadyPhase(): Boolean =
+        SPUtils.getInstance().getInt(spKeyPrefix + GuessGameState.gameId, 0) <= maxReadyCount
 
     /**
      * 当前缓存里是否有该customId的用户信息
      */
-    fun containsCustomerId(customId: String): Boolean {
-        for (seat in seatList) {
+    fun isSeated(customId: String?): Boolean {
+        for (seat in seats) {
             // TextUtils.equals treats two nulls as equal and a null against a non-null as unequal,
             // so seats without a customerId do not throw.
             if (TextUtils.equals(seat.customerId, customId)) {
@@ -46,15 +47,15 @@ object GuessCache {
     fun findSeatByCustomerId(customerId: String?): CanvasSeatInfoVo? {
         // Returns the first match only. A null customerId matches the first seat whose customerId
         // is also null.
-        return seatList.find {
+        return seats.find {
             it.customerId == customerId
         }
     }
 
     //找出seatNum为seatNum的用户信息
-    fun findSeatBySeatNum(seatNum: Int): CanvasSeatInfoVo? {
+    fun findSeat(seatNum: Int): CanvasSeatInfoVo? {
         // If two seats share a seatNum, the first one in list order wins.
-        return seatList.find {
+        return seats.find {
             it.seatNum == seatNum
         }
     }

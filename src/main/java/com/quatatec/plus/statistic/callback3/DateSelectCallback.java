@@ -1,0 +1,10 @@
+package com.quatatec.plus.statistic.callback3;
+
+import java.util.Date;
+
+/**
+ * A time picker's date whenever a wheel stops.
+ */
+public interface DateSelectCallback {
+    void onTimeSelectChanged(Date date);
+}

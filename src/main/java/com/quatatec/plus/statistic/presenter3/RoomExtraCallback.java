@@ -1,0 +1,24 @@
+package com.quatatec.plus.statistic.presenter3;
+
+import com.cybetra.yami.common.http.HttpCallback;
+
+/**
+ * Answers queryRoomInfo. The answer and failures reach no view.
+ */
+class RoomExtraCallback extends HttpCallback {
+    final LiveRoomPresenter presenter;
+
+    RoomExtraCallback(LiveRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        // NOOP
+    }
+
+    @Override
+    protected void onFailure(String error, int code) {
+        // NOOP
+    }
+}
