@@ -37,6 +37,10 @@ public class RongCallCommon {
     }
 
     public enum CallErrorCode {
-        ENGINE_NOT_FOUND, NETWORK_ERROR, ENGINE_ERROR, CALL_ERROR
+        ENGINE_NOT_FOUND, NETWORK_ERROR, ENGINE_ERROR, CALL_ERROR;
+
+        public int getValue() {
+            return ordinal();
+        }
     }
 }

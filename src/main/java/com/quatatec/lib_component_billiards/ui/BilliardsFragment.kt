@@ -125,13 +125,13 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         if (belowWebView) {
             val layout = view!!.findViewById<LinearLayout>(R.id.lisgAndBottom)
             val lp = layout.layoutParams as ConstraintLayout.LayoutParams
-            lp.A = view!!.findViewById<BridgeWebView>(R.id.mWebView).id
+            lp.topToBottom = view!!.findViewById<BridgeWebView>(R.id.mWebView).id
             lp.topMargin = DensityUtils.dpToPx(getContext(), 0)
             view!!.findViewById<LinearLayout>(R.id.lisgAndBottom).layoutParams = lp
         } else {
             val layout = view!!.findViewById<LinearLayout>(R.id.lisgAndBottom)
             val lp = layout.layoutParams as ConstraintLayout.LayoutParams
-            lp.A = view!!.findViewById<ImageView>(R.id.ivStand).id
+            lp.topToBottom = view!!.findViewById<ImageView>(R.id.ivStand).id
             lp.topMargin = DensityUtils.dpToPx(getContext(), 15)
             view!!.findViewById<LinearLayout>(R.id.lisgAndBottom).layoutParams = lp
         }
@@ -197,10 +197,10 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     }
 
     private fun isSelfPlaying(): Boolean {
-        val seats = BilliardsSeatCache.getSeats()
+        val seats = BilliardsSeatCache.seats
         return seats.any {
-            TextUtils.equals(it.getCustomerId(), BilliardsStore.tableId) &&
-                    it.getGameState() == 4
+            TextUtils.equals(it.customerId, BilliardsStore.tableId) &&
+                    it.gameState == 4
         }
     }
 
@@ -213,8 +213,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         for (i in 0..5) {
             micUsers[i].setGameOut(false)
         }
-        for (s in BilliardsSeatCache.getSeats()) {
-            if (s.getGameState() == 4) s.setGameState(8)
+        for (s in BilliardsSeatCache.seats) {
+            if (s.gameState == 4) s.setGameState(8)
         }
         if (!isRoomIdle) {
             openWebView()
@@ -439,12 +439,12 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     val isRoomIdle: Boolean
         get() {
             // gameState == 8 的座位正在对战
-            val playingSeats = BilliardsSeatCache.getSeats().filter { it.getGameState() == 8 }
+            val playingSeats = BilliardsSeatCache.seats.filter { it.gameState == 8 }
             if (playingSeats.isEmpty()) return true
             if (playingSeats.size == 2) {
-                return !playingSeats.any { it.getCustomerId() == BilliardsStore.tableId }
+                return !playingSeats.any { it.customerId == BilliardsStore.tableId }
             } else if (playingSeats.size == 1) {
-                return playingSeats[0].getCustomerId() != BilliardsStore.tableId
+                return playingSeats[0].customerId != BilliardsStore.tableId
             }
             return true
         }
@@ -458,7 +458,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
 
     fun onSeatListUpdated(seatInfo: List<CanvasSeatInfoVo>) {
         if (BilliardsStore.room == null) return
-        val matched = seatInfo.find { ObjectsCompat.equals(it.getCustomerId(), BilliardsStore.tableId) }
+        val matched = seatInfo.find { ObjectsCompat.equals(it.customerId, BilliardsStore.tableId) }
         if (matched == null) {
             updateGameStateUi(2, 0)
             return
@@ -608,7 +608,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         gameReady = false
         needJoinAfterReady = false
         LogUtils.d("TEST_WEBVIEW", "openWebView!!!!")
-        val playingSeats = BilliardsSeatCache.getSeats().filter { it.getGameState() == 8 }
+        val playingSeats = BilliardsSeatCache.seats.filter { it.gameState == 8 }
         var foeId = ""
         // Player data is set only when exactly two seats are playing. In every case the page below
         // still loads.
@@ -618,11 +618,11 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             var isPlaying = false
             var index = 0
             for (i in playingSeats.indices) {
-                if (playingSeats[i].getCustomerId() == BilliardsStore.tableId) {
+                if (playingSeats[i].customerId == BilliardsStore.tableId) {
                     isPlaying = true
                     index = i
                 } else {
-                    foeId = playingSeats[i].getCustomerId()
+                    foeId = playingSeats[i].customerId
                 }
             }
             if (isPlaying) {
@@ -726,8 +726,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         try {
             val seatNum = getSeatNumByCustomerId(customerId)
             if (seatNum > 0) {
-                val s = BilliardsSeatCache.getSeats()[seatNum - 1]
-                if (TextUtils.equals(s.getCustomerId(), BilliardsStore.tableId)) {
+                val s = BilliardsSeatCache.seats[seatNum - 1]
+                if (TextUtils.equals(s.customerId, BilliardsStore.tableId)) {
                     // Visibility 8 is View.GONE; our own ready button is hidden when we leave.
                     updateReadyButton(false, 8)
                 }
@@ -754,24 +754,24 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 2 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
-                        seat.setCustomerId(seatState.customerId)
-                        seat.setNickName(seatState.nickName)
-                        seat.setRoundId(seatState.roundId)
-                        seat.setHeadPortraitUrl(seatState.headPortraitUrl)
+                        seat.customerId = seatState.customerId
+                        seat.nickName = seatState.nickName
+                        seat.roundId = seatState.roundId
+                        seat.headPortraitUrl = seatState.headPortraitUrl
                         // An empty frame URL keeps the frame already on the seat.
                         if (!TextUtils.isEmpty(seatState.headFrameUrl)) {
-                            seat.setHeadFrameUrl(seatState.headFrameUrl)
+                            seat.headFrameUrl = seatState.headFrameUrl
                         }
-                        seat.setSex(seatState.sex)
-                        seat.setState(1)
-                        seat.setOnline(true)
-                        seat.setUid(seatState.uid)
-                        seat.setAgoraUserId(seatState.agoraUserId)
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+                        seat.sex = seatState.sex
+                        seat.state = 1
+                        seat.online = true
+                        seat.uid = seatState.uid
+                        seat.agoraUserId = seatState.agoraUserId
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].b(seat, BilliardsStore.tableId)
                         }
-                        if (TextUtils.equals(seat.getCustomerId(), BilliardsStore.tableId)) {
+                        if (TextUtils.equals(seat.customerId, BilliardsStore.tableId)) {
                             BilliardsStore.pendingCount = seatState.seatNum
                             // During a game (stateThree) the ready and stand buttons stay as they
                             // are.
@@ -784,14 +784,14 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                             PlaybackState.loadingId = seatState.seatNum
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.getSeats())
-                    presenter?.presenterSeatList = BilliardsSeatCache.getSeats()
+                    presenter?.updateSeatList(BilliardsSeatCache.seats)
+                    presenter?.presenterSeatList = BilliardsSeatCache.seats
                 }
                 3 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
                         clearSeatView(seat)
-                        if (TextUtils.equals(seat.getCustomerId(), BilliardsStore.tableId)) {
+                        if (TextUtils.equals(seat.customerId, BilliardsStore.tableId)) {
                             // operateType 1 means the system removed us for not preparing in time.
                             if (seatState.operateType == 1) {
                                 ToastUtils.show("你因长时间未准备，而被系统抱起")
@@ -807,15 +807,15 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         }
                         // The customer and Agora ids are read here, before leave(), so the mute
                         // release targets the departing user.
-                        updateAgoraUser(seat.getCustomerId(), seat.getAgoraUserId(), false)
+                        updateAgoraUser(seat.customerId, seat.agoraUserId, false)
                         seat.leave()
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].c()
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.getSeats())
-                    presenter?.presenterSeatList = BilliardsSeatCache.getSeats()
+                    presenter?.updateSeatList(BilliardsSeatCache.seats)
+                    presenter?.presenterSeatList = BilliardsSeatCache.seats
                 }
                 // The seat is counted before its own setGameState(4), so it doesn't see itself.
                 // The first seat to prepare fills prepare slot 1 and any later one fills slot 2.
@@ -823,14 +823,14 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 4 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
-                        val playingSeats = BilliardsSeatCache.getSeats().filter { it.getGameState() == 4 }
+                        val playingSeats = BilliardsSeatCache.seats.filter { it.gameState == 4 }
                         if (playingSeats.isEmpty()) {
                             updateSeatView(seat, true)
                         } else {
                             updateSeatView(seat, false)
                         }
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
-                        seat.setGameState(seatState.state)
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
+                        seat.gameState = seatState.state
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].a(seatState.state)
                         }
@@ -840,12 +840,12 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
                         clearSeatView(seat)
-                        seat.setGameState(seatState.state)
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+                        seat.gameState = seatState.state
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].a(seatState.state)
                         }
-                        if (seat.getCustomerId() == BilliardsStore.tableId) {
+                        if (seat.customerId == BilliardsStore.tableId) {
                         }
                     }
                 }
@@ -853,29 +853,29 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
                         clearSeatView(seat)
-                        seat.setOnline(false)
-                        seat.setGameState(seatState.state)
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+                        seat.online = false
+                        seat.gameState = seatState.state
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].a(6)
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.getSeats())
+                    presenter?.updateSeatList(BilliardsSeatCache.seats)
                 }
                 7 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
                     if (seat != null) {
-                        seat.setOnline(true)
-                        val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+                        seat.online = true
+                        val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
                             micUsers[seatIdx].a(7)
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.getSeats())
+                    presenter?.updateSeatList(BilliardsSeatCache.seats)
                 }
             }
         } catch (ex: Exception) {
-            LogUtils.e(ex)
+            LogUtils.error(ex.message, ex)
         }
     }
 
@@ -900,8 +900,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 if (i >= 0 && i < list.size) {
                     micUser.a(list[i], BilliardsStore.tableId)
                 }
-                if (BilliardsSeatCache.getSeats()[i].getGameState() == 4) {
-                    updateSeatView(BilliardsSeatCache.getSeats()[i], true)
+                if (BilliardsSeatCache.seats[i].gameState == 4) {
+                    updateSeatView(BilliardsSeatCache.seats[i], true)
                 }
                 micUser.setOnClickListener(SeatClickListener(micUser, this, i, list))
             }
@@ -911,7 +911,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        presenter?.updateSeatList(BilliardsSeatCache.getSeats())
+        presenter?.updateSeatList(BilliardsSeatCache.seats)
     }
 
     fun containsPendingUser(uid: String): Boolean = pendingAgoraIds.containsKey(uid)
@@ -921,8 +921,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
      * seated.
      */
     fun getSeatNumByCustomerId(customerId: String?): Int {
-        val match = BilliardsSeatCache.getSeats().firstOrNull { TextUtils.equals(it.getCustomerId(), customerId) }
-        return match?.getSeatNum() ?: -1
+        val match = BilliardsSeatCache.seats.firstOrNull { TextUtils.equals(it.customerId, customerId) }
+        return match?.seatNum ?: -1
     }
 
     private fun updateSeatView(seat: CanvasSeatInfoVo?, firstSlot: Boolean) {
@@ -930,23 +930,23 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             return
         }
         if (firstSlot) {
-            if (TextUtils.isEmpty(seat?.getHeadFrameUrl())) {
+            if (TextUtils.isEmpty(seat?.headFrameUrl)) {
                 view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame1).setImageDrawable(null)
             } else {
                 view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame1).loadImage(
-                    seat?.getHeadFrameUrl(), 0, R.mipmap.app_logo_common, 260
+                    seat?.headFrameUrl, 0, R.mipmap.app_logo_common, 260
                 )
             }
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar1).loadImage(
-                seat?.getHeadPortraitUrl(), 0, R.mipmap.app_logo_common, 260
+                seat?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260
             )
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar1).visibility = View.VISIBLE
             view!!.findViewById<ImageView>(R.id.ivPrepareFlag1).visibility = View.VISIBLE
-            view!!.findViewById<TextView>(R.id.tvPrepareName1).text = seat?.getNickName()
-            view!!.findViewById<TextView>(R.id.tvPrepareSeat1).text = seat?.getSeatNum().toString()
+            view!!.findViewById<TextView>(R.id.tvPrepareName1).text = seat?.nickName
+            view!!.findViewById<TextView>(R.id.tvPrepareSeat1).text = seat?.seatNum.toString()
             view!!.findViewById<ImageView>(R.id.ivPrepareSex1).visibility = View.VISIBLE
-            if (seat != null && seat.getSex() == 1) {
-                if (TextUtils.isEmpty(seat.getHeadFrameUrl())) {
+            if (seat != null && seat.sex == 1) {
+                if (TextUtils.isEmpty(seat.headFrameUrl)) {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg1).setImageResource(R.mipmap.prepare_male)
                 } else {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg1).setImageDrawable(null)
@@ -954,7 +954,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 view!!.findViewById<ImageView>(R.id.ivPrepareSex1).setImageResource(R.mipmap.male)
                 view!!.findViewById<TextView>(R.id.tvPrepareName1).setTextColor(android.graphics.Color.WHITE)
             } else {
-                if (TextUtils.isEmpty(seat?.getHeadFrameUrl())) {
+                if (TextUtils.isEmpty(seat?.headFrameUrl)) {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg1).setImageResource(R.mipmap.prepare_female)
                 } else {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg1).setImageDrawable(null)
@@ -963,24 +963,24 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 view!!.findViewById<TextView>(R.id.tvPrepareName1).setTextColor(android.graphics.Color.parseColor("#FFF356"))
             }
         } else {
-            if (TextUtils.isEmpty(seat?.getHeadFrameUrl())) {
+            if (TextUtils.isEmpty(seat?.headFrameUrl)) {
                 view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame2).setImageDrawable(null)
             } else {
                 view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame2).loadImage(
-                    seat?.getHeadFrameUrl(), 0, R.mipmap.app_logo_common, 260
+                    seat?.headFrameUrl, 0, R.mipmap.app_logo_common, 260
                 )
             }
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar2).loadImage(
-                seat?.getHeadPortraitUrl(), 0, R.mipmap.app_logo_common, 260
+                seat?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260
             )
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar2).visibility = View.VISIBLE
             view!!.findViewById<ImageView>(R.id.ivPrepareFlag2).visibility = View.VISIBLE
             view!!.findViewById<LinearLayout>(R.id.llNick2).visibility = View.VISIBLE
-            view!!.findViewById<TextView>(R.id.tvPrepareName2).text = seat?.getNickName()
-            view!!.findViewById<TextView>(R.id.tvPrepareSeat2).text = seat?.getSeatNum().toString()
+            view!!.findViewById<TextView>(R.id.tvPrepareName2).text = seat?.nickName
+            view!!.findViewById<TextView>(R.id.tvPrepareSeat2).text = seat?.seatNum.toString()
             view!!.findViewById<ImageView>(R.id.ivPrepareSex2).visibility = View.VISIBLE
-            if (seat != null && seat.getSex() == 1) {
-                if (TextUtils.isEmpty(seat.getHeadFrameUrl())) {
+            if (seat != null && seat.sex == 1) {
+                if (TextUtils.isEmpty(seat.headFrameUrl)) {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg2).setImageResource(R.mipmap.prepare_male)
                 } else {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg2).setImageDrawable(null)
@@ -988,7 +988,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 view!!.findViewById<ImageView>(R.id.ivPrepareSex2).setImageResource(R.mipmap.male)
                 view!!.findViewById<TextView>(R.id.tvPrepareName2).setTextColor(android.graphics.Color.WHITE)
             } else {
-                if (TextUtils.isEmpty(seat?.getHeadFrameUrl())) {
+                if (TextUtils.isEmpty(seat?.headFrameUrl)) {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg2).setImageResource(R.mipmap.prepare_female)
                 } else {
                     view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg2).setImageDrawable(null)
@@ -1017,7 +1017,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     private fun clearSeatView(seat: CanvasSeatInfoVo?) {
         // A prepare slot is matched by comparing the seat number shown in its text with this
         // seat's number. Only a slot that is showing this seat is cleared.
-        if (view?.findViewById<TextView>(R.id.tvPrepareSeat1)?.text.toString() == seat?.getSeatNum().toString()) {
+        if (view?.findViewById<TextView>(R.id.tvPrepareSeat1)?.text.toString() == seat?.seatNum.toString()) {
             view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg1).setImageDrawable(null)
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame1).setImageDrawable(null)
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar1).setImageResource(R.mipmap.icon_prepare_empty)
@@ -1025,7 +1025,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             view!!.findViewById<ImageView>(R.id.ivPrepareSex1).visibility = View.GONE
             view!!.findViewById<TextView>(R.id.tvPrepareName1).text = ""
         }
-        if (view?.findViewById<TextView>(R.id.tvPrepareSeat2)?.text.toString() == seat?.getSeatNum().toString()) {
+        if (view?.findViewById<TextView>(R.id.tvPrepareSeat2)?.text.toString() == seat?.seatNum.toString()) {
             view!!.findViewById<ImageView>(R.id.ivPrepareAvatarBg2).setImageDrawable(null)
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareFrame2).setImageDrawable(null)
             view!!.findViewById<DynamicImageView>(R.id.ivPrepareAvatar2).setImageResource(R.mipmap.icon_prepare_empty)
@@ -1068,15 +1068,15 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         }
         updateReadyButton(false, if (getSeatNumByCustomerId(BilliardsStore.tableId) > 0) 0 else 8)
         // After a round every seat returns to game state 1 with a zero score.
-        for (s in BilliardsSeatCache.getSeats()) {
+        for (s in BilliardsSeatCache.seats) {
             s.setTotalScore(0)
-            s.setGameState(1)
+            s.gameState = 1
             // Seats whose user is offline are vacated when the round resets.
             if (!s.online) {
                 s.leave()
             }
         }
-        initMicSeats(BilliardsSeatCache.getSeats())
+        initMicSeats(BilliardsSeatCache.seats)
         clearPrepareViews()
         // When room creation failed, the room is reset without showing results.
         if (eventVO != null && !eventVO.create) {
@@ -1119,7 +1119,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         }
         val matched = BilliardsSeatCache.findSeatByCustomerId(userId)
         if (matched != null) {
-            val seatIdx = BilliardsSeatCache.getSeats().indexOf(matched)
+            val seatIdx = BilliardsSeatCache.seats.indexOf(matched)
             if (micUsers[seatIdx] != null) {
                 micUsers[seatIdx].b(muted)
             }
@@ -1127,30 +1127,30 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     }
 
     fun setUserMicActive(userId: String, muted: Boolean) {
-        val seat = BilliardsSeatCache.getSeats().find { ObjectsCompat.equals(it.getCustomerId(), userId) }
+        val seat = BilliardsSeatCache.seats.find { ObjectsCompat.equals(it.customerId, userId) }
         if (seat != null) {
-            updateAgoraUser(userId, seat.getAgoraUserId(), muted)
+            updateAgoraUser(userId, seat.agoraUserId, muted)
         }
     }
 
     fun onVoiceVolume(uid: String, f: Float) {
         LogUtils.d("guess_voice", "有人说话了, uid=$uid")
-        val seat = BilliardsSeatCache.getSeats().find {
+        val seat = BilliardsSeatCache.seats.find {
             // Uid "0" is mapped to our own seat by customer id. Any other uid is matched against
             // the seats' Agora ids.
             if (ObjectsCompat.equals(uid, "0")) {
-                ObjectsCompat.equals(it.getCustomerId(), BilliardsStore.tableId)
+                ObjectsCompat.equals(it.customerId, BilliardsStore.tableId)
             } else {
-                ObjectsCompat.equals(it.getAgoraUserId(), uid)
+                ObjectsCompat.equals(it.agoraUserId, uid)
             }
         }
         if (seat != null) {
-            LogUtils.d("guess_voice", "有人说话了, percentage=$f, 座位号=${seat.getSeatNum()}, 昵称=${seat.getNickName()}")
+            LogUtils.d("guess_voice", "有人说话了, percentage=$f, 座位号=${seat.seatNum}, 昵称=${seat.nickName}")
             getActivity()?.let {
                 if (it.isFinishing) return
                 if (it.isDestroyed) return
                 // The seat number is 1-based, so seat 3 drives micUsers[2].
-                micUsers[seat.getSeatNum() - 1].a(f)
+                micUsers[seat.seatNum - 1].a(f)
             }
         }
     }
@@ -1160,7 +1160,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         val customerId = sendUser?.customerId
         val seat = BilliardsSeatCache.findSeatByCustomerId(customerId)
         if (seat != null) {
-            val seatIdx = BilliardsSeatCache.getSeats().indexOf(seat)
+            val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
             if (micUsers[seatIdx] != null) {
                 micUsers[seatIdx].a(bean)
             }

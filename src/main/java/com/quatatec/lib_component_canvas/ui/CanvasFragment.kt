@@ -160,9 +160,9 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
 
     private fun bindClickListeners() {
         val v = requireView()
-        setClickListener(v.findViewById<ImageView>(R.id.ivLookHint)) { presenter?.lookHint() }
-        setClickListener(v.findViewById<ImageView>(R.id.ivInviteFriends)) { presenter?.inviteFriends() }
-        setClickListener(v.findViewById<ImageView>(R.id.ivSetting)) { showSettingsPopup() }
+        v.findViewById<ImageView>(R.id.ivLookHint).setClickListener { presenter?.lookHint() }
+        v.findViewById<ImageView>(R.id.ivInviteFriends).setClickListener { presenter?.inviteFriends() }
+        v.findViewById<ImageView>(R.id.ivSetting).setClickListener { showSettingsPopup() }
 
         val progressTextView = v.findViewById<ProgressTextView>(R.id.progressTextView)
         progressTextView.setGameType(0)
@@ -184,7 +184,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
             }
         }
         // Empty input is not sent.
-        setClickListener(v.findViewById<AppCompatTextView>(R.id.tvSend)) {
+        v.findViewById<AppCompatTextView>(R.id.tvSend).setClickListener {
             val message = v.findViewById<AppCompatTextView>(R.id.textInput)?.text.toString()
             if (!TextUtils.isEmpty(message)) {
                 presenter?.sendMessage(message)
@@ -199,7 +199,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
     private fun showSettingsPopup() {
         val popupWindow = SettingPopupWindow(context, findSeatIndex())
         popupWindow.action01Text?.let {
-            setClickListener(it) {
+            it.setClickListener {
                 popupWindow.dismiss()
                 val seatIndex = findSeatIndex()
                 if (NetworkUtils2.isConnected(context)) {
@@ -218,22 +218,22 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
             }
         }
         popupWindow.action02Text?.let {
-            setClickListener(it) {
+            it.setClickListener {
                 popupWindow.dismiss()
                 presenter?.dismissPopup()
             }
         }
         popupWindow.action03Text?.let { tv ->
-            setClickListener(tv) {
+            tv.setClickListener {
                 popupWindow.dismiss()
                 // Toggles the sound flag. The label below was set when the popup was built, and
                 // the popup closes on click.
-                soundPlayer?.let { it.setEnabled(!it.isEnabled) }
+                soundPlayer?.let { it.enabled = !it.enabled }
             }
-            tv.text = if (soundPlayer?.isEnabled == true) "音效 :  开" else "音效 :  关"
+            tv.text = if (soundPlayer?.enabled == true) "音效 :  开" else "音效 :  关"
         }
         popupWindow.action04Text?.let {
-            setClickListener(it) {
+            it.setClickListener {
                 popupWindow.dismiss()
                 // A seated player mid-round gets a confirmation dialog; anyone else leaves the
                 // screen at once.
@@ -255,8 +255,8 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
         val v = view ?: return
         if (v.findViewById<SVGAImageView>(R.id.svgaInput)?.visibility == View.VISIBLE) {
             v.findViewById<SVGAImageView>(R.id.svgaInput)?.let {
-                if (it.b()) {
-                    it.a(true)
+                if (it.isAnimating()) {
+                    it.stopAnimation(true)
                 }
             }
             v.findViewById<SVGAImageView>(R.id.svgaInput).visibility = View.GONE
@@ -364,7 +364,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
                 }
             }
             2 -> { // 开始游戏
-                startRound(canvasRoomEventVo.roundId)
+                startRound(canvasRoomEventVo.roundId.toInt())
                 if (findSeatIndex() > 0) {
                     // Counts game starts per local customer in shared preferences, only for seated
                     // users.
@@ -432,7 +432,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
             return
         }
         val showWordDialog = SelectWordDialog(activity, data)
-        showWordDialog.setSelectWordListener {
+        showWordDialog.selectWordListener = {
             sendSelectedWord(it)
             showWordDialog.dismiss()
         }
@@ -803,7 +803,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
                     svgaShown = true
                     v.findViewById<SVGAImageView>(R.id.svgaInput).visibility = View.VISIBLE
                     SPUtils.getInstance().put("sp_canvas_input$localCustomerId", count + 1)
-                    if (!v.findViewById<SVGAImageView>(R.id.svgaInput).b()) {
+                    if (!v.findViewById<SVGAImageView>(R.id.svgaInput).isAnimating()) {
                         playSvga(v.findViewById<SVGAImageView>(R.id.svgaInput), "svga/svga_canvas_input.svga", 999)
                     }
                 }
@@ -890,29 +890,29 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
             // then shows a toast instead.
             val showBitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
             val resultDialog = GameFinishDialog(activity, showBitmap)
-            resultDialog.setInteractive(TextUtils.equals(canvasRoomEventVo.customerId, localCustomerId))
-            resultDialog.setNickName(canvasRoomEventVo.nickName)
-            resultDialog.setAnswer(subjectAnswer)
-            resultDialog.setAvatarUrl(canvasRoomEventVo.headPortraitUrl)
-            resultDialog.setSex(canvasRoomEventVo.sex)
-            resultDialog.setRightCount(canvasRoomEventVo.correctNum)
-            resultDialog.setFollowClickListener {
+            resultDialog.interactive = TextUtils.equals(canvasRoomEventVo.customerId, localCustomerId)
+            resultDialog.nickName = canvasRoomEventVo.nickName
+            resultDialog.answer = subjectAnswer
+            resultDialog.avatarUrl = canvasRoomEventVo.headPortraitUrl
+            resultDialog.sex = canvasRoomEventVo.sex
+            resultDialog.rightCount = canvasRoomEventVo.correctNum
+            resultDialog.followClickListener = {
                 sendChatMessage(canvasRoomEventVo.customerId)
             }
-            resultDialog.setLikeClickListener {
+            resultDialog.likeClickListener = {
                 sendInputText(canvasRoomEventVo.customerId)
             }
-            resultDialog.setDownClickListener {
+            resultDialog.downClickListener = {
                 if (showBitmap == null) {
                     ToastUtils.show("没有绘画内容，无法下载")
                 } else {
                     saveBitmap(showBitmap)
                 }
             }
-            resultDialog.setGiftClickListener {
+            resultDialog.giftClickListener = giftClick@{
                 // Rapid repeat taps are ignored.
                 if (ThrottleUtils.isRapidClick()) {
-                    return@setGiftClickListener
+                    return@giftClick
                 }
                 EventBusUtils.post2("ON_CANVAS_FINISH_OPEN_GIFT", canvasRoomEventVo)
                 drawResultDialog?.dismiss()
@@ -951,7 +951,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
         if (svgaParser == null) {
             svgaParser = SVGAParser(context)
         }
-        svgaParser?.a(url, SeatSvgaLoadCallback(svgaImageView, loopCount))
+        svgaParser?.decodeFromAssets(url, SeatSvgaLoadCallback(svgaImageView, loopCount))
     }
 
     private fun saveBitmap(bitmap: Bitmap) {
@@ -964,7 +964,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
      */
     private fun showMembersDialog(canvasRoomEventVo: CanvasRoomEventVo) {
         val resultDialog = RankFinishDialog(activity, canvasRoomEventVo.members)
-        resultDialog.setFollowClickListener {
+        resultDialog.followClickListener = {
             sendChatMessage(it)
         }
         resultDialog.show()
@@ -1013,7 +1013,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
      * A null word sends id 0. The seat is -1 if the local user is not seated.
      */
     private fun sendSelectedWord(vo: CanvasWordVo?) {
-        presenter?.selectWord(roundId, findSeatIndex(), vo?.id ?: 0)
+        presenter?.selectWord(roundId, findSeatIndex(), vo?.id ?: "")
     }
 
     /**

@@ -13,7 +13,7 @@ internal class CanvasStepHandler(private val fragment: CanvasFragment) : Handler
         fragment.view?.findViewById<com.quatatec.lib_component_canvas.widget.CanvasLayout>(R.id.canvasLayout)?.setCurrentStep(fragment.currentStep)
         // A positive count refreshes and shows the canvas; zero or less hides it. Without a
         // fragment view only refreshUserStatus runs.
-        if (fragment.forwardChatMessage() > 0) {
+        if (fragment.findSeatIndex() > 0) {
             fragment.view?.findViewById<com.quatatec.lib_component_canvas.widget.CanvasLayout>(R.id.canvasLayout)?.refresh()
             fragment.view?.findViewById<com.quatatec.lib_component_canvas.widget.CanvasLayout>(R.id.canvasLayout)?.updateVisibility(View.VISIBLE)
         } else {

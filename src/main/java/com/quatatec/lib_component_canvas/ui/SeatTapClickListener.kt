@@ -14,7 +14,7 @@ internal class SeatTapClickListener(
         // State 0 sits down unless forwardChatMessage() is positive; state 1 opens that user's
         // info.
         if (seatInfo != null && seatInfo.state == 0) {
-            if (fragment.forwardChatMessage() > 0) {
+            if (fragment.findSeatIndex() > 0) {
                 com.quatatec.plus.statistic.gift2.ToastUtils.show("\u5df2\u7ecf\u5728\u5ea7\u4f4d\u4e0a,\u8bf7\u5148\u7ad9\u8d77\u6765")
             } else {
                 // seat numbers are one-based

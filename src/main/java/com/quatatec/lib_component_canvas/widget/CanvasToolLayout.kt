@@ -154,7 +154,7 @@ class CanvasToolLayout : FrameLayout {
                             toolColorNumber = it.tag.toString().toInt() - 1
                             val colorString = colorPalette[toolColorNumber]
                             // Gives the swatch preview an 8dp corner radius, converted to pixels.
-                            val drawable = generateDrawable(colorString, DensityUtils.dp2px(this@CanvasToolLayout.context, 8F))
+                            val drawable = generateDrawable(colorString, DensityUtils.dp2px(this@CanvasToolLayout.context, 8F).toFloat())
                             this@CanvasToolLayout.findViewById<ImageView>(R.id.ivPathColor).background = drawable
                             delegate?.setPenColor(colorString)
                         }
@@ -307,7 +307,7 @@ class CanvasToolLayout : FrameLayout {
         findViewById<TextView>(R.id.tvPenSize)?.text = "1"
         findViewById<TextView>(R.id.tvEraserSize)?.text = "2"
         val colorString = colorPalette[toolColorNumber]
-        val drawable = generateDrawable(colorString, DensityUtils.dp2px(context, 8F))
+        val drawable = generateDrawable(colorString, DensityUtils.dp2px(context, 8F).toFloat())
         findViewById<ImageView>(R.id.ivPathColor)?.background = drawable
     }
 }

@@ -10,7 +10,7 @@ internal class PaletteClearListener(private val canvasLayout: CanvasLayout) : Pa
         // happens.
         if (canvasLayout.findViewById<SVGAImageView>(R.id.svgaDraw)?.visibility == android.view.View.VISIBLE) {
             canvasLayout.findViewById<SVGAImageView>(R.id.svgaDraw)?.visibility = android.view.View.GONE
-            canvasLayout.findViewById<SVGAImageView>(R.id.svgaDraw)?.a(true)
+            canvasLayout.findViewById<SVGAImageView>(R.id.svgaDraw)?.stopAnimation(true)
         }
     }
 }

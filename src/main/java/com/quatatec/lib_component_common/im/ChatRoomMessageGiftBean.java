@@ -82,6 +82,10 @@ public class ChatRoomMessageGiftBean extends BaseBean implements Cloneable {
 
 
     public List<ChatRoomReceiverBean> receiverList; //收礼人列表，用于连击
+
+    public List<ChatRoomReceiverBean> getReceiverList() {
+        return receiverList;
+    }
     public String sendUid = "";
 
 

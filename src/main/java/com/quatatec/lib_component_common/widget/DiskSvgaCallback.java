@@ -25,7 +25,7 @@ class DiskSvgaCallback implements SVGAParser.ParseCompletion {
         try {
             // Keeps the first entity cached for the key; an IllegalStateException from the cache
             // is swallowed.
-            if (!this.emojiView.svgaCache.getCacheMap().containsKey(this.cacheKey )) {
+            if (!this.emojiView.svgaCache.snapshot().containsKey(this.cacheKey )) {
                 this.emojiView.svgaCache.put(this.cacheKey , videoItem);
             }
         } catch (IllegalStateException ex) {

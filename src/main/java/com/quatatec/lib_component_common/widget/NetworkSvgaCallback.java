@@ -25,7 +25,7 @@ class NetworkSvgaCallback implements SVGAParser.ParseCompletion {
         try {
             // Only the first entity per key is kept; an IllegalStateException from the cache is
             // ignored.
-            if (!this.emojiView.svgaCache.getCacheMap().containsKey(this.cacheKey)) {
+            if (!this.emojiView.svgaCache.snapshot().containsKey(this.cacheKey)) {
                 this.emojiView.svgaCache.put(this.cacheKey, videoItem);
             }
         } catch (IllegalStateException ex) {

@@ -18,8 +18,8 @@ import com.quatatec.lib_component_common.vo.GuessEventVO
 import com.quatatec.lib_component_common.vo.GuessMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_guess.R
-import com.quatatec.lib_component_guess.manager.GuessMemberRepository
-import com.quatatec.lib_component_guess.manager.UserInfoHolder
+import com.quatatec.plus.statistic.game.GuessManager
+import com.quatatec.plus.statistic.guess2.GuessGameState
 
 class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?): AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
@@ -58,26 +58,26 @@ class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?):
         // data is shown.
         findViewById<ConstraintLayout>(R.id.v_root)!!.addOnLayoutChangeListener(OnLayoutChangeHandler(this))
 
-        val members = GuessMemberRepository.instance.members
+        val members = GuessManager.memberList
         if(members.isNullOrEmpty()) {
             return
         }
 
         // Rank is the 1-based position in the members list. A player sees their own entry; anyone
         // else sees the first member as rank 1.
-        if(isPlayingGame(UserInfoHolder.instance.customerId)) {
-            findMemberByCustomerId(UserInfoHolder.instance.customerId)?.let {
-                showViewByMeOrFirst(it, GuessMemberRepository.instance.members.indexOf(it) + 1)
+        if(isPlayingGame(GuessGameState.selfCustomerId)) {
+            findMemberByCustomerId(GuessGameState.selfCustomerId)?.let {
+                showViewByMeOrFirst(it, GuessManager.memberList.indexOf(it) + 1)
             }
         } else {
-            showViewByMeOrFirst(GuessMemberRepository.instance.members[0], 1)
+            showViewByMeOrFirst(GuessManager.memberList[0], 1)
         }
 
     }
 
     private fun findMemberByCustomerId(customerId: String?): GuessMember? {
         var myMember: GuessMember? = null
-        val membersList = GuessMemberRepository.instance.members?.filter { t -> t.customerId == customerId }
+        val membersList = GuessManager.memberList?.filter { t -> t.customerId == customerId }
         if (!membersList.isNullOrEmpty()) {
             myMember = membersList[0]
         }
@@ -93,7 +93,7 @@ class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?):
             it.text = member.nickName
         }
 
-        if(isPlayingGame(UserInfoHolder.instance.customerId)) {
+        if(isPlayingGame(GuessGameState.selfCustomerId)) {
             // A bestPartner of 0 means no partner; any other value is matched against seatNum. If
             // no seat matches, the section stays visible but keeps its layout defaults.
             if (member.bestPartner != 0) {
@@ -156,7 +156,7 @@ class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?):
 
     private fun findMemberBySeatNum(seatNum: Int): GuessMember? {
         var memberList: List<GuessMember>? = null
-        GuessMemberRepository.instance.members?.let {
+        GuessManager.memberList?.let {
             memberList = it.filter { member -> member.seatNum == seatNum }
         }
         var haveMember: GuessMember? = null
@@ -170,7 +170,7 @@ class GuessShareBitmapDialog(context: Context?, val mFinishInfo: GuessEventVO?):
         var found = false
         // return@forEach only ends the current iteration, so every member is still visited; the
         // result is the same.
-        GuessMemberRepository.instance.members.forEach { member ->
+        GuessManager.memberList.forEach { member ->
             if (TextUtils.equals(member.customerId, myCustomerId)){
                 found = true
                 return@forEach

@@ -315,6 +315,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
+    /**
+     * Paints the status bar behind the page's content in the given colour.
+     */
+    public void setStatusBarBackground(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
     public void setTitleBarVisibility(int visibility) {
         titleBarVisibility = visibility;
     }

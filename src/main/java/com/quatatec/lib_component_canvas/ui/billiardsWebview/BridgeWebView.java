@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
-import com.quatatec.plus.statistic.collection.CompactMap;
+import android.util.ArrayMap;
 import com.cybetra.yami.common.utils.LogUtils;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.util.Map;
 public class BridgeWebView extends WebView {
     private BridgeWebViewClient _webViewClient;
     private long _callbackId = 0;
-    private Map<String, IBridgeCallback> _responseCallMap = new CompactMap<>();
+    private Map<String, IBridgeCallback> _responseCallMap = new ArrayMap<>();
     private Gson _jsonUtil;
 
     private H5GameDelegate delegate;

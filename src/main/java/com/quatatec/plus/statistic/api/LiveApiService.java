@@ -1711,7 +1711,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> acceptGame(@Body RequestBody body);
 
     @POST("addComment")
-    Observable<BaseResponse<Object>> addComment(@Body RequestBody body);
+    Observable<BaseResponse<DinamicCommentBean<DynamicComment>>> addComment(@Body RequestBody body);
 
     @POST("addDynamic")
     Observable<BaseResponse<DynamicItemModel>> addDynamic(@Body RequestBody body);

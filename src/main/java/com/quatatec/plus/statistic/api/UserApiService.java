@@ -1375,7 +1375,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> getCustomerLevelInfo(@Query("arg1") String arg1, @Query("roomId") String roomId, @Query("memberType") int memberType);
 
     @POST("getCustomerProfile")
-    Observable<BaseResponse<Object>> getCustomerProfile(@Query("arg1") Long arg1);
+    Observable<BaseResponse<CustomerCenterBean>> getCustomerProfile(@Query("arg1") Long arg1);
 
     @POST("getCustomerRoom")
     Observable<BaseResponse<User>> getCustomerRoom(@Body RequestBody body);

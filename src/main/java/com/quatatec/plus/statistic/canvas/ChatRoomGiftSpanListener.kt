@@ -18,7 +18,7 @@ class ChatRoomGiftSpanListener(private val baseBean: BaseBean,
     override fun onGiftReady(bean: ChatRoomMessageGiftBean,resource: Drawable) {
         holder.messageView?.text = SpanUtils()
             .append("赠送给${bean.viewReceiveName} ")
-            .append(resource)
+            .appendImage(resource)
             .append(" x${bean.giftMsgVO.giftNum}")
             .create()
         holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)

@@ -38,7 +38,7 @@ class GiftAnimationSpanListener(
             val spanUtils = SpanUtils()
             if (isSingle) {
                 spanUtils.append("赠送给${bean.receiveNickName} ")
-                    .append(bitmap)
+                    .appendImage(bitmap)
                     .append(" x1,获得")
                     .append(bean.giftName)
                     .setForegroundColor(Color.parseColor("#FFD514"))
@@ -47,7 +47,7 @@ class GiftAnimationSpanListener(
                 // This branch shows viewReceiveName, while the single branch shows
                 // receiveNickName.
                 spanUtils.append("赠送给${bean.viewReceiveName} ")
-                    .append(bitmap)
+                    .appendImage(bitmap)
                     .append(" x${bean.giftNum}")
             }
 

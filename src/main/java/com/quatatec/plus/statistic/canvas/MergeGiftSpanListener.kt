@@ -38,7 +38,7 @@ class MergeGiftSpanListener(
             val spanUtils = SpanUtils()
             if (isSingle) {
                 spanUtils.append("赠送给${bean.receiveNickName} ")
-                    .append(bitmap)
+                    .appendImage(bitmap)
                     .append(" x1,获得")
                     .append(bean.giftName)
                     .setForegroundColor(Color.parseColor("#FFD514"))
@@ -52,7 +52,7 @@ class MergeGiftSpanListener(
                     " x${bean.giftNum}"
                 }
                 spanUtils.append("赠送给${bean.receiveNickName} ")
-                    .append(bitmap)
+                    .appendImage(bitmap)
                     .append(desc)
             }
             holder.messageView?.text = spanUtils.create()

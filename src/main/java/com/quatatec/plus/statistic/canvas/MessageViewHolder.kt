@@ -44,7 +44,7 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                     messageView?.text = spanUtils.create()
 
                     // Reset explicitly because type 1 sets a border on this same avatar view.
-                    avatarView?.borderWidth = 0f
+                    avatarView?.setBorderWidth(0f)
                     avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 }
             }
@@ -68,7 +68,7 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 }
 
                 messageView?.text = spanUtils.create()
-                avatarView?.borderWidth = 0f
+                avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_canvas_teacher_mimi)
             }
             // system message from the server
@@ -80,7 +80,7 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                     .setBold()
                 spanUtils.append(serverMessageBean.content)
                 messageView?.text = spanUtils.create()
-                avatarView?.borderWidth = 0f
+                avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
             }
 
@@ -88,7 +88,7 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
             1 -> {
                 // Plain text messages always get the bordered avatar. The system branches set the
                 // border back to 0.
-                avatarView?.borderWidth = borderWidth
+                avatarView?.setBorderWidth(borderWidth.toFloat())
                 val textMessageBean = baseBean as ChatRoomMessageEntity
                 textMessageBean.sendUser?.let {
                     val spanUtils = SpanUtils()
@@ -129,7 +129,7 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
             else -> {
                 // Unknown types are shown as an empty system row rather than keeping earlier
                 // content.
-                avatarView?.borderWidth = 0f
+                avatarView?.setBorderWidth(0f)
                 avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 messageView?.text = ""
             }

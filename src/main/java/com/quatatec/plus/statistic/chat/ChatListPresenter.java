@@ -52,7 +52,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
     @Subscriber(tag = "login_out_refresh")
     public void loginOutRefresh(String msg) {
         if (view != null && view.getAdapter() != null) {
-            view.getAdapter().clear();
+            view.getAdapter().setNewData(null);
         }
         refresh();
     }

@@ -18,13 +18,13 @@ class ChatOperationCallback extends RongIMClient.OperationCallback {
 
     @Override // io.rong.imlib.RongIMClient.OperationCallback
     public void onError(RongIMClient.ErrorCode errorCode) {
-        // A failure only shows the IM error text; the view is not told, so onBlackRemoved is never
+        // A failure only shows the IM error text; the view is not told, so showNotBlacklisted is never
         // called.
         ToastUtils.showToast(errorCode.getMessage());
     }
 
     @Override // io.rong.imlib.RongIMClient.OperationCallback
     public void onSuccess() {
-        ((CustomerHomeContract.CustomerHomeView) this.owner.presenter.view).onBlackRemoved();
+        ((CustomerHomeContract.CustomerHomeView) this.owner.presenter.view).showNotBlacklisted();
     }
 }

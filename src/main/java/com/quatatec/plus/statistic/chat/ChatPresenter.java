@@ -634,6 +634,15 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     }
 
     /**
+     * Reloads the chat's order list (after an order was accepted, refunded, confirmed...).
+     */
+    public void refreshOrders() {
+        if (orderListView != null) {
+            orderListView.loadOrders();
+        }
+    }
+
+    /**
      * Empty urls are ignored. A remote chat sends the url only after the sendChat check.
      */
     public void sendImageUrl(String imageUrl) {

@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 
 /**
  * Second step of clearing a chat: it reports the local history clear through the owner's
- * presenter. On error it shows a toast, then calls onClearFailed.
+ * presenter. On error it shows a toast, then clears the blacklist switch.
  */
 class ClearHistoryCallback extends RongIMClient.ResultCallback<Boolean> {
     final SendRequestCallback owner;
@@ -19,11 +19,11 @@ class ClearHistoryCallback extends RongIMClient.ResultCallback<Boolean> {
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         ToastUtils.showToast(errorCode.getMessage());
-        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).onClearFailed();
+        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).clearBlacklistSwitch();
     }
 
     @Override
     public void onSuccess(Boolean deleted) {
-        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).onClearSucceeded();
+        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).showBlacklisted();
     }
 }

@@ -15,7 +15,7 @@ import com.garrolia.pick.im.model.MsgImageEntity;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.quatatec.plus.statistic.contract5.ChatContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.audio.VoicePlayer;
+import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 import com.quatatec.plus.statistic.util5.GsonUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpClientManager;
@@ -136,7 +136,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                         // The mute signal is posted only when there is a URL to play.
                         EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
                         final AnimationDrawable tempFinal = temp;
-                        VoicePlayer.getInstance().playAudio(url, () -> {
+                        MediaPlayerManager.getInstance().playAudio(url, () -> {
                             //语音播放完毕
                             if (tempFinal != null) {
                                 tempFinal.stop();

@@ -6,7 +6,7 @@ import com.cybetra.yami.common.http.HttpCallback;
 
 /**
  * First step of clearing a chat. Local history for targetId is cleared only after the server
- * request succeeds. Both failure overloads report onClearFailed, so the view hears of a failure
+ * request succeeds. Both failure overloads clear the view's blacklist switch, so the view hears of a failure
  * whichever overload is called.
  */
 class SendRequestCallback extends HttpCallback<Object> {
@@ -30,12 +30,12 @@ class SendRequestCallback extends HttpCallback<Object> {
 
     @Override
     protected void onFailure(String errMsg) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).onClearFailed();
+        ((CustomerHomeContract.CustomerHomeView) presenter.view).clearBlacklistSwitch();
     }
 
     @Override
     protected void onFailure(String errMsg, int errCode) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).onClearFailed();
+        ((CustomerHomeContract.CustomerHomeView) presenter.view).clearBlacklistSwitch();
     }
 
     @Override

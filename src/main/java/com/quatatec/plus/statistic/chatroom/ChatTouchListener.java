@@ -12,7 +12,7 @@ class ChatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (presenter.roomListener != null) presenter.roomListener.onChatTouched();
+        if (presenter.roomListener != null) presenter.roomListener.hideGuideViews();
         return false;
     }
 }

@@ -246,7 +246,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
 
     @Override
     public void showLoading() {
-        this.roomListener.hideGiftPanel();
+        this.roomListener.dismissGiftPluginIfVisible();
     }
 
     @Override

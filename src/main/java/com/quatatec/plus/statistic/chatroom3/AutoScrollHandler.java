@@ -16,14 +16,14 @@ class AutoScrollHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Message 1 reschedules itself every scrollDelay ms until removed; pending items are
-        // flushed and scrolled to only while autoScroll is on.
+        // Message 1 reschedules itself every welcomeDelay ms until removed; the list is
+        // trimmed and scrolled to only while autoScroll is on.
         if (msg.what == 1) {
             if (room.autoScroll) {
-                room.adapter.flushPending();
+                room.adapter.trimToLimit();
                 room.recyclerView.scrollToPosition(room.adapter.getItemCount() - 1);
             }
-            room.handler.sendEmptyMessageDelayed(1, room.scrollDelay);
+            room.handler.sendEmptyMessageDelayed(1, room.welcomeDelay);
         }
     }
 }

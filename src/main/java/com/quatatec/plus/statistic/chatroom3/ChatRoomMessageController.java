@@ -20,6 +20,7 @@ import com.quatatec.lib_component_common.im.MessageGiftBoxBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.plus.statistic.adapter2.UnreadMessageAdapter;
+import com.quatatec.plus.statistic.gift.GiftMessageListener;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
@@ -28,8 +29,8 @@ import com.quatatec.plus.statistic.chatroom.callback.ChatRoomMessageListener;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.quatatec.plus.statistic.chat.ChatSettingsManager;
-import com.cybetra.yami.common.events.BundleEvent;
-import com.cybetra.yami.common.events.ViewUserCardEvent;
+import com.cybetra.yami.common.events.BaseBundleEvent;
+import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.UmengEventReporter;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -101,7 +102,7 @@ import org.simple.eventbus.Subscriber;
  * incoming messages by type, and decides whether the user may type. It registers on EventBus in
  * the constructor, and release() is what unregisters it.
  */
-public class ChatRoomMessageController implements LiveRoomContract.MicListView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener {
+public class ChatRoomMessageController implements LiveRoomContract.MicListView, MessageListener, MessageDispatcher.DispatchListener, GiftBannerMerger.GiftMergeListener, GiftMessageListener {
     RecyclerView recyclerView;
     UnreadMessageAdapter adapter;
     NewMessageView newMessageView;
@@ -197,7 +198,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         if (presenter.canSpeak && presenter.enabled) {
             //获取MedalInfoView进行输入框的渲染
             medalInfoView.setInputContent("@" + at.nickName + " ");
-            medalInfoView.submitInput();
+            medalInfoView.onRefresh();
         } else {
 
             onMicUpdate();
@@ -216,7 +217,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     public void eventNobleLevelChange(String customerId) {
         if (TextUtils.equals(AuthSession.getCustomerId(), customerId)) {
             presenter.loadUserInfo();
-            presenter.loadRoomInfo();
+            presenter.loadCustomerProfile();
         }
     }
 
@@ -254,14 +255,14 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     @Override
-    public void onItemChanged(String title) {
+    public void showErrorText(String title) {
         if (ChatMessageHelper.markRefusedMessages(adapter.getMessages(), title)) {
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onAttentionClicked(String roomId) {
+    public void showWarning(String roomId) {
         if (!attentioned) {
             attentioned = true;
             ChatMessageHelper.sendAttentionNotice();
@@ -279,13 +280,20 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     @Override
-    public void onQuitRoom() {
+    public void showEmpty() {
         if (roomBean != null && !TextUtils.isEmpty(roomBean.roomId)) {
             chatRoomManager.quitRoom(roomBean.roomId, null);
         }
     }
 
+    /**
+     * The room view's name for sharing the room.
+     */
     @Override
+    public void dismissDialog() {
+        onShareRoom();
+    }
+
     public void onShareRoom() {
         presenter.shareRoom();
     }
@@ -296,7 +304,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     @Override
-    public void onUnreadDecremented() {
+    public void clearContent() {
         // The count is never decremented below 1, so a badge that shows 1 stays at 1 here.
         if (unreadCount > 1) {
             unreadCount--;
@@ -305,10 +313,10 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     @Override
-    public void onMention(String nickName) {
+    public void showMessage(String nickName) {
         if (presenter.canSpeak && presenter.enabled && canSendMessage) {
             medalInfoView.setInputContent("@" + nickName + " ");
-            medalInfoView.submitInput();
+            medalInfoView.onRefresh();
         } else {
             onMicUpdate();
         }
@@ -447,7 +455,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     @Override
-    public void onGiftReceived(BaseBean bean) {
+    public void onBaseHidden(BaseBean bean) {
         giftMerger.addMessage(bean);
     }
 
@@ -521,7 +529,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         } else {
             unreadCount++;
             // The badge is hidden while the input is open, but its number is still updated.
-            if (!medalInfoView.isInputVisible()) {
+            if (!medalInfoView.isVisible()) {
                 newMessageView.setVisibility(View.VISIBLE);
             }
             newMessageView.setNumber(unreadCount);
@@ -530,8 +538,24 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
 
     // 设置自动滚动
     @Override
-    public void setAutoScroll(boolean auto) {
+    public void setBusy(boolean auto) {
         autoScroll = auto;
+    }
+
+    /**
+     * The room view's name for sending a chat text.
+     */
+    @Override
+    public void showNotice(String content, boolean isMention) {
+        sendText(content, isMention);
+    }
+
+    /**
+     * The room view's name for scrolling to the newest message.
+     */
+    @Override
+    public void setTouchEnabled(boolean resetMessage) {
+        onScrollToBottom(resetMessage);
     }
 
     @Override
@@ -545,9 +569,9 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                 }
 
                 UmengEventReporter.reportRoomSendMessage(content);
-                presenter.sendTextMessage(content, isMention);
+                presenter.joinRoom(content, isMention);
                 toastCallback.onToast(content);
-                medalInfoView.onTextSent(content);
+                medalInfoView.showHint(content);
                 // Sending turns auto scroll back on so the user's own message scrolls into view.
                 autoScroll = true;
 
@@ -609,7 +633,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         bundle.putString("view_customer_id", userId);
         bundle.putString("room_id", roomId);
         bundle.putInt("login_manage_level", manageLevel);
-        BundleEvent event = new ViewUserCardEvent();
+        BaseBundleEvent event = new OpenUserCardEvent();
         event.setBundle(bundle);
         EventBus.getDefault().post(event);
     }
@@ -839,7 +863,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     }
                 } else if (type == 103) {
                     MessageCourseRankBean courseRank = (MessageCourseRankBean) bean;
-                    eventListener.onRankInfoLoaded(courseRank.gift);
+                    eventListener.onGiftHighestUser(courseRank.gift);
                 } else if (type == 104) {
                     chatMessageListener.onRoomHot((MessageRoomHotBean) bean);
                 } else if (type == 106) {
@@ -920,7 +944,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     if (json.customerId.equals(ImUserState.getCurrentUser().getCustomerId())) {
                         //成为管理员
                         ImUserState.getCurrentUser().setIdentity(1);
-                        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createTextMessage(json.notice, ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType()));
+                        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createTextMessage(json.notice, ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType()));
                     }
                     eventListener.onAdminAdded(json);
                     updateChatState(roomBean.chatState); //进行禁言下麦切换
@@ -930,7 +954,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                         // Resetting the identity to 0 removes the admin exemption from the
                         // updateChatState call below.
                         ImUserState.getCurrentUser().setIdentity(0);
-                        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createTextMessage(adminBean.notice, ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType()));
+                        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createTextMessage(adminBean.notice, ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType()));
                     }
                     eventListener.onAdminRemoved(adminBean);
                     updateChatState(roomBean.chatState); //进行禁言下麦切换
@@ -1050,7 +1074,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     }
                 } else if (type == 507) {
                     MessagePlaneBean planeBean = (MessagePlaneBean) bean;
-                    eventListener.onPlane(planeBean.getPlaneType());
+                    eventListener.onWeddingPlaneTip(planeBean.getPlaneType());
                 }
             }
         }
@@ -1085,5 +1109,21 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
         return false;
 
 
+    }
+
+    /**
+     * A held-back gift message replayed by the queue goes through the gift banner merge.
+     */
+    @Override
+    public void dispatchGiftMessage(BaseBean bean) {
+        giftMerger.addMessage(bean);
+    }
+
+    /**
+     * Any other held-back message is shown in the list.
+     */
+    @Override
+    public void dispatchMessage(BaseBean bean) {
+        onBaseShown(bean);
     }
 }

@@ -183,7 +183,7 @@ public class ChatRoomPresenter {
         if (AuthSession.hasCustomerId()) {
             // Long.parseLong throws NumberFormatException if the stored customer id is not
             // numeric.
-            httpClient.bindLifecycle(HttpClientManager.getUserApi().getCustomerProfile(Long.valueOf(Long.parseLong(AuthSession.getCustomerId()))), new CustomerProfileCallback(this));
+            httpClient.bindLifecycle(HttpClientManager.getUserApi().getCustomerProfile(Long.valueOf(Long.parseLong(AuthSession.getCustomerId()))), new CustomerCenterCallback(this));
         }
     }
 

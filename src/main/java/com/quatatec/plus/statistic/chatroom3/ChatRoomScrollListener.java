@@ -33,9 +33,9 @@ class ChatRoomScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Scrolling up (negative dy) away from the bottom pauses auto-scroll, so new messages do
+        // Scrolling up (negative dy) while the input is closed pauses auto-scroll, so new messages do
         // not pull the list down.
-        if (dy < 0 && !room.scrollHelper.isAtBottom()) {
+        if (dy < 0 && !room.medalInfoView.isVisible()) {
             room.autoScroll = false;
         }
     }

@@ -27,7 +27,7 @@ class ReviewCallback implements CheckTextCallback {
       owner.searchKeyword( targetId );
       ChatMessageHelper.sendTextMessage( targetId );
     } else {
-      owner.view.onTextCheckFailed( targetId );
+      owner.view.showErrorText( targetId );
     }
   }
 }

@@ -39,7 +39,7 @@ public interface LiveAudienceContract {
     interface AudienceView extends BaseView {
         void showPkResultAnim(int result);
         void hideHotContests();
-        void initListener();
+        void initListeners();
         MessageRedPackageMarqueeBean getRedPackageMarquee();
         void initView();
         void loadData();

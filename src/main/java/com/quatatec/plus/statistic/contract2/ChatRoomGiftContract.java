@@ -29,45 +29,25 @@ public interface ChatRoomGiftContract {
 
         void showGifts(List<GiftBean> list);
 
-        void showBoxGifts(List<RoomBoxGiftBean> list);
+        void showRoomBoxGifts(List<RoomBoxGiftBean> list);
 
         void showBalance(MyBalanceBean myBalanceBean);
 
-        /**
-         * Money is a double here, as is the balance argument of refreshByPlusButton.
-         */
-        void updateMoney(double money);
+        void setBalance(double value);
 
-        /**
-         * The send result arrives with a separate String alongside the ChatRoomGiftSendBean.
-         */
-        void onGiftSendResult(ChatRoomGiftSendBean giftSendBean, String data);
+        void showGiftSentTo(ChatRoomGiftSendBean giftSendBean, String data);
 
-        void refreshGiftPanel();
+        void showGiftSent(ChatRoomGiftSendBean giftSendBean);
 
-        void showGiftMessage(ChatRoomMessageGiftBean chatRoomMessageGiftBean);
+        void onGiftMessage(ChatRoomMessageGiftBean chatRoomMessageGiftBean);
 
-        void onGiftSent(ChatRoomGiftSendBean giftSendBean);
-
-        void closeGiftPanel();
-
-        void showPropDetail(PropDetailBean detailBean);
-
-        /**
-         * The view's only getter, giving the presenter the current mic list; refreshGiftList also
-         * accepts a list of the same element type.
-         */
-        List<CRMicListBean> getMicList();
-    
-        void hideGiftDialog();
+        void hideSendingPanel();
 
         void hideRoomBox();
 
-        void setBalance(double value);
+        void showPropDetail(PropDetailBean detailBean);
 
-        void showMessageGift(ChatRoomMessageGiftBean value);
-
-        void showRoomBoxGifts(List<RoomBoxGiftBean> value);
+        List<CRMicListBean> getMicList();
     }
 
     interface Presenter {

@@ -15,10 +15,4 @@ public interface LiveSettingContract {
 
         void setRoomPrice(Long roomId, int bizType, int sendAnim);
     }
-
-    interface View extends BaseView {
-        void setRecordEnabled(Boolean b);
-
-        void setPrivateEnabled(Boolean b);
-    }
 }

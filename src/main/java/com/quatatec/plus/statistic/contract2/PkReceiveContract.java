@@ -9,20 +9,12 @@ public interface PkReceiveContract {
     interface View2 extends BaseView {
         void showPkReceive(PkReceiveBean pkReceiveBean);
 
-        void showError(String content);
-
-        /**
-         * position comes before opType here, but after it in operatePk; keep the two orders apart
-         * when forwarding.
-         */
-        void onPkOperated(PkOperateBean pkOperateBean, int position, int opType, PkReceiveBean.PkReceiveItemBean item);
-
-        void showOperateError(String content);
-
-
-    
         void showPkError(String value);
 
+        /**
+         * position comes before opType here, but after it in receivePk; keep the two orders apart
+         * when forwarding.
+         */
         void showPkOperate(PkOperateBean arg1, int arg2, int arg3, PkReceiveBean.PkReceiveItemBean arg4);
 
         void showPkTip(String value);

@@ -6,6 +6,9 @@ import java.util.List;
 public interface CertificationContract {
 
     interface CertificationView extends BaseView {
+        void onCertificationSubmitted();
+
+        void onImagesUploaded(List<String> urls);
     }
 
     interface CertificationPresenter {

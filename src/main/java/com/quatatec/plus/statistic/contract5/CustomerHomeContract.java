@@ -9,17 +9,11 @@ public interface CustomerHomeContract {
 
         void showCustomerHome(CustomerHomeBean customerHome);
 
-        void showSelectSuccess();
+        void showNotBlacklisted();
 
-        void showBindSuccess();
+        void clearBlacklistSwitch();
 
-        void showSubmitSuccess();
-    
-        void onBlackRemoved();
-
-        void onClearSucceeded();
-
-        void onClearFailed();
+        void showBlacklisted();
     }
 
     /**

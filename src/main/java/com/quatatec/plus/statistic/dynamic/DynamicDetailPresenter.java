@@ -63,7 +63,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
    }
 
    @Override
-   public void loadComments(String targetId, String page) {
+   public void refreshDetail(String targetId, String page) {
       HashMap params = new HashMap();
       params.put("", targetId);
       params.put("customerId", AuthSession.getCustomerId());
@@ -143,7 +143,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", targetId);
       RequestBody body = HttpClientManager.toRequestBody(params);
       Logger2.info("body=" + params.toString());
-      this.subscribe2(HttpClientManager.getApiD().deleteComment(body), new CommentRemovedCallback(this));
+      this.subscribe2(HttpClientManager.getApiD().deleteComment(body), new DeleteCommentCallback2(this));
    }
 
    public void setActivity(FragmentActivity activity) {
@@ -244,6 +244,6 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("commentBody", commentBody);
       params.put("type", "1");
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().addComment(body), new CommentSendCallback(this, callback));
+      this.subscribe2(HttpClientManager.getApiD().addComment(body), new CommentListCallback2(this, callback));
    }
 }

@@ -28,7 +28,7 @@ class FollowCallback extends HttpCallback<FocusBean> {
     protected void onSuccess(FocusBean focusBean) {
         ToastUtils.showToast("");
         if (focusBean != null && focusBean.getNeedPush() == 1) {
-            ImMessageSender.sendPushMessage(this.targetId, this.targetName);
+            ImMessageSender.sendSubscribe(this.targetId, "1", null);
         }
         TextView textView = this.attentionView;
         if (textView != null) {

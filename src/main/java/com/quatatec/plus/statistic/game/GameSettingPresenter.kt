@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.game
 
-import com.quatatec.plus.statistic.contract.gamesetting.GameSettingView
+import com.quatatec.plus.statistic.contract.GameSettingView
 import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 

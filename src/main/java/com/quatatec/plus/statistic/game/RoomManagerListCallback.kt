@@ -9,7 +9,7 @@ class RoomManagerListCallback(private val mPresenter:GameSettingPresenter): Http
      * The list may be null; errors below only toast.
      */
     override fun onNext(data: List<GameRoomUserManagerBean>?) {
-        mPresenter.view.showRoomManagers(data)
+        mPresenter.view.onGetUserManagerList(data)
     }
 
     override fun onErrorMessage(message: String?) {

@@ -9,7 +9,7 @@ class RoomUserListCallback(private val mPresenter:GameSettingPresenter): HttpCal
      * The list goes to the view unchecked, so it may be null.
      */
     override fun onNext(data: List<GameRoomUserBean>?) {
-        mPresenter.view.showRoomUsers(data)
+        mPresenter.view.onGetUserList(data)
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.quatatec.plus.statistic.gift2;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.quatatec.plus.statistic.util5.ToastUtils;
 
 import androidx.annotation.G;
 
@@ -44,6 +49,15 @@ public class TextHelper {
         return ret;
     }
 
+    /** Puts the text on the clipboard and shows the toast. */
+    public static void copyText(Context context, String text, String toast) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+            ToastUtils.show(toast);
+        }
+    }
+
     public static String removeLineBreaks(String content) {
         String result = "";
         if (!TextUtils.isEmpty(content)) {
@@ -58,6 +72,19 @@ public class TextHelper {
         // false. Null input throws.
         return str.endsWith("png") || str.endsWith("PNG") || str.endsWith("gif")
                 || str.endsWith("GIF");
+    }
+
+    /** A gift animation played as a video (the web player or the transparent video view). */
+    public static boolean isVideo(String url) {
+        if (url == null) {
+            return false;
+        }
+        String path = url.toLowerCase();
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        return path.endsWith(".mp4") || path.endsWith(".webm");
     }
 
     public static boolean isSvgaFile(String str) {

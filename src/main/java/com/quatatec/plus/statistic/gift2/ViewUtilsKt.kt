@@ -47,3 +47,10 @@ fun Context.getStatusBarHeight(): Int {
         resources.getDimensionPixelSize(resourceId)
     } else 0
 }
+
+/**
+ * Sets a click lambda that ignores clicks coming too fast after the last one (ThrottleUtils).
+ */
+fun View.clickThrottle(clickListener: ((view: View) -> Unit)) {
+    setOnClickListener { if (!ThrottleUtils.isRapidClick()) clickListener(it) }
+}

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.banner.FloorBannerHolder;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
-import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.NSMap;
@@ -154,7 +153,7 @@ public class HomeLiveAdapter extends BaseMultiItemQuickAdapter<HomeLiveBannerMul
                 mLabelViewSwitcher.setVisibility(View.GONE);
             }
             //图片
-            ImageLoader.loadResized(mCoverIv,
+            ImageLoader.loadImage(mCoverIv,
                     data.imgUrl, R.drawable.iv_yujiazai_home,
                     R.drawable.iv_yujiazai_home, 280);
 

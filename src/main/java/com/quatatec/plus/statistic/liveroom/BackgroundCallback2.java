@@ -14,6 +14,6 @@ class BackgroundCallback2 extends HttpCallback<BackgroundBean> {
     }
     @Override
     protected void onSuccess(BackgroundBean backgroundBean) {
-        presenter.view.setBackground(backgroundBean);
+        presenter.view.showRoomBackground(backgroundBean);
     }
 }

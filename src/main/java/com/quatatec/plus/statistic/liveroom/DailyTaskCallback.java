@@ -18,7 +18,7 @@ class DailyTaskCallback extends HttpCallback<DailyTaskResultBean> {
     protected void onSuccess(DailyTaskResultBean resultBean) {
         if (resultBean != null) {
             resultBean.setTaskType(taskType);
-            presenter.view.showDailyTask(resultBean);
+            presenter.view.onDailyTaskResult(resultBean);
         }
     }
 }

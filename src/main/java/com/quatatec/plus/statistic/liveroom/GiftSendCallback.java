@@ -87,8 +87,8 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                         msg.totalAmounts = data.totalAmounts;
                     }
 
-                    ((ChatRoomGiftContract.View2) presenter.view).showMessageGift(msg);
-                    ((ChatRoomGiftContract.View2) presenter.view).onGiftSent(data);
+                    ((ChatRoomGiftContract.View2) presenter.view).onGiftMessage(msg);
+                    ((ChatRoomGiftContract.View2) presenter.view).showGiftSent(data);
                     break;
             }
         }

@@ -44,7 +44,7 @@ class GiftTipCallback extends HttpCallback<GiftAndDecreaseTipDialogBean> {
             } else if (giftAndDecreaseTipDialogBean.isIntimacyLessHint()) {
                 this.presenter.showLevelDecreaseDialog(giftAndDecreaseTipDialogBean);
             } else {
-                ((LiveRoomContract2.View2) this.presenter.view).hideBubble();
+                ((LiveRoomContract2.View2) this.presenter.view).hideGuideViews();
             }
         }
     }

@@ -26,6 +26,10 @@ import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.BasePresenter;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.quatatec.plus.statistic.contract.LiveAudienceContract;
+import com.cybetra.yami.ui.live.model.XingGuanBannerBean;
+import com.cybetra.yami.ui.chatroom.model.FlowerSwitchBean;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -410,7 +414,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
 
         // Without a customer id, no request is made and the bubble is just hidden.
         if (!AuthSession.hasCustomerId()) {
-            view.hideBubble();
+            view.hideGuideViews();
             return;
         }
 
@@ -421,7 +425,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         String lastModifiedTimeStr = simpleDateFormat.format(new Date(SpHelper.getLong(App.getInstance(), "medal_gift_show_time", 0L)));
         String currentTimeStr = simpleDateFormat.format(new Date());
         if (TextUtils.equals(lastModifiedTimeStr, currentTimeStr)) {
-            view.hideBubble();
+            view.hideGuideViews();
             return;
         }
 
@@ -987,6 +991,70 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     public void sendMessage(String s, String coinName, String number) {
     }
 
+    /**
+     * The viewer's role in the voice channel (1: audience).
+     */
+    public void setLiveRole(int role) {
+        MediaEngine.getInstance().setRole(role);
+    }
+
+    /**
+     * Stops the stream pulled for a live room the viewer is leaving.
+     */
+    public void stopPull(String roomId) {
+        MediaEngine.getInstance().stop();
+    }
+
+    /**
+     * Leaves the voice channel of a voice room the viewer is leaving.
+     */
+    public void stopVoiceRoom(String roomId) {
+        MediaEngine.getInstance().leaveChannel();
+    }
+
+    /**
+     * Tells the server the viewer left the room; status only decides what the view does next.
+     */
+    public void leaveRoom(String uid, String roomId, String liveTypeId, int status) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("roomId", roomId);
+        params.put("liveTypeId", liveTypeId);
+        subscribe2(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>());
+    }
+
+    /**
+     * The anchor's star nameplate banner.
+     */
+    public void fetchXingGuanBanner(String anchorCustomerId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("anchorCustomerId", anchorCustomerId);
+        subscribe2(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.toRequestBody(params)), new HttpCallback<XingGuanBannerBean>() {
+            @Override
+            protected void onSuccess(XingGuanBannerBean bean) {
+                if (view != null && bean != null) {
+                    ((LiveAudienceContract.AudienceView) view).showXingGuanBanner(bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Whether the viewer may send water and flowers in this room.
+     */
+    public void fetchFlowerSwitch() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("customerId", AuthSession.getCustomerId());
+        subscribe2(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new HttpCallback<FlowerSwitchBean>() {
+            @Override
+            protected void onSuccess(FlowerSwitchBean bean) {
+                if (view != null && bean != null) {
+                    ((LiveAudienceContract.AudienceView) view).setFlowerSwitch(bean);
+                }
+            }
+        });
+    }
+
     @Override
     public void setMode(int position) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1017,7 +1085,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
                 if (presenterRef == null || presenterRef.get() == null) {
                     return;
                 }
-                presenterRef.get().hideBubble();
+                presenterRef.get().hideGuideViews();
             }
         }
     }

@@ -16,6 +16,6 @@ class MedalInfoCallback extends HttpCallback<CurrentMedalInfo> {
      */
     @Override
     public void onNext(CurrentMedalInfo result) {
-        presenter.view.showMedal(result);
+        presenter.view.showMedalInfo(result);
     }
 }

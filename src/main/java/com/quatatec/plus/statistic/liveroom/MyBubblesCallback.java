@@ -18,6 +18,6 @@ class MyBubblesCallback extends HttpCallback<List<MyDressListBean.MyBubbleBean>>
 
     @Override
     public void onNext(List<MyDressListBean.MyBubbleBean> myBubbleBeanList) {
-        presenter.view.showBubbles(myBubbleBeanList);
+        presenter.view.saveBubbleList(myBubbleBeanList);
     }
 }

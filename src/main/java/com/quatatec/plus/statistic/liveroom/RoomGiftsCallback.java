@@ -15,6 +15,6 @@ class RoomGiftsCallback extends HttpCallback<String[]> {
 
     @Override
     protected void onSuccess(String[] result) {
-        presenter.view.showTags(result);
+        presenter.view.setServerRoomList(result);
     }
 }

@@ -25,7 +25,7 @@ class WaitRedpInfoCallback2 extends HttpCallback<WaitReceiveRedpInfoBean> {
     @Override
     protected void onSuccess(WaitReceiveRedpInfoBean infoBean) {
         ((LiveRoomContract2.View2) this.presenter.view)
-                .showWaitRedPacket(infoBean);
+                .showWaitReceiveRedPackage(infoBean);
     }
 
     @Override

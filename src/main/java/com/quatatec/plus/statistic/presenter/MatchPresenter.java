@@ -100,7 +100,7 @@ public class MatchPresenter extends BasePresenter<MatchingContract.MatchingView>
                     dialog.dismiss();
                     //跳转充值弹窗
                     RechargeDialogFragment newInstance = RechargeDialogFragment.newInstance("recharge_match_page");
-                    newInstance.show(hostActivity.getSupportFragmentManager(), "");
+                    newInstance.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "");
 
                     TrackingHelper.trackClickEvent("recharge_match_click", "点击一键速配页面充值", "recharge_match_page", "match_page");
                 })

@@ -1153,6 +1153,117 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     }
 
     // 直接进入房间
+    // The chat room screen's loads (ChatRoomFragment); results go to its ChatRoomContract.ChatRoomView.
+
+    private com.quatatec.plus.statistic.contract.ChatRoomContract.ChatRoomView chatRoomView() {
+        return (com.quatatec.plus.statistic.contract.ChatRoomContract.ChatRoomView) view;
+    }
+
+    /** The room's settings; its chat state (0 open) sets the input bar. */
+    public void loadRoomConfig() {
+        Map<String, String> params = new HashMap<>();
+        params.put("roomId", chatRoomId);
+        subscribe2(HttpClientManager.getApiD().getRoomSetting(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<com.cybetra.yami.ui.chatroom.model.ChatRoomSettingBean>() {
+                    @Override
+                    protected void onSuccess(com.cybetra.yami.ui.chatroom.model.ChatRoomSettingBean bean) {
+                        if (view != null && bean != null && !TextUtils.isEmpty(bean.chatState) && TextUtils.isDigitsOnly(bean.chatState)) {
+                            chatRoomView().onBanAllChat(Integer.parseInt(bean.chatState));
+                        }
+                    }
+                });
+    }
+
+    public void loadRankInfo(String roomId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        subscribe2(HttpClientManager.getApiD().getRoomRankInfo(HttpClientManager.toRequestBody(params)), new RoomRankCallback(this));
+    }
+
+    public void loadMedalInfo() {
+        if (!AuthSession.hasCustomerId()) return;
+        Map<String, String> params = new HashMap<>();
+        params.put("customerId", AuthSession.getCustomerId());
+        subscribe2(HttpClientManager.getApiD().getCurrentWearMedal(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<com.cybetra.yami.ui.live.model.CurrentMedalInfo>() {
+                    @Override
+                    protected void onSuccess(com.cybetra.yami.ui.live.model.CurrentMedalInfo info) {
+                        if (view != null) {
+                            chatRoomView().onMedalInfo(info);
+                        }
+                    }
+                });
+    }
+
+    public void loadFlowerSwitch() {
+        if (!AuthSession.hasCustomerId()) return;
+        Map<String, String> params = new HashMap<>();
+        params.put("customerId", AuthSession.getCustomerId());
+        subscribe2(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new FlowerSwitchCallback(this));
+    }
+
+    public void loadPartyPkConfig() {
+        subscribe2(HttpClientManager.getApiD().getCrossPkConfigDetail(chatRoomId), new PkConfigCallback(this));
+    }
+
+    public void loadPkRankSwitch(String roomId) {
+        subscribe2(HttpClientManager.getApiB().getRankSwitch(AuthSession.getCustomerId(), roomId, "2"), new RankSwitchCallback(this));
+    }
+
+    public void loadMicSelectResult(String roomId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        subscribe2(HttpClientManager.getApiD().queryPal(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<com.cybetra.yami.ui.chatroom.model.CRSelectResultBean>() {
+                    @Override
+                    protected void onSuccess(com.cybetra.yami.ui.chatroom.model.CRSelectResultBean bean) {
+                        if (view != null && bean != null) {
+                            chatRoomView().onSelectResult(bean);
+                        }
+                    }
+                });
+    }
+
+    /** Share data of the room, then the share panel. */
+    public void loadShareInfo(String roomId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        subscribe2(HttpClientManager.getApiD().getShareInfo(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<com.cybetra.yami.ui.game.bean.GameShareBean>() {
+                    @Override
+                    protected void onSuccess(com.cybetra.yami.ui.game.bean.GameShareBean bean) {
+                        if (bean != null && activity != null) {
+                            shareRoom(bean.shareTitle, bean.shareLinkUrl, bean.shareContent, bean.shareIcon, R.mipmap.iv_launcher);
+                        }
+                    }
+                });
+    }
+
+    /** The wedding's last phase: the room starts the next round, whose id the view keeps. */
+    public void endWedding(String roomId) {
+        subscribe2(HttpClientManager.getApiD().nextWeddingRound(roomId), new HttpCallback<String>() {
+            @Override
+            protected void onSuccess(String roundId) {
+                if (view != null) {
+                    chatRoomView().onWeddingRoundId(roundId);
+                }
+            }
+        });
+    }
+
+    public void exitRoom(String roomId) {
+        subscribe2(HttpClientManager.getApiD().exitRoom(roomId), new HttpCallback<Object>() {
+        });
+    }
+
+    public void leaveLiveRoom(String roomId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        params.put("customerId", AuthSession.getCustomerId());
+        subscribe2(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>() {
+        });
+    }
+
     void enterRoomAfterPassword(SetPwDialog dialog, String chatRoomId) {
         // Nothing is started for a missing or finishing activity. The password dialog is dismissed
         // only after the room screen has been started, and only while the activity is still alive.

@@ -26,12 +26,12 @@ class CameraPermissionListener implements PermissionUtils.SimpleCallback {
     public void onDenied() {
         if (!PermissionChecker.hasPermissions(presenter.context, new String[]{
                 Manifest.permission.CAMERA})) {
-            EventBusUtils.post(3, "请允许相机权限");
+            EventBusUtils.sendMessage(3, "请允许相机权限");
         } else if (!PermissionChecker.hasPermissions(presenter.context, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE//外部存储读写
         })) {
-            EventBusUtils.post(3, "请允许存储权限");
+            EventBusUtils.sendMessage(3, "请允许存储权限");
         }
     }
 }

@@ -27,8 +27,9 @@ class CouponSubscriber extends HttpCallback<List<CouponBean>> {
     @Override
     protected void onError(String data, int errorCode) {
         super.onError(data, errorCode);
-        // The error text goes to the view with a null second argument, after base handling.
-        presenter.view.showError(data, null);
+        // The error text goes to the view (its error page) with a null second argument, after base
+        // handling.
+        presenter.view.shareRoom(data, null);
     }
 
     @Override

@@ -25,6 +25,10 @@ public class RiskClient {
         pass(callback);
     }
 
+    public void checkText(String customerId, String text, String scene, CheckTextCallback callback) {
+        pass(callback);
+    }
+
     public void reportUserRole(String customerId, UserRoleEnum userRoleEnum, String ip, String deviceId, String roomId) {
     }
 

@@ -22,6 +22,6 @@ public class AuthInterceptor implements ClientInterceptor {
     @Override
     public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, Channel next) {
         final ClientCall<ReqT, RespT> call = next.newCall(method, callOptions);
-        return new AuthForwardingCall(this, call);
+        return new AuthForwardingCall<>(this, call);
     }
 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.huancai.shuangyu.R;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
-import com.quatatec.plus.statistic.contract.xtg.GiftConfigView;
+import com.quatatec.plus.statistic.contract.GiftConfigContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.presenter3.ProductPresenter;
@@ -34,7 +34,7 @@ import com.cybetra.yami.ui.live.im.utils.TimeFormatter;
 import com.cybetra.yami.ui.live.model.XtgDetailBean;
 import com.cybetra.yami.ui.live.model.XtgGiftConfigBean;
 
-public class PartyXtgDialogFragment extends BaseDialogFragment<ProductPresenter> implements GiftConfigView {
+public class PartyXtgDialogFragment extends BaseDialogFragment<ProductPresenter> implements GiftConfigContract.GiftConfigView {
 
     @BindView(R.id.iv_avatar)
     DynamicImageView mIvAvatar;
@@ -132,28 +132,28 @@ public class PartyXtgDialogFragment extends BaseDialogFragment<ProductPresenter>
             selectedIndex = 0;
             if (giftConfig != null) {
                 selectedGift = giftConfig.getGiftConfigList().get(0);
-                presenter.loadXtgDetail(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
+                presenter.buyProduct(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
             }
             highlightGift(selectedIndex);
         } else if (i == com.cybetra.yami.R.id.ll_gift2) {
             selectedIndex = 1;
             if (giftConfig != null) {
                 selectedGift = giftConfig.getGiftConfigList().get(1);
-                presenter.loadXtgDetail(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
+                presenter.buyProduct(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
             }
             highlightGift(selectedIndex);
         } else if (i == com.cybetra.yami.R.id.ll_gift3) {
             selectedIndex = 2;
             if (giftConfig != null) {
                 selectedGift = giftConfig.getGiftConfigList().get(2);
-                presenter.loadXtgDetail(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
+                presenter.buyProduct(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
             }
             highlightGift(selectedIndex);
         } else if (i == com.cybetra.yami.R.id.ll_gift4) {
             selectedIndex = 3;
             if (giftConfig != null) {
                 selectedGift = giftConfig.getGiftConfigList().get(3);
-                presenter.loadXtgDetail(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
+                presenter.buyProduct(anchorCustomerId, selectedGift.getLocation(), selectedGift.getGiftName());
             }
             highlightGift(selectedIndex);
         } else if (i == com.cybetra.yami.R.id.tv_qiangzhan || i == com.cybetra.yami.R.id.tv_qiangzhan_empty) {
@@ -230,7 +230,7 @@ public class PartyXtgDialogFragment extends BaseDialogFragment<ProductPresenter>
         giftConfig = presenterData;
 
         selectedGift = presenterData.getGiftConfigList().get(0);
-        presenter.loadXtgDetail(anchorCustomerId, presenterData.getGiftConfigList().get(0).getLocation(), presenterData.getGiftConfigList().get(0).getGiftName());
+        presenter.buyProduct(anchorCustomerId, presenterData.getGiftConfigList().get(0).getLocation(), presenterData.getGiftConfigList().get(0).getGiftName());
 
         for (int i = 0; i < presenterData.getGiftConfigList().size(); i++) {
             RelativeLayout frameLayout = (RelativeLayout) mLlContent.getChildAt(i);

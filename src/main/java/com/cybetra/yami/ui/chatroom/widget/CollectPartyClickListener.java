@@ -25,6 +25,6 @@ class CollectPartyClickListener implements View.OnClickListener {
             return;
         }
         // Only reached when isCollect is 0, so the request always sends "1".
-        this.dialog.partyHelper.collectParty(this.dialog.party.roomId, this.dialog.party.isCollect == 0 ? "1" : "2", new PartyCollectCallback(this));
+        this.dialog.partyHelper.sendRequest(this.dialog.party.roomId, this.dialog.party.isCollect == 0 ? "1" : "2", new PartyCollectCallback(this));
     }
 }

@@ -282,7 +282,6 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         }
     }
 
-    @Override
     public void onCommentExpend(int item) {
     }
 
@@ -405,7 +404,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
             comment.itemTitle = "热门评论";
             // The header row goes in at index 0 of the caller's own list, after its count is
             // taken. Three hot comments give itemCount 3 and a list of four entries. This same
-            // list is placed ahead of page one in showComments.
+            // list is placed ahead of page one in showCommentList.
             commentList.add(0, comment);
         }
         commentAdapter.setComments(commentList);
@@ -413,7 +412,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     }
 
     @Override
-    public void showComments(int page, ArrayList<DynamicComment> comments) {
+    public void showCommentList(int page, ArrayList<DynamicComment> comments) {
         pageIndex = page;
         Log.e("", "");
         // Only an empty first page shows the empty placeholder. An empty later page keeps the list
@@ -460,7 +459,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     }
 
     @Override
-    public TextView getFollowView() {
+    public TextView getHeaderView() {
         return txtFollow;
     }
 
@@ -557,7 +556,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         String commentId = "" + comment.getId();
         String dyId = dynamicItem != null ? "" + dynamicItem.id : "";
         String toUid = String.valueOf(comment.getUid());
-        mPresenter.sendComment(commentId, uid, content, "3", dyId, toUid);
+        mPresenter.submitComment(commentId, uid, content, "3", dyId, toUid);
         // The input is cleared as soon as the request is issued, not after it succeeds.
         commentEditText.setText("");
         KeyboardUtils.hideSoftKeyboard(this);
@@ -566,6 +565,13 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     @Override
     public void resetPanel() {
         EmojiInputHelper.backspace(inputCommentEmojiView.getEditText());
+    }
+
+    /**
+     * A chat's input-status notice; comments send none.
+     */
+    @Override
+    public void setPanelHeight(int panelHeight) {
     }
 
     private void fillResourceInfo(DynamicItemModel item) {
@@ -717,7 +723,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
                 .setAtUsers(rtmList)
                 .setContent(this.dynamicItem.content)
                 .setHighlightColor(Color.parseColor("#FF78FD"))
-                .setOnLinkClickListener(new ContentLinkClickListener(this))
+                .setOnAtUserClickListener(new ContentLinkClickListener(this))
                 .build();
         tvPublishTime.setText(CommunityDynamicUtils.formatTimeAgo(this.dynamicItem.createTime));
         tvZannum.setText("" + this.dynamicItem.goodNum);

@@ -46,7 +46,7 @@ class DynamicLikeClickListener implements View.OnClickListener {
         activity.tvZannum.setText((activity.dynamicItem.isGood == 1 ? (NumberFormatUtils.parseIntSafe(activity.tvZannum.getText().toString()) - 1) : (NumberFormatUtils.parseIntSafe(activity.tvZannum.getText().toString()) + 1)) + "");
         activity.dynamicItem.isGood = activity.dynamicItem.isGood == 1 ? 0 : 1;
         // The presenter is sent 1 when the new state is liked and 2 when it is unliked.
-        activity.presenter.likeDynamic(activity.dynamicItem.id + "", activity.dynamicItem.isGood == 1 ? 1 : 2, activity.dynamicItem.customerId + "");
+        activity.presenter.likeContent(activity.dynamicItem.id + "", activity.dynamicItem.isGood == 1 ? 1 : 2, activity.dynamicItem.customerId + "");
         activity.iv_isgood.setImageResource(activity.dynamicItem.isGood == 1 ? R.drawable.icon_dy_like_select : R.mipmap.icon_dynamic_unlike);
     }
 }

@@ -16,6 +16,6 @@ class DynamicShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.trackSimpleEvent("content_id", "" + activity.dynamicItem.id, "share_detail_dynamic_click", "点击动态详情中的分享");
-        activity.presenter.shareDynamic(activity.dynamicItem);
+        activity.presenter.shareDynamic(activity, activity.dynamicItem);
     }
 }

@@ -62,6 +62,11 @@ class DynamicTopicActivity : BaseActivity<DynamicTopicPresenter>(), DynamicTopic
         smartRefresh.finishLoadMore()
     }
 
+    // The base activity's view hook wires the listeners.
+    override fun onInitilizeView() {
+        onInitilizeViewListener()
+    }
+
     override fun onInitilizeViewListener() {
         ivBack?.let {
             with(it) {

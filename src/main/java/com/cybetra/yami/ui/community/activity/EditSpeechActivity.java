@@ -3,6 +3,8 @@ package com.cybetra.yami.ui.community.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -297,8 +299,11 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(EditSpeechActivity.this, decorView));
     }
 
+    /**
+     * The emoji panel's delete key: removes one character (or emoji) before the cursor.
+     */
     @Override
-    public void onEmojiDelete() {
+    public void showSuccess() {
         EmojiInputHelper.backspace(etContent);
     }
 
@@ -455,6 +460,26 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
      * it to the RichEditBuilder, even though it is declared lower down.
      */
     private final List<UserModel> atUsers = new ArrayList<>();
+
+    /**
+     * A still of the page laid over it while the topic dialog is open; TopicDialogDismissListener
+     * clears it when the dialog closes.
+     */
+    ImageView sharedImage;
+
+    final void setSharedImage() {
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content == null || content.getWidth() == 0 || content.getHeight() == 0) {
+            return;
+        }
+        if (sharedImage == null) {
+            sharedImage = new ImageView(this);
+            content.addView(sharedImage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(bitmap));
+        sharedImage.setImageBitmap(bitmap);
+    }
 
     /**
      * Publishes the single uploaded path together with coverUrl and the recorded voice length.

@@ -25,6 +25,11 @@ class TopicSelectCityActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vi
     var serviceIntent: Intent? = null
     override fun getLayoutId() = R.layout.activity_send_topic_select_location
 
+    // The base activity's view hook wires the listeners.
+    override fun onInitilizeView() {
+        onInitilizeViewListener()
+    }
+
     override fun onInitilizeViewListener() {
 
         ivBack?.setClickListener {

@@ -18,7 +18,7 @@ class TopicSelectRangeActivity : BaseActivity<EmptyPresenter>(), EmptyContract.V
 
     override fun getLayoutId() = R.layout.activity_send_topic_select_range
 
-    override fun onInitilizeViewListener() {
+    override fun onInitilizeView() {
         ivBack?.setClickListener {
             finish()
         }

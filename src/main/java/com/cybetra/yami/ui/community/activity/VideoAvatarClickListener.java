@@ -22,7 +22,7 @@ class VideoAvatarClickListener extends DebouncedClickListener {
             // liveState 1 goes to the presenter's customer-service request. Any other value opens
             // the personal home page.
             if (activity.dynamicItem.liveState == 1) {
-                activity.presenter.requestCustomerService("" + activity.dynamicItem.customerId);
+                activity.presenter.checkLoginStatus("" + activity.dynamicItem.customerId);
             } else
                 PersonalHomePageActivity.start(activity.context, "" + activity.dynamicItem.customerId, 13);
         }

@@ -37,7 +37,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.LogUtils;
-import com.cybetra.yami.common.utils.NetStateUtils;
+import com.cybetra.yami.common.utils.NetworkUtils2;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.widget.flowLayout.TagFlowLayout;
 import com.cybetra.yami.common.widget.nine.GPreviewBuilder;
@@ -496,7 +496,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
         // The placeholder "不显示位置" is treated the same as an empty location.
         if (!TextUtils.isEmpty(item.location) && !TextUtils.equals("不显示位置", item.location)) {
             tvLocation.setVisibility(View.VISIBLE);
-            String sendTime = DateUtils.formatTime(item.createTime);
+            String sendTime = CommunityDynamicUtils.formatTimeAgo(item.createTime);
             tvLocation.setText(isVoiceActorPage ? item.location + "  " + sendTime : item.location);
             tvLocation.setOnClickListener(new LocationClickListener(this, item));
         } else {
@@ -504,7 +504,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
             // hide the field. Either way the location click is cleared.
             if (isVoiceActorPage) {
                 tvLocation.setVisibility(View.VISIBLE);
-                tvLocation.setText(DateUtils.formatTime(item.createTime));
+                tvLocation.setText(CommunityDynamicUtils.formatTimeAgo(item.createTime));
             } else {
                 tvLocation.setVisibility(View.GONE);
             }
@@ -602,7 +602,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
                 LoginActivity.launchLoginIfNeeded(mContext);
                 return;
             }
-            if (!NetStateUtils.isNetworkAvailable(mContext)) {
+            if (!NetworkUtils2.isNetworkAvailable(mContext)) {
                 cbLike.setChecked(!cbLike.isChecked());
                 return;
             }

@@ -19,7 +19,7 @@ class ProfileClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         String customerId = bean.customerId + "";
-        PersonalHomePageActivity.launch(adapter.context, customerId, 16);
+        PersonalHomePageActivity.start(adapter.context, customerId, 16);
     }
 
     @Override

@@ -343,10 +343,10 @@ public class UserDynamicCommentLevelAdapter extends RecyclerView.Adapter<Recycle
         void onLongPressClick(int position);
 
         /**
-         * 删除评论
+         * 取消点赞(点赞动画之前已点赞的评论)
          * @param position
          */
-        void onDeleteCommentClick(int position);
+        void onAvatarClick(int position);
 
         /**
          * 举报

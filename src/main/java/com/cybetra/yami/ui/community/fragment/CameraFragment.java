@@ -70,7 +70,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
         this.cameraView.setSaveVideoPath(getVideoSavePath());
         this.cameraView.setMediaQuality(4000000);
         this.cameraView.setErrorLisenter(new CameraErrorListener(this));
-        this.cameraView.setJCameraLisenter(new CameraResultListener(this));
+        this.cameraView.setJCameraLisenter(new CameraListener(this));
         this.cameraView.setCameraRatioLisenter(() -> toggleRatio());
         applyRatio();
         this.cameraView.onResume();

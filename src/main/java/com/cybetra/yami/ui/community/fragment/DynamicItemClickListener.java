@@ -31,7 +31,7 @@ class DynamicItemClickListener implements DynamicAdapter.OnDynamicActionListener
         // Stores which item is being shared on the fragment before the presenter call. Tracking
         // runs afterwards and does not wait for the result.
         this.fragment.shareDynamicId = dynamicItemModel.id;
-        this.fragment.presenter2.shareDynamic(dynamicItemModel);
+        this.fragment.presenter2.loadGameShare(dynamicItemModel);
         JSONObject object = new JSONObject();
         try {
             object.put("tab_title", this.fragment.tabName);
@@ -55,7 +55,7 @@ class DynamicItemClickListener implements DynamicAdapter.OnDynamicActionListener
         // Tracking runs before the login check, so taps from logged-out users are counted too.
         // true sends 1 and false sends 2 to likeDynamic.
         if (AuthSession.hasCustomerId()) {
-            this.fragment.presenter2.likeDynamic(dynamicItemModel, z ? 1 : 2);
+            this.fragment.presenter2.likeHomeDynamic(dynamicItemModel, z ? 1 : 2);
         } else {
             LoginActivity.launchLoginIfNeeded(this.fragment.activity);
         }
@@ -113,7 +113,7 @@ class DynamicItemClickListener implements DynamicAdapter.OnDynamicActionListener
         // is not tracked.
         if (dynamicItemModel.liveState == 1) {
             DynamicListFragment dynamicListFragment = this.fragment;
-            dynamicListFragment.presenter2.enterLiveRoom(dynamicListFragment.getContext(), dynamicItemModel.customerId + "");
+            dynamicListFragment.presenter2.loadAvatarRoom(dynamicListFragment.getContext(), dynamicItemModel.customerId + "");
             return;
         }
         PersonalHomePageActivity.start(this.fragment.getContext(), dynamicItemModel.customerId + "", -1);

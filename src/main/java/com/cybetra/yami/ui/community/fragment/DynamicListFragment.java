@@ -20,7 +20,7 @@ import com.quatatec.plus.statistic.community.HomeContract;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter3;
 import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.page.PageRecorder;
+import com.cybetra.yami.common.utils.UserCache;
 import com.quatatec.plus.statistic.refresh.RefreshStateListener;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
@@ -526,7 +526,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PageRecorder.record(8);
+        UserCache.getInstance().setMode(8);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
     }
 
 
-    private void showDeleteDialog(DynamicItemModel item, int position) {
+    void showDeleteDialog(DynamicItemModel item, int position) {
         PromptDialog.newBuilder(context)
                 .setTitle("", R.color.color_262626, R.dimen.dimen_18sp)
                 .setCancelable(true)

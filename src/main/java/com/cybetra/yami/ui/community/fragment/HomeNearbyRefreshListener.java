@@ -14,12 +14,12 @@ class HomeNearbyRefreshListener implements OnRefreshLoadMoreListener {
      * Refresh always restarts at page 1 with no request time.
      */
     @Override
-    public void a(@androidx.annotation.G RefreshLayout refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         fragment.loadData(1, null, false);
     }
 
     @Override
-    public void b(@androidx.annotation.G RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // With items shown, the next page is asked for with the stored reqTime; with none, loading
         // starts again from page 1.
         if (fragment.adapter.getItemCount() > 0) {

@@ -18,6 +18,6 @@ class InteractiveMessageClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View view) {
-        InteractiveMessageToMeActivity.start(fragment.mContext);
+        InteractiveMessageToMeActivity.start(fragment.context);
     }
 }

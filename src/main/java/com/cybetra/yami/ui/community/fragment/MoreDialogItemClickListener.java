@@ -68,7 +68,7 @@ class MoreDialogItemClickListener implements DynamicMoreDialogFragment.ActionLis
 			// just closes the dialog.
 			if (model.isAttention == 0) {
 				model.isAttention = 1;
-				fragment.presenter.updateAttention("1", AuthSession.getCustomerId(), String.valueOf(model.customerId));
+				fragment.presenter.reportShare("1", AuthSession.getCustomerId(), String.valueOf(model.customerId));
 			}
 			dialog.dismissAllowingStateLoss();
 		}
@@ -89,7 +89,7 @@ class MoreDialogItemClickListener implements DynamicMoreDialogFragment.ActionLis
 		if (model.isPersonalTop != null) {
 			model.isPersonalTop = TextUtils.equals(model.isPersonalTop, "1") ? "0" : "1";
 		}
-		fragment.presenter.updatePersonalTop(model.id, isPersonalTop);
+		fragment.presenter.setPersonalTop(model.id, isPersonalTop);
 		dialog.dismissAllowingStateLoss();
 	}
 }

@@ -74,7 +74,7 @@ class MoreDialogListener implements DynamicMoreDialogFragment.ActionListener {
             // request, so a repeat tap sends no second follow. The dialog closes either way.
             if (this.model.isAttention == 0) {
                 this.model.isAttention = 1;
-                this.itemClickListener.fragment.presenter2.followUser("1", AuthSession.getCustomerId(), String.valueOf(this.model.customerId));
+                this.itemClickListener.fragment.presenter2.reportDynamic("1", AuthSession.getCustomerId(), String.valueOf(this.model.customerId));
             }
             this.dialog.dismissAllowingStateLoss();
             return;

@@ -25,7 +25,7 @@ import com.quatatec.plus.statistic.community.ShareContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.dynamic.DynamicPresenter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.page.PageMode;
+import com.cybetra.yami.common.utils.UserCache;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 import com.cybetra.yami.R;
@@ -156,7 +156,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         // pass, so the last resource's values win. The info list is never cleared, so running this
         // twice on a model duplicates its entries.
         for (DynamicItemModel itemModel : list) {
-            String date = itemModel.createTime;
+            long date = itemModel.createTime;
             itemModel.dateLabel = CommunityDynamicUtils.formatDate(date);
             List<CmrResourceItemModel> imgList = itemModel.resourceList;
             if (imgList != null && imgList.size() > 0) {
@@ -348,7 +348,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        PageMode.setMode(8);
+        UserCache.getInstance().setMode(8);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         }).create().showDialog();
     }
 
-    private void showMoreDialog(DynamicItemModel itemModel, int position) {
+    void showMoreDialog(DynamicItemModel itemModel, int position) {
         // The flags passed are: the viewer owns the item, the viewer follows the author, and the
         // item is pinned.
         DynamicMoreDialogFragment dialogFragment = DynamicMoreDialogFragment.newInstance(TextUtils.equals(AuthSession.getCustomerId(), itemModel.customerId + ""), itemModel.isAttention == 1, TextUtils.equals(itemModel.isPersonalTop, "1"), true);

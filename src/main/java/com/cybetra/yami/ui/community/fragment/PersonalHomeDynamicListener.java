@@ -44,7 +44,7 @@ class PersonalHomeDynamicListener implements DynamicAdapter.OnDynamicActionListe
             return;
         }
         // Checked is sent as 1 and unchecked as 2.
-        fragment.presenter.likeDynamic(dynamicItemModel, isChecked ? 1 : 2);
+        fragment.presenter.shareDynamic(dynamicItemModel, isChecked ? 1 : 2);
     }
 
     @Override
@@ -86,7 +86,7 @@ class PersonalHomeDynamicListener implements DynamicAdapter.OnDynamicActionListe
             // When liveState is 1 the user's room is entered and no event is tracked; otherwise
             // the personal page opens and the avatar click is tracked.
             if (dynamicItemModel.liveState == 1) {
-                fragment.presenter.enterRoom(fragment.context, String.valueOf(customerId));
+                fragment.presenter.loadUserInfo(fragment.context, String.valueOf(customerId));
             } else {
                 PersonalHomePageActivity.start(fragment.context, String.valueOf(customerId), -1);
                 JSONObject obj = new JSONObject();

@@ -26,7 +26,7 @@ class SyChatRoomItemClickListener implements BaseQuickAdapter.OnItemClickListene
 		}
 		// position indexes roomList directly, so roomList must stay in step with the adapter's
 		// items.
-		fragment.presenter.joinRoom(fragment.roomList.get(position).getRoomId());
+		fragment.presenter.loadRoomInfo(fragment.roomList.get(position).getRoomId());
 
 		JSONObject jsonObject = new JSONObject();
 		try {

@@ -26,7 +26,7 @@ class SyChatRoomRefreshListener implements OnRefreshLoadMoreListener {
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// Load more advances the page before loading; the footer is closed after 500 ms.
 		fragment.page += 1;
-		fragment.presenter.requestRooms("16");
+		fragment.presenter.loadContentDetail("16");
 		fragment.loadRooms();
 		fragment.mRvRefresh.finishLoadMore(500);
 	}

@@ -46,7 +46,7 @@ class RecordTimerHandler extends Handler {
             // recordDir.
             File file = new File(recordView.recordDir, System.currentTimeMillis() + ".mp3");
             FileUtils.createOrExistsFile(file);
-            recordView.recorder.setOutputFile(file);
+            recordView.recorder.startRecording(file);
             // The base is set just before start, so elapsed time and progress both begin at zero.
             recordView.chronometer.setBase(SystemClock.elapsedRealtime());
             // 开始计时

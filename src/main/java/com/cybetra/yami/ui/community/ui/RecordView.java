@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
-import com.quatatec.plus.statistic.lint.LintSuppress;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
@@ -125,7 +125,7 @@ public class RecordView extends RelativeLayout {
         this.setupRecorder();
     }
 
-    @LintSuppress("WrongConstant")
+    @SuppressLint("WrongConstant")
     private void getPermissions() {
         PermissionUtils.permission("android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new RecordPermissionCallback(this)).request();
     }
@@ -235,7 +235,7 @@ public class RecordView extends RelativeLayout {
         this.playButton.setImageResource(R.mipmap.play_big_btn);
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     private void setupRecorder() {
         File cacheDir = CacheUtils.getCacheDirectory(context);
         this.recordDir = new File(cacheDir, "/im");

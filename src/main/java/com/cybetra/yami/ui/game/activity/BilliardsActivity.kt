@@ -51,7 +51,7 @@ import com.quatatec.plus.statistic.liveim.GiftMessageHandler
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory
 import com.quatatec.plus.statistic.billiards2.BilliardsShareDialog
 import com.quatatec.plus.statistic.speech.KeywordRecognizer
-import com.quatatec.plus.statistic.textcheck.TextCheckApi
+import com.cybetra.yami.helper.text.check.TextCheckHelper
 import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.common.GiftMessageCount
 import com.cybetra.yami.common.utils.LogUtils
@@ -456,7 +456,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
                     return
                 }
 
-                TextCheckApi.getInstance().checkText(VoiceUtils.getUserId(), message, "ROOM_CHATTING", SendMessageCallback(this, message))
+                TextCheckHelper.getInstance().check(VoiceUtils.getUserId(), message, "ROOM_CHATTING", SendMessageCallback(this, message))
             }
         } catch (e: Exception) {
             e.printStackTrace()

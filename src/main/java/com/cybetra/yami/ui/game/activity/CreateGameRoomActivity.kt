@@ -26,8 +26,8 @@ import org.simple.eventbus.Subscriber
 
 class CreateGameRoomActivity : BaseActivity<EmptyPresenter>(), EmptyContract.View {
 
-    private var mRoomInfo: CreateRoomInfo? = null
-    private var mPlayerNumTv: TextView? = null
+    internal var mRoomInfo: CreateRoomInfo? = null
+    internal var mPlayerNumTv: TextView? = null
 
     override fun initPresenter() {
         presenter.attachView(this)
@@ -88,7 +88,7 @@ class CreateGameRoomActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vie
 
     override fun loadData() {}
 
-    override fun onReceiveArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         mRoomInfo = bundle?.getSerializable(INTENT_GAME_ROOMINFO) as? CreateRoomInfo
     }
 

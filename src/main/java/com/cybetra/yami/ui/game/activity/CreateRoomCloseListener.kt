@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.activity
 
 import android.view.View
 
-private class CreateRoomCloseListener(private val activity: CreateGameRoomActivity) :
+internal class CreateRoomCloseListener(private val activity: CreateGameRoomActivity) :
     View.OnClickListener {
 
     /**

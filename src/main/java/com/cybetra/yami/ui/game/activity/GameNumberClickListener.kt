@@ -13,19 +13,19 @@ class GameNumberClickListener(private val activity: CreateGameRoomActivity) : Vi
             return
         }
         // Player count cannot be changed for game type 6.
-        if (CreateGameRoomActivity.getRoomInfo(activity)?.gameType == 6) {
+        if (activity.mRoomInfo?.gameType == 6) {
             return
         }
-        if (!TextUtils.isEmpty(CreateGameRoomActivity.getRoomInfo(activity)?.createInfo?.roomJoinSum)) {
-            val roomJoinSum = CreateGameRoomActivity.getRoomInfo(activity)?.createInfo?.roomJoinSum?.split(",")
+        if (!TextUtils.isEmpty(activity.mRoomInfo?.createInfo?.roomJoinSum)) {
+            val roomJoinSum = activity.mRoomInfo?.createInfo?.roomJoinSum?.split(",")
             // roomJoinSum is comma-separated, e.g. "4,6,8" gives three choices; a single value
             // leaves nothing to pick, so no dialog opens.
             if (roomJoinSum != null && roomJoinSum.size != 1) {
                 NumberSelectDialog(roomJoinSum).apply {
-                    setSelectedPosition(CreateGameRoomActivity.getRoomInfo(activity)?.gameType
-                            ?: 1)
-                    setListener { number ->
-                        CreateGameRoomActivity.getPlayerNumTv(activity)?.text = number.toString()
+                    selectedPosition = activity.mRoomInfo?.gameType
+                            ?: 1
+                    listener = { number ->
+                        activity.mPlayerNumTv?.text = number.toString()
                     }
                 }.show(activity.supportFragmentManager, "SelectGameNumerDialog1")
             }

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.quatatec.lib_component_canvas.dialogs.KickUserDialog
-import com.quatatec.lib_component_canvas.dialogs.RoomTipDialog
+import com.quatatec.lib_component_canvas.dialogs.KickOutDialog
+import com.quatatec.lib_component_canvas.dialogs.GuessCannotEnterDialog
 import com.quatatec.lib_component_canvas.messages.vo.CanvasMessageRoomChangeEntity
 import com.quatatec.lib_component_canvas.messages.vo.CanvasMessageRoomKickEntity
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
@@ -37,41 +37,42 @@ import com.quatatec.lib_component_common.im.MessageWelcomeBean
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.GuessEventVO
 import com.quatatec.lib_component_common.vo.GuessRoomVo
-import com.quatatec.lib_component_guess.dialog.GuessFollowDialog
-import com.quatatec.lib_component_guess.dialog.GuessShareDialog
+import com.quatatec.lib_component_guess.dialog.GuessResultDialog
+import com.quatatec.lib_component_guess.dialog.GuessShareBitmapDialog
 import com.quatatec.lib_component_guess.ui.GuessFragment
 import com.quatatec.lib_component_guess.ui.GuessRoomAttr
 import com.quatatec.lib_component_guess.widget.GuessGrabResultView
 import com.quatatec.mediaEngine.MediaEngine
 import com.quatatec.lib_component_canvas.call.HistoryMessageContract
+import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.cybetra.yami.common.utils.GiftMessageHelper
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
-import com.quatatec.plus.statistic.check.TextCheckManager
-import com.quatatec.plus.statistic.common.EventBusUtil
+import com.cybetra.yami.helper.text.check.TextCheckHelper
+import com.quatatec.plus.statistic.gift2.EventBusUtils
 import com.quatatec.plus.statistic.common.GiftMessageCount
 import com.quatatec.plus.statistic.common.GuessRoomStatus
-import com.quatatec.plus.statistic.common.JsUtil
-import com.quatatec.plus.statistic.common.LogUtil
-import com.quatatec.plus.statistic.common.NetworkUtil
+import com.quatatec.plus.statistic.gift2.TextHelper
+import com.cybetra.yami.common.utils.LogUtils
+import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.plus.statistic.util5.ToastUtils
-import com.quatatec.plus.statistic.config.H5Config
-import com.quatatec.plus.statistic.game.GuessEventSender
+import com.quatatec.plus.statistic.constants.ApiUrls
+import com.quatatec.plus.statistic.gamenotify.GuessNotifier
 import com.quatatec.plus.statistic.game.ImCanvasChatModel
 import com.quatatec.plus.statistic.guess.GuessRoomView
 import com.quatatec.plus.statistic.guess2.GuessGameState
 import com.quatatec.plus.statistic.game.GuessManager
-import com.quatatec.plus.statistic.jump.UnifyJumpChecker
-import com.quatatec.plus.statistic.live.GiftMessageHandler
-import com.quatatec.plus.statistic.media.AudioChannelConfig
+import com.quatatec.plus.statistic.router.UrlJumpUtils
+import com.cybetra.yami.ui.live.im.GiftMessageHandler
+import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory
+import com.quatatec.lib_component_guess.ui.SeatNumComparator
 import com.quatatec.plus.statistic.presenter.GuessContract
 import com.quatatec.plus.statistic.presenter.GuessPresenter
-import com.quatatec.plus.statistic.recognize.AudioRecognizer
+import com.quatatec.plus.statistic.speech.KeywordRecognizer
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
-import com.cybetra.yami.common.utils.GiftMessageUtils
-import com.cybetra.yami.common.utils.SPUtil
-import com.cybetra.yami.common.utils.ScreenUtil
-import com.cybetra.yami.common.utils.ShareUtil
+import com.cybetra.yami.common.utils.AppPrefs
+import com.cybetra.yami.common.utils.DensityUtils
+import com.cybetra.yami.common.utils.DialogUtils
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.chatroom.model.CRBean
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean
@@ -88,12 +89,12 @@ import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
 import com.cybetra.yami.ui.live.utils.GiftBannerUtils
-import com.cybetra.yami.ui.live.utils.DisplayUtil
-import com.cybetra.yami.ui.live.utils.GiftMsgRecord
-import com.cybetra.yami.ui.live.utils.GiftPluginUtil
+import com.cybetra.yami.ui.live.utils.ScreenUtils2
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb
+import com.cybetra.yami.ui.live.utils.GiftUtils
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo
 import com.cybetra.yami.ui.live.utils.PopupAnimations
-import com.cybetra.yami.ui.live.utils.SvgaPlayUtil
+import com.cybetra.yami.ui.live.utils.LiveAnimUtils
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
 import com.cybetra.yami.ui.live.view.GameRoomManagerPopupView
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
@@ -130,7 +131,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     var visible: Int = View.INVISIBLE
     var disConnectTimeStamp: Long = 0
 
-    private var floatInputDialog: GuessFloatInputDialog? = null
+    internal var floatInputDialog: GuessFloatInputDialog? = null
     private var shareBean: GameShareBean? = null
     private var userCardDialog: GameUserCardDialogFragment? = null
 
@@ -141,26 +142,26 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     private var giftFragment: ChatRoomGiftPluginFragment? = null
     private var firstRechargeDialog : FirstRechargeFragmentDialog? = null
 
-    private val handler = Handler()
+    internal val handler = Handler()
     private var handlerThread: HandlerThread? = null
-    private var threadHandler: Handler? = null
+    internal var threadHandler: Handler? = null
 
     private var queryEmojiTime: Long = 0
 
     private var sharedBitmap: Bitmap? = null
 
-    private lateinit var guessFragment: GuessFragment
+    internal lateinit var guessFragment: GuessFragment
     override fun getLayoutId(): Int = R.layout.activity_guess
 
     private var imMessageFilter: HistoryMessage? = null
     private lateinit var imCanvasChatModel: ImCanvasChatModel
 
-    private var topic = ""
+    internal var topic = ""
 
-    private val mediaEventListener = GuessMediaInfoListener(this)
+    private val mediaEventListener = GuessRtcEventHandler(this)
 
     private var firstChargeStatus: String? = null
-    private var giftMessageUtils: GiftMessageUtils? = null
+    private var giftMessageUtils: GiftMessageHelper? = null
     private var voiceGiftUtil: VoiceGiftUtil? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,21 +177,21 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         // other, backgrounded instances of this screen close.
         visible = View.VISIBLE
         // Every subscriber to this tag that is not currently visible will finish.
-        EventBusUtil.post("ON_USER_EXIT_ROOM", true)
+        EventBusUtils.post2("ON_USER_EXIT_ROOM", true)
         mPresenter.attachView(this)
         setTitleBarVisibility(View.GONE)
         fragmentContainer.setPadding(
-            0, ScreenUtil.getStatusBarHeight(this) - ScreenUtil.dpToPx(
+            0, DensityUtils.getStatusBarHeight(this) - DensityUtils.dp2px(
                 8
             ), 0, 0
         )
 
         // The box-gift icon sits halfway down the screen.
         var layoutParams = iv_box_gift.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.topMargin = DisplayUtil.getScreenHeight(mActivity) / 2
-        giftMessageUtils = GiftMessageUtils()
+        layoutParams.topMargin = ScreenUtils2.getScreenHeight(mActivity) / 2
+        giftMessageUtils = GiftMessageHelper()
         voiceGiftUtil = VoiceGiftUtil(this, svgiv, svga_web, video_surface_view)
-        voiceGiftUtil?.setOnGiftPlayListener(VoiceGiftPlayListener(this))
+        voiceGiftUtil?.setListener(GuessGiftPlayCallback(this))
         initSvgaWebView()
     }
 
@@ -250,15 +251,15 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     fun resizeSvgBackground() {
 
         // Unary + leaves each width unchanged.
-        val tv0 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_sender))
-        val tv1 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_receiver))
-        val tv2 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_giftname))
-        val tv3 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_gei))
-        val tv4 =+ ScreenUtil.getTextWidth(findViewById<TextView>(R.id.tv_songle))
+        val tv0 =+ DensityUtils.getTextWidth(findViewById<TextView>(R.id.tv_sender))
+        val tv1 =+ DensityUtils.getTextWidth(findViewById<TextView>(R.id.tv_receiver))
+        val tv2 =+ DensityUtils.getTextWidth(findViewById<TextView>(R.id.tv_giftname))
+        val tv3 =+ DensityUtils.getTextWidth(findViewById<TextView>(R.id.tv_gei))
+        val tv4 =+ DensityUtils.getTextWidth(findViewById<TextView>(R.id.tv_songle))
         // The background width is the sum of the five caption widths plus 50 dp, and the height
         // keeps a 171:818 ratio with integer division. For example, 500 px of text plus 150 px
         // gives a width of 650 and a height of 650 * 171 / 818 = 135.
-        var width = tv0 + tv1 + tv2 + tv3 + tv4+ ScreenUtil.dp2px(this@GuessActivity, 50f)
+        var width = tv0 + tv1 + tv2 + tv3 + tv4+ DensityUtils.dip2px(this@GuessActivity, 50f)
         var height = width * 171 / 818
 
         var params = iv_svgbg.layoutParams as RelativeLayout.LayoutParams
@@ -338,14 +339,14 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
      * 订阅消息
      */
     private fun subscribeCurrentTopic() {
-        MQTTUtils.getInstance().subscribe(topic, TopicSubscribeListener(this))
+        MQTTUtils.getInstance().subscribe(topic, GuessMessageListener(this))
     }
 
     /**
      * 离开房间
      */
     private fun leaveRoom() {
-        guessFragment.release()
+        guessFragment.resetAll()
         GuessRoomStatus.timer.stop()
         imCanvasChatModel.quitRoom(GuessGameState.roomId)
         imCanvasChatModel.release()
@@ -355,23 +356,23 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             it.roomId = GuessGameState.roomId
             it.gameType = gameType
         }
-        EventBusUtil.post("event_canvas_room_exit", stateBean)
+        EventBusUtils.post2("event_canvas_room_exit", stateBean)
     }
 
     // 播放队列中第一个大礼物的动画
-    private fun startBigGift() {
+    internal fun startBigGift() {
         if (linkedListSvga?.first?.isBoxGift!!) {
             iv_svgbg.visibility = View.GONE
-            voiceGiftUtil?.setMode(1)
-                ?.play(
+            voiceGiftUtil?.setLoops3(1)
+                ?.loadLayers(
                     rel_svg,
                     null,
                     linkedListSvga?.first?.getQualityAnimateUrl()
                 )
         } else {
             iv_svgbg?.visibility = View.VISIBLE
-            voiceGiftUtil?.setMode(1)
-                ?.play(
+            voiceGiftUtil?.setLoops3(1)
+                ?.loadLayers(
                     rel_svg,
                     line_bottomgift,
                     linkedListSvga?.first?.getQualityAnimateUrl()
@@ -386,7 +387,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun onDestroy() {
-        AudioRecognizer.getInstance().release()
+        KeywordRecognizer.getInstance().release()
         sharedBitmap?.let {
             if (!it.isRecycled) {
                 it.recycle()
@@ -416,7 +417,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     override fun requestPermissions(permission: String, callback: (Boolean) -> Unit) {
         RxPermissions(this).request(permission)
-            .subscribe(PermissionResultConsumer(permission, callback))
+            .subscribe(BooleanConsumer<Boolean>(permission, callback))
     }
 
     override fun onOffSeat(i: Int) {
@@ -426,7 +427,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     private fun canTakeSeat(): Boolean {
-        return NetworkUtil.isConnected(this)
+        return NetworkUtils2.isConnected(this)
     }
 
     override fun switchAudioType(i: Int) {
@@ -434,7 +435,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun onClickRoomInfo() {
-        GameRoomInfoActivity.start(
+        GameRoomInfoActivity.launch(
             this,
             GuessGameState.roomId,
             4,
@@ -482,7 +483,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             if (it) {
                 action()
             } else {
-                EventBusUtil.postNotice(3, "全民约玩需要获您的录音权限")
+                EventBusUtils.sendMessage(3, "全民约玩需要获您的录音权限")
             }
         }
     }
@@ -502,11 +503,11 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 }
                 if (GuessGameState.roomInfo != null && GuessGameState.roomInfo?.banType != 0) {
                     showToastAndReset(GuessGameState.roomInfo?.banMsg)
-                } else if (SPUtil.getInstance().getBoolean("LIVE_IS_GLOBE_BAN")) {
+                } else if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
                     showToastAndReset("你已被全平台禁言~")
                 } else {
-                    TextCheckManager.getInstance()
-                        .checkText(VoiceUtils.getUserId(), msg, "ROOM_CHATTING", SendMessageCheckCallback(this, msg))
+                    TextCheckHelper.getInstance()
+                        .check(VoiceUtils.getUserId(), msg, "ROOM_CHATTING", GuessDialogCallback(this, msg!!))
                 }
             }
         } catch (e: Exception) {
@@ -531,8 +532,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     override fun onClickReady(ready: Boolean) {
         // The ready event sends 4 when ready and 5 when not, for this user's seat.
         val seatIndex = guessFragment.getSeatIndex(VoiceUtils.getUserId())
-        GuessEventSender.send(
-            GuessGameState.roomId, GuessGameState.roundId,
+        GuessNotifier.sendGuessState(
+            GuessGameState.roomId, GuessGameState.roundId.toInt(),
             seatIndex, 0, if (ready) 4 else 5, ""
         )
     }
@@ -559,30 +560,29 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun showFloatInput(text: String?, isShow: Boolean) {
-        floatInputDialog = GuessFloatInputDialog.create(supportFragmentManager).apply {
-            setText(text)
-            setShow(isShow)
-            setInputHint(guessFragment.getInputHint())
-            setOnSendListener {
+        floatInputDialog = GuessFloatInputDialog.show(supportFragmentManager).apply {
+            textContent = text
+            showEmoji = isShow
+            sendListener = {
                 this@GuessActivity.sendMessage(it, 0)
             }
-            setOnHideListener { }
+            dismissListener = { }
         }
     }
 
     override fun startRecognizeAudio(keyword: String) {
-        LogUtil.i("YituUtil","GuessActivity, startRecognizeAudio 入口...")
+        LogUtils.i("YituUtil","GuessActivity, startRecognizeAudio 入口...")
         postRecognizeTask(keyword)
 
         // The callback is created only when none is set. Because AudioRecognizer is a singleton,
         // the RecognizeCallback keeps the keyword from the first call, while start() gets the
         // current one.
-        AudioRecognizer.getInstance().apply {
-            if(callback==null){
-                callback = RecognizeCallback(this@GuessActivity,
+        KeywordRecognizer.getInstance().apply {
+            if(listener==null){
+                listener = GuessSubjectCallback(this@GuessActivity,
                     keyword)
             }
-            start(keyword)
+            startRecognize(keyword)
         }
 
     }
@@ -595,16 +595,16 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             handlerThread?.start()
             threadHandler = Handler(handlerThread?.looper, GuessThreadCallback)
         }
-        threadHandler?.post(RecognizeTask(keyword))
+        threadHandler?.post(GuessSendMessageRunnable(keyword))
     }
 
     override fun stopRecognizeAudio() {
-        AudioRecognizer.getInstance().stop()
+        KeywordRecognizer.getInstance().stopRecognize()
     }
 
     @Subscriber(tag = "live_room_user_card_chat")
     fun atUserOfCard(mLiveUserCardBean: LiveUserCardBean) {
-        guessFragment.atUser(
+        guessFragment.sendAtMessage(
             mLiveUserCardBean.nickName,
             mLiveUserCardBean.customerId
         )
@@ -667,10 +667,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     private fun showToastAndReset(msg: String?) {
         ToastUtils.show(msg)
-        guessFragment.resetInput()
+        floatInputDialog?.clear()
         floatInputDialog?.apply {
             if (isVisible) {
-                hideInput()
+                hideInputOutSide()
                 dismissAllowingStateLoss()
             }
         }
@@ -692,9 +692,9 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         if (isFinishing || isDestroyed ) {
             return
         }
-        GuessShareDialog(this, null).also {
+        GuessShareBitmapDialog(this, null).also {
             // The share work runs 600 ms after the dialog reports its size, on the main handler.
-            it.setOnSizeListener { width, height ->
+            it.LayouFinishLisener = { width, height ->
                 handler.postDelayed({ showShareDialogLater(width, height) }, 600L)
             }
         }.show()
@@ -708,14 +708,14 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun onClickRule() {
-        UnifyJumpChecker.jump(this@GuessActivity, H5Config.GUESS_RULE)
+        UrlJumpUtils.jump(this@GuessActivity, ApiUrls.YOU_SAY_RULE_URL)
     }
 
     override fun onShare() {
         val shareWechatBean = shareBean
         if (shareWechatBean != null) {
-            ShareUtil.showShareDialog(
-                ShareUtil.ShareInfo(
+            DialogUtils.showShareDialog(
+                DialogUtils.ShareParams(
                     this, null, false, "",
                     shareWechatBean.shareLinkUrl, shareWechatBean.shareTitle,
                     shareWechatBean.shareContent, shareWechatBean.shareIcon, R.mipmap.iv_launcher
@@ -726,12 +726,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     override fun onAnswered(i: Int, gameId: String) {
         // An answer goes out as event 10, with this user's seat number and the given game id.
-        GuessEventSender.send(GuessGameState.roomId, GuessGameState.roundId, GuessGameState.mySeatNum, i, 10, gameId)
+        GuessNotifier.sendGuessState(GuessGameState.roomId, GuessGameState.roundId.toInt(), GuessGameState.mySeatNum, i, 10, gameId)
     }
 
     override fun queryMyFollowsSuccess(follows: List<FollowStatus>, dialog: Dialog) {
-        if (dialog is GuessFollowDialog) {
-            dialog.setFollows(follows)
+        if (dialog is GuessResultDialog) {
+            dialog.updateFollows(follows)
         }
     }
 
@@ -751,7 +751,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     @Subscriber(tag = "OPEN_BOX_GIFT_REQUEST_OK")
     fun openBoxGiftRequestOk(roomBoxGiftBean: RoomBoxGiftBean) {
-        dealBoxSvgaGift(giftMessageUtils?.createBoxGiftBean(roomBoxGiftBean))
+        dealBoxSvgaGift(giftMessageUtils?.fromBoxGift(roomBoxGiftBean))
     }
 
     @Subscriber(tag = "ON_USER_EXIT_ROOM")
@@ -771,13 +771,13 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         disConnectTimeStamp = 0
         // 断线超过 30 秒则清空断线期间缓存的消息，否则重新提交
         if (duration > 30000) {
-            ChatRoomFragment.listNetDisconnet.clear()
+            ChatRoomFragment.pendingRoomMessages.clear()
         } else {
             // When disConnectTimeStamp is still 0, duration equals the whole current epoch time,
             // so it is always over 30000 and the cached messages are dropped instead of resent.
             // The stamp is set back to 0 here and in openGift, so a second reconnect only measures
             // from a stamp set after this one.
-            val miscArray = ChatRoomFragment.listNetDisconnet
+            val miscArray = ChatRoomFragment.pendingRoomMessages
             mPresenter.resendDisconnectMessages(miscArray)
         }
     }
@@ -799,7 +799,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         // Leaving first lets this be called repeatedly, once per seat refresh, without joining
         // twice. The listener is attached only after the join.
         engine.leaveChannel()
-        engine.joinChannel(AudioChannelConfig.create(vo, mContext))
+        engine.joinChannel(MediaInfoFactory.createMediaInfo(vo, "party_room_page"))
         engine.addMediaListener(mediaEventListener)
         engine.enableAudio(true)
     }
@@ -843,7 +843,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 // example, "6,8" gives an expected number of 6.
                 val expactNum =
                     GuessGameState.roomInfo?.roomJoinSum?.split(",")?.get(0)?.toInt() ?: 0
-                guessFragment.setExpectNum(expactNum)
+                guessFragment.minPlayNum = expactNum
 
             }
 
@@ -861,9 +861,9 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             mPresenter.queryShareInfo(gameType, it.roomId)
 
             subscribeCurrentTopic()
-            guessFragment.setRoomTitle(it.roomTitle)
+            guessFragment.setTitle(it.roomTitle)
 
-            guessFragment.setMemberNum(it.memberNum)
+            guessFragment.setRoomNumber(it.memberNum)
 
             GuessRoomStatus.enterState = 1  //进入房间
 
@@ -874,7 +874,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             } else {
                 GuessGameState.gameState = GuessGameState.waitingState
                 GuessRoomStatus.timer.start()
-                guessFragment.showWaiting()
+                guessFragment.playReadyAnim()
             }
         }
     }
@@ -891,23 +891,23 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             if (roomInfo != null && roomInfo.gameState == 2) {
                 if (data.isNotEmpty()) {
                     GuessManager.seats.clear()
-                    GuessManager.seats.addAll(data.filter { it.gameSeq != 0 }.sortedWith(SeatComparator()))
-                    for (micUser in guessFragment.getMicUsers()) {
-                        micUser.setActive(false)
+                    GuessManager.seats.addAll(data.filter { it.gameSeq != 0 }.sortedWith(SeatNumComparator()))
+                    for (micUser in guessFragment.users) {
+                        micUser.setSpeaking(false)
                     }
-                    guessFragment.setSeatList(GuessManager.seats)
+                    guessFragment.bindSeats(GuessManager.seats)
                 }
             } else {
                 GuessManager.seats = data as MutableList<CanvasSeatInfoVo>
-                guessFragment.setSeatList(GuessManager.seats)
+                guessFragment.bindSeats(GuessManager.seats)
             }
-            guessFragment.refreshSeats()
+            guessFragment.notifySeatsUpdated()
             // The audio channel is rejoined after every seat refresh, which is why
             // joinAudioChannel leaves the channel first.
             GuessGameState.roomInfo?.let {
                 joinAudioChannel(it)
             }
-            guessFragment.updateMicState()
+            guessFragment.requestRecordPermission()
             syncMicUser(data)
             // The shared seat index is refreshed from the new list on every call.
             GuessRoomStatus.seatIndex = guessFragment.getSeatIndex(VoiceUtils.getUserId())
@@ -927,7 +927,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 customerId = seat.customerId
             })
         }
-        EventBusUtil.post("ON_SYNC_MIC_USER", micList)
+        EventBusUtils.post2("ON_SYNC_MIC_USER", micList)
     }
 
     override fun onGetOneResult(grabResult: Boolean, vo: GuessEventVO?, grabSuccess: Boolean, subject: String) {
@@ -971,7 +971,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         userCardDialog?.show(supportFragmentManager, "LiveUserCardDialogFragment")
         // The room owner is passed as level 5; everyone else gets the room level, or 0 when there
         // is no room info.
-        userCardDialog?.setCardInfo(
+        userCardDialog?.setGameParams(
             4, TextUtils.equals(VoiceUtils.getUserId(), liveUserCardBean.customerId),
             reservedSeat,
             if (VoiceUtils.getUserId() == GuessGameState.roomInfo?.customerId)
@@ -979,8 +979,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             else
                 GuessGameState.roomInfo?.level ?: 0
         )
-        userCardDialog?.setOnCardListener(
-            UserCardListener(
+        userCardDialog?.setMuteListener(
+            UserCardCallback(
                 this
             )
         )
@@ -1000,12 +1000,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         // bizType 2 is the value this screen hands to the gift panel.
         crBean?.bizType = 2
         disConnectTimeStamp = 0
-        giftFragment = ChatRoomGiftPluginFragment.newInstance(seatList, crBean, liveUserCardBean, true)
+        giftFragment = ChatRoomGiftPluginFragment.newInstanceFromSeats(seatList?.filterNotNull(), crBean, liveUserCardBean, true)
 
-        giftFragment?.setContext(mContext)
-        giftFragment?.setSourcePage("party_room_page")
 
-        giftFragment?.setFirstChargeStatus(firstChargeStatus)
+        giftFragment?.setFirstRechargeFlag(firstChargeStatus)
         // The panel gets the current seatList, and setGameListMicBean keeps an open panel updated
         // afterwards.
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
@@ -1015,12 +1013,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             ft.add(R.id.layout_container, giftFragment!!)
         }
         ft.commit()
-        giftFragment?.setOnGiftListener(GiftPluginListener(this))
+        giftFragment?.setMessageListener(GuessGiftPluginCallback(this))
     }
 
     override fun setGameListMicBean(list: List<CanvasSeatInfoVo?>?) {
         seatList = list
-        giftFragment?.setSeatList(list)
+        giftFragment?.updateMicSeats(list?.filterNotNull())
     }
 
     /**
@@ -1046,7 +1044,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 mFrameLayout!!.setPreparePlayNumAnimation(
                     messageGiftBannerTestBean.bannerUrl,(messageGiftBannerTestBean.giftNum).toString() + "",
                     (messageGiftBannerTestBean.bannerCount).toString() + "",
-                    messageGiftBannerTestBean.bannerKeepTime,
+                    messageGiftBannerTestBean.bannerKeepTime.toLong(),
                     false
                 )
             }
@@ -1073,7 +1071,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                     messageGiftBannerTestBean.bannerUrl,
                     (messageGiftBannerTestBean.giftNum).toString() + "",
                     (messageGiftBannerTestBean.bannerCount).toString() + "",
-                    messageGiftBannerTestBean.bannerKeepTime,
+                    messageGiftBannerTestBean.bannerKeepTime.toLong(),
                     false
                 )
             }
@@ -1167,7 +1165,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             }
             // Each gift inside a box is expanded: one banner and one animation per receiver. These
             // go straight to dealBannerGift and dealSvgaGift, not through playChatRoomGift, so
-            // neither the sender filter nor the GiftMsgRecord filter applies.
+            // neither the sender filter nor the PendingStatDb identifier filter applies.
             405 -> {
                 val giftBoxBean: MessageGiftBoxBean = bean as MessageGiftBoxBean
                 var i = 0
@@ -1239,10 +1237,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             tv_receiver.text = bannerBean.receiveNickName
             tv_giftname.text = bannerBean.giftName
             resizeSvgBackground()
-            if (JsUtil.isWebAnim(bannerBean.getQualityAnimateUrl())  || bannerBean.getQualityAnimateUrl().endsWith(".mp4")) {
+            if (TextHelper.isVideo(bannerBean.getQualityAnimateUrl())  || bannerBean.getQualityAnimateUrl().endsWith(".mp4")) {
                 iv_svgbg?.visibility = View.VISIBLE
-                voiceGiftUtil?.setMode(1)
-                    ?.play(
+                voiceGiftUtil?.setLoops3(1)
+                    ?.loadLayers(
                         rel_svg,
                         line_bottomgift,
                         bannerBean.getQualityAnimateUrl()
@@ -1251,17 +1249,17 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             }
         }
         if (bannerBean.getQualityAnimateUrl() != null) {
-            if (JsUtil.isWebAnim(bannerBean.getQualityAnimateUrl()) ||
+            if (TextHelper.isVideo(bannerBean.getQualityAnimateUrl()) ||
                 bannerBean.getQualityAnimateUrl().endsWith(".mp4") ) {
                 // A giftNum of 0 or less adds nothing, even though playback may already have
                 // started above.
                 for (j in 0 until bannerBean.giftNum) {
                     linkedListSvga?.add(bannerBean)
                 }
-            }else if(JsUtil.isSvga(bannerBean.getQualityAnimateUrl())){
+            }else if(TextHelper.isSvgaFile(bannerBean.getQualityAnimateUrl())){
                 rel_svg.visibility  = View.VISIBLE
                 line_bottomgift.visibility = View.VISIBLE
-                SvgaPlayUtil.play(
+                LiveAnimUtils.loadSvgaForActivity(
                     this,
                     bannerBean.getQualityAnimateUrl(),
                     svgiv, rel_svg, line_bottomgift
@@ -1293,7 +1291,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 // so the same gift is not shown twice.
                 if (msgType == 309) {
                     if (isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())) {
-                        GiftMsgRecord.saveMsgIdentifier(
+                        PendingStatDb.saveIdentifier(
                             this@GuessActivity,
                             bmlivinggiftmessage.getMsgIdentifier()
                         )
@@ -1322,7 +1320,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 } else {
                     // For messages other than 309, anything already recorded through a 309 is
                     // skipped.
-                    if (!GiftMsgRecord.getMsgIdentifiers(
+                    if (!PendingStatDb.getIdentifiers(
                             this@GuessActivity
                         )
                             .contains(bmlivinggiftmessage.msgIdentifier)
@@ -1341,7 +1339,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             ) {
                 if (msgType == 309) {
                     if (isReceiveListHasMe(bmlivinggiftmessage.getReceiverList())) {
-                        GiftMsgRecord.saveMsgIdentifier(
+                        PendingStatDb.saveIdentifier(
                             this@GuessActivity,
                             bmlivinggiftmessage.getMsgIdentifier()
                         )
@@ -1360,7 +1358,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                         )
                     }
                 } else {
-                    if (!GiftMsgRecord.getMsgIdentifiers(
+                    if (!PendingStatDb.getIdentifiers(
                             this@GuessActivity
                         )
                             .contains(bmlivinggiftmessage.msgIdentifier)
@@ -1413,7 +1411,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                     return
                 }
                 giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
-                val newBean = GiftPluginUtil.initBannerBean(
+                val newBean = GiftUtils.copyBannerBean(
                     giftSendBean.bannerMsgVO, bannerSize == 1
                 )
                 dealBannerGift(newBean)
@@ -1432,7 +1430,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                     return
                 }
                 giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
-                val newBean = GiftPluginUtil.initBannerBean(
+                val newBean = GiftUtils.copyBannerBean(
                     giftSendBean.bannerMsgVO, true
                 )
                 dealBannerGift(newBean)
@@ -1454,7 +1452,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         if (!TextUtils.isEmpty(GuessGameState.roomId)
             && TextUtils.equals(giftSendBean.targetId, GuessGameState.roomId)
         ) {
-            val newBean = GiftPluginUtil.initSvgaBean(giftSendBean.giftMsgVO)
+            val newBean = GiftUtils.copyAnimationBean(giftSendBean.giftMsgVO)
             dealSvgaGift(newBean)
         }
     }
@@ -1468,8 +1466,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         val emptyList = linkedListSvga?.isEmpty()!!
         if (emptyList  && bannerBean?.getQualityAnimateUrl() != null) {
             iv_svgbg.visibility = View.GONE
-            voiceGiftUtil?.setMode(1)
-                ?.play(
+            voiceGiftUtil?.setLoops3(1)
+                ?.loadLayers(
                     rel_svg,
                     null,
                     bannerBean.getQualityAnimateUrl()
@@ -1489,7 +1487,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             val baseBean = this.baseBean
             val message = this.message
             val isHistory = this.isHistory
-            LogUtil.d("baseBean $baseBean")
+            LogUtils.d("baseBean $baseBean")
             // Messages for another room, and messages rejected by imMessageFilter (for example,
             // ones sent before the join time set in joinDrawGameSuccess), are ignored entirely.
             // While imMessageFilter is null, nothing is handled at all.
@@ -1504,10 +1502,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                     // handleBaseMessage. A 308 without a sender is treated like a duplicate, so it
                     // is neither animated nor stored.
                     var filterGiftMessage = false
-                    if (GiftMessageHelper.isGiftMessage(msgType)) {
+                    if (ChatMessageHelper.isGiftType(msgType)) {
                         // 过滤重复消息
                         filterGiftMessage =
-                            GiftMessageHelper.isRepeated(
+                            ChatMessageHelper.containsMessage(
                                 giftList,
                                 baseBean
                             )
@@ -1521,7 +1519,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                         // 显示礼物消息
                         if (!filterGiftMessage) {
                             val giftBoxBean =
-                                GiftMessageHelper.convert(baseBean)
+                                ChatMessageHelper.cloneMessage(baseBean)
                             giftBoxBean?.let {
                                 onGiftCallback(msgType, it)
                             }
@@ -1575,12 +1573,12 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 // passes through getSeatListSuccess, which leaves and rejoins the audio channel.
                 if (baseBean.modifyType == 1) {
                     //房间人数变化
-                    guessFragment.updateMemberNum(baseBean.memberNum)
+                    guessFragment.onRoomMemberNumChanged(baseBean.memberNum)
                     mPresenter?.querySeatList(GuessGameState.roomId)
                 } else if (baseBean.modifyType == 2) {
                     //房间名称变化
                     GuessGameState.roomInfo?.setRoomTitle(baseBean.roomTitle)
-                    guessFragment.setRoomTitle(baseBean.roomTitle)
+                    guessFragment.setTitle(baseBean.roomTitle)
 
                 }
             }
@@ -1595,15 +1593,15 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 if (operateType == 1) {
                     //被踢出游戏房
                     if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
-                        KICKOutActivity.start(this, "你被踢出了“${GuessGameState.roomInfo?.roomTitle}”的房间")
+                        KICKOutActivity.startKickOutActivity(this, "你被踢出了“${GuessGameState.roomInfo?.roomTitle}”的房间")
                         finish()
                     } else {
-                        guessFragment.addMessage(guessFragment.createTipMessage(baseBean.nickName + "被移出了房间"))
+                        guessFragment.addMessage(guessFragment.createSystemMessage(baseBean.nickName + "被移出了房间"))
                     }
                 } else if (operateType == 2) {
                     //降为观众
                     if (TextUtils.equals(VoiceUtils.getUserId(), baseBean.customerId)) {
-                        guessFragment.moveToAudience(baseBean.customerId)
+                        guessFragment.onCustomerLeave(baseBean.customerId)
                         ToastUtils.show("你被房主抱起，成为观众")
                     }
                 }
@@ -1656,7 +1654,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         } else if (msgType == 306) {
             // A cast failure or a display error for a card image is swallowed.
             try {
-                guessFragment.showCardImage(baseBean as MessageCardImgBean)
+                guessFragment.onCardMessage(baseBean as MessageCardImgBean)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1669,7 +1667,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                     // set to 1 when management is granted and 0 when it is removed.
                     if (GuessGameState.roomInfo?.level != 9) {
                         GuessGameState.roomInfo?.setLevel(1)
-                        guessFragment.refreshManagerState()
+                        guessFragment.notifySeatsUpdated()
                     }
                 }
             }
@@ -1678,17 +1676,17 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 if (TextUtils.equals(baseBean.customerId, VoiceUtils.getUserId())) {
                     if (GuessGameState.roomInfo?.level != 9) {
                         GuessGameState.roomInfo?.setLevel(0)
-                        guessFragment.refreshManagerState()
+                        guessFragment.notifySeatsUpdated()
                     }
 
                 }
             }
         } else if (msgType == 505) {
-            KICKOutActivity.start(this, "由于房间存在违规行为，房间被解散")
+            KICKOutActivity.startKickOutActivity(this, "由于房间存在违规行为，房间被解散")
             finish()
 
         } else if (msgType == 506) {
-            KICKOutActivity.start(this, "由于房间存在违规行为，房间被封禁")
+            KICKOutActivity.startKickOutActivity(this, "由于房间存在违规行为，房间被封禁")
             finish()
         }
     }
@@ -1707,7 +1705,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     private fun handleCanvasDisconnect() {
-        val dialog: Dialog = RoomTipDialog(this, "你说我猜")
+        val dialog: Dialog = GuessCannotEnterDialog(this, "你说我猜")
         dialog.setOwnerActivity(this)
         dialog.show()
 
@@ -1744,7 +1742,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     override fun onKickUser(s: String) {
         try {
             val items = s.split("|==|")
-            KickUserDialog(this, items[1]) {
+            KickOutDialog(this, items[1]) {
                 try {
                     mPresenter.operateUser(GuessGameState.roomId, items[0], "1")
                 } catch (e: Exception) {

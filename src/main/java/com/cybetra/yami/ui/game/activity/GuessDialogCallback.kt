@@ -12,11 +12,10 @@ import com.quatatec.plus.statistic.callback.CheckTextCallback
 class GuessDialogCallback(private val activity: GuessActivity, private val roomId: String) : CheckTextCallback {
     override fun onSuccess() {
         ChatMessageHelper.sendTextMessage(roomId)
-        GuessActivity.getGuessFragment(activity).onMessageSent()
-        val fragment = GuessActivity.getFloatInputDialog(activity)
+        val fragment = activity.floatInputDialog
         if (fragment != null && fragment.isVisible) {
-            GuessActivity.getFloatInputDialog(activity)?.clearInput()
-            GuessActivity.getFloatInputDialog(activity)?.dismissAllowingStateLoss()
+            activity.floatInputDialog?.clear()
+            activity.floatInputDialog?.dismissAllowingStateLoss()
         }
     }
 

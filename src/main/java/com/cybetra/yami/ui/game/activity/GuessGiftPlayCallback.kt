@@ -14,25 +14,25 @@ import com.cybetra.yami.ui.live.utils.ViewAnimations
  */
 class GuessGiftPlayCallback(private val activity: GuessActivity) : VoiceGiftUtil.VoiceGiftListener {
 
-    override fun onGiftAnimationEnd() {
+    override fun onAnimationEnd() {
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
 
-        (activity.attachLoadingPage(R.id.line_bottomgift) as LinearLayout?)?.visibility = View.INVISIBLE
-        (activity.attachLoadingPage(R.id.rel_svg) as RelativeLayout?)?.visibility = View.GONE
+        (activity.findViewById<View>(R.id.line_bottomgift) as LinearLayout?)?.visibility = View.INVISIBLE
+        (activity.findViewById<View>(R.id.rel_svg) as RelativeLayout?)?.visibility = View.GONE
 
         // 列表不空时移除首个元素
-        activity.applyTransparentStatusBar()?.let {
+        activity.linkedListSvga?.let {
             if (it.isNotEmpty()) {
                 it.removeFirst()
             }
         }
 
-        if (activity.applyTransparentStatusBar()?.isNotEmpty() == true) {
-            GuessActivity.refreshGiftAnimationFor(activity)
+        if (activity.linkedListSvga?.isNotEmpty() == true) {
+            activity.startBigGift()
         } else {
-            val iv = activity.attachLoadingPage(R.id.svgiv) as SVGAImageView?
+            val iv = activity.findViewById<View>(R.id.svgiv) as SVGAImageView?
             iv?.let {
                 it.stopAnimation(true)
                 it.drawable?.let { attachInfo -> attachInfo.setCallback(null) }
@@ -42,13 +42,13 @@ class GuessGiftPlayCallback(private val activity: GuessActivity) : VoiceGiftUtil
         }
     }
 
-    override fun onBoxGiftShow() {
+    override fun onAnimationStart() {
         // 首个礼物为宝箱礼物时显示其图标
-        if (activity.applyTransparentStatusBar()?.isNotEmpty() == true && activity.applyTransparentStatusBar()!!.first!!.isBoxGift
+        if (activity.linkedListSvga?.isNotEmpty() == true && activity.linkedListSvga!!.first!!.isBoxGift
         ) {
             ViewAnimations.playGiftAnimation(
-                activity.attachLoadingPage(R.id.iv_box_gift) as ImageView?,
-                activity.applyTransparentStatusBar()!!.first!!.giftIcon!!
+                activity.findViewById<View>(R.id.iv_box_gift) as ImageView?,
+                activity.linkedListSvga!!.first!!.giftIcon!!
             )
         }
     }

@@ -19,7 +19,7 @@ class GuessGiftPluginCallback(
     override fun onGiftMessage(giftMessage: ChatRoomMessageGiftBean) {
         if (activity.presenter != null) {
             RoomRankLoader.getInstance()
-                .scheduleRankRequest(GuessGameState.getRoomId())
+                .scheduleRankRequest(GuessGameState.roomId)
         }
 
         ChatMessageFactory.publishMessage(giftMessage)
@@ -29,10 +29,10 @@ class GuessGiftPluginCallback(
             }
             if (giftMessage.receiverList.size == 1 || giftMessage.allMacFlag != 1) {
                 //送麦上用户， 当前房间为你画我猜房间
-                giftMessage.bannerMsgVO.targetId = GuessGameState.getRoomId()
+                giftMessage.bannerMsgVO.targetId = GuessGameState.roomId
                 giftMessage.bannerMsgVO.receiveUserHead = giftMessage.receiverList[i].receiveHeadUrl
                 giftMessage.bannerMsgVO.receiveUserNickName = giftMessage.receiverList[i].receiveNickName
-                if (TextUtils.isEmpty(GuessGameState.getRoomId()).not()) {
+                if (TextUtils.isEmpty(GuessGameState.roomId).not()) {
                     giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
                     val cusBannerMsgVO: MessageGiftBannerBean =
                         GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, giftMessage.receiverList.size == 1)
@@ -43,9 +43,9 @@ class GuessGiftPluginCallback(
 
                 if (i == 0) {
                     //全麦只显示一个横幅滚动
-                    giftMessage.bannerMsgVO.targetId = GuessGameState.getRoomId()
+                    giftMessage.bannerMsgVO.targetId = GuessGameState.roomId
                     giftMessage.bannerMsgVO.receiveUserNickName = ""
-                    if (TextUtils.isEmpty(GuessGameState.getRoomId()).not()) {
+                    if (TextUtils.isEmpty(GuessGameState.roomId).not()) {
                         giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
                         val cusBannerMsgVO2: MessageGiftBannerBean =
                             GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, true)

@@ -12,14 +12,14 @@ import com.quatatec.plus.statistic.guess2.GuessGameState
  *
  * Describe: 消息监听器
  */
-internal class GuessMessageListener(private val activity: GuessActivity) : IMqttMessageListener {
+internal class GuessMessageListener(internal val activity: GuessActivity) : IMqttMessageListener {
 
     override fun messageArrived(s: String, message: MqttMessage) {
         if (TextUtils.equals(activity.topic, s)) {
             try {
                 LogUtils.log("MQTT_MESSAGE : ${message.toString()}")
                 val jsonObject = JSONObject(message.toString())
-                if (!TextUtils.equals(jsonObject.optString("target"), GuessGameState.getTargetId())) {
+                if (!TextUtils.equals(jsonObject.optString("target"), GuessGameState.roomId)) {
                     return
                 }
                 activity.runOnUiThread(GuessMessageTask(this, jsonObject))

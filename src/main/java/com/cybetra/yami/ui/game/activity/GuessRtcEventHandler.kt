@@ -11,21 +11,21 @@ class GuessRtcEventHandler(val activity: GuessActivity) : DefaultEngineListener(
         super.onVolumeIndication(speakers, totalVolume)
         speakers?.forEach { it ->
             val uid = it.uid
-            GuessActivity.getHandler(activity)!!.post(GuessVolumeUpdateRunnable(it, this, speakers))
+            activity.handler.post(GuessVolumeUpdateRunnable(it, this, speakers))
         }
     }
 
     override fun onStopped() {
         super.onStopped()
 
-        GuessActivity.getHandler(activity)?.post(GuessRtcJoinRunnable(this))
+        activity.handler.post(GuessRtcJoinRunnable(this))
     }
 
     override fun onRecordFrame(
         bytes: ByteArray?, length: Int, sampleRate: Int, channels: Int, bits: Int
     ) {
-        if (!KeywordRecognizer.getInstance().sRecognitionFinished) {
-            GuessActivity.getThreadHandler(this.activity)?.let { handler ->
+        if (!KeywordRecognizer.getInstance().recognitionFinished) {
+            activity.threadHandler?.let { handler ->
                 val message = Message.obtain()
                 message.obj = bytes
                 handler.sendMessage(message)

@@ -1,11 +1,11 @@
 package com.cybetra.yami.ui.game.activity
 
-import com.quatatec.plus.statistic.guess.GuessManager
+import com.quatatec.plus.statistic.game.GuessManager
 
 class GuessRtcJoinRunnable(private val owner: GuessRtcEventHandler) : Runnable {
 
     override fun run() {
-        GuessActivity.getGuessFragment(owner.activity)!!
-            .updateReadyState(GuessManager.getReadyState())
+        owner.activity.guessFragment
+            .updateReadyState(GuessManager.seats)
     }
 }

@@ -5,10 +5,11 @@ import com.quatatec.plus.statistic.speech.KeywordRecognizer
 
 internal class GuessSubjectCallback(private val activity: GuessActivity, private val title: String) : KeywordRecognizer.KeywordListener {
     override fun onKeywordHit(keyword: String) {
-        if (!GuessActivity.getGuessFragment(activity).getTextContent()) {
-            val g = GuessGameState.currentStatus()
-            val subject = GuessGameState.currentStates()?.subject ?: ""
-            activity.refreshGuessSubject(g, subject)
+        // The describer saying the word is no answer; anyone else hitting it has guessed the subject.
+        if (GuessGameState.speakingSeatNum != GuessGameState.mySeatNum) {
+            val g = GuessGameState.speakingSeatNum
+            val subject = GuessGameState.guessStates?.subject ?: ""
+            activity.onAnswered(g, subject)
         }
     }
 }

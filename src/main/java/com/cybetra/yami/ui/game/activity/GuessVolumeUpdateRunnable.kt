@@ -9,6 +9,6 @@ class GuessVolumeUpdateRunnable(
 ) : Runnable {
 
     override fun run() {
-        GuessActivity.getGuessFragment(owner.activity)?.onVoiceActivity(volumeInfo.uid.toString())
+        owner.activity.guessFragment.onVoiceActivity(volumeInfo.uid.toString())
     }
 }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.game.activity
 
-import com.quatatec.plus.statistic.guess.GuessManager
+import com.quatatec.plus.statistic.game.GuessManager
 import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
 
@@ -13,16 +13,15 @@ internal class UserCardCallback(private val guessActivity: GuessActivity) : Game
 
     override fun canMute(customerId: String?): Boolean {
         val selfCustomerId = AuthSession.getCustomerId()
-        return selfCustomerId != customerId && GuessManager.getUser(selfCustomerId) != null && GuessManager.getUser(customerId) != null
+        return selfCustomerId != customerId && GuessManager.findSeatByCustomerId(selfCustomerId) != null && GuessManager.findSeatByCustomerId(customerId) != null
     }
 
     override fun isMuted(userId: String): Boolean {
-        val fragment = guessActivity.guessFragment
-        return fragment?.hasAgoraUser(userId) ?: false
+        return guessActivity.guessFragment.hasAgoraUser(userId)
     }
 
     override fun setMuted(userId: String, speake: Boolean) {
-        guessActivity.guessFragment?.setUserSpeakingState(userId, speake)
+        guessActivity.guessFragment.updateUserSpeaking(userId, speake)
     }
 
 }

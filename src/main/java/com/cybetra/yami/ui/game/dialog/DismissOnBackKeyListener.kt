@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-internal class DismissOnBackKeyListener(private val dialog: GuessInputDialog) : DialogInterface.OnKeyListener {
+internal class DismissOnBackKeyListener(private val dialog: GuessFloatInputDialog) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK != keyCode) {
             return false

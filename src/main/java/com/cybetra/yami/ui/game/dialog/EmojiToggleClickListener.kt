@@ -8,25 +8,25 @@ import com.cybetra.yami.R
 import com.cybetra.yami.ui.live.im.view.EmojiView
 
 internal class EmojiToggleClickListener internal constructor(
-    val dialog: GuessInputDialog
+    val dialog: GuessFloatInputDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val emoji = dialog.findViewById<EmojiView>(R.id.view_emoji)!!
+        val emoji = dialog.requireView().findViewById<EmojiView>(R.id.view_emoji)!!
         // Zero is View.VISIBLE, so a visible panel means switching back to keyboard mode.
         if (0 == emoji.visibility) {
             // 切换至键盘模式，显示键盘，并隐藏表情面板
-            dialog.findViewById<AppCompatEditText>(R.id.etInput)!!.requestFocus()
-            GuessInputDialog.setEmojiVisible(dialog, false)
+            dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput)!!.requestFocus()
+            dialog.showOrHiddenEmojiView(false)
             // The keyboard is requested 200 ms later, after the panel is already hidden.
-            dialog.getMHandler().postDelayed(ShowSoftInputRunnable(this), 200L)
+            dialog.mHandler.postDelayed(ShowSoftInputRunnable(this), 200L)
             return
         }
-        val inputManager = dialog.getInputMethodManager()
+        val inputManager = dialog.mInputMethodManager
         // The keyboard is hidden first, and the panel is shown after a short delay.
         inputManager?.hideSoftInputFromWindow(
-            dialog.findViewById<AppCompatEditText>(R.id.etInput)!!.windowToken,
+            dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput)!!.windowToken,
             0
         )
-        dialog.getMHandler().postDelayed(ShowEmojiPanelRunnable(this), 40L)
+        dialog.mHandler.postDelayed(ShowEmojiPanelRunnable(this), 40L)
     }
 }

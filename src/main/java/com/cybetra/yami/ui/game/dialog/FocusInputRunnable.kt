@@ -4,13 +4,13 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import com.cybetra.yami.R
 
-internal class FocusInputRunnable(private val dialog: GuessInputDialog) : Runnable {
+internal class FocusInputRunnable(private val dialog: GuessFloatInputDialog) : Runnable {
     override fun run() {
-        dialog.findViewById<AppCompatEditText>(R.id.etInput)!!.requestFocus()
+        dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput)!!.requestFocus()
         // The input is always focused; the keyboard opens only while the emoji panel is hidden.
-        if (!dialog.isShowEmoji()) {
-            val inputManager = dialog.getInputMethodManager()
-            inputManager?.showSoftInput(dialog.findViewById<AppCompatEditText>(R.id.etInput), 0)
+        if (!dialog.showEmoji) {
+            val inputManager = dialog.mInputMethodManager
+            inputManager?.showSoftInput(dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput), 0)
         }
     }
 }

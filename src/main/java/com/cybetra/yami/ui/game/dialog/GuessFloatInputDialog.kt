@@ -46,7 +46,7 @@ class GuessFloatInputDialog : DialogFragment(), IEmojiInput {
      * toggleSoftInput flips the keyboard state, so it is only called when isSoftShowing reports it
      * open; otherwise it would open it.
      */
-    private fun hideInputOutSide() {
+    internal fun hideInputOutSide() {
         if (isSoftShowing()) {
             try {
                 mInputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
@@ -180,7 +180,7 @@ class GuessFloatInputDialog : DialogFragment(), IEmojiInput {
         requireView().findViewById<RecyclerView>(R.id.ivMessageList).layoutManager = layoutManager
 
         val messageAdapter = GuessConstructorMessageAdapter(context!!)
-        messageAdapter.setDataList(mDataList)
+        messageAdapter.mDataList = mDataList
         requireView().findViewById<RecyclerView>(R.id.ivMessageList).adapter = messageAdapter
 
         messageAdapter.notifyDataSetChanged()
@@ -194,7 +194,7 @@ class GuessFloatInputDialog : DialogFragment(), IEmojiInput {
         }
     }
 
-    private fun showOrHiddenEmojiView(isVisible: Boolean) {
+    internal fun showOrHiddenEmojiView(isVisible: Boolean) {
         val emojiView = requireView().findViewById<EmojiView>(R.id.view_emoji)
         if (isVisible) {
             emojiView.visibility = View.VISIBLE

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.cybetra.yami.R
 
-class SendIconTextWatcher internal constructor(private val dialog: GuessInputDialog) :
+class SendIconTextWatcher internal constructor(private val dialog: GuessFloatInputDialog) :
     TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Null and empty text both show the empty-send icon; whitespace-only text counts as
         // non-empty.
         if (TextUtils.isEmpty(s?.toString())) {
-            dialog.findViewById<AppCompatImageView>(R.id.ivSend)?.setImageResource(R.mipmap.icon_guess_input_send_empty_btn)
+            dialog.requireView().findViewById<AppCompatImageView>(R.id.ivSend)?.setImageResource(R.mipmap.icon_guess_input_send_empty_btn)
         } else {
-            dialog.findViewById<AppCompatImageView>(R.id.ivSend)?.setImageResource(R.mipmap.icon_guess_input_send_btn)
+            dialog.requireView().findViewById<AppCompatImageView>(R.id.ivSend)?.setImageResource(R.mipmap.icon_guess_input_send_btn)
         }
     }
 

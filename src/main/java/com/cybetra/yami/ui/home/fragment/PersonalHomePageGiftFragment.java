@@ -118,4 +118,12 @@ public class PersonalHomePageGiftFragment extends BaseFragment<GiftListPresenter
     public void showEmptyGifts() {
 
     }
+
+    /**
+     * A failed load is treated like an empty one.
+     */
+    @Override
+    public void showError(String msg, String code) {
+        showEmptyGifts();
+    }
 }

@@ -21,6 +21,6 @@ this.bean = bean;}
                 ToastUtils.show("无法邀请自己");
  else
 						{adapter.fragment.targetRoomName = bean.title;
-        adapter.fragment.presenter2.sendPkInvite(AuthSession.getCustomerId(), adapter.fragment.roomId, adapter.fragment.roomName, bean.roomId, adapter.fragment.getPkTimeSetting());}
+        adapter.fragment.presenter2.sendInviteToRoom(AuthSession.getCustomerId(), adapter.fragment.roomId, adapter.fragment.roomName, bean.roomId, adapter.fragment.getPkTimeSetting());}
        // Tracked on every click, including the self-invite case.
        TrackingHelper.trackClickEvent("invite_friend_click", "邀请好友按钮点击", "party_war_invite_friend_page", "party_war_invite_friend_page");}}

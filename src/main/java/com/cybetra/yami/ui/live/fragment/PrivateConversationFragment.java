@@ -252,7 +252,7 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
         return;
     }
 
-    public String removeLoadingPage() {
+    public String getTargetUserId() {
         return targetUserId;
     }
 
@@ -355,8 +355,8 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
                     || com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveActivity
                     || com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ChatRoomActivity) {
                 presenter.markRead(message);
-                ImMessageSender.updateChatTime(targetUserId, messageEntity.getSendTime());
-                ImMessageSender.setChatActive(targetUserId);
+                ImMessageSender.sendReadReceipt(targetUserId, messageEntity.getSendTime());
+                ImMessageSender.clearUnread(targetUserId);
             }
             updateMessage(cMessage);
             scrollToEnd();

@@ -22,7 +22,7 @@ class FocusCallback extends HttpCallback<FocusBean> {
     @Override
     protected void onSuccess(FocusBean res) {
         if (res != null && res.getNeedPush() == 1) {
-            ImMessageSender.sendFocusMessage("1", roomCode);
+            ImMessageSender.sendSubscribeIfNeeded("1", roomCode);
         }
         owner.httpClient.onDestroy();
     }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.utils;
 import android.os.Build;
 
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
-import com.quatatec.plus.statistic.log.DebugLogger;
+import com.cybetra.yami.common.utils.LogUtils;
 
 import androidx.annotation.RequiresApi;
 
@@ -85,9 +85,9 @@ public class RequestSigner {
         String maskedSignUrl = builder.toString() + "***";
         builder.append(APP_SECRET);
         String toSignUrl = builder.toString();
-        DebugLogger.debug("哈希前的内容:"+maskedSignUrl);
+        LogUtils.debug("哈希前的内容:"+maskedSignUrl);
         String signUrl = hmacSha256Hex(toSignUrl, APP_SECRET);
-        DebugLogger.debug("哈希后的签名:"+signUrl);
+        LogUtils.debug("哈希后的签名:"+signUrl);
 
         return signUrl;
     }

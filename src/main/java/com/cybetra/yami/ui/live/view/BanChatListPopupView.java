@@ -112,7 +112,7 @@ public class BanChatListPopupView extends BasePopupWindow {
     }
 
 
-    private void loadAvatar(UserCardInfoBean bean, DynamicImageView avatarIV) {
+    void loadAvatar(UserCardInfoBean bean, DynamicImageView avatarIV) {
         avatarIV.loadImage(bean.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
     }
 

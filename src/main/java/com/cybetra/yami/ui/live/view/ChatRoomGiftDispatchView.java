@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.quatatec.lib_component_common.im.GiftQueueItem;
 import com.cybetra.yami.common.utils.DisplayUtils;
-import com.quatatec.plus.statistic.image.ImageLoadChecker;
+import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.widget.NumView;
@@ -116,7 +116,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         }
         int width = DisplayUtils.dp2px(context, 56);
         int height = width;
-        PointF pointB = gifts.get(0).giftPoint;
+        PointF pointB = gifts.get(0).startPoint;
 
         // Clearing first keeps child i aligned with currentGifts i, which the count, replace and
         // fade code index by.
@@ -128,8 +128,8 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
                 height
         );
         imgFly.setLayoutParams(layoutParams);
-        if (ImageLoadChecker.canLoad(context)) {
-            GlideArms.with(context).load(gifts.get(0).giftIcon).into(imgFly);
+        if (ImageLoader2.isContextAlive(context)) {
+            GlideArms.with(context).load(gifts.get(0).staticIcon).into(imgFly);
         }
         imgFly.setVisibility(INVISIBLE);
         for (int i = 0; i < gifts.size(); i++) {
@@ -143,8 +143,8 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
             //礼物图标
             ImageView img = frameLayout.findViewById(R.id.img);
 
-            if (ImageLoadChecker.canLoad(context)) {
-                GlideArms.with(context).load(gifts.get(0).giftIcon).into(img);
+            if (ImageLoader2.isContextAlive(context)) {
+                GlideArms.with(context).load(gifts.get(0).staticIcon).into(img);
             }
             img.setVisibility(INVISIBLE);
             addView(frameLayout);
@@ -168,8 +168,8 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         }
         GiftQueueItem gift = gifts.get(0);
         //为了刷新数字，然后不加入队列
-        if (animating && currentKey.equals(gift.comboKey) && !replaying) {
-            giftCount = gift.comboCount;
+        if (animating && currentKey.equals(gift.hitMsgNo) && !replaying) {
+            giftCount = gift.hitIndex;
             updateCount(giftCount);
             return;
         }
@@ -190,7 +190,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
             currentGifts.clear();
             currentGifts.addAll(giftQueue.get(queueIndex));
 
-            PointF pFGift = gift.giftPoint;
+            PointF pFGift = gift.startPoint;
             buildGiftViews(pFGift, currentGifts);
         } else {
             giftQueue.add(gifts);
@@ -235,7 +235,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
                 GiftQueueItem gift = currentGifts.get(i);
                 // Frames failing the top-3 check are set GONE. Nothing here makes them visible
                 // again.
-                if (!checkTopListener.shouldShow(gift.message.receiveUid,gift.sendUid)){
+                if (!checkTopListener.shouldShow(gift.receiver.receiveUid,gift.micNumber)){
                     FrameLayout child = (FrameLayout) getChildAt(i);
                     child.setVisibility(GONE);
                 }
@@ -360,7 +360,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
                 GiftQueueItem gift = currentGifts.get(queueIndex);
                 prepareBatch(gift);
                 //构建当前礼物
-                buildGiftViews(gift.giftPoint, gifts);
+                buildGiftViews(gift.startPoint, gifts);
             }
         }
     }
@@ -382,7 +382,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         GiftQueueItem gift = gifts.get(0);
         // The end point is offset up-left by imgWH, half the 56dp icon. Otherwise x is screen
         // center: width 1080 with imgWH 84 gives 540 - 84 = 456.
-        if (gift.fromGiftPoint) {
+        if (gift.fromMic) {
             Path path = new Path();
             path.moveTo(pointB.x - imgWH, pointB.y - imgWH);
             pointC.set(pointB.x - imgWH, pointB.y - imgWH);
@@ -444,7 +444,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
 
         for (int i = 0; i < gifts.size(); i++) {
             GiftQueueItem giftQueueItem = gifts.get(i);
-            PointF fromPoint = gifts.get(i).targetPoint;
+            PointF fromPoint = gifts.get(i).endPoint;
             if (fromPoint.x == toPoint.x && toPoint.y == fromPoint.y) continue;
 
             if (getChildAt(i) == null) {
@@ -487,7 +487,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
 
             // The end listener carries the comboKey of the item at the last currentGifts index.
             if (i == currentGifts.size() - 1) {
-                String key = giftQueueItem.comboKey;
+                String key = giftQueueItem.hitMsgNo;
                 animatorSet.addListener(new GiftAnimationEndListener(this,key));
             }
 
@@ -505,10 +505,10 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         queueIndex = 0;
         animating = true;
         replaying = true;
-        if (gift.comboTimeout > 200) {
-            delayMillis = gift.comboTimeout;
+        if (gift.keepTime > 200) {
+            delayMillis = gift.keepTime;
         }
-        currentKey = gift.comboKey;
+        currentKey = gift.hitMsgNo;
     }
 
     /**

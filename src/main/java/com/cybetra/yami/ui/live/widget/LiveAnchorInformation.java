@@ -467,7 +467,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
                 tvHotNumber.setCompoundDrawables(null, null, null, null);
             }
         }
-        liveContract.onPkEnd2();
+        liveContract.onPkFinish();
         // Same follow-versus-share rule as the click handler, so the icon matches what a tap will
         // do.
         if (liveInfo.attentionStatus == 0 && !liveInfo.anchorUid.equals(AuthSession.getUserId())) {
@@ -499,7 +499,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
             tvHotNumber.setText("未开播");
             tvHotNumber.setCompoundDrawables(null, null, null, null);
             // When chat is disabled the online count is forced to 1 along with the "未开播" label.
-            liveContract.setOnlineCount(1);
+            liveContract.onOnlineCountChanged(1);
         }
     }
 

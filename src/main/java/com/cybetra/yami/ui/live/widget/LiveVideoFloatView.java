@@ -26,7 +26,7 @@ import com.quatatec.mediaEngine.bean.MediaInfo;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.LogUtils;
-import com.cybetra.yami.common.utils.RoomManager;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.player.PlayerManager;
 import com.cybetra.yami.data.net.api.RoomApi;
 import com.cybetra.yami.ui.home.bean.RoomViewPageBean;
@@ -129,7 +129,7 @@ public class LiveVideoFloatView extends ConstraintLayout {
         EventBusHelper.post("EVENT_UNREGISTER_LEAVE_CHANNEL", 0);
         mVoicePlay.setChecked(false);
         setVisibility(GONE);
-        RoomManager.getInstance().setRoomList((ArrayList) null);
+        UserCache.getInstance().setUrls((ArrayList<String>) null);
         if (MediaEngine.getInstance() != null) {
             MediaInfo mediaInfo = MediaEngine.getInstance().getMediaInfo();
             if (mediaInfo != null) {

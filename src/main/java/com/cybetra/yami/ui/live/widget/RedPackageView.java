@@ -100,11 +100,11 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
 
         long cutime = Math.abs((baseTime - currentTime) / 1000);
         if (cutime == (5 * 60)) {
-            tipListener.setNoticeText(3, "1");
+            tipListener.reportDailyTask(3, "1");
         } else if (cutime == 15 * 60) {
-            tipListener.setNoticeText(3, "2");
+            tipListener.reportDailyTask(3, "2");
         } else if (cutime == 30 * 60) {
-            tipListener.setNoticeText(3, "3");
+            tipListener.reportDailyTask(3, "3");
         }
 
 
@@ -164,7 +164,7 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
     final void checkDayReset() {
         String startTime = TimeUtils.millis2String(currentTime);
         if (!TextUtils.isEmpty(startTime) && startTime.endsWith("00:00:00")) {
-            tipListener.showRoomClose();
+            tipListener.resetDailyTask();
         }
     }
 
@@ -255,7 +255,7 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
         }
 
         if (tipListener != null)
-            tipListener.setNoticeText(1, "");
+            tipListener.reportDailyTask(1, "");
     }
 
 

@@ -214,9 +214,8 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         setRefreshEnabled2(false);
 
         messageAdapter.setUpFetchEnable(true);
-        // This replaces the presenter callback that removeLoadingPage set, so message callbacks
-        // now reach this activity.
-        messageAdapter.setMsgCallback(this);
+        // Message callbacks (the real-name check) go to the presenter.
+        messageAdapter.setMsgCallback(presenter);
         upFetchListener = presenter.getUpFetchListener();
         messageAdapter.setUpFetchListener(upFetchListener);
         presenter.blockCustomer(AuthSession.getCustomerId(), targetId);
@@ -313,7 +312,6 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         }
     }
 
-    @Override
     protected boolean isShouldHideKeyboard(View v, MotionEvent event) {
         if (v instanceof EditText) {
             int[] leftTop = {0, 0};
@@ -747,5 +745,13 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
 
     @Override
     public void showLoading() {
+    }
+
+    /**
+     * The order in this chat was completed: its order card is loaded again.
+     */
+    @Override
+    public void showLoading3() {
+        hideInput();
     }
 }

@@ -280,6 +280,13 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
     public void setEmojiProvider(EmojiItem provider) {
     }
 
+    /**
+     * The emoji panel's delete key; like setEmojiProvider, nothing here takes typed text.
+     */
+    @Override
+    public void resetPanel() {
+    }
+
     @Override
     public void finish() {
         super.finish();
@@ -446,7 +453,6 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         overridePendingTransition(R.anim.a_to_b_of_in, R.anim.a_to_b_of_out);
     }
 
-    @Override
     protected boolean isShouldHideKeyboard(View v, MotionEvent ev) {
         return false;
     }
@@ -510,7 +516,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
     @Subscribe(sticky = true)
     public void receiveCall(String event) {
         if ("CALL_RECEIVE".equals(event)) {
-            presenter.acceptCall2();
+            presenter.acceptCall();
         }
     }
 
@@ -764,7 +770,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
     }
 
     @Override
-    public void setMicState(boolean speakable, String... args) {
+    public void showStatus(boolean speakable, String... args) {
         this.speakable = speakable;
     }
 

@@ -60,7 +60,7 @@ public class PreviewImageActivity extends BaseActivity<ImagePresenter> implement
         // The pager's current item indexes straight into images, so adapter and list must hold the
         // same list.
         Image image = images.get(currentPos);
-        presenter.downloadImage(image);
+        presenter.onImageSelected(image);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class SystemMessageActivity extends BaseActivity<SysMessagePresenter> imp
             mRefreshLayout.setEnableLoadMore(true);
             hideLoadingPage();
             if (refresh) {
-                adapter.setItems(messages);
+                adapter.setData(messages);
             } else {
-                adapter.addItems(messages);
+                adapter.addData(messages);
             }
 
         } else {

@@ -19,7 +19,7 @@ class BusinessMessageClickListener extends DebouncedClickListener {
         // The listener is read at click time, so it may be set after binding; with none, the click
         // is dropped.
         if (owner.itemActionListener != null) {
-            owner.itemActionListener.onBusinessMessageClick(bean);
+            owner.itemActionListener.onItemAction(bean);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.quatatec.plus.statistic.message2.NotifyMessageHelper;
 import com.quatatec.plus.statistic.message2.ServiceApplyHelper;
 import com.quatatec.plus.statistic.message2.ServiceTextHelper;
 import com.quatatec.plus.statistic.message2.VideoMessageHelper;
-import com.quatatec.plus.statistic.image.FrameImageLoader;
+import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
@@ -165,7 +165,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
             gifImageView.setVisibility(8);
         } else {
             gifImageView.setVisibility(0);
-            FrameImageLoader.loadFrame((ImageView) viewHolder.getView(R.id.img_avatar_pendant), str);
+            ImageLoader2.loadGif((ImageView) viewHolder.getView(R.id.img_avatar_pendant), str);
         }
         // Requires a non-null entity for every type that reaches this method.
         int type = conversationMessage.getEntity().getType();

@@ -310,7 +310,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                     isInterceptOfEnable = true;
                 }
 
-                MessageReadReceiptEntity readReceiptEntity = ImMessageSender.findReadReceipt(item.getTargetId());
+                MessageReadReceiptEntity readReceiptEntity = ImMessageSender.getReadReceipt(item.getTargetId());
                 if (readReceiptEntity == null) {
                     // With no stored receipt, the message's own READ status decides, and an
                     // intercepted message is always excluded.

@@ -12,7 +12,7 @@ import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.quatatec.plus.statistic.message.MessageSummary;
-import com.quatatec.plus.statistic.recycler.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.LogUtils;
@@ -26,7 +26,7 @@ import io.rong.imlib.model.Conversation;
 /**
  * One row per conversation, bound from its latest message.
  */
-public class ConversationListAdapter extends QuickAdapter<Conversation> {
+public class ConversationListAdapter extends BaseQuickAdapter<Conversation, ViewHolder> {
     public ConversationListAdapter() {
         super(R.layout.main_recycler_item_msg);
     }

@@ -24,7 +24,7 @@ class LobbyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is dropped when no button listener is set.
         if (adapter.onBtnClickListener != null) {
-            adapter.onBtnClickListener.onBtnClick(position, String.valueOf(lobby.publishId), String.valueOf(lobby.customerId));
+            adapter.onBtnClickListener.onButtonClick(position, String.valueOf(lobby.publishId), String.valueOf(lobby.customerId));
         }
     }
 }

@@ -23,7 +23,7 @@ class LocationClickSpan extends ClickableSpan {
         // current session at click time.
         if (!CommonUtils.isQuickTap()) {
             if (owner.msgCallback != null) {
-                owner.msgCallback.onLocationClick(AuthSession.getUserId(), AuthSession.getCustomerId());
+                owner.msgCallback.reportUserCustomer(AuthSession.getUserId(), AuthSession.getCustomerId());
             }
         }
     }

@@ -25,7 +25,7 @@ class FocusCallback extends HttpCallback<FocusBean> {
         fragment.toggleFollow(userId);
         // The follow push is sent only when the server returns needPush equal to 1.
         if (resultBean != null && resultBean.getNeedPush() == 1) {
-            ImMessageSender.sendFollowPush(sourceName, userId);
+            ImMessageSender.sendFollowMessage(sourceName, userId);
         }
     }
 

@@ -18,7 +18,7 @@ import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.contract5.LiveUserCardContract;
 import com.quatatec.plus.statistic.chat.LivePresenter;
 import com.cybetra.yami.common.utils.DensityUtils;
-import com.quatatec.plus.statistic.image.ImageDisplayUtils;
+import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -109,7 +109,7 @@ public class MatchUserCardDialogFragment extends BaseDialogFragment<LivePresente
         loadAvatarPendant(bean.headFrameUrl);
         // The placeholder uses sex == 0 for the woman icon, while the gender label below uses sex
         // == 1 for the man icon.
-        ImageDisplayUtils.loadAvatar(imgAvatar, bean.headPortraitUrl, bean.sex == 0 ? R.mipmap.icon_woman : R.mipmap.icon_man);
+        ImageLoader2.load(imgAvatar, bean.headPortraitUrl, bean.sex == 0 ? R.mipmap.icon_woman : R.mipmap.icon_man);
         txtNickName.setText(bean.nickName);
         llGender.setBackgroundResource(bean.sex == 1 ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
         mImgSex.setImageResource(bean.sex == 1 ? R.drawable.man_icon : R.drawable.iv_woman_icon);
@@ -155,7 +155,7 @@ public class MatchUserCardDialogFragment extends BaseDialogFragment<LivePresente
             mImgAvatarPendant.setVisibility(View.GONE);
         } else {
             mImgAvatarPendant.setVisibility(View.VISIBLE);
-            ImageDisplayUtils.loadGif(mImgAvatarPendant, headFrameUrl);
+            ImageLoader2.loadGif(mImgAvatarPendant, headFrameUrl);
         }
     }
 
@@ -215,7 +215,7 @@ public class MatchUserCardDialogFragment extends BaseDialogFragment<LivePresente
                 }
                 String cId = String.valueOf(userCard.customerId);
                 // Sends a follow request with status "1"; the result arrives in showRoomInfo.
-                presenter.followUser("1", AuthSession.getCustomerId(), cId);
+                presenter.onGiftSend("1", AuthSession.getCustomerId(), cId);
                 break;
             case R.id.txt_report:
                 if (userCard != null) {

@@ -32,7 +32,7 @@ class MessageHandler extends Handler {
                 }
                 break;
             case 2:
-                fragment.presenter.requestData(0);
+                fragment.presenter.loadConversations(0);
                 break;
             default:
                 break;

@@ -426,7 +426,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
     public void setBadgeCount(int position) {
         // Positions at or past the conversation count are ignored, so out-of-range indexes never
         // reach remove.
-        if (position < adapter.getConversationCount()) {
+        if (position < adapter.getData().size()) {
             adapter.remove(position);
         }
     }
@@ -470,7 +470,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
 
     @Subscriber(tag = "EVENT_LOGIN_OUT")
     public void onUserLoginOut(Bundle data) {
-        getAdapter().clearConversations();
+        getAdapter().setNewData(null);
     }
 
     @Subscriber(tag = "im_receive_message")

@@ -111,7 +111,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
 
     public void removeLoadingPage() {
         if (presenter != null) {
-            ((OrderPresenter) presenter).refreshLobby();
+            ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
 
         }
     }
@@ -189,7 +189,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
     @Override
     public void onResume() {
         super.onResume();
-        ((OrderPresenter) presenter).refreshLobby();
+        ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
     }
 
     @Subscriber(tag = "message_order_lobby")
@@ -200,7 +200,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
         // Drops any queued poll and refreshes once right away. refreshing is left unchanged.
         if (event.enabled) {
             refreshHandler.removeMessages(1);
-            ((OrderPresenter) presenter).refreshLobby();
+            ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
         } else {
             refreshing = false;
             refreshHandler.removeMessages(1);
@@ -253,7 +253,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
 
     @Override
     public void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
                         .subscribe(new MicPermissionConsumer(MessageOrderLobby.this,ID));
 
             } else {
-                ((OrderPresenter) presenter).grabOrder(ID, AuthSession.getCustomerId());
+                ((OrderPresenter) presenter).onConfirm(ID, AuthSession.getCustomerId());
             }
 
 
@@ -306,7 +306,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
         // Refreshes once the loading page exists, so it gets filled with either the list or the
         // empty state.
         super.onLoadingPageCreated(context);
-        ((OrderPresenter) presenter).refreshLobby();
+        ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
     }
 
 

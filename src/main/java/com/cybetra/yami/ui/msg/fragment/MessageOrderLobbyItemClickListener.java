@@ -18,7 +18,7 @@ class MessageOrderLobbyItemClickListener implements MsgLobbyAdapter.OnButtonClic
         if (!CommonUtils.isRepeatedWithin(500L)) {
             this.lobby.orderId = str;
             AuthSession.getCurrentUser();
-            this.lobby.presenter.checkAuthStatus(AuthSession.getUserId(), AuthSession.getCustomerId());
+            this.lobby.presenter.checkIdentity(AuthSession.getUserId(), AuthSession.getCustomerId());
         }
     }
 }

@@ -16,7 +16,7 @@ class MessageOrderLobbyRefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        this.lobby.adapter.clearData();
+        this.lobby.adapter.clearLobbies();
         this.lobby.adapter.notifyDataSetChanged();
         if (!(this.lobby.mLLEmptyView == null || this.lobby.mLLEmptyView.getVisibility() == View.VISIBLE)) {
             Log.i("MessageOrderLobby.class", "view_show");

@@ -17,7 +17,7 @@ class MicPermissionConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean bool) throws Exception {
         if (bool.booleanValue()) {
-            this.lobby.presenter.onMicPermissionGranted(this.roomId, AuthSession.getCustomerId());
+            this.lobby.presenter.onConfirm(this.roomId, AuthSession.getCustomerId());
         } else {
             // On denial the user sees a toast, and the presenter is never called for this room.
             ToastUtils.showToast("麦克风权限未开启，功能暂时无法使用");

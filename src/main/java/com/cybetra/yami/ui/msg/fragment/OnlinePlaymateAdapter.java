@@ -113,7 +113,7 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
             if (attentionAndFansBean.roomType == 1) {
                 AudienceActivity.start(mContext, null, String.valueOf(attentionAndFansBean.roomId), "12");
             } else if (attentionAndFansBean.roomType == 2) {
-                fragment.presenter.enterRoom(attentionAndFansBean.customerId, null, attentionAndFansBean.roomId, "");
+                fragment.presenter.joinRoom(attentionAndFansBean.customerId, null, attentionAndFansBean.roomId, "");
             } else if (attentionAndFansBean.roomType == 3) {
                 CanvasActivity.start(mContext, attentionAndFansBean.roomId, "1");
             } else if (attentionAndFansBean.roomType == 4) {

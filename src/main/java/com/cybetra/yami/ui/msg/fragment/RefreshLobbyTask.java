@@ -14,6 +14,6 @@ class RefreshLobbyTask implements Runnable {
 
     @Override
     public void run() {
-        this.lobby.presenter.refreshLobby(AuthSession.getCustomerId());
+        this.lobby.presenter.onPick(AuthSession.getCustomerId());
     }
 }

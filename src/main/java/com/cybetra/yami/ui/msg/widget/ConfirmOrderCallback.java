@@ -23,13 +23,13 @@ class ConfirmOrderCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean result) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

@@ -22,7 +22,7 @@ class FocusRequestCallback extends HttpCallback<FocusBean> {
     @Override
     protected void onSuccess(FocusBean bean) {
         com.quatatec.plus.statistic.gift2.ToastUtils.show("");
-        listView.checkFollowStatus(false, new FocusResultCallback(this, bean));
+        listView.checkFollowStatus(false, new OrderListFocusCallback(this, bean));
     }
 
     @Override

@@ -23,7 +23,7 @@ class FollowResultListener implements Callbacks.StringCallback {
         // type "2" if the view is already marked followed, otherwise "1".
         if(this.focusBean != null && this.focusBean.getNeedPush() == 1 || this.focusBean == null) {
             String messageType = this.parentCallback.followView.followed ? "2" : "1";
-            ImMessageSender.sendFollowMessage(this.parentCallback.followView.targetUserId, messageType, new FollowSendCallback(this));
+            ImMessageSender.sendSubscribe(this.parentCallback.followView.targetUserId, messageType, new FollowSendCallback(this));
         }
     }
 }

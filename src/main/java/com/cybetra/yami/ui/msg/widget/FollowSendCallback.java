@@ -20,7 +20,7 @@ class FollowSendCallback extends SendCallback {
     @Override
     public void onAttached(Message message) {
         super.onAttached(message);
-        this.focusListener.parentCallback.followView.userInfo.addMessage(message, true);
+        this.focusListener.parentCallback.followView.userInfo.appendMessage(message, true);
         this.focusListener.parentCallback.followView.followed = true;
     }
 
@@ -31,8 +31,8 @@ class FollowSendCallback extends SendCallback {
     @Override
     public void onSuccess(Message message) {
         super.onSuccess(message);
-        if(this.focusListener.parentCallback.followView.userInfo.getSourcePage() != null) {
-            this.focusListener.parentCallback.followView.userInfo.getSourcePage().updateMessage(new ConversationMessage(message));
+        if(this.focusListener.parentCallback.followView.userInfo.getPresenterView() != null) {
+            this.focusListener.parentCallback.followView.userInfo.getPresenterView().updateMessage(new ConversationMessage(message));
         }
     }
 }

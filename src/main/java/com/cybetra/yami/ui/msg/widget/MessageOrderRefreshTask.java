@@ -9,6 +9,6 @@ class MessageOrderRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.messageOrderView.orderView.imSender.getOrderHelper().refreshOrder();
+        this.messageOrderView.orderView.imSender.refreshOrders();
     }
 }

@@ -1061,7 +1061,7 @@ public class MessageOrderViewNew extends ConstraintLayout {
         if (orderStatus.orderIMVO == null) {
             return;
         }
-        DialogUtils.showConfirmDialog(getContext(), "", "订单手动确认完成之后，将无法申诉退单，建议与声优沟通完成之后再进行确认。",
+        DialogUtils.showCommonDialog(getContext(), "", "订单手动确认完成之后，将无法申诉退单，建议与声优沟通完成之后再进行确认。",
                 "再想想", "确认完成", new OrderRefreshCallback(this));
     }
 

@@ -22,7 +22,7 @@ class OrderListFocusCallback implements MessageOrderListView.ActionCallback {
         // message was attached (sending true), otherwise "1".
         if(this.focusBean != null && this.focusBean.getNeedPush() == 1 || this.focusBean == null) {
             String messageType = this.parentCallback.listView.sending ? "2" : "1";
-            ImMessageSender.sendFollowMessage(this.parentCallback.listView.serviceId, messageType, new OrderListSendCallback(this));
+            ImMessageSender.sendSubscribe(this.parentCallback.listView.serviceId, messageType, new OrderListSendCallback(this));
         }
     }
 }

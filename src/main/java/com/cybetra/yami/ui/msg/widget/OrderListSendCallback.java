@@ -20,7 +20,7 @@ class OrderListSendCallback extends SendCallback {
     @Override
     public void onAttached(Message message) {
         super.onAttached(message);
-        this.parentCallback.parentCallback.listView.chatPresenter.addMessage(message, true);
+        this.parentCallback.parentCallback.listView.chatPresenter.updateMessage(message, true);
         this.parentCallback.parentCallback.listView.sending = true;
     }
 
@@ -31,7 +31,7 @@ class OrderListSendCallback extends SendCallback {
     public void onSuccess(Message message) {
         super.onSuccess(message);
         if(this.parentCallback.parentCallback.listView.chatPresenter.getMvpView() != null) {
-            this.parentCallback.parentCallback.listView.chatPresenter.getMvpView().updateMessage(new ConversationMessage(message));
+            this.parentCallback.parentCallback.listView.chatPresenter.getMvpView().updateMessage(true, new ConversationMessage(message));
         }
     }
 }

@@ -16,7 +16,7 @@ class OrderRefreshCallbackAlt extends HttpCallback {
 
     @Override
     protected void onFailure(String message) {
-        this.orderView.imSender.getMvpView().refreshOrders();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
@@ -24,7 +24,7 @@ class OrderRefreshCallbackAlt extends HttpCallback {
     }
 
     protected void onRefreshSuccess(String result) {
-        this.orderView.imSender.getMvpView().refreshOrders();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

@@ -22,13 +22,13 @@ class OrderStatusCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object result) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

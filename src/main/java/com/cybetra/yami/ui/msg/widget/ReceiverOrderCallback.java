@@ -25,12 +25,12 @@ class ReceiverOrderCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean bean) {
-        this.orderView.imSender.getMvpView().refreshOrders();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String message) {
-        this.orderView.imSender.getMvpView().refreshOrders();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

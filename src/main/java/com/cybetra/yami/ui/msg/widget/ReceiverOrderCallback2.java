@@ -18,12 +18,12 @@ class ReceiverOrderCallback2 extends HttpCallback<ReceiverOrderBean> {
     @Override
     protected void onFailure(String error_msg) {
         ToastUtils.show(error_msg);
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onSuccess(ReceiverOrderBean bean) {
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override

@@ -13,12 +13,12 @@ class ReceiverOrderDetailCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onFailure(String error_msg) {
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onSuccess(ReceiverOrderBean bean) {
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override

@@ -21,13 +21,13 @@ class ReceiverOrderRequestCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
@@ -39,7 +39,7 @@ class ReceiverOrderRequestCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onFinish() {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
         LoadingDialogs.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class ReceiverOrderRequestListener extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
@@ -33,7 +33,7 @@ class ReceiverOrderRequestListener extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onFailure(String errorMsg) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
         ToastUtils.showToast(errorMsg);
     }
 

@@ -13,12 +13,12 @@ class ReceiverOrderStatusCallback extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onFailure(String s) {
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onSuccess(ReceiverOrderBean bean) {
-        messageOrderView.imSender.getOrderHelper().refreshOrder();
+        messageOrderView.imSender.refreshOrders();
     }
 
     @Override

@@ -19,13 +19,13 @@ class RefundCancelHttpCallback extends HttpCallback<RufundCancelBean> {
 
     @Override
     protected void onSuccess(RufundCancelBean rufundCancelBean) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

@@ -23,13 +23,13 @@ class RefundRequestCallback extends HttpCallback<RufundApplyBean> {
 
     @Override
     protected void onSuccess(RufundApplyBean result) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

@@ -15,13 +15,13 @@ class StringOrderHttpCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String s) {
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override
     protected void onFailure(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.getItemChildClickListener().refresh();
+        this.orderView.imSender.refreshOrders();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cybetra.yami.common.utils.TrackingHelper
 class ChatClickListener(val activity: UserSkillPageActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.getMUserSkillInfoBean()?.let {
+        activity.mUserSkillInfoBean?.let {
             SayHiHelper.startConversation(
                 activity.activity,
                 it.nickName,

@@ -13,7 +13,7 @@ class FollowClickListener(
 
     override fun onClick(v: View?) {
         if (bean?.attentionStatus == 0 && TextUtils.equals(activity.tvFollow.text, "")) {//未关注
-            activity.presenter.updateAttention("1", AuthSession.customerId, bean?.customerId)
+            activity.presenter.updateAttention("1", AuthSession.getCustomerId(), bean?.customerId)
             TrackingHelper.trackClickEvent(
                 "follow_button_click",
                 "",

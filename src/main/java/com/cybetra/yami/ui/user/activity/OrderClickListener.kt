@@ -7,7 +7,7 @@ import com.cybetra.yami.common.utils.TrackingHelper
 class OrderClickListener(val activity: UserSkillPageActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.getMUserSkillInfoBean()?.let {
+        activity.mUserSkillInfoBean?.let {
             val orderDialog = VoiceOrderDialog(
                 activity.activity,
                 "1",
@@ -15,7 +15,7 @@ class OrderClickListener(val activity: UserSkillPageActivity) : View.OnClickList
                 it.nickName,
                 it.headPortraitUrl,
                 it.customerSkillItemId,
-                activity.getMUserSkillInfoBean()?.skillItemId
+                activity.mUserSkillInfoBean?.skillItemId
             )
             orderDialog.requestOrderStatus()
         }

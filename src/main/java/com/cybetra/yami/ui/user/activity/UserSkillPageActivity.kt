@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.pili.pldroid.player.PLOnCompletionListener
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.plus.statistic.contract3.SkillInfoContract
@@ -25,21 +24,12 @@ import com.quatatec.plus.statistic.util5.ImageLoader
 import com.quatatec.plus.statistic.voice.MediaPlayerManager
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
-import com.cybetra.yami.common.behaviors.UserAction
-import com.cybetra.yami.common.router.RouteConstants
-import com.cybetra.yami.common.router.Router
-import com.cybetra.yami.common.utils.ARouterUtils
 import com.cybetra.yami.common.utils.AuthSession
-import com.cybetra.yami.common.utils.ChatHelper
 import com.cybetra.yami.common.utils.DeviceUtils
-import com.cybetra.yami.common.utils.IntentBuilder
 import com.cybetra.yami.common.utils.TrackingHelper
-import com.cybetra.yami.common.utils.TrackingSourcePageName
-import com.cybetra.yami.ui.community.bean.PhotoBrowseInfo
 import com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView
 import com.cybetra.yami.ui.home.adapter.VoiceListAdapter
 import com.cybetra.yami.ui.home.bean.DavListInfoBean
-import com.cybetra.yami.ui.user.bean.SkillSkillParam
 import com.cybetra.yami.ui.user.bean.UserSkillInfoBean
 import kotlinx.android.synthetic.main.activity_user_skill_page.*
 import java.lang.ref.WeakReference
@@ -109,11 +99,11 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
     private fun getLeftLayoutParams(id: Int): ConstraintLayout.LayoutParams {
         val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.v = 0
+        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         if (id == 0) {
-            layoutParams.z = 0
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         } else {
-            layoutParams.A = id
+            layoutParams.topToBottom = id
             layoutParams.topMargin = DensityUtils.dp2px(context, 10)
         }
         return layoutParams
@@ -125,9 +115,9 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
      */
     private fun getRightLayoutParams(anchorId: Int): ConstraintLayout.LayoutParams {
         val layoutParams = ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.w = anchorId
-        layoutParams.y = 0
-        layoutParams.z = anchorId
+        layoutParams.leftToRight = anchorId
+        layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = anchorId
         layoutParams.leftMargin = DensityUtils.dp2px(context, 6)
         return layoutParams
     }
@@ -211,23 +201,7 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
         mPresenter.attachView(this)
         mClRootView = findViewById<ConstraintLayout>(R.id.clRootView)
         mBaseQuickAdapter = VoiceListAdapter(R.layout.item_skill_page_user_info)
-        mBaseQuickAdapter.setOnItemClickListener { _, _, position ->
-            val dataBean = mBaseQuickAdapter.getItem(position)
-            if (dataBean != null) {
-                val skillSkillParam = SkillSkillParam()
-                skillSkillParam.skillPrice = dataBean.skillPrice
-                skillSkillParam.skillName = dataBean.skillName
-                skillSkillParam.serviceContent = dataBean.serviceContent
-                skillSkillParam.serviceNum = dataBean.serviceNum
-                skillSkillParam.appId = dataBean.appId
-                skillSkillParam.skillId = dataBean.skillId
-                skillSkillParam.serviceUnit = dataBean.serviceUnit
-                skillSkillParam.skillClassifyCode = dataBean.skillClassifyCode
-                skillSkillParam.isFormRecommend = 2
-                skillSkillParam.logSourcePage = TrackingSourcePageName.PERMISSION_SKIL_DETAIL_PAGE
-                Router.getInstance().buildWithObject(RouteConstants.SKILL_ORDER, skillSkillParam).navigation()
-            }
-        }
+        mBaseQuickAdapter.setOnItemClickListener(SkillItemClickListener(this))
         mBaseQuickAdapter.addHeaderView(getHeadView())
         skillList.layoutManager = GridLayoutManager(this, 2)
         skillList.adapter = mBaseQuickAdapter
@@ -235,7 +209,7 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
         // and the refresh layout are then offset by that height plus 60dp. For example, a 144px
         // bar plus 60dp at density 3 (180px) gives a 324px top margin.
         title_bar.postDelayed({
-            val height = title_bar.height + DeviceUtils.dpToPixel(context, 60f)
+            val height = title_bar.height + DensityUtils.dp2px(context, 60f)
             val paramsSkill = skillList.layoutParams as ViewGroup.MarginLayoutParams
             paramsSkill.topMargin = height
             skillList.layoutParams = paramsSkill
@@ -287,7 +261,7 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
             }
         })
         // Pull-to-refresh reloads from the current intent, which onRefreshIntent replaces.
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             mPresenter?.handleSkillIntent(intent)
         }
         intent.let { initBottomView(it) }
@@ -317,35 +291,8 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
     private fun initBottomView(intent: Intent) {
         clBottomBar.visibility = if (TextUtils.equals(AuthSession.getCustomerId(),
                 intent.getStringExtra("extra_customer_id"))) View.GONE else View.VISIBLE
-        tvChat.setOnClickListener {
-            // Prefers the literal key and falls back to RouteConstants.EXTRA_CUSTOMER_ID when it
-            // is empty.
-            val customerId = if (TextUtils.isEmpty(intent.getStringExtra("extra_customer_id"))) {
-                intent.getStringExtra(RouteConstants.EXTRA_CUSTOMER_ID)
-            } else {
-                intent.getStringExtra("extra_customer_id")
-            }
-            ChatHelper.startToChat(this@UserSkillPageActivity, customerId, null, intent.getStringExtra("extra_first_text"))
-        }
-        startOrder.setOnClickListener {
-            // Reads mUserSkillInfoBean at click time. Before a load, or after a null result, every
-            // field is null and serviceNum is 0.
-            val skillSkillParam = SkillSkillParam()
-            skillSkillParam.skillPrice = mUserSkillInfoBean?.skillPrice
-            skillSkillParam.skillName = mUserSkillInfoBean?.skillName
-            skillSkillParam.serviceContent = mUserSkillInfoBean?.serviceContent
-            skillSkillParam.serviceNum = mUserSkillInfoBean?.serviceNum ?: 0
-            skillSkillParam.appId = mUserSkillInfoBean?.appId
-            skillSkillParam.skillId = mUserSkillInfoBean?.skillId
-            skillSkillParam.customerId = mUserSkillInfoBean?.customerId
-            skillSkillParam.serviceUnit = mUserSkillInfoBean?.serviceUnit
-            skillSkillParam.skillClassifyCode = mUserSkillInfoBean?.skillClassifyCode
-            skillSkillParam.speedPrice = mUserSkillInfoBean?.speedPrice
-            // 1 marks an order started from this page. Items from the recommendation list use 2.
-            skillSkillParam.isFormRecommend = 1
-            skillSkillParam.logSourcePage = TrackingSourcePageName.PERMISSION_SKIL_DETAIL_PAGE
-            Router.getInstance().buildWithObject(RouteConstants.SKILL_ORDER, skillSkillParam).navigation()
-        }
+        tvChat.setOnClickListener(ChatClickListener(this))
+        startOrder.setOnClickListener(OrderClickListener(this))
     }
 
     /**
@@ -429,21 +376,8 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
         title_bar.setTitle(TextHelper.removeLineBreaks(userSkillInfoBean.nickName))
         // The title starts invisible; the scroll listener fades it in.
         title_bar.titleTextView.alpha = 0f
-        ivHead.setOnClickListener {
-            IntentBuilder(mClRootView)
-                .setAction(UserAction.USER_SKILL_DETAIL_AVATAR)
-                .addStringExtra("customer_id", userSkillInfoBean.customerId)
-                .submitAll()
-
-            ARouterUtils.navToUserHomePage(userSkillInfoBean.customerId)
-        }
-        tvFollow.setOnClickListener {
-            IntentBuilder(mClRootView)
-                .setAction(UserAction.USER_SKILL_DETAIL_FANS)
-                .addStringExtra("customer_id", userSkillInfoBean.customerId)
-                .submitAll()
-            mPresenter?.followOrder(userSkillInfoBean.customerId, tvFollow)
-        }
+        ivHead.setOnClickListener(SkillOwnerProfileClickListener(userSkillInfoBean, this))
+        tvFollow.setOnClickListener(FollowClickListener(userSkillInfoBean, this))
         tvNick.text = TextHelper.removeLineBreaks(userSkillInfoBean.nickName)
 
         if (TextUtils.isEmpty(userSkillInfoBean.skillParamDetail)) {
@@ -472,13 +406,7 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
             tvSkillProVe.visibility = View.VISIBLE
             tvSkillImage.visibility = View.VISIBLE
             vLine.visibility = View.VISIBLE
-            tvSkillImage.setOnClickListener {
-                val pics = arrayOf(userSkillInfoBean.skillCertifyImg)
-                val index = 0
-                val imageInfo = PhotoBrowseInfo.Start(pics, index)
-                ARouter.getInstance().build(RouteConstants.MOMENT_PHOTO_BROWSER).withObject("image_browse_info",
-                    imageInfo).navigation()
-            }
+            tvSkillImage.setOnClickListener(PreviewCertifyImageClickListener(userSkillInfoBean, this))
         }
         setExpandOrCollapse(userSkillInfoBean.textIntroduce, tvDynamic, tvExpansion)
         topVoice?.setPlayTime(userSkillInfoBean.voiceIntroduceTime)
@@ -590,7 +518,7 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
         tvExpansion.setOnClickListener(ExpandToggleClickListener(tvContent, tvExpansion))
     }
 
-    override fun onPlayComplete() {}
+    override fun onPlayCompleted() {}
 
     override fun getLayoutId(): Int = R.layout.activity_user_skill_page
 

@@ -19,6 +19,7 @@ public class UserSkillInfoBean extends BaseBean {
      */
     public int attentionStatus;
     public String skillId;
+    public String skillItemId;
     public String customerSkillItemId;
     public String skillName;
     public String skillClassifyCode;

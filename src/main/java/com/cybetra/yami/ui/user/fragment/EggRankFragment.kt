@@ -20,7 +20,7 @@ import com.cybetra.yami.ui.live.model.WaterFlowerRankBean
  * Shows one ranking list, either egg users or water-flower rank, each for today or not, chosen by
  * the two flags in the arguments.
  */
-class EggRankFragment : BaseFragment<GameRankPresenter>(), GameRankContract.View2 {
+class EggRankFragment : BaseFragment<GameRankPresenter>(), GameRankContract.View {
 
     var adapter: BaseQuickAdapter<EggUserBean, BaseViewHolder>? = null
     var isEgg: Boolean = true

@@ -25,6 +25,8 @@ public interface ChatRoomEventListener extends PartyMessageListener {
 
     void onRankInfoLoaded(CRRankInfoBean bean);
     void onGiftHighestUser(GiftHighestUserBean bean);  // 礼物最高打赏
+
+    void onWeddingPlaneTip(int type);
     void onPkStart(PartyPkInfoMessageBean bean);
 
     void onEffects(MessageEffectsBean bean);

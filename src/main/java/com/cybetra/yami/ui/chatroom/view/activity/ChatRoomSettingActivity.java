@@ -28,7 +28,7 @@ import com.cybetra.yami.ui.live.model.RoomBgItemBean;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.view.NoticeEditDialog;
 import com.cybetra.yami.ui.live.view.RichPkTimePopupView;
-import com.cybetra.yami.ui.live.view.SelectLiveCoverView;
+import com.cybetra.yami.ui.live.view.CoverSourcePopupView;
 import com.cybetra.yami.ui.live.view.SetPwDialog;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
@@ -272,7 +272,7 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
         if (id == R.id.back_iv) {
             finish();
         } else if (id == R.id.cover_iv || id == R.id.modify_cover_tv || id == R.id.cover_frame_view) {
-            PopupAnimations.showFromBottom(new SelectLiveCoverView(this).setTitleAndCallback("更换封面", this::pickCoverImage));
+            PopupAnimations.showFromBottom(new CoverSourcePopupView(this).setup("更换封面", this::pickCoverImage));
         } else if (id == R.id.wheat_model_tv || id == R.id.free_model_tv) {
             micMode = id == R.id.wheat_model_tv ? "1" : "0";
             showMicMode();
@@ -331,7 +331,7 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
         selectedBg = bg;
         for (LiveBgItemFragment fragment : new LiveBgItemFragment[]{recommendBgFragment, dingzhiBgFragment, customBgFragment}) {
             if (fragment != null && bgFragments.indexOf(fragment) != bg.getSelectType() - 1) {
-                fragment.clearSelect();
+                fragment.refreshAdapter();
             }
         }
         mSaveContentTv.setEnabled(true);

@@ -29,7 +29,7 @@ import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.common.widget.others.SwitchButton;
-import com.cybetra.yami.data.api.check.TextCheckManager;
+import com.cybetra.yami.helper.text.check.TextCheckHelper;
 import com.cybetra.yami.mvp.contract.chatroom.ChatRoomSettingContract;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomSettingBean;
@@ -39,7 +39,7 @@ import com.cybetra.yami.ui.live.fragment.LiveBgItemFragment;
 import com.cybetra.yami.ui.live.model.RoomBgItemBean;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.view.PasswordInputDialog;
-import com.cybetra.yami.ui.live.view.SelectLiveCoverView;
+import com.cybetra.yami.ui.live.view.CoverSourcePopupView;
 import com.cybetra.yami.ui.live.view.StateUpdateListener;
 import com.cybetra.yami.ui.user.utils.CallbackUtils;
 
@@ -461,8 +461,8 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
                 if (com.cybetra.yami.common.utils.ClickUtils.isFastClick()) {
                     return;
                 }
-                SelectLiveCoverView selectLiveCoverView = new SelectLiveCoverView(this).init("更换封面", (type) -> pickCoverImage(type));
-                PopupAnimations.showFromBottom(selectLiveCoverView);
+                CoverSourcePopupView coverSourcePopupView = new CoverSourcePopupView(this).setup("更换封面", (type) -> pickCoverImage(type));
+                PopupAnimations.showFromBottom(coverSourcePopupView);
                 break;
             case R.id.notice_title_tv:
                 StateUpdateListener.show(view.getContext(), savedNoticeTitle, savedNotice, (title, detail) -> {
@@ -476,7 +476,7 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
                 String userId = UserUtils.getUserId();
                 // Saving starts with a text check of savedTitle as a room name;
                 // RoomNameCheckCallback handles the result.
-                TextCheckManager.getInstance().checkText(userId, savedTitle, "ROOM_NAME", new RoomNameCheckCallback(this));
+                TextCheckHelper.getInstance().check(userId, savedTitle, "ROOM_NAME", new RoomNameCheckCallback(this));
 
                 break;
             case R.id.tv_tuijian:

@@ -528,6 +528,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     private void dismissPrivateChat() {
         myMicNumber = 0;
+        AuthSession.setOnMic(false);
         if (privateChatFragment != null && privateChatFragment.isVisible()) {
             privateChatFragment.dismissAllowingStateLoss();
         }
@@ -1369,6 +1370,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
         }
         this.myMicNumber = number;
+        AuthSession.setOnMic(number > 0);
         mPartyPkView.setUserNumber(number);
         int state = this.pkState;
         if (state != 2) {
@@ -1597,7 +1599,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void sendMicOperation(String uid, int operation) {
-        presenter.sendMicOperation(uid, operation);
+        presenter.updatePkState(uid, operation);
     }
 
     public boolean containsMe(List<ChatRoomReceiverBean> list) {
@@ -1734,12 +1736,43 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onPkInviteAction(String pkId) {
-        presenter.handlePkInvite(null, pkId, "");
+        presenter.verifyRoomPassword(null, pkId, "");
     }
 
     @Override
     public void onPkStateChanged(int state) {
         this.pkState = state;
+    }
+
+    // PartyPkCallback (the party PK label view) under the names the room's contract gives them.
+    @Override
+    public void showPkInviteToast(String userName) {
+        onPkInviteAction(userName);
+    }
+
+    @Override
+    public void updateRankCount(String id, int chargeCount) {
+        sendMicOperation(id, chargeCount);
+    }
+
+    @Override
+    public void setPkState(int state) {
+        onPkStateChanged(state);
+    }
+
+    @Override
+    public void showPkNotice(String data) {
+        headView.onRoomInfoClick();
+    }
+
+    @Override
+    public void showPkResultMessage(String data, int keepType, String valueStr) {
+        reportGift(data, keepType, valueStr);
+    }
+
+    @Override
+    public void onMvpReceived(MvpBean mvpBean) {
+        onMvpClick(mvpBean);
     }
 
     @Override
@@ -1930,7 +1963,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     private void showWarVictory(PartyPkValueMQBean bean, boolean isLeft) {
         ChatRoomWarResultVictoryDialog dialog = new ChatRoomWarResultVictoryDialog(context);
-        dialog.setResult(bean, isLeft);
+        dialog.setPkResultData(bean, isLeft);
         dialog.setOwnerActivity(getActivity());
         dialog.show();
     }
@@ -2118,8 +2151,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     private void showWarDraw(PartyPkValueMQBean bean, boolean isLeft) {
         ChatRoomWarResultDialog dialog = new ChatRoomWarResultDialog(context);
-        dialog.setResult(bean, isLeft);
-        dialog.setResultType(0);
+        dialog.setPkResultData(bean, isLeft);
+        dialog.setPkResult(0);
         dialog.show();
     }
 
@@ -2274,7 +2307,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             pendingGiftAnimation = null;
         }
         headView.bindRoom(bean);
-        headView.setJoined(true);
+        headView.showTopicPanel(true);
         headView.setPageSource(sourcePage);
         LogUtils.log("chatroom joinChatRoomSuccess end" + SystemClock.elapsedRealtime() + " " + micList.size());
 
@@ -2400,7 +2433,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onEffects(MessageEffectsBean bean) {
-        headView.playEffects();
+        headView.scheduleSeatRefresh();
     }
 
     @Override
@@ -2447,6 +2480,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 //自己是否在麦上
                 if (item.equalsId(String.valueOf(roomInfo.agoraUserId))) {
                     this.myMicNumber = item.number;
+                    AuthSession.setOnMic(item.number > 0);
                     currentItem = item;
                 }
             }
@@ -3016,14 +3050,14 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     private void showWarDefeat(PartyPkValueMQBean bean, boolean isLeft) {
         ChatRoomWarResultDialog dialog = new ChatRoomWarResultDialog(context);
-        dialog.setResult(bean, isLeft);
-        dialog.setResultType(1);
+        dialog.setPkResultData(bean, isLeft);
+        dialog.setPkResult(1);
         dialog.show();
     }
 
     @Override
     public void reportGift(String giftId, int count, String extra) {
-        presenter.reportGift(roomId, roomInfo == null ? "" : roomInfo.roomTitle, giftId, String.valueOf(count), extra);
+        presenter.inviteToRoom(roomId, roomInfo == null ? "" : roomInfo.roomTitle, giftId, String.valueOf(count), extra);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.quatatec.plus.statistic.contract.BreakEggContract;
+import com.quatatec.plus.statistic.contract.EggGameContract;
 import com.quatatec.plus.statistic.contract.HammerContract;
 import com.quatatec.plus.statistic.presenter3.HammerPresenter;
 import com.cybetra.yami.R;
@@ -57,7 +57,7 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
                 }
             }, 800L);
         }
-        this.presenter.onHammerBuySuccess();
+        this.presenter.refreshHammerCount();
     }
 
     /**
@@ -83,6 +83,16 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     }
 
     @Override
+    public void onPurchaseSuccess() {
+        onBuySuccess();
+    }
+
+    @Override
+    public void showRechargeDialog() {
+        onBalanceNotEnough();
+    }
+
+    @Override
     public String getSourcePage() {
         return this.sourcePage;
     }
@@ -105,7 +115,7 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     /**
      * This view gets onHammerBuySuccess after every successful purchase.
      */
-    public void setPresenter(BreakEggContract.BreakEggView presenter) {
+    public void setPresenter(EggGameContract.BreakEggView presenter) {
         this.presenter = presenter;
     }
 
@@ -205,7 +215,7 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
                 if (AuthSession.isPhoneBound()) {
                     this.tv_buy.setEnabled(false);
                     // The room id comes from ImUserState, not from this fragment's arguments.
-                    this.buyPresenter.buyHammer(ImUserState.roomId, roomName, AuthSession.getCustomerId(), this.hammerCount, roomType);
+                    this.buyPresenter.purchaseHammer(ImUserState.roomId, roomName, AuthSession.getCustomerId(), this.hammerCount, roomType);
                     break;
                 } else {
                     DialogUtils.showBindPhoneDialog(getActivity());
@@ -241,11 +251,26 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     TextView tv_tip;
     private TextWatcher textWatcher = new EggGameBuyHammerTextWatcher(this);
     private Handler mHandler;
-    private BreakEggContract.BreakEggView presenter;
+    private EggGameContract.BreakEggView presenter;
     private int roomType;
     private String roomName;
     private Unbinder unbinder;
     String sourcePage;
     private HammerPresenter buyPresenter;
     int hammerCount;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void requestCustomerService(String data) {
+
+    }
+
+    @Override
+    public void shareRoom(String extra, String configSource) {
+
+    }
 }

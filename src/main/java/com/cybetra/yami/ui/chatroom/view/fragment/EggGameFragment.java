@@ -322,6 +322,21 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void requestCustomerService(String data) {
+
+    }
+
+    @Override
+    public void shareRoom(String extra, String configSource) {
+
+    }
+
+    @Override
     public String getSourcePage() {
         return null;
     }

@@ -45,7 +45,7 @@ public class EggGameIntroduceFragment extends DialogFragment implements FlowerGa
         contentText = view.findViewById(R.id.tvContent);
         presenter = new FlowerGamePresenter(this);
         closeImage.setOnClickListener((v) -> dismiss());
-        presenter.loadDescription();
+        presenter.loadEggConfig();
         return view;
     }
 
@@ -81,6 +81,16 @@ public class EggGameIntroduceFragment extends DialogFragment implements FlowerGa
     }
 
     @Override
+    public void showInstruction(String instruction) {
+        showDescription(instruction);
+    }
+
+    @Override
+    public void onStatusMessage(String message) {
+
+    }
+
+    @Override
     public void showMessage(String msg) {
 
     }
@@ -92,6 +102,21 @@ public class EggGameIntroduceFragment extends DialogFragment implements FlowerGa
 
     @Override
     public void onRequestComplete() {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void requestCustomerService(String data) {
+
+    }
+
+    @Override
+    public void shareRoom(String extra, String configSource) {
 
     }
 }

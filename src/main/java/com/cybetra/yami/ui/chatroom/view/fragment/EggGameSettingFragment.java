@@ -141,6 +141,11 @@ public class EggGameSettingFragment extends DialogFragment implements SwitchCont
     }
 
     @Override
+    public void showSwitchState(boolean isSendGift) {
+
+    }
+
+    @Override
     public void onSwitchStatus(SwitchOperBean data) {
         // Values other than 1 or 2 are stored but leave the switch as it is.
         status = data.getStatus();

@@ -16,7 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quatatec.plus.statistic.contract.PopupHelper;
+import com.quatatec.plus.statistic.contract.EmojiListContract;
+import com.quatatec.plus.statistic.popup.PopupHelper;
 import com.quatatec.plus.statistic.presenter3.EmojiListPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * 表情包
  */
-public class EmojiPackageFragment extends DialogFragment implements PopupHelper.CloseCallback {
+public class EmojiPackageFragment extends DialogFragment implements EmojiListContract.EmojiListView, PopupHelper.CloseCallback {
 
     private EmojiListPresenter presenter;
     private ViewPager pager;
@@ -112,7 +113,7 @@ public class EmojiPackageFragment extends DialogFragment implements PopupHelper.
      * A null or empty list leaves the pager without an adapter and the indicator untouched.
      */
     @Override
-    public void onEmojiList(List<StartCardGameBean> allDatas) {
+    public void showEmojiList(List<StartCardGameBean> allDatas) {
         //校验数据大小
         if (allDatas != null && allDatas.size() > 0) {
             //设置分页的监听
@@ -179,7 +180,7 @@ public class EmojiPackageFragment extends DialogFragment implements PopupHelper.
 
             // Emojis are requested only when arguments exist. A fragment built without newInstance
             // shows an empty pager.
-            presenter.loadEmojis(chatRoomId, roomTypeId, isQuery);
+            presenter.loadEmojiList(chatRoomId, roomTypeId, isQuery);
         }
 
         // This runs after the argument override, so a backgroundRes passed in the arguments is the

@@ -84,6 +84,33 @@ public class JsGameIntroduceFragment extends DialogFragment implements FlowerGam
     }
 
     @Override
+    public void showDescription(String desc) {
+        if (contentView != null) {
+            contentView.setText(desc);
+        }
+    }
+
+    @Override
+    public void showInstruction(String instruction) {
+        showDescription(instruction);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void showTitledMessage(String msg, String title) {
+
+    }
+
+    @Override
+    public void onRequestComplete() {
+
+    }
+
+    @Override
     public String getSourcePage() {
         return null;
     }

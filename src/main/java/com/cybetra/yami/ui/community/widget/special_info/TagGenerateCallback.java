@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.widget.special_info;
 
-import com.quatatec.plus.statistic.hint.HintToast;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
@@ -27,7 +26,7 @@ class TagGenerateCallback extends HttpCallback<DynamicItemModel> {
   protected void onSuccess(final DynamicItemModel data) {
     // On success a hint is shown and the dialog closes. On error the server message is shown and
     // the dialog stays open.
-    HintToast.show("发布动态成功");
+    ToastUtils.show("发布动态成功");
     fragment.dismiss();
   }
 

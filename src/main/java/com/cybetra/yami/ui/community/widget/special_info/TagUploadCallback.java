@@ -19,7 +19,7 @@ class TagUploadCallback implements PictureUploader.UploadCallback {
   }
 
   @Override
-  public void onUploadSuccess(List<String> dflist) {
+  public void onSuccess(List<String> dflist) {
     // If the list is null or empty, nothing is passed on and no message is shown.
     if (dflist != null && dflist.size() > 0) {
       setter.onResult(dflist.get(0));
@@ -27,7 +27,7 @@ class TagUploadCallback implements PictureUploader.UploadCallback {
   }
 
   @Override
-  public void onUploadFailure() {
+  public void onFailure() {
     // On failure the setter is never called, so any earlier value stays in place.
     ToastUtils.showToast("上传失败");
   }

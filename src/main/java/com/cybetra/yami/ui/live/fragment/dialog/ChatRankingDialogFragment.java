@@ -40,7 +40,7 @@ import org.simple.eventbus.ThreadMode;
  * 直播间排行榜
  */
 
-public class ChatRankingDialogFragment extends BaseDialogFragment<LiveManagePresenter> implements LiveSettingContract.View {
+public class ChatRankingDialogFragment extends BaseDialogFragment<LiveManagePresenter> implements LiveSettingContract.LiveSettingView {
 
     @BindView(R.id.txt_rank_treasure)
     TextView mTxtTreasure;
@@ -105,7 +105,7 @@ public class ChatRankingDialogFragment extends BaseDialogFragment<LiveManagePres
         mNoTouchViewPager.addOnPageChangeListener(new ChatRankingPageChangeListener(this));
 
         // 查询月榜隐身状态
-        mPresenter.queryRankInvisible(roomId, 25);
+        mPresenter.setRoomLimit(roomId, 25);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ChatRankingDialogFragment extends BaseDialogFragment<LiveManagePres
                         di.dismiss();
                         // Sends 2 to turn hiding off and 1 to turn it on. Long.valueOf throws if
                         // roomId is not numeric.
-                        mPresenter.setRankInvisible(Long.valueOf(roomId), 25, monthRankingHidden ? 2 : 1);
+                        mPresenter.setRoomPrice(Long.valueOf(roomId), 25, monthRankingHidden ? 2 : 1);
                     })
                     .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                     .setNegativeButton("取消", (di, i) -> {

@@ -501,10 +501,10 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
                         String paramValue = "";
                         for (String paramName : urlParams.getParamNames()) {
                             if (!paramName.equals("url")) {
-                                paramValue += "&" + paramName + "=" + urlParams.getParamValues(paramName);
+                                paramValue += "&" + paramName + "=" + urlParams.getParam(paramName);
                             }
                         }
-                        String url = urlParams.getParamValues("url");
+                        String url = urlParams.getParam("url");
                         String jumpUrl;
                         // Use '&' if the nested url already has a query string, and '?' otherwise.
                         if (url.contains("?")) {
@@ -556,7 +556,7 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
             bindUserInfo(cardBean);
         } else {
             // 用户打开用户卡片
-            presenter.loadUserCard(viewUid, viewCustomerId,
+            presenter.sendMedalDetail(viewUid, viewCustomerId,
                     AuthSession.getUserId(), AuthSession.getCustomerId(),
                     roomId, loginManageLevel);
         }

@@ -506,11 +506,11 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             updateGameLayout(userCard.attentionStatus == 1, userCard.level);
         } else {
             // 请求个人资料的名片
-            presenter.queryUserCard(viewUid, viewCustomerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, loginManageLevel);
+            presenter.sendMedalDetail(viewUid, viewCustomerId, AuthSession.getUserId(), AuthSession.getCustomerId(), roomId, loginManageLevel);
         }
 
         //查询正在获得勋章
-        presenter.queryCurrentMedal("", viewCustomerId);
+        presenter.sendMedalRequest("", viewCustomerId);
 
         //猫乐园入口
         setupCatPart();
@@ -961,7 +961,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     }
                     String viewCustomerId = String.valueOf(userCard.customerId);
                     // 关注
-                    presenter.follow("1", AuthSession.getCustomerId(), viewCustomerId);
+                    presenter.queryMedal("1", AuthSession.getCustomerId(), viewCustomerId);
                 } else if (TextUtils.equals(text, "已关注")) {
                     // 已关注时不做处理
                 }else if (TextUtils.equals(text, "站起围观")) {

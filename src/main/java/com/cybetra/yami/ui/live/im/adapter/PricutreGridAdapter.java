@@ -46,7 +46,7 @@ public class PricutreGridAdapter extends SelectableAdapter<PricutreGridAdapter.P
     int focusPosition;
 
     OnItemCheckListener itemCheckListener = null;
-    private OnPhotoClickListener photoClickListener = null;
+    OnPhotoClickListener photoClickListener = null;
     private RequestManager glideManager;
     private boolean cameraEnabled = true;
     private int columnNumber = DEFAULT_COLUMNS;
@@ -260,7 +260,7 @@ public class PricutreGridAdapter extends SelectableAdapter<PricutreGridAdapter.P
     @SuppressWarnings("unused")
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {
 
-        private ImageView photoView;
+        ImageView photoView;
         private ImageView selectedIcon;
         private TextView numberText;
         private RelativeLayout selectedLayout;

@@ -23,7 +23,7 @@ class BalloonHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 4) {
             if (chatRoomBalloonView.xtgLayout != null && chatRoomBalloonView.xtgLayout.getVisibility() != View.VISIBLE) {
-                chatRoomBalloonView.controller.onPercentageChanged(chatRoomBalloonView.percentage);
+                chatRoomBalloonView.controller.onSendGiftFailed(chatRoomBalloonView.percentage);
             }
         }
     }

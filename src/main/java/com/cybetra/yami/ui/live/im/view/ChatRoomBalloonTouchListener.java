@@ -88,7 +88,7 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
                     if(!TextUtils.isEmpty(balloonView.anchorCustomerId))
                         PartyXtgDialogFragment.newInstance(balloonView.anchorCustomerId).show(balloonView.fragmentManager, "");
                 } else if(!balloonView.isGiftPlaying && AuthSession.hasCustomerId()) {
-                    balloonView.controller.hideSendGift();
+                    balloonView.controller.requestBalloonInfo();
                 } else if(!AuthSession.hasCustomerId()) {
                     LoginActivity.launchLoginIfNeeded(balloonView.context);
                 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.media.PickedPictureDispatcher;
-import com.quatatec.plus.statistic.picker.SelectPhotoGridAdapter;
+import com.cybetra.yami.ui.live.im.adapter.PricutreGridAdapter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.ui.msg.bean.Image;
@@ -48,7 +48,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
 
     ArrayList<String> selectedPhotos;
 
-    SelectPhotoGridAdapter photoAdapter;
+    PricutreGridAdapter photoAdapter;
     private int maxSelectNum;
     private ArrayList<String> selectedPhotoPaths;
     private List<PhotoDirectory> photoDirectories;
@@ -94,7 +94,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
         // index.
         directoryPopup.setOnItemClickListener((adapterView, view, position, id) -> {
             directoryPopup.dismiss();
-            photoAdapter.needUpdate = true;
+            photoAdapter.initialClickPending = true;
             photoAdapter.clearSelection();
             PhotoDirectory directory = photoDirectories.get(position);
             tvAlbumName.setText(directory.getName());
@@ -131,7 +131,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
      */
     private void initPhotoGrid() {
         selectedPhotoPaths = new ArrayList<>();
-        photoAdapter = new SelectPhotoGridAdapter(this, glideRequestManager, photoDirectories,
+        photoAdapter = new PricutreGridAdapter(this, glideRequestManager, photoDirectories,
                 selectedPhotoPaths, 4,
                 maxSelectNum);
         photoAdapter.setShowCamera(false);

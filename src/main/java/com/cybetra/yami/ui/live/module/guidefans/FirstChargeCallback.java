@@ -26,7 +26,7 @@ class FirstChargeCallback extends HttpCallback<DisplayFirstCharge> {
             // The offer shows only when rechargeStatus is 0 and status is "1". A null body, any
             // other status or a request error opens the recharge dialog.
             if (datas.getRechargeStatus() == 0 && "1".equals(datas.getStatus())) {
-                presenter.listener.onShowFirstCharge();
+                presenter.listener.onFirstRechargeClick();
             } else {
                 presenter.showRechargeDialog();
             }

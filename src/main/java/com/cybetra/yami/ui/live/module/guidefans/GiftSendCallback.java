@@ -49,7 +49,7 @@ class GiftSendCallback extends HttpCallback<GiftSendBean> {
             ToastUtils.showShort(data.resultMsg);
         } else {
             // setListener must have been called before a send succeeds.
-            presenter.listener.onGiftSent(data, 210);
+            presenter.listener.onGiftSendSuccess(data, 210);
         }
     }
 

@@ -9,9 +9,9 @@ public interface GuideFansListener {
     /**
      * Called when the first-charge offer applies to this user.
      */
-    void onShowFirstCharge();
+    void onFirstRechargeClick();
     /**
      * GiftSendCallback always passes 210 as hitPosition.
      */
-    void onGiftSent(GiftSendBean giftSendBean,int hitPosition);
+    void onGiftSendSuccess(GiftSendBean giftSendBean,int hitPosition);
 }

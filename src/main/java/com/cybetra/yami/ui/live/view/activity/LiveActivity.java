@@ -75,7 +75,7 @@ import com.cybetra.yami.common.emq.model.FlowerChangeMQMessage;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
 import com.cybetra.yami.common.events.DefaultBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
-import com.cybetra.yami.common.utils.BubbleResourceLoader;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -623,12 +623,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                     if (!TextUtils.isEmpty(liveAdvertisingBean.linkUrl)) {
                         if ("/jump".equals(Uri.parse(liveAdvertisingBean.linkUrl).getPath())) {
                             UrlParams parseUrlParams = UrlUtils.parseUrlParams(liveAdvertisingBean.linkUrl);
-                            for (String key : parseUrlParams.getKeys()) {
+                            for (String key : parseUrlParams.getParamNames()) {
                                 if (!key.equals("url")) {
-                                    urlParameters = urlParameters + "&" + key + "=" + parseUrlParams.getValue(key);
+                                    urlParameters = urlParameters + "&" + key + "=" + parseUrlParams.getParam(key);
                                 }
                             }
-                            String urlValue = parseUrlParams.getValue("url");
+                            String urlValue = parseUrlParams.getParam("url");
                             // Only the target url is encoded; the remaining jump parameters are appended as they are.
                             String jumpUrl = urlValue.contains("?")
                                     ? "" + URLEncoder.encode(urlValue + "&roomId=" + roomId + "&from=1") + urlParameters
@@ -793,7 +793,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "MessageGlobalGiftPmdBean")
     public void MessageGlobalGiftPmdMQBean(MessageGiftMarqueeBean messageGiftMarqueeBean) {
-        if (messageGiftMarqueeBean != null && !ObjectsCompat.a(messageGiftMarqueeBean.roomId, roomId)) {
+        if (messageGiftMarqueeBean != null && !ObjectsCompat.equals(messageGiftMarqueeBean.roomId, roomId)) {
             showMarquee(messageGiftMarqueeBean);
         }
     }
@@ -821,13 +821,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void onPkEnd() {
-        presenter.endPk(pkInviteId);
+        presenter.confirmPk(pkInviteId);
     }
 
     @Override
     public void onPkReset() {
         if (!TextUtils.isEmpty(pkInviteId)) {
-            presenter.resetPk(roomId, true);
+            presenter.closeLiveRoom(roomId, true);
         }
     }
 
@@ -842,7 +842,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             layoutLiveBottom.setPkRedView(true);
         }
         layoutLiveBottom.setPkClickEnable(true);
-        presenter.cancelPkInvite(pkInviteId);
+        presenter.queryUserCard(pkInviteId);
     }
 
     private void showPkDialog(String str) {
@@ -880,7 +880,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void bisaiHuoliWinFrommq(BiSaiWinMQBean.ContentBean contentBean) {
         if (contentBean != null) {
             if (contentBean.isLoadingConfig()) {
-                presenter.loadHotContestConfig(AuthSession.getCustomerId());
+                presenter.blockUser(AuthSession.getCustomerId());
             } else if (contentBean.getBizCode().equals(hotContestsConfig.getBizCode())) {
                 bisaiWinList.add(contentBean);
                 bisaiWinListCopy.add(contentBean);
@@ -1048,7 +1048,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @Subscriber(tag = "EVENT_LIVE_GAME_SWITCH")
     public void liveGameSwitch(boolean state) {
         gameSwitchState = !state ? 1 : 0;
-        presenter.switchLiveGame(roomId, gameSwitchState);
+        presenter.updateRoomVisitor(roomId, gameSwitchState);
     }
 
     @Override
@@ -1062,7 +1062,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (liveInfo.gameState == 1) {
             ToastUtils.show("");
         } else {
-            presenter.loadPkTimes(true);
+            presenter.setMicEnabled(true);
         }
     }
 
@@ -1091,7 +1091,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void onAudienceBottomAction(int type) {
         LiveToStartBean liveToStartBean = liveInfo;
         if (liveToStartBean != null) {
-            presenter.share(liveToStartBean.shareLinkUrl, liveToStartBean.shareTitle, liveToStartBean.shareContent, liveToStartBean.shareIcon, com.cybetra.yami.R.mipmap.icon_share_logo);
+            presenter.shareLiveRoom(liveToStartBean.shareLinkUrl, liveToStartBean.shareTitle, liveToStartBean.shareContent, liveToStartBean.shareIcon, com.cybetra.yami.R.mipmap.icon_share_logo);
         }
     }
 
@@ -1117,7 +1117,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "ON_LIVE_BAN_MEMBER_INFO")
     public void onBan(OperateMemberInfo operateMemberInfo) {
-        presenter.banMember(operateMemberInfo);
+        presenter.operateMember(operateMemberInfo);
     }
 
     @Subscriber(tag = "ON_LIVER_BAN_STREAM")
@@ -1161,11 +1161,11 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         if (i == 15) {
-            ChatMessageHelper.sendGameMessage(1, random.nextInt(3) + 1);
+            ChatMessageHelper.sendGuessGame(1, random.nextInt(3) + 1);
             return;
         }
         if (i == 16) {
-            ChatMessageHelper.sendGameMessage(2, random.nextInt(6) + 1);
+            ChatMessageHelper.sendGuessGame(2, random.nextInt(6) + 1);
             return;
         }
         if (i == 28) {
@@ -1201,7 +1201,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         } else if (liveInfo.gameState == 1) {
             ToastUtils.show("");
         } else {
-            presenter.handleMoreAction(context, i, MediaEngine.getInstance().getConfig().getEarMonitoring() ? 1 : 0);
+            presenter.showSendGiftDialog(context, i, MediaEngine.getInstance().getConfig().getEarMonitoring() ? 1 : 0);
         }
     }
 
@@ -1255,7 +1255,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             game_banner.release();
         }
         if (imChatContract != null) {
-            imChatContract.release();
+            imChatContract.destroy();
         }
         layoutLiveHead.cancelTimers();
         HeartbeatManager.getInstance().stop();
@@ -1401,7 +1401,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "ON_SHARE_SUCCESS")
     public void onShareSuccess(int i) {
-        imChatContract.sendShareMessage();
+        imChatContract.dismissDialog();
     }
 
     @Subscriber(tag = "SHOW_VCAR")
@@ -1495,7 +1495,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "im_receive_message")
     public void receiveContentMessage(Message message) {
-        presenter.loadUnreadMessage();
+        presenter.showMusicPlayer();
     }
 
     @Subscriber(tag = "EVENT_RECONNECT_SUBCRIBE_TOPIC")
@@ -1507,9 +1507,9 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @Subscriber(tag = "RECEIVE_REFRESH_BISAI_API")
     public void refreshBisaiApi(String str) {
         if ("qualifying".equals(hotContestsConfig.getBizCode())) {
-            presenter.loadHotContestConfig(AuthSession.getCustomerId());
+            presenter.blockUser(AuthSession.getCustomerId());
         } else {
-            presenter.loadHotContestConfig(AuthSession.getCustomerId());
+            presenter.blockUser(AuthSession.getCustomerId());
         }
     }
 
@@ -1532,8 +1532,8 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             int nextInt = new Random().nextInt(size);
             // "{}" in a welcome template stands for the welcomed user.
             String text = welcomeTexts.get(nextInt).replace("{}", str);
-            ChatMessageHelper.sendText(text);
-            ChatMessageHelper.insertLocalText(text);
+            ChatMessageHelper.sendTextMessage(text);
+            ChatMessageHelper.sendLocalText(text);
         }
     }
 
@@ -1551,7 +1551,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         String string2 = bundle.getString("view_customer_id");
         String string3 = bundle.getString("room_id");
         int i = bundle.getInt("login_manage_level");
-        presenter.loadUserCard(string, string2, AuthSession.getUserId(), AuthSession.getCustomerId(), string3, i);
+        presenter.launchPk(string, string2, AuthSession.getUserId(), AuthSession.getCustomerId(), string3, i);
     }
 
     @Override
@@ -1573,7 +1573,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         giftPerTime = liveInfo.giftPerTime;
-        presenter.loadHotContestConfig(AuthSession.getCustomerId());
+        presenter.blockUser(AuthSession.getCustomerId());
         User currentUser = AuthSession.getCurrentUser();
         if (currentUser != null) {
             currentUser.headFrameUrl = liveInfo.headFrameUrl;
@@ -1586,14 +1586,14 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         screenShareHelper.startObserving(this);
         screenShareHelper.setShareBuilder(new ScreenShareBuilder(AuthSession.getCustomerId(), AuthSession.getHeadPortraitUrl(), AuthSession.getNickName(), AuthSession.getAppId(), liveInfo.fansNum));
         mRedpView.startCountDown(liveInfo.timestamp);
-        presenter.loadAdvertising(AuthSession.getAppId(), liveInfo.liveTypeId);
+        presenter.followRoom(AuthSession.getAppId(), liveInfo.liveTypeId);
         presenter.loadAnchorInfo(AuthSession.getUserId(), AuthSession.getCustomerId());
         presenter.loadRoomBackground(roomId);
-        presenter.loadFlowerSwitch(roomId);
-        presenter.loadPkTimes(false);
-        presenter.loadLiveRank(1);
-        presenter.loadBubbleList();
-        presenter.loadWelcomeTexts();
+        presenter.onUserLeave(roomId);
+        presenter.setMicEnabled(false);
+        presenter.clearChat("" + 1);
+        presenter.loadCommonBubbleList();
+        presenter.loadUserBubbles();
         layoutLiveBottom.setShowGame(liveInfo.billiardsSwitch);
 
         MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(liveInfo, sourcePage);
@@ -1687,7 +1687,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "update_unread_msg")
     public void updateUnReadMsg(String str) {
-        presenter.loadUnreadMessage();
+        presenter.showMusicPlayer();
     }
 
     @Override
@@ -1705,10 +1705,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         imChatContract = new ChatRoomPresenter(this, userListener);
         imChatContract.bind((NewMessageView) findViewById(com.cybetra.yami.R.id.view_message_number), (MessageNobleWelcomeView) findViewById(com.cybetra.yami.R.id.view_noble_welcome), mRvMessageList, (LiveAnchorInputView2) findViewById(com.cybetra.yami.R.id.live_input), (GiftBalloonView) findViewById(com.cybetra.yami.R.id.view_balloon));
         imChatContract.startLive(liveInfo);
-        imChatContract.setHeadView(layoutLiveHead);
+        imChatContract.addFilter(layoutLiveHead);
         imChatContract.setBannerView(bannerPageView);
         imChatContract.setRedPackageView(mRedpView);
-        imChatContract.setHost(this);
+        imChatContract.setPkListener(this);
         view_balloon.setFragmentManager(getSupportFragmentManager());
         view_balloon.setAnchorCustomerId(AuthSession.getCustomerId());
         mLiveAnchorInputView2.attachFragmentManager(getSupportFragmentManager());
@@ -1739,7 +1739,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void setFollowState(boolean z) {
         if (!liveEnded) {
             MediaEngine.getInstance().leaveChannel();
-            presenter.stopLive(AuthSession.getUserId(), AuthSession.getCustomerId());
+            presenter.loadCustomerInfo();
         }
     }
 
@@ -1783,7 +1783,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void setMusicPlaying(boolean z) {
-        presenter.setMusicState(roomId, z ? "0" : "1");
+        presenter.updateRoomNotice(roomId, z ? "0" : "1");
     }
 
     @Override
@@ -1813,7 +1813,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Subscriber(tag = "update_live_msg_red_view")
     public void receiveContentMessage(String str) {
-        presenter.loadUnreadMessage();
+        presenter.showMusicPlayer();
     }
 
     @Override
@@ -1921,8 +1921,8 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void onRedPackageSent(String str, String str2) {
-        mRedpView.updateRedPackage(str, str2);
-        presenter.loadWaitRedPackage();
+        mRedpView.removeRedPacket(str, str2);
+        presenter.queryRoomStatus2(roomId);
     }
 
     @Override
@@ -1931,7 +1931,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         if (list != null && !list.isEmpty()) {
-            BubbleResourceLoader.getInstance().preload(this, list);
+            UserCache.getInstance().cacheBubbleImages(this, list);
         }
     }
 
@@ -2082,7 +2082,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void showLiveStop(int type, StopLiveInfo stopLiveInfo) {
-        presenter.shareTo(type, liveInfo.shareLinkUrl, stopLiveInfo.shareTitle, stopLiveInfo.shareContent, stopLiveInfo.shareIconUrl, com.cybetra.yami.R.mipmap.icon_share_logo);
+        presenter.shareToPlatform(type, liveInfo.shareLinkUrl, stopLiveInfo.shareTitle, stopLiveInfo.shareContent, stopLiveInfo.shareIconUrl, com.cybetra.yami.R.mipmap.icon_share_logo);
     }
 
     @Override
@@ -2368,7 +2368,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             if (messagePkInvestResultBean.operType == 1) {
                 pkInviteId = messagePkInvestResultBean.inviteId;
                 MediaEngine.getInstance().startPkRelay(messagePkInvestResultBean.pkRoomId);
-                presenter.loadPkTimes(false);
+                presenter.setMicEnabled(false);
                 return;
             }
             pkInviteId = "";
@@ -2447,12 +2447,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
-        presenter.loadPkTimes(false);
+        presenter.setMicEnabled(false);
     }
 
     @Override
     public void showPkEnd(PkEndBean pkEndBean) {
-        ChatMessageHelper.sendPkEndMessage(pkEndBean);
+        ChatMessageHelper.sendPkResult(pkEndBean);
     }
 
     @Override

@@ -17,12 +17,12 @@ class LiveRedPackageListener implements RedPacketListener {
     @Override
     public void onRedPacketText(String text) {
         KeyboardUtils.hideSoftKeyboard(activity);
-        activity.presenter.sendRedPacketText(activity.roomId, text);
+        activity.presenter.showCommandRedPacketDialog(activity.roomId, text);
     }
 
     @Override
     public void onRedPacketReceived(MessageGiftRedPacketBean bean, long timeLeft) {
         bean.roomId = activity.roomId;
-        activity.presenter.openRedPacket(bean, timeLeft);
+        activity.presenter.showRedPacketDialog(bean, timeLeft);
     }
 }

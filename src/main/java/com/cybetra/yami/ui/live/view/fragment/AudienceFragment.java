@@ -59,7 +59,8 @@ import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.contract.LiveAudienceContract;
 import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.chatroom2.ReceiveFreeGiftPresenter;
-import com.quatatec.plus.statistic.liveroom.LiveRoomPresenter;
+import com.quatatec.plus.statistic.liveroom.LiveRoomPresenter3;
+import com.quatatec.plus.statistic.contract2.LiveRoomContract2;
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -70,9 +71,9 @@ import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
 import com.cybetra.yami.common.events.DefaultBundleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.CommonUtils;
-import com.cybetra.yami.common.utils.DelayTaskTimer;
+import com.cybetra.yami.common.utils.CountdownTimer;
 import com.cybetra.yami.common.utils.DensityUtils;
-import com.cybetra.yami.common.utils.LiveRoomCache;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.DateUtils;
@@ -202,7 +203,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 直播 - 观众视图
  */
-public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements LiveAudienceContract.AudienceView,
+public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implements LiveRoomContract2.View2,
         PkRankListener, GuideFansListener, GiftPluginFragment.GiftSendListener, H5GameDelegate {
     private static final int MSG_RELOAD_ROOM = 1;
     public static long lastNetworkPauseTime;
@@ -221,7 +222,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     private String firstRechargeStatus;
     private boolean guideTopicPending;
     private boolean guideTopicShowing;
-    DelayTaskTimer firstRechargeTimer;
+    CountdownTimer firstRechargeTimer;
     FirstRechargeFragmentDialog firstRechargeDialog;
     private GuideFansPresenter guideFansPresenter;
     CountDownTimer flowerCountDown;
@@ -403,8 +404,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         boolean showedThisTime = Hawk.get("FIRST_RECHARGE_DIALOG_SHOWED_THIS_TIME" + AuthSession.getCustomerId(), false);
         // 本次未弹过且累计弹出少于两次时，延迟30秒弹出首充
         if (!showedThisTime && showCount < 2) {
-            firstRechargeTimer = new DelayTaskTimer();
-            firstRechargeTimer.schedule(30L, new FirstRechargeCallback(this, showCount));
+            firstRechargeTimer = new CountdownTimer();
+            firstRechargeTimer.start(30L, new FirstRechargeCallback(this, showCount));
         }
     }
 
@@ -414,19 +415,19 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     private void initChatRoom() {
         chatRoomPresenter = new ImChatPresenter(getContext(), chatListener);
-        chatRoomPresenter.bindViews((NewMessageView) mView.findViewById(com.cybetra.yami.R.id.view_message_number),
+        chatRoomPresenter.initViews((NewMessageView) mView.findViewById(com.cybetra.yami.R.id.view_message_number),
                 (MessageNobleWelcomeView) mView.findViewById(com.cybetra.yami.R.id.view_noble_welcome), mRvMessageList,
-                (ChatInputContract.InputView) mView.findViewById(com.cybetra.yami.R.id.live_input),
+                (LiveInputView) mView.findViewById(com.cybetra.yami.R.id.live_input),
                 (GiftBalloonView) mView.findViewById(com.cybetra.yami.R.id.view_balloon));
-        chatRoomPresenter.setAnchorInformation(mLiveAnchorInformation);
+        chatRoomPresenter.setMessageListener(mLiveAnchorInformation);
         mLiveAnchorInformation.setImChatModelContract(mInformationBroadCastView, chatRoomPresenter);
         chatRoomPresenter.setRedPackageView(mRedpView);
-        chatRoomPresenter.setLivePresenter(presenter);
-        chatRoomPresenter.setLiveView(this);
+        chatRoomPresenter.setGiftListener(presenter);
+        chatRoomPresenter.setRoomListener(this);
         view_balloon.setFragmentManager(getChildFragmentManager());
         if (mInputView != null) {
             mInputView.setFragmentManager(getChildFragmentManager());
-            mInputView.attachDecorView(getActivity().getWindow().getDecorView());
+            mInputView.showView(getActivity().getWindow().getDecorView());
         }
         voiceGiftUtil = new VoiceGiftUtil(getContext(), mSVGAImageView, mSvgaWebView, mVideoSurfaceView);
     }
@@ -595,12 +596,12 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     if (serverRoomIds.size() > 0) {
                         String remove = serverRoomIds.remove(0);
                         localRoomIds.add(remove);
-                        presenter.enterRoom(remove, false);
+                        presenter.setMute(remove, false);
                     }
                 } else {
                     String s = localRoomIds.get(localRoomIds.indexOf(roomId) + 1);
                     if (presenter != null) {
-                        presenter.enterRoom(s, false);
+                        presenter.setMute(s, false);
                     }
                 }
             } else if (localRoomIds.indexOf(roomId) == localRoomIds.size() - 1) {
@@ -610,7 +611,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     serverRoomIds.remove(String.valueOf(tag));
                 }
                 localRoomIds.add(String.valueOf(tag));
-                presenter.enterRoom(String.valueOf(tag), false);
+                presenter.setMute(String.valueOf(tag), false);
             } else if (localRoomIds.indexOf(roomId) == 0) {
                 if (localRoomIds.contains(String.valueOf(tag))) {
                     localRoomIds.remove(String.valueOf(tag));
@@ -618,7 +619,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     serverRoomIds.remove(String.valueOf(tag));
                 }
                 localRoomIds.add(localRoomIds.indexOf(roomId) + 1, String.valueOf(tag));
-                presenter.enterRoom(String.valueOf(tag), false);
+                presenter.setMute(String.valueOf(tag), false);
             } else {
                 if (localRoomIds.contains(String.valueOf(tag))) {
                     localRoomIds.remove(String.valueOf(tag));
@@ -626,7 +627,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     serverRoomIds.remove(String.valueOf(tag));
                 }
                 localRoomIds.add(localRoomIds.indexOf(roomId) + 1, String.valueOf(tag));
-                presenter.enterRoom(String.valueOf(tag), false);
+                presenter.setMute(String.valueOf(tag), false);
             }
         } catch (Exception e) {
         }
@@ -675,18 +676,18 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         EventBus.getDefault().register(this);
         EventBusUtils.post("ON_HAND_MUTE_STREAM_VOICE", false);
         mViewPk.reset();
-        presenter.attachLiveView(this);
+        presenter.attachView(this);
         presenter.resetRoom();
         presenter.registerEvents();
         presenter.setLiveRole(1);
         if (getArguments() != null) {
             roomId = getArguments().getString("live_room_id", "");
-            ArrayList<String> cachedRoomIds = LiveRoomCache.getInstance().getRoomList();
+            ArrayList<String> cachedRoomIds = UserCache.getInstance().getUrls();
             if (cachedRoomIds != null && cachedRoomIds.size() > 0) {
                 useLocalRoomList = false;
                 localRoomIds = cachedRoomIds;
                 String currentRoomId = MediaEngine.getInstance().getMediaInfo().getRoomId();
-                LiveRoomCache.getInstance().setLastRoomId(currentRoomId);
+                UserCache.getInstance().setName(currentRoomId);
             }
             try {
                 roomGiftInfo = (MessageGiftAnimationBean) getArguments().getSerializable("room_gift_info");
@@ -708,9 +709,9 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             MediaEngine.getInstance().leaveChannel();
         }
         initChatRoom();
-        presenter.setActivity(getActivity());
-        presenter.enterRoom(roomId, false);
-        presenter.loadRoomConfig(roomId);
+        presenter.attach(getActivity());
+        presenter.setMute(roomId, false);
+        presenter.fetchRoomInfo(roomId);
         mLiveAnchorInformation.setTopicView(flTopic);
         mLiveAnchorInformation.setLiveContract(this);
         mLiveAnchorInformation.setFragmentManager(getChildFragmentManager());
@@ -752,7 +753,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     public void bisaiHuoliWinFrommq(BiSaiWinMQBean.ContentBean bean) {
         if (bean != null) {
             if (bean.isLoadingConfig()) {
-                presenter.fetchHotContests(liveInfo.anchorCustomerId);
+                presenter.hideBanner(liveInfo.anchorCustomerId);
             } else if (bean.getBizCode().equals(hotContestsConfig.getBizCode())) {
                 bisaiWinsQueue.add(bean);
                 bisaiWinsHistory.add(bean);
@@ -1055,11 +1056,11 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (serverRoomIds.size() > 0) {
                     String remove = serverRoomIds.remove(0);
                     localRoomIds.add(0, remove);
-                    presenter.enterRoom(remove, false);
+                    presenter.setMute(remove, false);
                 }
             } else {
                 String s = localRoomIds.get(localRoomIds.indexOf(roomId) - 1);
-                presenter.enterRoom(s, false);
+                presenter.setMute(s, false);
             }
         }
         EventBusUtils.post("live_local_cache_change", localRoomIds);
@@ -1072,7 +1073,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "ON_CLICK_FIRST_RECHARGE")
     public void onClickFirstRecharge(int type) {
-        presenter.fetchFirstChargeBonus();
+        presenter.fetchCustomerWealth();
         TrackingHelper.trackClickWithParams("first_recharge_live_room_click", "", sourcePage, "live_room_page",
                 NSMap.create().put("room_id", roomId).get());
     }
@@ -1218,7 +1219,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         MqttManager.getInstance().unsubscribe("room/live");
         mLiveAnchorInformation.release();
         mRedpView.stopCountDown();
-        chatRoomPresenter.release();
+        chatRoomPresenter.onDestroy();
         mBpvBanner.release();
         if (view_balloon != null) {
             view_balloon.destroy();
@@ -1269,7 +1270,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onFollow(int isFollowed) {
         mLiveAnchorInformation.setFollowStatus(isFollowed);
         if (isFollowed == 1) {
-            chatRoomPresenter.setWarning("");
+            chatRoomPresenter.showWarning("");
             showGuideFans();
         }
     }
@@ -1350,7 +1351,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         if (diff > 30000L) {
             reopenRoomInfoList.clear();
         } else {
-            presenter.rejoinRooms(reopenRoomInfoList);
+            presenter.sendGiftBatch(reopenRoomInfoList);
         }
     }
 
@@ -1382,17 +1383,17 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "ON_REFRESH_MEDAL_INFO")
     public void onRefreshMedalInfo(String liveRoomId) {
-        presenter.fetchMedalInfo();
+        presenter.unbindRoom();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.refreshUnreadMsg();
+        presenter.registerNetworkListener();
         if (mRedpView != null) {
             mRedpView.syncBaseTime();
         }
-        presenter.fetchTaskConfig(AuthSession.getCustomerId(), 1);
+        presenter.updateCount(AuthSession.getCustomerId(), 1);
         presenter.fetchEntranceInfo(AuthSession.getCustomerId(), 1);
     }
 
@@ -1449,7 +1450,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (liveInfo != null) {
                     TrackingHelper.trackClickWithParams("live_room_share_click", "分享小图标点击", sourcePage,
                             "live_room_page", NSMap.create().put("room_id", "" + liveInfo.roomId).get());
-                    presenter.shareRoom(liveInfo.shareLinkUrl, liveInfo.shareTitle, liveInfo.shareContent,
+                    presenter.sendGiftWithCount(liveInfo.shareLinkUrl, liveInfo.shareTitle, liveInfo.shareContent,
                             liveInfo.shareIcon, com.cybetra.yami.R.mipmap.iv_launcher);
                 }
                 break;
@@ -1595,7 +1596,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "im_receive_message")
     public void receiveContentMessage(Message message) {
-        presenter.refreshUnreadMsg();
+        presenter.registerNetworkListener();
     }
 
     /**
@@ -1618,9 +1619,9 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     @Subscriber(tag = "RECEIVE_REFRESH_BISAI_API")
     public void refreshBisaiApi(String event) {
         if ("qualifying".equals(hotContestsConfig.getBizCode())) {
-            presenter.fetchHotContests(liveInfo.anchorCustomerId);
+            presenter.hideBanner(liveInfo.anchorCustomerId);
         } else {
-            presenter.fetchHotContests(liveInfo.anchorCustomerId);
+            presenter.hideBanner(liveInfo.anchorCustomerId);
         }
     }
 
@@ -1693,7 +1694,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         String cardRoomId = bundle.getString("room_id");
         int level = bundle.getInt("login_manage_level", -1);
         int loginLevel = level == -1 ? liveInfo.loginManageLevel : level;
-        presenter.loadUserCard(viewUserUid, viewCustomerId, AuthSession.getUid(), AuthSession.getCustomerId(),
+        presenter.showRedPacket(viewUserUid, viewCustomerId, AuthSession.getUid(), AuthSession.getCustomerId(),
                 cardRoomId, loginLevel);
     }
 
@@ -1714,7 +1715,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "update_unread_msg")
     public void updateUnReadMsg(String event) {
-        presenter.refreshUnreadMsg();
+        presenter.registerNetworkListener();
     }
 
     @Subscriber(tag = "EVENT_LOGIN_IN")
@@ -1723,7 +1724,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         chatRoomPresenter.resetRoomState();
         chatRoomPresenter.showEmpty();
         ReceiveFreeGiftPresenter.getInstance().clear();
-        presenter.enterRoom(roomId, false);
+        presenter.setMute(roomId, false);
         // 登录的是当前主播本人时直接进入开播页
         if (TextUtils.equals(liveInfo.appId, AuthSession.getAppId())) {
             startActivity(new Intent(mContext, StartLiveActivity.class));
@@ -1772,7 +1773,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             int size = welcomeTexts.size();
             int index = new Random().nextInt(size);
             String text = welcomeTexts.get(index).replace("{}", userName);
-            ChatMessageHelper.addLocalMessage(text);
+            ChatMessageHelper.sendLocalText(text);
             ChatMessageHelper.sendTextMessage(text);
         }
     }
@@ -1794,7 +1795,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         }
         MediaEngine.getInstance().leaveChannel();
         if (status == 1) {
-            EventBusUtils.postTag("NEXT_ROOM");
+            EventBusUtils.post("NEXT_ROOM");
             if (mLiveAnchorInformation != null) {
                 mLiveAnchorInformation.hideOverlays();
             }
@@ -1845,7 +1846,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void setCoin(int coin) {
         if (mInputView != null) {
-            mInputView.showGameRedPoint(coin != 0);
+            mInputView.setMoreMsgViewVisibity(coin);
         }
     }
 
@@ -1858,7 +1859,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void onFirstRechargeClick() {
-        presenter.fetchFirstChargeBonus();
+        presenter.fetchCustomerWealth();
     }
 
     @Override
@@ -1868,7 +1869,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Subscriber(tag = "update_live_msg_red_view")
     public void receiveContentMessage(String event) {
-        presenter.refreshUnreadMsg();
+        presenter.registerNetworkListener();
     }
 
     @Override
@@ -1997,7 +1998,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             AuthSession.saveUser(user);
         }
         liveInfo = info;
-        presenter.fetchHotContests(liveInfo.anchorCustomerId);
+        presenter.hideBanner(liveInfo.anchorCustomerId);
         if (!TextUtils.equals(roomId, info.roomId)) {
             EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(0));
             RoomViewPageBean pageBean = new RoomViewPageBean(0);
@@ -2024,21 +2025,21 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             view_balloon.setAnchorCustomerId(liveInfo.anchorCustomerId);
         }
         if (AuthSession.isLogin()) {
-            chatRoomPresenter.joinRoom(info, isReconnect);
+            chatRoomPresenter.showLiveInfo(info, isReconnect);
         } else {
-            chatRoomPresenter.joinRoomAsGuest(info);
+            chatRoomPresenter.switchRoom(info);
         }
         ReceiveFreeGiftPresenter.getInstance().start();
-        presenter.fetchRoomBackground(info.appId, info.liveTypeId, info.roomId);
-        presenter.fetchHotWords(info.appId, info.liveTypeId);
+        presenter.banUser(info.roomId, info.appId, info.liveTypeId);
+        presenter.transferMoney(AuthSession.getUid(), info.liveTypeId, info.roomId);
         mLiveAnchorInformation.bindLiveInfo(info);
         mLiveAnchorInformation.setSourcePage(sourcePage);
         mInputView.setSourcePage(sourcePage);
         mInputView.setCurrentLiveInfoBean(liveInfo);
-        presenter.fetchRankPhotos("", liveInfo.anchorUid, roomId, "2");
-        presenter.fetchRedPackageInfo(roomId);
-        presenter.fetchFollowState(roomId, liveInfo.anchorCustomerId);
-        presenter.fetchAdvertising(roomId, liveInfo.liveTypeId, "1");
+        presenter.clearChat(roomId);
+        presenter.loadAvatar(roomId);
+        presenter.followUser(roomId, liveInfo.anchorCustomerId);
+        presenter.kickUser(roomId, liveInfo.liveTypeId);
         if (getActivity() != null && getActivity() instanceof AudienceActivity) {
             AudienceActivity activity = (AudienceActivity) getActivity();
             if (activity != null && activity.getShareHelper() != null) {
@@ -2050,14 +2051,14 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         game_banner.setSourcePage("live_room_page");
         game_banner.setupRoom(info.anchorUid, 1, info.liveTypeId, getChildFragmentManager());
         mInputView.setRoomId(info.roomId);
-        presenter.fetchMedalInfo();
+        presenter.unbindRoom();
         presenter.fetchFlowerSwitch();
-        presenter.fetchWelcomeTexts();
+        presenter.fetchPrivilegeList();
         if (serverRoomIds.size() == 0) {
-            presenter.fetchRoomList();
+            presenter.fetchRoomRecommend();
         }
         presenter.fetchXingGuanBanner(info.anchorCustomerId);
-        presenter.refreshUnreadMsg();
+        presenter.registerNetworkListener();
         if (roomGiftInfo != null) {
             showRoomGiftAnimation(roomGiftInfo);
             roomGiftInfo = null;
@@ -2065,7 +2066,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
         mViewGuide.setData(info.headPortraitUrl);
         mViewGuideHotWord.setData(info.headPortraitUrl);
         if (SpHelper.getBoolean(mActivity, "SP_LIVE_PK_SHOW_SWITCH", false)) {
-            presenter.fetchPkState(roomId);
+            presenter.unbindUser(roomId);
         }
         getGuideFansPresenter().scheduleFansCheck(info.attentionStatus);
         messageListParams = (RelativeLayout.LayoutParams) mRvMessageList.getLayoutParams();
@@ -2134,7 +2135,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
 
     @Override
     public void showRedPackageInfo(String first, String second) {
-        mRedpView.setRedPackageInfo(first, second);
+        mRedpView.removeRedPacket(first, second);
         presenter.fetchRedPackageList();
     }
 
@@ -2156,7 +2157,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
     @Override
     public void saveBubbleList(List<MyDressListBean.MyBubbleBean> list) {
         if (getActivity() != null && !getActivity().isFinishing() && list != null) {
-            LiveRoomCache.getInstance().saveBubbleList(getContext(), list);
+            UserCache.getInstance().cacheBubbleList(getContext(), list);
         }
     }
 
@@ -2168,7 +2169,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
                     String.valueOf(bean.getFreeGiftQuantity()))
                     .show(getActivity().getSupportFragmentManager(), "");
         }
-        presenter.fetchMedalInfo();
+        presenter.unbindRoom();
     }
 
     public void showGiftMessage(MessageGiftBean messageBean) {
@@ -2257,7 +2258,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter> implements
             localRoomIds.add(roomId);
         } else {
             // 将当前房间插入到上次所在房间之后
-            String lastRoomId = LiveRoomCache.getInstance().getLastRoomId();
+            String lastRoomId = UserCache.getInstance().getName();
             if (!TextUtils.isEmpty(lastRoomId) && !TextUtils.equals(lastRoomId, roomId)) {
                 if (localRoomIds.contains(roomId)) {
                     localRoomIds.remove(roomId);

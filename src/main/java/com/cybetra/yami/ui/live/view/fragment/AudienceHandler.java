@@ -76,7 +76,7 @@ class AudienceHandler extends Handler {
                 ((LiveRoomPresenter3) basePresenter).setMode(1);
                 if (this.fragment.liveInfo != null) {
                     AudienceFragment audienceFragment = this.fragment;
-                    audienceFragment.presenter.loadAnchorInfo(audienceFragment.liveInfo.anchorCustomerId);
+                    audienceFragment.presenter.fetchMedalList(audienceFragment.liveInfo.anchorCustomerId);
                 }
             }
         }

@@ -15,13 +15,13 @@ class AudienceRedPacketListener implements RedPacketListener {
    public void onRedPacketText(String msg) {
       // The keyboard is hidden before the text is sent.
       KeyboardUtils.hideSoftKeyboard(this.fragment.getActivity());
-      this.fragment.presenter.sendRedPacketText(this.fragment.roomId, msg);
+      this.fragment.presenter.showCommonRedPacketDialog(this.fragment.roomId, msg);
    }
 
    @Override
    public void onRedPacketReceived(MessageGiftRedPacketBean bean, long roomTypeNo) {
       // The bean is stamped with this room's id before opening, replacing any id it carried.
       bean.roomId = this.fragment.roomId;
-      this.fragment.presenter.openRedPacket(bean, roomTypeNo);
+      this.fragment.presenter.showRedPacketDialog(bean, roomTypeNo);
    }
 }

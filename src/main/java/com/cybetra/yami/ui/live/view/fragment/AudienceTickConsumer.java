@@ -20,7 +20,7 @@ class AudienceTickConsumer implements Consumer<Long> {
         // Skips the refresh while no customer id is present, so getCustomerId is only read once
         // hasCustomerId is true.
         if (AuthSession.hasCustomerId()) {
-            audienceFragment.presenter.refreshCustomerState(AuthSession.getCustomerId(), 1);
+            audienceFragment.presenter.fetchEntranceInfo(AuthSession.getCustomerId(), 1);
         }
     }
 }

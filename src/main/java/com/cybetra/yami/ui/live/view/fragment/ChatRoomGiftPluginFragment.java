@@ -290,7 +290,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
             // The send button clears giftMsgNo before calling, so a send from there skips this
             // step.
             if (!TextUtils.isEmpty(giftMsgNo)) {
-                mPresenter.cancelGift(giftMsgNo, -1, -1, fromGame);
+                presenter.cancelGift(giftMsgNo, -1, -1, fromGame);
                 ChatMessageFactory.sendGiftSendEnd(crBean.roomId, sendCount, giftMsgNo, assembleTag);
             }
 
@@ -347,9 +347,9 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
         // gift mode shows a toast instead.
         if (mViewPagerProp.getVisibility() == View.VISIBLE) {
             if (singleUser != null) {
-                mPresenter.showGiftSimple(singleUser, allMacFlag, crBean, selectedMics, propGiftBean, assembleBean, count, giftMsgNo, fromGame);
+                presenter.showGiftSimple(singleUser, allMacFlag, crBean, selectedMics, propGiftBean, assembleBean, count, giftMsgNo, fromGame);
             } else if (selectedMics != null && selectedMics.size() > 0) {
-                mPresenter.showGiftSimple(singleUser, allMacFlag, crBean, selectedMics, propGiftBean, assembleBean, count, giftMsgNo, fromGame);
+                presenter.showGiftSimple(singleUser, allMacFlag, crBean, selectedMics, propGiftBean, assembleBean, count, giftMsgNo, fromGame);
             }
         } else {
             if (singleUser != null) {
@@ -357,10 +357,10 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
                 // included, so the end message at the next "1" carries the tag of the latest send.
                 assembleTag = "A" + AuthSession.getUserId() + System.currentTimeMillis();
                 // The balance passed on is the red and recharge amounts added together.
-                mPresenter.showGiftDetail(singleUser, allMacFlag, crBean, selectedMics, giftListBean, assembleBean, count, giftMsgNo, redAmount + rechargeAmount, assembleTag, fromGame);
+                presenter.showGiftDetail(singleUser, allMacFlag, crBean, selectedMics, giftListBean, assembleBean, count, giftMsgNo, redAmount + rechargeAmount, assembleTag, fromGame);
             } else if (selectedMics != null && selectedMics.size() > 0) {
                 assembleTag = "A" + AuthSession.getUserId() + System.currentTimeMillis();
-                mPresenter.showGiftDetail(singleUser, allMacFlag, crBean, selectedMics, giftListBean, assembleBean, count, giftMsgNo, redAmount + rechargeAmount, assembleTag, fromGame);
+                presenter.showGiftDetail(singleUser, allMacFlag, crBean, selectedMics, giftListBean, assembleBean, count, giftMsgNo, redAmount + rechargeAmount, assembleTag, fromGame);
             } else {
                 com.blankj.utilcode.util.ToastUtils.showShort("当前麦上无用户");
             }
@@ -389,13 +389,13 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
         // The animation is already running if a check here aborts; the bar is made visible only
         // once every check passes.
         if (getContext() == null) return;
-        if (mPresenter == null) return;
+        if (presenter == null) return;
         if (mViewPager == null) return;
         if (mViewPagerProp == null) return;
         progressBar.setVisibility(View.VISIBLE);
-        mPresenter.refreshBalance();
-        mPresenter.loadGiftList(crBean, progressBar, fromGame);
-        mPresenter.loadBoxGifts(crBean);
+        presenter.refreshBalance();
+        presenter.loadGiftList(crBean, progressBar, fromGame);
+        presenter.loadBoxGifts(crBean);
         // 添加翻页监听
         mViewPager.setOnPageChangeListener(new GiftPageChangeListener(this));
 
@@ -714,7 +714,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
 
     @Subscriber(tag = "update_gift_money")
     public void updateGiftMoney(String data) {
-        mPresenter.refreshBalance();
+        presenter.refreshBalance();
     }
 
     @Subscriber(tag = "UPDATE_LOVE_SWITCH")
@@ -795,7 +795,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
      */
     @Override
     public void showRoomBoxGifts(List<RoomBoxGiftBean> data) {
-        mPresenter.loadBoxGifts(crBean);
+        presenter.loadBoxGifts(crBean);
         for (int i = 0; i < data.size(); i++) {
             EventBusUtils.post2("OPEN_BOX_GIFT_REQUEST_OK", data.get(i));
         }
@@ -825,7 +825,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
 
     @Override
     protected void initData() {
-        mPresenter.attachView(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -986,7 +986,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
         sendResult = data;
 
         if (data.resultCode == 204) {
-            mPresenter.showRechargeDialog(getContext());
+            presenter.showRechargeDialog(getContext());
             return;
         } else {
             mTvYfCount.setText("" + NumberFormatUtils.formatYiWanShort("" + data.rechargeAmounts));
@@ -1083,7 +1083,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     public void setBalance(double loveValue) {
         // A cost of 0 refetches the balance from the server instead of deducting locally.
         if (loveValue == 0) {
-            mPresenter.refreshBalance();
+            presenter.refreshBalance();
         } else {
             // Red balance is spent first. Red 30 and recharge 100 with a cost of 50 leave red 0
             // and recharge 80.

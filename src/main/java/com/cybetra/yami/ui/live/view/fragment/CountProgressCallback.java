@@ -31,7 +31,7 @@ class CountProgressCallback implements CircleNumberProgress.OnFinishListener {
         // Finish is reported only when a gift message number exists. The end message also needs
         // mViewPagerProp to be non-null.
         if (!TextUtils.isEmpty(f.giftMsgNo)) {
-            f.presenter.finishGiftMessage(f.giftMsgNo, -1, -1, f.fromGame);
+            f.presenter.cancelGift(f.giftMsgNo, -1, -1, f.fromGame);
             if (f.mViewPagerProp != null) {
                 if (f.mViewPagerProp.getVisibility() == View.VISIBLE) {
                     //表示送出了背包礼物

@@ -27,7 +27,7 @@ class FirstRechargeCallback implements CountdownTimer.TickCallback {
         // second one.
         if (fragment.firstRechargeDialog == null || fragment.firstRechargeDialog.getDialog() == null ||
                 !fragment.firstRechargeDialog.getDialog().isShowing()) {
-            fragment.presenter.requestFirstRechargeInfo();
+            fragment.presenter.fetchCustomerWealth();
         }
         // The timer is cancelled from inside its own tick, so later ticks of this run do not
         // repeat the work above.

@@ -34,7 +34,7 @@ class GiftPagerChangeListener implements ViewPager.OnPageChangeListener {
          return;
       }
       FragmentActivity context = this.fragment.getActivity();
-      GiftUtils.updateGiftDotsByList(context, position, this.fragment.propAdapter, this.fragment.line_dots_prop, this.fragment.fromGame);
+      GiftUtils.updateGameGiftDotsByList(context, position, this.fragment.propAdapter, this.fragment.line_dots_prop, this.fragment.fromGame);
       // Each page change selects that page's first item, so every page must hold at least one
       // bean.
       GiftListBean giftBean = (GiftListBean) ((List) this.fragment.propAdapter.getPages().get(position)).get(0);

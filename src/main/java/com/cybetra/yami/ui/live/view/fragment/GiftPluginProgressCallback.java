@@ -34,7 +34,7 @@ class GiftPluginProgressCallback implements CircleNumberProgress.OnFinishListene
         }
         // The end-of-combo update and message happen only when a combo key exists.
         if (!TextUtils.isEmpty(fragment.hitTimeKey)) {
-          fragment.hitManager.updateHit(fragment.hitTimeKey, -1, -1);
+          fragment.presenter.sendBatchGifts(fragment.hitTimeKey, -1, -1);
           if (fragment.mViewPagerProp != null) {
             if (fragment.mViewPagerProp.getVisibility() == View.VISIBLE) {
               // Clamps the sent combo count to the props owned, using int division. Example:

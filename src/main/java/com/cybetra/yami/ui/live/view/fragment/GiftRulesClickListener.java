@@ -20,8 +20,8 @@ class GiftRulesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The H5 address is appended without encoding, so can_go_back=1 is read as a parameter of
         // the jump link itself.
-        String url = IntentKeys.SCHEME + "://" + IntentKeys.HOST + "/jump?url=" + EnvironmentConfig.h5Url
+        String url = IntentKeys.SCHEME + "://" + IntentKeys.PACKAGE_NAME + "/jump?url=" + EnvironmentConfig.h5Url
                 + "/app/giftRules&can_go_back=1";
-        UrlJumpUtils.jumpToUrl(fragment.context, url);
+        UrlJumpUtils.jumpToUrl(fragment.hostContext, url);
     }
 }

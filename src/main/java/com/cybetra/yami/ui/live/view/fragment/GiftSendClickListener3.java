@@ -23,7 +23,7 @@ class GiftSendClickListener3 implements View.OnClickListener {
       if (tempPropGiftBean == null) {
          ToastUtils.showShort("暂无礼物");
       } else {
-         this.fragment.presenter.sendPropGift(this.fragment.crBean.roomId, tempPropGiftBean.giftBaseNo, AuthSession.getCustomerId());
+         this.fragment.presenter.queryPropDetail(this.fragment.crBean.roomId, tempPropGiftBean.giftBaseNo, AuthSession.getCustomerId());
       }
    }
 }

@@ -122,7 +122,7 @@ public class LaunchPkFragment extends BaseFragment<LaunchPkPresenter> implements
                 InputPkIdDialogFragment.newInstance().show(getChildFragmentManager(), "");
                 break;
             case R.id.tv_random_match:
-                presenter.randomMatch();
+                presenter.onPkEnd();
                 break;
             case R.id.tv_known:
                 if (getParentFragment() != null) {
@@ -141,10 +141,10 @@ public class LaunchPkFragment extends BaseFragment<LaunchPkPresenter> implements
                         return;
                     }
                 }
-                presenter.launchPk(customerId, pkLength);
+                presenter.onInvite(customerId, pkLength);
                 break;
             case R.id.tv_change_user:
-                presenter.randomMatch();
+                presenter.onPkEnd();
                 break;
             case R.id.tv_select_time:
                 SelectPkLengthDialogFragment.newInstance(context, new PkLengthListener(this)).show(getChildFragmentManager(), "");

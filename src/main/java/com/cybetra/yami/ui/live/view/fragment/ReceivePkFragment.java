@@ -23,7 +23,7 @@ import com.cybetra.yami.ui.live.view.activity.LiveActivity;
 /**
  * @Description: 接受PK
  */
-public class ReceivePkFragment extends BaseLazyFragment<PkPresenter> implements PkReceiveContract.View {
+public class ReceivePkFragment extends BaseLazyFragment<PkPresenter> implements PkReceiveContract.View2 {
 
     @BindView(com.cybetra.yami.R.id.rv_receive)
     RecyclerView mRvReceive;
@@ -67,7 +67,7 @@ public class ReceivePkFragment extends BaseLazyFragment<PkPresenter> implements 
     }
 
     @Override
-    protected void initPresenter() {
+    public void initPresenter() {
         // The adapter exists only after setupList, which showPkReceive and showPkOperate rely on.
         presenter.attachView(this);
         setupList();

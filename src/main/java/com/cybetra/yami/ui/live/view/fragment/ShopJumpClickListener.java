@@ -28,6 +28,6 @@ class ShopJumpClickListener implements View.OnClickListener{
      String url = IntentKeys.SCHEME + "://" + IntentKeys.PACKAGE_NAME + "/jump?url="
              + EnvironmentConfig.h5Url
              + "/app/shop&no_title=1";
-     UrlJumpUtils.jumpToUrl(callback.fragment.context, url);
+     UrlJumpUtils.jumpToUrl(callback.fragment.hostContext, url);
    }
  }
