@@ -72,7 +72,9 @@ def main(argv):
     gen = os.path.join(out, 'r')
     packages, res_dirs = prepare.unpack_aars()
     prepare.run_aapt(packages, res_dirs, gen=gen, apk=os.path.join(out, 'resources.ap_'))
-    roots = [os.path.join(base, 'stubs', 'java'), os.path.join(base, 'src', 'main', 'java'), gen]
+    # the generated protobuf classes come before src/main/java, whose partial copies of them the build leaves out
+    roots = [os.path.join(base, 'stubs', 'java'), os.path.join(base, 'target', 'generated-sources', 'protobuf'),
+             os.path.join(base, 'src', 'main', 'java'), gen]
     rc = 0
     kts = [f for f in files if f.endswith('.kt')]
     javas = [f for f in files if f.endswith('.java')]
@@ -90,6 +92,12 @@ def main(argv):
     print('check: ' + ('OK' if rc == 0 else 'errors') + f' (output in {out})')
     if rc == 0 and bring:
         brought = prepare.bring_in([os.path.join(out, 'classes'), os.path.join(out, 'kotlin')])
+        # a class generated from src/main/proto stays the one built; its partial copy in src/main/java stays out
+        proto = os.path.join(base, 'target', 'generated-sources', 'protobuf')
+        twins = [b for b in brought if os.path.exists(os.path.join(proto, os.path.splitext(b)[0] + '.java'))]
+        if twins:
+            prepare.edit_excluded(lambda lines: lines + [t for t in twins if t not in lines])
+            brought = [b for b in brought if b not in twins]
         print(f'check: {len(brought)} files taken out of build/excluded.txt')
         for b in brought:
             print('  ' + b)

@@ -9,7 +9,8 @@ sys.path.insert(0, os.path.join(base, 'build'))
 import check  # noqa: E402
 
 roots = [os.path.join(base, 'target', 'app-src'), os.path.join(base, 'stubs', 'java'),
-         os.path.join(base, 'target', 'generated-sources', 'r')]
+         os.path.join(base, 'target', 'generated-sources', 'r'), os.path.join(base, 'target', 'generated-sources', 'protobuf')]
+roots = [r for r in roots if os.path.isdir(r)]
 kts = [os.path.join(d, n) for r in roots for d, _, files in os.walk(r) for n in files if n.endswith('.kt')]
 if kts:
     out = os.path.join(base, 'target', 'kotlin-classes')

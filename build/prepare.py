@@ -216,6 +216,9 @@ def run_aapt(packages, res_dirs, gen=None, apk=None):
         cmd += ['-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

@@ -37,7 +37,7 @@ def compile_tree(src_root, out, java_after_kotlin_errors=False):
     os.makedirs(out)
     gen = os.path.join(base, 'target', 'generated-sources', 'r')
     stubs = os.path.join(base, 'stubs', 'java')
-    roots = [src_root, stubs, gen]
+    roots = [r for r in [src_root, stubs, gen, os.path.join(base, 'target', 'generated-sources', 'protobuf')] if os.path.isdir(r)]
     kts, javas = [], []
     for root in roots:
         for d, _, files in os.walk(root):

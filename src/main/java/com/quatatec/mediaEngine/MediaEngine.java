@@ -48,6 +48,17 @@ public abstract class MediaEngine implements AudioEngine, AudioController {
 
     public abstract int setParameter2(String type, int status);
 
+    /** Stops relaying this room's audio to another room's channel. */
+    public abstract void stopMediaRelay();
+
+    public abstract int setVoicePreset(int preset);
+
+    public abstract int setEffectPreset(int preset);
+
+    public abstract int setEffectType(int type);
+
+    public abstract int setVoiceBeautifierType(int type);
+
     @Override
     public abstract int startAudioRecording(String path);
 

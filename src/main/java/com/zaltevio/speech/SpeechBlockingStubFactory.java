@@ -1,11 +1,11 @@
 package com.zaltevio.speech;
 
 /**
- * Creates a SpeechBlockingStub bound to the given channel and options.
+ * Creates a SpeechRecognitionBlockingStub bound to the given channel and options.
  */
-final class SpeechBlockingStubFactory implements io.grpc.stub.AbstractStub.StubFactory<SpeechRecognitionGrpc.SpeechBlockingStub> {
+final class SpeechBlockingStubFactory implements io.grpc.stub.AbstractStub.StubFactory<SpeechRecognitionGrpc.SpeechRecognitionBlockingStub> {
     @Override
-    public SpeechRecognitionGrpc.SpeechBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
-        return new SpeechRecognitionGrpc.SpeechBlockingStub(channel, callOptions);
+    public SpeechRecognitionGrpc.SpeechRecognitionBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        return new SpeechRecognitionGrpc.SpeechRecognitionBlockingStub(channel, callOptions);
     }
 }

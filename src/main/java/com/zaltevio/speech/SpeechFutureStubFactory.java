@@ -1,11 +1,11 @@
 package com.zaltevio.speech;
 
 /**
- * Creates a SpeechFutureStub bound to the given channel and options.
+ * Creates a SpeechRecognitionFutureStub bound to the given channel and options.
  */
-final class SpeechFutureStubFactory implements io.grpc.stub.AbstractStub.StubFactory<SpeechRecognitionGrpc.SpeechFutureStub> {
+final class SpeechFutureStubFactory implements io.grpc.stub.AbstractStub.StubFactory<SpeechRecognitionGrpc.SpeechRecognitionFutureStub> {
     @Override
-    public SpeechRecognitionGrpc.SpeechFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
-        return new SpeechRecognitionGrpc.SpeechFutureStub(channel, callOptions);
+    public SpeechRecognitionGrpc.SpeechRecognitionFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        return new SpeechRecognitionGrpc.SpeechRecognitionFutureStub(channel, callOptions);
     }
 }

@@ -56,7 +56,7 @@ public final class SpeechRecognitionGrpc {
    * Creates a new async stub that supports all call types for the service
    */
   public static SpeechRecognitionStub newStub(io.grpc.Channel channel) {
-    return io.grpc.stub.AbstractAsyncStub.newStub(new SpeechRecognitionStubFactory(), channel);
+    return io.grpc.stub.AbstractAsyncStub.newStub(new SpeechStubFactory(), channel);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class SpeechRecognitionGrpc {
    */
   public static SpeechRecognitionBlockingStub newBlockingStub(
       io.grpc.Channel channel) {
-    return io.grpc.stub.AbstractBlockingStub.newStub(new SpeechRecognitionBlockingStubFactory(), channel);
+    return io.grpc.stub.AbstractBlockingStub.newStub(new SpeechBlockingStubFactory(), channel);
   }
 
   /**
@@ -72,7 +72,7 @@ public final class SpeechRecognitionGrpc {
    */
   public static SpeechRecognitionFutureStub newFutureStub(
       io.grpc.Channel channel) {
-    return io.grpc.stub.AbstractFutureStub.newStub(new SpeechRecognitionFutureStubFactory(), channel);
+    return io.grpc.stub.AbstractFutureStub.newStub(new SpeechFutureStubFactory(), channel);
   }
 
   /**

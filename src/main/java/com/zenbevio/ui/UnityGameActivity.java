@@ -715,9 +715,10 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
             cRBean.agoraUserId = Integer.valueOf(agoraUserId);
             MediaInfo mediaInfo = VoiceCardUtils.createMediaInfo(cRBean, mActivity);
             mediaInfo.setMClientRole(1);
-            MediaEngine.getInstance().joinChannel(mediaInfo);
+            MediaEngine.getInstance().setMediaInfo(mediaInfo);
+            MediaEngine.getInstance().setSpeakerEnabled(false);
             // The channel is joined with local audio turned off.
-            MediaEngine.getInstance().enableLocalAudio(false);
+            MediaEngine.getInstance().setVoiceEnabled(false);
             JoinRoomBean joinRoomBean = new JoinRoomBean();
             joinRoomBean.setMsgId("3002");
             joinRoomBean.setRoomId(roomId);
@@ -1142,7 +1143,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                 unityCloseMicBean = JsonUtils.fromJson(text, UnityCloseMicBean.class);
                 // The vId of a 6001 message must be a decimal integer, because it is parsed with
                 // Integer.valueOf.
-                MediaEngine.getInstance().muteRemoteAudioStream(Integer.valueOf(unityCloseMicBean.getvId()), !unityCloseMicBean.isOpen());
+                MediaEngine.getInstance().setEffectEnabled(Integer.valueOf(unityCloseMicBean.getvId()), !unityCloseMicBean.isOpen());
 
                 break;
             case 6002:
@@ -1151,7 +1152,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                 // id.
                 if (unityCloseMicBean.getuId().equals(UserUtils.getCustomerId())) {
                     if (unityCloseMicBean.isOpen()) {
-                        MediaEngine.getInstance().resume();
+                        MediaEngine.getInstance().getPlaybackVolume();
                     } else {
                         MediaEngine.getInstance().pause();
                     }
@@ -1201,7 +1202,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                     // channel.
                     if (operaType == 9) {
                         if (identity == 1) {
-                            MediaEngine.getInstance().resume();
+                            MediaEngine.getInstance().getPlaybackVolume();
                             MediaEngine.getInstance().muteLocalAudioStream(false);//开启麦位
                         }
                     } else if (operaType == 10 || operaType == 11) {

@@ -19,7 +19,7 @@ internal class AvatarClickListener(
         // customerId.
         val itemViewType = adapter.getItemViewType(position)
         if (itemViewType != ChatRoomMessageType.CHAT_ROOM_USER_ENTER.type) {
-            adapter.delegate?.showKickTip(adapter.mDataList[position].sendUser?.customerId ?: "")
+            adapter.delegate?.onClickUser(adapter.mDataList[position].sendUser?.customerId ?: "")
         }
     }
 }

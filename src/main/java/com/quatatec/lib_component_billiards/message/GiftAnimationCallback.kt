@@ -47,12 +47,12 @@ class GiftAnimationCallback(
             // In this variant the gift count is shown after the gift name. The other variant shows
             // it after the image.
             if (useReceiveNickname) {
-                builder.append("赠送给${bean.receiveNickName} ").append(bitmap)
+                builder.append("赠送给${bean.receiveNickName} ").appendImage(bitmap)
                     .append(" x1,获得").append(bean.giftName)
                     .setForegroundColor(Color.parseColor("#FFD514"))
                     .append(" x${bean.giftNum}")
             } else {
-                builder.append("赠送给${bean.viewReceiveName} ").append(bitmap)
+                builder.append("赠送给${bean.viewReceiveName} ").appendImage(bitmap)
                     .append(" x${bean.giftNum}")
             }
             

@@ -18,8 +18,8 @@ internal class AudioPermissionCallback(
         
         // Denial removes the seat when the state is zero or below. Otherwise it posts message 3
         // with a prompt text instead.
-        if (BilliardsStore.getCurrentState() <= 0) {
-            fragment.getPresenter()?.removeSeat(seatNum)
+        if (BilliardsStore.currentState <= 0) {
+            fragment.presenter?.onOffSeat(seatNum)
         } else {
             EventBusUtils.sendMessage(
                 3,

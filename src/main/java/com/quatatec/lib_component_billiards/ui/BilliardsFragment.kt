@@ -138,7 +138,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     }
 
     private fun updateBottomView(i: Int = 0) {
-        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.b(i)
+        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.switchMode(i)
     }
 
     private fun addWebView() {
@@ -149,7 +149,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             LogUtils.d("TEST_WEBVIEW", "addOneWebview!!!!")
             // Height is 1.1 × screen width; for example, a 1080 px wide screen gives 1188 px.
             val lp = view!!.findViewById<BridgeWebView>(R.id.mWebView).layoutParams
-            lp.width = DensityUtils.screenWidth(getContext())
+            lp.width = DensityUtils.getScreenWidth(getContext())
             lp.height = (lp.width * 1.1).toInt()
             view!!.findViewById<BridgeWebView>(R.id.mWebView).layoutParams = lp
             view?.findViewById<BridgeWebView>(R.id.mWebView)?.initJsonUtil(Gson())
@@ -166,7 +166,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
 
     private fun clearAllMicStates() {
         for (i in 0..5) {
-            micUsers[i].b()
+            micUsers[i].resetMicState()
         }
     }
 
@@ -214,7 +214,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             micUsers[i].setGameOut(false)
         }
         for (s in BilliardsSeatCache.seats) {
-            if (s.gameState == 4) s.setGameState(8)
+            if (s.gameState == 4) s.gameState = 8
         }
         if (!isRoomIdle) {
             openWebView()
@@ -282,29 +282,29 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             view?.findViewById<ImageView>(R.id.ivActionReady)?.setImageResource(
                 if (ready) R.mipmap.icon_billiards_action_cancel_ready else R.mipmap.icon_billiards_action_ready
             )
-            presenter?.loading = ready
+            presenter?.onClickReady(ready)
         }
         view!!.findViewById<ImageView>(R.id.ivSetting).setClickListener {
             BilliardsFragment.showSettingPopup(this)
         }
         view?.findViewById<ImageView>(R.id.ivInviteFriends)?.setClickListener {
-            presenter?.clearSeats()
+            presenter?.onShare()
         }
         view?.findViewById<ImageView>(R.id.ivLookHint)?.setClickListener {
-            presenter?.refresh()
+            presenter?.onClickRule()
         }
-        view!!.findViewById<ImageView>(R.id.ivGift).setOnClickListener(GiftClickListener(this))
+        view!!.findViewById<ImageView>(R.id.ivGift).setOnClickListener(DelegateClickListener(this))
     }
 
     private fun showSettingPopupView() {
         val settingPopupWin = BilliardsSettingPopup(
             getContext(), getSeatNumByCustomerId(BilliardsStore.tableId)
         )
-        settingPopupWin.getActionOneText()?.setClickListener {
+        settingPopupWin.actionOneText?.setClickListener {
             settingPopupWin.dismiss()
             BilliardsFragment.standUp(this)
         }
-        settingPopupWin.getActionTwoText()?.setClickListener {
+        settingPopupWin.actionTwoText?.setClickListener {
             settingPopupWin.dismiss()
             exitRoom()
         }
@@ -323,7 +323,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 if (!isRoomIdle) {
                     ToastUtils.show("游戏中不能站起")
                 } else {
-                    presenter?.removeSeat(seatNum)
+                    presenter?.onOffSeat(seatNum)
                 }
             }
         } else {
@@ -344,7 +344,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         try {
             val eventVO = GsonUtil.fromJson3(json, BilliardsEventVO::class.java)
             BilliardsStore.tableIndex = eventVO.event
-            BilliardsStore.memberPhone = eventVO.roundId
+            BilliardsStore.memberPhone = eventVO.roundId.toString()
             // Event codes handled: 3 ends the game, 2 starts it, 5 opens the game view for users
             // who are not playing, and 4 reports that the H5 game room was created.
             when (eventVO.event) {
@@ -384,7 +384,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     } else {
                         updateGameStateUi(2, 0)
                     }
-                    for (bm in micUsers) bm.b()
+                    for (bm in micUsers) bm.resetMicState()
                     resetGameState()
                     // A seat number, or -1 when we have no seat.
                     PlaybackState.loadingId = getSeatNumByCustomerId(BilliardsStore.tableId)
@@ -424,10 +424,10 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     private fun updateGameStateUi(type: Int, subType: Int) {
         if (type == 1) {
             updateBottomView(2)
-            presenter?.selectSeat(1)
+            presenter?.switchAudioType(1)
         } else if (type == 2) {
             updateBottomView(0)
-            presenter?.selectSeat(2)
+            presenter?.switchAudioType(2)
         }
     }
 
@@ -452,8 +452,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     fun applyBottomEnabled(enabled: Boolean) {
         bottomEnabled = enabled
         // The presenter receives the inverse of the enabled flag.
-        presenter?.countMics(!bottomEnabled)
-        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.b(enabled)
+        presenter?.enableLocalAudio(!bottomEnabled)
+        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.setBottomEnabled(enabled)
     }
 
     fun onSeatListUpdated(seatInfo: List<CanvasSeatInfoVo>) {
@@ -506,7 +506,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     }
 
     fun mentionUser(nickName: String?, customerId: String?) {
-        presenter?.setMicState("@" + nickName + " ", false)
+        presenter?.showFloatInput("@" + nickName + " ", false)
     }
 
     override fun handlerGameH5CallBack(method: String, param: String, i: Int) {
@@ -570,7 +570,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             "openUserCard" -> {
                 val userId = JSONObject(param).optString("userId")
                 if (!TextUtils.isEmpty(userId)) {
-                    presenter?.showKickTip(userId)
+                    presenter?.onClickUser(userId)
                 }
             }
         }
@@ -581,7 +581,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         // call.
         flushPendingAgoraIds()
         resetFlags()
-        presenter?.showEmpty()
+        presenter?.leaveAudioChannel()
         soundPlayer?.release()
     }
 
@@ -652,7 +652,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         }
         // Appends a random number from 1 to 60 inclusive to presenter.roomId; for example, 37 is
         // added to the end of that string.
-        view?.findViewById<BridgeWebView>(R.id.mWebView)?.loadUrl(presenter?.roomId + (1..60).random(Random.Default))
+        view?.findViewById<BridgeWebView>(R.id.mWebView)?.loadUrl(presenter?.getBilliardsUrl() + (1..60).random(Random.Default))
         layoutBottomBelow(true)
     }
 
@@ -673,8 +673,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         val seatNum = getSeatNumByCustomerId(BilliardsStore.tableId)
         // Runs only for seated users. A null presenter makes the comparison false, so nothing
         // happens.
-        if (seatNum > 0 && presenter?.isUserOnSeat("android.permission.RECORD_AUDIO") == false) {
-            presenter?.verifyPassword("android.permission.RECORD_AUDIO", RecordAudioCallback(seatNum, this))
+        if (seatNum > 0 && presenter?.isGrantePermissions("android.permission.RECORD_AUDIO") == false) {
+            presenter?.requestPermissions("android.permission.RECORD_AUDIO", AudioPermissionCallback(seatNum, this))
         }
     }
 
@@ -732,7 +732,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     updateReadyButton(false, 8)
                 }
                 s.leave()
-                micUsers[seatNum - 1].a(s, BilliardsStore.tableId)
+                micUsers[seatNum - 1].setUserInfo(s, BilliardsStore.tableId)
             }
             if (ObjectsCompat.equals(customerId, BilliardsStore.tableId)) {
                 updateGameStateUi(2, 0)
@@ -756,7 +756,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     if (seat != null) {
                         seat.customerId = seatState.customerId
                         seat.nickName = seatState.nickName
-                        seat.roundId = seatState.roundId
+                        seat.roundId = seatState.roundId.toInt()
                         seat.headPortraitUrl = seatState.headPortraitUrl
                         // An empty frame URL keeps the frame already on the seat.
                         if (!TextUtils.isEmpty(seatState.headFrameUrl)) {
@@ -769,7 +769,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         seat.agoraUserId = seatState.agoraUserId
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].b(seat, BilliardsStore.tableId)
+                            micUsers[seatIdx].bindSeatedUser(seat, BilliardsStore.tableId)
                         }
                         if (TextUtils.equals(seat.customerId, BilliardsStore.tableId)) {
                             BilliardsStore.pendingCount = seatState.seatNum
@@ -780,12 +780,12 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                                 view!!.findViewById<ImageView>(R.id.ivStand).visibility = View.VISIBLE
                             }
                             updateGameStateUi(1, 1)
-                            view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.a(true)
+                            view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.setSeated(true)
                             PlaybackState.loadingId = seatState.seatNum
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.seats)
-                    presenter?.presenterSeatList = BilliardsSeatCache.seats
+                    presenter?.setGameListMicBean(BilliardsSeatCache.seats)
+                    presenter?.syncMicUser(BilliardsSeatCache.seats)
                 }
                 3 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
@@ -799,7 +799,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                             BilliardsStore.pendingCount = 0
                             updateReadyButton(false, 0)
                             updateGameStateUi(2, 0)
-                            view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.a(false)
+                            view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.setSeated(false)
                             flushPendingAgoraIds()
                             PlaybackState.loadingId = -1
                             view!!.findViewById<ImageView>(R.id.ivStand).visibility = View.GONE
@@ -811,11 +811,11 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         seat.leave()
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].c()
+                            micUsers[seatIdx].clearSeat()
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.seats)
-                    presenter?.presenterSeatList = BilliardsSeatCache.seats
+                    presenter?.setGameListMicBean(BilliardsSeatCache.seats)
+                    presenter?.syncMicUser(BilliardsSeatCache.seats)
                 }
                 // The seat is counted before its own setGameState(4), so it doesn't see itself.
                 // The first seat to prepare fills prepare slot 1 and any later one fills slot 2.
@@ -832,7 +832,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         seat.gameState = seatState.state
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].a(seatState.state)
+                            micUsers[seatIdx].setSeatState(seatState.state)
                         }
                     }
                 }
@@ -843,7 +843,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         seat.gameState = seatState.state
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].a(seatState.state)
+                            micUsers[seatIdx].setSeatState(seatState.state)
                         }
                         if (seat.customerId == BilliardsStore.tableId) {
                         }
@@ -857,10 +857,10 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         seat.gameState = seatState.state
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].a(6)
+                            micUsers[seatIdx].setSeatState(6)
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.seats)
+                    presenter?.setGameListMicBean(BilliardsSeatCache.seats)
                 }
                 7 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)
@@ -868,10 +868,10 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                         seat.online = true
                         val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
                         if (micUsers[seatIdx] != null) {
-                            micUsers[seatIdx].a(7)
+                            micUsers[seatIdx].setSeatState(7)
                         }
                     }
-                    presenter?.updateSeatList(BilliardsSeatCache.seats)
+                    presenter?.setGameListMicBean(BilliardsSeatCache.seats)
                 }
             }
         } catch (ex: Exception) {
@@ -898,7 +898,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 // If the list has fewer than six entries, the trailing mic views keep their old
                 // data. The seat cache is still read at index i for all six.
                 if (i >= 0 && i < list.size) {
-                    micUser.a(list[i], BilliardsStore.tableId)
+                    micUser.setUserInfo(list[i], BilliardsStore.tableId)
                 }
                 if (BilliardsSeatCache.seats[i].gameState == 4) {
                     updateSeatView(BilliardsSeatCache.seats[i], true)
@@ -911,7 +911,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        presenter?.updateSeatList(BilliardsSeatCache.seats)
+        presenter?.setGameListMicBean(BilliardsSeatCache.seats)
     }
 
     fun containsPendingUser(uid: String): Boolean = pendingAgoraIds.containsKey(uid)
@@ -1011,7 +1011,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
     fun muteAllRemoteAudio(v: Boolean) {
         audioMuted = v
         presenter?.muteAllRemoteAudioStreams(v)
-        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.c(v)
+        view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.setAudioMuted(v)
     }
 
     private fun clearSeatView(seat: CanvasSeatInfoVo?) {
@@ -1063,13 +1063,13 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         BilliardsStore.currentState = BilliardsStore.defaultState
         BilliardsStore.room?.gameState = 0
         for (bm in micUsers) {
-            bm.b()
-            bm.a(false)
+            bm.resetMicState()
+            bm.setReady(false)
         }
         updateReadyButton(false, if (getSeatNumByCustomerId(BilliardsStore.tableId) > 0) 0 else 8)
         // After a round every seat returns to game state 1 with a zero score.
         for (s in BilliardsSeatCache.seats) {
-            s.setTotalScore(0)
+            s.totalScore = 0
             s.gameState = 1
             // Seats whose user is offline are vacated when the round resets.
             if (!s.online) {
@@ -1106,13 +1106,13 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         if (muted) {
             pendingAgoraIds[userId] = agoraUserId
             try {
-                presenter?.findSeat(agoraUserId.toInt(), muted)
+                presenter?.muteRemoteAudioStream(agoraUserId.toInt(), muted)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (pendingAgoraIds.remove(userId) != null) {
             try {
-                presenter?.findSeat(agoraUserId.toInt(), muted)
+                presenter?.muteRemoteAudioStream(agoraUserId.toInt(), muted)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1121,7 +1121,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         if (matched != null) {
             val seatIdx = BilliardsSeatCache.seats.indexOf(matched)
             if (micUsers[seatIdx] != null) {
-                micUsers[seatIdx].b(muted)
+                micUsers[seatIdx].setMicMuted(muted)
             }
         }
     }
@@ -1150,19 +1150,19 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 if (it.isFinishing) return
                 if (it.isDestroyed) return
                 // The seat number is 1-based, so seat 3 drives micUsers[2].
-                micUsers[seat.seatNum - 1].a(f)
+                micUsers[seat.seatNum - 1].showSpeaking(f)
             }
         }
     }
 
     fun onMessageCard(bean: MessageCardImgBean) {
-        val sendUser = bean.getSendUser()
+        val sendUser = bean.sendUser
         val customerId = sendUser?.customerId
         val seat = BilliardsSeatCache.findSeatByCustomerId(customerId)
         if (seat != null) {
             val seatIdx = BilliardsSeatCache.seats.indexOf(seat)
             if (micUsers[seatIdx] != null) {
-                micUsers[seatIdx].a(bean)
+                micUsers[seatIdx].showCardImage(bean)
             }
         }
     }

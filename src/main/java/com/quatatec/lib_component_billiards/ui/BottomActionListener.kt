@@ -10,24 +10,24 @@ import com.quatatec.plus.statistic.chatroom5.ChatRoomView
 class BottomActionListener(
     private val bottomView: BilliardsBottomView,
     private val fragment: BilliardsFragment,
-    private val delegate: ChatRoomView
+    private val delegate: ChatRoomView?
 ) : BilliardsBottomView.OnActionListener {
 
     override fun onSeatOneClick() {
         // Seat numbers passed here are 1 and 2.
-        bottomView.delegate?.selectSeat(1)
+        bottomView.delegate?.switchAudioType(1)
     }
 
     override fun onSeatTwoClick() {
-        bottomView.delegate?.selectSeat(2)
+        bottomView.delegate?.switchAudioType(2)
     }
 
     override fun onEnabledToggle() {
         // Each toggle passes the negation of the fragment's current state.
-        fragment.applyBottomEnabled(!fragment.isBottomEnabled())
+        fragment.applyBottomEnabled(!fragment.bottomEnabled)
     }
 
     override fun onMuteToggle() {
-        fragment.muteAllRemoteAudio(!fragment.isAudioMuted())
+        fragment.muteAllRemoteAudio(!BilliardsFragment.isAudioMuted(fragment))
     }
 }

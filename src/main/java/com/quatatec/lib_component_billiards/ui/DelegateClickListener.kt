@@ -12,6 +12,6 @@ internal class DelegateClickListener(
 
     override fun onClick(view: View?) {
         // Any click dismisses. Nothing happens when there is no presenter.
-        fragment.getPresenter()?.dismiss()
+        fragment.presenter?.showGiftDialog()
     }
 }

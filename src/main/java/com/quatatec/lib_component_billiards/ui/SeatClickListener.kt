@@ -3,6 +3,7 @@ package com.quatatec.lib_component_billiards.ui
 import android.text.TextUtils
 import android.view.View
 import com.quatatec.lib_component_billiards.widget.BilliardsMicUser
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
 import com.quatatec.plus.statistic.gift2.ToastUtils
@@ -15,22 +16,22 @@ internal class SeatClickListener(
     private val micUser: BilliardsMicUser,
     private val fragment: BilliardsFragment,
     private val seatIndex: Int,
-    private val seatList: MutableList<BilliardsMicUser>
+    private val seatList: List<CanvasSeatInfoVo>
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // The bounds check comes before the customerId read. An out-of-range index falls through
         // to the take-seat branch.
-        if (seatIndex >= 0 && seatIndex < BilliardsSeatCache.getSeats().size && 
-            !TextUtils.isEmpty(BilliardsSeatCache.getSeats()[seatIndex].customerId)) {
+        if (seatIndex >= 0 && seatIndex < BilliardsSeatCache.seats.size && 
+            !TextUtils.isEmpty(BilliardsSeatCache.seats[seatIndex].customerId)) {
             // 座位上已有用户
-            fragment.getPresenter()?.showKickTip(
-                BilliardsSeatCache.getSeats()[seatIndex].customerId
+            fragment.presenter?.onClickUser(
+                BilliardsSeatCache.seats[seatIndex].customerId
             )
         } else {
             // 上麦操作
-            if (BilliardsSeatCache.findSeatBySeatNum(BilliardsStore.getPendingCount()) == null) {
-                fragment.getPresenter()?.onSeatChanged(micUser.seatNumber)
+            if (BilliardsSeatCache.findSeatBySeatNum(BilliardsStore.pendingCount) == null) {
+                fragment.presenter?.onClickSeat(micUser.seatNumber)
             } else {
                 ToastUtils.show("已在座位上,请先站起")
             }

@@ -5,6 +5,6 @@ import android.view.View
 internal class BilliardsBottomDelegateClickListener(val bottomView: BilliardsBottomView): View.OnClickListener{
     override fun onClick(view: View?) {
         // Nothing happens while the bottom view has no delegate.
-        bottomView.delegate?.onBack()
+        bottomView.delegate?.onExpressionClick()
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 internal class BilliardsBottomFirstActionClickListener(val bottomView: BilliardsBottomView): View.OnClickListener{
     override fun onClick(view: View?) {
         // Forwards to the first action; ignored while no listener is set.
-        bottomView.mBilliardsBottomListener?.onFirstAction()
+        bottomView.mBilliardsBottomListener?.onSeatOneClick()
     }
 }

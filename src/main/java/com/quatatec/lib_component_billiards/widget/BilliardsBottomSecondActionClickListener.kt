@@ -5,6 +5,6 @@ import android.view.View
 internal class BilliardsBottomSecondActionClickListener(val bottomView: BilliardsBottomView): View.OnClickListener{
     override fun onClick(view: View?) {
         // Forwards to the second action; ignored while no listener is set.
-        bottomView.mBilliardsBottomListener?.onSecondAction()
+        bottomView.mBilliardsBottomListener?.onSeatTwoClick()
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 internal class MessageRecyclerClickListener(val recyclerView: BilliardsMessageRecyclerView): View.OnClickListener{
     override fun onClick(view: View?) {
         // Clears the mic state with an empty id and false; no-op without a delegate.
-        recyclerView.delegate?.setMicState("", false)
+        recyclerView.delegate?.showFloatInput("", false)
     }
 }

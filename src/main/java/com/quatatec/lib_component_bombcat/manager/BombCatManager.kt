@@ -1,6 +1,7 @@
 package com.quatatec.lib_component_bombcat.manager
 
 import android.text.TextUtils
+import com.cybetra.yami.common.utils.UserUtils
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
 import com.quatatec.lib_component_bombcat.zadanmao.CardInfo
@@ -38,6 +39,29 @@ object BombCatManager {
     var loading = false
     var startTime = 0L
     var lastMessage = ""
+
+    var roundId = 0L
+    /** 已玩局数 */
+    var playCount = 0
+    /** 未上座时正在观看的座位号, 0 为不看 */
+    var viewSeatNum = 0
+    /** 当前出牌的座位号 */
+    var currentSeatNum = 0
+    /** 出牌方向: 1 顺, 2 逆 */
+    var direction = 1
+    var tag = ""
+    /** 房间的游戏人数 (每个座位在 players 里占一项, 空位也占) */
+    val seatCount: Int
+        get() = players.size
+    var isCenterReset = false
+
+    fun getMyCustomerId(): String? = UserUtils.getCustomerId()
+
+    /** 房主改了游戏人数 */
+    fun updatePlayerCount(count: Int) {
+        while (players.size > count) players.removeAt(players.size - 1)
+        while (players.size < count) players.add(BombCatSeatUserVO().apply { seatNum = players.size + 1 })
+    }
 
     // ===== 判断是否有倒计时 =====
     fun hasCountdown(): Boolean = countdown > 0

@@ -16,13 +16,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.call.BombCatDelegate
-import com.quatatec.lib_component_bombcat.constant.BombCatKeys
 import com.quatatec.lib_component_bombcat.dialog.BombCatGuianceDialog
 import com.quatatec.lib_component_bombcat.dialog.BombCatResultDialog
-import com.quatatec.lib_component_bombcat.dialog.BombWantGamePopupWindow
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
-import com.quatatec.lib_component_bombcat.util.BombCatReporter
-import com.quatatec.lib_component_bombcat.util.BombCatSoundPlayer
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomEventVO
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatStatesVO
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
@@ -46,6 +42,10 @@ import com.quatatec.lib_component_common.util.JsonUtils
 import com.quatatec.lib_component_common.util.LogUtils
 import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.util.ToastUtils2
+import com.quatatec.lib_component_wolf.dialog.WolfWantGamePopupWindow
+import com.quatatec.plus.statistic.bombcat2.BombCatConstants
+import com.quatatec.plus.statistic.bombcat3.BombCatLogger
+import com.quatatec.plus.statistic.bombcat3.SoundManager
 import org.json.JSONObject
 import org.simple.eventbus.EventBus
 import java.lang.ref.WeakReference
@@ -146,9 +146,9 @@ class BombCatFragment : Fragment() {
     private fun showGuidanceDialog() {
         // Shown at most once per install. The flag is stored before the dialog opens, so closing
         // it early still counts as shown.
-        if (!SPUtils.getInstance().getBoolean(BombCatKeys.guideShownKey, false) && isDetached.not()) {
+        if (!SPUtils.getInstance().getBoolean(BombCatConstants.noviceGuidance, false) && isDetached.not()) {
             SPUtils.getInstance()
-                    .put(BombCatKeys.guideShownKey, true)
+                    .put(BombCatConstants.noviceGuidance, true)
             childFragmentManager?.let { fragmentManager ->
                 BombCatGuianceDialog()
                         .also { dialog ->
@@ -168,10 +168,10 @@ class BombCatFragment : Fragment() {
      */
     private fun requestAudioPermission() {
         // 在麦位上才请求麦克风权限
-        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0 && delegate?.hasPermission(Manifest.permission.RECORD_AUDIO) == false)
+        if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) > 0 && delegate?.hasPermission(Manifest.permission.RECORD_AUDIO) == false)
             delegate?.requestPermission(Manifest.permission.RECORD_AUDIO, object : BombCatDelegate.RequestListener {
                 override fun active() {
-                    BombCatReporter.log("bombcat: 请求权限 麦克风 麦位:${BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()).toString()}")
+                    LogUtils.d("bombcat: 请求权限 麦克风 麦位:${BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()).toString()}")
                 }
             })
     }
@@ -182,33 +182,33 @@ class BombCatFragment : Fragment() {
      */
     private fun restoreSettings() {
         ImageLoader.setImageRes(view?.findViewById<AppCompatImageView>(R.id.fragmentRootImageView), "bg_bombcat_ready")
-        BombCatManager.setPlayCount(SPUtils.getInstance().getInt(BombCatKeys.playCountKey, 0))
-        BombCatManager.setSoundMuted(SPUtils.getInstance().getBoolean(BombCatKeys.soundMutedKey, false))
-        BombCatManager.setMicMuted(SPUtils.getInstance().getBoolean(BombCatKeys.micMutedKey, false))
+        BombCatManager.playCount = SPUtils.getInstance().getInt(BombCatConstants.roundNum, 0)
+        BombCatManager.paused = SPUtils.getInstance().getBoolean(BombCatConstants.muteSound, false)
+        BombCatManager.playing = SPUtils.getInstance().getBoolean(BombCatConstants.muteMic, false)
     }
 
     private fun showWantGamePopup() {
-        val window = BombWantGamePopupWindow(context)
+        val window = WolfWantGamePopupWindow(context)
         val view = view?.findViewById<BombCatBottomView>(R.id.compent_bottom)!!
 
         // Stays null when the room has no playGames; otherwise it holds every listed game except
         // the current gameType.
         var list: ArrayList<JoinplayGamesBean>? = null
-        BombCatManager.getRoomInfo()?.playGames?.let { it ->
+        BombCatManager.room?.playGames?.let { it ->
 
             list = ArrayList()
 
             it.forEach {
-                if (it.gameType != BombCatManager.getRoomInfo()?.gameType) {
+                if (it.gameType != BombCatManager.room?.gameType) {
                     list?.add(it)
                 }
             }
         }
 
         // Anchored to the bottom view. The !! above throws if the fragment has no view.
-        window.showGames(view, list)
+        window.show(view, list)
 
-        window.getGameAdapter()?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+        window.adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Only a click on the item's cl_want_game_item child enters a game; the popup
                 // closes after enterGame.
@@ -248,7 +248,7 @@ class BombCatFragment : Fragment() {
      */
     fun onUserLeave(customerId: String) {
         try {
-            BombCatManager.findSeatUser(customerId)
+            BombCatManager.getSeatUserByCustomerId(customerId)
                     ?.let { seat ->
                         seat.leave()
                         view
@@ -260,7 +260,7 @@ class BombCatFragment : Fragment() {
                             handleSeatState(2, 0)
                         }
                     }
-            delegate?.onSeatListChanged(BombCatManager.getSeatList())
+            delegate?.onSeatListChanged(BombCatManager.players)
         } catch (e: Exception) {
 
             e.printStackTrace()
@@ -277,7 +277,7 @@ class BombCatFragment : Fragment() {
             JsonUtils
                     .fromJson(message, BombCatRoomEventVO::class.java)
                     ?.let { vo ->
-                        BombCatReporter.reportMessage(message, vo)
+                        BombCatLogger.logRoomEvent(message, vo)
                         when (vo.event) {
                             1 -> {
                                 view
@@ -285,21 +285,21 @@ class BombCatFragment : Fragment() {
                                         .startCountDown(vo.seconds, vo.seconds)
                                 // 倒计时
                                 if (vo.countDownType == 1) {
-                                    BombCatSoundPlayer.player.playCountdown()
+                                    SoundManager.playCueDelayedConditional()
                                 }
                             }
                             2 -> {
                                 // The deck is replaced wholesale at round start. A null card list
                                 // leaves it empty.
-                                BombCatManager.setRoundId(vo.roundId)
-                                BombCatManager.getDeckCards().clear()
-                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+                                BombCatManager.roundId = vo.roundId
+                                BombCatManager.cards.clear()
+                                BombCatManager.cards.addAll(vo.cards ?: ArrayList())
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                         .onRoundStart()
                                 delegate?.onRoundStart()
 
-                                BombCatManager.getRoomInfo()
+                                BombCatManager.room
                                         ?.let {
                                             // roomType "1" switches the bottom bar to mode 0 while
                                             // a round runs; setRoomEventCounts puts it back to
@@ -311,8 +311,8 @@ class BombCatFragment : Fragment() {
 
                             }
                             3 -> {
-                                BombCatManager.setGameStatus(0)
-                                BombCatSoundPlayer.player.stopAll()
+                                BombCatManager.phase = 0
+                                SoundManager.stopBgm()
                                 delegate?.muteAllRemoteAudioStreams(false)
                                 delegate?.enableLocalAudio(true)
                                 // Becomes true only when an elimination is shown here, which
@@ -336,14 +336,14 @@ class BombCatFragment : Fragment() {
                                     }
                                 // If onViewCreated hasn't run, mHandler is null and the follow-up
                                 // is never posted. releaseResources cancels it if still pending.
-                                mHandler?.postDelayed(ItemClickListener2(this, vo), (if (isBomb) 1500 else 0).toLong())
+                                mHandler?.postDelayed(ShowEventTask(this, vo), (if (isBomb) 1500 else 0).toLong())
                             }
                             4 -> {
-                                BombCatManager.setGameStatus(1)
-                                BombCatManager.setRoundId(vo.roundId)
+                                BombCatManager.phase = 1
+                                BombCatManager.roundId = vo.roundId
                                 // Every seat enters game state 1. A seat with no matching member
                                 // keeps the cards it already had.
-                                BombCatManager.getSeatList().forEach { seat ->
+                                BombCatManager.players.forEach { seat ->
                                     seat.gameState = 1
                                     vo.members?.let { list ->
                                         val parse = list.find { member ->
@@ -358,9 +358,9 @@ class BombCatFragment : Fragment() {
                                 SeatState.gameState = 1
                                 // Mirrors the local seat into SeatState. A non-positive result
                                 // means the local user isn't seated.
-                                SeatState.seatNum = BombCatManager.getSeatNum(BombCatManager.getMyCustomerId())
+                                SeatState.seatNum = BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId())
                                 BombCatManager
-                                        .findSeatUser(BombCatManager.getMyCustomerId())
+                                        .getSeatUserByCustomerId(BombCatManager.getMyCustomerId())
                                         ?.let {
                                             // Seated users get the in-game bottom state; anyone
                                             // else is set to the unseated state.
@@ -368,14 +368,14 @@ class BombCatFragment : Fragment() {
                                         }
                                         ?: handleSeatState(2, 0)
 
-                                BombCatSoundPlayer.player.playGameStart()
+                                SoundManager.startBgm()
                             }
                             5 -> {
                                 // Only the first card with a matching id is removed from the deck,
                                 // so duplicate ids drop one copy per event.
                                 var removeIndex: Int = -1
                                 BombCatManager
-                                        .getDeckCards()
+                                        .cards
                                         .forEachIndexed { index, cardInfo ->
                                             if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId)) {
                                                 removeIndex = index
@@ -383,16 +383,16 @@ class BombCatFragment : Fragment() {
                                         }
                                 if (removeIndex >= 0) {
                                     BombCatManager
-                                            .getDeckCards()
+                                            .cards
                                             .removeAt(removeIndex)
                                 }
 
                                 val card = CardInfo(vo.cardId, vo.cardType)
                                 // A drawn bomb is never added to the drawer's hand; other cards
                                 // are appended to seat seatNum - 1.
-                                if (!ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.bomb)) {
+                                if (!ObjectsCompat.equals(vo.cardType, BombCatConstants.CardTypeCodes.bomb)) {
                                     BombCatManager
-                                            .getSeatList()[vo.seatNum - 1]
+                                            .players[vo.seatNum - 1]
                                             .cards
                                             .add(card)
                                 }
@@ -404,14 +404,14 @@ class BombCatFragment : Fragment() {
                                 // card id the hand doesn't hold changes nothing.
                                 var removeIndex: Int = -1
                                 BombCatManager
-                                        .getSeatList()[vo.seatNum - 1]
+                                        .players[vo.seatNum - 1]
                                         .cards.forEachIndexed { index, cardInfo ->
                                             if (removeIndex < 0 && ObjectsCompat.equals(cardInfo.id, vo.cardId))
                                                 removeIndex = index
                                         }
                                 if (removeIndex >= 0) {
                                     BombCatManager
-                                            .getSeatList()[vo.seatNum - 1]
+                                            .players[vo.seatNum - 1]
                                             .cards
                                             .removeAt(removeIndex)
                                 }
@@ -422,13 +422,13 @@ class BombCatFragment : Fragment() {
 
                                 // Show-round and hide-round cards also update the center view;
                                 // their sounds are delayed in dispatchStateEffects.
-                                if (ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.showRoundCard)) {
+                                if (ObjectsCompat.equals(vo.cardType, BombCatConstants.CardTypeCodes.perspective)) {
                                     view
                                             ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                             .run {
                                                 onShowRoundCard(vo)
                                             }
-                                } else if (ObjectsCompat.equals(vo.cardType, BombCatKeys.CardType.hideRoundCard)) {
+                                } else if (ObjectsCompat.equals(vo.cardType, BombCatConstants.CardTypeCodes.prediction)) {
                                     view
                                             ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                             .run {
@@ -439,7 +439,7 @@ class BombCatFragment : Fragment() {
 
                             7 -> {
                                 BombCatManager
-                                        .findSeatUser(vo.customerId)
+                                        .getSeatUserByCustomerId(vo.customerId)
                                         ?.liveState = 0
 
                                 view
@@ -448,17 +448,17 @@ class BombCatFragment : Fragment() {
                                 // Only the local user's own elimination, and not a reset,
                                 // schedules the 1200 ms follow-up.
                                 if (TextUtils.equals(vo.customerId, BombCatManager.getMyCustomerId()) && !vo.reset)
-                                    mHandler?.postDelayed(DelayedEventRunnable(this, vo), 1200)
+                                    mHandler?.postDelayed(ShowResultTask(this, vo), 1200)
                             }
                             8 -> {
-                                BombCatManager.updateTag(vo.tag)
+                                BombCatManager.tag = vo.tag
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                         .onTurnEvent(vo)
 
                             }
                             9 -> {
-                                BombCatManager.updateTag(vo.tag)
+                                BombCatManager.tag = vo.tag
 
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
@@ -470,9 +470,9 @@ class BombCatFragment : Fragment() {
                                     if (state == 1) {
                                         // State 1 only updates the tag; state 2 also animates the
                                         // move. State 3 moves the card between hands.
-                                        BombCatManager.updateTag(vo.tag)
+                                        BombCatManager.tag = vo.tag
                                     } else if (state == 2) {
-                                        BombCatManager.updateTag(vo.tag)
+                                        BombCatManager.tag = vo.tag
 
                                         view
                                                 ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
@@ -480,7 +480,7 @@ class BombCatFragment : Fragment() {
                                     } else if (state == 3) {
                                         // One copy of the card leaves seat seatNum and is appended
                                         // to seat targetSeatNum.
-                                        val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                        val user = BombCatManager.players[vo.seatNum - 1]
                                         user?.apply {
                                             var removeIndex: Int = -1
                                             cards.forEachIndexed { index, cardInfo ->
@@ -493,13 +493,13 @@ class BombCatFragment : Fragment() {
                                             }
                                         }
                                         BombCatManager
-                                                .getSeatList()[vo.targetSeatNum - 1]
+                                                .players[vo.targetSeatNum - 1]
                                                 ?.cards!!
                                                 .add(CardInfo(vo.cardId, vo.cardType))
 
                                         // Third parties get an extra animation; the two players
                                         // involved only see the plain move below.
-                                        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) != vo.seatNum && BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) != vo.targetSeatNum) {
+                                        if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) != vo.seatNum && BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) != vo.targetSeatNum) {
                                             view
                                                     ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                                     .showOthersCardMove(vo.seatNum, vo.targetSeatNum)
@@ -519,23 +519,23 @@ class BombCatFragment : Fragment() {
                             11 -> {
                                 vo.apply {
                                     if (state == 1) {
-                                        BombCatManager.updateTag(tag)
+                                        BombCatManager.tag = tag
                                     } else if (state == 2) {
 
                                         // Hands are swapped by reference: each seat takes the
                                         // other seat's list object.
-                                        var srcCard = BombCatManager.getSeatList()[vo.seatNum - 1].cards
-                                        var targetCard = BombCatManager.getSeatList()[vo.targetSeatNum - 1].cards
-                                        BombCatManager.getSeatList()[vo.seatNum - 1].cards = targetCard
-                                        BombCatManager.getSeatList()[vo.targetSeatNum - 1].cards = srcCard
+                                        var srcCard = BombCatManager.players[vo.seatNum - 1].cards
+                                        var targetCard = BombCatManager.players[vo.targetSeatNum - 1].cards
+                                        BombCatManager.players[vo.seatNum - 1].cards = targetCard
+                                        BombCatManager.players[vo.targetSeatNum - 1].cards = srcCard
 
 
-                                        val selfSeatNum = BombCatManager.getSeatNum(BombCatManager.getMyCustomerId())
+                                        val selfSeatNum = BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId())
                                         // The swap animation runs only for a local user who is
                                         // neither party and isn't viewing either seat.
                                         if (selfSeatNum != vo.seatNum && selfSeatNum != vo.targetSeatNum) {
                                             //非本人
-                                            if (BombCatManager.getViewSeatNum() != vo.targetSeatNum && BombCatManager.getViewSeatNum() != vo.seatNum) {
+                                            if (BombCatManager.viewSeatNum != vo.targetSeatNum && BombCatManager.viewSeatNum != vo.seatNum) {
                                                 view
                                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                                         .showCardsSwap(seatNum, targetSeatNum)
@@ -549,7 +549,7 @@ class BombCatFragment : Fragment() {
                                         .onSwapEvent(vo)
                             }
                             12 -> {
-                                val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                val user = BombCatManager.players[vo.seatNum - 1]
                                 user?.apply {
                                     var removeIndex: Int = -1
                                     cards.forEachIndexed { index, cardInfo ->
@@ -563,17 +563,17 @@ class BombCatFragment : Fragment() {
                                 }
                                 // After the player's card is removed, the deck is replaced by the
                                 // event's list, or cleared when it is null.
-                                BombCatManager.getDeckCards().clear()
+                                BombCatManager.cards.clear()
 
-                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+                                BombCatManager.cards.addAll(vo.cards ?: ArrayList())
 
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                         .onDeckChangeEvent(vo)
                             }
                             13 -> {
-                                BombCatManager.getDeckCards().clear()
-                                BombCatManager.getDeckCards().addAll(vo.cards ?: ArrayList())
+                                BombCatManager.cards.clear()
+                                BombCatManager.cards.addAll(vo.cards ?: ArrayList())
 
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
@@ -588,7 +588,7 @@ class BombCatFragment : Fragment() {
                                     2
                                 }
                                 vo.apply {
-                                    BombCatManager.setDirection(direction)
+                                    BombCatManager.direction = direction
                                     view
                                             ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                             .onDirectionEvent(vo)
@@ -596,7 +596,7 @@ class BombCatFragment : Fragment() {
                                 }
                             }
                             15 -> {
-                                val user = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                val user = BombCatManager.players[vo.seatNum - 1]
                                 user?.apply {
                                     // Replaces the seat's hand outright. A null card list empties
                                     // it.
@@ -611,7 +611,7 @@ class BombCatFragment : Fragment() {
                         // Runs for every parsed event, including codes the when above doesn't
                         // handle.
                         dispatchStateEffects(null, vo)
-                        BombCatReporter.reportState(2, vo.event)
+                        BombCatLogger.logCards(2, vo.event)
                     }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -656,11 +656,11 @@ class BombCatFragment : Fragment() {
             JsonUtils
                     .fromJson(message, BombCatSeatStatesVO::class.java)
                     ?.let { vo ->
-                        BombCatReporter.reportMessage(message, vo)
+                        BombCatLogger.logSeatState(message, vo)
                         when (vo.state) {
                             2 -> {
                                 // 处理新用户加入房间时的逻辑
-                                val curEnterUserSeatState = BombCatManager.getSeatList()[vo.seatNum - 1]
+                                val curEnterUserSeatState = BombCatManager.players[vo.seatNum - 1]
                                 // Identity fields are always overwritten; the two head-frame URLs
                                 // change only when the message carries a non-empty value.
                                 curEnterUserSeatState.apply {
@@ -693,11 +693,11 @@ class BombCatFragment : Fragment() {
                                     SeatState.seatNum = vo.seatNum
 
                                 }
-                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                                delegate?.onSeatListChanged(BombCatManager.players)
                             }
                             3 -> {
                                 BombCatManager
-                                        .getSeatList()[vo.seatNum - 1]
+                                        .players[vo.seatNum - 1]
                                         .leave()
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
@@ -716,13 +716,13 @@ class BombCatFragment : Fragment() {
                                     SeatState.seatNum = -1
 
                                 }
-                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                                delegate?.onSeatListChanged(BombCatManager.players)
                             }
                             4 -> {
                                 // Ready sets game state 4 and unready sets 1. showCenterLayout
                                 // treats any state other than 4 as not ready.
                                 BombCatManager
-                                        .findSeatUser(vo.customerId)
+                                        .getSeatUserByCustomerId(vo.customerId)
                                         ?.let { seat ->
                                             seat.gameState = 4
 
@@ -734,7 +734,7 @@ class BombCatFragment : Fragment() {
                             }
                             5 -> {
                                 BombCatManager
-                                        .findSeatUser(vo.customerId)
+                                        .getSeatUserByCustomerId(vo.customerId)
                                         ?.let { seat ->
                                             seat.gameState = 1
                                             view
@@ -745,30 +745,30 @@ class BombCatFragment : Fragment() {
                             }
                             6 -> {
                                 BombCatManager
-                                        .findSeatUser(vo.customerId)
+                                        .getSeatUserByCustomerId(vo.customerId)
                                         ?.let { seat ->
                                             seat.online = false
                                             view
                                                     ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                                     .setSeatOnline(false, vo.seatNum)
                                         }
-                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                                delegate?.onSeatListChanged(BombCatManager.players)
                             }
                             7 -> {
                                 BombCatManager
-                                        .findSeatUser(vo.customerId)
+                                        .getSeatUserByCustomerId(vo.customerId)
                                         ?.let { seat ->
                                             seat.online = true
                                             view
                                                     ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                                     .setSeatOnline(true, vo.seatNum)
                                         }
-                                delegate?.onSeatListChanged(BombCatManager.getSeatList())
+                                delegate?.onSeatListChanged(BombCatManager.players)
                             }
                             8 -> {
                                 // Records the seat whose turn it now is.
-                                BombCatManager.updateTag(vo.tag)
-                                BombCatManager.setCurrentSeatNum(vo.seatNum)
+                                BombCatManager.tag = vo.tag
+                                BombCatManager.currentSeatNum = vo.seatNum
                                 view
                                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
                                         .onTurnState(vo)
@@ -788,7 +788,7 @@ class BombCatFragment : Fragment() {
                         // The room-event argument is null, so only seat-state sounds can play.
                         dispatchStateEffects(vo, null)
                         // 上报座位状态
-                        BombCatReporter.reportState(1, vo.state)
+                        BombCatLogger.logCards(1, vo.state)
                     }
         } catch (e: Exception) {
             LogUtils.logError(e)
@@ -807,7 +807,7 @@ class BombCatFragment : Fragment() {
         var indexSelf = -1
         var minSeatReadyIndex = -1
         BombCatManager
-                .getSeatList()
+                .players
                 .forEachIndexed { index, seat ->
                     seat?.let {
                         if (ObjectsCompat.equals(seat.customerId, BombCatManager.getMyCustomerId())) {
@@ -828,9 +828,9 @@ class BombCatFragment : Fragment() {
 
         // With nobody in state 1, minSeatReadyIndex is -1, so the view seat also ends up 0.
         if (indexSelf < 0) {
-            BombCatManager.setViewSeatNum(minSeatReadyIndex + 1)
+            BombCatManager.viewSeatNum = minSeatReadyIndex + 1
         } else {
-            BombCatManager.setViewSeatNum(0)
+            BombCatManager.viewSeatNum = 0
         }
 
         view
@@ -861,7 +861,7 @@ class BombCatFragment : Fragment() {
         countDown.visibility = View.GONE
 
         // Spectators don't get setGameStarted at all; seated users get true only for state 4.
-        if (BombCatManager.findSeatUser(BombCatManager.getMyCustomerId()) != null) {
+        if (BombCatManager.getSeatUserByCustomerId(BombCatManager.getMyCustomerId()) != null) {
             if (state == 4) {
                 view
                         ?.findViewById<BombCatCenterView>(R.id.compent_center)!!
@@ -875,11 +875,11 @@ class BombCatFragment : Fragment() {
         }
         // Posted rather than run directly. Before onViewCreated it is dropped because mHandler is
         // null.
-        mHandler?.post(RefreshListener(this))
+        mHandler?.post(ParseMessageTask(this))
 
-        BombCatSoundPlayer.player.playGameStart()
+        SoundManager.startBgm()
 
-        BombCatManager.getRoomInfo()
+        BombCatManager.room
                 ?.let {
                     if (TextUtils.equals(it.roomType, "1")) {
                         setBottomMode(0)
@@ -900,24 +900,23 @@ class BombCatFragment : Fragment() {
      * Room states 0, 1 and 3 count as not playing; any other value counts as playing.
      */
     fun handleRoomState(state: Int) {
-        BombCatManager.setGameStatus(
+        BombCatManager.phase =
                 when (state) {
                     0, 1, 3 -> 0
                     else -> 1
                 }
-        )
 
         when (state) {
             2 -> refreshSeatLayout(2)
             0, 1, 3 -> {
                 showCenterLayout(false)
-                BombCatManager.getRoomInfo()
+                BombCatManager.room
                         ?.let {
                             if (!TextUtils.equals(it.roomType, "1")) {
                                 // Outside roomType "1", the center layout is reset once when the
                                 // room's seatNum is 1, unless BombCatManager reports it as already
                                 // reset.
-                                if (BombCatManager.getRoomInfo()?.seatNum == 1 && !BombCatManager.isCenterReset()) {
+                                if (BombCatManager.room?.seatNum == 1 && !BombCatManager.isCenterReset) {
                                     resetCenterLayout()
                                 }
                             }
@@ -926,7 +925,7 @@ class BombCatFragment : Fragment() {
             4 -> refreshSeatLayout(4)
         }
 
-        BombCatManager.getRoomInfo()?.let {
+        BombCatManager.room?.let {
             delegate?.onRoomInfo(it)
         }
 
@@ -977,11 +976,11 @@ class BombCatFragment : Fragment() {
      * and button stay as they were.
      */
     fun setMicMuted(boolean: Boolean) {
-        if (!boolean && BombCatManager.isSoundMuted()) {
+        if (!boolean && BombCatManager.paused) {
             ToastUtils2.show("\u8bf7\u5148\u6253\u5f00\u58f0\u97f3\u5f00\u5173")
             return
         }
-        BombCatManager.setMicMuted(boolean)
+        BombCatManager.playing = boolean
 
         delegate?.enableLocalAudio(!boolean)
 
@@ -996,7 +995,7 @@ class BombCatFragment : Fragment() {
      * Changes only remote playback and the sound button; the mic setting is left as it is.
      */
     fun muteAllSound(boolean: Boolean) {
-        BombCatManager.setSoundMuted(boolean)
+        BombCatManager.paused = boolean
         delegate?.muteAllRemoteAudioStreams(boolean)
         view
                 ?.findViewById<BombCatBottomView>(R.id.compent_bottom)
@@ -1037,7 +1036,7 @@ class BombCatFragment : Fragment() {
         when (jsonObject.optString("bizType")) {
             "GR010" -> handleSeatStatus(jsonObject.optString("content"))
             "GR011" -> handleGameEvent(jsonObject.optString("content"))
-            "GR019" -> BombCatManager.getRoomInfo()?.calVolumn?.let {
+            "GR019" -> BombCatManager.room?.calVolumn?.let {
                 handleVolumeChange(jsonObject.optString("content"))
             }
             "GR020" -> delegate?.onReceiveGR020Message(jsonObject.optString("content"))
@@ -1080,8 +1079,7 @@ class BombCatFragment : Fragment() {
         mHandler = Handler()
 
         // Uses the application context when there is one, otherwise the fragment's context.
-        BombCatSoundPlayer
-                .player
+        SoundManager
                 .init(context?.applicationContext ?: context)
 
         EventBus
@@ -1097,10 +1095,10 @@ class BombCatFragment : Fragment() {
      * and 3 otherwise; anyone else is set to unseated.
      */
     fun syncGameStatus() {
-        BombCatManager.getRoomInfo()?.let {
-            BombCatManager.findSeatUser(BombCatManager.getMyCustomerId())
+        BombCatManager.room?.let {
+            BombCatManager.getSeatUserByCustomerId(BombCatManager.getMyCustomerId())
                     ?.let {
-                        if (BombCatManager.getGameStatus() > 0) {
+                        if (BombCatManager.phase > 0) {
                             handleSeatState(1, 2)
                         } else {
                             handleSeatState(1, 3)
@@ -1121,27 +1119,27 @@ class BombCatFragment : Fragment() {
 
         delegate?.release()
 
-        BombCatSoundPlayer.player.release()
+        SoundManager.release()
 
         // With SPUtils the false flag stores asynchronously through apply rather than commit.
         SPUtils.getInstance()
                 .put(
-                        BombCatKeys.playCountKey,
-                        BombCatManager.getPlayCount(),
+                        BombCatConstants.roundNum,
+                        BombCatManager.playCount,
                         false
                 )
 
         SPUtils.getInstance()
                 .put(
-                        BombCatKeys.soundMutedKey,
-                        BombCatManager.isSoundMuted(),
+                        BombCatConstants.muteSound,
+                        BombCatManager.paused,
                         false
                 )
 
         SPUtils.getInstance()
                 .put(
-                        BombCatKeys.micMutedKey,
-                        BombCatManager.isMicMuted(),
+                        BombCatConstants.muteMic,
+                        BombCatManager.playing,
                         false
                 )
 
@@ -1176,7 +1174,7 @@ class BombCatFragment : Fragment() {
         // Only text chat entities raise the floating notice, and only while a game is running;
         // every message still goes to the list.
         if (baseEntity.type == ChatRoomMessageType.TEXT_TYPE.type) {
-            if (baseEntity is ChatRoomMessageEntity && BombCatManager.getGameStatus() > 0) {
+            if (baseEntity is ChatRoomMessageEntity && BombCatManager.phase > 0) {
                 // 游戏中提示新消息
                 view
                         ?.findViewById<BombCatMessageNotifyView>(R.id.compent_new_message)
@@ -1218,8 +1216,8 @@ class BombCatFragment : Fragment() {
         var myOF: BombCatSeatUserVO? = null
 
         // Counts seats with a non-empty customerId and picks out the local user's seat.
-        for (i in 0 until BombCatManager.getSeatCount()) {
-            BombCatManager.getSeatList()[i]?.let { item ->
+        for (i in 0 until BombCatManager.seatCount) {
+            BombCatManager.players[i]?.let { item ->
                 if (!TextUtils.isEmpty(item.customerId)) {
                     ++count
                     if (ObjectsCompat.equals(BombCatManager.getMyCustomerId(), item.customerId)) {
@@ -1231,10 +1229,10 @@ class BombCatFragment : Fragment() {
 
         // Plays the countdown only when every seat is taken and the local user is seated but not
         // ready. clickTouchSound picks the immediate sound over the one delayed 1500 ms.
-        if (count == BombCatManager.getSeatCount() && myOF != null && myOF!!.gameState != 4) {
-            if (clickTouchSound) BombCatSoundPlayer.player.playCountdown()
+        if (count == BombCatManager.seatCount && myOF != null && myOF!!.gameState != 4) {
+            if (clickTouchSound) SoundManager.playCueDelayedConditional()
 
-            else BombCatSoundPlayer.player.playReadyCountdown(1500)
+            else SoundManager.playCueDelayedConditional(1500)
 
         }
     }
@@ -1244,20 +1242,20 @@ class BombCatFragment : Fragment() {
      * Resets per-round state after a game ends. The play count grows by one only for a seated
      * local user.
      */
-    private fun setRoomEventCounts(vo: BombCatRoomEventVO) {
-        if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0) {
-            BombCatManager.setPlayCount(BombCatManager.getPlayCount() + 1)
+    internal fun setRoomEventCounts(vo: BombCatRoomEventVO) {
+        if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) > 0) {
+            BombCatManager.playCount = BombCatManager.playCount + 1
         }
 
         // 角色状态
-        BombCatManager.getSeatList().forEach { seat ->
+        BombCatManager.players.forEach { seat ->
             seat.liveState = 1
             seat.cards.clear()
         }
 
         // Turn seat and direction return to 0 and 1 for the next round.
-        BombCatManager.setCurrentSeatNum(0)
-        BombCatManager.setDirection(1)
+        BombCatManager.currentSeatNum = 0
+        BombCatManager.direction = 1
 
         compent_svga_effe?.stop()
 
@@ -1269,23 +1267,23 @@ class BombCatFragment : Fragment() {
             }
 
             val dialog = BombCatResultDialog(context).apply {
-                setMembers(vo.members)
+                members = vo.members
                 ownerActivity = activity
                 show()
             }
-            dialog.setOnFollowListener { delegate?.followCustomer(it) }
+            dialog.followClickListener = { delegate?.followCustomer(it) }
 
             delegate?.queryFollowStatus(getFollowCustomerIds(vo.members), dialog)
         }
 
-        BombCatManager.getRoomInfo()
+        BombCatManager.room
                 ?.let {
                     if (TextUtils.equals(it.roomType, "1")) {
                         setBottomMode(1)
                     }
 
                 }
-        BombCatManager.findSeatUser(BombCatManager.getMyCustomerId())
+        BombCatManager.getSeatUserByCustomerId(BombCatManager.getMyCustomerId())
                 ?.let {
                     handleSeatState(1, 3)
                 } ?: run {
@@ -1298,7 +1296,7 @@ class BombCatFragment : Fragment() {
     /**
      * Skips members with an empty id. A null list gives an empty result.
      */
-    private fun getFollowCustomerIds(list: List<BombCatSeatUserVO>?): ArrayList<String> {
+    internal fun getFollowCustomerIds(list: List<BombCatSeatUserVO>?): ArrayList<String> {
         val followCustomerIds = ArrayList<String>()
         list?.forEach {
             if (!TextUtils.isEmpty(it.customerId)) {
@@ -1323,13 +1321,13 @@ class BombCatFragment : Fragment() {
                 delegate?.setClientRole(1)
                 // Sound is reapplied before the mic because setMicMuted refuses to unmute while
                 // sound is muted.
-                muteAllSound(BombCatManager.isSoundMuted())
-                setMicMuted(BombCatManager.isMicMuted())
+                muteAllSound(BombCatManager.paused)
+                setMicMuted(BombCatManager.playing)
             } else if (body == 3) {
                 updateBottomState(3)
                 delegate?.setClientRole(1)
-                muteAllSound(BombCatManager.isSoundMuted())
-                setMicMuted(BombCatManager.isMicMuted())
+                muteAllSound(BombCatManager.paused)
+                setMicMuted(BombCatManager.playing)
             }
         } else if (seat == 2) {
             // 下麦
@@ -1365,7 +1363,7 @@ class BombCatFragment : Fragment() {
      */
     fun setVolumeForUser(userId: String?, volume: Float) {
         BombCatManager
-                .getSeatList()
+                .players
                 .find {
                     if (userId == "0") {
                         it.customerId == BombCatManager.getMyCustomerId()
@@ -1389,14 +1387,14 @@ class BombCatFragment : Fragment() {
         vo?.apply {
             when (state) {
                 11, 12, 13, 14 -> {
-                    BombCatSoundPlayer.player.playSeatAction()
-                    BombCatSoundPlayer.player.playTap()
+                    SoundManager.playRandomCue()
+                    SoundManager.playRandomCueDelayed()
                     if (state == 13) {
 
-                        if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.stealCard)) {
-                            BombCatSoundPlayer.player.playDeal(500)
-                        } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.giveCard)) {
-                            BombCatSoundPlayer.player.playCountdown(500)
+                        if (ObjectsCompat.equals(cardType, BombCatConstants.CardTypeCodes.blameThrow)) {
+                            SoundManager.playCue18Delayed(500)
+                        } else if (ObjectsCompat.equals(cardType, BombCatConstants.CardTypeCodes.doubleBlameThrow)) {
+                            SoundManager.playCue18x2Delayed(500)
                         }
                     }
                 }
@@ -1407,19 +1405,19 @@ class BombCatFragment : Fragment() {
         event?.apply {
             when (this.event) {
                 8 -> {
-                    BombCatSoundPlayer.player.playTurn()
+                    SoundManager.fetchPendingSeat()
                 }
                 12 -> {
-                    BombCatSoundPlayer.player.playDeckChange()
+                    SoundManager.playCue20()
                 }
                 13 -> {
-                    BombCatSoundPlayer.player.playDeckReset()
+                    SoundManager.playCue15()
                 }
                 14 -> {
-                    BombCatSoundPlayer.player.playDirection()
+                    SoundManager.playCue21()
                 }
                 5 -> {
-                    BombCatSoundPlayer.player.playDraw()
+                    SoundManager.playCue14()
 
                 }
                 3 -> {
@@ -1430,53 +1428,53 @@ class BombCatFragment : Fragment() {
                     if (!this.members.isNullOrEmpty()) {
                         customerId = this.members?.get(0)?.customerId
                     }
-                    BombCatSoundPlayer.player.playOut()
-                    BombCatSoundPlayer.player.playResult(ObjectsCompat.equals(BombCatManager.getMyCustomerId(), customerId))
+                    SoundManager.playCue13()
+                    SoundManager.playCue23Or24(ObjectsCompat.equals(BombCatManager.getMyCustomerId(), customerId))
                 }
                 4 -> {
                     // The deal sound plays only for a seated user or one viewing a seat.
-                    if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) > 0 || BombCatManager.getViewSeatNum() > 0) {
-                        BombCatSoundPlayer.player.playDeal()
+                    if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) > 0 || BombCatManager.viewSeatNum > 0) {
+                        SoundManager.playCue27Delayed()
                     }
                 }
                 6 -> {
-                    // Round-card effects are posted with BombCatKeys.selfRoundDelay when the local
+                    // Round-card effects are posted with BombCatConstants.animationDelay when the local
                     // user played the card, and with no delay otherwise.
-                    if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.showRoundCard)) {
+                    if (ObjectsCompat.equals(cardType, BombCatConstants.CardTypeCodes.perspective)) {
                         // 自己出的牌延迟处理
                         mHandler?.postDelayed(
-                                ShowRoundTimerRunnable,
-                                if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum)
-                                    BombCatKeys.selfRoundDelay
+                                ResetTask,
+                                if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) == seatNum)
+                                    BombCatConstants.animationDelay
                                 else
                                     0L
                         )
 
-                    } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.hideRoundCard)) {
+                    } else if (ObjectsCompat.equals(cardType, BombCatConstants.CardTypeCodes.prediction)) {
                         mHandler?.postDelayed(
-                                HideRoundTimerRunnable,
-                                if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum)
-                                    BombCatKeys.selfRoundDelay
+                                ShutdownTask,
+                                if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) == seatNum)
+                                    BombCatConstants.animationDelay
                                 else
                                     0L
                         )
-                    } else if (ObjectsCompat.equals(cardType, BombCatKeys.CardType.skipCard)) {
-                        BombCatSoundPlayer.player.playSkip()
+                    } else if (ObjectsCompat.equals(cardType, BombCatConstants.CardTypeCodes.skip)) {
+                        SoundManager.playCue19()
                     }
                 }
                 7 -> {
-                    BombCatSoundPlayer.player.playOut()
+                    SoundManager.playCue13()
                 }
                 10 -> {
                     if (state == 2) {
-                        BombCatSoundPlayer.player.playDraw()
+                        SoundManager.playCue14()
                     }
 
                 }
                 15 -> {
                     // Shield sound only for the local user's seat or the seat being viewed.
-                    if (BombCatManager.getSeatNum(BombCatManager.getMyCustomerId()) == seatNum || BombCatManager.getViewSeatNum() == seatNum) {
-                        BombCatSoundPlayer.player.playShield(500)
+                    if (BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId()) == seatNum || BombCatManager.viewSeatNum == seatNum) {
+                        SoundManager.playCue27Delayed(500)
                     }
 
                 }

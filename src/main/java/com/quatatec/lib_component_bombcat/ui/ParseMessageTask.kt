@@ -14,12 +14,12 @@ internal class ParseMessageTask(
      * @see Runnable.run
      */
     override fun run() {
-        BombCatManager.instance.room?.message?.also {
-            fragment.handleBizMessage(JSONObject(it))
+        BombCatManager.room?.message?.also {
+            fragment.onReceiveMQMessage(JSONObject(it))
         }
         // Clearing after handling stops a repeat run from reprocessing. A JSONException above
         // skips this line.
-        BombCatManager.instance.room?.message = null
+        BombCatManager.room?.message = null
     }
 
 }

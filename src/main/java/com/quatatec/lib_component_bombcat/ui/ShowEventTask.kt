@@ -14,9 +14,9 @@ internal class ShowEventTask(
      * @see Runnable.run
      */
     override fun run() {
-        BombCatFragment.handleRoomEvent(fragment, eventInfo)
+        fragment.setRoomEventCounts(eventInfo)
         // Seats are laid out after the event is applied, so they show its resulting state.
-        fragment.layoutSeats(showInfo = true)
+        fragment.showCenterLayout(true)
     }
 
 }

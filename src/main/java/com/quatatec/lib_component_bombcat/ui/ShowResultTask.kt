@@ -17,15 +17,15 @@ internal class ShowResultTask(
     override fun run() {
         // The dialog is stored on the fragment first, so the block below reaches it through
         // resultDialog.
-        fragment.resultDialog = BombCatResultDialog(fragment.context).also {
+        fragment.wolfResultDialog = BombCatResultDialog(fragment.context).also {
             it.members = eventInfo.members
             it.ownerActivity = fragment.activity
             it.show()
         }
         // Follow clicks in the dialog are forwarded to the delegate as user joins.
-        fragment.resultDialog?.also { d ->
-            d.followClickListener = { fragment.delegate?.onUserJoined(it) }
-            fragment.delegate?.showUserList(fragment.extractCustomerIds(eventInfo.members), d)
+        fragment.wolfResultDialog?.also { d ->
+            d.followClickListener = { fragment.delegate?.followCustomer(it) }
+            fragment.delegate?.queryFollowStatus(fragment.getFollowCustomerIds(eventInfo.members), d)
         }
     }
 

@@ -12,9 +12,16 @@ class BombCatRoomEventVO : Serializable {
     var countDownType = 0
     var seatNum = 0
     var targetSeatNum = 0
-    var direction = 0
+    /** "1" 顺时针, 其他逆时针 */
+    var direction: String? = null
     var roundId = 0L
     var timestamp = 0L
+    /** 重置 (不是正常的结算) */
+    var reset = false
+    var customerId = ""
+    var cardId = ""
+    var cardType = ""
+    var tag = ""
     var cards: MutableList<com.quatatec.lib_component_bombcat.zadanmao.CardInfo>? = null
     var members: MutableList<BombCatSeatUserVO>? = null
 }

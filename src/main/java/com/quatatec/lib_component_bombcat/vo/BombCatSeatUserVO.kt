@@ -12,8 +12,33 @@ class BombCatSeatUserVO : Serializable {
     var nickName = ""
     var headPortraitUrl = ""
     var headFrameUrl = ""
+    var headFrameNewUrl = ""
     var sex = 0
     var seatNum = 0
     var state = 0
+    /** 1 在局中, 4 已准备 */
+    var gameState = 0
+    /** 1 存活, 0 已出局 */
+    var liveState = 1
+    var online = true
+    /** 结算名次, 0 为还在局中 */
+    var rank = 0
     var cards: MutableList<com.quatatec.lib_component_bombcat.zadanmao.CardInfo> = mutableListOf()
+
+    /** 下座: 座位空出来 */
+    fun leave() {
+        uid = ""
+        customerId = ""
+        agoraUserId = ""
+        nickName = ""
+        headPortraitUrl = ""
+        headFrameUrl = ""
+        headFrameNewUrl = ""
+        sex = 0
+        state = 0
+        gameState = 0
+        liveState = 1
+        online = true
+        cards.clear()
+    }
 }

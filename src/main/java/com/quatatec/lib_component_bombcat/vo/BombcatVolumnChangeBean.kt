@@ -8,4 +8,5 @@ import java.io.Serializable
 class BombcatVolumnChangeBean : Serializable {
     var seatNum = 0
     var volumn = 0
+    var timestamp: Long? = null
 }

@@ -23,4 +23,6 @@ class BilliardsEventVO : Serializable {
     var timestamp = 0L
     var subject = ""
     var members: ArrayList<BilliardsMember>? = null
+    var create = false
+    var reset = false
 }

@@ -23,6 +23,7 @@ public class BilliardsRoomVo implements Serializable {
     public int level;
     public int banType;
     public String audioChannel;
+    public int thirdStart;
 
     public String getRoomId() {
         return roomId;

@@ -1,12 +1,14 @@
 package com.quatatec.lib_component_guess.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.lib_component_common.vo.GuessRoomVo;
 import com.quatatec.lib_component_guess.R;
@@ -56,5 +58,17 @@ public class GuessFragmentTest {
         assertEquals(0, GuessGameState.INSTANCE.getMySeatNum());
         assertEquals(-1, fragment.getSeatIndex("me"));
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.ivActionReady).getVisibility());
+    }
+
+    @Test
+    public void theReadyPhaseEndsAfterMoreGamesThanTheLimit() {
+        fragment.handleGameStatus("{\"state\":2,\"seatNum\":1,\"customerId\":\"me\"}");
+        SPUtils.getInstance().remove(GuessManager.INSTANCE.getSpKeyPrefix() + "me");
+        for (int i = 0; i < GuessManager.INSTANCE.getMaxReadyCount(); i++) {
+            fragment.handleGuessEvent("{\"event\":2}");
+        }
+        assertTrue(GuessManager.INSTANCE.isReadyPhase());
+        fragment.handleGuessEvent("{\"event\":2}");
+        assertFalse(GuessManager.INSTANCE.isReadyPhase());
     }
 }

@@ -145,12 +145,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         Bundle bundle = getIntent() != null ? getIntent().getExtras() : null;
         initArguments(bundle == null ? new Bundle() : bundle);
+        onReceiveArguments(bundle);
         initPresenter();
         attachPresenter();
         initViews2();
         initViews();
         initView();
         onInitilizeView();
+        onInitilizeViewListener();
         setupViews();
         initData();
         loadData();
@@ -236,6 +238,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void initArguments(Bundle arguments) {
     }
 
+    /** Runs right after onInitilizeView, to wire its views' listeners. */
+    public void onInitilizeViewListener() {
+    }
+
+    /** Like BaseDialogFragment's hook: the intent's extras, or null, right after initArguments. */
+    protected void onReceiveArguments(Bundle arguments) {
+    }
+
     public void onPageShow() {
     }
 
@@ -288,6 +298,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * Dark status bar text and icons, for pages with a light top.
      */
     public boolean isStatusBarDarkModeEnabled() {
+        return isStateBarTvBlack();
+    }
+
+    /** The name other pages give isStatusBarDarkModeEnabled. */
+    public boolean isStateBarTvBlack() {
         return true;
     }
 

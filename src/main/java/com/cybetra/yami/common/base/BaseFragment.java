@@ -140,6 +140,18 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     public void loadData() {
     }
 
+    /** The arguments, or null, right after initArguments (BaseDialogFragment's hook name). */
+    protected void onReceiveArguments(Bundle arguments) {
+    }
+
+    /** Runs right after onInitilizeView, to wire its views' listeners. */
+    public void onInitilizeViewListener() {
+    }
+
+    /** Each time the fragment becomes visible to the user. */
+    public void onUserVisible() {
+    }
+
     @Override
     public void onLazyInit() {
         super.onLazyInit();
@@ -148,6 +160,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     @Override
     public void onLazyVisible() {
         super.onLazyVisible();
+        onUserVisible();
     }
 
     @Override
@@ -227,8 +240,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
             bundle = new Bundle();
         }
         initArguments(bundle);
+        onReceiveArguments(getArguments());
         initViews();
         onInitilizeView();
+        onInitilizeViewListener();
         initData();
         loadData();
         initListeners();

@@ -114,6 +114,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
             if (needLazyLoad) {
                 needLazyLoad = false;
                 createLoadingPage();
+                doLazyLoadData();
             }
             onVisible2();
 
@@ -123,6 +124,11 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
     }
 
     protected void createLoadingPage(){
+
+    }
+
+    /** The first time the fragment turns visible (the lazy first load). */
+    protected void doLazyLoadData(){
 
     }
 

@@ -72,8 +72,8 @@ class BilliardsResultDialog(context: Context?, val members: List<BilliardsMember
         }
         // 列表不为空
         val myBe = members.find {
-            // The current user is the member whose customerId equals BilliardsStore.getTableId().
-            it.customerId == BilliardsStore.getTableId()
+            // The current user is the member whose customerId equals BilliardsStore.tableId.
+            it.customerId == BilliardsStore.tableId
         }
         if (myBe == null) {
             // 当前用户不在列表中
@@ -155,7 +155,7 @@ class BilliardsResultDialog(context: Context?, val members: List<BilliardsMember
             for (member in members) {
                 // The current user always takes slot 1 and decides iv_ret; all other members write
                 // slot 2.
-                if (member.customerId == BilliardsStore.getTableId()) {
+                if (member.customerId == BilliardsStore.tableId) {
                     ImageLoader.loadImage(findViewById<CircleImageView>(R.id.ivAvatar1), member.headPortraitUrl, R.mipmap.app_logo_common, R.mipmap.app_logo_common, 260)
                     if (member.winState == 1) {
                         findViewById<ImageView>(R.id.iv_ret)!!.setImageResource(R.mipmap.ret_win)

@@ -48,7 +48,7 @@ public class BombCatLogger {
         if (!logEnabled) return;
         // type 为 1 时按状态解析，否则按事件解析
         String description = type == 1 ? getStateName(eventOrState) : getEventName(eventOrState);
-        List<BombCatSeatUserVO> seatUsers = BombCatManager.instance.getSeatUsers();
+        List<BombCatSeatUserVO> seatUsers = BombCatManager.INSTANCE.getPlayers();
         // Every seat user must have a non-null card list, or size() throws.
         for (BombCatSeatUserVO vo : seatUsers) {
             Log.d(CARD_SEAT_CONTAIN_TAG + vo.getSeatNum(), description + ">>>>>卡牌数:" + vo.getCards().size() + ">>>>" + vo.getCards().toString());
@@ -70,7 +70,7 @@ public class BombCatLogger {
     public static void logCards(int type, int eventOrState) {
         if (!logEnabled) return;
         String description = type == 1 ? getStateName(eventOrState) : getEventName(eventOrState);
-        Log.d(CARD_LIST_CONTAIN_TAG, description + ">>>>卡牌数:" + BombCatManager.instance.getCards().size() + ">>>>" + BombCatManager.instance.getCards().toString());
+        Log.d(CARD_LIST_CONTAIN_TAG, description + ">>>>卡牌数:" + BombCatManager.INSTANCE.getCards().size() + ">>>>" + BombCatManager.INSTANCE.getCards().toString());
         logSeatCards(type, eventOrState);
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.plus.statistic.gift2.GameResPaths
-import com.quatatec.plus.statistic.gift2.SoundPoolPlayer
+import com.quatatec.plus.statistic.gift2.SoundManager as SoundPoolPlayer
 import java.io.File
 import java.util.Random
 

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.cache;
 
-import com.danikula.videocache.t;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Stores nothing, so get after put still returns null.
@@ -8,12 +8,12 @@ import com.danikula.videocache.t;
 public class NoOpCacheStore implements CacheStore {
 
     @Override
-    public void put(String key, t proxy) {
+    public void put(String key, HttpProxyCacheServer proxy) {
         // do nothing
     }
 
     @Override
-    public t get(String key) {
+    public HttpProxyCacheServer get(String key) {
         return null;
     }
 

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import top.zibin.luban.j;
+import top.zibin.luban.Luban;
 
 public class CameraPlugin extends PluginItem {
 
@@ -90,13 +90,13 @@ public class CameraPlugin extends PluginItem {
                 File source = new File(path);
                 // CompressFilter skips GIFs. CompressListener posts the resulting path, or the
                 // original path if compression fails.
-                j.a(activity)
-                        .a(source)
-                        .a(100)
-                        .c(pathCamera)
-                        .a(new CompressFilter(this))
-                        .a(new CompressListener(this, path))
-                        .b();
+                Luban.with(activity)
+                        .load(source)
+                        .ignoreBy(100)
+                        .setTargetDir(pathCamera)
+                        .filter(new CompressFilter(this))
+                        .setCompressListener(new CompressListener(this, path))
+                        .launch();
             }
         }
     }

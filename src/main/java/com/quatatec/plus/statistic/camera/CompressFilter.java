@@ -2,9 +2,9 @@ package com.quatatec.plus.statistic.camera;
 
 import android.text.TextUtils;
 
-import top.zibin.luban.b;
+import top.zibin.luban.CompressionPredicate;
 
-class CompressFilter implements b {
+class CompressFilter implements CompressionPredicate {
 
     final CameraPlugin owner;
 
@@ -13,7 +13,7 @@ class CompressFilter implements b {
     }
 
     @Override
-    public boolean a(String path) {
+    public boolean apply(String path) {
         // Accepts non-empty paths whose extension is not ".gif", compared case-insensitively.
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
     }

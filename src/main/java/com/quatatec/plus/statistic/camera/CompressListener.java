@@ -11,13 +11,13 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import java.io.File;
 
-import top.zibin.luban.k;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * On success it posts the compressed file's path, and on error the original imagePath. Both use
  * the "single_pic_url" key.
  */
-class CompressListener implements k {
+class CompressListener implements OnCompressListener {
     private static final String TAG = "CameraPlugin";
 
     final CameraPlugin owner;
@@ -29,7 +29,7 @@ class CompressListener implements k {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         Log.d(TAG, "onStart: TODO 压缩成功后调用，返回压缩后的图片文件" + file.getAbsolutePath());
         if (file.getAbsolutePath() != null) {
             EventBusUtils.post2("single_pic_url", file.getAbsolutePath());

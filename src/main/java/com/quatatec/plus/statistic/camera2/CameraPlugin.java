@@ -109,9 +109,9 @@ public class CameraPlugin extends PluginItem {
         // listener posts the resulting path.
         Luban.with(activity).load(file)
                 .ignoreBy(100)
-                .c(ImgFilePath)
+                .setTargetDir(ImgFilePath)
                 .filter(new CompressFilter(this))
-                .setCompressListener(new CompressListener(this, url)).b();
+                .setCompressListener(new CompressListener(this, url)).launch();
     }
 
 

@@ -50,11 +50,11 @@ class CallCheckCallback extends HttpCallback<RelationBean> {
         } else if (relation.attenFlag == 1 && relation.liveFlag == 0 && relation.onMacFlag == 0 && chatType == 4) {
             // mediaType 1 selects audio. Any other value selects video.
             if (mediaType == 1) {
-                RongCallKit.a(presenter.context, presenter.targetId,
+                RongCallKit.startSingleCall(presenter.context, presenter.targetId,
                         RongCallAction.ACTION_OUTGOING_CALL.getName(),
                         RongCallCommon.CallMediaType.AUDIO);
             } else {
-                RongCallKit.a(presenter.context, presenter.targetId,
+                RongCallKit.startSingleCall(presenter.context, presenter.targetId,
                         RongCallAction.ACTION_OUTGOING_CALL.getName(),
                         RongCallCommon.CallMediaType.VIDEO);
             }

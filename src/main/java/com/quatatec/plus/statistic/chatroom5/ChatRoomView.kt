@@ -6,74 +6,70 @@ import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import org.simple.eventbus.Subscriber
 
 /**
- * Contract the chat room screen implements. Presenters drive seats, mics, loading and room state
- * through it.
+ * What the billiards room screen (BilliardsFragment, its bottom bar, seats and chat list) asks of
+ * its host, BilliardsActivity: seats, mics, the voice channel, permissions and the host's dialogs.
  */
 interface ChatRoomView {
 
-    fun showMessage(message: String)
+    fun onSetNumber(number: String)
 
-    fun findSeat(selectSeat: Int, fromButton: Boolean): Int
+    fun muteRemoteAudioStream(uid: Int, muted: Boolean): Int
 
-    fun verifyPassword(
-        password: String,
-        successCallback: (Boolean) -> Unit
-    )
+    fun requestPermissions(permission: String, callback: (Boolean) -> Unit)
 
-    fun setBilliardsRoom(billiardsRoomVo: BilliardsRoomVo?)
+    fun joinAudioChannel(vo: BilliardsRoomVo?)
 
-    fun setMicState(userCode: String?, on: Boolean)
+    fun showFloatInput(text: String?, isShow: Boolean)
 
-    fun updateSeat(seat: Int, seatState: Int)
+    fun modifySeat(seatNum: Int, type: Int)
 
-    fun updateSeatUser(seat: Int, userCode: String)
+    fun onAnswered(describeSeatNum: Int, subject: String)
 
-    fun dismiss()
+    fun showGiftDialog()
 
-    fun removeSeat(seat: Int)
+    fun onOffSeat(seatNumber: Int)
 
-    fun showUserSeat(userCode: String?, seat: Int)
+    fun sendMessage(message: String?, messageType: Int)
 
-    fun setLoading(showLoading: Boolean)
+    fun onClickReady(ready: Boolean)
 
-    fun setSeatList(seatList: MutableList<CanvasSeatInfoVo>)
+    fun syncMicUser(data: List<CanvasSeatInfoVo>)
 
-    fun onSeatChanged(currentSeat: Int)
+    fun onClickSeat(seatNumber: Int)
 
-    fun countMics(s: Boolean): Int
+    fun enableLocalAudio(enabled: Boolean): Int
 
-    fun updateSeatList(roomVo: MutableList<CanvasSeatInfoVo>?)
+    fun setGameListMicBean(seatList: List<CanvasSeatInfoVo?>?)
 
-    fun selectSeat(seat: Int)
+    fun switchAudioType(type: Int)
 
-    fun showKickTip(code: String)
+    fun onClickUser(userId: String)
 
-    fun refresh()
+    fun onClickRule()
 
-    fun hideLoading()
+    fun onClickSetNumber()
 
-    fun showSeatMenu(currentSeat: Int)
+    fun describeFinish(seatNumber: Int)
 
-    fun muteAllRemoteAudioStreams(mute: Boolean)
+    fun muteAllRemoteAudioStreams(enable: Boolean)
 
-    fun clearSeats()
+    fun onShare()
 
-    fun onBack()
+    fun onExpressionClick()
 
-    fun getRoomId(): String
+    fun getBilliardsUrl(): String
 
-    fun onHoldUser(userCode: String)
+    fun onHoldUser(viewCustomerId: String)
 
     /**
-     * Receives org.simple.eventbus posts under this tag. The sender must use exactly the same tag
-     * string.
+     * Only events posted to the event bus under exactly this tag reach this method.
      */
     @Subscriber(tag = "event_click_room_kick_user")
-    fun onKickUser(code: String)
+    fun onKickUser(user: String)
 
-    fun isUserOnSeat(code: String): Boolean
+    fun isGrantePermissions(permission: String): Boolean
 
-    fun showEmpty()
+    fun leaveAudioChannel()
 
-    fun showWarning()
+    fun onClickRoomInfo()
 }

@@ -137,10 +137,10 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
         }
         // All four location fields are sent together, or none of them.
         if (locationData != null) {
-            jSONObject.put("geoLong", (Object) locationData.getLongitudeValue());
-            jSONObject.put("geoLat", (Object) locationData.getLatitudeValue());
-            jSONObject.put("cityName", (Object) locationData.getCityName());
-            jSONObject.put("location", (Object) locationData.getLocationName());
+            jSONObject.put("geoLong", (Object) locationData.getLongitude());
+            jSONObject.put("geoLat", (Object) locationData.getLatitude());
+            jSONObject.put("cityName", (Object) locationData.getCity());
+            jSONObject.put("location", (Object) locationData.getLocation());
         }
         RequestBody requestBody = HttpClientManager.toRequestBody(jSONObject);
         Logger2.info("publishArticle body=" + jSONObject.toJSONString());

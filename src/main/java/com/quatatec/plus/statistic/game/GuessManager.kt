@@ -23,11 +23,12 @@ object GuessManager {
     var memberList: MutableList<GuessMember> = ArrayList()
 
     /**
-     * Reads the value stored under spKeyPrefix + GuessGameState.gameId, so each game has its own
-     * count. A value equal to maxReadyCount still counts as under the limit (<=).
+     * Reads the play count the guess room stores under spKeyPrefix + the own customer id at each
+     * game start, so each account has its own count. A value equal to maxReadyCount still counts
+     * as under the limit (<=).
      */
     fun isReadyPhase(): Boolean =
-        SPUtils.getInstance().getInt(spKeyPrefix + GuessGameState.gameId, 0) <= maxReadyCount
+        SPUtils.getInstance().getInt(spKeyPrefix + GuessGameState.selfCustomerId, 0) <= maxReadyCount
 
     /**
      * 当前缓存里是否有该customId的用户信息

@@ -35,7 +35,7 @@ object GuessGameState {
     var resultCode = 0
 
     /**
-     * Clears gameId too, so GuessManager.isReadyPhase afterwards reads spKeyPrefix with no game suffix.
+     * Clears gameId too.
      * The state constants are left as they are.
      */
     fun reset() {

@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.invite
 
 import androidx.recyclerview.widget.RecyclerView
-import com.huancai.shuangyu.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.quatatec.plus.statistic.contract3.AttentionListContract
@@ -18,7 +17,7 @@ import com.cybetra.yami.ui.user.bean.AttentionAndFansBean
  * 我的关注、我的粉丝列表
  */
 class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), AttentionListContract.View,
-    InviteFriendListAdapter.CallBack {
+    InviteFriendListAdapter.OnItemClickListener {
 
     private var smart_refresh: SmartRefreshLayout? = null
     private var mRecyclerView: RecyclerView? = null
@@ -55,18 +54,18 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
         arguments?.let {
             mExtraType = it.getInt(EXTRA_TYPE)
         }
-        smart_refresh = mView?.findViewById(R.id.smart_refresh)
-        mRecyclerView = mView?.findViewById(R.id.mRecyclerView)
+        smart_refresh = mView?.findViewById(com.cybetra.yami.R.id.smart_refresh)
+        mRecyclerView = mView?.findViewById(com.cybetra.yami.R.id.mRecyclerView)
         smart_refresh?.apply {
-            r(true)
-            u(false)
-            a(object : OnRefreshLoadMoreListener {
-                override fun b(refreshLayout: RefreshLayout) {
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Later pages pass false; the first request in onInitilizeView passes true.
                     presenter.setOnlineFlag(mExtraType.toString(),false)
                 }
 
-                override fun a(refreshlayout: RefreshLayout) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
 
                 }
 
@@ -77,8 +76,8 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
             mAdapter = InviteFriendListAdapter().also {
                 // Selection comes from InviteFriendActivity, the same source onCheckClick updates
                 // before redrawing.
-                it.setSelectedUsers(InviteFriendActivity.getInfoSelectUsers())
-                it.setOnSelectListener(this@InviteFriendListFragment)
+                it.setSelectedMap(InviteFriendActivity.attentionAndFansMap)
+                it.setOnItemClickListener(this@InviteFriendListFragment)
             }
             adapter = mAdapter
         }
@@ -99,11 +98,11 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
         attentionAndFansBeans: MutableList<AttentionAndFansBean>?
     ) {
         // A null list is ignored. An empty first page shows the empty state, and an empty later
-        // page calls r(false).
-        smart_refresh?.E()
+        // page turns loading more off.
+        smart_refresh?.finishLoadMore()
         if (attentionAndFansBeans != null) {
             if (attentionAndFansBeans.isNotEmpty()) {
-                smart_refresh?.r(true)
+                smart_refresh?.setEnableLoadMore(true)
                 if(isRefresh){
                     hideLoadingPage()
                     mAdapter?.setData(attentionAndFansBeans)
@@ -114,7 +113,7 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
                 if(isRefresh){
                     setEmptyPage()
                 }else{
-                    smart_refresh?.r(false)
+                    smart_refresh?.setEnableLoadMore(false)
                 }
 
             }
@@ -143,8 +142,10 @@ class InviteFriendListFragment : BaseFragment<AttentionListPresenter>(), Attenti
     }
 
 
+    override fun onInviteClick(bean: AttentionAndFansBean) = onCheckClick(bean)
+
     override fun onCheckClick(bean: AttentionAndFansBean) {
-        val selectedUsers = InviteFriendActivity.getInfoSelectUsers()
+        val selectedUsers = InviteFriendActivity.attentionAndFansMap
         // Without a selection map from the activity, taps change nothing.
         selectedUsers ?: return
         if (selectedUsers.containsKey(bean.customerId)) {

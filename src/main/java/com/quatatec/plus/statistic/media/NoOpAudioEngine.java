@@ -249,4 +249,28 @@ public class NoOpAudioEngine extends SwitchableMediaEngine {
     public int getCallId() {
         return 0;
     }
+
+    @Override
+    public void stopMediaRelay() {
+    }
+
+    @Override
+    public int setVoicePreset(int preset) {
+        return 0;
+    }
+
+    @Override
+    public int setEffectPreset(int preset) {
+        return 0;
+    }
+
+    @Override
+    public int setEffectType(int type) {
+        return 0;
+    }
+
+    @Override
+    public int setVoiceBeautifierType(int type) {
+        return 0;
+    }
 }

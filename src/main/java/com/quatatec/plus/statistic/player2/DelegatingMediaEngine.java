@@ -240,4 +240,29 @@ public class DelegatingMediaEngine extends MediaEngine {
     public int getCallId() {
         return engine.getCallId();
     }
+
+    @Override
+    public void stopMediaRelay() {
+        engine.stopMediaRelay();
+    }
+
+    @Override
+    public int setVoicePreset(int preset) {
+        return engine.setVoicePreset(preset);
+    }
+
+    @Override
+    public int setEffectPreset(int preset) {
+        return engine.setEffectPreset(preset);
+    }
+
+    @Override
+    public int setEffectType(int type) {
+        return engine.setEffectType(type);
+    }
+
+    @Override
+    public int setVoiceBeautifierType(int type) {
+        return engine.setVoiceBeautifierType(type);
+    }
 }

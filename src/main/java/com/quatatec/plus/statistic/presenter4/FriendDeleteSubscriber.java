@@ -1,11 +1,11 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.FriendContract;
+import com.quatatec.plus.statistic.contract3.UserEditContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
- * Handles deleting a friend. value is the submitted string and goes back to the view on success.
+ * Handles the answer to updateUserEdit: the edit screen reloads the user (onUserEditEnd).
  */
 class FriendDeleteSubscriber extends HttpCallback {
   final UserInfoPresenter2 presenter;
@@ -18,7 +18,7 @@ class FriendDeleteSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((FriendContract.FriendView) this.presenter.view).onFriendDeleted(this.value);
+    ((UserEditContract.UserEditView) this.presenter.view).onUserEditEnd();
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.FriendContract;
+import com.quatatec.plus.statistic.contract3.UserEditContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
- * Handles a friend info update. value is the submitted string and goes back to the view on
- * success.
+ * Handles the answer to checkUserEdit: the edit screen reloads the user (onUserEditSaved). value is
+ * the submitted tag.
  */
 class FriendInfoSubscriber extends HttpCallback {
   final UserInfoPresenter2 presenter;
@@ -19,7 +19,7 @@ class FriendInfoSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((FriendContract.FriendView) this.presenter.view).onFriendInfoUpdated(this.value);
+    ((UserEditContract.UserEditView) this.presenter.view).onUserEditSaved();
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.FriendContract;
+import com.quatatec.plus.statistic.contract3.UserEditContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
 
 /**
- * Handles a friend remark edit. value is the submitted remark and is shown as the edit tip on
+ * Handles the answer to saveUserEdit. value is the submitted value and is shown as the edit tip on
  * success.
  */
 class FriendRemarkSubscriber extends HttpCallback {
@@ -19,7 +19,7 @@ class FriendRemarkSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((FriendContract.FriendView) this.presenter.view).showUserEditTip(this.value);
+    ((UserEditContract.UserEditView) this.presenter.view).showUserEditTip(this.value);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class SpeechRecognizer {
     public void startStream(StreamingSpeechRequest.Builder builder) {
         try {
             channel = ManagedChannelBuilder.forAddress(host, port).intercept(new AuthInterceptor(secondaryPort, appKey)).usePlaintext().build();
-            requestObserver = SpeechRecognitionGrpc.newStub(channel).streamingRecognize(new ResponseObserver(this));
+            requestObserver = SpeechRecognitionGrpc.newStub(channel).recognizeStream(new ResponseObserver(this));
             requestBuilder = builder;
             if (null != requestObserver && builder != null) {
                 requestObserver.onNext(builder.build());

@@ -18,5 +18,12 @@ public class H5Url {
     public static final String QQMS_URL = EnvironmentConfig.H5_HOST + "/qqms";
     public static final String CRYSTAL_REGULATION = EnvironmentConfig.H5_HOST + "/crystal/regulation";
     public static final String LIVE_AGREEMENT = EnvironmentConfig.H5_HOST + "/agreement/live";
+    public static final String USER_AGREEMENT = EnvironmentConfig.H5_HOST + "/agreement/user";
+    public static final String PRIVACY_POLICY = EnvironmentConfig.H5_HOST + "/agreement/privacy";
+    public static final String PRIVACY_POLICY_JRTT = EnvironmentConfig.H5_HOST + "/agreement/privacy?channel=jrtt";
+    public static final String PRIVACY_POLICY_YINGYONGBAO = EnvironmentConfig.H5_HOST + "/agreement/privacy?channel=yingyongbao";
+    public static final String PRIVACY_POLICY_XIAOMI = EnvironmentConfig.H5_HOST + "/agreement/privacy?channel=xiaomi";
+    public static final String PRIVACY_POLICY_HUAWEI = EnvironmentConfig.H5_HOST + "/agreement/privacy?channel=huawei";
+    public static final String PROTOCOL_HELP_PK_AWARD = EnvironmentConfig.H5_HOST + "/protocol/help/pk-award";
     public static final String GAME_RULE = EnvironmentConfig.H5_HOST + "/game/rule";
 }

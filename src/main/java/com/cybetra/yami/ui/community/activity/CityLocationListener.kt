@@ -7,7 +7,7 @@ import com.cybetra.yami.ui.community.adapter.LocationSelectAdapter
 class CityLocationListener(private val activity: TopicSelectCityActivity, private val adapter: LocationSelectAdapter, private val selectedLocation: String) : AMapLocationListener {
     override fun onLocationChanged(location: AMapLocation) {
         adapter.updateLocation(location)
-        val locationName = arrayListOf<String>("不显示位置", location.city, location.district, location.street, location.aoiName, location.poiName)
+        val locationName = arrayListOf<String?>("不显示位置", location.city, location.district, location.street, location.aoiName, location.poiName)
         // Null and empty fields are removed first, so each index below matches a row that is
         // actually shown.
         activity.clearEmptyData(locationName)

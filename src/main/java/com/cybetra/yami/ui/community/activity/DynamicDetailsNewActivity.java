@@ -568,6 +568,22 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     }
 
     /**
+     * The comment box can always be typed in.
+     */
+    @Override
+    public boolean isInputEnabled() {
+        return true;
+    }
+
+    /**
+     * Comments have no voice recording.
+     */
+    @Override
+    public boolean isRecording() {
+        return false;
+    }
+
+    /**
      * A chat's input-status notice; comments send none.
      */
     @Override

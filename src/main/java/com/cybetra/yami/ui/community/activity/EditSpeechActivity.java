@@ -764,7 +764,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
     /**
      * 创建话题标签
      */
-    private View createTopicView(HotTopicNameBean hotTopicNameBean, int position) {
+    View createTopicView(HotTopicNameBean hotTopicNameBean, int position) {
         TextView tvTopicName = new TextView(context);
         tvTopicName.setGravity(Gravity.CENTER);
         tvTopicName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(12));

@@ -25,12 +25,7 @@ class TopicSelectCityActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vi
     var serviceIntent: Intent? = null
     override fun getLayoutId() = R.layout.activity_send_topic_select_location
 
-    // The base activity's view hook wires the listeners.
     override fun onInitilizeView() {
-        onInitilizeViewListener()
-    }
-
-    override fun onInitilizeViewListener() {
 
         ivBack?.setClickListener {
             finish()
@@ -125,7 +120,7 @@ class TopicSelectCityActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vi
      * example, ["a","","",null] becomes ["a","",null], then ["a",""], then ["a"]. An empty list
      * returns at once.
      */
-    internal fun clearEmptyData(list: ArrayList<String>) {
+    internal fun clearEmptyData(list: ArrayList<String?>) {
         if (list.size > 0 && (list.contains(null) || list.contains(""))) {
             list.remove("")
             list.remove(null)

@@ -428,7 +428,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
         helper.setOnClickListener(R.id.living_state_iv, clickListener);
         helper.setOnClickListener(R.id.ll_label, clickListener);
         DynamicImageView dynamicImageView = helper.getView(R.id.img_avatar);
-        dynamicImageView.loadAvatar(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man, 84);
+        dynamicImageView.loadImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man, 84);
         helper.setGone(R.id.txt_nick_name, !isVoiceActorPage);
         helper.setGone(R.id.ll_label, !isVoiceActorPage);
 

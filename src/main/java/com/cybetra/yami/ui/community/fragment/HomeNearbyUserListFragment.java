@@ -263,7 +263,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
                     // from the callback below, so one call can produce two responses for the same
                     // page.
                     presenter.loadNearbyUsers(null, pageIndex, reqTime);
-                    AMapLocationUtils.Companion.getInstance(activity).requestLocation(aMapLocation -> {
+                    AMapLocationUtils.Companion.getInstance(activity).startLocation(aMapLocation -> {
                         presenter.loadNearbyUsers(aMapLocation, pageIndex, reqTime);
 
                         // Uploads the location at most once per fragment instance, and only after

@@ -31,7 +31,7 @@ class PictureItemCheckListener implements OnItemCheckListener {
 		if (fragment.cropFragments.containsKey(path)) {
 			fragment.showCropFragment(path);
 		} else {
-			fragment.cropHelper.startCrop(Uri.fromFile(new File(path)), fragment.aspectX, fragment.aspectY);
+			fragment.presenter.cropImage(Uri.fromFile(new File(path)), fragment.aspectX, fragment.aspectY);
 		}
 		return true;
 	}

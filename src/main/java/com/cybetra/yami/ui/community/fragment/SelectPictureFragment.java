@@ -82,7 +82,7 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
     @BindView(com.huancai.shuangyu.R.id.recyclerView)
     RecyclerView recyclerView;
     private List<PhotoDirectory> directories;
-    private PhotoGridAdapter photoAdapter;
+    PhotoGridAdapter photoAdapter;
     private PopupDirectoryListAdapter directoryAdapter;
     private RequestManager requestManager;
     private ListPopupWindow popupWindow;
@@ -220,14 +220,8 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
 
         });
 
-        photoAdapter.setVideoClickListener((v, video) -> {
-            if (video != null) {
-                context.startActivity(new Intent(context, EditSpeechActivity.class));
-            }
-        });
-        photoAdapter.setOnItemCheckListener((position, photo, isCheck, selectedItemCount) -> {
-
-        });
+        photoAdapter.setVideoClickListener(new PictureVideoClickListener(this));
+        photoAdapter.setOnItemCheckListener(new PictureItemCheckListener(this));
     }
 
     /**

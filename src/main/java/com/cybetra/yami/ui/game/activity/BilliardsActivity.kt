@@ -38,7 +38,7 @@ import com.quatatec.lib_component_common.vo.BilliardsRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
-import com.quatatec.plus.statistic.billiardscall.BilliardsDelegate
+import com.quatatec.plus.statistic.chatroom5.ChatRoomView
 import com.quatatec.plus.statistic.canvas.HistoryMessageContract
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
@@ -110,7 +110,7 @@ import org.simple.eventbus.Subscriber
 /**
  * 台球游戏房间
  */
-class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate, BilliardsContract.View,
+class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, BilliardsContract.View,
         GiftMessageHandler, ParseMessageData.MessageCallback, HistoryMessageContract,
         GiftMessageCount.GiftMessageCountCallback {
 
@@ -324,7 +324,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
     }
 
     override fun switchAudioType(type: Int) {
-        MediaEngine.getInstance().setAudioType(BilliardsStore.roomId, type)
+        MediaEngine.getInstance().setParameter2(BilliardsStore.roomId, type)
     }
 
     override fun muteAllRemoteAudioStreams(enable: Boolean) {
@@ -334,12 +334,12 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
         if (enable) {
             engine.pause()
         } else {
-            engine.resume()
+            engine.getPlaybackVolume()
         }
     }
 
     override fun muteRemoteAudioStream(uid: Int, muted: Boolean): Int {
-        return MediaEngine.getInstance().muteRemoteAudio(uid, muted)
+        return MediaEngine.getInstance().setEffectEnabled(uid, muted)
     }
 
     override fun enableLocalAudio(enabled: Boolean): Int {
@@ -420,7 +420,8 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), BilliardsDelegate,
 
         // The channel is left before joining because this runs every time the seat list arrives.
         engine.leaveChannel()
-        engine.joinChannel(MediaInfoFactory.create(vo, sourcePage))
+        engine.setMediaInfo(MediaInfoFactory.create(vo, sourcePage))
+        engine.setSpeakerEnabled(false)
         engine.addListener(mediaInfoChangeListener)
         engine.setAudioEnabled(true)
     }

@@ -17,4 +17,6 @@ class CanvasRoomDetailInfo : Serializable {
     var roomMemberNum = 0
     var roomJoinSum: String? = null
     var roomDefaultSum: String? = null
+    var sex = 0
+    var allowStranger = 1
 }

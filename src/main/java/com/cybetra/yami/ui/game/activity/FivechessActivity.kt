@@ -704,11 +704,11 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     }
 
     override fun switchAudioType(i: Int) {
-        MediaEngine.getInstance().setAudioType(FivechessRoomManager.getRoomId(), i)
+        MediaEngine.getInstance().setParameter2(FivechessRoomManager.getRoomId(), i)
     }
 
     override fun muteRemoteAudioStream(uid: Int, muted: Boolean): Int {
-        return MediaEngine.getInstance().muteRemoteAudioStream(uid, muted)
+        return MediaEngine.getInstance().setEffectEnabled(uid, muted)
     }
 
     override fun muteAllRemoteAudioStreams(enable: Boolean) {

@@ -22,10 +22,10 @@ class GameNumberClickListener(private val activity: CreateGameRoomActivity) : Vi
             // leaves nothing to pick, so no dialog opens.
             if (roomJoinSum != null && roomJoinSum.size != 1) {
                 NumberSelectDialog(roomJoinSum).apply {
-                    selectedPosition = activity.mRoomInfo?.gameType
+                    selectedPosition = this@GameNumberClickListener.activity.mRoomInfo?.gameType
                             ?: 1
                     listener = { number ->
-                        activity.mPlayerNumTv?.text = number.toString()
+                        this@GameNumberClickListener.activity.mPlayerNumTv?.text = number.toString()
                     }
                 }.show(activity.supportFragmentManager, "SelectGameNumerDialog1")
             }

@@ -60,7 +60,7 @@ class GameRoomInfoActivity : BaseActivity<GameRoomInfoPresenter>(), GameRoomInfo
         findViewById<SwitchButton>(R.id.btnAllowSwitch).setOnClickListener(AllowSwitchClickListener(this))
     }
 
-    override fun onReceiveArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // Missing extras fall back to an empty id, type 1, level 0 and not in game.
         mRoomId = getIntent()?.getStringExtra("chat_room_id") ?: ""
         mGameType = getIntent()?.getIntExtra("chat_room_type", 1) ?: 1
@@ -89,7 +89,7 @@ class GameRoomInfoActivity : BaseActivity<GameRoomInfoPresenter>(), GameRoomInfo
 
     override fun getRoomInfoSuccess(roomDetailInfo: CanvasRoomDetailInfo?) {
         roomDetailInfo?.let {
-            owCustomerId = roomDetailInfo.customerId
+            owCustomerId = roomDetailInfo.customerId ?: ""
             findViewById<TextView>(R.id.tvRoomName)?.text = it.roomTitle
             mRoomPlayerNumber = it.roomMemberNum
             // The server's type replaces the intent value. The checks below and later ones use
@@ -158,7 +158,7 @@ class GameRoomInfoActivity : BaseActivity<GameRoomInfoPresenter>(), GameRoomInfo
     /**
      * The label changes before the server call. Nothing here restores it if the update fails.
      */
-    private fun setPeople(count: Int) {
+    internal fun setPeople(count: Int) {
         findViewById<TextView>(R.id.tvGamePeopleNumber)?.text = "${count} 位"
         presenter?.updateGamePeopleNumber(mRoomId, count.toString())
     }

@@ -15,6 +15,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.ui.home.bean.GameRoomUserBean
 import com.cybetra.yami.ui.home.bean.GameRoomUserManagerBean
+import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 
 /**
  * 房间用户列表界面
@@ -73,7 +74,7 @@ class GameRoomUserListActivity : BaseActivity<GameSettingPresenter>(), GameSetti
                 // Skips clicks whose position is past the end of mList, for example after it was
                 // cleared.
                 if (size > position) {
-                    UserHomeActivity.start(this@GameRoomUserListActivity, get(position).userId)
+                    PersonalHomePageActivity.start(this@GameRoomUserListActivity, get(position).customerId.toString(), 19)
                 }
             }
         }

@@ -10,7 +10,7 @@ internal class GameRoomUserListClickListener(
         GameRoomUserListActivity.start(
             activity,
             "${activity.mRoomPlayerNumber}",
-            "${activity.applyTransparentStatusBar()}",
+            "${activity.mGameType}",
             "${activity.mRoomId}"
         )
     }

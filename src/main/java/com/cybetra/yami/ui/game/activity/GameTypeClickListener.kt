@@ -10,18 +10,18 @@ class GameTypeClickListener(private val activity: CreateRoomSuccessActivity) : V
         }
         // Game type arrives as the string form of the int; "1" to "6" open their game page and any
         // other value does nothing.
-        if (CreateRoomSuccessActivity.getGameType(activity) == "1") {
-            CanvasActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
-        } else if (CreateRoomSuccessActivity.getGameType(activity) == "2") {
-            HiderActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
-        } else if (CreateRoomSuccessActivity.getGameType(activity) == "3") {
-            WolfActivity.startWithChannel(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
-        } else if (CreateRoomSuccessActivity.getGameType(activity) == "4") {
-            GuessActivity.startWithChannel(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
-        } else if (CreateRoomSuccessActivity.getGameType(activity) == "5") {
-            BombCatActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
-        } else if (CreateRoomSuccessActivity.getGameType(activity) == "6") {
-            BilliardsActivity.start(activity, CreateRoomSuccessActivity.getRoomChannel(activity))
+        if (activity.gameType == "1") {
+            CanvasActivity.start(activity, activity.roomChannel)
+        } else if (activity.gameType == "2") {
+            HiderActivity.start(activity, activity.roomChannel)
+        } else if (activity.gameType == "3") {
+            WolfActivity.startWithChannel(activity, activity.roomChannel)
+        } else if (activity.gameType == "4") {
+            GuessActivity.startWithChannel(activity, activity.roomChannel)
+        } else if (activity.gameType == "5") {
+            BombCatActivity.start(activity, activity.roomChannel)
+        } else if (activity.gameType == "6") {
+            BilliardsActivity.startByChannel(activity, activity.roomChannel)
         }
     }
 }

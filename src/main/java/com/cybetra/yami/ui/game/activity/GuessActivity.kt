@@ -431,7 +431,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun switchAudioType(i: Int) {
-        MediaEngine.getInstance().switchAudioType(GuessGameState.roomId, i)
+        MediaEngine.getInstance().setParameter2(GuessGameState.roomId, i)
     }
 
     override fun onClickRoomInfo() {
@@ -805,7 +805,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun muteRemoteAudioStream(i: Int, z: Boolean): Int {
-        return MediaEngine.getInstance().muteRemoteAudioStream(i, z)
+        return MediaEngine.getInstance().setEffectEnabled(i, z)
     }
 
     override fun showGiftDialog() {

@@ -31,8 +31,8 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
         var attentionAndFansMap: MutableMap<String, AttentionAndFansBean>? = null
     }
 
-    private var createRoomInfo: CreateRoomInfo? = null
-    private var allReadyHasRoom = false
+    internal var createRoomInfo: CreateRoomInfo? = null
+    internal var allReadyHasRoom = false
 
     override fun getLayoutId(): Int  = R.layout.activity_invite_firend_layout
 
@@ -43,14 +43,14 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
         val fragmentList = arrayListOf<Fragment>()
         val attentionFragment = InviteFriendListFragment().apply {
             val bundle = Bundle()
-            bundle.putInt("extra_type", InviteFriendListFragment.TYPE_ATTENTION)
+            bundle.putInt("extra_type", InviteFriendListFragment.getTypeFollow())
             arguments = bundle
         }
         fragmentList.add(attentionFragment)
 
         val fansFragment = InviteFriendListFragment().apply {
             val bundle = Bundle()
-            bundle.putInt("extra_type", InviteFriendListFragment.TYPE_FANS)
+            bundle.putInt("extra_type", InviteFriendListFragment.getTypeFans())
             arguments = bundle
         }
         fragmentList.add(fansFragment)

@@ -7,8 +7,8 @@ internal class InviteFriendConfirmClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val roomInfo = activity.getCreateRoomInfo()
-        if (activity.getAllReadyHasRoom() && roomInfo != null) {
+        val roomInfo = activity.createRoomInfo
+        if (activity.allReadyHasRoom && roomInfo != null) {
             CreateGameRoomActivity.start(activity, roomInfo)
         }
         activity.finish()

@@ -6,12 +6,12 @@ import com.quatatec.plus.statistic.invite.InviteFriendListFragment
 import kotlin.jvm.internal.Ref
 
 class InviteFriendPageChangeListener internal constructor(
-    private val pages: Ref.ObjectRef<ArrayList<Fragment>>
+    private val pages: ArrayList<Fragment>
 ) : ViewPager.OnPageChangeListener {
 
     override fun onPageSelected(position: Int) {
-        val fragment = pages.element[position] ?: return
-        (fragment as InviteFriendListFragment).refreshAdapter()
+        val fragment = pages[position]
+        (fragment as InviteFriendListFragment).refreshPage()
     }
 
     override fun onPageScrollStateChanged(state: Int) = Unit

@@ -7,6 +7,6 @@ internal class InviteFriendSendClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.getPresenter().sendInvite(activity.getCreateRoomInfo())
+        activity.presenter.createRoom(activity.createRoomInfo)
     }
 }

@@ -22,7 +22,7 @@ internal class WolfAudioSettingsRunnable(
         }
         wolfSoundValue = SPUtils.getInstance().getInt(WolfGameConfig.wolfChatValueKey, -1)
         if (wolfSoundValue != -1) {
-            MediaEngine.getInstance().setPlaybackVolume(wolfSoundValue)
+            MediaEngine.getInstance().enableEarback(wolfSoundValue)
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.app.config.web.H5Url;
-import com.cybetra.yami.app.web.router.DeepLinkRouter;
+import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.xh5.XBrowserFragment;
@@ -74,7 +74,7 @@ public class CrystalRegulationDialogFragment extends BaseDialogFragment {
 
         // Added through the child fragment manager, so the browser lives and dies with this
         // dialog. R.id.container must exist in dialog_crystal_regulation.
-        XBrowserFragment fragment = XBrowserFragment.newInstance(DeepLinkRouter.buildUrl(getActivity(), null, H5Url.CRYSTAL_REGULATION), null);
+        XBrowserFragment fragment = XBrowserFragment.newInstance(SchemeNavigator.appendCommonParams(getActivity(), null, H5Url.CRYSTAL_REGULATION), null);
         getChildFragmentManager()
                 .beginTransaction()
                 .add(R.id.container, fragment)

@@ -40,8 +40,8 @@ class FollowCheckCallback extends HttpCallback<CustomerHomeBean> {
     @Override
     protected void onFailure(String message) {
         ToastUtils.showToast(message);
-        // A failure shows the server message and reports the failure to the host's HTTP client.
-        host.httpClient.onRequestFailed();
+        // A failure shows the server message and releases the host's request subscriber.
+        host.httpClient.onDestroy();
     }
 
     @Override

@@ -39,7 +39,7 @@ class AnchorMicItemClickListener implements BaseQuickAdapter.OnItemClickListener
       item.isSelect = !item.isSelect;
       this.bottomView.setMicOn(item.isSelect);
       MediaEngine.getInstance()
-          .setRecordingVolume(item.isSelect ? 0 : 100);
+          .setPitch(item.isSelect ? 0 : 100);
       this.moreAdapter.notifyItemChanged(position);
     }
     // Runs after both branches, including the mic toggle.

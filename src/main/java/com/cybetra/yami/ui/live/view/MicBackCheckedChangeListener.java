@@ -19,9 +19,9 @@ class MicBackCheckedChangeListener implements CompoundButton.OnCheckedChangeList
     // When built with enabled false, any toggle is forced back off and mic back stays disabled.
     if (!this.enabled) {
       this.popupView.notifyMicBack.setChecked(false);
-      MediaEngine.getInstance().setMicBackEnabled(false);
+      MediaEngine.getInstance().setRecordingEnabled(false);
     } else {
-      MediaEngine.getInstance().setMicBackEnabled(isChecked);
+      MediaEngine.getInstance().setRecordingEnabled(isChecked);
     }
   }
 }

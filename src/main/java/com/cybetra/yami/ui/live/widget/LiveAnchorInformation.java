@@ -182,7 +182,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         switch (view.getId()) {
             case R.id.iv_headImage:
                 if (currentLiveInfo != null) {
-                    imChatContract.showUserInfoDialog(currentLiveInfo.anchorUid,
+                    imChatContract.showRoomNotice(currentLiveInfo.anchorUid,
                             currentLiveInfo.anchorCustomerId, ImUserState.roomId, currentLiveInfo.loginManageLevel);
                 }
                 break;

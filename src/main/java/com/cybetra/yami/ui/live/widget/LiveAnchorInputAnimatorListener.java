@@ -24,7 +24,7 @@ class LiveAnchorInputAnimatorListener implements Animator.AnimatorListener {
   public void onAnimationEnd(Animator animation) {
     // The contract is optional, but the flag is reset in either case.
     if (view.imChatContract != null) {
-      view.imChatContract.onInputAnimationEnd(visible);
+      view.imChatContract.setTouchEnabled(visible);
     }
     view.animating = false;
   }

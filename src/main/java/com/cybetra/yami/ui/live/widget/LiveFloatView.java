@@ -100,7 +100,7 @@ public class LiveFloatView extends FrameLayout {
                         if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI
                                 || networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
                             //仅在WiFi或有线网络下恢复播放声音
-                            MediaEngine.getInstance().resume();
+                            MediaEngine.getInstance().getPlaybackVolume();
                         }
                     }
                     openRoomPage(mediaInfo, hostActivity);
@@ -218,7 +218,7 @@ public class LiveFloatView extends FrameLayout {
         } else {
             if (mVoicePlay.isChecked()) {
                 mVoicePlay.setChecked(false);
-                MediaEngine.getInstance().resume();
+                MediaEngine.getInstance().getPlaybackVolume();
             }
         }
     }
@@ -265,7 +265,7 @@ public class LiveFloatView extends FrameLayout {
                     MediaEngine.getInstance().pause();
                 }else{
                     handMuted = false;
-                    MediaEngine.getInstance().resume();
+                    MediaEngine.getInstance().getPlaybackVolume();
                 }
             } else {
                 mVoicePlay.setChecked(false);

@@ -153,8 +153,8 @@ public class LiveMusicPopup extends BasePopupWindow {
         // Compares whole seconds. For example, duration 185000 ms and position 184600 ms give 185
         // vs 184, which counts as still playing. Once the second counts match, it counts as
         // finished.
-        int total = MediaEngine.getInstance().getDuration() / 1000;
-        int current = MediaEngine.getInstance().getPosition() / 1000;
+        int total = MediaEngine.getInstance().getCount() / 1000;
+        int current = MediaEngine.getInstance().getCurrentTime() / 1000;
         return current >= 0 && total != current;
     }
 
@@ -176,13 +176,13 @@ public class LiveMusicPopup extends BasePopupWindow {
         // The same track resumes unless it has finished. Any other track starts from 0.
         if (musicInfo != null && TextUtils.equals(musicPath, musicInfo.getPath())) {
             if (isPlaybackActive()) {
-                MediaEngine.getInstance().restart();    //继续播放
+                MediaEngine.getInstance().getCallId();    //继续播放
             } else {
                 //已经播放完 重头重新播放
-                MediaEngine.getInstance().play(musicPath, 0);
+                MediaEngine.getInstance().setParameter(musicPath, 0);
             }
         } else {
-            MediaEngine.getInstance().play(musicPath, 0);
+            MediaEngine.getInstance().setParameter(musicPath, 0);
         }
         // The seek bar's volume is applied again after every play call.
         MediaEngine.getInstance().setVolume(sbLiveMusicVolume.getProgress());

@@ -248,7 +248,7 @@ public class LiveVideoFloatView extends ConstraintLayout {
             }
         } else if (mVoicePlay.isChecked()) {
             mVoicePlay.setChecked(false);
-            MediaEngine.getInstance().resume();
+            MediaEngine.getInstance().getPlaybackVolume();
         }
     }
 

@@ -77,7 +77,7 @@ class MusicListAdapter extends BaseItemDraggableAdapter<LiveMusicCacheEntity, Ba
             // times and the bar to zero.
             if (playingPosition == startPosition) {
                 popup.ivMusicPlay.setSelected(false);
-                MediaEngine.getInstance().stopMusic();
+                MediaEngine.getInstance().getLastError();
                 popup.handler.removeMessages(popup.MSG_PROGRESS);
                 popup.mStartTime.setTextColor(popup.getContext().getResources().getColor(R.color.color_AEB0B3));
                 popup.mStartTime.setText("00:00");

@@ -32,6 +32,6 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         } else {
             popup.ivSetVocMin.setSelected(true);
         }
-        MediaEngine.getInstance().setMusicVolume(popup.sbLiveMusicVolume.getProgress());
+        MediaEngine.getInstance().setQuality(popup.sbLiveMusicVolume.getProgress());
     }
 }

@@ -53,6 +53,7 @@ import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
 import com.cybetra.yami.ui.msg.adapter.ConversationAdapter;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.cybetra.yami.ui.msg.dialog.MenuDialog;
+import com.cybetra.yami.ui.live.widget.FloatCatButton;
 import com.cybetra.yami.ui.msg.plugins.MessagePlugin;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.CallNotifications;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.RCNotification;
@@ -70,6 +71,9 @@ import java.util.List;
 
 public class ConversationActivity extends BaseActivity<ChatPresenter> implements ChatContract.ChatView, MessagePlugin {
     private static final int REQUEST_CALL_PERMISSION = 546;
+    /** Bound by ConversationActivity_ViewBinding from the layout's iv_mobile and iv_first_recharge. */
+    ImageView mIvMobile;
+    FloatCatButton mIvFirstRecharge;
     ConversationAdapter messageAdapter;
     String title;
     String targetId;//当前被观察的对象AccId

@@ -53,13 +53,13 @@ public class ConversationSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.editor_user_ly, "method 'onClick'");
     // The click views are kept in fields so unbind can detach their listeners later.
     editorUserLy = view;
-    view.setOnClickListener(new ConversationSettingEditorUserClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.jubao_ly, "method 'onClick'");
     jubaoLy = view;
-    view.setOnClickListener(new ConversationSettingReportClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.stub_view, "method 'onClick'");
     stubView = view;
-    view.setOnClickListener(new ConversationSettingBlacklistClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingClickListener3(this,target));
   }
 
   @Override

@@ -50,13 +50,13 @@ public class ConversationSettingFragment_ViewBinding implements Unbinder {
     // The click views are kept in fields so unbind can detach their listeners later.
     view = Utils.findRequiredView(source, R.id.editor_user_ly, "method 'onClick'");
     editorUserLy = view;
-    view.setOnClickListener(new ConversationSettingFragmentEditorUserClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingFragmentClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.jubao_ly, "method 'onClick'");
     jubaoLy = view;
-    view.setOnClickListener(new ConversationSettingFragmentReportClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingFragmentClickListener3(this,target));
     view = Utils.findRequiredView(source, R.id.stub_view, "method 'onClick'");
     stubView = view;
-    view.setOnClickListener(new ConversationSettingFragmentBlacklistClickListener(this,target));
+    view.setOnClickListener(new ConversationSettingFragmentClickListener4(this,target));
   }
 
   @Override

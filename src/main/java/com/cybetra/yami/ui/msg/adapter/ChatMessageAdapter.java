@@ -144,14 +144,14 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
             if (user2 != null) {
                 i = user2.sex;
             }
-            dynamicImageView.loadAvatar(str3, UserViewUtils.defaultAvatarBySex(i));
+            dynamicImageView.loadImage(str3, UserViewUtils.defaultAvatarBySex(i));
         } else if (!this.activity.isFinishing()) {
             DynamicImageView dynamicImageView2 = (DynamicImageView) viewHolder.getView(R.id.main_iv_conversation_avatar);
             User user3 = this.selfUser;
             if (user3 != null) {
                 i = user3.sex;
             }
-            dynamicImageView2.loadAvatar(str3, UserViewUtils.defaultAvatarBySex(i));
+            dynamicImageView2.loadImage(str3, UserViewUtils.defaultAvatarBySex(i));
         }
         // 4646 rows hide the avatar block (8 is GONE, 0 is VISIBLE).
         if (conversationMessage.getItemType() == 4646) {

@@ -74,7 +74,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<Conversation, View
                 }
                 // One system id always shows the fixed title "订单消息" instead of the sender's name.
                 viewHolder.setText(R.id.main_tv_msg_nick, TextUtils.equals("1810231739254693242", targetId) ? "订单消息" : sendUser.getName()).setText(R.id.main_tv_msg_time, TimeFormatUtils.formatRelativeTime(sendTime)).setVisible(R.id.main_tv_msg_unReadCount, unreadMessageCount != 0).setText(R.id.main_tv_msg_unReadCount, str);
-                ((DynamicImageView) viewHolder.getView(R.id.main_iv_msg_avatar)).loadAvatar(sendUser.getPortrait(), UserViewUtils.defaultAvatarBySex(sendUser.getSex()));
+                ((DynamicImageView) viewHolder.getView(R.id.main_iv_msg_avatar)).loadImage(sendUser.getPortrait(), UserViewUtils.defaultAvatarBySex(sendUser.getSex()));
                 ImageView imageView = (ImageView) viewHolder.getView(R.id.ivFriendFlag);
                 imageView.setVisibility(8);
                 return;
@@ -86,7 +86,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<Conversation, View
             int i = SpHelper.getInt(App.getInstance(), "SP_FAV_EACHOTHER" + targetId, -1);
             LogUtils.debug("chat_attention", "SHOW msg,falg=" + i);
             imageView2.setVisibility(i == 1 ? 0 : 8);
-            ((DynamicImageView) viewHolder.getView(R.id.main_iv_msg_avatar)).loadUrl(targetUser == null ? "" : targetUser.getPortrait());
+            ((DynamicImageView) viewHolder.getView(R.id.main_iv_msg_avatar)).loadImage(targetUser == null ? "" : targetUser.getPortrait());
         }
     }
 }

@@ -134,11 +134,11 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
         if (activity != null) {
             if (!activity.isFinishing()) {
                 DynamicImageView view = helper.getView(R.id.main_iv_conversation_avatar);
-                view.loadAvatar(avatarUrl, NobleColorUtils.getDefaultAvatar(currentUser != null ? currentUser.sex : 2));
+                view.loadImage(avatarUrl, NobleColorUtils.getDefaultAvatar(currentUser != null ? currentUser.sex : 2));
             }
         } else {
             DynamicImageView view = helper.getView(R.id.main_iv_conversation_avatar);
-            view.loadAvatar(avatarUrl, NobleColorUtils.getDefaultAvatar(currentUser != null ? currentUser.sex : 2));
+            view.loadImage(avatarUrl, NobleColorUtils.getDefaultAvatar(currentUser != null ? currentUser.sex : 2));
         }
         if (msg.getItemType() == 4646) {
             helper.getView(R.id.rl_avatar).setVisibility(View.GONE);

@@ -192,12 +192,12 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
                     } else if (TextUtils.equals("1810231738121684156", targetId)) { //活动消息
                         imageView.setImageResource(R.drawable.ic_msg_activity_jiaji);
                     } else {
-                        imageView.loadAvatar(
+                        imageView.loadImage(
                             latestSendUser.getPortrait(), NobleColorUtils.getSexPlaceholder(latestSendUser.getSex()),
                             NobleColorUtils.getSexPlaceholder(latestSendUser.getSex()), 90);
                     }
                 } else {
-                    imageView.loadAvatar(
+                    imageView.loadImage(
                         latestSendUser.getPortrait(), NobleColorUtils.getSexPlaceholder(latestSendUser.getSex()),
                         NobleColorUtils.getSexPlaceholder(latestSendUser.getSex()), 90);
                 }
@@ -264,9 +264,9 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
             DynamicImageView avatar = helper.getView(R.id.main_iv_msg_avatar);
             // An empty URL is loaded so that a recycled row does not keep another user's avatar.
             if (null == cacheUserInfo) {
-                avatar.loadUrl("");
+                avatar.loadImage("");
             } else {
-                avatar.loadAvatar(cacheUserInfo.getPortrait(), NobleColorUtils.getSexPlaceholder(cacheUserInfo.getSex()),
+                avatar.loadImage(cacheUserInfo.getPortrait(), NobleColorUtils.getSexPlaceholder(cacheUserInfo.getSex()),
                          NobleColorUtils.getSexPlaceholder(cacheUserInfo.getSex()), 90);
             }
         }

@@ -13,7 +13,7 @@ class OrderListClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected void onSingleClick(View view) {
+    protected void onSafeClick(View view) {
         listView.loadOrderStatus();
     }
 }

@@ -43,7 +43,7 @@ import com.cybetra.yami.core.call.CallInviteSender
 import com.cybetra.yami.core.user.contract.LoginByOneKeyContract
 import com.cybetra.yami.core.user.presenter.LoginByOneKeyPresenter
 import com.quatatec.plus.statistic.router.UrlJumpUtils
-import com.cybetra.yami.router.h5.url.H5Url
+import com.cybetra.yami.app.config.web.H5Url
 import com.cybetra.yami.ui.app.App
 import com.cybetra.yami.ui.home.bean.LoginWxBean
 import com.cybetra.yami.ui.user.bean.OneKeyLoginResult

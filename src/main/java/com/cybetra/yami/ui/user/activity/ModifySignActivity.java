@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.contract3.ModifySignContract;
+import com.quatatec.plus.statistic.contract3.UserSettingContract;
 import com.quatatec.plus.statistic.presenter4.UserSettingPresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -20,7 +20,7 @@ import com.cybetra.yami.common.utils.CommonUtils;
 /**
  * Edits the signature and returns the saved value to the caller under EXTRA_SIGN with RESULT_OK.
  */
-public class ModifySignActivity extends BaseActivity<UserSettingPresenter> implements ModifySignContract.View {
+public class ModifySignActivity extends BaseActivity<UserSettingPresenter> implements UserSettingContract.View {
 
     public static void start(Activity context, String sign) {
         Intent intent = new Intent(context, ModifySignActivity.class);
@@ -48,7 +48,7 @@ public class ModifySignActivity extends BaseActivity<UserSettingPresenter> imple
      * Returns the value the presenter reports, not the field text.
      */
     @Override
-    public void onSignUpdated(String sign) {
+    public void onValueModified(String sign) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_SIGN, sign);
         setResult(RESULT_OK, intent);
@@ -65,7 +65,7 @@ public class ModifySignActivity extends BaseActivity<UserSettingPresenter> imple
                 trackEvent("请输入您的签名");
                 return;
             }
-            presenter.updateSign(sign);
+            presenter.modifyValue(sign);
 
         }
     }

@@ -717,7 +717,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
 
             // The separator icon is decoded from resources on each call, between the name and the
             // partner name.
-            su.setFontSize(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
+            su.appendImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
             su.append(namingRelation.getNamingPartnerName());
 
             nickName.setText(su.create());

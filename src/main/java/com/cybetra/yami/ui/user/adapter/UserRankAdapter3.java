@@ -133,7 +133,7 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
 
             // The score is shown in compact form via NumberFormatUtils rather than as a raw
             // integer.
-            itemHolder.rankNumberText.setText(NumberFormatUtils.formatIntCompact(item.capacity));
+            itemHolder.rankNumberText.setText(NumberFormatUtils.formatCapacity(item.capacity));
 
             // A new listener is set on every bind so a recycled row reports its current bean. The
             // null check runs at click time, so setting the listener after binding still works.
@@ -496,7 +496,7 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
         holder.living1.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
 
         holder.nickName1.setText(StringUtils.truncateByWidth(bean.nickName, 6));
-        holder.rank1Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank1Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level1.setText(String.valueOf(bean.grade));
 
         if (rankType == 3) {
@@ -534,7 +534,7 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
         holder.living2.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
 
         holder.nickName2.setText(StringUtils.truncateByWidth(bean.nickName, 6));
-        holder.rank2Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank2Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level2.setText(String.valueOf(bean.grade));
 
         if (rankType == 3) {
@@ -570,7 +570,7 @@ public class UserRankAdapter3 extends RecyclerView.Adapter {
         holder.living3.setVisibility(bean.state == 1 ? View.VISIBLE : View.GONE);
 
         holder.nickName3.setText(StringUtils.truncateByWidth(bean.nickName, 6));
-        holder.rank3Value.setText(NumberFormatUtils.formatIntCompact(bean.capacity));
+        holder.rank3Value.setText(NumberFormatUtils.formatCapacity(bean.capacity));
         holder.level3.setText(String.valueOf(bean.grade));
 
         if (rankType == 3) {

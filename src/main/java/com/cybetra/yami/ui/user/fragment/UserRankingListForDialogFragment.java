@@ -154,7 +154,7 @@ public class UserRankingListForDialogFragment extends BaseFragment<RankPresenter
             liveRoomId = ImUserState.roomId;
         }
         // The ranking load always passes an empty first argument, regardless of liveRoomId.
-        presenter.loadRanking("", customerId, rankingTitle, rankingType);
+        presenter.requestRanking("", customerId, rankingTitle, rankingType);
         // Exceptions from the room report are swallowed so they cannot escape initListeners.
         try {
             presenter.reportRoomUser(liveRoomId, anchorId);

@@ -458,16 +458,16 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             if (Hawk.get("SP_MEISHENG_SELECT_ITEM", null) != null) {
                 MeishengCommonBean bean = Hawk.get("SP_MEISHENG_SELECT_ITEM", null);
                 if (!bean.getName().equals("")) {
-                    MediaEngine.getInstance().setVoiceChanger(bean.getType());
+                    MediaEngine.getInstance().setRole(bean.getType());
                 }
             } else if (Hawk.get("SP_HUNXIANG_SELECT_ITEM", null) != null) {
                 MeishengHunxiangBean bean = Hawk.get("SP_HUNXIANG_SELECT_ITEM", null);
-                MediaEngine.getInstance().setReverbPreset(bean.getType());
+                MediaEngine.getInstance().setMode(bean.getType());
             }
         } else if (Hawk.get("SP_MEISHENG_SELECT_TYPE", 0) == 2
                 && Hawk.get("SP_MEISHENG_VALUE_BEAN", null) != null) {
             MeishengValueBean bean = Hawk.get("SP_MEISHENG_VALUE_BEAN", null);
-            MediaEngine.getInstance().setVoiceEffect(bean.getnScore1() / 10.0, 0, 0, 0, 0, 0, eps);
+            MediaEngine.getInstance().setSpatialPosition(bean.getnScore1() / 10.0, 0, 0, 0, 0, 0, eps);
         }
     }
 
@@ -1812,7 +1812,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     public void setVoiceEffect(double eq, int dbLoad, int dbNoise, int dbDelays, int dbDecay, int dyPitch, int[] pitchs) {
-        MediaEngine.getInstance().setVoiceEffect(eq, dbLoad, dbNoise, dbDelays, dbDecay, dyPitch, pitchs);
+        MediaEngine.getInstance().setSpatialPosition(eq, dbLoad, dbNoise, dbDelays, dbDecay, dyPitch, pitchs);
     }
 
     @Override
@@ -2291,7 +2291,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         } else {
             MediaInfo newMediaInfo = MediaInfoFactory.createMediaInfo(roomInfo, sourcePage);
             MediaEngine.getInstance().setMediaInfo(newMediaInfo);
-            MediaEngine.getInstance().enableStreamCallback(false);
+            MediaEngine.getInstance().setSpeakerEnabled(false);
             applyMeishengEffect();//美声和变声
         }
 
@@ -2929,9 +2929,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     leftAgoraId = info.getMessage().getLaunch().getAgoraId();
                 }
                 if (info.getMessage().getLeftMic() == 2) {
-                    MediaEngine.getInstance().stopChannelRelay();
+                    MediaEngine.getInstance().stopMediaRelay();
                 } else {
-                    MediaEngine.getInstance().startChannelRelay(info.getRoomId(), "", 0, info.getInvitedRoomId(), "",
+                    MediaEngine.getInstance().joinChannelWithOptions(info.getRoomId(), "", 0, info.getInvitedRoomId(), "",
                             Integer.valueOf(leftAgoraId).intValue());
                 }
             } else {
@@ -2942,9 +2942,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     leftAgoraId = info.getMessage().getReceive().getAgoraId();
                 }
                 if (info.getMessage().getRightMic() == 2) {
-                    MediaEngine.getInstance().stopChannelRelay();
+                    MediaEngine.getInstance().stopMediaRelay();
                 } else {
-                    MediaEngine.getInstance().startChannelRelay(info.getInvitedRoomId(), "", 0, info.getRoomId(), "",
+                    MediaEngine.getInstance().joinChannelWithOptions(info.getInvitedRoomId(), "", 0, info.getRoomId(), "",
                             Integer.valueOf(leftAgoraId).intValue());
                 }
             }
@@ -3007,12 +3007,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (equals) {
             rightAgoraId = bean.getReceive().getAgoraId();
             leftAgoraId = bean.getLaunch().getAgoraId();
-            MediaEngine.getInstance().startChannelRelay(bean.getRoomId(), "", 0, bean.getInvitedRoomId(), "",
+            MediaEngine.getInstance().joinChannelWithOptions(bean.getRoomId(), "", 0, bean.getInvitedRoomId(), "",
                     Integer.valueOf(bean.getLaunch().getAgoraId()).intValue());
         } else {
             rightAgoraId = bean.getLaunch().getAgoraId();
             leftAgoraId = bean.getReceive().getAgoraId();
-            MediaEngine.getInstance().startChannelRelay(bean.getInvitedRoomId(), "", 0, bean.getRoomId(), "",
+            MediaEngine.getInstance().joinChannelWithOptions(bean.getInvitedRoomId(), "", 0, bean.getRoomId(), "",
                     Integer.valueOf(bean.getReceive().getAgoraId()).intValue());
         }
     }
@@ -3023,7 +3023,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             mPartyPkView.onPkValueUpdate(bean);
         } else {
             if (MediaEngine.getInstance() != null) {
-                MediaEngine.getInstance().stopChannelRelay();
+                MediaEngine.getInstance().stopMediaRelay();
             }
             boolean equals = roomId.equals(bean.getLeftRoomId());
             bean.setLeftRoomImgUrl(pkRoomInfo.getLeftRoomImgUrl());
@@ -3079,9 +3079,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
             mPartyPkView.setMuted(bean.getOnOff() == 2);
         } else if (bean.getOnOff() == 2) {
-            MediaEngine.getInstance().stopChannelRelay();
+            MediaEngine.getInstance().stopMediaRelay();
         } else {
-            MediaEngine.getInstance().startChannelRelay(roomId, "", 0, bean.getFromRoomId(), "", Integer.valueOf(leftAgoraId).intValue());
+            MediaEngine.getInstance().joinChannelWithOptions(roomId, "", 0, bean.getFromRoomId(), "", Integer.valueOf(leftAgoraId).intValue());
         }
     }
 

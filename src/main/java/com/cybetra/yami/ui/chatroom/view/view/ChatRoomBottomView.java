@@ -345,7 +345,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         // Being on the back stack, the dialog is popped by the Back key.
         fragmentTransaction.addToBackStack(null);
         EmojiShowDialog fragment = new EmojiShowDialog();
-        fragment.setToolsConfig(toolsConfig);
+        fragment.setJumpStatus(toolsConfig);
         fragment.setInputCallback((InputCallback) this);
         fragment.show(fragmentTransaction, "emojiView");
     }
@@ -657,7 +657,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         if (playing) {
             MediaEngine.getInstance().pause();
         } else {
-            MediaEngine.getInstance().resume();
+            MediaEngine.getInstance().getPlaybackVolume();
         }
         // The selected state mirrors the flag and is later passed to the tools panel as its mute
         // setting.
@@ -804,7 +804,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
             // while the mic switch is still shown. Repeated non-live calls skip them.
             if (ivMicSwitch.getVisibility() == VISIBLE) {
                 LiveMusicCache.getInstance().cachedEntity = null;
-                MediaEngine.getInstance().stopMusic();
+                MediaEngine.getInstance().getLastError();
                 MediaEngine.getInstance().setParameter2(roomInfo.roomId, 2);
                 ivMicSwitch.setVisibility(GONE);
                 ivExpression.setVisibility(GONE);

@@ -1238,7 +1238,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                             val newType = switchBean?.gameType
                             // Switching to the default game (0) resumes the media engine.
                             if (newType != null && newType == 0) {
-                                MediaEngine.getInstance().resume()
+                                MediaEngine.getInstance().getPlaybackVolume()
                             }
                             mHeadView?.crBean?.gameDetail = switchBean?.gameDetail
                             mHeadView?.crBean?.wolvesState = 1

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 
 import com.cybetra.yami.R
-import com.cybetra.yami.app.constant.h5.H5Url
+import com.cybetra.yami.app.config.web.H5Url
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.common.xh5.XBrowserFragment
 import com.cybetra.yami.ui.live.adapter.PkRewardDialogAdapter

@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiItem;
+import com.garrolia.pick.im.emoji.Emojicon;
+import com.cybetra.yami.ui.live.im.contract.IEmojiInput;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.quatatec.plus.statistic.livecallback.EmojiCallback;
@@ -43,6 +45,26 @@ public class EmojiView extends RelativeLayout {
 
     public void setCallback(EmojiCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * For an input that takes the emoji itself (the game rooms' input dialogs): a picked emoji is
+     * typed into it, and the delete press deletes from it.
+     */
+    public void setCallback(IEmojiInput input) {
+        this.callback = new EmojiCallback() {
+            @Override
+            public void showPanel() {
+                input.delEmoji();
+            }
+
+            @Override
+            public void onEmojiSelected(EmojiItem bean) {
+                Emojicon emojicon = new Emojicon();
+                emojicon.setEmoji(bean.getCode());
+                input.addEmoji(emojicon);
+            }
+        };
     }
 
     private void setupViews() {

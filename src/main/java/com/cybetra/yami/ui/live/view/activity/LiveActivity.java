@@ -546,11 +546,11 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 }
             } else if (Hawk.get("SP_HUNXIANG_SELECT_ITEM", null) != null) {
                 MeishengHunxiangBean bean = Hawk.get("SP_HUNXIANG_SELECT_ITEM", null);
-                MediaEngine.getInstance().setReverbType(bean.getType());
+                MediaEngine.getInstance().setMode(bean.getType());
             }
         } else if (Hawk.get("SP_MEISHENG_SELECT_TYPE", 0).intValue() == 2 && Hawk.get("SP_MEISHENG_VALUE_BEAN", null) != null) {
             MeishengValueBean bean = Hawk.get("SP_MEISHENG_VALUE_BEAN", null);
-            MediaEngine.getInstance().setVoiceEqualizer(bean.getnScore1() / 10.0, 0, 0, 0, 0, 0, gains);
+            MediaEngine.getInstance().setSpatialPosition(bean.getnScore1() / 10.0, 0, 0, 0, 0, 0, gains);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 } catch (NumberFormatException e) {
                     parseInt = Integer.parseInt(AuthSession.getUserId().substring(4));
                 }
-                MediaEngine.getInstance().enableGameAudio(true, true, parseInt);
+                MediaEngine.getInstance().setRecordingFlags(true, true, parseInt);
                 return;
             }
             if (contentBean.getEvent() == 2) {
@@ -1040,7 +1040,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 } catch (NumberFormatException e2) {
                     parseInt = Integer.parseInt(AuthSession.getUserId().substring(4));
                 }
-                MediaEngine.getInstance().enableGameAudio(true, true, parseInt);
+                MediaEngine.getInstance().setRecordingFlags(true, true, parseInt);
             }
         }
     }
@@ -1144,7 +1144,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             return;
         }
         if (i == 5) {
-            micBackPopup = new MicBackPopupView(activity, micMuted, MediaEngine.getInstance().getConfig().getEarMonitoring());
+            micBackPopup = new MicBackPopupView(activity, micMuted, MediaEngine.getInstance().getMediaInfo().getEarMonitoring());
             PopupAnimations.showFromBottom(micBackPopup);
             return;
         }
@@ -1201,7 +1201,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         } else if (liveInfo.gameState == 1) {
             ToastUtils.show("");
         } else {
-            presenter.showSendGiftDialog(context, i, MediaEngine.getInstance().getConfig().getEarMonitoring() ? 1 : 0);
+            presenter.showSendGiftDialog(context, i, MediaEngine.getInstance().getMediaInfo().getEarMonitoring() ? 1 : 0);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
         MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(liveInfo, sourcePage);
         MediaEngine.getInstance().setMediaInfo(mediaInfo);
-        MediaEngine.getInstance().setMicMuted(false);
+        MediaEngine.getInstance().muteLocalAudioStream(false);
         applyMeishengSettings();
 
         PkMqttManager.getInstance().subscribe(roomId, mViewPk, this, 1);
@@ -1754,7 +1754,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     /** Applies the equaliser dialog's settings to the anchor's voice, as ChatRoomFragment does. */
     public void setVoiceEffect(double eq, int dbLoad, int dbNoise, int dbDelays, int dbDecay, int dyPitch, int[] pitchs) {
-        MediaEngine.getInstance().setVoiceEffect(eq, dbLoad, dbNoise, dbDelays, dbDecay, dyPitch, pitchs);
+        MediaEngine.getInstance().setSpatialPosition(eq, dbLoad, dbNoise, dbDelays, dbDecay, dyPitch, pitchs);
     }
 
     @Override
@@ -2034,7 +2034,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     }
 
     public void setVoiceEqualizer(double d, int i, int i2, int i3, int i4, int i5, int[] iArr) {
-        MediaEngine.getInstance().setVoiceEqualizer(d, i, i2, i3, i4, i5, iArr);
+        MediaEngine.getInstance().setSpatialPosition(d, i, i2, i3, i4, i5, iArr);
     }
 
     @Override
@@ -2163,7 +2163,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void onPkEndMessage(PkEndBean pkEndBean) {
-        MediaEngine.getInstance().stopPkRelay(roomId);
+        MediaEngine.getInstance().setLogFile(roomId);
     }
 
     public void handleLaunchPk(LaunchPkBean launchPkBean) {
@@ -2367,7 +2367,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             mViewPk.onInvestResult(messagePkInvestResultBean, pkTimes, roomId);
             if (messagePkInvestResultBean.operType == 1) {
                 pkInviteId = messagePkInvestResultBean.inviteId;
-                MediaEngine.getInstance().startPkRelay(messagePkInvestResultBean.pkRoomId);
+                MediaEngine.getInstance().setAudioPath(messagePkInvestResultBean.pkRoomId);
                 presenter.setMicEnabled(false);
                 return;
             }
@@ -2385,7 +2385,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             if (pkRedDotPending) {
                 layoutLiveBottom.setPkRedView(true);
             }
-            MediaEngine.getInstance().stopPkRelay(roomId);
+            MediaEngine.getInstance().setLogFile(roomId);
         }
     }
 
@@ -2432,7 +2432,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (pkStateBean.getPkState() != 0) {
             pkInviteId = pkStateBean.getInviteId();
             layoutLiveBottom.setPkClickEnable(false);
-            MediaEngine.getInstance().startPkRelay(pkStateBean.getPkRoomId());
+            MediaEngine.getInstance().setAudioPath(pkStateBean.getPkRoomId());
             mViewPk.restoreState(pkStateBean, roomId, pkTimes);
             return;
         }
@@ -2442,7 +2442,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void handlePkOperate(PkOperateBean pkOperateBean) {
         layoutLiveBottom.setPkClickEnable(false);
         pkInviteId = pkOperateBean.getInviteId();
-        MediaEngine.getInstance().startPkRelay(pkOperateBean.getPkRoomId());
+        MediaEngine.getInstance().setAudioPath(pkOperateBean.getPkRoomId());
         DialogFragment dialogFragment = pkDialogFragment;
         if (dialogFragment != null) {
             dialogFragment.dismiss();

@@ -986,9 +986,9 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                         id = Integer.parseInt(AuthSession.getUid().substring(4));
                     }
                     mediaInfo.setMLiveUid("" + id);
-                    MediaEngine.getInstance().configureAudio(true, false, 0);
+                    MediaEngine.getInstance().setRecordingFlags(true, false, 0);
                     MediaEngine.getInstance().joinChannel(mediaInfo);
-                    MediaEngine.getInstance().setMuted(false);
+                    MediaEngine.getInstance().muteLocalAudioStream(false);
                 }
             } else if (message.getEvent() == 2) {//游戏结束
                 liveInfo.gameState = 0;
@@ -1020,9 +1020,9 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                         id = Integer.parseInt(liveInfo.anchorUid.substring(4));
                     }
                     mediaInfo.setMLiveUid("" + id);
-                    MediaEngine.getInstance().configureAudio(false, false, 0);
+                    MediaEngine.getInstance().setRecordingFlags(false, false, 0);
                     MediaEngine.getInstance().joinChannel(mediaInfo);
-                    MediaEngine.getInstance().setMuted(false);
+                    MediaEngine.getInstance().muteLocalAudioStream(false);
                 }
             } else if (message.getEvent() == 3) {
                 if (mBridgeWebView.getUserType() == 1) {
@@ -2019,7 +2019,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         mRedpView.startCountDown(liveInfo.timestamp);
         MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(liveInfo, sourcePage);
         MediaEngine.getInstance().joinChannel(mediaInfo);
-        MediaEngine.getInstance().setMuted(false);
+        MediaEngine.getInstance().muteLocalAudioStream(false);
         if (view_balloon != null) {
             view_balloon.setData(liveInfo, sourcePage);
             view_balloon.setAnchorCustomerId(liveInfo.anchorCustomerId);

@@ -619,7 +619,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             if (Hawk.get("SP_MEISHENG_SELECT_ITEM", null) != null) {
                 MeishengCommonBean meishengCommonBean = Hawk.get("SP_MEISHENG_SELECT_ITEM", null);
                 if (!meishengCommonBean.getName().equals("原声")) {
-                    MediaEngine.getInstance().setVoiceChanger(meishengCommonBean.getType());
+                    MediaEngine.getInstance().setRole(meishengCommonBean.getType());
                 }
             } else if (Hawk.get("SP_HUNXIANG_SELECT_ITEM", null) != null) {
                 MeishengHunxiangBean hunxiangBean = Hawk.get("SP_HUNXIANG_SELECT_ITEM", null);

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.msg.plugins.media;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the video call's button to VideoUI.onReceiveBtnClick.
+ */
+class ReceiveClickListener extends DebouncingOnClickListener {
+  final VideoUI_ViewBinding binding;
+
+  final VideoUI target;
+
+  ReceiveClickListener(VideoUI_ViewBinding binding, VideoUI target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onReceiveBtnClick(view);
+  }
+}

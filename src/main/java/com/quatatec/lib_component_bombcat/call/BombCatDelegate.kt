@@ -1,0 +1,54 @@
+package com.quatatec.lib_component_bombcat.call
+
+import android.app.Dialog
+import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
+import com.quatatec.lib_component_common.bean.JoinplayGamesBean
+
+/**
+ * 炸弹猫房间 (宿主 Activity) 交给游戏界面的操作: 音频、权限、座位、关注和房间消息
+ */
+interface BombCatDelegate {
+
+    interface RequestListener {
+        /** 权限请求已发出 */
+        fun active()
+    }
+
+    fun showSettingPopupWindow()
+
+    fun hasPermission(permission: String): Boolean
+
+    fun requestPermission(permission: String, listener: RequestListener)
+
+    /** 权限被拒时, 没有空麦位则申请上座 */
+    fun requestSeat(seatNum: Int)
+
+    fun enterGame(game: JoinplayGamesBean)
+
+    fun onSeatListChanged(seats: List<BombCatSeatUserVO>)
+
+    fun onRoundStart()
+
+    fun onRoomInfo(room: BombCatRoomVo)
+
+    fun muteAllRemoteAudioStreams(mute: Boolean)
+
+    fun enableLocalAudio(enabled: Boolean)
+
+    /** 1 主播 (上座), 2 观众 */
+    fun setClientRole(role: Int)
+
+    fun setInputText(text: String, showKeyboard: Boolean)
+
+    fun followCustomer(customerId: String)
+
+    /** 查询结算弹窗里各玩家的关注状态, 结果交给弹窗 */
+    fun queryFollowStatus(customerIds: ArrayList<String>, dialog: Dialog)
+
+    fun onReceiveGR020Message(content: String)
+
+    fun onReceiveGR022Message(content: String)
+
+    fun release()
+}
