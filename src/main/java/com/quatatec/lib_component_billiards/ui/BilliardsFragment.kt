@@ -344,7 +344,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
         try {
             val eventVO = GsonUtil.fromJson3(json, BilliardsEventVO::class.java)
             BilliardsStore.tableIndex = eventVO.event
-            BilliardsStore.memberPhone = eventVO.roundId.toString()
+            BilliardsStore.roundId = eventVO.roundId
             // Event codes handled: 3 ends the game, 2 starts it, 5 opens the game view for users
             // who are not playing, and 4 reports that the H5 game room was created.
             when (eventVO.event) {

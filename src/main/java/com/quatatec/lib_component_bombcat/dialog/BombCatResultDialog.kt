@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -72,7 +73,7 @@ class BombCatResultDialog(context: Context?): AppCompatDialog(context!!, R.style
                         BombCatDialogFragment.showLevelUpgradeDialog = false
                         if (BombCatDialogFragment.showGameResultDismiss) {
                             BombCatDialogFragment.showGameResultDismiss = false
-                            BombCatDialogFragment().show("BombCatDialogFragment", 7)
+                            BombCatDialogFragment().show((ownerActivity as? FragmentActivity)?.supportFragmentManager, "BombCatDialogFragment", 7)
                         }
                     }
                 }
@@ -97,7 +98,7 @@ class BombCatResultDialog(context: Context?): AppCompatDialog(context!!, R.style
      * The first entry matching userId decides, and status 1 means followed. No match or a null
      * list gives false.
      */
-    private fun checkIsFollow(userId: String): Boolean {
+    internal fun checkIsFollow(userId: String): Boolean {
         follows?.forEach {
             if (TextUtils.equals(it.customerId, userId)) {
                 return it.attentionStatus == 1

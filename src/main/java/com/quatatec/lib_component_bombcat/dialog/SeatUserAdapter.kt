@@ -44,7 +44,7 @@ class SeatUserAdapter internal constructor(
         if (TextUtils.equals(member.customerId, BombCatManager.lastMessage)) {
             tvFollow?.visibility = View.INVISIBLE
         } else {
-            dialog.followStyle(tvFollow, BombCatResultDialog.checkIsFollowOf(dialog, member.customerId))
+            dialog.followStyle(tvFollow, dialog.checkIsFollow(member.customerId))
         }
 
         ivAvatar?.loadImage(member.headPortraitUrl, R.mipmap.app_logo_common, R.mipmap.app_logo_common, 120)

@@ -14,6 +14,7 @@ class BombCatSeatUserVO : Serializable {
     var headFrameUrl = ""
     var headFrameNewUrl = ""
     var sex = 0
+    var age = 0
     var seatNum = 0
     var state = 0
     /** 1 在局中, 4 已准备 */

@@ -24,6 +24,8 @@ public class BilliardsRoomVo implements Serializable {
     public int banType;
     public String audioChannel;
     public int thirdStart;
+    public String banMsg;
+    public String roomJoinSum;
 
     public String getRoomId() {
         return roomId;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jess.arms.base.delegate.d;
+import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.auth.ShanYanManager;
 import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.ui.user.utils.MqttManager;
@@ -12,7 +13,7 @@ import io.rong.calllib.RongCallClient;
 
 /**
  * The start-up work of App.onCreate: the login-conflict handler of the AppManager, the IM store and
- * its listeners, incoming calls, MQTT and the one-key login SDK.
+ * its listeners, incoming calls, MQTT, the one-key login SDK and the voice engine.
  */
 class AppStartup implements d {
 
@@ -35,6 +36,9 @@ class AppStartup implements d {
         MqttManager.getInstance();
 
         ShanYanManager.getInstance().init(0, app, "", new ShanYanInitCallback(app));
+
+        // The voice engine every room reaches through MediaEngine.getInstance()
+        MediaEngine.create(app, "", false);
     }
 
     @Override

@@ -28,7 +28,8 @@ object BilliardsStore {
     var states: BilliardsStatesVO? = null
 
     var duration: Int = 0
-    var orderId = ""
+    var roomId = ""
+    var roundId = 0L
     var tableId = ""
     var memberName = ""
     var memberPhone = ""
@@ -42,7 +43,8 @@ object BilliardsStore {
         remainingCount = 0
         pendingCount = 0
         orderCount = 0
-        orderId = ""
+        roomId = ""
+        roundId = 0L
         tableId = ""
         room = null
         tableIndex = 0

@@ -44,6 +44,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessagePkOvertimeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessagePkResultBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessagePkValueBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageRedPackageMarqueeBean;
+import com.cybetra.yami.ui.live.widget.RedPackageView;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
 import com.cybetra.yami.ui.live.im.messageview.MessageNobleWelcomeView;
 import com.cybetra.yami.ui.live.im.utils.AttentionTipScheduler;
@@ -117,6 +118,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
     LiveRoomContract2.View2 roomListener;
     private boolean initialized;
     private LiveRoomContract.AdMessageCallback callback;
+    RedPackageView redPackageView;
 
 
     /**
@@ -391,6 +393,17 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
 
     public void setRoomListener(LiveRoomContract2.View2 roomListener) {
         this.roomListener = roomListener;
+    }
+
+    public void setRedPackageView(RedPackageView redPackageView) {
+        this.redPackageView = redPackageView;
+    }
+
+    /**
+     * The viewer sent a gift: the reminder to follow the anchor starts again.
+     */
+    public void onGiftSent() {
+        this.giftQueue.sendAttentionTip();
     }
 
     @Override

@@ -69,6 +69,7 @@ public interface LiveRoomContract {
         void showUserCard3(LiveUserCardBean liveUserCardBean, String str, int i);
         void setMicState(int i, boolean z);
         void showLiveStop(int type, StopLiveInfo stopLiveInfo);
+        void showRoomClosing();
         void showWaitRedPacket(WaitReceiveRedpInfoBean waitReceiveRedpInfoBean);
         void onPkState(PkStateBean pkStateBean);
         void onPkEndMessage(PkEndBean pkEndBean);

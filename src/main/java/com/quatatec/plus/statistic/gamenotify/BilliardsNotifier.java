@@ -11,7 +11,7 @@ import com.cybetra.yami.ui.user.utils.MqttManager;
  */
 public class BilliardsNotifier {
 
-    public static void sendBilliardsState(String roomId, int phaseId, int seatNum, int scoreDelta, int operateType, String keyWords) {
+    public static void sendBilliardsState(String roomId, long phaseId, int seatNum, int scoreDelta, int operateType, String keyWords) {
         MessageBilliardsBizEntity bizEntity = new MessageBilliardsBizEntity();
         bizEntity.setBizType("GR012");
         bizEntity.setTarget(roomId);

@@ -34,6 +34,11 @@ import com.quatatec.plus.statistic.chatroom3.FileUtils2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.ui.live.model.XingGuanBannerBean;
+import com.cybetra.yami.ui.live.widget.pk.PkMqttManager;
+import com.cybetra.yami.ui.live.widget.pk.PkRankListener;
+import com.cybetra.yami.ui.user.utils.MqttManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.DialogUtils;
@@ -1043,7 +1048,90 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         subscribe2(HttpClientManager.userService().getUserCommonBubbleList(body), new BubbleListCallback(this));
     }
 
+    /**
+     * Takes the room manager role from a user (state "0").
+     */
+    public void cancelManager(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("viewUid", viewUid);
+        params.put("viewCustomerId", viewCustomerId);
+        params.put("loginUid", loginUid);
+        params.put("loginCustomerId", loginCustomerId);
+        params.put("roomId", roomId);
+        params.put("state", state);
+        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+    }
 
+    /**
+     * Makes a user a room manager at manageLevel; minute is left out when empty.
+     */
+    public void setManager(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state, String minute, String manageLevel) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("viewUid", viewUid);
+        params.put("viewCustomerId", viewCustomerId);
+        params.put("loginUid", loginUid);
+        params.put("loginCustomerId", loginCustomerId);
+        params.put("roomId", roomId);
+        params.put("state", state);
+        if (!TextUtils.isEmpty(minute)) {
+            params.put("minute", minute);
+        }
+        params.put("manageLevel", manageLevel);
+        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+    }
 
+    /**
+     * The room's black list, one page at a time: page "1" replaces the shown list, later pages add to it.
+     */
+    public void requestBlackList(String roomId, String pageIndex) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        params.put("pageIndex", pageIndex);
+        RequestBody body = HttpClientManager.createBody(params);
+        if ("1".equals(pageIndex)) {
+            subscribe2(HttpClientManager.getApiD().getBlackList(body), new OnlineUserListCallback(this));
+        } else {
+            subscribe2(HttpClientManager.getApiD().getBlackList(body), new UserCardListCallback(this));
+        }
+    }
 
+    /**
+     * The room's background, shown through showBackground.
+     */
+    public void loadRoomBackground(String roomId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        RequestBody body = HttpClientManager.createBody(params);
+        subscribe2(HttpClientManager.liveService().getRoomBackground(body), new BackgroundCallback(this));
+    }
+
+    /**
+     * The anchor's star nameplate banner, handed to the view's rank listener.
+     */
+    public void loadXingGuanBanner(String anchorCustomerId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("anchorCustomerId", anchorCustomerId);
+        subscribe2(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.createBody(params)), new HttpCallback<XingGuanBannerBean>() {
+            @Override
+            protected void onSuccess(XingGuanBannerBean bean) {
+                if (bean != null && view instanceof PkRankListener) {
+                    ((PkRankListener) view).onXingGuanBanner(bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * The room's game switch, shown through showHeat.
+     */
+    public void loadRoomInfo(String roomId) {
+        subscribe2(HttpClientManager.liveService().getRoomInfo(roomId), new IntegerCallback(this));
+    }
+
+    /**
+     * Subscribes the room topic again (after an MQTT reconnect); its messages go to PkMqttManager.
+     */
+    public void subscribeRoomTopic(String roomId) {
+        MqttManager.getInstance().subscribe("room/" + roomId, PkMqttManager.getInstance());
+    }
 }

@@ -70,6 +70,10 @@ import okhttp3.RequestBody;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.quatatec.plus.statistic.util5.ImageLoader2;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
+import com.cybetra.yami.ui.home.bean.HomeDialogBean;
+import com.cybetra.yami.common.utils.DeviceUtils;
 
 public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> implements LiveRoomContract2.Presenter {
     public Disposable recommendCountdown;
@@ -1062,6 +1066,70 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("position", position);
         RequestBody body = HttpClientManager.toRequestBody2(params);
         subscribe2(HttpClientManager.getApiB().switchFlower(body), new FlowerSwitchCallback2(this));
+    }
+
+    /**
+     * Clears what the last room left behind before a room is (re)entered.
+     */
+    public void resetRoom() {
+        if (recommendCountdown != null) {
+            recommendCountdown.dispose();
+        }
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        dismissRedPacketDialog();
+    }
+
+    public void registerEvents() {
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The viewer's own data the room page shows once it is first visible.
+     */
+    public void loadLazyData() {
+        fetchCommonBubbleList();
+        fetchUserLevel();
+        fetchUserTitle();
+    }
+
+    /**
+     * Ends the game running in the room (asked before the room is minimized).
+     */
+    public void endGame(String roomId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("roomId", roomId);
+        params.put("customerId", AuthSession.getCustomerId());
+        subscribe2(HttpClientManager.getApiD().forceEndRoomGame(HttpClientManager.toRequestBody(params)), new HttpCallback<Object>());
+    }
+
+    /**
+     * The popups configured for a page; the first one is shown as an image that opens its link.
+     */
+    public void queryPopup(String popupLocation, int deviceType) {
+        subscribe2(HttpClientManager.getApiA().getPopWindows(DeviceUtils.getDeviceId(App.getInstance()), DeviceUtils.getVersionName(),
+                String.valueOf(deviceType), popupLocation), new HttpCallback<List<HomeDialogBean>>() {
+            @Override
+            protected void onSuccess(List<HomeDialogBean> list) {
+                if (activity == null || list == null || list.isEmpty()) {
+                    return;
+                }
+                HomeDialogBean bean = list.get(0);
+                Dialog dialog = new Dialog(activity, R.style.custom_dialog);
+                View content = LayoutInflater.from(activity).inflate(R.layout.dialog_home, null);
+                ImageLoader2.load((ImageView) content.findViewById(R.id.iv_dialog), bean.headPortraitUrl, R.mipmap.icon_man);
+                content.findViewById(R.id.iv_cancel).setOnClickListener(v -> dialog.dismiss());
+                content.findViewById(R.id.iv_dialog).setOnClickListener(v -> {
+                    if (!TextUtils.isEmpty(bean.sourceUrl)) {
+                        UrlJumpUtils.jump(v.getContext(), bean.sourceUrl);
+                    }
+                    dialog.dismiss();
+                });
+                dialog.setContentView(content);
+                dialog.show();
+            }
+        });
     }
 
     /**

@@ -21,7 +21,7 @@ class SlRoomFullHttpCallback extends HttpCallback {
 	protected void onRoomSuccess(String data) {
 		// A null or empty room result leaves the dialog open; only a non-empty one opens the room.
 		if (!TextUtils.isEmpty(data)) {
-			HotChatRoomActivity.start(fragment.activity, 0, data);
+			HotChatRoomActivity.start(fragment.mActivity, 0, data);
 			fragment.dismiss();
 		}
 	}

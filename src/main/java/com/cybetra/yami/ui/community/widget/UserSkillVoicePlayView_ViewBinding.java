@@ -33,13 +33,13 @@ public class UserSkillVoicePlayView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_play, "field 'cbPlay' and method 'onViewClicked'");
     target.cbPlay = Utils.castView(view, R.id.cb_play, "field 'cbPlay'", ImageView.class);
     playButtonView = view;
-    view.setOnClickListener(new UserSkillPlayClickListener(this, target));
+    view.setOnClickListener(new UserSkillVoicePlayViewClickListener(this, target));
     target.ivPlayView = Utils.findRequiredViewAsType(source, R.id.iv_play_view, "field 'ivPlayView'", ImageView.class);
     target.ivBg = Utils.findRequiredViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
     target.tvSecs = Utils.findRequiredViewAsType(source, R.id.tv_secs, "field 'tvSecs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dynamic_voice_view, "method 'onViewClicked'");
     voiceAreaView = view;
-    view.setOnClickListener(new UserSkillVoiceClickListener(this, target));
+    view.setOnClickListener(new UserSkillVoicePlayViewClickListenerAlt(this, target));
   }
 
   @Override

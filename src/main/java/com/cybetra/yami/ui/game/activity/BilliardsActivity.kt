@@ -39,15 +39,15 @@ import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
 import com.quatatec.plus.statistic.billiards.BilliardsStore
 import com.quatatec.plus.statistic.chatroom5.ChatRoomView
-import com.quatatec.plus.statistic.canvas.HistoryMessageContract
+import com.quatatec.lib_component_canvas.call.HistoryMessageContract
 import com.quatatec.plus.statistic.chatroom3.ChatMessageHelper
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
-import com.quatatec.plus.statistic.constants.ApiUrls
+import com.cybetra.yami.app.config.web.H5Url
 import com.quatatec.plus.statistic.game.BilliardsContract
 import com.quatatec.plus.statistic.game.BilliardsPresenter
 import com.quatatec.plus.statistic.gamenotify.BilliardsNotifier
-import com.quatatec.plus.statistic.gamenotify.ImCanvasChatModel
-import com.quatatec.plus.statistic.liveim.GiftMessageHandler
+import com.quatatec.plus.statistic.game.ImCanvasChatModel
+import com.cybetra.yami.ui.live.im.GiftMessageHandler
 import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory
 import com.quatatec.plus.statistic.billiards2.BilliardsShareDialog
 import com.quatatec.plus.statistic.speech.KeywordRecognizer
@@ -66,8 +66,8 @@ import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AppPrefs
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.DialogUtils
-import com.cybetra.yami.common.utils.GiftMessageUtils
-import com.cybetra.yami.common.utils.SPUtils
+import com.cybetra.yami.common.utils.GiftMessageHelper
+import com.cybetra.yami.common.utils.SpHelper
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.common.xh5.widget.NoTouchWebView
 import com.cybetra.yami.ui.chatroom.model.CRBean
@@ -79,19 +79,19 @@ import com.cybetra.yami.ui.game.dialog.BilliardsFloatInputDialog
 import com.cybetra.yami.ui.home.bean.GameStateBean
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
 import com.cybetra.yami.ui.live.im.messagebean.MessageAdminBean
-import com.cybetra.yami.ui.live.im.utils.GiftMessageCounter
+import com.cybetra.yami.ui.live.im.utils.GiftCountProcessor
 import com.cybetra.yami.ui.live.im.utils.HistoryMessage
 import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
 import com.cybetra.yami.ui.live.utils.GiftBannerUtils
-import com.cybetra.yami.ui.live.utils.GiftPluginUtil
+import com.cybetra.yami.ui.live.utils.GiftUtils
 import com.cybetra.yami.ui.live.utils.LiveAnimUtils
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo
 import com.cybetra.yami.ui.live.utils.PopupAnimations
 import com.cybetra.yami.ui.live.utils.ScreenUtils2
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
-import com.cybetra.yami.ui.live.utils.db.ChatRoomGiftDao
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView
 import com.cybetra.yami.ui.live.view.GameRoomManagerPopupView
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
@@ -114,12 +114,12 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         GiftMessageHandler, ParseMessageData.MessageCallback, HistoryMessageContract,
         GiftMessageCount.GiftMessageCountCallback {
 
-    private var floatInputDialog: BilliardsFloatInputDialog? = null// 聊天输入框
+    internal var floatInputDialog: BilliardsFloatInputDialog? = null// 聊天输入框
     private var gameShareBean: GameShareBean? = null// 分享数据
     private var liveUserCardDialogFragment: GameUserCardDialogFragment? = null// 用户资料卡
     private var crBean: CRBean? = null// 礼物页面传递的数据
 
-    private var topic: String = ""// 订阅mqtt的topic
+    internal var topic: String = ""// 订阅mqtt的topic
     private val gameType = "6"
     private var roomChannel = ""// startByChannel需要传的数据
 
@@ -134,7 +134,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
     private val handler = Handler()
 
     private lateinit var imCanvasChatModel: ImCanvasChatModel // 聊天消息处理
-    private lateinit var billardsFragment: BilliardsFragment
+    internal lateinit var billardsFragment: BilliardsFragment
 
     private val mediaInfoChangeListener = MediaInfoChangeListener(this)// 音频引擎回调监听
 
@@ -143,11 +143,11 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     //礼物相关
     private var voiceGiftUtil: VoiceGiftUtil? = null
-    private var giftMessageUtils: GiftMessageUtils? = null
+    private var giftMessageUtils: GiftMessageHelper? = null
 
     var netDisconnect: Boolean = false// 网络断开
     private var queryEmojiTime: Long = 0// 查询表情信息时间
-    private var sharedBitmap: Bitmap? = null
+    internal var sharedBitmap: Bitmap? = null
 
     private var historyMessage: HistoryMessage? = null
     var disConnectTimeStamp: Long = 0
@@ -224,7 +224,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         // The shared stores are cleared first so that nothing from a previous room survives. The
         // ids and the room are then taken from the intent.
         BilliardsStore.roomId = intent?.getStringExtra("chat_room_id") ?: ""
-        BilliardsStore.userId = VoiceUtils.getUserId()
+        BilliardsStore.tableId = VoiceUtils.getUserId()
         roomChannel = intent?.getStringExtra("chat_room_channel") ?: ""
 
         intent?.apply {
@@ -237,7 +237,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         }
 
         billardsFragment = BilliardsFragment()
-        billardsFragment.setPresenter(this)
+        billardsFragment.presenter = this
 
         supportFragmentManager.beginTransaction()
                 .replace(com.huancai.shuangyu.R.id.fragmentContainer, billardsFragment)
@@ -262,7 +262,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         }
         super.onDestroy()
         historyMessage?.apply {
-            clear()
+            release()
         }
         // Drops pending handler tasks, such as the delayed share capture.
         handler.removeCallbacksAndMessages(null)
@@ -282,9 +282,9 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
         // The box gift icon sits half a status bar height below the top.
         val itemIcon = findViewById<ImageView>(R.id.iv_box_gift)
-        (itemIcon.layoutParams as RelativeLayout.LayoutParams).topMargin = ScreenUtils2.getStatusBarHeight(context) / 2
+        (itemIcon.layoutParams as RelativeLayout.LayoutParams).topMargin = ScreenUtils2.getStatusBarHeight(this) / 2
 
-        giftMessageUtils = GiftMessageUtils()
+        giftMessageUtils = GiftMessageHelper()
 
         //初始化礼物工具类
         voiceGiftUtil = VoiceGiftUtil(this,
@@ -304,7 +304,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         } else {
             // When a room was already supplied, presenter.joinGame is not called. Instead, a
             // JoinRoomTask runs 150 ms later on the layout.
-            findViewById<ConstraintLayout>(R.id.containerLy)?.postDelayed(JoinRoomTask(this), 150L)
+            findViewById<ConstraintLayout>(R.id.containerLy)?.postDelayed(BilliardsJoinRoomTask(this), 150L)
         }
         presenter.queryFirstChargeStatus()
     }
@@ -349,19 +349,19 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     override fun joinDrawGameSuccess(vo: BilliardsRoomVo?) {
         if (vo != null) {
-            BilliardsStore.userId = VoiceUtils.getUserId()
-            BilliardsStore.avatarUrl = VoiceUtils.getUserInfo()?.headPortraitUrl ?: ""
-            BilliardsStore.nickName = VoiceUtils.getUserInfo()?.nickName ?: ""
+            BilliardsStore.tableId = VoiceUtils.getUserId()
+            BilliardsStore.memberName = VoiceUtils.getUserInfo()?.headPortraitUrl ?: ""
+            BilliardsStore.memberPhone = VoiceUtils.getUserInfo()?.nickName ?: ""
 
             // sex 1 maps to gender 0. Any other value, including missing user info, maps to 1.
-            BilliardsStore.gender = if (VoiceUtils.getUserInfo()?.sex == 1) {
+            BilliardsStore.remainingCount = if (VoiceUtils.getUserInfo()?.sex == 1) {
                 0
             } else {
                 1
             }
 
             BilliardsStore.roomId = vo.roomId
-            BilliardsStore.seatNum = vo.seatNum
+            BilliardsStore.pendingCount = vo.seatNum
             BilliardsStore.roundId = vo.roundId
             BilliardsStore.startTime = vo.timestamp
             BilliardsStore.room = vo
@@ -373,14 +373,14 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 val list = BilliardsStore.room?.roomJoinSum?.split(",")
                 val no = list?.get(0)?.toInt() ?: 0
 
-                billardsFragment.setJoinCount(no)
+                billardsFragment.memberCount = no
             }
 
             // The topic must be set before subscribing below. It is also used when publishing and
             // when unsubscribing in exit. Room "1001" gives "game/1001".
             this.topic = "game/" + BilliardsStore.roomId
 
-            historyMessage?.start(vo.timestamp, false)
+            historyMessage?.setJoinTime(vo.timestamp, false)
             imCanvasChatModel.joinRoom(BilliardsStore.roomId, false)
 
             //房间详情
@@ -403,7 +403,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 BilliardsStore.currentState = BilliardsStore.defaultState
 
                 PlaybackState.resetPlaying()
-                billardsFragment.resetGame()
+                billardsFragment.logEnterAction()
             }
         }
     }
@@ -420,7 +420,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
         // The channel is left before joining because this runs every time the seat list arrives.
         engine.leaveChannel()
-        engine.setMediaInfo(MediaInfoFactory.create(vo, sourcePage))
+        engine.setMediaInfo(MediaInfoFactory.createMediaInfo(vo, sourcePage))
         engine.setSpeakerEnabled(false)
         engine.addListener(mediaInfoChangeListener)
         engine.setAudioEnabled(true)
@@ -431,7 +431,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
         // 4 marks ready and 5 cancels it. The seat comes from the fragment's lookup of the current
         // user.
-        BilliardsNotifier.sendGameMessage(BilliardsStore.roomId, BilliardsStore.roundId,
+        BilliardsNotifier.sendBilliardsState(BilliardsStore.roomId, BilliardsStore.roundId,
                 seatNumByCustomerId, 0, if (ready) 4 else 5, "")
     }
 
@@ -452,7 +452,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 }
 
                 // 判断是否被禁言
-                if (AppPrefs.getInstance().getBoolean("LIVE_IS_GLOBE_BAN")) {
+                if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
                     banToast("你已被全平台禁言~")
                     return
                 }
@@ -500,24 +500,24 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         giftFragment?.updateMicSeats(seatList)
     }
 
-    override fun onAnswered(describeSeatNum: Int, subject: String) = BilliardsNotifier.sendGameMessage(BilliardsStore.roomId,
-            BilliardsStore.roundId, BilliardsStore.seatNum, describeSeatNum, 10, subject)
+    override fun onAnswered(describeSeatNum: Int, subject: String) = BilliardsNotifier.sendBilliardsState(BilliardsStore.roomId,
+            BilliardsStore.roundId, BilliardsStore.pendingCount, describeSeatNum, 10, subject)
 
     override fun onClickRoomInfo() {
         // A room status above 0 is passed as a flag. The level defaults to 0 when no room is
         // stored.
-        GameRoomInfoActivity.launch(this, BilliardsStore.roomId, 6, BilliardsStore.roomStatus > 0, BilliardsStore.room?.level
+        GameRoomInfoActivity.launch(this, BilliardsStore.roomId, 6, BilliardsStore.currentState > 0, BilliardsStore.room?.level
                 ?: 0)
     }
 
     override fun showFloatInput(text: String?, isShow: Boolean) {
         floatInputDialog = BilliardsFloatInputDialog.show(supportFragmentManager).apply {
-            setTextContent(text)
-            setShowEmoji(isShow)
-            setMDataList(billardsFragment.getMessageList())
+            textContent = text
+            showEmoji = isShow
+            mDataList = billardsFragment.messageList
 
-            setSendListener { subject -> sendMessage(subject, 0) }
-            setDismissListener(ShowFloatInputDismissListener)
+            sendListener = { subject -> sendMessage(subject, 0) }
+            dismissListener = BilliardsFloatInputCallback
         }
     }
 
@@ -560,10 +560,10 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         EventBusUtils.post2("ON_SYNC_MIC_USER", result)
     }
 
-    override fun getBilliardsUrl(): String = SPUtils.getString(this, "SP_game_taiqiu_url", "")
+    override fun getBilliardsUrl(): String = SpHelper.getString(this, "SP_game_taiqiu_url", "")
 
     override fun onBackPressed() {
-        billardsFragment.handleBackPressed()
+        billardsFragment.exitRoom()
     }
 
     @Subscriber(tag = "ON_CLICK_FIRST_RECHARGE")
@@ -600,9 +600,9 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             val tmp = System.currentTimeMillis() - disConnectTimeStamp
             disConnectTimeStamp = 0
             if (tmp > 30 * 1000) {
-                ChatRoomFragment.listNetDisconnet.clear()
+                ChatRoomFragment.pendingRoomMessages.clear()
             } else {
-                presenter.sendGiftParams(ChatRoomFragment.listNetDisconnet)
+                presenter.sendGiftParams(ChatRoomFragment.pendingRoomMessages)
             }
         }
     }
@@ -753,7 +753,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         }
         firstRechargeFragmentDialog = FirstRechargeFragmentDialog.newInstance(2, 0, bean)
         firstRechargeFragmentDialog?.apply {
-            setPageTag("party_room_page")
+            setSourcePage("party_room_page")
             show(supportFragmentManager, "first_recharge")
         }
     }
@@ -769,7 +769,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
     }
 
     override fun giftMessageCountCallback(baseBean: BaseBean) {
-        GiftMessageCounter(this, baseBean, GiftCountCallback(this))
+        GiftCountProcessor(this, baseBean, GiftCountCallback(this))
     }
 
     /**
@@ -947,7 +947,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "OPEN_BOX_GIFT_REQUEST_OK")
     fun openBoxGiftRequestOk(bean: RoomBoxGiftBean) {
-        dealBoxSvgaGift(giftMessageUtils?.boxGiftToAnimation(bean))
+        dealBoxSvgaGift(giftMessageUtils?.fromBoxGift(bean))
     }
 
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")
@@ -956,7 +956,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             val dialog = BilliardsShareDialog(this, null)
             // The capture is posted on the activity handler, so onDestroy cancels it if the page
             // closes within 600 ms.
-            dialog.setOnShareListener { width, height ->
+            dialog.layoutFinishListener = { width, height ->
                 handler.postDelayed(ShareImageTask(this, dialog, width, height), 600L)
             }
             dialog.show()
@@ -965,7 +965,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "event_click_room_stand_up")
     fun onStandUp(seatNumber: Int) {
-        if (!billardsFragment.canStandUp()) {
+        if (!billardsFragment.isRoomIdle) {
             ToastUtils.show("游戏中不能站起")
         } else {
             onOffSeat(seatNumber)
@@ -1002,13 +1002,13 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             BilliardsSeatCache.seats = data as MutableList<CanvasSeatInfoVo>
 
             billardsFragment.initMicSeats(BilliardsSeatCache.seats)
-            billardsFragment.refreshSeats()
+            billardsFragment.onSeatListUpdated(BilliardsSeatCache.seats)
 
             BilliardsStore.room?.apply {
                 joinAudioChannel(this)
             }
 
-            billardsFragment.updateSeatViews()
+            billardsFragment.checkRecordPermission()
 
             syncMicUser(data)
             PlaybackState.loadingId = billardsFragment.getSeatNumByCustomerId(VoiceUtils.getUserId())
@@ -1018,7 +1018,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
     }
 
     override fun onClickRule() {
-        UrlJumpUtils.open(this, ApiUrls.RULE_URL)
+        UrlJumpUtils.open(this, H5Url.GAME_RULE)
     }
 
     // 处理聊天室 IM 消息
@@ -1040,16 +1040,16 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 if (!isHistoryMessage) {
                     var isReceive = false
                     // 解析礼物数据
-                    if (ChatMessageHelper.isGiftMessage(messageWhat)) {
+                    if (ChatMessageHelper.isGiftType(messageWhat)) {
                         // Gift messages are checked against giftList first. A 308 with no sender
                         // counts as already received, so it is neither played here nor queued in
                         // the branches below.
-                        isReceive = ChatMessageHelper.isReceived(giftList, bean)
+                        isReceive = ChatMessageHelper.containsMessage(giftList, bean)
                         if (messageWhat == 308 && bean.sendUser == null) {
                             isReceive = true
                         }
                         if (!isReceive) {
-                            val giftBean = ChatMessageHelper.parseGiftBean(bean)
+                            val giftBean = ChatMessageHelper.cloneMessage(bean)
                             if (giftBean != null) {
                                 onGiftCallback(messageWhat, giftBean)
                             }
@@ -1080,7 +1080,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                             // Type 1 refreshes the member count and reloads the room details; type
                             // 2 only renames the room.
                             if (bean.modifyType == 1) {
-                                billardsFragment.refreshMemberNum(bean.memberNum)
+                                billardsFragment.onMemberCountChanged(bean.memberNum)
                                 // 房间信息刷新接口
                                 presenter?.loadRoomDetail(BilliardsStore.roomId)
                             } else if (bean.modifyType == 2) {
@@ -1103,7 +1103,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                                 }
                             } else if (bean.operateType == 2) {
                                 if (TextUtils.equals(VoiceUtils.getUserId(), bean.customerId)) {
-                                    billardsFragment.moveToAudience(bean.customerId)
+                                    billardsFragment.onPlayerLeave(bean.customerId)
                                     ToastUtils.show("你被房主抱起，成为观众");
                                 }
                             }
@@ -1116,7 +1116,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                         // 动画礼物数据
                         if (!isReceive) {
                             giftList.add(bean)
-                            imCanvasChatModel.addGiftMessage(bean)
+                            imCanvasChatModel.insertMessage(bean)
                         }
                     } else if (messageWhat == 309) {
                         // 横幅数据
@@ -1134,7 +1134,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                             }
                             if (isSelfBean) {
                                 giftList.add(bean)
-                                imCanvasChatModel.addGiftMessage(bean)
+                                imCanvasChatModel.insertMessage(bean)
                             }
                         }
                     } else if (messageWhat == 405) {
@@ -1149,13 +1149,13 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                                 val messageGiftBannerBean = giftBoxBean.giftMsgs[i] as ChatRoomMessageGiftBean
                                 messageGiftBannerBean.type = 405
                                 messageGiftBannerBean.giftBoxIcon = giftBoxBean.boxGiftUrl
-                                imCanvasChatModel.addGiftMessage(messageGiftBannerBean)
+                                imCanvasChatModel.insertMessage(messageGiftBannerBean)
                             }
                             giftList.add(bean)
                         }
                     } else if (messageWhat == 240) {
                         if (!isReceive) {
-                            imCanvasChatModel.addGiftMessage(bean)
+                            imCanvasChatModel.insertMessage(bean)
                         }
                     } else {
                         if (messageWhat == 306) {
@@ -1204,7 +1204,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         crBean?.bizType = 2
         disConnectTimeStamp = 0L
 
-        giftFragment = ChatRoomGiftPluginFragment.newInstance(seatList, crBean, liveUserCardBean, true)
+        giftFragment = ChatRoomGiftPluginFragment.newInstanceFromSeats(seatList?.filterNotNull(), crBean, liveUserCardBean, true)
         giftFragment?.setSourcePage(sourcePage)
         giftFragment?.setPageTag("party_room_page")
         giftFragment?.setFirstRechargeFlag(firstChargeStatus);
@@ -1217,7 +1217,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         }
 
         beginTransaction.commit()
-        giftFragment?.setCallback(GiftPluginListener(this))
+        giftFragment?.setMessageListener(GiftPluginListener(this))
     }
 
     /**
@@ -1267,7 +1267,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             // SVGA gifts play directly and never enter the queue. URLs that are neither video,
             // .mp4 nor SVGA are dropped. Only video gifts reach the enqueue below.
             if (!TextHelper.isVideo(bean3.qualityAnimateUrl) && !bean3.qualityAnimateUrl.endsWith(".mp4")) {
-                if (TextHelper.isSvga(bean3.qualityAnimateUrl)) {
+                if (TextHelper.isSvgaFile(bean3.qualityAnimateUrl)) {
                     findViewById<RelativeLayout>(R.id.rel_svg).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.line_bottomgift).visibility = View.VISIBLE
                     LiveAnimUtils.loadSvgaForActivity(this,
@@ -1323,14 +1323,14 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 if (giftSendBean.bannerMsgVO != null && giftSendBean.bannerMsgVO.type != 0) {
                     if (type == 309) {
                         if (isReceiveListHasMe(giftSendBean.receiverList)) {
-                            ChatRoomGiftDao.addMsgIdentifier(this, giftSendBean.msgIdentifier)
+                            PendingStatDb.saveIdentifier(this, giftSendBean.msgIdentifier)
                         }
                         if (isReceiveListHasMe(giftSendBean.receiverList)
                                 || TextUtils.equals(giftSendBean.sendUser.uid, VoiceUtils.getUid())) {
                             playBannerGift(giftSendBean, giftSendBean.receiverList[i], i)
                         }
                     } else {
-                        if (!ChatRoomGiftDao.getMsgIdentifiers(this).contains(giftSendBean.msgIdentifier)) {
+                        if (!PendingStatDb.getIdentifiers(this).contains(giftSendBean.msgIdentifier)) {
                             playBannerGift(giftSendBean, giftSendBean.receiverList[i], i)
                         }
                     }
@@ -1343,14 +1343,14 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
                     if (type == 309) {
                         if (isReceiveListHasMe(giftSendBean.receiverList)) {
-                            ChatRoomGiftDao.addMsgIdentifier(this, giftSendBean.msgIdentifier)
+                            PendingStatDb.saveIdentifier(this, giftSendBean.msgIdentifier)
                         }
                         if (isReceiveListHasMe(giftSendBean.receiverList)
                                 || TextUtils.equals(giftSendBean.sendUser.uid, VoiceUtils.getUid())) {
                             playSvgaGift(giftSendBean, giftSendBean.receiverList[i])
                         }
                     } else {
-                        if (!ChatRoomGiftDao.getMsgIdentifiers(this).contains(giftSendBean.msgIdentifier)) {
+                        if (!PendingStatDb.getIdentifiers(this).contains(giftSendBean.msgIdentifier)) {
                             playSvgaGift(giftSendBean, giftSendBean.receiverList[i])
                         }
                     }
@@ -1384,7 +1384,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 if (!TextUtils.equals(giftSendBean.sendUser.customerId, VoiceUtils.getUserId())) {
                     giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
                     // The second argument of the copy is true only for a single receiver.
-                    val banner = GiftPluginUtil.copyBannerBean(giftSendBean.bannerMsgVO, giftSendBean.receiverList.size == 1)
+                    val banner = GiftUtils.copyBannerBean(giftSendBean.bannerMsgVO, giftSendBean.receiverList.size == 1)
                     dealBannerGift(banner)
                 }
             }
@@ -1397,7 +1397,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
                 if (!TextUtils.equals(giftSendBean.sendUser.customerId, VoiceUtils.getUserId())) {
                     giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis()
-                    val banner = GiftPluginUtil.copyBannerBean(giftSendBean.bannerMsgVO, true)
+                    val banner = GiftUtils.copyBannerBean(giftSendBean.bannerMsgVO, true)
                     dealBannerGift(banner)
                 }
             }
@@ -1428,7 +1428,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 frameAnim1.setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl,
                         "" + messageGiftBannerTestBean.giftNum.toString(),
                         "" + messageGiftBannerTestBean.bannerCount.toString(),
-                        messageGiftBannerTestBean.bannerKeepTime, false)
+                        messageGiftBannerTestBean.bannerKeepTime.toLong(), false)
             }
         } else if (!linkedListBanner.isEmpty()
                 && GiftBannerUtils.containsMsg(linkedListBanner, messageGiftBannerTestBean)) {
@@ -1442,7 +1442,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 frameAnim2.setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl,
                         "" + messageGiftBannerTestBean.giftNum.toString(),
                         "" + messageGiftBannerTestBean.bannerCount.toString(),
-                        messageGiftBannerTestBean.bannerKeepTime, false)
+                        messageGiftBannerTestBean.bannerKeepTime.toLong(), false)
             }
         } else if (!linkedListBanner2.isEmpty()
                 && GiftBannerUtils.containsMsg(linkedListBanner2, messageGiftBannerTestBean)) {
@@ -1471,7 +1471,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         // Only gifts whose target is the current, non-empty room are shown.
         if (!TextUtils.isEmpty(BilliardsStore.roomId)
                 && TextUtils.equals(giftSendBean.targetId, BilliardsStore.roomId)) {
-            val bean = GiftPluginUtil.initSvgaBean(giftSendBean.giftMsgVO)
+            val bean = GiftUtils.copyAnimationBean(giftSendBean.giftMsgVO)
             dealSvgaGift(bean)
         }
     }
@@ -1509,7 +1509,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
      * Plays the head of the queue. Box gifts show no background image and no bottom text layout;
      * all others show both.
      */
-    private fun startBigGift() {
+    internal fun startBigGift() {
         if (linkedListSvga?.first?.isBoxGift!!) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
 

@@ -14,6 +14,7 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.ui.home.bean.GameRoomUserBean
 import com.cybetra.yami.ui.home.bean.GameRoomUserManagerBean
+import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 
 /**
  *房间管理界面
@@ -71,15 +72,15 @@ class GameRoomUserManagerListActivity : BaseActivity<GameSettingPresenter>(),Gam
                 if (size > position) {
                     when(view.id) {
                         R.id.avatarView -> {
-                            UserHomeActivity.start(this@GameRoomUserManagerListActivity, get(position).userId)
+                            PersonalHomePageActivity.start(this@GameRoomUserManagerListActivity, get(position).customerId.toString(), 19)
                         }
                         R.id.btnRemove -> {
                             // mList is not edited here; it changes only when onGetUserManagerList
                             // delivers a result.
-                            mPresenter?.changeOP(mRoomId, get(position).userId, AppConstant.GameManager.CANCEL_OP)
+                            mPresenter?.changeOP(mRoomId, get(position).customerId.toString(), GameSettingPresenter.CANCEL_OP)
                         }
                         R.id.btnAdd -> {
-                            mPresenter?.changeOP(mRoomId, get(position).userId, AppConstant.GameManager.ADD_OP)
+                            mPresenter?.changeOP(mRoomId, get(position).customerId.toString(), GameSettingPresenter.ADD_OP)
                         }
                     }
                 }

@@ -682,7 +682,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         if (mute) {
             engine.pause()
         }else{
-            engine.resume()
+            engine.getPlaybackVolume()
         }
 
     }
@@ -790,7 +790,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     override fun leaveAudioChannel() {
         val engine = MediaEngine.getInstance()
 
-        engine.removeMediaListener(mediaEventListener)
+        engine.removeListener(mediaEventListener)
         engine.leaveChannel()
     }
 
@@ -799,9 +799,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         // Leaving first lets this be called repeatedly, once per seat refresh, without joining
         // twice. The listener is attached only after the join.
         engine.leaveChannel()
-        engine.joinChannel(MediaInfoFactory.createMediaInfo(vo, "party_room_page"))
-        engine.addMediaListener(mediaEventListener)
-        engine.enableAudio(true)
+        engine.setMediaInfo(MediaInfoFactory.createMediaInfo(vo, "party_room_page"))
+        engine.setSpeakerEnabled(false)
+        engine.addListener(mediaEventListener)
+        engine.setAudioEnabled(true)
     }
 
     override fun muteRemoteAudioStream(i: Int, z: Boolean): Int {

@@ -215,7 +215,7 @@ class BilliardsFloatInputDialog : DialogFragment(), IEmojiInput {
         view.findViewById<RecyclerView>(R.id.ivMessageList).layoutManager = layoutManager
 
         var adapter = GuessConstructorMessageAdapter(context!!)
-        adapter.dataList = mDataList
+        adapter.mDataList = mDataList
         view.findViewById<RecyclerView>(R.id.ivMessageList).adapter = adapter
         adapter.notifyDataSetChanged()
 

@@ -11,8 +11,8 @@ class FocusInputRunnable2(private val dialog: BilliardsFloatInputDialog) : Runna
         dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput).requestFocus()
 
         // Focus is always taken, but the keyboard opens only while the emoji panel is off.
-        if (!dialog.getShowEmoji()) {
-            dialog.getInputMethodManager()?.showSoftInput(
+        if (!dialog.showEmoji) {
+            dialog.mInputMethodManager?.showSoftInput(
                 dialog.requireView().findViewById(R.id.etInput),
                 0
             )

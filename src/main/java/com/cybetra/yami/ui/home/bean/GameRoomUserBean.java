@@ -24,4 +24,6 @@ public class GameRoomUserBean extends BaseBean {
      * customerId is a long here, unlike the String ids elsewhere.
      */
     public long customerId;
+    /** Whether the viewer (the room owner) may remove this user from the room. */
+    public boolean isCanRemove;
 }

@@ -179,7 +179,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
     public void eventClickLanternImage(String url) {
         // Null or empty URLs are ignored.
         if (!TextUtils.isEmpty(url)) {
-            LanternDialog.show(getSupportFragmentManager(), url);
+            LanternDialog.showDialog(getSupportFragmentManager(), url);
         }
     }
 

@@ -113,7 +113,7 @@ public class AnchorBottomEffectView extends FrameLayout {
             popup.setOnDismissListener(new LiveEffectDismissListener(this, popup));
         } else {
             ccProgress.setProgressAnimated(item.audioLength);
-            MediaEngine.getInstance().playEffect(item.id, getLocalAudioPath(item.audioUrl));
+            MediaEngine.getInstance().playEffect(item.id, getLocalAudioPath(item.audioUrl), 0, 1.0, 0.0, 100.0, true);
             // Recorded only when an effect actually starts.
             playingPosition = position;
         }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
-import com.quatatec.plus.statistic.imchat.ImChatContract;
+import com.quatatec.plus.statistic.chatroom.ChatRoomPresenter;
 import com.quatatec.plus.statistic.contract2.LiveRoomContract;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
@@ -71,7 +71,7 @@ public class AnchorBottomView extends FrameLayout {
     private boolean pkClickEnable = true;//pk按钮是否可点击
     private boolean pkRedViewVisible;//红点显示
     LiveMorePopupWindow morePopup;
-    ImChatContract.ChatView imChatContract;
+    ChatRoomPresenter imChatContract;
     /**
      * Last count passed to setPkTimesView. It is stored even while PK is disabled, so re-enabling
      * can show it.
@@ -113,7 +113,7 @@ public class AnchorBottomView extends FrameLayout {
                     return;
                 }
                 if (imChatContract != null) {
-                    imChatContract.openChatInput();
+                    imChatContract.hideLoading();
                 }
                 break;
             case R.id.ll_more:
@@ -189,7 +189,7 @@ public class AnchorBottomView extends FrameLayout {
         this.flowerSwitch = flowerSwitch;
     }
 
-    public void setImChatContract(ImChatContract.ChatView imChatContract) {
+    public void setImChatContract(ChatRoomPresenter imChatContract) {
         this.imChatContract = imChatContract;
     }
 

@@ -322,6 +322,11 @@ public class AnchorHeadView extends FrameLayout implements ChatMessageContract.M
     }
 
     @Override
+    public void setChatEnabled(boolean enable) {
+
+    }
+
+    @Override
     public void onRankListMessage(MessageRankListBean msgRankListBean) {
 
     }

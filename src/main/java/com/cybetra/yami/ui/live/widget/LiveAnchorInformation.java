@@ -139,6 +139,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     private LiveRoomContract2.View2 liveContract;
     private SVGAParser svgaParser;
     private boolean isLive;
+    private boolean micOpen;
     private CurrentLiveInfoBean currentLiveInfo;
     private LiveVoiceNumberBean voiceNumberInfo;
     private Context context;
@@ -846,6 +847,18 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
      *
      * @param status 关注状态 取值:1 已关注 0 未关注
      */
+    @Override
+    public void setFollowState(boolean followed) {
+        setFollowStatus(followed ? 1 : 0);
+    }
+
+    /**
+     * The room's automatic mic-seat lock switch (true: open).
+     */
+    public void setMicState(boolean micOpen) {
+        this.micOpen = micOpen;
+    }
+
     public void setFollowStatus(int status) {
         // Status 1 behaves like onMessageClear. Status 0 resets to "not following" at once, with
         // no animation check.

@@ -84,7 +84,7 @@ public class LiveAnchorInputView2 extends RelativeLayout implements InputCallbac
             }
             beginTransaction.addToBackStack((String) null);
             EmojiShowDialog emojiShowDialog = new EmojiShowDialog();
-            emojiShowDialog.setContract(this);
+            emojiShowDialog.setInputCallback(this);
             emojiShowDialog.show(beginTransaction, "emojiView");
         } catch (Exception exception) {
             exception.printStackTrace();

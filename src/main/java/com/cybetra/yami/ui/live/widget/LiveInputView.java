@@ -291,7 +291,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
         transaction.addToBackStack(null);
         EmojiShowDialog dialogFragment = new EmojiShowDialog();
         dialogFragment.setJumpStatus(jumpStatus);
-        dialogFragment.setContract((InputCallback) this);
+        dialogFragment.setInputCallback((InputCallback) this);
         dialogFragment.show(transaction, "emojiView");
     }
 

@@ -10,7 +10,7 @@ class MusicSelectCallback extends DefaultEngineListener {
     }
 
     @Override
-    public void onMusicPlay(String musicPath) {
+    public void onWarning(String musicPath) {
         // The list is refreshed 100 ms later through the progress handler.
         popup.musicPath = musicPath;//播放的路径，用来记录
         popup.handler.sendEmptyMessageDelayed(popup.MSG_PLAY_STATE, 100);

@@ -14,7 +14,7 @@ class RecordRankClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Opens the record-and-rank fragment with argument 0, then closes wavesPopup.
-            RecordAndRankFragment.show7(this.information.fragmentManager, "RecordAndRankFragment", 0);
+            RecordAndRankFragment.show(this.information.fragmentManager, "RecordAndRankFragment", 0);
             this.information.wavesPopup.dismiss();
         }
     }

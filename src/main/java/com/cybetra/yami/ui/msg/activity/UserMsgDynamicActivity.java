@@ -115,8 +115,7 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
 
 
     @Override
-    public void shareRoom(String title, String roomId) {
-        super.shareRoom(title, roomId);
+    public void showLoadError(String title, String roomId) {
         showLoadingInContainer(com.huancai.shuangyu.R.id.ll_content);
         boolean result = NetworkUtils2.isNetworkConnected(context7);
         if (!result) {
@@ -128,7 +127,7 @@ public class UserMsgDynamicActivity extends BaseActivity<UserMsgDynamicPresenter
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         hideLoadingPage();
     }
 

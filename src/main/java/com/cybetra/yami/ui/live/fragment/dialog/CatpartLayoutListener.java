@@ -51,8 +51,8 @@ class CatpartLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         owner.fragment.ivCardBg.getLocationOnScreen(location);
         //重新设置宽高
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) owner.fragment.ivCatpart.getLayoutParams();
-        lp.y = -1;
-        lp.v = 0;
+        lp.rightToRight = -1;
+        lp.leftToLeft = 0;
         // The image is drawn at three quarters of the bitmap size. A 400x600 bitmap gives 300x450.
         lp.width = (int) (width*0.75);
         lp.height = (int) (height*0.75);

@@ -21,9 +21,9 @@ class ChatRankingPageChangeListener implements ViewPager.OnPageChangeListener {
       if (position == 1) {
         fragment.mSb.setVisibility(View.GONE);
       } else {
-        // On any page but 1, mSb follows the first page's createLoadingPage(). That fragment must
+        // On any page but 1, mSb follows the first page's isSecondTabSelected(). That fragment must
         // be a ChatRankingTreasureListFragment or the cast throws.
-        boolean show = ((ChatRankingTreasureListFragment)fragment.fragments.get(0)).createLoadingPage();
+        boolean show = ((ChatRankingTreasureListFragment)fragment.fragments.get(0)).isSecondTabSelected();
         if (show) {
           fragment.mSb.setVisibility(View.VISIBLE);
         } else {

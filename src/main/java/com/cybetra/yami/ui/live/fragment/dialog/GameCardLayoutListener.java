@@ -58,8 +58,8 @@ class GameCardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     }
     owner.fragment.ivCardBg.getLocationOnScreen(componentLocation);
     ConstraintLayout.LayoutParams catPartLP = (ConstraintLayout.LayoutParams) owner.fragment.ivCatpart.getLayoutParams();
-    catPartLP.y = -1;
-    catPartLP.v = 0;
+    catPartLP.rightToRight = -1;
+    catPartLP.leftToLeft = 0;
     // The piece is drawn at three quarters of the bitmap size, for example 200x120 becomes 150x90.
     catPartLP.width = (int) (width * 0.75);
     catPartLP.height = (int) (height * 0.75);

@@ -46,16 +46,16 @@ class LiveUserCardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             int i3 = i2;
             this.bitmapTarget.fragment.ivCardBg.getLocationOnScreen(iArr);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.bitmapTarget.fragment.ivCatpart.getLayoutParams();
-            layoutParams.y = -1;
-            layoutParams.v = 0;
+            layoutParams.rightToRight = -1;
+            layoutParams.leftToLeft = 0;
             // Overlay is 0.75 of the bitmap, e.g. 400x300 becomes 300x225; translationX is
             // background width minus that, 720 - 300 = 420.
             layoutParams.width = (int) (((double) this.width) * 0.75d);
             layoutParams.height = (int) (((double) this.height) * 0.75d);
             this.bitmapTarget.fragment.ivCatpart.setLayoutParams(layoutParams);
             this.bitmapTarget.fragment.ivCatpart.setTranslationX((float) (this.bitmapTarget.fragment.ivCardBg.getWidth() - ((int) (((double) this.width) * 0.75d))));
-            this.bitmapTarget.fragment.ivCatpart.setWidthFloat((float) ((int) (((double) this.width) * 0.75d)));
-            this.bitmapTarget.fragment.ivCatpart.setHeightFloat((float) ((int) (((double) this.height) * 0.75d)));
+            this.bitmapTarget.fragment.ivCatpart.setWidthFloat((int) (((double) this.width) * 0.75d));
+            this.bitmapTarget.fragment.ivCatpart.setHeightFloat((int) (((double) this.height) * 0.75d));
             this.bitmapTarget.fragment.ivCatpart.setScreenWidth(this.bitmapTarget.fragment.ivCardBg.getWidth());
             this.bitmapTarget.fragment.ivCatpart.setScreenHeight(this.bitmapTarget.fragment.ivCardBg.getHeight());
             // The background's screen offsets are passed on so the overlay can correct for them.

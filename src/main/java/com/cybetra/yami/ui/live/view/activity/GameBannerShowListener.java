@@ -16,7 +16,7 @@ class GameBannerShowListener implements JumpStatusListener {
     @Override
     public void onJumpStart(JumpStatusBean jumpStatusBean) {
         if (activity.imChatContract != null) {
-            activity.imChatContract.setJumpStatus(jumpStatusBean != null && jumpStatusBean.getStatus() == 1);
+            activity.imChatContract.setPendingEgg(jumpStatusBean != null && jumpStatusBean.getStatus() == 1);
         }
     }
 

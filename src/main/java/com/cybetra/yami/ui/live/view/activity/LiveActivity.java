@@ -920,13 +920,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @Override
     public void showNoMoreUsers() {
         EventBusUtils.post("CHAT_ROOM_ANCHOR_SEND_IMG", new ArrayList());
-        presenter.showConfirmDialog("您确认要结束本场直播吗？", () -> setFollowState(false), null);
+        presenter.loadUserCard("您确认要结束本场直播吗？", () -> setFollowState(false), null);
     }
 
     @Subscriber(tag = "event_click_lantern_image")
     public void eventClickLanternImage(String content) {
         if (!TextUtils.isEmpty(content)) {
-            LanternDialog.show(getSupportFragmentManager(), content);
+            LanternDialog.showDialog(getSupportFragmentManager(), content);
         }
     }
 
@@ -1292,7 +1292,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 ids = ids + list.get(i).id + ",";
             }
         }
-        presenter.updateAudioEffects(AuthSession.getUserId(), AuthSession.getCustomerId(), ids);
+        presenter.inviteGuest(AuthSession.getUserId(), AuthSession.getCustomerId(), ids);
     }
 
     @Subscriber(tag = "ON_LIVE_OPERATE_MEMBER_INFO")
@@ -1328,7 +1328,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (System.currentTimeMillis() - AudienceFragment.lastNetworkPauseTime > 30000L) {
             AudienceFragment.reopenRoomInfoList.clear();
         } else {
-            ((LiveRoomPresenter) presenter).resendGifts(AudienceFragment.reopenRoomInfoList);
+            ((LiveRoomPresenter) presenter).sendGiftList(AudienceFragment.reopenRoomInfoList);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         screenShareHelper.setShareBuilder(new ScreenShareBuilder(AuthSession.getCustomerId(), AuthSession.getHeadPortraitUrl(), AuthSession.getNickName(), AuthSession.getAppId(), liveInfo.fansNum));
         mRedpView.startCountDown(liveInfo.timestamp);
         presenter.followRoom(AuthSession.getAppId(), liveInfo.liveTypeId);
-        presenter.loadAnchorInfo(AuthSession.getUserId(), AuthSession.getCustomerId());
+        presenter.refreshUserCard(AuthSession.getUserId(), AuthSession.getCustomerId());
         presenter.loadRoomBackground(roomId);
         presenter.onUserLeave(roomId);
         presenter.setMicEnabled(false);
@@ -1602,7 +1602,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         applyMeishengSettings();
 
         PkMqttManager.getInstance().subscribe(roomId, mViewPk, this, 1);
-        presenter.loadXingGuanBanner(roomId);
+        presenter.loadXingGuanBanner(AuthSession.getCustomerId());
         if (liveInfo.gameState == 1) {
             startLiveGame(AuthSession.getCustomerId(), false);
         }
@@ -1614,7 +1614,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         layoutBottomEffect.setListener(this);
         mViewPk.setContract(this);
 
-        presenter.loadLiveData(roomId, liveInfo.liveTypeId, "1");
+        presenter.sendRoomNotice(roomId, liveInfo.liveTypeId, "1");
         LogUtils.log("mExtraLiveToStartBean.micSwitch" + liveInfo.micSwitch);
         initMessageContract();
         HeartbeatManager.getInstance().start();
@@ -1692,12 +1692,12 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void initListeners() {
-        presenter.loadAudioEffects();
+        presenter.updateRoomName(AuthSession.getUserId(), AuthSession.getCustomerId());
         presenter.loadRoomInfo(roomId);
     }
 
     @Override
-    public void finish2() {
+    public void showRoomClosing() {
         finish();
     }
 
@@ -1706,8 +1706,8 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         imChatContract.bind((NewMessageView) findViewById(com.cybetra.yami.R.id.view_message_number), (MessageNobleWelcomeView) findViewById(com.cybetra.yami.R.id.view_noble_welcome), mRvMessageList, (LiveAnchorInputView2) findViewById(com.cybetra.yami.R.id.live_input), (GiftBalloonView) findViewById(com.cybetra.yami.R.id.view_balloon));
         imChatContract.startLive(liveInfo);
         imChatContract.addFilter(layoutLiveHead);
-        imChatContract.setBannerView(bannerPageView);
-        imChatContract.setRedPackageView(mRedpView);
+        imChatContract.bindAdCallback(bannerPageView::showAd);
+        imChatContract.bindToastCallback(mRedpView);
         imChatContract.setPkListener(this);
         view_balloon.setFragmentManager(getSupportFragmentManager());
         view_balloon.setAnchorCustomerId(AuthSession.getCustomerId());
@@ -1729,7 +1729,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @Override
     public void onLiveStart() {
         if (musicList != null && musicList.size() == 0) {
-            presenter.loadMusicList(context);
+            presenter.showShareDialog(context);
         } else {
             showMusicPopup();
         }
@@ -1773,7 +1773,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void onStateChanged(int i) {
-        presenter.answerPk(AuthSession.getCustomerId(), pkInviteId, "" + i);
+        presenter.sendChatMessage(AuthSession.getCustomerId(), pkInviteId, "" + i);
     }
 
     @Override
@@ -1808,7 +1808,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     public void showRoomLevel(int i) {
-        presenter.setRoomLevel(roomId, "" + i);
+        presenter.updateRoomTag(roomId, "" + i);
     }
 
     @Subscriber(tag = "update_live_msg_red_view")
@@ -1909,7 +1909,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
             ToastUtils.show("");
             return;
         }
-        mBridgeWebView.initUserData(0, 0, liveInfo.shareTitle, roomId, AuthSession.getCustomerId(), str, AuthSession.getHeadPortraitUrl(), AuthSession.getNickName(), z ? 0 : -1, AuthSession.getToken());
+        mBridgeWebView.initUserData(0, 0, liveInfo.shareTitle, roomId, AuthSession.getCustomerId(), str, AuthSession.getHeadPortraitUrl(), AuthSession.getNickName(), z ? 0 : -1, AuthSession.getSex());
         mBridgeWebView.loadUrl(gameUrl + new Random().nextInt(60));
     }
 

@@ -830,7 +830,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     @Subscriber(tag = "event_click_lantern_image")
     public void eventClickLanternImage(String event) {
         if (!TextUtils.isEmpty(event)) {
-            LanternDialog.show(getChildFragmentManager(), event);
+            LanternDialog.showDialog(getChildFragmentManager(), event);
         }
     }
 
@@ -987,7 +987,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                     }
                     mediaInfo.setMLiveUid("" + id);
                     MediaEngine.getInstance().setRecordingFlags(true, false, 0);
-                    MediaEngine.getInstance().joinChannel(mediaInfo);
+                    MediaEngine.getInstance().setMediaInfo(mediaInfo);
+                    MediaEngine.getInstance().setSpeakerEnabled(false);
                     MediaEngine.getInstance().muteLocalAudioStream(false);
                 }
             } else if (message.getEvent() == 2) {//游戏结束
@@ -1021,7 +1022,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                     }
                     mediaInfo.setMLiveUid("" + id);
                     MediaEngine.getInstance().setRecordingFlags(false, false, 0);
-                    MediaEngine.getInstance().joinChannel(mediaInfo);
+                    MediaEngine.getInstance().setMediaInfo(mediaInfo);
+                    MediaEngine.getInstance().setSpeakerEnabled(false);
                     MediaEngine.getInstance().muteLocalAudioStream(false);
                 }
             } else if (message.getEvent() == 3) {
@@ -2018,7 +2020,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         mViewPk.reset();
         mRedpView.startCountDown(liveInfo.timestamp);
         MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(liveInfo, sourcePage);
-        MediaEngine.getInstance().joinChannel(mediaInfo);
+        MediaEngine.getInstance().setMediaInfo(mediaInfo);
+        MediaEngine.getInstance().setSpeakerEnabled(false);
         MediaEngine.getInstance().muteLocalAudioStream(false);
         if (view_balloon != null) {
             view_balloon.setData(liveInfo, sourcePage);
@@ -2136,7 +2139,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     @Override
     public void showRedPackageInfo(String first, String second) {
         mRedpView.removeRedPacket(first, second);
-        presenter.fetchRedPackageList();
+        presenter.loadAvatar(roomId);
     }
 
     @Override
@@ -2541,10 +2544,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         int contentWidth;
         int padding;
         if ("1".equals(model.boxGiftFlag)) {
-            contentWidth = mInformationBroadCastView.measureContentWidth(model);
+            contentWidth = mInformationBroadCastView.layoutBubble(model);
             padding = DensityUtils.dip2px(getContext(), 100.0F);
         } else {
-            contentWidth = mInformationBroadCastView.measureContentWidth(model);
+            contentWidth = mInformationBroadCastView.layoutBubble(model);
             padding = DensityUtils.dip2px(getContext(), 50.0F);
         }
         int width = contentWidth + padding;
@@ -2681,7 +2684,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         }
         mBridgeWebView.initUserData(0, 0, liveInfo.roomTitle, roomId, customerId2, customerId1,
                 AuthSession.getNickName(), AuthSession.getHeadPortraitUrl(),
-                TextUtils.equals(AuthSession.getCustomerId(), customerId2) ? 1 : -1, AuthSession.getToken());
+                TextUtils.equals(AuthSession.getCustomerId(), customerId2) ? 1 : -1, AuthSession.getSex());
         if (checkUserType) {
             if (mBridgeWebView.getUserType() != -1) {
                 mBridgeWebView.loadUrl(url + new Random().nextInt(60));

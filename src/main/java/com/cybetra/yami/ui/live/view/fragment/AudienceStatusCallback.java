@@ -18,7 +18,7 @@ class AudienceStatusCallback implements JumpStatusListener {
     public void onJumpStart(JumpStatusBean jumpStatusBean) {
         if (fragment.chatRoomPresenter != null){
             // A null bean or any status other than 1 is passed as false.
-            fragment.chatRoomPresenter.setJumpStatus(jumpStatusBean != null && jumpStatusBean.getStatus() == 1);
+            fragment.chatRoomPresenter.setEggVisible(jumpStatusBean != null && jumpStatusBean.getStatus() == 1);
         }
     }
 

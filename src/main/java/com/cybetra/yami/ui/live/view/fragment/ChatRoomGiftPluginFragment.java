@@ -1516,7 +1516,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     public void onResume() {
         super.onResume();
         if (detailPopup != null) {
-            detailPopup.h();
+            detailPopup.dismiss();
         }
     }
 

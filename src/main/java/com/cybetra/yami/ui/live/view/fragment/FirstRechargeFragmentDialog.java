@@ -497,7 +497,7 @@ public class FirstRechargeFragmentDialog extends BaseDialogFragment {
                 // PLAY opens the pay dialog directly, and RECHARGE posts the amount over the event
                 // bus for the host to pay. Any other dialog type does nothing.
                 if (dialogType == DIALOG_TYPE_PLAY) {
-                    DialogPlayActivity.newPayDialog(rechargeAmount).show(getActivity().getSupportFragmentManager(), "dialog_play");
+                    DialogPlayActivity.newInstance(rechargeAmount).show(getActivity().getSupportFragmentManager(), "dialog_play");
                 } else if (dialogType == DIALOG_TYPE_RECHARGE) {
                     EventBusUtils.post2("EVENT_FIRST_RECHARGE_DIALOG_CALL_RECHARGE_TO_PAY", rechargeAmount);
                 }

@@ -20,7 +20,7 @@ class GiftAnimationEndListener implements Animation.AnimationListener {
    @Override
    public void onAnimationEnd(Animation animation) {
       // Views are set up only after the animation ends.
-      this.fragment.initViews();
+      this.fragment.loadGiftData();
       if (this.fragment.mGiftHintWindowView != null) {
          this.fragment.mGiftHintWindowView.setPluginShow(true);
       }

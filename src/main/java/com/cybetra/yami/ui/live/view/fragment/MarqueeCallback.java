@@ -119,7 +119,7 @@ class MarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener {
                 // Type 2 switches the room through the presenter, while types 0 and 1 pass the id
                 // parsed as an int to updateActivityState. Any other type does nothing.
                 if (pmdRoomType == 2) {
-                    this.fragment.presenter.switchRoom(null, pmdRoomId, "");
+                    this.fragment.presenter.verifyRoomPassword(null, pmdRoomId, "");
                 } else if (pmdRoomType == 1 || pmdRoomType == 0) {
                     this.fragment.switchRoomByActivity(NumberFormatUtils.parseIntSafe(pmdRoomId));
                 }

@@ -1595,7 +1595,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @Subscriber(tag = "event_click_lantern_image")
     public void eventClickLanternImage(String url) {
         if (!TextUtils.isEmpty(url)) {
-            LanternDialog.show(mFragmentManager, url);
+            LanternDialog.showDialog(mFragmentManager, url);
         }
     }
 
@@ -2422,7 +2422,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // and -1 when false.
         bridgeWebView.initUserData(gameType == 1 ? 0 : 1, 0,
                 liveToStartBean.shareTitle, roomId, UserUtils.getCustomerId(), customerId,
-                UserUtils.getHeadPortraitUrl(), UserUtils.getNickName(), open ? 0 : -1, UserUtils.getUserToken());
+                UserUtils.getHeadPortraitUrl(), UserUtils.getNickName(), open ? 0 : -1, UserUtils.getSex());
         // A random integer from 0 to 59 is concatenated onto the stored URL with no separator.
         bridgeWebView.loadUrl(url + random.nextInt(60));
     }

@@ -39,7 +39,7 @@ class InviteCountDownTimer extends CountDownTimer {
         // cancelMode also picks which toast is shown. The view is reset when time runs out in
         // either mode.
         if (cancelMode) {
-            labelView.showPkInviteToast("对方无应答");
+            labelView.showPkDialog("对方无应答");
         } else {
             ToastUtils.show("已自动放弃厅战邀请");
         }

@@ -578,7 +578,7 @@ public class PartyPkLabelView extends FrameLayout {
         }
     }
 
-    private void showPkDialog(String title) {
+    void showPkDialog(String title) {
         PromptDialog
                 .builder(context)
                 .setCancelable(true)
