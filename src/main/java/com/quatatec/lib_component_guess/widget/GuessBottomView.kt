@@ -27,8 +27,6 @@ class GuessBottomView @JvmOverloads constructor(context: Context, attrs: Attribu
         get() = roomDelegate
     val mGuessBottomListener: Callback?
         get() = bottomListener
-    var state = 0
-        private set
     private var muted = false
     private var gameStarted = false
 
@@ -61,7 +59,6 @@ class GuessBottomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setState(state: Int) {
-        this.state = state
         leftButton.visibility = if (state == 0) View.GONE else View.VISIBLE
         rightButton.visibility = if (state == 1) View.VISIBLE else View.GONE
         muteButton.visibility = if (state == 2) View.VISIBLE else View.GONE

@@ -30,8 +30,6 @@ class GuessMicUser @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var seatNumber = 0
         private set
-    var customerId = ""
-        private set
     var gameOut = false
         set(value) {
             field = value
@@ -68,7 +66,6 @@ class GuessMicUser @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** 把座位数据显示出来，自己的座位昵称加“(我)” */
     fun bindSeat(seat: CanvasSeatInfoVo, selfCustomerId: String?) {
-        customerId = seat.customerId
         if (TextUtils.isEmpty(seat.customerId)) {
             clearSeat()
             return
@@ -82,7 +79,6 @@ class GuessMicUser @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun updateSeat(seat: CanvasSeatInfoVo, selfCustomerId: String?) = bindSeat(seat, selfCustomerId)
 
     fun clearSeat() {
-        customerId = ""
         nameView.text = ""
         avatarView.setImageDrawable(null)
         clearStatus()
