@@ -28,9 +28,9 @@ public class BaseLazyFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     @Override
     public int isUserVisible() {
-        // Layout id 0 cannot be inflated. Subclasses must return a real layout or set
-        // useCustomView.
-        return 0;
+        // Layout id 0 cannot be inflated. Subclasses return a real layout here or under the name
+        // getLayoutId, or set useCustomView.
+        return getLayoutId();
     }
 
     public void onFirstVisible() {

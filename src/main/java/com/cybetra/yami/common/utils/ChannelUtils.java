@@ -22,6 +22,10 @@ public class ChannelUtils {
         return getChannel(context, "");
     }
 
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
     /**
      * 从apk中获取渠道信息
      */

@@ -9,19 +9,20 @@ import java.util.List;
 
 /**
  * Accepts every SwitchableMediaEngine call and does nothing. Each int-returning method returns 0,
- * and no state, path or listener is ever stored.
+ * and no state, path or listener is stored but the room's MediaInfo.
  */
 public class NoOpAudioEngine extends SwitchableMediaEngine {
+    private MediaInfo mediaInfo = new MediaInfo();
+
     @Override
     public MediaInfo getMediaInfo() {
-        // Returns a new empty MediaInfo on every call, so callers never get null. setMediaInfo
-        // discards its argument, so nothing set there is read back here.
-        return new MediaInfo();
+        // Returns the room state last set (an empty MediaInfo at first), so callers never get null.
+        return mediaInfo;
     }
 
     @Override
     public void setMediaInfo(MediaInfo mediaInfo) {
-
+        this.mediaInfo = mediaInfo;
     }
 
     @Override

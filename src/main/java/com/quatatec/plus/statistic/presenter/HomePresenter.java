@@ -84,8 +84,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
     private WeakReference<JuvenileTipFragment> juvenileTipFragment;
 
     /**
-     * Runs on the shared SerialExecutor, so LoginWaitTask queues behind earlier tasks such as
-     * DownloadAssetsTask and runs in submission order.
+     * Runs on the shared SerialExecutor: LoginWaitTask waits there, off the main thread.
      */
     public void subscribeEvents() {
         SerialExecutor.getInstance().execute(new LoginWaitTask(this));

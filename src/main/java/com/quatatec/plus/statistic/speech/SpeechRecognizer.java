@@ -27,8 +27,8 @@ public class SpeechRecognizer {
         return InstanceHolder.instance;
     }
 
-    private String host = "stream-asr-prod-vip.zaltevio.com"; //语音识别 流式
-    private Integer port = 50051; //语音识别 流式
+    private String host = System.getProperty("yami.speech.host", "localhost"); //语音识别 流式 (stubs/server/SpeechServer.java)
+    private Integer port = Integer.getInteger("yami.speech.port", 50051); //语音识别 流式
     private Integer secondaryPort = 0; // 鉴权用 ID
     private String appKey = "YOUR_APP_KEY"; // 语音识别 密钥
     ManagedChannel channel;

@@ -5,12 +5,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs background tasks one after another on a single worker thread, in the order given.
+ * Runs background tasks off the main thread, each on a pooled worker, so a task that waits (the
+ * splash's AwaitLatchRunnable on initLatch, LoginWaitTask, a blocking payment call) does not hold
+ * up the tasks it waits for.
  */
 public class SerialExecutor implements Executor {
     private static final SerialExecutor instance = new SerialExecutor();
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newCachedThreadPool();
 
     private SerialExecutor() {
     }

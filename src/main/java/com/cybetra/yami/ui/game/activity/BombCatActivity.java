@@ -3,18 +3,29 @@ package com.cybetra.yami.ui.game.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.http.HttpClientManager;
+import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.common.utils.VoiceUtils;
+import com.quatatec.lib_component_bombcat.manager.BombCatManager;
 import com.quatatec.lib_component_bombcat.ui.BombCatFragment;
+import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo;
+
+import java.util.HashMap;
 
 /**
  * Hosts {@link BombCatFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
- * or as "chat_room_channel" for a room just created.
+ * or as "chat_room_channel" for a room just created; joins the room and hands it to the fragment through
+ * BombCatManager.
  */
 public class BombCatActivity extends AppCompatActivity {
     public BombCatFragment gameFragment;
+    private final LifecycleSubscriber requester = new LifecycleSubscriber();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +33,37 @@ public class BombCatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bomb_cat);
         gameFragment = new BombCatFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, gameFragment).commit();
+        joinRoom();
+    }
+
+    private void joinRoom() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("customerId", VoiceUtils.getUserId());
+        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
+        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
+        String gameType = getIntent().getStringExtra("chat_room_type");
+        params.put("gameType", gameType == null ? "5" : gameType);
+        params.put("sex", String.valueOf(VoiceUtils.getSex()));
+        requester.bindLifecycle(HttpClientManager.getApiD().joinBombCatRoom(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<BombCatRoomVo>() {
+                    @Override
+                    protected void onRequestSuccess(BombCatRoomVo room) {
+                        if (room == null) return;
+                        BombCatManager.INSTANCE.setRoom(room);
+                        BombCatManager.INSTANCE.setRoomId(room.getRoomId() == null ? "" : room.getRoomId());
+                        BombCatManager.INSTANCE.setOwnerId(room.getCustomerId() == null ? "" : room.getCustomerId());
+                        BombCatManager.INSTANCE.updatePlayerCount(room.getMemberNum());
+                        gameFragment.setRoomInfo(room.getRoomTitle() == null ? "" : room.getRoomTitle(),
+                                TextUtils.equals(room.getCustomerId(), VoiceUtils.getUserId()), null, room.getRoomId());
+                        gameFragment.handleRoomState(room.getGameState());
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        requester.onDestroy();
+        super.onDestroy();
     }
 
     public static void start(Context context, String roomId, String gameType) {

@@ -9,6 +9,11 @@ import java.util.List;
 public class GameTypeDataResonse implements Serializable {
 
     public List<GameTypeDataBean> data;
+    public String code;
+
+    public String getCode() {
+        return code;
+    }
 
     public List<GameTypeDataBean> getData() {
         return data;

@@ -218,7 +218,7 @@ class BombCatFloatInputDialog : DialogFragment(), IEmojiInput {
         // Throws if the fragment is not attached to a context.
         val adapter = GuessConstructorMessageAdapter(context!!)
 
-        adapter.setDataList(mDataList)
+        adapter.mDataList = mDataList
         requireView().findViewById<RecyclerView>(R.id.ivMessageList).adapter = adapter
         adapter.notifyDataSetChanged()
 

@@ -104,7 +104,7 @@ class CanvasFloatInputDialog : DialogFragment(), IEmojiInput {
         requireView().findViewById<AppCompatEditText>(R.id.etInput).setText(textContent)
         requireView().findViewById<AppCompatEditText>(R.id.etInput).setSelection(textContent.length)
         //发送
-        setClickListener(requireView().findViewById<AppCompatTextView>(R.id.tvSend)) {
+        requireView().findViewById<AppCompatTextView>(R.id.tvSend).setClickListener {
             val text = requireView().findViewById<AppCompatEditText>(R.id.etInput).text.toString()
             if (this::sendListener.isInitialized) {
                 sendListener.invoke(text)

@@ -18,10 +18,10 @@ internal class DismissListenerReference(dialog: CanvasFloatInputDialog) : Mutabl
     }
 
     /**
-     * Null clears the listener; a value that is not a function throws ClassCastException.
+     * A null or a value that is not a function throws (the listener is lateinit).
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(value: Any?) {
-        (receiver as CanvasFloatInputDialog).dismissListener = value as ((String) -> Unit)?
+        (receiver as CanvasFloatInputDialog).dismissListener = value as (String) -> Unit
     }
 }

@@ -194,7 +194,7 @@ class SingFloatInputDialog : DialogFragment(), IEmojiInput {
         val adapter = GuessConstructorMessageAdapter(context!!)
         // The adapter gets the list held in mDataList at this moment, so assign the list before
         // showing.
-        adapter.setDataList(mDataList)
+        adapter.mDataList = mDataList
 
         view.findViewById<RecyclerView>(R.id.ivMessageList).adapter = adapter
         adapter.notifyDataSetChanged()

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.contract3.ModifyUserNameContract;
-import com.quatatec.plus.statistic.presenter4.AccountPresenter2;
+import com.quatatec.plus.statistic.presenter4.ModifyUserNamePresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.cybetra.yami.ui.user.widget.ClearEditText;
  * Saved names are returned to the caller through EXTRA_NICK_NAME, the same key used to pass the
  * current name in.
  */
-public class ModifyUserNameActivity extends BaseActivity<AccountPresenter2> implements ModifyUserNameContract.ModifyUserNameView {
+public class ModifyUserNameActivity extends BaseActivity<ModifyUserNamePresenter> implements ModifyUserNameContract.ModifyUserNameView {
 
     @BindView(R.id.nick_name_et)
     ClearEditText mNickNameEt;

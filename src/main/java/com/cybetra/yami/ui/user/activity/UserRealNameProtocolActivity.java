@@ -91,7 +91,7 @@ public class UserRealNameProtocolActivity extends BaseActivity {
                     setResult(1, new Intent());
                 } else {
                     //跳转上传认证信息页
-                    startActivity(new Intent(UserRealNameProtocolActivity.this, UserAuthenticationCardActivity.class));
+                    startActivity(new Intent(UserRealNameProtocolActivity.this, UserAuthenticationCardActivity2.class));
                 }
                 finish();
                 break;

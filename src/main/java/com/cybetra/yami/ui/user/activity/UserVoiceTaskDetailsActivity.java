@@ -84,7 +84,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<DetailPresenter> 
         CustomerCenterBean customerCenterData = AuthSession.getCustomerCenterBean();
 
         if (customerCenterData != null) {
-            presenter.requestVoiceTasks(customerCenterData.customerId);
+            presenter.requestVoiceTask(customerCenterData.customerId);
         }
         mSmartRefreshLayout.finishRefresh();
     }
@@ -241,9 +241,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<DetailPresenter> 
     }
 
     @Override
-    public void shareRoom(String message, String roomNo) {
-        super.shareRoom(message, roomNo);
-
+    public void showError(String message, String roomNo) {
         // Loading is shown inside ll_content. With no network, a no-network page is shown and the
         // method returns. Otherwise the given message is shown with the same icon and an empty
         // subtitle.
@@ -256,7 +254,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<DetailPresenter> 
     }
 
     @Override
-    public void showLoading() {
+    public void onVoiceTaskEnd() {
         hideLoadingPage();
     }
 

@@ -24,7 +24,7 @@ public class QuitUnionAdapter extends BaseQuickAdapter<MyUnionBean.UnionBean, Ba
         holder.setText(R.id.tv_union_name, item.getUnionName());
         ImageView ivRole = holder.getView(R.id.iv_role);
         TextView tvRole = holder.getView(R.id.tv_role);
-        holder.setText(R.id.tv_date, DateUtils.formatDate(item.getModifyTime()) + "加入");
+        holder.setText(R.id.tv_date, DateUtils.formatDate(String.valueOf(item.getModifyTime())) + "加入");
         ImageView ivRoleBig = holder.getView(R.id.iv_role_big);
         RelativeLayout rlRoot = holder.getView(R.id.rl_root);
         switch (item.getIdentity()) {

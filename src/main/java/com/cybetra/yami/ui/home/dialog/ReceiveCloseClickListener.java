@@ -1,0 +1,17 @@
+package com.cybetra.yami.ui.home.dialog;
+
+import android.view.View;
+
+class ReceiveCloseClickListener implements View.OnClickListener {
+    final AcousticReceiveDialogFragment fragment;
+
+    ReceiveCloseClickListener(AcousticReceiveDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.dismiss();
+        if (fragment.listener != null) fragment.listener.close();
+    }
+}

@@ -1,0 +1,166 @@
+package com.cybetra.yami.ui.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric as Android would: the main looper's clock moves on in steps of
+ * 100 ms while the stand-in answers on other threads, each activity the app starts is created from
+ * the intent it started, and a screen is drawn into a PNG under target/start.
+ */
+final class StartDriver {
+    static final File SHOTS = new File("target/start");
+
+    private StartDriver() {
+    }
+
+    /** Runs the main looper, 100 ms of its clock per step, until done or until the steps run out. */
+    static boolean runUntil(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Lets the requests of a screen come back and its timers run for about the given seconds. */
+    static void settle(int seconds) throws InterruptedException {
+        runUntil(() -> false, seconds * 10);
+    }
+
+    /** The next activity the app started, or null when it started none within the steps. */
+    static Intent nextStarted(int steps) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        runUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, steps);
+        return found[0];
+    }
+
+    /** Creates, starts and shows the activity of an intent the app started. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Types the text into the field one character after another, as a keyboard would. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) {
+            field.getText().append(c);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view's middle with a finger: down, then up; a disabled view takes the touch and does nothing. */
+    static void tap(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher's intent for SplashActivity, as the home screen sends it. */
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    }
+
+    /**
+     * Runs the splash until it starts the next activity (its requests, then the countdown when an
+     * ad is stored), printing the skip label each time the countdown changes it; null when it
+     * starts none within 30 s of its clock.
+     */
+    static Intent runSplash(SplashActivity splash) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        String[] label = {null};
+        runUntil(() -> {
+            if (splash.skipView != null && !String.valueOf(splash.skipView.getText()).equals(label[0])) {
+                label[0] = String.valueOf(splash.skipView.getText());
+                System.out.println("SplashActivity: " + label[0]);
+            }
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        }, 300);
+        return next[0];
+    }
+
+    /** Types the phone number and presses the button (the code is sent), then types the code and presses it again. */
+    static void logIn(Activity login, String phone, String code) throws InterruptedException {
+        type(login.findViewById(R.id.login_phone_et), phone);
+        tap(login.findViewById(R.id.phone_login_tv));
+        settle(2);
+        type(login.findViewById(R.id.code_et), code);
+        tap(login.findViewById(R.id.phone_login_tv));
+        runUntil(login::isFinishing, 100);
+    }
+
+    /** The tab bar's visible, clickable tabs, in the order of MainActivity's TAB_* constants. */
+    static List<View> tabViews(MainBottomTabBar tabBar) {
+        List<View> tabs = new ArrayList<>();
+        ViewGroup indicator = tabBar.getBottomIndicator();
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            View tab = indicator.getChildAt(i);
+            if (tab.getVisibility() == View.VISIBLE && tab.isClickable()) {
+                tabs.add(tab);
+            }
+        }
+        return tabs;
+    }
+
+    /** Prints the screen's name and draws its window into target/start/<name>.png. */
+    static File shot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth();
+        int height = decor.getHeight();
+        if (width == 0 || height == 0) {
+            width = activity.getResources().getDisplayMetrics().widthPixels;
+            height = activity.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        SHOTS.mkdirs();
+        File file = new File(SHOTS, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + name + " -> " + file.getPath());
+        return file;
+    }
+}
