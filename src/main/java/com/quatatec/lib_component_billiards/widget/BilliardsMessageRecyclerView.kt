@@ -2,10 +2,9 @@ package com.quatatec.lib_component_billiards.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_billiards.message.BilliardsConstructorMessageAdapter
 import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.widget.GameMessageRecyclerView
 import com.quatatec.plus.statistic.chatroom5.ChatRoomView
 
 /**
@@ -13,13 +12,13 @@ import com.quatatec.plus.statistic.chatroom5.ChatRoomView
  */
 class BilliardsMessageRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+) : GameMessageRecyclerView(context, attrs, defStyleAttr) {
 
     private val messageAdapter = BilliardsConstructorMessageAdapter(context)
+    override val messages get() = messageAdapter.mDataList
     val delegate: ChatRoomView? get() = messageAdapter.delegate
 
     init {
-        layoutManager = LinearLayoutManager(context, VERTICAL, false)
         adapter = messageAdapter
     }
 
@@ -27,11 +26,5 @@ class BilliardsMessageRecyclerView @JvmOverloads constructor(
         messageAdapter.delegate = delegate
     }
 
-    fun getMessageListData(): ArrayList<BaseBean> = messageAdapter.mDataList
-
-    fun addMessage(message: BaseBean) {
-        messageAdapter.mDataList.add(message)
-        messageAdapter.notifyItemInserted(messageAdapter.mDataList.size - 1)
-        scrollToPosition(messageAdapter.mDataList.size - 1)
-    }
+    fun getMessageListData(): ArrayList<BaseBean> = messages
 }

@@ -1,10 +1,11 @@
 package com.quatatec.lib_component_bombcat.dialog
 
 import android.os.CountDownTimer
+import android.widget.PopupWindow
 
-/** Closes the popup when the countdown runs out. */
+/** Closes the popup when the countdown runs out (the bomb-cat and hider rooms' announcements). */
 internal class AnnouncementCountDownTimer(
-    private val popup: AnnouncementPopup,
+    private val popup: PopupWindow,
     millisInFuture: Long,
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {

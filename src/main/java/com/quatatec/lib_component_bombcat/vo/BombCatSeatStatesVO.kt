@@ -1,42 +1,11 @@
 package com.quatatec.lib_component_bombcat.vo
 
-import java.io.Serializable
+import com.quatatec.lib_component_common.vo.SeatStatesVO
 
 /**
  * 炸弹猫座位状态 (mq 消息内容)
  */
-class BombCatSeatStatesVO : Serializable {
-
-    var customerId = ""
-
-    var nickName = ""
-
-    var headPortraitUrl = ""
-
-    var headFrameUrl = ""
-
-    var headFrameNewUrl = ""
-
-    var uid = ""
-
-    var agoraUserId = ""
-
-    var sex = 0
-
-    var roundId = 0L
-
-    var roundNum = 0
-
-    var state = 0
-
-    var operateType = 0
-
-    var timestamp = 0L
-
-    var seatNum = 0
-
-    var targetSeatNum = 0
-
+class BombCatSeatStatesVO : SeatStatesVO() {
     var tag = ""
 
     var cardId = ""

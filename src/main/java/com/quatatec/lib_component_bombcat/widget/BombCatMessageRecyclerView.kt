@@ -4,22 +4,24 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_bombcat.call.BombCatDelegate
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
+import com.quatatec.lib_component_common.widget.GameMessageRecyclerView
 
 /**
  * 炸弹猫房间的消息列表: 新消息加在末尾并滚到最后一条
  */
 class BombCatMessageRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs) {
+    GameMessageRecyclerView(context, attrs) {
 
     var delegate: BombCatDelegate? = null
 
     /** 当前列表里的全部消息 */
     val messageListData = ArrayList<BaseBean>()
+
+    override val messages get() = messageListData
 
     private val messageAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = messageListData.size
@@ -39,13 +41,6 @@ class BombCatMessageRecyclerView @JvmOverloads constructor(context: Context, att
     }
 
     init {
-        layoutManager = LinearLayoutManager(context)
         adapter = messageAdapter
-    }
-
-    fun addMessage(bean: BaseBean) {
-        messageListData.add(bean)
-        messageAdapter.notifyItemInserted(messageListData.size - 1)
-        scrollToPosition(messageListData.size - 1)
     }
 }

@@ -1,42 +1,11 @@
 package com.quatatec.lib_component_guess.vo
 
-import java.io.Serializable
+import com.quatatec.lib_component_common.vo.SeatStatesVO
 
 /**
  * 你画我猜座位状态 (mq 消息内容)
  */
-class GuessStatesVO : Serializable {
-
-    var customerId = ""
-
-    var nickName = ""
-
-    var headPortraitUrl = ""
-
-    var headFrameUrl = ""
-
-    var headFrameNewUrl = ""
-
-    var uid = ""
-
-    var agoraUserId = ""
-
-    var sex = 0
-
-    var roundId = 0L
-
-    var roundNum = 0
-
-    var state = 0
-
-    var operateType = 0
-
-    var timestamp = 0L
-
-    var seatNum = 0
-
-    var targetSeatNum = 0
-
+class GuessStatesVO : SeatStatesVO() {
     var subject = ""
 
     //倒计时秒数

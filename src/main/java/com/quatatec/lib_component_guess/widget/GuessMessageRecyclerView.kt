@@ -2,9 +2,8 @@ package com.quatatec.lib_component_guess.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.widget.GameMessageRecyclerView
 import com.quatatec.lib_component_guess.message.GuessConstructorMessageAdapter
 import com.quatatec.plus.statistic.guess.GuessRoomView
 
@@ -12,7 +11,7 @@ import com.quatatec.plus.statistic.guess.GuessRoomView
  * 你说我猜房间的消息列表：新消息加在末尾并滚到最后一条
  */
 class GuessMessageRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs) {
+    GameMessageRecyclerView(context, attrs) {
     private val messageAdapter = GuessConstructorMessageAdapter(context)
 
     /** 房间的代理，交给消息列表的头像点击 */
@@ -23,18 +22,13 @@ class GuessMessageRecyclerView @JvmOverloads constructor(context: Context, attrs
     val messageListData: ArrayList<BaseBean>
         get() = messageAdapter.mDataList
 
+    override val messages get() = messageListData
+
     init {
-        layoutManager = LinearLayoutManager(context)
         adapter = messageAdapter
     }
 
     fun setDelegate(delegate: GuessRoomView?) {
         messageAdapter.delegate = delegate
-    }
-
-    fun addMessage(bean: BaseBean) {
-        messageAdapter.mDataList.add(bean)
-        messageAdapter.notifyItemInserted(messageAdapter.mDataList.size - 1)
-        scrollToPosition(messageAdapter.mDataList.size - 1)
     }
 }

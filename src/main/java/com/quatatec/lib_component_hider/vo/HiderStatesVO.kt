@@ -1,42 +1,11 @@
 package com.quatatec.lib_component_hider.vo
 
-import java.io.Serializable
+import com.quatatec.lib_component_common.vo.SeatStatesVO
 
 /**
  * 捉迷藏座位状态 (mq 消息内容)
  */
-class HiderStatesVO : Serializable {
-
-    var customerId = ""
-
-    var nickName = ""
-
-    var headPortraitUrl = ""
-
-    var headFrameUrl = ""
-
-    var headFrameNewUrl = ""
-
-    var uid = ""
-
-    var agoraUserId = ""
-
-    var sex = 0
-
-    var roundId = 0L
-
-    var roundNum = 0
-
-    var state = 0
-
-    var operateType = 0
-
-    var timestamp = 0L
-
-    var seatNum = 0
-
-    var targetSeatNum = 0
-
+class HiderStatesVO : SeatStatesVO() {
     var voteSeatNum = 0
 
     var voteCustomerId = ""

@@ -2,9 +2,7 @@ package com.quatatec.lib_component_hider.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.quatatec.lib_component_common.im.BaseBean
+import com.quatatec.lib_component_common.widget.GameMessageRecyclerView
 import com.quatatec.lib_component_hider.call.HiderDelegate
 import com.quatatec.lib_component_hider.message.HiderConstructorMessageAdapter
 
@@ -13,22 +11,16 @@ import com.quatatec.lib_component_hider.message.HiderConstructorMessageAdapter
  */
 class HiderMessageRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+) : GameMessageRecyclerView(context, attrs, defStyleAttr) {
 
     private val messageAdapter = HiderConstructorMessageAdapter(context)
+    override val messages get() = messageAdapter.mDataList
 
     init {
-        layoutManager = LinearLayoutManager(context, VERTICAL, false)
         adapter = messageAdapter
     }
 
     fun setDelegate(delegate: HiderDelegate?) {
         messageAdapter.delegate = delegate
-    }
-
-    fun addMessage(message: BaseBean) {
-        messageAdapter.mDataList.add(message)
-        messageAdapter.notifyItemInserted(messageAdapter.mDataList.size - 1)
-        scrollToPosition(messageAdapter.mDataList.size - 1)
     }
 }

@@ -116,6 +116,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         return 0;
     }
 
+    /** Whether onCreateView calls initViews; a subclass that calls it itself answers false. */
+    protected boolean shouldInitViews() {
+        return true;
+    }
+
     protected boolean isPresenterRequired() {
         //fragment中是否初始化presenter,默认true
         return true;
@@ -241,7 +246,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         }
         initArguments(bundle);
         onReceiveArguments(getArguments());
-        initViews();
+        if (shouldInitViews()) {
+            initViews();
+        }
         onInitilizeView();
         onInitilizeViewListener();
         initData();

@@ -75,6 +75,10 @@ public class ViewUtils {
         TextViewUtils.applyNumberTypeface(textView);
     }
 
+    public static void prepareView(TextView textView) {
+        TextViewUtils.applyNumberTypeface(textView);
+    }
+
     public static void setTypeface(View view) {
         if (view instanceof TextView) {
             TextViewUtils.applyNumberTypeface((TextView) view);

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.g;
+import com.cybetra.yami.common.utils.AuthSession;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Hawk.init(this).build();
+        AuthSession.init(this);
 
         AppManager appManager = new AppManager(this);
         component = new Component(appManager);

@@ -12,7 +12,6 @@ import kotlin.annotation.Target
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@Experimental(level = Experimental.Level.ERROR)
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin("1.3")
 annotation class ExperimentalBitwiseApi

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.cache3;
 
 import io.rx_cache2.internal.Record;
 import io.rx_cache2.internal.cache.memory.apache.ReferenceMap;
-import io.rx_cache2.internal.f;
+import io.rx_cache2.internal.Memory;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -13,16 +13,16 @@ import java.util.Set;
  * Holds records in memory keyed by provider key. Each single put, get or remove runs under the
  * synchronized map's lock.
  */
-public final class MemoryRecordCache implements f {
+public final class MemoryRecordCache implements Memory {
     private final Map<String, Record> records = Collections.synchronizedMap(new ReferenceMap<String, Record>());
 
     @Override
-    public <T> void a(String providerKey, Record<T> record) {
+    public <T> void put(String providerKey, Record<T> record) {
         this.records.put(providerKey, record);
     }
 
     @Override
-    public <T> Record<T> b(String providerKey) {
+    public <T> Record<T> getIfPresent(String providerKey) {
         return this.records.get(providerKey);
     }
 
@@ -34,12 +34,12 @@ public final class MemoryRecordCache implements f {
     }
 
     @Override
-    public void a(String key) {
+    public void evict(String key) {
         this.records.remove(key);
     }
 
     @Override
-    public void a() {
+    public void evictAll() {
         // Removing through this key view removes the matching entries from the map itself, which
         // clears every record.
         Set<String> keys = this.records.keySet();

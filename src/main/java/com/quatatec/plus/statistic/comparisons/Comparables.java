@@ -5,10 +5,12 @@ import com.quatatec.plus.statistic.annotations.Nullable2;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Comparison utilities for Comparable values.
  **/
-public final class Comparables extends ComparablesBase {
+public final class Comparables {
 
     /**
      * No instance can be made outside this class; use the static methods.
@@ -25,9 +27,9 @@ public final class Comparables extends ComparablesBase {
      * @return the comparison result
      */
     public static <T extends Comparable<?>> int compare(@Nullable2 T t1, @Nullable2 T t2) {
-        // Either argument may be null; ComparisonSupport.compareValues decides how null orders
+        // Either argument may be null; ComparisonsKt.compareValues decides how null orders
         // against a value.
-        return ComparisonSupport.compareValues(t1, t2);
+        return ComparisonsKt.compareValues(t1, t2);
     }
 
     /**
@@ -39,6 +41,6 @@ public final class Comparables extends ComparablesBase {
     public static <T extends Comparable<? super T>> Comparator<T> naturalOrder() {
         // The bound Comparable<? super T> lets a subtype use an ordering declared on its
         // supertype.
-        return ComparisonSupport.naturalOrder();
+        return ComparisonsKt.naturalOrder();
     }
 }

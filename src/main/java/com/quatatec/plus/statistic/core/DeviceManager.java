@@ -7,7 +7,7 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Reads what the one-tap login needs from the device.
+ * Reads what the one-tap login needs from the device. NetworkManager is set up the same way.
  */
 public class DeviceManager {
     private static final DeviceManager instance = new DeviceManager();

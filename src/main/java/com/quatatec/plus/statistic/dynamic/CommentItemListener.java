@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseBottomDialog;
+import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.community.adapter.CommentDetailAdapter.CommentChildClickListener;
 import com.cybetra.yami.ui.community.bean.DynamicComment;
+import com.cybetra.yami.ui.live.view.activity.ReportActivity;
 
 /**
  * Routes comment row clicks to the presenter. It records the row's adapter index in itemPosition,
@@ -59,5 +61,18 @@ class CommentItemListener implements CommentChildClickListener {
         // Set before the request, so that its response can be applied to this row.
         this.presenter.itemPosition = presenter.view.getCommentAdapter().getData().indexOf(dynamicComment);
         this.presenter.requestCommentDetail("" + dynamicComment.getId());
+    }
+
+    @Override
+    public void onCommentDelete(DynamicComment dynamicComment) {
+        // Set before the request, so that its response removes this row.
+        presenter.itemPosition = presenter.view.getCommentAdapter().getData().indexOf(dynamicComment);
+        presenter.deleteComment("" + dynamicComment.id, AuthSession.getCustomerId(), "" + dynamicComment.id);
+    }
+
+    @Override
+    public void onCommentReport(DynamicComment dynamicComment) {
+        // The same report info as the menu of onCommentMore.
+        ReportActivity.startWithContent(presenter.context, dynamicComment.customerId + "", dynamicComment.id + "|" + dynamicComment.commentContent + "|");
     }
 }

@@ -3,7 +3,6 @@ package com.quatatec.plus.statistic.game;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.game.bean.GameShareBean;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.user.bean.DisplayFirstCharge;
@@ -16,7 +15,7 @@ import com.quatatec.plus.statistic.chatroom.ParseMessageData;
 
 public interface BilliardsContract {
 
-    interface View extends BaseView {
+    interface View extends GameRoomView {
         void onClickSetNumber();
 
         void onInitilizeView();

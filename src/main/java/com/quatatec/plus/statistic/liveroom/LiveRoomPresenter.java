@@ -1052,6 +1052,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      * Takes the room manager role from a user (state "0").
      */
     public void cancelManager(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state) {
+        HashMap<String, String> params = managerParams(viewUid, viewCustomerId, loginUid, loginCustomerId, roomId, state);
+        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+    }
+
+    /**
+     * The user, the operator, the room and the manager state, as cancelManager and setManager send them.
+     */
+    private HashMap<String, String> managerParams(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state) {
         HashMap<String, String> params = new HashMap<>();
         params.put("viewUid", viewUid);
         params.put("viewCustomerId", viewCustomerId);
@@ -1059,20 +1067,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("loginCustomerId", loginCustomerId);
         params.put("roomId", roomId);
         params.put("state", state);
-        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+        return params;
     }
 
     /**
      * Makes a user a room manager at manageLevel; minute is left out when empty.
      */
     public void setManager(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state, String minute, String manageLevel) {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("viewUid", viewUid);
-        params.put("viewCustomerId", viewCustomerId);
-        params.put("loginUid", loginUid);
-        params.put("loginCustomerId", loginCustomerId);
-        params.put("roomId", roomId);
-        params.put("state", state);
+        HashMap<String, String> params = managerParams(viewUid, viewCustomerId, loginUid, loginCustomerId, roomId, state);
         if (!TextUtils.isEmpty(minute)) {
             params.put("minute", minute);
         }

@@ -5,9 +5,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 /**
- * Hands the events of a sendContent send to the caller's callback, which may be null.
+ * Hands the events of a send to the caller's callback, which may be null (sendContent uses it as
+ * it is; the other sends through a subclass named for them).
  */
-final class HookedSendCallback implements IRongCallback.ISendMessageCallback {
+class HookedSendCallback implements IRongCallback.ISendMessageCallback {
     final IRongCallback.ISendMessageCallback callback;
     HookedSendCallback(IRongCallback.ISendMessageCallback callback) {
         this.callback = callback;

@@ -5,10 +5,10 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.content.ShapeData;
-import com.quatatec.plus.statistic.content.NamedElement;
-import com.quatatec.plus.statistic.model.BezierSegment;
-import com.quatatec.plus.statistic.model.ElementPath;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class GeometryUtils {
 
   /**
    * Rebuilds outPath from scratch, dropping whatever it held before. Every element of
-   * shapeData.a() is cast to BezierSegment, so any other element type throws ClassCastException.
+   * shapeData.getCurves() is cast to CubicCurveData, so any other element type throws ClassCastException.
    */
   public static void shapeToPath(ShapeData shapeData, Path outPath) {
     outPath.reset();
@@ -55,7 +55,7 @@ public class GeometryUtils {
     PointF point = new PointF(initialPoint.x, initialPoint.y);
 
     for (int i = 0; i < shapeData.getCurves().size(); i++) {
-      BezierSegment curveData = (BezierSegment) shapeData.getCurves().get(i);
+      CubicCurveData curveData = (CubicCurveData) shapeData.getCurves().get(i);
       PointF cp1 = curveData.getControlPoint1();
       PointF cp2 = curveData.getControlPoint2();
       PointF vertex = curveData.getVertex();
@@ -90,10 +90,10 @@ public class GeometryUtils {
    * Adds the parent's path extended by the element's name and resolved with the element, when the
    * parent fully matches the element's name at the given depth.
    */
-  public static void addKeyPathIfMatches(ElementPath parent, int depth, List<ElementPath> accumulatedKeyPaths,
-      ElementPath fullyResolvedKeyPath, NamedElement keyPathElement) {
-    if (parent.matchesFully(keyPathElement.getName(), depth)) {
-      accumulatedKeyPaths.add(fullyResolvedKeyPath.withKey(keyPathElement.getName()).resolvedWith(keyPathElement));
+  public static void addKeyPathIfMatches(KeyPath parent, int depth, List<KeyPath> accumulatedKeyPaths,
+      KeyPath fullyResolvedKeyPath, KeyPathElementContent keyPathElement) {
+    if (parent.fullyResolvesTo(keyPathElement.getName(), depth)) {
+      accumulatedKeyPaths.add(fullyResolvedKeyPath.addKey(keyPathElement.getName()).resolve(keyPathElement));
     }
   }
 

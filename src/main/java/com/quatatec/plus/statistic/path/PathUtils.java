@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.L;
-import com.quatatec.plus.statistic.content.TrimSettings;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 import java.io.Closeable;
 
@@ -85,7 +85,7 @@ public final class PathUtils {
    * Start and end arrive as percents and the offset as degrees. A start of 50 becomes 0.5, and an
    * offset of 90 becomes 0.25 of the path length.
    */
-  public static void applyTrimPath(Path path, @Nullable TrimSettings trimPath) {
+  public static void applyTrimPath(Path path, @Nullable TrimPathContent trimPath) {
     if (trimPath == null) {
       return;
     }

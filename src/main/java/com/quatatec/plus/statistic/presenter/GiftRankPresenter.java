@@ -29,12 +29,12 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View> {
             params.put("lastId", lastBean.getId());
         }
         subscribe2(HttpClientManager.getLiveApiService().getLatestWaterflow(HttpClientManager.toRequestBody2(params)),
-                new GiftRankNewListCallback(this, page));
+                new GiftRankSubscriber(this, page));
         if (page == 1) {
             HashMap<String, Object> top = new HashMap<>();
             top.put("page", 1);
             subscribe2(HttpClientManager.getLiveApiService().getRichWater(HttpClientManager.toRequestBody2(top)),
-                    new GiftRankTopCallback(this));
+                    new GiftRankTopSubscriber(this));
         }
     }
 }

@@ -8,7 +8,7 @@ class GiftRankSubscriber(private val presenter: GiftRankPresenter, private val p
     override fun onNext(data: List<GiftRankItemBean>?) {
         // The position is passed back unchanged so the view knows which request this list answers;
         // data may be null.
-        presenter.view.showGiftRank(position, data)
+        presenter.view.onQueryRicheRankListByNewResult(position, data)
     }
 
     override fun onError(message: String, status: Int) {

@@ -10,7 +10,7 @@ class GiftRankTopSubscriber(private val presenter: GiftRankPresenter) : HttpCall
         // nothing.
         data?.waters?.apply {
             if (size > 0) {
-                presenter.view.showTopGift(this[0])
+                presenter.view.onQueryRicheTopInfoResult(this[0])
             }
         }
     }

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
-import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.game.bean.GameShareBean;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.user.bean.DisplayFirstCharge;
@@ -17,10 +16,11 @@ import com.quatatec.lib_component_common.vo.GuessEventVO;
 import com.quatatec.lib_component_common.vo.GuessRoomVo;
 import com.quatatec.lib_component_guess.ui.GuessRoomAttr;
 import com.quatatec.plus.statistic.chatroom.ParseMessageData;
+import com.quatatec.plus.statistic.game.GameRoomView;
 
 public interface GuessContract {
 
-    interface View extends BaseView {
+    interface View extends GameRoomView {
         void onInitilizeView();
 
         void loadData();

@@ -1,37 +1,22 @@
 package com.quatatec.plus.statistic.presenter
 
 import android.app.Dialog
-import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
-import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
-import com.cybetra.yami.ui.live.utils.StatUploader
-import com.cybetra.yami.ui.user.bean.DisplayFirstCharge
-import com.cybetra.yami.ui.user.bean.FirstChargeBonus
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.GuessRoomVo
 import com.quatatec.lib_component_guess.ui.GuessRoomAttr
-import com.quatatec.plus.statistic.game.RoomAdminCallback
+import com.quatatec.plus.statistic.game.GameRoomPresenter
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.cybetra.yami.ui.game.activity.CanvasRoomDetailInfo
 
 /**
  * 你说我猜房间（游戏类型 4）的请求：进房、座位、人数、描述完成、换题、名片、关注、管理员、分享、首充
  */
-class GuessPresenter : BasePresenter<GuessContract.View>() {
-
-    private fun body(vararg pairs: Pair<String, Any?>) =
-        HttpClientManager.toRequestBody2(mapOf("customerId" to VoiceUtils.getUserId(), *pairs))
-
-    /** 失败时提示服务端的消息 */
-    private open inner class ToastOnError<T> : HttpCallback<T>() {
-        override fun onError(msg: String?, code: Int) {
-            ToastUtils.show(msg)
-        }
-    }
+class GuessPresenter : GameRoomPresenter<GuessContract.View>() {
 
     fun joinDrawGame(roomId: String, roomChannel: String, gameType: String) {
         subscribe2(HttpClientManager.getApiD().joinGuessRoom(
@@ -106,49 +91,6 @@ class GuessPresenter : BasePresenter<GuessContract.View>() {
     fun getMyFollow(customerIds: ArrayList<String>, dialog: Dialog) {
         subscribe2(HttpClientManager.getApiService().getMyFollow(body("customerIds" to customerIds)), object : ToastOnError<List<FollowStatus>>() {
             override fun onSuccess(follows: List<FollowStatus>?) = view.queryMyFollowsSuccess(follows ?: emptyList(), dialog)
-        })
-    }
-
-    /** state：1 设为管理员，0 取消 */
-    fun setManager(roomId: String, customerId: String, nickName: String, state: Int) {
-        subscribe2(HttpClientManager.getApiD().setRoomManager(body("roomId" to roomId, "managerCustomerId" to customerId, "state" to state)),
-            RoomAdminCallback(state, nickName, customerId))
-    }
-
-    /** operateType：1 踢出房间，2 抱下座位 */
-    fun operateUser(roomId: String, customerId: String, operateType: String) {
-        subscribe2(HttpClientManager.getApiD().operateUser(body("roomId" to roomId, "operateCustomerId" to customerId, "operateType" to operateType)),
-            ToastOnError<Any>())
-    }
-
-    fun queryShareInfo(gameType: String, roomId: String) {
-        subscribe2(HttpClientManager.getApiD().shareGameApp(body("gameType" to gameType, "roomId" to roomId)), object : HttpCallback<GameShareBean>() {
-            override fun onSuccess(bean: GameShareBean?) = view.onQueryShareInfoSucces(bean)
-        })
-    }
-
-    /** 断网期间没送出的礼物重新提交 */
-    fun resendDisconnectMessages(pending: List<Map<String, Any>>) {
-        if (pending.isEmpty()) {
-            return
-        }
-        val params = HashMap<String, Any>()
-        params["paramList"] = ArrayList(pending)
-        params["sendUser"] = StatUploader.buildSendUser()
-        subscribe2(HttpClientManager.getApiD().sendGift(HttpClientManager.toRequestBody2(params)), ToastOnError<Any>())
-    }
-
-    fun queryFirstChargeStatus() {
-        subscribe2(HttpClientManager.getApiB().getCustomerInfo(body()), object : HttpCallback<DisplayFirstCharge>() {
-            override fun onSuccess(charge: DisplayFirstCharge?) = view.updateFirstChargeStatus(charge)
-        })
-    }
-
-    fun queryFirstChargeLevelBonus() {
-        subscribe2(HttpClientManager.getApiB().queryFirstChargeBonus(body()), object : ToastOnError<FirstChargeBonus>() {
-            override fun onSuccess(bonus: FirstChargeBonus?) {
-                bonus?.let { view.queryFirstChargeLevelBonusSuccess(it) }
-            }
         })
     }
 }

@@ -11,10 +11,10 @@ import com.cybetra.yami.ui.chatroom.model.BreakEggBean;
  * position identifies which egg the request was for and is echoed to the view on both outcomes.
  */
 class BreakEggCallback extends HttpCallback<BreakEggBean> {
-    final BreakEggPresenter parent;
+    final EggGamePresenter parent;
     final int position;
 
-    BreakEggCallback(BreakEggPresenter breakEggPresenter, int position){
+    BreakEggCallback(EggGamePresenter breakEggPresenter, int position){
         this.parent = breakEggPresenter;
         this.position = position;
     }

@@ -1,13 +1,8 @@
 package com.quatatec.plus.statistic.search;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.quatatec.plus.statistic.util5.ImageLoader;
-import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.bean.SearchHotVoice;
 
 import java.util.List;
@@ -19,20 +14,8 @@ public class SearchVoiceRenderer {
 
     public static void renderVoiceList(Context context, LinearLayout container, List<SearchHotVoice> list) {
         container.removeAllViews();
-        int size = DensityUtils.dp2px(context, 52);
         for (SearchHotVoice item : list) {
-            LinearLayout cell = new LinearLayout(context);
-            cell.setOrientation(LinearLayout.VERTICAL);
-            cell.setGravity(Gravity.CENTER_HORIZONTAL);
-            ImageView avatar = new ImageView(context);
-            cell.addView(avatar, new LinearLayout.LayoutParams(size, size));
-            ImageLoader.loadAvatar(avatar, item.headPortrait);
-            TextView name = new TextView(context);
-            name.setText(item.nickName);
-            name.setSingleLine(true);
-            name.setGravity(Gravity.CENTER);
-            cell.addView(name, new LinearLayout.LayoutParams(size + size / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
-            container.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            SearchAnchorRenderer.addUserCell(context, container, item.headPortrait, item.nickName);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class WheelMessageHandler extends Handler {
 
             case MESSAGE_FLING:
 
-                wheelView.a(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
 
                 break;
 
             case MESSAGE_CHECK_ITEM:
 
-                wheelView.c();
+                wheelView.onItemSelected();
 
                 break;
 

@@ -51,7 +51,7 @@ public final class WheelScrollTask extends TimerTask {
                         &&
                         Math.abs(currentVelocity) <= 20.0F) {
 
-            wheelView.a();
+            wheelView.cancelFuture();
 
             wheelView.getHandler().sendEmptyMessage(
                     WheelMessageHandler.MESSAGE_FLING
@@ -68,7 +68,7 @@ public final class WheelScrollTask extends TimerTask {
                 wheelView.getTotalScrollY() - initialypos
         );
 
-        if (!wheelView.b()) {
+        if (!wheelView.isLoop()) {
 
             float willY = wheelView.getItemHeight();
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin Android Extensions views of layout activity_bomb_cat_rank (kotlinx.android.synthetic: made by a
+// Stand-in for the Kotlin Android Extensions views of layouts activity_bomb_cat_rank and activity_sing_rank (same ids; kotlinx.android.synthetic: made by a
 // compiler plugin that no served artifact gives any more): each id as a property of the receivers its callers use.
 package kotlinx.android.synthetic.main.activity_bomb_cat_rank
 

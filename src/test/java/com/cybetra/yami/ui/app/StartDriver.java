@@ -12,6 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
@@ -25,7 +28,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -104,12 +109,25 @@ final class StartDriver {
      * starts none within 30 s of its clock.
      */
     static Intent runSplash(SplashActivity splash) throws InterruptedException {
+        return runSplash(splash, null);
+    }
+
+    /** As runSplash(splash), and draws the splash into the PNG of that name when its countdown first shows. */
+    static Intent runSplash(SplashActivity splash, String countdownShot) throws InterruptedException {
         Intent[] next = new Intent[1];
         String[] label = {null};
         runUntil(() -> {
             if (splash.skipView != null && !String.valueOf(splash.skipView.getText()).equals(label[0])) {
+                boolean first = label[0] == null || !label[0].matches(".*\\d.*");
                 label[0] = String.valueOf(splash.skipView.getText());
                 System.out.println("SplashActivity: " + label[0]);
+                if (countdownShot != null && first && label[0].matches(".*\\d.*")) {
+                    try {
+                        shot(splash, countdownShot);
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
             }
             next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next[0] != null;
@@ -120,11 +138,19 @@ final class StartDriver {
     /** Types the phone number and presses the button (the code is sent), then types the code and presses it again. */
     static void logIn(Activity login, String phone, String code) throws InterruptedException {
         type(login.findViewById(R.id.login_phone_et), phone);
+        pause();
         tap(login.findViewById(R.id.phone_login_tv));
         settle(2);
         type(login.findViewById(R.id.code_et), code);
+        pause();
         tap(login.findViewById(R.id.phone_login_tv));
         runUntil(login::isFinishing, 100);
+    }
+
+    /** A user's moment before a tap: the app drops taps less than 800 ms after the last one (CommonUtils.isQuickTap). */
+    static void pause() throws InterruptedException {
+        settle(1);
+        Thread.sleep(1000);
     }
 
     /** The tab bar's visible, clickable tabs, in the order of MainActivity's TAB_* constants. */
@@ -140,21 +166,53 @@ final class StartDriver {
         return tabs;
     }
 
+    /** What a screen shows: each shown list with its adapter and item count, then the first shown texts. */
+    static String contents(View root) {
+        List<String> lists = new ArrayList<>();
+        Set<String> texts = new LinkedHashSet<>();
+        collect(root, lists, texts);
+        List<String> first = new ArrayList<>(texts).subList(0, Math.min(texts.size(), 12));
+        return "lists " + lists + ", texts " + first;
+    }
+
+    private static void collect(View view, List<String> lists, Set<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
+            lists.add(adapter.getClass().getSimpleName() + "=" + adapter.getItemCount());
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), lists, texts);
+            }
+        }
+    }
+
     /** Prints the screen's name and draws its window into target/start/<name>.png. */
     static File shot(Activity activity, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
-        int width = decor.getWidth();
-        int height = decor.getHeight();
-        if (width == 0 || height == 0) {
-            width = activity.getResources().getDisplayMetrics().widthPixels;
-            height = activity.getResources().getDisplayMetrics().heightPixels;
-            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, width, height);
-        }
+        // The layout pass a frame would run, so views changed since the last frame are drawn as they are now.
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        // The decor draws its content from the display lists of the last frame; the content view is
+        // drawn again over it as it is now.
+        View content = activity.findViewById(android.R.id.content);
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        canvas.translate(at[0], at[1]);
+        content.draw(canvas);
         SHOTS.mkdirs();
         File file = new File(SHOTS, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

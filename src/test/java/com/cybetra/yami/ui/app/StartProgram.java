@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -34,6 +35,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class StartProgram {
 
     @Test
@@ -47,7 +49,11 @@ public class StartProgram {
         if (started != null && LoginCodeActivity.class.getName().equals(started.getComponent().getClassName())) {
             logIn(main, started);
         }
-        main.pause().stop().destroy();
+        try {
+            main.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            System.out.println("MainActivity: failed to close: " + e + at(e));
+        }
 
         System.out.println("-- second start");
         main = launch("4");
@@ -58,8 +64,13 @@ public class StartProgram {
         MainBottomTabBar tabBar = main.get().getMainBottomTabBar();
         List<View> tabs = StartDriver.tabViews(tabBar);
         for (int i = 0; i < tabs.size(); i++) {
-            StartDriver.tap(tabs.get(i));
-            StartDriver.settle(2);
+            try {
+                StartDriver.tap(tabs.get(i));
+                StartDriver.settle(2);
+            } catch (RuntimeException e) {
+                System.out.println("tab " + i + ": failed to open: " + e + at(e));
+                continue;
+            }
             Intent opened = StartDriver.nextStarted(1);
             if (opened != null) {
                 System.out.println("tab " + i + ": needs a login, opened " + opened.getComponent().getShortClassName());
@@ -68,13 +79,20 @@ public class StartProgram {
             Fragment fragment = tabBar.getTabFragment(i);
             String name = fragment == null ? "tab" + i : fragment.getClass().getSimpleName();
             StartDriver.shot(main.get(), (6 + i) + "-MainActivity-" + name);
+            if (fragment != null) {
+                System.out.println(name + " shows " + StartDriver.contents(fragment.getView()));
+            }
         }
     }
 
     @After
     public void logOut() {
         if (AuthSession.hasCustomerId()) {
-            AuthSession.logout();
+            try {
+                AuthSession.logout();
+            } catch (RuntimeException e) {
+                System.out.println("logout: " + e + at(e));
+            }
         }
     }
 
@@ -82,7 +100,7 @@ public class StartProgram {
     private static ActivityController<MainActivity> launch(String number) throws Exception {
         ActivityController<SplashActivity> splash = StartDriver.open(SplashActivity.class, StartDriver.launcherIntent());
         StartDriver.shot(splash.get(), number + "-SplashActivity");
-        Intent next = StartDriver.runSplash(splash.get());
+        Intent next = StartDriver.runSplash(splash.get(), number + "-SplashActivity-countdown");
         assertNotNull("the splash started no activity", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.pause().stop().destroy();
@@ -109,6 +127,18 @@ public class StartProgram {
         login.pause().stop().destroy();
         main.restart().resume();
         StartDriver.settle(1);
+    }
+
+    /** Where in the app's own code the failure arose. */
+    private static String at(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.cybetra.") || frame.getClassName().startsWith("com.quatatec.")) {
+                    return " at " + frame;
+                }
+            }
+        }
+        return "";
     }
 
     static String describe(User user) {

@@ -1,36 +1,7 @@
 package com.cybetra.yami.common.emq.model;
 
-import com.cybetra.yami.common.base.BaseMQBean;
-
-import java.io.Serializable;
-
 /**
  * A hot-chat room was closed: content names the room (its hid) whose messages are to go.
  */
-public class HotChatCloseMQBean extends BaseMQBean {
-
-    private ContentBean content;
-
-    public ContentBean getContent() {
-        return content;
-    }
-
-    public void setContent(ContentBean content) {
-        this.content = content;
-    }
-
-    public static class ContentBean implements Serializable {
-        /**
-         * The hid of the hot-chat message or room.
-         */
-        private int id;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-    }
+public class HotChatCloseMQBean extends HotChatRemoveMQBean {
 }

@@ -1,11 +1,11 @@
 package com.cybetra.yami.common.emq.model;
 
-import java.io.Serializable;
+import com.quatatec.lib_component_common.im.BaseBean;
 
 /**
  * The angel prayer prize won: the gift, its price and the winner's nickname.
  */
-public class PrayForAngelsBean implements Serializable {
+public class PrayForAngelsBean extends BaseBean {
 
     private String giftName;
     private String giftPrice;

@@ -11,7 +11,7 @@ import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
-import com.cybetra.yami.core.resource.utils.NobleResUtils
+import com.cybetra.yami.ui.chatroom.util.NobleResUtils
 import com.cybetra.yami.ui.chatroom.model.ChatAuctionHunterRankingBean
 
 class ChatRoomAuctionHunterListAdapter :
@@ -48,8 +48,8 @@ class ChatRoomAuctionHunterListAdapter :
         val spanUtils = SpanUtils()
         spanUtils.append(" • ${item.getResDays()}").append("天").setFontSize(15, true)
         holder.setText(R.id.tvdays, spanUtils.create())
-        (holder.getView<View>(R.id.image_left) as DynamicImageView).loadUrl(item.getBidder().getHeadPortraitUrl())
-        (holder.getView<View>(R.id.right_image) as DynamicImageView).loadUrl(item.getAuctor().getHeadPortraitUrl())
+        (holder.getView<View>(R.id.image_left) as DynamicImageView).loadImage(item.getBidder().getHeadPortraitUrl())
+        (holder.getView<View>(R.id.right_image) as DynamicImageView).loadImage(item.getAuctor().getHeadPortraitUrl())
         // Both avatars report clicks through the adapter's child-click listener.
         holder.addOnClickListener(R.id.image_left)
         holder.addOnClickListener(R.id.right_image)
@@ -66,7 +66,7 @@ class ChatRoomAuctionHunterListAdapter :
         val len = c.size
         for (i in 0 until len) {
             val imageView = ImageView(mContext)
-            imageView.setImageResource(NobleResUtils.getNumberRes(c[i].toString().toInt()))
+            imageView.setImageResource(NobleResUtils.getDigitRes(c[i].toString().toInt()))
             llTop1GiftCount.addView(imageView)
         }
     }

@@ -67,7 +67,7 @@ public class ChatRoomDefriendsApdater extends BaseMultiItemQuickAdapter<UserCard
                     txt_desc.setText(item.operate);
 
                 DynamicImageView img_avatar = helper.getView(R.id.img_avatar);
-                img_avatar.setImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+                img_avatar.loadImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
 
                 helper.setText(R.id.txt_nickName, item.nickName);
                 helper.setGone(R.id.iv_iden, false);

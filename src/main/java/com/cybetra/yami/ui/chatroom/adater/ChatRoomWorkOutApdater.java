@@ -69,7 +69,7 @@ public class ChatRoomWorkOutApdater extends BaseMultiItemQuickAdapter<UserCardIn
                     txt_desc.setText(item.operate +" 踢出时间:" + item.timeRange);
 
                 DynamicImageView img_avatar = helper.getView(R.id.img_avatar);
-                img_avatar.setImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+                img_avatar.loadImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
                 helper.setText(R.id.txt_nickName, item.nickName);
                 helper.setGone(R.id.iv_iden, false);
 

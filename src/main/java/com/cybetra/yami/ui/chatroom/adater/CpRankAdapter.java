@@ -16,8 +16,8 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
  * Ranking of pairs. Item type 1 uses the top layout and every other item uses the common layout.
  */
 public class CpRankAdapter extends BaseQuickAdapter<CpRankBean, BaseViewHolder> {
-    private String title = "";
-    private int rankType;
+    String title = "";
+    int rankType;
 
     public CpRankAdapter(String title,int rankType) {
         super(null);

@@ -14,6 +14,7 @@ public class CpRankBean extends BaseBean {
     private int teamScore;
     private String teamNum;
     private List<CpRankUser> cpList;
+    private int itemType;
 
     public int getTeamScore() {
         return teamScore;
@@ -29,6 +30,17 @@ public class CpRankBean extends BaseBean {
 
     public void setTeamNum(String teamNum) {
         this.teamNum = teamNum;
+    }
+
+    /**
+     * 1 for the top row of the ranking, which has its own layout; 0 for the others.
+     */
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     public List<CpRankUser> getCpList() {

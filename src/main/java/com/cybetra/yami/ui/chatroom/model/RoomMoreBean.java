@@ -14,6 +14,10 @@ public class RoomMoreBean extends BaseBean {
      * Neither constructor sets it, so it starts false.
      */
     public boolean isShowRedPoint;
+    /** The red point image of the entries that show their own (the more panel's game entries). */
+    public int redPointResId;
+    /** The entertainment entry's animation, shown in place of its icon when it is a .svga file. */
+    public String gameSvgaUrl;
 
     /**
      * The field and the getter share the name isSelect; the setter is setSelect.

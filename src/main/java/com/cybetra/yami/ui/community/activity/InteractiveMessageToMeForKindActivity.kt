@@ -33,6 +33,23 @@ class InteractiveMessageToMeForKindActivity :
             intent.putExtra("dynamic_interactive_list", bean)
             context.startActivity(intent)
         }
+
+        // lets the activity's listener classes reach its paging state
+        @JvmStatic
+        fun setPageIndex(activity: InteractiveMessageToMeForKindActivity, index: Int) {
+            activity.mPageIndex = index
+        }
+
+        @JvmStatic
+        fun getPageIndex(activity: InteractiveMessageToMeForKindActivity): Int = activity.mPageIndex
+
+        @JvmStatic
+        fun setIsRefresh(activity: InteractiveMessageToMeForKindActivity, isRefresh: Boolean) {
+            activity.mIsRefresh = isRefresh
+        }
+
+        @JvmStatic
+        fun reloadPage(activity: InteractiveMessageToMeForKindActivity) = activity.queryPageData()
     }
 
     private lateinit var commentId: String

@@ -155,7 +155,7 @@ public class CommentDetailAdapter extends BaseMultiItemQuickAdapter<DynamicComme
     }
 
     /**
-     * Host callbacks. Of these, this class only calls onItemClick.
+     * Host callbacks: the row's click, its like button and its long-press menu call them.
      */
     public interface CommentChildClickListener {
         void onCommentReply(DynamicComment comment);
@@ -167,6 +167,10 @@ public class CommentDetailAdapter extends BaseMultiItemQuickAdapter<DynamicComme
         void onCommentLikeChanged(DynamicComment comment, boolean isLike);
 
         void onCommentMore(DynamicComment comment);
+
+        void onCommentDelete(DynamicComment comment);
+
+        void onCommentReport(DynamicComment comment);
 
         void onItemClick(DynamicComment comment);
     }

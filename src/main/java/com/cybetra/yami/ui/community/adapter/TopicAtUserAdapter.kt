@@ -25,6 +25,9 @@ class TopicAtUserAdapter : BaseQuickAdapter<AttentionAndFansBean, BaseViewHolder
       */
      var mCheckMap :HashMap<String,AttentionAndFansBean>? = hashMapOf()
 
+    /** The picked users, in no particular order. */
+    fun selectUserList(): ArrayList<AttentionAndFansBean> = ArrayList(mCheckMap?.values ?: emptyList())
+
     override fun convert(holder: BaseViewHolder?, item: AttentionAndFansBean) {
         holder?.itemView?.apply {
             val ivHead: ImageView = findViewById(R.id.iv_head)

@@ -142,14 +142,14 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
                 }
             }
             if (enterRoom) {
-                // locationId is whatever the last onItemAction stored before this status lookup.
+                // locationId is whatever the last onOperaClick stored before this status lookup.
                 TrackingHelper.trackClickEventWithMap("online_playmate_follow_button_click", "在线玩友跟随按钮点击", "home_game_page", "home_game_page", NSMap.create().put("location_id", this.locationId + "").put("room_id", bean.roomId + "").get());
             }
         }
     }
 
     @Override
-    public void onItemClick(int position, OnlinePlayerBean item) {
+    public void onRootClick(int position, OnlinePlayerBean item) {
         PersonalHomePageActivity.start(getActivity(), item.customerId, 1);
         // Unlike the follow event, location_id here is the 1-based adapter position: position 0 is
         // sent as "1".
@@ -211,7 +211,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     }
 
     @Override
-    public void onItemAction(int locationId, OnlinePlayerBean item) {
+    public void onOperaClick(int locationId, OnlinePlayerBean item) {
         // Without a customer id the login screen is requested instead of the status lookup.
         if (AuthSession.hasCustomerId()) {
             // Stored before the lookup so that showFollowUser can report where the follow button

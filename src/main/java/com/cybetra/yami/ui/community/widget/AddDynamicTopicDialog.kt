@@ -57,6 +57,9 @@ class AddDynamicTopicDialog(
         // lets the dialog's listener classes reach the presenter
         @JvmStatic
         fun getPresenter(dialog: AddDynamicTopicDialog): DynamicAddTopicPresenter = dialog.presenter!!
+
+        @JvmStatic
+        fun createTopicView(dialog: AddDynamicTopicDialog, bean: HotTopicNameBean?): View = dialog.createTextView(bean)
     }
 
     init {

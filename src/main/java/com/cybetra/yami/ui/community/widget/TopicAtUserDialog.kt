@@ -19,8 +19,8 @@ import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.ui.community.adapter.TopicAtUserAdapter
-import com.cybetra.yami.ui.live.contract.DynamicTopicAtUserContract
-import com.cybetra.yami.ui.live.contract.DynamicTopicAtUserPresenter
+import com.quatatec.plus.statistic.contract2.DynamicTopicAtUserContract
+import com.quatatec.plus.statistic.contract2.DynamicTopicAtUserPresenter
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean
 
 import java.util.ArrayList
@@ -113,11 +113,9 @@ class TopicAtUserDialog(
             count: Int
         ) {
             val keyword = s?.trim().toString()
-            // Every text change, including clearing the field, starts a search at index 0 with the
-            // trimmed text.
-            mPresenter.searchAttentionFansList(
-                "2", true, 0, keyword
-            )
+            // Every text change, including clearing the field, starts a search with the trimmed
+            // text.
+            mPresenter.searchAttentionFansList("2", keyword)
         }
 
         override fun afterTextChanged(s: Editable?) {

@@ -14,21 +14,21 @@ internal class TopicTagClickListener(private val topicSelectView: AddDynamicTopi
         // swallowed and the tap does nothing more.
         try {
             val adapter = flowView.getAdapter()
-            val data = adapter.getData()[position] as HotTopicNameBean
+            val data = adapter.getDataList()[position] as HotTopicNameBean
             // The presenter takes over here, and the selection toggle below is skipped.
             if (TextUtils.isEmpty(data.id)) {
                 //自定义topic
-                AddDynamicTopicDialog.getPresenter(topicSelectView).addCustomTopic(data, flowView)
+                AddDynamicTopicDialog.getPresenter(topicSelectView).createTag(data, flowView)
             } else {
                 // At five selections a tap only shows a toast, so even a selected topic is not
                 // removed by tapping.
-                if (topicSelectView.selectTopicList.size >= 5) {
+                if (topicSelectView.mSelectTopicList.size >= 5) {
                     ToastUtils.show("\u6700\u591a\u53ea\u80fd\u6dfb\u52a05\u4e2a\u6807\u7b7e\u54e6")
                 } else {
                     var hasExist = false
                     // Every entry with the same id is removed; the topic is added only when none
                     // matched.
-                    val iterator: MutableIterator<HotTopicNameBean> = topicSelectView.selectTopicList.iterator()
+                    val iterator: MutableIterator<HotTopicNameBean> = topicSelectView.mSelectTopicList.iterator()
                     while(iterator.hasNext()) {
                         val next: HotTopicNameBean = iterator.next()
                         if (TextUtils.equals(data.id, next.id)) {
@@ -37,7 +37,7 @@ internal class TopicTagClickListener(private val topicSelectView: AddDynamicTopi
                         }
                     }
                     if (!hasExist) {
-                        topicSelectView.selectTopicList.add(data)
+                        topicSelectView.mSelectTopicList.add(data)
                     }
                 }
             }

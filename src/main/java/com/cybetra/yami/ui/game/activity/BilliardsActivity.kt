@@ -387,7 +387,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             presenter.loadRoomDetail(BilliardsStore.roomId)
 
             //分享信息
-            presenter.shareRoom(gameType, vo.roomId)
+            presenter.queryShareInfo(gameType, vo.roomId)
 
             subscribeToTopic()
 
@@ -568,7 +568,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "ON_CLICK_FIRST_RECHARGE")
     fun onClickFirstRecharge(status: Int) {
-        presenter.loadUserStatus()
+        presenter.queryFirstChargeLevelBonus()
     }
 
     @Subscriber(tag = "ON_USER_EXIT_ROOM")
@@ -602,7 +602,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             if (tmp > 30 * 1000) {
                 ChatRoomFragment.pendingRoomMessages.clear()
             } else {
-                presenter.sendGiftParams(ChatRoomFragment.pendingRoomMessages)
+                presenter.resendDisconnectMessages(ChatRoomFragment.pendingRoomMessages)
             }
         }
     }
@@ -904,7 +904,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         if (list[0].gameState == 8) {
             ToastUtils.show("不能抱起游戏中的玩家")
         } else {
-            presenter.setViewerOperation(BilliardsStore.roomId, viewCustomerId, "2")
+            presenter.operateUser(BilliardsStore.roomId, viewCustomerId, "2")
         }
     }
 
@@ -918,7 +918,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
             KickOutDialog(this, split[1]) {
                 try {
-                    presenter.setViewerOperation(BilliardsStore.roomId, split[0], "1")
+                    presenter.operateUser(BilliardsStore.roomId, split[0], "1")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -934,12 +934,12 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         when (type) {
             8 -> {
                 //设置身份
-                presenter.setCustomerState(BilliardsStore.roomId, mOperateMemberInfo.viewCustomerId,
+                presenter.setManager(BilliardsStore.roomId, mOperateMemberInfo.viewCustomerId,
                         mOperateMemberInfo.viewNickName, 1)
             }
             7 -> {
                 //取消设置
-                presenter.setCustomerState(BilliardsStore.roomId, mOperateMemberInfo.viewCustomerId,
+                presenter.setManager(BilliardsStore.roomId, mOperateMemberInfo.viewCustomerId,
                         mOperateMemberInfo.viewNickName, 0)
             }
         }

@@ -12,6 +12,7 @@ import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.VoiceUtils;
+import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_bombcat.manager.BombCatManager;
 import com.quatatec.lib_component_bombcat.ui.BombCatFragment;
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo;
@@ -21,11 +22,12 @@ import java.util.HashMap;
 /**
  * Hosts {@link BombCatFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
  * or as "chat_room_channel" for a room just created; joins the room and hands it to the fragment through
- * BombCatManager.
+ * BombCatManager, then passes the room's MQTT messages ("game/" + room id) to the fragment.
  */
 public class BombCatActivity extends AppCompatActivity {
     public BombCatFragment gameFragment;
     private final LifecycleSubscriber requester = new LifecycleSubscriber();
+    String topic = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,11 @@ public class BombCatActivity extends AppCompatActivity {
                         gameFragment.setRoomInfo(room.getRoomTitle() == null ? "" : room.getRoomTitle(),
                                 TextUtils.equals(room.getCustomerId(), VoiceUtils.getUserId()), null, room.getRoomId());
                         gameFragment.handleRoomState(room.getGameState());
+                        topic = "game/" + BombCatManager.INSTANCE.getRoomId();
+                        if (!MQTTUtils.getInstance().isConnected()) {
+                            MQTTUtils.getInstance().connect();
+                        }
+                        MQTTUtils.getInstance().subscribe(topic, new BombCatMqttListener(BombCatActivity.this));
                     }
                 });
     }
@@ -63,6 +70,7 @@ public class BombCatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         requester.onDestroy();
+        MQTTUtils.getInstance().unsubscribe(topic);
         super.onDestroy();
     }
 

@@ -10,11 +10,11 @@ import org.json.JSONObject
 class BombCatMqttListener(val activity: BombCatActivity) : IMqttMessageListener {
 
     override fun messageArrived(topicName: String?, message: MqttMessage?) {
-        if (TextUtils.equals(BombCatActivity.getMqttTopic(activity), topicName)) {
+        if (TextUtils.equals(activity.topic, topicName)) {
             try {
                 LogUtils.log("MQTT_MESSAGE : ${message!!}")
                 val json = JSONObject(message.toString())
-                if (TextUtils.equals(json.optString("target"), BombCatManager.getRoomId())) {
+                if (TextUtils.equals(json.optString("target"), BombCatManager.roomId)) {
                     activity.runOnUiThread(BombCatMqttRunnable(this, json))
                 }
             } catch (e: Exception) {

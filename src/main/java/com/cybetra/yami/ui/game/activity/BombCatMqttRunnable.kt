@@ -8,7 +8,7 @@ class BombCatMqttRunnable(
 
     override fun run() {
         try {
-            BombCatActivity.getGameController(owner.activity).handleMqttMessage(json)
+            owner.activity.gameFragment.onReceiveMQMessage(json)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -26,7 +26,7 @@ import com.cybetra.yami.ui.home.bean.SingRankBean
 import java.text.DecimalFormat
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_sing_rank.*
+import kotlinx.android.synthetic.main.activity_bomb_cat_rank.*
 
 class SingRankActivity : BaseActivity<SingRankListPresenter>() {
     // Each field caches one tab's own rank once its fragment reports it. Each stays null until

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.widget.banner.BannerAdapter;
+import com.cybetra.yami.common.widget.banner.AutoFlingPagerAdapter;
 
 /**
  * Shows the banner images in a profile header, one ImageView per page.
  */
-public class HomeBannerAdapter extends BannerAdapter<String> {
+public class HomeBannerAdapter extends AutoFlingPagerAdapter<String> {
     private int gender;
 
     public void setGender(int gender) {
@@ -40,7 +40,7 @@ public class HomeBannerAdapter extends BannerAdapter<String> {
     }
 
     @Override
-    public String getTitle(int position) {
+    public String getItemTitle(int position) {
         return "";
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.lib_component_common.utils.AppStateUtils;
+import com.cybetra.yami.common.utils.ClickUtils;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
@@ -56,7 +56,7 @@ public class HomeNearUserListAdapter extends BaseQuickAdapter<HomeNearUserBean, 
     @Override
     public void onClick(View v) {
         // Rapid repeated taps are dropped.
-        if (AppStateUtils.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
 
@@ -129,7 +129,7 @@ public class HomeNearUserListAdapter extends BaseQuickAdapter<HomeNearUserBean, 
         int defaultIcon = item.sex == 1 ? R.mipmap.icon_man : R.mipmap.icon_woman;
         DynamicImageView imageView = helper.getView(R.id.iv_head);
 
-        imageView.loadImageWithSize(item.headPortraitUrl, defaultIcon,
+        imageView.loadImage(item.headPortraitUrl, defaultIcon,
                 defaultIcon,120);
         imageView.setOnClickListener(this);
         imageView.setTag(R.id.tag_1, item);

@@ -41,7 +41,7 @@ public final class HomeRoomListAdapter extends BaseQuickAdapter<HomeInfoBean, Ba
       view.setLayoutParams(layoutParams);
     }
     HomeInfoBean.DataBean dataBean;
-    ImageLoader.loadImageWithError(holder != null ? (ImageView) holder.getView(R.id.avatar) : null, p1 != null && (dataBean = p1.data) != null ? dataBean.headPortraitUrl : null, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home);
+    ImageLoader.loadImage(holder != null ? (ImageView) holder.getView(R.id.avatar) : null, p1 != null && (dataBean = p1.data) != null ? dataBean.headPortraitUrl : null, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home);
     TextView titleView = holder != null ? (TextView) holder.getView(cn.udesk.R.id.title) : null;
     if (titleView != null) {
       titleView.setText(p1 != null ? p1.title : null);

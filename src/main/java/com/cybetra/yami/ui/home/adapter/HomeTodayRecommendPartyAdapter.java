@@ -105,7 +105,7 @@ public class HomeTodayRecommendPartyAdapter extends DelegateAdapter.Adapter<Base
         ((TextView) itemView.findViewById(com.huancai.shuangyu.R.id.tv_name)).setText(bean.title);
         // The listener captures the bean and position at bind time. It only stays accurate if list
         // changes go through setItems or clearItems, which redraw every row.
-        itemView.setOnClickListener(new ItemClickListener(this, bean, position));
+        itemView.setOnClickListener(new PartyItemClickListener(this, bean, position));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class LevelPowerAdapter extends BaseRecycleAdapter<PrivilegeListBean> {
     }
 
     @Override
-    protected void convertItem(int position, View itemView, PrivilegeListBean itemBean) {
+    protected void onBindItem(int position, View itemView, PrivilegeListBean itemBean) {
 
         //宽度是屏宽减24dp后除3
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

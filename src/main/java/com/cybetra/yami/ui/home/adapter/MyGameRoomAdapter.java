@@ -154,7 +154,7 @@ public class MyGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHo
             TextView ivGameTage = view.findViewById(com.huancai.shuangyu.R.id.iv_game_tag);
             GameRoomBean roomBean = rooms.get(position);
             if (roomBean != null) {
-                ivPartyLogo.load(roomBean.roomUrl, R.drawable.icon_default_head, R.drawable.icon_default_head, DensityUtils.dp(50));
+                ivPartyLogo.loadImage(roomBean.roomUrl, R.drawable.icon_default_head, R.drawable.icon_default_head, DensityUtils.dp(50));
                 tvPartyName.setText(StringUtils.truncate(roomBean.roomName, 6));
                 tvId.setText("ID:" + roomBean.roomChannel);
 

@@ -3,8 +3,8 @@ package com.cybetra.yami.ui.home.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.cybetra.yami.common.listener.BaseClickListener;
-import com.cybetra.yami.common.utils.AnalyticsUtils;
+import com.cybetra.yami.common.listener.DebouncedClickListener;
+import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.ui.msg.activity.PreviewImageActivity;
 import com.cybetra.yami.ui.msg.bean.Image;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Opens the image preview at the clicked banner page and logs the click.
  */
-class PreviewImageClickListener extends BaseClickListener {
+class PreviewImageClickListener extends DebouncedClickListener {
     final int position;
     final HomeBannerAdapter owner;
 
@@ -26,7 +26,7 @@ class PreviewImageClickListener extends BaseClickListener {
     }
 
     @Override
-    protected void onViewClick(View view) {
+    protected void onSafeClick(View view) {
         Intent intent = new Intent(view.getRootView().getContext(), PreviewImageActivity.class);
         ArrayList images = new ArrayList();
 
@@ -51,6 +51,6 @@ class PreviewImageClickListener extends BaseClickListener {
             e.printStackTrace();
         }
 
-        AnalyticsUtils.trackClick("picture_voice_actor_details_click", "相片点击", "", "voice_actor_details_page", properties);
+        EventTracker.trackClick("picture_voice_actor_details_click", "相片点击", "", "voice_actor_details_page", properties);
     }
 }

@@ -43,10 +43,10 @@ public class UserLevelPrivilegeBannerAdapter extends BannerAdapter<NobleResource
     @Override
     public void onBindView(PrivilegeViewHolder holder, NobleResourceBean data, int position, int size) {
         holder.svgaView.setClearFromWindow(true);
-        holder.svgaView.c = false;
+        holder.svgaView.setClearsAfterStop(false);
         // A new parser is created for each bind.
         ParserSvga parser = new ParserSvga(holder.itemView.getContext());
-        parser.load(data.icon, holder.svgaView, false);
+        parser.loadSvga(data.icon, holder.svgaView, false);
         ConstraintLayout.LayoutParams levelParams = (ConstraintLayout.LayoutParams) holder.levelView.getLayoutParams();
         // Level 20 gets a 109 dp wide label and every other level gets 55 dp. Width is set on
         // every bind because holders are reused.

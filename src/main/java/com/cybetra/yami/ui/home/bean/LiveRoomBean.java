@@ -34,6 +34,10 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public int chatCrossPkState; // 虚拟少女是否正在PK，0否 1是
 
     public int crossPkState;// 是否正在跨厅pk，0未 1是
+    public LiveRoomBean pkTargetRoom;// 跨厅pk的对方房间
+    public String gameName;
+    public String gameLeftColor;
+    public String gameRightColor;
 
     /**
      * Package-private; it fixes itemType to LIVE_TYPE so the adapter lays this out as a live room.

@@ -22,4 +22,12 @@ public class UserInfoPhotoBean extends BaseBean {
      * 长宽比
      */
     public float imgProportion;
+    /**
+     * 照片id; an entry without one is not saved yet
+     */
+    public String imgId;
+    /**
+     * True for the list's add cell, which holds no photo
+     */
+    public boolean isAdd;
 }

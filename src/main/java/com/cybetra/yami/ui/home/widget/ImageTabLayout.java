@@ -171,4 +171,8 @@ public class ImageTabLayout extends HorizontalScrollView {
             post(() -> ImageLoader.loadResized(tabLayoutIv, isChecked ? focusIconUrls.get(position) : unFocusIconUrls.get(position), R.drawable.empty_white, R.drawable.empty_white, 68));
         }
     }
+
+    public interface OnIndexChangedListener {
+        void onIndexChanged(int index);
+    }
 }

@@ -57,7 +57,7 @@ public class    CPPkTimePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_cp_pk_time);
     }
 }

@@ -86,7 +86,7 @@ public class DanmuPriceSettingPopWindow extends BasePopupWindow {
   }
 
   @Override
-  public View J() {
+  public View onCreateContentView() {
     return createPopupById(R.layout.pop_danmu_price_setting_layout);
   }
 

@@ -108,7 +108,7 @@ public class LiveMorePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_live_more);
     }
 

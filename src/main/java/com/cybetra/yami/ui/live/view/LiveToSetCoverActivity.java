@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.live.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cybetra.yami.ui.live.utils.CoverImagePicker;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.ui.live.model.LiveCoverBean;
@@ -24,17 +24,13 @@ import com.quatatec.plus.statistic.util5.ImageLoader;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.compress.CompressConfig;
-import org.devio.takephoto.model.CropOptions;
 import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.InvokeListener;
 import org.devio.takephoto.permission.PermissionManager;
 import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
-import java.io.File;
 
 /**
  * 设置直播封面: the anchor's cover with its review state and two sample covers. A new cover is
@@ -97,23 +93,12 @@ public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresente
      * compressed to at most 1080 px and 512 KB, into a new file of the cache.
      */
     void attachLoadingPage(int type) {
-        Uri imageUri = Uri.fromFile(new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg"));
-        CropOptions options = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
-        LubanOptions luban = new LubanOptions.Builder().setMaxWidth(1080).setMaxHeight(1080).setMaxSize(1024 * 512).create();
-        takePhoto.onEnableCompress(CompressConfig.ofLuban(luban), true);
-        if (type == 1) {
-            takePhoto.onPickFromCaptureWithCrop(imageUri, options);
-        } else if (type == 2) {
-            takePhoto.onPickFromGalleryWithCrop(imageUri, options);
-        }
+        CoverImagePicker.pick(takePhoto, getExternalCacheDir(), type);
     }
 
     @Override
     public void takeSuccess(TResult result) {
-        String path = result.getImage().getCompressPath();
-        if (TextUtils.isEmpty(path)) {
-            path = result.getImage().getOriginalPath();
-        }
+        String path = CoverImagePicker.path(result);
         String localPath = path;
         runOnUiThread(() -> presenter.updateCover(localPath, "9"));
     }

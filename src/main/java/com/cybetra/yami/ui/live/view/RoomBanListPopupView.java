@@ -86,7 +86,7 @@ public class RoomBanListPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 

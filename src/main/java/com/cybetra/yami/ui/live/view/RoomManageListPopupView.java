@@ -73,7 +73,7 @@ public class RoomManageListPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_room_manage_list);
     }
 

@@ -34,7 +34,7 @@ public class SelectCPGroupPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_cp_group);
     }
 

@@ -44,7 +44,7 @@ public class SelectLiveCoverView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_select_image);
     }
 

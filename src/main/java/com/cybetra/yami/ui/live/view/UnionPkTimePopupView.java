@@ -27,7 +27,7 @@ public class UnionPkTimePopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_union_pk_time);
     }
 

@@ -69,7 +69,7 @@ public class VideoLiveSettingMorePopupView extends BasePopupWindow {
             notifyFansSb.setChecked(false);
             tvTimeHint.setVisibility(View.VISIBLE);
             mClockView.setVisibility(View.VISIBLE);
-            mClockView.setStartSeconds(this.prepareSeconds);
+            mClockView.setTimeAndUpdate(this.prepareSeconds);
             mClockView.startClock();
 
         } else {

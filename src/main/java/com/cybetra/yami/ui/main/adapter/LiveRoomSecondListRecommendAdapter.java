@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.lib_component_common.util.ImageLoadUtils;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
@@ -29,7 +29,7 @@ public class LiveRoomSecondListRecommendAdapter extends BaseQuickAdapter<LiveRoo
         //控制左右间距的显示
         holder.setGone(R.id.boton_linear, holder.getAdapterPosition() % 2 == 0);
         DynamicImageView dynamicImageView = (DynamicImageView) holder.getView(R.id.left_image);
-        dynamicImageView.load(item.imgUrl, R.mipmap.iv_launcher, R.mipmap.iv_launcher);
+        dynamicImageView.loadImage(item.imgUrl, R.mipmap.iv_launcher, R.mipmap.iv_launcher);
         holder.setText(R.id.left_name, item.title);
         TextView tv = holder.getView(R.id.left_name);
         TextView mNameBlack = holder.getView(R.id.black_name);
@@ -72,7 +72,7 @@ public class LiveRoomSecondListRecommendAdapter extends BaseQuickAdapter<LiveRoo
                     mLinearLayout.addView(img);
                     ImageView iv_user = img.findViewById(R.id.iv_user01);
                     iv_user.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadImage(iv_user, icon, R.mipmap.icon_man, R.mipmap.icon_man, 40);
+                    ImageLoader.loadImage(iv_user, icon, R.mipmap.icon_man, R.mipmap.icon_man, 40);
                 }
             }
 

@@ -1,39 +1,11 @@
 package com.cybetra.yami.ui.msg.widget;
 
-import com.quatatec.plus.statistic.dialog.LoadingDialogs;
-import com.quatatec.plus.statistic.util5.ToastUtils;
-import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;
 
-/**
- * Wraps the confirm-order request in a loading dialog. The chat's order state is refreshed on success and on
- * failure alike; a failure is also shown as a toast.
- */
-class ConfirmOrderCallback extends HttpCallback<ReceiverOrderBean> {
-    final MessageOrderViewNew orderView;
+/** The confirm-order request's callback: {@link OrderActionCallback}. */
+class ConfirmOrderCallback extends OrderActionCallback<ReceiverOrderBean> {
 
     ConfirmOrderCallback(MessageOrderViewNew orderView) {
-        this.orderView = orderView;
-    }
-
-    @Override
-    public void onStart() {
-        LoadingDialogs.show(this.orderView.getContext(), false);
-    }
-
-    @Override
-    protected void onSuccess(ReceiverOrderBean result) {
-        this.orderView.imSender.refreshOrders();
-    }
-
-    @Override
-    protected void onFailure(String errorMsg) {
-        ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.refreshOrders();
-    }
-
-    @Override
-    protected void onFinish() {
-        LoadingDialogs.dismiss();
+        super(orderView);
     }
 }

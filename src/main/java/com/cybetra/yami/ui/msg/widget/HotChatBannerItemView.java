@@ -48,7 +48,12 @@ public class HotChatBannerItemView extends LinearLayout {
     }
 
     private void show(String avatar, String nickName, String content) {
-        textView.setText(nickName == null ? "" : nickName + "：" + (content == null ? "" : content));
+        showLine(avatar, nickName == null ? "" : nickName + "：" + (content == null ? "" : content));
+    }
+
+    /** Shows the line beside the avatar; a null avatar clears the picture. */
+    protected void showLine(String avatar, String text) {
+        textView.setText(text);
         if (avatar == null) {
             avatarView.setImageDrawable(null);
         } else {

@@ -1,39 +1,11 @@
 package com.cybetra.yami.ui.msg.widget;
 
-import com.quatatec.plus.statistic.dialog.LoadingDialogs;
-import com.quatatec.plus.statistic.util5.ToastUtils;
-import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.payorder.bean.RufundApplyBean;
 
-/**
- * Wraps the refund request in a loading dialog. The chat's order state is refreshed on success and on
- * failure alike; a failure is also shown as a toast.
- */
-class RefundRequestCallback extends HttpCallback<RufundApplyBean> {
-    final MessageOrderViewNew orderView;
+/** The refund request's callback: {@link OrderActionCallback}. */
+class RefundRequestCallback extends OrderActionCallback<RufundApplyBean> {
 
     RefundRequestCallback(MessageOrderViewNew orderView) {
-        this.orderView = orderView;
-    }
-
-    @Override
-    public void onStart() {
-        LoadingDialogs.show(this.orderView.getContext(), false);
-    }
-
-    @Override
-    protected void onSuccess(RufundApplyBean result) {
-        this.orderView.imSender.refreshOrders();
-    }
-
-    @Override
-    protected void onFailure(String errorMsg) {
-        ToastUtils.showToast(errorMsg);
-        this.orderView.imSender.refreshOrders();
-    }
-
-    @Override
-    protected void onFinish() {
-        LoadingDialogs.dismiss();
+        super(orderView);
     }
 }

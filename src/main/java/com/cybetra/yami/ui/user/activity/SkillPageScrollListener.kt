@@ -9,12 +9,12 @@ class SkillPageScrollListener internal constructor(private val activity: UserSki
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset()
         // 根据滚动距离调整标题栏透明度：0→完全透明，两倍标题高度以上→完全不透明
-        if (computeVerticalScrollOffset > activity.getMeasuredHeight()) {
+        if (computeVerticalScrollOffset > activity.measuredHeight) {
             activity.findViewById<TitleBar>(R.id.title_bar).getTitleTextView().alpha = 1.0f
         } else if (computeVerticalScrollOffset <= 0) {
             activity.findViewById<TitleBar>(R.id.title_bar).getTitleTextView().alpha = 0f
         } else {
-            val alpha = computeVerticalScrollOffset.toFloat() / activity.getMeasuredHeight()
+            val alpha = computeVerticalScrollOffset.toFloat() / activity.measuredHeight
             activity.findViewById<TitleBar>(R.id.title_bar).getTitleTextView().alpha = alpha
         }
     }

@@ -10,7 +10,7 @@ internal class TitleBarHeightRunnable(private val activity: UserSkillPageActivit
         val titleBar = activity.findViewById<TitleBar>(R.id.title_bar)
         // Doubled, so the title fades in over twice the bar height. It must run after layout, or
         // the height is 0.
-        activity.setMeasuredHeight(titleBar.measuredHeight.toFloat() * 2)
-        LogUtils.log("measuredHeight ${activity.getMeasuredHeight()}")
+        activity.measuredHeight = titleBar.measuredHeight.toFloat() * 2
+        LogUtils.log("measuredHeight ${activity.measuredHeight}")
     }
 }

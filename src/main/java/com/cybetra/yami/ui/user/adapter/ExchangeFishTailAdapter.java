@@ -33,7 +33,7 @@ public class ExchangeFishTailAdapter extends BaseMultiItemQuickAdapter<AwardList
             holder.setTextColor(R.id.tv_rwd_size, Color.parseColor("#331B28"));
             holder.setVisible(R.id.select_view, false);
         }
-        com.quatatec.lib_component_common.image.ImageLoader.load(igv, item.getIcon(), 0, 0);
+        com.quatatec.lib_component_common.util.ImageLoader.load(igv, item.getIcon(), 0, 0);
 
     }
 

@@ -84,7 +84,7 @@ public final class GiftSendtAdapter extends BaseQuickAdapter<GiftWallListBean, B
                     photoView.setVisibility(View.VISIBLE);
                 }
                 if (photoView != null) {
-                    photoView.setImageUrl(p1.getNameCustomer()!=null?p1.getNameCustomer().headPortraitUrl:null);
+                    photoView.loadImage(p1.getNameCustomer()!=null?p1.getNameCustomer().headPortraitUrl:null);
                 }
             } else {
                 if(photoView != null) {

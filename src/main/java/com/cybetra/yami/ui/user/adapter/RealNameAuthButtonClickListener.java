@@ -18,7 +18,7 @@ class RealNameAuthButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.cameraClickListener != null) {
-            adapter.cameraClickListener.onCameraClick(position);
+            adapter.cameraClickListener.onReloadClick(position);
         }
     }
 }

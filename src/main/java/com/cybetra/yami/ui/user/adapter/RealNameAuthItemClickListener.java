@@ -19,7 +19,7 @@ class RealNameAuthItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Checked at click time, so a callback set later is still used.
         if (adapter.cameraClickListener != null) {
-            adapter.cameraClickListener.onCameraClick(position);
+            adapter.cameraClickListener.onPhotoClick(position);
         }
     }
 }

@@ -10,7 +10,7 @@ class OrderSetSettingChangeListener implements OrderSettingItemView.SettingChang
     }
 
     @Override
-    public void onItemValueChanged(String settingKey, String value) {
+    public void onSettingChanged(String settingKey, String value) {
         fragment.changedValues.put(settingKey, value);
     }
 }

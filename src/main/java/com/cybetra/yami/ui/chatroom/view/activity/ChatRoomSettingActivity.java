@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.chatroom.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 
+import com.cybetra.yami.ui.live.utils.CoverImagePicker;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.CommonFragmentListPagerAdapter;
@@ -41,10 +41,7 @@ import com.quatatec.plus.statistic.util5.ToastUtils;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.compress.CompressConfig;
-import org.devio.takephoto.model.CropOptions;
 import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.InvokeListener;
@@ -52,7 +49,6 @@ import org.devio.takephoto.permission.PermissionManager;
 import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 import org.simple.eventbus.Subscriber;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import butterknife.BindView;
@@ -338,23 +334,12 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
     }
 
     private void pickCoverImage(int type) {
-        Uri imageUri = Uri.fromFile(new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg"));
-        CropOptions options = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
-        LubanOptions luban = new LubanOptions.Builder().setMaxWidth(1080).setMaxHeight(1080).setMaxSize(1024 * 512).create();
-        takePhoto.onEnableCompress(CompressConfig.ofLuban(luban), true);
-        if (type == 1) {
-            takePhoto.onPickFromCaptureWithCrop(imageUri, options);
-        } else if (type == 2) {
-            takePhoto.onPickFromGalleryWithCrop(imageUri, options);
-        }
+        CoverImagePicker.pick(takePhoto, getExternalCacheDir(), type);
     }
 
     @Override
     public void takeSuccess(TResult result) {
-        String path = result.getImage().getCompressPath();
-        if (TextUtils.isEmpty(path)) {
-            path = result.getImage().getOriginalPath();
-        }
+        String path = CoverImagePicker.path(result);
         presenter.assignCustomer(path, "9");
     }
 

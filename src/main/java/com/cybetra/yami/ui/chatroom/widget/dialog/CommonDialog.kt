@@ -71,8 +71,8 @@ class CommonDialog : BaseDialog() {
             dialog.viewLayoutId = layoutId
             dialog.viewBindListener = viewBindListener
             dialog.gravity = gravity
-            dialog.setAnimStyle(width)
-            dialog.setWidthMargin(height)
+            dialog.animStyle = width
+            dialog.widthMargin = height
             return dialog
         }
     }

@@ -119,7 +119,7 @@ public class SellSettingDialogFragment extends BaseDialogFragment {
      * Rebuilds each row from the bean. removeAllViews sits inside each null or empty check, so a
      * row whose list is null or empty keeps its earlier tags.
      */
-    private void bindSellSetting(SellSettingBean bean) {
+    void bindSellSetting(SellSettingBean bean) {
         // Relation and day tags are fixed at 78 x 26 dp with a 10 dp gap; price tags wrap their
         // text instead.
         final int width = DensityUtils.dp2px(78), height = DensityUtils.dp2px(26), tabMarginRight = DensityUtils.dp2px(10);
@@ -196,7 +196,7 @@ public class SellSettingDialogFragment extends BaseDialogFragment {
      * Clears the gift row first. If the grade has no gifts the row stays empty, but gift and
      * giftSelected keep their earlier values.
      */
-    private void showGifts(SellSettingBean.SellGradeBean item) {
+    void showGifts(SellSettingBean.SellGradeBean item) {
         mGiftContainer.removeAllViews();
         if (item == null || item.getGifts() == null || item.getGifts().size() <= 0) return;
         final int itemMargin = DensityUtils.dp2px(6);
@@ -274,7 +274,7 @@ public class SellSettingDialogFragment extends BaseDialogFragment {
      * a child position; one outside the range deselects the whole row. The casts expect the view
      * types built in bindSellSetting and showGifts.
      */
-    private void updateSelection(int index, int flag) {
+    void updateSelection(int index, int flag) {
         switch (flag) {
             case 1:
                 for (int i = 0; i < mGxTagContainer.getChildCount(); i++) {

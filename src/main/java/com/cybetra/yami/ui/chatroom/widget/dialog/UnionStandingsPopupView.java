@@ -37,11 +37,11 @@ public class UnionStandingsPopupView extends BasePopupWindow {
 
     public UnionStandingsPopupView(Context context, String liveId, final int mMatchType) {
         super(context);
-        recyclerView = (RecyclerView) b(R.id.recyview);
+        recyclerView = (RecyclerView) findViewById(R.id.recyview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new UnionStandingAdapter(R.layout.popup_view_unionstandings_item);
         recyclerView.setAdapter(adapter);
-        b(com.huancai.shuangyu.R.id.close).setOnClickListener(new CloseClickListener(this));
+        findViewById(com.huancai.shuangyu.R.id.close).setOnClickListener(new CloseClickListener(this));
         if (httpHelper == null) {
             httpHelper = new HttpRequester();
         }
@@ -83,7 +83,7 @@ public class UnionStandingsPopupView extends BasePopupWindow {
      * 更新空态
      */
     final void updateEmptyView() {
-        View mEmptyView = b(com.huancai.shuangyu.R.id.cl_root);
+        View mEmptyView = findViewById(com.huancai.shuangyu.R.id.cl_root);
         ImageView mIvImg = mEmptyView.findViewById(R.id.img_empty);
         TextView tvMessage = mEmptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
         RadiusTextView mBtnRetry = mEmptyView.findViewById(R.id.btn_retry);
@@ -102,11 +102,11 @@ public class UnionStandingsPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
-        return a(R.layout.popup_view_unionstandings);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_view_unionstandings);
     }
 
-    private void showStandings(List<UnionPkListBean> list) {
+    void showStandings(List<UnionPkListBean> list) {
         // A null list leaves the adapter and the empty view unchanged; an empty list clears the
         // adapter and shows the empty view.
         if (list == null || list.size() < 0) {

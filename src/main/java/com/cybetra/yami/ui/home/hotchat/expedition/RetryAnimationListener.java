@@ -30,7 +30,7 @@ class RetryAnimationListener implements Animation.AnimationListener {
                 return;
             }
             listener.fragment.pageIndex = 1;
-            listener.fragment.presenter2.loadSendRecords(listener.fragment.pageIndex, listener.fragment.pageSize);
+            listener.fragment.presenter.loadDetailList(listener.fragment.pageIndex, listener.fragment.pageSize);
         }
     }
 

@@ -44,7 +44,7 @@ public class MatchingSucceedView extends RelativeLayout {
 
     private void playAnimations() {
         xdtAnimView.removeAllAnimatorListeners();
-        xdtAnimView.a(new XdtAnimatorListener(this));
+        xdtAnimView.addAnimatorListener(new XdtAnimatorListener(this));
 
         LottieTask<LottieComposition> taskXdtJson = LottieCompositionFactory.fromAsset(getContext(), "lottie/matching/xdt/xdt.json");
         xdtAnimView.setSpeed(1.33f);

@@ -141,7 +141,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun createImageView(): ImageView {
         val view = RadiusImageView(context)
         view.setOval(true)
-        view.setBorderWidth(DensityUtils.dp2px(1f).toFloat())
+        view.setBorderWidth(DensityUtils.dp2px(1f))
         view.setBorderColor(Color.WHITE)
         return view
     }

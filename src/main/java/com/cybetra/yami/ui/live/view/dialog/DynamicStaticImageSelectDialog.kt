@@ -46,8 +46,8 @@ class DynamicStaticImageSelectDialog : BaseDialog() {
         // Captured once the dialog is created, so mActivity cannot be read before onCreate.
         mActivity = requireActivity()
         // Gravity and animation are set here, before the view exists.
-        setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.acAnimBottom)
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.acAnimBottom
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

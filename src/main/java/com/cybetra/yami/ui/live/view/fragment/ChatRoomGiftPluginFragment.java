@@ -41,7 +41,6 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.quatatec.plus.statistic.liveroom.GiftPresenter;
 import razerdp.widget.QuickPopup;
-import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -1247,27 +1246,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
             com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
-        // 创建 PopupWindow
-        detailPopup = razerdp.basepopup.QuickPopupBuilder.with(getContext())
-                .contentView(R.layout.dialog_prop_detail)
-                .config(new razerdp.basepopup.QuickPopupConfig()
-                        .gravity(Gravity.TOP | Gravity.LEFT)
-                        .withShowAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(true))
-                        .withDismissAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(false)))
-                .show(tv_prop_detail);
-        TextView tv_propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
-        TextView tv_count = (TextView) detailPopup.findViewById(R.id.tv_count);
-        TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);
-        ImageView msg_iv_gift = (ImageView) detailPopup.findViewById(R.id.msg_iv_gift);
-        TextView tv_invid_time = (TextView) detailPopup.findViewById(R.id.tv_invidtime);
-        if (propGiftBean != null) {
-            tv_propname.setText(propGiftBean.giftName);
-            tv_amountotal.setText("" + data.remainAmounts);
-            // Counts above 999 show as "x999+".
-            tv_count.setText(NumberFormatUtils.parseIntSafe(data.remainNum) > 999 ? "x999+" : "x" + data.remainNum);
-            tv_invid_time.setText("到期：" + data.invalidDateStr);
-            ImageLoader2.loadImage(msg_iv_gift, propGiftBean.staticIcon);
-        }
+        detailPopup = PropDetailPopup.show(getContext(), tv_prop_detail, propGiftBean, data);
 
     }
 

@@ -37,7 +37,6 @@ import com.quatatec.plus.statistic.liveroom.GiftPresenter2;
 import razerdp.widget.QuickPopup;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.quatatec.plus.statistic.util5.ImageLoader;
-import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -789,26 +788,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
             com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
-        detailPopup = razerdp.basepopup.QuickPopupBuilder.with(getContext())
-                .contentView(R.layout.dialog_prop_detail)
-                .config(new razerdp.basepopup.QuickPopupConfig()
-                        .gravity(Gravity.TOP | Gravity.LEFT)
-                        .withShowAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(true))
-                        .withDismissAnimation(com.quatatec.plus.statistic.anim.PopupAnimationUtils.createDefaultAnimation(false)))
-                .show(tv_prop_detail);
-        TextView propname = (TextView) detailPopup.findViewById(R.id.tv_propname);
-        TextView count = (TextView) detailPopup.findViewById(R.id.tv_count);
-        TextView tv_amountotal = (TextView) detailPopup.findViewById(R.id.tv_amountotal);
-        ImageView msg_iv_gift = (ImageView) detailPopup.findViewById(R.id.msg_iv_gift);
-        TextView tv_invidtime = (TextView) detailPopup.findViewById(R.id.tv_invidtime);
-        if (propBean != null) {
-            propname.setText(propBean.giftName);
-            tv_amountotal.setText(propDetailBean.remainAmounts + "");
-            // Counts above 999 are shown as "x999+".
-            count.setText(NumberFormatUtils.parseIntSafe(propDetailBean.remainNum) > 999 ? "x999+" : ("x" + propDetailBean.remainNum));
-            tv_invidtime.setText("到期：" + propDetailBean.invalidDateStr);
-            ImageLoader2.load(msg_iv_gift, propBean.staticIcon);
-        }
+        detailPopup = PropDetailPopup.show(getContext(), tv_prop_detail, propBean, propDetailBean);
     }
 
     public void setCountArrow(boolean up) {

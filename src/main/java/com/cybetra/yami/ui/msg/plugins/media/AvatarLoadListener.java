@@ -12,7 +12,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.BlurUtils;
 import com.cybetra.yami.common.utils.ImageCrossFade;
 import com.cybetra.yami.common.utils.StackBlur;
 
@@ -49,7 +48,7 @@ class AvatarLoadListener implements RequestListener<Drawable> {
                 Bitmap downSampled = Bitmap.createBitmap(srcBitmap);
                 // This path blurs at full size with a fixed radius of 8. The constructor's factor
                 // and radius apply only in onLoadFailed.
-                Bitmap blurBitmap = BlurUtils.fastBlur(downSampled, 8, true);
+                Bitmap blurBitmap = StackBlur.blur(downSampled, 8, true);
                 if (blurBitmap == null || blurBitmap.getWidth() == 0)
                     return false;
 

@@ -23,7 +23,7 @@ import com.cybetra.yami.ui.user.bean.SchoolBean
 /**
  * 编辑学校
  */
-class EditSchoolDialog : BaseDialogFragment<SchoolPresenter>(), SchoolContract.View {
+class EditSchoolDialog : BaseDialogFragment<SchoolPresenter>(), SchoolContract.SchoolView {
     internal var schoolList: List<SchoolBean>? = null
     internal var adapter: MyAdapter? = null
     internal var textWatcher: TextWatcher? = null

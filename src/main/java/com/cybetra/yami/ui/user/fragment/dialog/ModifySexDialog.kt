@@ -109,7 +109,7 @@ class ModifySexDialog : BaseDialogFragment<EmptyPresenter>() {
 
     class StringWheelAdapter(private var items: MutableList<ItemBean>?) : WheelAdapter<ItemBean> {
 
-        override fun getItemCount(): Int {
+        override fun getItemsCount(): Int {
             return items?.size ?: 0
         }
 

@@ -51,7 +51,7 @@ class SupplyBoxSvgViewDialogFragment : DialogFragment() {
                     parser = SVGAParser(context)
                 }
 
-                parser?.a("svga/supply_pack_open.svga", SvgaCallback2(svgImageView))
+                parser?.decodeFromAssets("svga/supply_pack_open.svga", SvgaCallback2(svgImageView))
             } else {
                 svgImageView?.let {
                     startPlayback(it, videoItem)
@@ -60,12 +60,12 @@ class SupplyBoxSvgViewDialogFragment : DialogFragment() {
 
         }
 
-        private fun startPlayback(svgImageView: SVGAImageView, videoItem: SVGAVideoEntity) {
-            svgImageView.e()
+        fun startPlayback(svgImageView: SVGAImageView, videoItem: SVGAVideoEntity) {
+            svgImageView.stopAnimation()
             // Plays once rather than repeating.
             svgImageView.loops = 1
-            svgImageView.videoItem = videoItem
-            svgImageView.d()
+            svgImageView.setVideoItem(videoItem)
+            svgImageView.startAnimation()
         }
     }
 

@@ -21,7 +21,7 @@ import com.cybetra.yami.ui.live.contract.EmptyPresenter
 /**
  * 欢迎来到派单厅 弹起框
  */
-class OrderDispatchGuideDialogFragment : BaseDialogFragment<EmptyPresenter>(), OrderGuideCategoryAdapter.ISkillItemClickListener {
+class OrderDispatchGuideDialogFragment : BaseDialogFragment<EmptyPresenter>(), OrderGuideCategoryAdapter.OnCategorySelectListener {
 
 
     private var dataList: MutableList<OrderDispatchConfig>? = null
@@ -152,9 +152,9 @@ class OrderDispatchGuideDialogFragment : BaseDialogFragment<EmptyPresenter>(), O
 
     }
 
-    override fun onItemClick(skillName: String?) {
+    override fun onCategorySelected(skillName: String?) {
         // 防止连点
-        if (com.quatatec.lib_component_common.util.AppStateUtils.isFastClick()) {
+        if (com.cybetra.yami.common.utils.ClickUtils.isFastClick()) {
             return
         }
         ChatMessageHelper.sendTextMessage("我想点$skillName")

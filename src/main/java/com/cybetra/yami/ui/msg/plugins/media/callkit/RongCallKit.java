@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
 
 /**
  * Opens the call screens: a one-to-one call is started by an intent of the voip actions, with the
@@ -21,6 +22,14 @@ public class RongCallKit {
     /** Told of the users picked for a group call. */
     public interface OnMembersSelectedCallback {
         void onMembersSelected(ArrayList<String> selectedUserIds);
+    }
+
+    /**
+     * Opens the call screen of an incoming one-to-one session: the caller as the peer, the session's
+     * media type, the action ACTION_INCOMING_CALL. The flag is not used here.
+     */
+    public static void a(Context context, RongCallSession session, boolean checkPermissions) {
+        startSingleCall(context, session.getCallerUserId(), RongCallAction.ACTION_INCOMING_CALL.getName(), session.getMediaType());
     }
 
     public static void startSingleCall(Context context, String targetId, String callAction, RongCallCommon.CallMediaType mediaType) {

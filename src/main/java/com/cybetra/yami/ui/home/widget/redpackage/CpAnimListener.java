@@ -1,0 +1,28 @@
+package com.cybetra.yami.ui.home.widget.redpackage;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class CpAnimListener extends AnimatorListenerAdapter {
+    final CpResultMarqueeView marquee;
+
+    CpAnimListener(CpResultMarqueeView marquee) {
+        this.marquee = marquee;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        if (marquee.marqueeListener != null) {
+            marquee.marqueeListener.onEnd();
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        if (marquee.marqueeListener != null) {
+            marquee.marqueeListener.onStart();
+        }
+    }
+}

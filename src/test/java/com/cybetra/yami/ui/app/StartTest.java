@@ -1,0 +1,120 @@
+package com.cybetra.yami.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.AuthSession;
+import com.cybetra.yami.ui.community.fragment.HomeDynamicFragment;
+import com.cybetra.yami.ui.home.fragment.HomeMainFragment;
+import com.cybetra.yami.ui.home.fragment.SyHomeFragment;
+import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
+import com.cybetra.yami.ui.msg.fragment.MessageMainFragment;
+import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
+import com.cybetra.yami.ui.user.fragment.UserCenterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** The start against the backend stand-in and its example data (stubs/server/data). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final Class<?>[] TABS = {SyHomeFragment.class, HomeMainFragment.class,
+            HomeDynamicFragment.class, MessageMainFragment.class, UserCenterFragment.class};
+
+    @Before
+    public void backend() throws Exception {
+        BackendStandIn.ensureStarted();
+    }
+
+    @After
+    public void logOut() {
+        if (AuthSession.hasCustomerId()) {
+            try {
+                AuthSession.logout();
+            } catch (RuntimeException e) {
+                // The user is cleared before logout tells its listeners; while the Application's
+                // start-up work (AppStartup) is out of the build, one of them finds no MediaEngine.
+                System.out.println("logout: " + e);
+            }
+        }
+    }
+
+    @Test
+    public void theLaunchReachesMainActivityWithItsTabs() throws Exception {
+        ActivityController<MainActivity> main = launch();
+        MainBottomTabBar tabBar = main.get().getMainBottomTabBar();
+        assertEquals(5, tabBar.getTabs().size());
+        assertEquals(5, StartDriver.tabViews(tabBar).size());
+        assertTrue(tabBar.getTabFragment(MainActivity.TAB_SY_HOME) instanceof SyHomeFragment);
+        // With no user stored, MainActivity opens the phone-and-code login, and so does a tab that needs one.
+        Intent login = StartDriver.nextStarted(10);
+        assertNotNull(login);
+        assertEquals(LoginCodeActivity.class.getName(), login.getComponent().getClassName());
+        StartDriver.tap(StartDriver.tabViews(tabBar).get(MainActivity.TAB_USER_CENTER));
+        login = StartDriver.nextStarted(10);
+        assertNotNull(login);
+        assertEquals(LoginCodeActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(MainActivity.TAB_SY_HOME, tabBar.getCurrentTab());
+    }
+
+    @Test
+    public void theLoginWithAPhoneAndCodeReachesTheLoggedInTabs() throws Exception {
+        ActivityController<MainActivity> main = launch();
+        ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
+        StartDriver.logIn(login.get(), "13800000000", "1234");
+        assertTrue(login.get().isFinishing());
+        assertTrue(AuthSession.hasCustomerId());
+        login.pause().stop().destroy();
+        main.restart().resume();
+
+        MainBottomTabBar tabBar = main.get().getMainBottomTabBar();
+        List<View> tabs = StartDriver.tabViews(tabBar);
+        for (int i = 1; i < tabs.size(); i++) {
+            StartDriver.tap(tabs.get(i));
+            StartDriver.settle(1);
+            assertEquals(i, tabBar.getCurrentTab());
+            assertTrue(TABS[i].isInstance(tabBar.getTabFragment(i)));
+        }
+    }
+
+    @Test
+    public void anEmptyCodeIsRefused() throws Exception {
+        launch();
+        ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
+        LoginCodeActivity activity = login.get();
+        StartDriver.type(activity.findViewById(R.id.login_phone_et), "13800000000");
+        View button = activity.findViewById(R.id.phone_login_tv);
+        StartDriver.pause();
+        StartDriver.tap(button);
+        StartDriver.settle(2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_code).getVisibility());
+
+        assertFalse(button.isEnabled());
+        StartDriver.pause();
+        StartDriver.tap(button);
+        StartDriver.settle(2);
+        assertFalse(activity.isFinishing());
+        assertFalse(AuthSession.hasCustomerId());
+    }
+
+    private static ActivityController<MainActivity> launch() throws InterruptedException {
+        ActivityController<SplashActivity> splash = StartDriver.open(SplashActivity.class, StartDriver.launcherIntent());
+        Intent next = StartDriver.runSplash(splash.get());
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        splash.pause().stop().destroy();
+        return StartDriver.open(MainActivity.class, next);
+    }
+}
