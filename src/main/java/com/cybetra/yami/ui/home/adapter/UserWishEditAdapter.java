@@ -108,9 +108,9 @@ public class UserWishEditAdapter extends BaseRecycleAdapter<WishListBean>{
                             ivSvga.setVisibility(View.VISIBLE);
                             ivRewardImage.setVisibility(View.GONE);
                             ivSvga.setClearFromWindow(true);
-                            ivSvga.c = false;
+                            ivSvga.setClearsAfterStop(false);
                             ParserSvga parserSvga = new ParserSvga(layout.getContext());
-                            parserSvga.parse(r.awardGiftStaticIcon,ivSvga,false);
+                            parserSvga.loadSvga(r.awardGiftStaticIcon,ivSvga,false);
                         } else {
                             ivSvga.setVisibility(View.GONE);
                             ivRewardImage.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jess.arms.http.imageloader.glide.a_2;
-import com.cybetra.yami.common.utils.BlurUtils;
+import com.cybetra.yami.common.utils.StackBlur;
 import com.cybetra.yami.common.utils.RenderScriptBlur;
 
 import java.nio.charset.Charset;
@@ -89,15 +89,15 @@ public class BlurTransformationNew extends BitmapTransformation {
 
         //模糊处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            // RenderScript blurs in place. If it throws RSRuntimeException, BlurUtils is used
+            // RenderScript blurs in place. If it throws RSRuntimeException, StackBlur is used
             // instead and its result replaces bitmap.
             try {
                 RenderScriptBlur.blur(context, bitmap, radius);
             } catch (RSRuntimeException e) {
-                bitmap = BlurUtils.blur(bitmap, radius, true);
+                bitmap = StackBlur.blur(bitmap, radius, true);
             }
         } else {
-            bitmap = BlurUtils.blur(bitmap, radius, true);
+            bitmap = StackBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

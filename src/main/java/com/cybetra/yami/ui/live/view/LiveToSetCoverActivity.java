@@ -2,18 +2,13 @@ package com.cybetra.yami.ui.live.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.cybetra.yami.ui.live.utils.CoverImagePicker;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.ui.live.model.LiveCoverBean;
 import com.cybetra.yami.ui.live.model.StartToLiveShowBean;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
@@ -22,14 +17,7 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.liveroom.CustomerServicePresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 
-import org.devio.takephoto.app.TakePhoto;
-import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
-import org.devio.takephoto.permission.InvokeListener;
-import org.devio.takephoto.permission.PermissionManager;
-import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 
 /**
@@ -37,8 +25,8 @@ import org.devio.takephoto.permission.TakePhotoInvocationHandler;
  * taken with the camera or picked from the album, cropped square, uploaded and saved; the start
  * page is told its url (LIVE_COVER_URL_EVENT).
  */
-public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresenter>
-        implements LiveCoverContract.LiveCoverView, TakePhoto.TakeResultListener, InvokeListener {
+public class LiveToSetCoverActivity extends PhotoPickActivity<CustomerServicePresenter>
+        implements LiveCoverContract.LiveCoverView {
 
     private static final String EXTRA_LIVE_SHOW_BEAN = "extra_live_show_bean";
 
@@ -46,9 +34,6 @@ public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresente
     TextView mCheckStatusTv;
     ImageView mSampleOneIv;
     ImageView mSampleTwoIv;
-
-    private TakePhoto takePhoto;
-    private InvokeParam pendingPermissionRequest;
 
     public static void start(Context context, StartToLiveShowBean bean) {
         Intent intent = new Intent(context, LiveToSetCoverActivity.class);
@@ -59,13 +44,6 @@ public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresente
     @Override
     public int getLayoutId() {
         return R.layout.activity_live_to_set_cover;
-    }
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
-        takePhoto.onCreate(savedInstanceState);
     }
 
     @Override
@@ -148,38 +126,5 @@ public class LiveToSetCoverActivity extends BaseActivity<CustomerServicePresente
         } else {
             mCheckStatusTv.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        takePhoto.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        takePhoto.onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (pendingPermissionRequest != null) {
-            PermissionManager.handlePermissionsResult(this, type, pendingPermissionRequest, this);
-        }
-    }
-
-    /**
-     * A pick waiting for a permission is kept, to run once the permission is granted.
-     */
-    @Override
-    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
-        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            pendingPermissionRequest = invokeParam;
-        }
-        return type;
     }
 }

@@ -115,8 +115,12 @@ public class GiftSkinUpgradeView extends RelativeLayout {
             }
 
             @Override
-            public void c() {
+            public void onPause() {
 
+            }
+
+            @Override
+            public void onStep(int frame, double percentage) {
             }
 
             @Override

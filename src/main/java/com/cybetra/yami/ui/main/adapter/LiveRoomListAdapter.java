@@ -24,7 +24,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
-import com.cybetra.yami.ui.home.adapter.holder.BannerPageHolder;
+import com.quatatec.plus.statistic.banner.FloorBannerHolder;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
 import com.cybetra.yami.ui.home.bean.HomeLiveBannerMultiBean;
 import com.cybetra.yami.ui.home.bean.LabelBean;
@@ -45,7 +45,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
     private int screenWidth;
     private int cardWidth;
     private float scaleFactor;
-    private BannerPageHolder bannerPageCreator;
+    private FloorBannerHolder bannerPageCreator;
     private RoomClickListener roomClickListener;
     private String pkStateUrl;
 
@@ -120,7 +120,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
                 bannerViewFloor.setPages(floorBannerBean.getBanners(), () -> {
                     // One page holder is created lazily and shared by every banner row.
                     if (bannerPageCreator == null) {
-                        bannerPageCreator = new BannerPageHolder();
+                        bannerPageCreator = new FloorBannerHolder();
                     }
                     return bannerPageCreator;
                 });

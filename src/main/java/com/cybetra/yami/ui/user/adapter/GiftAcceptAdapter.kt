@@ -83,7 +83,7 @@ class GiftAcceptAdapter(layout: Int) :
             var photo = helper?.getView<DynamicImageView>(com.huancai.shuangyu.R.id.photo)
             if (item.getNameCustomer()!=null&&item.getNameCustomer()?.customerId!=null){
                 photo?.setVisibility(View.VISIBLE)
-                photo?.setImageUrl(item.getNameCustomer()?.headPortraitUrl)
+                photo?.loadImage(item.getNameCustomer()?.headPortraitUrl)
             }else{
                 photo?.setVisibility(View.GONE)
             }

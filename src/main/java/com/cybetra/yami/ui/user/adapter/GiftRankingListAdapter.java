@@ -424,7 +424,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
 
         spanUtils.append(TextUtils.isEmpty(nickName) || nickName.length() <= 6 ? nickName : nickName.substring(0, 6));
         // The icon bitmap is decoded again on every bind that has a naming relation.
-        spanUtils.setFontSize(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
+        spanUtils.appendImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
         spanUtils.append(namingRelation.getNamingPartnerName());
         messageText.setText(spanUtils.create());
     }

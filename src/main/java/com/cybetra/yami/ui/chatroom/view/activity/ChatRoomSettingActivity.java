@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.ui.live.utils.CoverImagePicker;
+import com.cybetra.yami.ui.live.view.PhotoPickActivity;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.CommonFragmentListPagerAdapter;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.others.SwitchButton;
@@ -39,14 +39,7 @@ import com.quatatec.plus.statistic.presenter3.RoomPresenter;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
-import org.devio.takephoto.app.TakePhoto;
-import org.devio.takephoto.app.TakePhotoImpl;
-import org.devio.takephoto.model.InvokeParam;
-import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.model.TResult;
-import org.devio.takephoto.permission.InvokeListener;
-import org.devio.takephoto.permission.PermissionManager;
-import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
@@ -58,8 +51,8 @@ import butterknife.BindView;
  * public chat, notice, room mode (normal, heartbeat, PK with its duration, wedding) and background.
  * Edits are kept in the fields below and compared with the loaded settings; save sends them all.
  */
-public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> implements RoomSettingContract.View,
-        ChatRoomSettingContract.ChatRoomSettingView, TakePhoto.TakeResultListener, InvokeListener {
+public class ChatRoomSettingActivity extends PhotoPickActivity<RoomPresenter> implements RoomSettingContract.View,
+        ChatRoomSettingContract.ChatRoomSettingView {
 
     private static final String EXTRA_ROOM_ID = "extra_chat_room_number";
     private static final String EXTRA_ROOM = "extra_chat_room";
@@ -122,8 +115,6 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
     int pkMinute;
     RoomBgItemBean selectedBg;
 
-    private TakePhoto takePhoto;
-    private InvokeParam pendingPermissionRequest;
     private final ArrayList<Fragment> bgFragments = new ArrayList<>();
     private LiveBgItemFragment recommendBgFragment, dingzhiBgFragment, customBgFragment;
 
@@ -142,8 +133,6 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
-        takePhoto.onCreate(savedInstanceState);
         chatRoomNumber = getIntent().getStringExtra(EXTRA_ROOM_ID);
         mScrollView.setOnTouchListener(new FocusOnTouchListener(this));
         mTitleEt.addTextChangedListener(new TitleTextWatcher(this));
@@ -365,35 +354,5 @@ public class ChatRoomSettingActivity extends BaseActivity<RoomPresenter> impleme
 
     public void onRoomBackgroundSet(String imgUrl) {
         mSaveContentTv.setEnabled(isSettingChanged());
-    }
-
-    @Override
-    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
-        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            pendingPermissionRequest = invokeParam;
-        }
-        return type;
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (pendingPermissionRequest != null) {
-            PermissionManager.handlePermissionsResult(this, type, pendingPermissionRequest, this);
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        takePhoto.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        takePhoto.onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
     }
 }

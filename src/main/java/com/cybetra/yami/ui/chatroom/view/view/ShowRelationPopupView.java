@@ -40,13 +40,13 @@ public class ShowRelationPopupView extends BasePopupWindow {
     public ShowRelationPopupView(Context context,String currentCustomerId,String relationId) {
         super(context);
         // Views are looked up before requestRelation, so they exist when bindData runs.
-        leftAvatar = (DynamicImageView) b(R.id.relation_left_img_avatar);
-        rightAvatar = (DynamicImageView) b(R.id.relation_right_img_avatar);
-        leftIcon = (ImageView) b(R.id.relation_left_icon);
-        rightIcon = (ImageView) b(R.id.relation_right_icon);
-        leftName = (TextView) b(R.id.relation_left_user_name);
-        rightName = (TextView) b(R.id.relation_right_user_name);
-        createDate = (TextView) b(R.id.create_relation_date);
+        leftAvatar = (DynamicImageView) findViewById(R.id.relation_left_img_avatar);
+        rightAvatar = (DynamicImageView) findViewById(R.id.relation_right_img_avatar);
+        leftIcon = (ImageView) findViewById(R.id.relation_left_icon);
+        rightIcon = (ImageView) findViewById(R.id.relation_right_icon);
+        leftName = (TextView) findViewById(R.id.relation_left_user_name);
+        rightName = (TextView) findViewById(R.id.relation_right_user_name);
+        createDate = (TextView) findViewById(R.id.create_relation_date);
         requestRelation(context,currentCustomerId,relationId);
     }
 
@@ -56,8 +56,8 @@ public class ShowRelationPopupView extends BasePopupWindow {
     }
 
     @Override
-    public View J() {
-        return a(R.layout.dialog_relation_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_relation_layout);
     }
 
 
@@ -83,7 +83,7 @@ public class ShowRelationPopupView extends BasePopupWindow {
         RelationShipCardBean.CardLeftBean left = data.getLeft();
         RelationShipCardBean.CardRightBean right = data.getRight();
         if (left != null){
-            leftAvatar.setImageUrl(left.getHeadPortraitUrl());
+            leftAvatar.loadImage(left.getHeadPortraitUrl());
             ImageLoader.loadImage(leftIcon,left.getResIcon());
             // Empty nicknames leave the layout's own text. Others are normalized and cut to 6.
             if (!TextUtils.isEmpty(left.getNickName())){
@@ -97,7 +97,7 @@ public class ShowRelationPopupView extends BasePopupWindow {
             }
         }
         if (right !=null){
-            rightAvatar.setImageUrl(right.getHeadPortraitUrl());
+            rightAvatar.loadImage(right.getHeadPortraitUrl());
             ImageLoader.loadImage(rightIcon,right.getResIcon());
             if (!TextUtils.isEmpty(right.getNickName())){
                 rightName.setText(StringUtils.truncate(StringUtils.normalize(right.getNickName()), 6));

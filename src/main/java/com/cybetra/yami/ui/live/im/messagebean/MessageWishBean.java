@@ -26,6 +26,7 @@ public class MessageWishBean extends BaseBean {
     private String awardGiftBaseNo;
     private int awardCount;
     private int awardAddState;
+    public String awardType;//1 鱼翅   2 装扮   3 礼物
     private int dressType;
     /**
      * Boxed Long. Null when absent.

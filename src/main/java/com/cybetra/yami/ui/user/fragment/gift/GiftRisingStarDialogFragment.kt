@@ -47,7 +47,7 @@ class GiftRisingStarDialogFragment : BaseDialogFragment<EmptyPresenter>(), Empty
         if (null==mSvgaParser) mSvgaParser = SVGAParser(context)
         // Keeps the last frame on screen when the animation stops instead of clearing the view.
         view.clearsAfterStop = false
-        mSvgaParser?.a(path, object : SVGAParser.ParseCompletion {
+        mSvgaParser?.decodeFromAssets(path, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (view != null) {
                     var drawable = SVGADrawable(videoItem)
