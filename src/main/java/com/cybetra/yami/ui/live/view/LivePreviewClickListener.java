@@ -1,23 +1,10 @@
 package com.cybetra.yami.ui.live.view;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
- * Forwards a click to VideoLiveSettingMorePopupView.onViewClicked.
+ * Forwards a click to VideoLiveSettingMorePopupView.onViewClicked, as DeletePrepareClickListener does.
  */
-class LivePreviewClickListener extends DebouncingOnClickListener {
+class LivePreviewClickListener extends DeletePrepareClickListener {
     LivePreviewClickListener(VideoLiveSettingMorePopupView_ViewBinding binding, VideoLiveSettingMorePopupView popupView) {
-        this.binding = binding;
-        this.view = popupView;
-    }
-
-    final VideoLiveSettingMorePopupView_ViewBinding binding;
-    final VideoLiveSettingMorePopupView view;
-
-    @Override
-    public void doClick(View v) {
-        view.onViewClicked(v);
+        super(binding, popupView);
     }
 }
