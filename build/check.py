@@ -11,7 +11,7 @@ compiled from source with them (errors in those are shown too). Kotlin files go 
 source roots and the last Maven build's target/classes. R is made afresh by aapt into DIR. Needs one
 `mvn -q compile` (or build/prepare.py after `mvn dependency:copy-dependencies`) to have run once.
 """
-import fcntl, glob, os, subprocess, sys, tempfile, time
+import fcntl, glob, os, re, subprocess, sys, tempfile, time
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(base, 'build'))
@@ -58,6 +58,26 @@ def take_slot(slots=3):
         time.sleep(2)
 
 
+def nested_outers(kotlin_out, roots):
+    """The .java files whose nested types the Kotlin classes name: javac reads X$View from a Kotlin class file
+    and finds no X$View.java on the source path, so the outer files are compiled with the given ones."""
+    names = set()
+    for d, _, fs in os.walk(kotlin_out):
+        for n in fs:
+            if n.endswith('.class'):
+                with open(os.path.join(d, n), 'rb') as f:
+                    names.update(m.group(1).decode() for m in re.finditer(rb'([A-Za-z_][\w/]*)\$[A-Za-z_]', f.read()))
+    found = []
+    for name in sorted(names):
+        if os.path.exists(os.path.join(kotlin_out, name + '.class')):
+            continue
+        for r in roots:
+            if os.path.exists(os.path.join(r, name + '.java')):
+                found.append(os.path.join(r, name + '.java'))
+                break
+    return found
+
+
 def main(argv):
     slot = take_slot()  # noqa: F841 (held until the process ends)
     out, bring = None, False
@@ -84,6 +104,7 @@ def main(argv):
                '-d', os.path.join(out, 'kotlin')] + sorted(set(kts + kotlin_in_build()))
         rc |= subprocess.run(cmd).returncode
     if javas:
+        javas += [f for f in nested_outers(os.path.join(out, 'kotlin'), roots) if f not in javas]
         cmd = ['javac', '-J-Xmx6g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000',
                '-implicit:class', '-d', os.path.join(out, 'classes'),
                '-cp', classpath() + ':' + os.path.join(out, 'kotlin'),

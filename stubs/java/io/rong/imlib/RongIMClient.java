@@ -1,10 +1,15 @@
 // Stand-in for RongCloud IM (io.rong, not served; its IM server can't be had here): a small working in-memory IM.
 // A sent message is stored in its conversation, handed to the send callback and to the receive listeners;
-// conversation lists, history, unread counts, read receipts, recall and delete work on that store.
+// conversation lists, history, unread counts, read receipts, recall and delete work on that store. On connect
+// the user is handed the messages waiting for them in a data file (setting yami.im), as the server hands offline ones.
 package io.rong.imlib;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -13,6 +18,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -28,8 +37,12 @@ public class RongIMClient {
     private static final List<Class<? extends MessageContent>> messageTypes = new ArrayList<>();
 
     private final Map<String, List<Message>> store = new LinkedHashMap<>();
+    /** Keys of the conversations set on top. */
+    private final java.util.Set<String> topKeys = new java.util.HashSet<>();
     private final Set<String> chatRooms = new HashSet<>();
     private final Set<String> blacklist = new HashSet<>();
+    /** The users who were handed their waiting messages. */
+    private final Set<String> delivered = new HashSet<>();
     private String currentUserId;
     private int nextMessageId = 1;
 
@@ -53,7 +66,53 @@ public class RongIMClient {
             callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(token);
         }
+        INSTANCE.deliverWaiting(token);
         return INSTANCE;
+    }
+
+    /**
+     * Hands the user the messages waiting for them, once, as the IM server does on connect: the
+     * JSON list <folder>/<userId>.json (folder: setting yami.im, default stubs/server/im), each
+     * {"senderUserId", "objectName", "content" (the content's encoded JSON), "sentTime"}, decoded by
+     * the registered message type of that objectName.
+     */
+    private void deliverWaiting(String userId) {
+        File file = new File(System.getProperty("yami.im", "stubs/server/im"), userId + ".json");
+        if (!file.isFile() || !delivered.add(userId)) {
+            return;
+        }
+        JSONArray waiting;
+        try {
+            waiting = new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            return;
+        }
+        for (int i = 0; i < waiting.length(); i++) {
+            JSONObject item = waiting.optJSONObject(i);
+            MessageContent content = item == null ? null : decode(item.optString("objectName"), item.optJSONObject("content"));
+            if (content != null) {
+                String sender = item.optString("senderUserId");
+                Message message = insertIncomingMessage(Conversation.ConversationType.PRIVATE, sender, sender,
+                        new Message.ReceivedStatus(0), content, item.optLong("sentTime"), null);
+                if (receiveListener != null) {
+                    receiveListener.onReceived(message, waiting.length() - 1 - i);
+                }
+            }
+        }
+    }
+
+    private static MessageContent decode(String objectName, JSONObject encoded) {
+        for (Class<? extends MessageContent> type : messageTypes) {
+            MessageTag tag = type.getAnnotation(MessageTag.class);
+            if (encoded != null && tag != null && tag.value().equals(objectName)) {
+                try {
+                    return type.getConstructor(byte[].class).newInstance(encoded.toString().getBytes(StandardCharsets.UTF_8));
+                } catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {
@@ -264,6 +323,7 @@ public class RongIMClient {
             }
         }
         c.setUnreadMessageCount(unread);
+        c.setTop(topKeys.contains(key(type, targetId)));
         if (!list.isEmpty()) {
             Message last = list.get(list.size() - 1);
             c.setLatestMessage(last.getContent());
@@ -330,6 +390,19 @@ public class RongIMClient {
         }
         if (callback != null) {
             callback.onSuccess(removed);
+        }
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            if (isTop) {
+                topKeys.add(key(type, targetId));
+            } else {
+                topKeys.remove(key(type, targetId));
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess(true);
         }
     }
 

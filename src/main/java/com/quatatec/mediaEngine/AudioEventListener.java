@@ -38,4 +38,8 @@ public interface AudioEventListener {
      */
     void onRecordFrame(byte[] data, int channel, int bytePerSample, int samples, int timeStamp);
 
+    /** Told when the engine has released its player; a listener that keeps nothing of it needs no code here. */
+    default void onRelease() {
+    }
+
 }

@@ -100,6 +100,10 @@ public class PLMediaPlayer {
         player.setLooping(looping);
     }
 
+    public void setWakeMode(Context context, int mode) {
+        player.setWakeMode(context, mode);
+    }
+
     public void setOnPreparedListener(PLOnPreparedListener listener) {
         onPreparedListener = listener;
     }

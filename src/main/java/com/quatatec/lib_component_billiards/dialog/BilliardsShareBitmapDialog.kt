@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quatatec.lib_component_billiards.R
-import com.quatatec.lib_component_billiards.manager.BilliardsGameState
-import com.quatatec.lib_component_billiards.manager.BilliardsMemberRepository
 import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.vo.BilliardsEventVO
 import com.quatatec.lib_component_common.widget.CircleImageView
+import com.quatatec.plus.statistic.billiards.BilliardsSeatCache
+import com.cybetra.yami.common.utils.VoiceUtils
 
 class BilliardsShareBitmapDialog(
     context: Context?,
@@ -77,7 +77,7 @@ class BilliardsShareBitmapDialog(
                 ShareLayoutChangeListener(this)
         )
 
-        val memberList = BilliardsMemberRepository.getMemberList()
+        val memberList = BilliardsSeatCache.members
 
         // With no members the dialog closes before any slot is filled. The layout listener added
         // above stays attached.
@@ -86,12 +86,12 @@ class BilliardsShareBitmapDialog(
             return
         }
         //先找自己
-        val selfMember = memberList.find { it.customerId == BilliardsGameState.currentCustomerId() }
+        val selfMember = memberList.find { it.customerId == VoiceUtils.getUserId() }
         if (selfMember != null) {
             // With the own entry found, every other member is written into slot 2 in turn, so with
             // more than two members the last non-self one stays shown.
             for (memberInfo in memberList) {
-                if (memberInfo?.customerId == BilliardsGameState.currentCustomerId()) {
+                if (memberInfo?.customerId == VoiceUtils.getUserId()) {
                     ImageLoader.loadCircleImage(findViewById<CircleImageView>(R.id.ivAvatar1),memberInfo?.headPortraitUrl,R.mipmap.app_logo_common,R.mipmap.app_logo_common,260)
                     findViewById<TextView>(R.id.tvName1)!!.text = memberInfo?.nickName
                     //判断性别

@@ -10,7 +10,7 @@ import com.quatatec.lib_component_common.im.MessageGiftAnimationBean
 import com.quatatec.lib_component_common.im.MessageUserBean
 import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 
-class GiftAnimationCallback(
+internal class GiftAnimationCallback(
     private val baseBean: BaseBean,
     private val holder: MessageViewHolder,
     private val bean: BaseBean,
@@ -32,7 +32,7 @@ class GiftAnimationCallback(
                 val ssb = SpanUtils()
                 if (isDetail) {
                     ssb.append("赠送给${bean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(" x1,获得")
                         .append(bean.giftName)
                         .setForegroundColor(Color.parseColor("#FFD514"))
@@ -41,7 +41,7 @@ class GiftAnimationCallback(
                     // Non-detail rows name the receiver with viewReceiveName, while detail rows
                     // use receiveNickName.
                     ssb.append("赠送给${bean.viewReceiveName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(" x${bean.giftNum}")
                 }
                 holder.messageView?.text = ssb.create()

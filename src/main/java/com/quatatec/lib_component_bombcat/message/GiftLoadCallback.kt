@@ -7,7 +7,7 @@ import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.plus.statistic.gift2.GiftIconListener
 
-class GiftLoadCallback(
+internal class GiftLoadCallback(
     private val baseBean: BaseBean,
     private val holder: MessageViewHolder,
     private val bean: BaseBean,
@@ -21,7 +21,7 @@ class GiftLoadCallback(
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
         holder.messageView?.text = SpanUtils()
             .append("赠送给${bean.viewReceiveName} ")
-            .append(resource)
+            .appendImage(resource)
             .append(" x${bean.giftMsgVO.giftNum}")
             .create()
         holder.avatarView?.loadImage(baseBean.sendUser.portrait, 0, 0, 34)

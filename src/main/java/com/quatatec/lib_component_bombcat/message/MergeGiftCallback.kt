@@ -9,7 +9,7 @@ import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.MessageMergeGiftBean
 import com.quatatec.plus.statistic.gift.GiftImageListener
 
-class MergeGiftCallback(
+internal class MergeGiftCallback(
     private val baseBean: BaseBean,
     private val holder: MessageViewHolder,
     private val bean: BaseBean,
@@ -30,7 +30,7 @@ class MergeGiftCallback(
                 // Detail rows always show " x1" after the image, then the gift name and giftNum.
                 if (isDetail) {
                     ssb.append("赠送给${giftBean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(" x1,获得")
                         .append(giftBean.giftName)
                         .setForegroundColor(Color.parseColor("#FFD514"))
@@ -49,7 +49,7 @@ class MergeGiftCallback(
                             " x${giftBean.giftNum}"
                         }
                     ssb.append("赠送给${giftBean.receiveNickName} ")
-                        .append(bitmap)
+                        .appendImage(bitmap)
                         .append(giftNumText)
                 }
                 holder.messageView?.text = ssb.create()

@@ -59,7 +59,7 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 val builder = SpanUtils()
                 builder
                     .append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold()
-                    .append("${TextHelper.formatName(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                    .append("${TextHelper.removeLineBreaks(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                     .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                 messageView?.setText(builder.create())
                 avatarView?.setBorderWidth(0f)
@@ -94,7 +94,7 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 val user = baseBean.sendUser ?: return
                 val builder = SpanUtils()
                 builder
-                    .append(TextHelper.formatName(user.name) + ": ")
+                    .append(TextHelper.removeLineBreaks(user.name) + ": ")
                     .setForegroundColor(Color.parseColor(if (msgEntity.isSelf) "#FFEA14" else "#FFFFFF"))
                 builder.append(msgEntity.content).setForegroundColor(Color.parseColor("#FFFFFF"))
                 messageView?.setText(builder.create())

@@ -18,7 +18,7 @@ import com.quatatec.plus.statistic.gift2.setClickListener
  */
 class SelectWordDialog(
     context: Context?,
-    private val words: List<CanvasWordVo>
+    val words: List<CanvasWordVo>
 ) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 
     init {

@@ -7,7 +7,7 @@ internal class TimeoutHandlerCallback(private val owner: SelectWordDialog) : Han
     override fun handleMessage(msg: Message): Boolean {
         // On timeout, picks the word at wordOffset for the user. wordList must have an element
         // there.
-        owner.selectWordListener(owner.wordList[owner.wordOffset + 0])
+        owner.selectWordListener(owner.words[owner.wordOffset + 0])
         owner.dismiss()
         // Returning false lets the Handler's own handleMessage run as well.
         return false

@@ -432,10 +432,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
             return
         }
         val showWordDialog = SelectWordDialog(activity, data)
-        showWordDialog.selectWordListener = {
-            sendSelectedWord(it)
-            showWordDialog.dismiss()
-        }
+        showWordDialog.selectWordListener = DrawSubjectsSuccessLambda(showWordDialog, this)
         showWordDialog.show()
         wordDialog = showWordDialog
     }
@@ -1012,7 +1009,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
     /**
      * A null word sends id 0. The seat is -1 if the local user is not seated.
      */
-    private fun sendSelectedWord(vo: CanvasWordVo?) {
+    internal fun sendSelectedWord(vo: CanvasWordVo?) {
         presenter?.selectWord(roundId, findSeatIndex(), vo?.id ?: "")
     }
 

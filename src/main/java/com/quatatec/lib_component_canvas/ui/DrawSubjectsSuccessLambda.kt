@@ -6,7 +6,7 @@ import com.quatatec.lib_component_canvas.messages.vo.CanvasWordVo
 class DrawSubjectsSuccessLambda(private val dialog: SelectWordDialog,private val fragment : CanvasFragment): (CanvasWordVo?) -> Unit{
     override fun invoke(canvasWordVo: CanvasWordVo?) {
         // Passes on the chosen word, which may be null, before the dialog is closed.
-        fragment.onWordSelected(canvasWordVo)
+        fragment.sendSelectedWord(canvasWordVo)
         dialog.dismiss()
     }
 

@@ -10,11 +10,11 @@ public class BaseBean implements Serializable {
     public int type;//消息类型
     public MessageUserBean sendUser;//发送者
     public String targetId;//目标(房间)id
-    public String roomId;
+    // Kept out of the JSON: several messages declare a roomId of their own, which Gson would take as a second field of that name.
+    public transient String roomId;
     public int categoryId;//会话类型
     public String msgIdentifier;//消息唯一标识
     public long sendTime;//发送时间
-    public String sendTimestamp;
     private transient boolean read;
     private transient int resendTime;
     public transient LayoutText layout;

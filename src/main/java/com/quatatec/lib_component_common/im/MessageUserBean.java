@@ -31,6 +31,8 @@ public class MessageUserBean implements Serializable {
     private String nobleName;//贵族名称
     private String commonBubbleUrl;//公屏气泡url
     private String headFrameUrl;//用户头像框url
+    private String headFrameNewUrl;
+    public Integer mysteryStatus;
     private int bubbleType;
     private int bubbleColor;
     private int nobleLevel;//贵族等级
@@ -101,6 +103,10 @@ public class MessageUserBean implements Serializable {
 
     public String getHeadFrameUrl() {
         return headFrameUrl;
+    }
+
+    public String getHeadFrameNewUrl() {
+        return headFrameNewUrl;
     }
 
     public int getIdentity() {

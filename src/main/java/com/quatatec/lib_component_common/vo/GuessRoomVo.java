@@ -10,6 +10,4 @@ public class GuessRoomVo extends BilliardsRoomVo {
     public int countDownSecond;
     public long guessCountDownTime;
     public int guessCountDownSecond;
-    public String banMsg;
-    public String roomJoinSum;
 }

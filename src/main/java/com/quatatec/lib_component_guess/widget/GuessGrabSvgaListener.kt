@@ -25,6 +25,6 @@ class GuessGrabSvgaListener(private val grabResultView: GuessGrabResultView) : S
         grabResultView.findViewById<SVGAImageView>(R.id.svgaSelf).setImageDrawable(drawable)
         // The loop count is set after the drawable and before playback starts.
         grabResultView.findViewById<SVGAImageView>(R.id.svgaSelf).loops = 999
-        grabResultView.findViewById<SVGAImageView>(R.id.svgaSelf).d()
+        grabResultView.findViewById<SVGAImageView>(R.id.svgaSelf).startAnimation()
     }
 }

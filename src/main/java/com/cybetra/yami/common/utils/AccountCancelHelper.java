@@ -13,6 +13,11 @@ public class AccountCancelHelper {
         void onConfirmListener();
     }
 
+    /** Asks whether to give up the remaining balance and go on with the cancellation. */
+    public static void showAbandonAssetsDialog(Context context, com.cybetra.yami.ui.user.bean.MyBalanceBean balance, DialogConfirmListener listener) {
+        showConfirmDialog(context, "注销后以上资产将被清空，是否确认放弃资产并继续注销？", "取消", "放弃资产", listener);
+    }
+
     public static void showConfirmDialog(Context context, String content, String cancel, String confirm, final DialogConfirmListener listener) {
         DialogUtils.showConfirmDialog(context, content, cancel, confirm, new DialogUtils.OnActionListener() {
             @Override

@@ -44,6 +44,9 @@ class BrowserWebViewClient extends SchemeWebViewClient {
     @Override
     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
         super.onPageStarted(webView, s, bitmap);
+        if (fragment.pageListener != null) {
+            fragment.pageListener.onPageStarted(webView, s);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cybetra.yami.common.xh5;
 
+import android.app.Activity;
+
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.xh5.widget.XWebView;
@@ -8,10 +10,16 @@ import com.cybetra.yami.ui.user.utils.PictureUploader;
 import java.util.List;
 
 class FileUploadCallback implements PictureUploader.UploadCallback {
-    final XBrowserActivity activity;
+    final Activity activity;
+    final XBrowserFragment fragment;
 
     FileUploadCallback(XBrowserActivity activity) {
+        this(activity, activity.fragment);
+    }
+
+    FileUploadCallback(Activity activity, XBrowserFragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,7 +27,7 @@ class FileUploadCallback implements PictureUploader.UploadCallback {
         LoadingDialogs.dismiss();
         String url = resultJson.get(0);
         String loadUrl = "javascript:" + "(function() { " + "sendFilePath('" + url + "')" + "})()";
-        XWebView webView = activity.fragment.createLoadingPage();
+        XWebView webView = fragment.createLoadingPage();
         if (webView != null) {
             activity.runOnUiThread(new LoadUrlRunnable(this, webView, loadUrl));
         }

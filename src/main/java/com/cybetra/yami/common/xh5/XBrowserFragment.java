@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -73,6 +74,17 @@ public class XBrowserFragment extends BaseFragment {
 
     public interface TitleListener {
         void onTitleChanged(String title);
+    }
+
+    /** Told when a page of the browser starts loading. */
+    public interface PageEventListener {
+        void onPageStarted(WebView view, String url);
+    }
+
+    PageEventListener pageListener;
+
+    public void setOnPageListener(PageEventListener pageListener) {
+        this.pageListener = pageListener;
     }
     @Override
     public void initListeners() {

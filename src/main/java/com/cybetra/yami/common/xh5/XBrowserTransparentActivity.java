@@ -22,9 +22,9 @@ import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.listener.UserCardContract;
 import com.cybetra.yami.common.utils.UserUtils;
-import com.cybetra.yami.ui.app.common.RefreshListener;
 import com.quatatec.plus.statistic.chatroom3.FileUtils2;
-import com.cybetra.yami.ui.live.fragment.dialog.ChatRoomUserCardDialogFragmentCopy;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
+import com.cybetra.yami.ui.live.fragment.dialog.ChatRoomUserCardDialogFragment;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.user.utils.FileUploadUtils;
 
@@ -49,17 +49,17 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
     private boolean needReload;
     private boolean cachedBlackStatusBar;
     private int maxFileSizeMb;
-    private ChatRoomUserCardDialogFragmentCopy userCardDialog;
+    private ChatRoomUserCardDialogFragment userCardDialog;
     private boolean isDialogStyle = true;
 
     @Override
-    public boolean initWindow() {
+    public void beforeInitViews() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        return super.initWindow();
+        super.beforeInitViews();
     }
 
     @Override
-    public boolean isStatusBarDarkFont() {
+    public boolean isStatusBarDarkModeEnabled() {
         // url and jumpUri are assigned only here. initView and parseTitleBarConfig read these
         // fields, so this method must run before them.
         if (getIntent() != null) {
@@ -109,7 +109,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
         // isDialogStyle starts true and nothing here changes it, so the window is always set up as
         // a dialog.
         if (isDialogStyle) { // 是弹框
-            initDialogStyle();
+            resetBackground();
             // Zero animations make the dialog appear in place without the default activity slide.
             // finish() does the same on close.
             overridePendingTransition(0, 0);
@@ -182,7 +182,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
             // can_go_back=1. Otherwise, or on any exception, the default handling closes the
             // activity.
             if (keyCode == KeyEvent.KEYCODE_BACK && webFragment != null) {
-                WebView webView = webFragment.getWebView();
+                WebView webView = webFragment.createLoadingPage();
                 if (webView != null && webView.canGoBack()) {
                     String jump_uri = getIntent().getStringExtra("jump_uri");
                     // 仅在链接允许时网页内返回
@@ -212,7 +212,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                 }
                 boolean newValue = UserUtils.isLogin();
                 if (webFragment != null) {
-                    WebView webView = webFragment.getWebView();
+                    WebView webView = webFragment.createLoadingPage();
                     if (webView != null) {
                         // A changed login state or need_resume_refresh=1 reloads the full URL with
                         // a rebuilt user agent. Otherwise keep_alive=1 only calls the page's
@@ -266,7 +266,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
     }
 
     public void uploadFile(File file) {
-        RefreshListener.setRefreshing(this, false);
+        LoadingDialogs.show(this, false);
         FileUploadUtils utils = FileUploadUtils.getInstance();
         utils.setUploadListener(new UploadCallback(this));
         // The upload utility takes a list of paths, so the single file is wrapped in a one-element
@@ -304,7 +304,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
         if (bean != null) {
             bean.roomMode = 1;
             if (userCardDialog == null || userCardDialog.getDialog() == null || !userCardDialog.getDialog().isShowing()) {
-                userCardDialog = ChatRoomUserCardDialogFragmentCopy.newInstance(bean, roomId, 0, false, false, -2, false);
+                userCardDialog = ChatRoomUserCardDialogFragment.newInstance(bean, roomId, 0, false, false, -2);
                 userCardDialog.show(getSupportFragmentManager(), "");
             }
         }

@@ -250,6 +250,15 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         mHomeBottomView.getTextView().setOnClickListener(new OrderSettingClickListener(this));
     }
 
+    /** Opens the hall tab at its party page, on the category itemType (as the home category icons do). */
+    public void navigateTo(String itemType) {
+        mMainBottomTabBar.setCurrentTab(1);
+        Bundle bundle = new Bundle();
+        bundle.putInt("extra_jump_tab_home", 2);
+        bundle.putString("EXTRA_JUMP_LIVE_TAB_ITEM_TYPE", itemType);
+        EventBusUtils.post("EVENT_JUMP_LIVE_OR_PARTY", bundle);
+    }
+
     @Override
     public void showCount(Integer count) {
         // A null count leaves the badge unchanged.

@@ -21,7 +21,8 @@ public enum MessageType {
     TYPE_MATCH_CHARGE(27), // 配对扣费失败推送弹窗
     TYPE_FIRST_TIP(28), // 第一次弹窗提示
     TYPE_FIRST_CHAT_TIP_ONE(29), // 第一次提示信息1
-    TYPE_FIRST_CHAT_TIP_TWO(30); // 第一次提示信息2
+    TYPE_FIRST_CHAT_TIP_TWO(30), // 第一次提示信息2
+    TYPE_AUCTION_CALL(31); // 拍卖通话 (its number is not in the tree; no sender here makes this type)
 
     /**
      * The initializer is always overwritten by the constructor, so every constant carries the

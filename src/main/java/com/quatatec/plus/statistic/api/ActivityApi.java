@@ -329,6 +329,28 @@ public interface ActivityApi {
     Observable<BaseResponse<FlowerGameConfigBean>> getWaterFlowerConfig();
 
     /**
+     * 接口-房间-补给箱(西游)-配置
+     */
+    @AuthRequired
+    @GET("westGame/config")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.WestGameRuleBean>> getWestGameConfig();
+
+    /**
+     * 接口-房间-摩天轮-爆盘榜 / 幸运榜 / 中奖记录
+     */
+    @AuthRequired
+    @POST("ferrisWheel/burstList")
+    Observable<BaseResponse<java.util.List<com.cybetra.yami.ui.user.bean.HotRankBean>>> selectFerrisWheelBurstList(@Body RequestBody body);
+
+    @AuthRequired
+    @POST("ferrisWheel/luckRank")
+    Observable<BaseResponse<java.util.List<com.cybetra.yami.ui.user.bean.LuckRankBean>>> selectFerrisWheelLuckRank();
+
+    @AuthRequired
+    @POST("ferrisWheel/rewardRecord")
+    Observable<BaseResponse<java.util.List<com.cybetra.yami.ui.user.bean.RecordRankBean>>> selectFerrisWheelRewardRecordList(@Body RequestBody body);
+
+    /**
      * 接口-房间-酒水-浇花
      */
     @AuthRequired

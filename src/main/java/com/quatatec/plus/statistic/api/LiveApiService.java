@@ -16,6 +16,7 @@ import com.quatatec.lib_component_common.vo.WolfRoleConfigBean;
 import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.widget.WolfBuyRoleRetBean;
 import com.quatatec.plus.statistic.annotations2.AuthRequired;
+import com.cybetra.yami.ui.home.hotchat.giftuser.GiftUserBean;
 import com.cybetra.yami.ui.home.bean.SignInEntity;
 import com.cybetra.yami.common.base.BaseBean;
 import com.cybetra.yami.common.base.BaseResponse;
@@ -116,6 +117,13 @@ import com.cybetra.yami.ui.live.model.GiftSendBean;
 import com.cybetra.yami.ui.chatroom.model.ParamTalentSkillsBean;
 import com.cybetra.yami.ui.live.model.GuidanceMedalGiftBean;
 import com.cybetra.yami.ui.live.model.HasFansBean;
+import com.cybetra.yami.ui.live.model.KickOutReasonBean;
+import com.cybetra.yami.ui.live.model.TreasureBoxAwardListBean;
+import com.cybetra.yami.ui.live.model.DanmuEarnBean;
+import com.cybetra.yami.ui.live.model.TotalEarnBean;
+import com.cybetra.yami.ui.live.presenter.SkinData;
+import com.cybetra.yami.ui.live.presenter.SkinEntranceBean;
+import com.cybetra.yami.ui.live.model.DanmuPriceBean;
 import com.cybetra.yami.ui.live.model.LaunchPkBean;
 import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
 import com.cybetra.yami.ui.live.model.LiveCoverBean;
@@ -413,6 +421,34 @@ public interface LiveApiService {
     @POST("gift/gift/sendProps")
     @AuthRequired
     Observable<BaseResponse<GiftSendBean>> sendPropsGift(@Body RequestBody jsonObject);
+
+    /**
+     * PK奖励：宝箱与奖品
+     */
+    @GET("pk/getPkRewardList")
+    @AuthRequired
+    Observable<BaseResponse<List<TreasureBoxAwardListBean>>> getPkRewardList();
+
+    /**
+     * 礼物皮肤：皮肤类型与规则
+     */
+    @GET("gift/skin/querySkinEntrance")
+    @AuthRequired
+    Observable<BaseResponse<SkinEntranceBean>> querySkinEntrance(@Query("roomType") int roomType, @Query("roomId") String roomId);
+
+    /**
+     * 礼物皮肤：某类型下的礼物与皮肤
+     */
+    @GET("gift/skin/queryGiftSkinList")
+    @AuthRequired
+    Observable<BaseResponse<SkinData>> queryGiftSkinList(@Query("skinType") int skinType, @Query("giftBaseNo") String giftBaseNo);
+
+    /**
+     * 礼物皮肤：使用皮肤
+     */
+    @POST("gift/skin/useGiftSkin")
+    @AuthRequired
+    Observable<BaseResponse<Object>> useGiftSkin(@Body RequestBody jsonObject);
 
     /**
      * 送礼
@@ -1896,6 +1932,12 @@ public interface LiveApiService {
     @POST("getHotChatFreeCount")
     Observable<BaseResponse<HotCharFreeCountBean>> getHotChatFreeCount(@Query("arg1") String arg1);
 
+    @POST("getHotChatGiftUserList")
+    Observable<BaseResponse<List<GiftUserBean>>> getHotChatGiftUserList(@Body RequestBody body);
+
+    @POST("searchHotChatGiftUser")
+    Observable<BaseResponse<List<GiftUserBean>>> searchHotChatGiftUser(@Body RequestBody body);
+
     @POST("getHotRoomBanState")
     Observable<BaseResponse<HotRoomBanStateBean>> getHotRoomBanState(@Query("arg1") String arg1);
 
@@ -2042,6 +2084,12 @@ public interface LiveApiService {
 
     @POST("getRoomInfo")
     Observable<BaseResponse<Integer>> getRoomInfo(@Query("roomId") String roomId);
+
+    @POST("getRoomDetail")
+    Observable<BaseResponse<CanvasRoomDetailInfo>> getRoomDetail(@Query("roomId") String roomId);
+
+    @POST("leaveRoom")
+    Observable<BaseResponse<List<CanvasSeatInfoVo>>> leaveRoom(@Query("roomId") String roomId);
 
     @POST("getRoomMicInfo")
     Observable<BaseResponse<CRMicTotalListBean>> getRoomMicInfo(@Body RequestBody body);
@@ -2548,16 +2596,16 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> getCpRankList(@Body RequestBody body);
 
     @POST("getDanmuList")
-    Observable<BaseResponse<Object>> getDanmuList(@Body RequestBody body);
+    Observable<BaseResponse<List<DanmuEarnBean>>> getDanmuList(@Body RequestBody body);
 
     @POST("getDanmuPriceList")
-    Observable<BaseResponse<Object>> getDanmuPriceList(@Body RequestBody body);
+    Observable<BaseResponse<List<DanmuPriceBean>>> getDanmuPriceList(@Body RequestBody body);
 
     @POST("getGameDispatch")
     Observable<BaseResponse<Object>> getGameDispatch(@Body RequestBody body);
 
     @POST("getGiftEarnings")
-    Observable<BaseResponse<Object>> getGiftEarnings(@Body RequestBody body);
+    Observable<BaseResponse<List<LiveEarningsBean>>> getGiftEarnings(@Body RequestBody body);
 
     @POST("getHeadLineInfo")
     Observable<BaseResponse<Object>> getHeadLineInfo();
@@ -2572,7 +2620,7 @@ public interface LiveApiService {
     Observable<BaseResponse<String>> getOtherRoomData(@Body RequestBody body);
 
     @POST("getReasonList")
-    Observable<BaseResponse<Object>> getReasonList(@Query("type") int type);
+    Observable<BaseResponse<List<KickOutReasonBean>>> getReasonList(@Query("type") int type);
 
     @POST("getRicheRankInfo")
     Observable<BaseResponse<Object>> getRicheRankInfo();
@@ -2581,7 +2629,7 @@ public interface LiveApiService {
     Observable<BaseResponse<String>> getRoomData(@Body RequestBody body);
 
     @POST("getRoomEarnings")
-    Observable<BaseResponse<Object>> getRoomEarnings(@Body RequestBody body);
+    Observable<BaseResponse<TotalEarnBean>> getRoomEarnings(@Body RequestBody body);
 
     @POST("getSellSetting")
     Observable<BaseResponse<Object>> getSellSetting(@Body RequestBody body);
@@ -2783,4 +2831,21 @@ public interface LiveApiService {
 
     @POST("updateSeatType")
     Observable<BaseResponse<Object>> updateSeatType(@Body RequestBody body);
+
+    // chatroom: the wish angel (promise) dialogs
+    @POST("live/wishAngel/history")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.WishAngelHistoryBean>>> queryWishAngelHistory();
+
+    @POST("live/wishAngel/rule")
+    Observable<BaseResponse<String>> getWishAngelRule();
+
+    @POST("live/wishAngel/info")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.WishProgressVOBean>> queryWishAngelInfo();
+
+    @POST("live/wishAngel/wish")
+    Observable<BaseResponse<Object>> wishAngelWish(@Body RequestBody body);
+
+    // chatroom: the cat paw exchange dialog
+    @POST("live/catPaw/convert")
+    Observable<BaseResponse<com.cybetra.yami.ui.payorder.bean.ExchangeBean>> catPawConvert();
 }

@@ -534,4 +534,7 @@ public interface OrderApi {
 
     @POST("submitSkillParams")
     Observable<BaseResponse<String>> submitSkillParams(@Body RequestBody body);
+
+    @POST("queryOrderNotifyList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.msg.bean.OrderNotifyItemBean>>> queryOrderNotifyList(@Body RequestBody body);
 }

@@ -1827,4 +1827,27 @@ public interface UserApiService {
 
     @POST("getUserSkills")
     Observable<BaseResponse<BaseResult<SpaceBaseInfoBean>>> getUserSkills(@Query("userId") String userId);
+
+    @POST("messageSetting")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.MessageSettingBean>>> messageSetting(@Body RequestBody body);
+
+    @POST("getYWList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.YWBean>>> getYWList(@Body RequestBody body);
+    @POST("getChatUpList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.msg.bean.ChatupUserBean>>> getChatUpList(@Body RequestBody body);
+
+    @POST("clearChatUpUnread")
+    Observable<BaseResponse<Object>> clearChatUpUnread(@Body RequestBody body);
+
+    @POST("clearAllChatUpUnread")
+    Observable<BaseResponse<Object>> clearAllChatUpUnread(@Body RequestBody body);
+
+    @POST("delChatUpRecord")
+    Observable<BaseResponse<Object>> delChatUpRecord(@Body RequestBody body);
+
+    @POST("getGiftRankingList")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.dto.UserGiftRankingDTO>> getGiftRankingList(@Body RequestBody body);
+
+    @POST("getGiftWall")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallBean>> getGiftWall(@Body RequestBody body);
 }

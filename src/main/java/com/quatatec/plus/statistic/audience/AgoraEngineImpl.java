@@ -344,6 +344,17 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
         }
     }
 
+    /** The length of the mixed audio, as getCount gives it. */
+    @Override
+    public int getDuration() {
+        return getCount();
+    }
+
+    /** 重置推流合流布局: the mix starts again with no users. */
+    final void resetTranscoding() {
+        transcodingUsers.clear();
+    }
+
     @Override
     public int enableEarback(int enabled) {
         if (debug) {
@@ -400,7 +411,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
      * @return 0 成功，-1 引擎未创建
      */
     @Override
-    public int enableAudio(boolean enabled) {
+    public int setAudioEnabled(boolean enabled) {
         if (debug) {
             Log.i(logTag, "enableAudio " + enabled);
         }

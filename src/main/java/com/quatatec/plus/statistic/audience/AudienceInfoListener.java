@@ -2,10 +2,10 @@ package com.quatatec.plus.statistic.audience;
 
 import android.util.Log;
 
-import com.pili.pldroid.player.h;
+import com.pili.pldroid.player.PLOnInfoListener;
 import com.quatatec.mediaEngine.AudioEventListener;
 
-class AudienceInfoListener implements h {
+class AudienceInfoListener implements PLOnInfoListener {
 
     final QiNiuAudienceEngine engine;
 

@@ -2,9 +2,9 @@ package com.quatatec.plus.statistic.audience;
 
 import android.util.Log;
 
-import com.pili.pldroid.player.d;
+import com.pili.pldroid.player.PLOnBufferingUpdateListener;
 
-class BufferingListener implements d {
+class BufferingListener implements PLOnBufferingUpdateListener {
 
     final QiNiuAudienceEngine engine;
 

@@ -2,10 +2,10 @@ package com.quatatec.plus.statistic.audience;
 
 import android.util.Log;
 
-import com.pili.pldroid.player.f;
+import com.pili.pldroid.player.PLOnErrorListener;
 import com.quatatec.mediaEngine.AudioEventListener;
 
-class ErrorListener implements f {
+class ErrorListener implements PLOnErrorListener {
 
     final QiNiuAudienceEngine engine;
 

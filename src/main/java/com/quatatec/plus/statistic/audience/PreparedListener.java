@@ -2,9 +2,9 @@ package com.quatatec.plus.statistic.audience;
 
 import android.util.Log;
 
-import com.pili.pldroid.player.i;
+import com.pili.pldroid.player.PLOnPreparedListener;
 
-class PreparedListener implements i {
+class PreparedListener implements PLOnPreparedListener {
 
     final QiNiuAudienceEngine engine;
 
@@ -16,10 +16,10 @@ class PreparedListener implements i {
      * Calls the player's w() once preparation completes, and logs only in debug.
      */
     @Override
-    public void a(int value) {
+    public void onPrepared(int value) {
         if (engine.debug) {
             Log.i("QiNiuAudienceEngineImpl", "On Prepared !");
         }
-        engine.mediaPlayer.w();
+        engine.mediaPlayer.start();
     }
 }

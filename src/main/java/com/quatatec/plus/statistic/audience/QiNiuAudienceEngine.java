@@ -27,7 +27,7 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
     PLMediaPlayer mediaPlayer;
     private Context context;
     private String pullUrl;
-    private com.pili.pldroid.player.a options;
+    private com.pili.pldroid.player.AVOptions options;
     int retryCount;
     private final int maxRetries = 5;
     List<AudioEventListener> listeners = new ArrayList<>();
@@ -72,13 +72,12 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
         return 0;
     }
 
-    @Override
     public int reStart() {
         if (debug) {
             Log.d(TAG, "reStart");
         }
         if (mediaPlayer != null) {
-            mediaPlayer.u();
+            mediaPlayer.prepareAsync();
         }
         return 0;
     }
@@ -88,22 +87,21 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
         if (debug) {
             Log.d(TAG, "pause");
         }
-        if (mediaPlayer != null && mediaPlayer.s()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             // Pause stores 1 as the playing state in mediaInfo, and resume stores 0.
             mediaInfo.setPlaying(1);
-            mediaPlayer.t();
+            mediaPlayer.pause();
         }
         return 0;
     }
 
-    @Override
     public int resume() {
         if (debug) {
             Log.d(TAG, "resume");
         }
         if (mediaPlayer != null) {
             mediaInfo.setPlaying(0);
-            mediaPlayer.w();
+            mediaPlayer.start();
         }
         return 0;
     }
@@ -128,11 +126,11 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
 
         // Each new stream starts with a fresh retry count and a fresh option set.
         retryCount = 0;
-        options = new com.pili.pldroid.player.a();
-        options.b("timeout", 10 * 1000);
-        options.b("mediacodec", 0);
-        options.b("log-level", 10);
-        options.b("start-position", 0);
+        options = new com.pili.pldroid.player.AVOptions();
+        options.setInteger("timeout", 10 * 1000);
+        options.setInteger("mediacodec", 0);
+        options.setInteger("log-level", 10);
+        options.setInteger("start-position", 0);
 
         context = mediaInfo.getContext();
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -152,11 +150,11 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
         mediaInfo.setOpenStream(false);
         pullUrl = null;
         if (mediaPlayer != null) {
-            mediaPlayer.x();
+            mediaPlayer.stop();
             // Errors from the final player call are ignored so teardown always reaches the null
             // assignment and the onRelease callbacks.
             try {
-                mediaPlayer.v();
+                mediaPlayer.release();
             } catch (Exception e) {
             }
             mediaPlayer = null;
@@ -201,21 +199,21 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
         // attached once per player.
         if (mediaPlayer == null) {
             mediaPlayer = new PLMediaPlayer(context, options);
-            mediaPlayer.b(false);
+            mediaPlayer.setLooping(false);
             mediaPlayer.setOnPreparedListener(preparedListener);
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setOnErrorListener(errorListener);
             mediaPlayer.setOnInfoListener(infoListener);
             mediaPlayer.setOnBufferingUpdateListener(bufferingListener);
-            mediaPlayer.a(context, 1);
+            mediaPlayer.setWakeMode(context, 1);
         }
         try {
             // pullUrl is recorded before the data source is set, so a later call with the same URL
             // counts as a repeat even if this call threw.
             pullUrl = mediaInfo.getMPullUrl();
-            mediaPlayer.e(pullUrl);
+            mediaPlayer.setDataSource(pullUrl);
             try {
-                mediaPlayer.u();
+                mediaPlayer.prepareAsync();
             } catch (IllegalStateException e) {
             }
         } catch (IOException e) {
@@ -228,10 +226,10 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
         return mediaInfo == null || !mediaInfo.getJoinAgroaSuccess();
     }
 
-    private com.pili.pldroid.player.d bufferingListener = new BufferingListener(this);
-    private com.pili.pldroid.player.e completionListener = new CompletionListener(this);
-    private com.pili.pldroid.player.f errorListener = new ErrorListener(this);
-    private com.pili.pldroid.player.h infoListener = new AudienceInfoListener(this);
-    private com.pili.pldroid.player.i preparedListener = new PreparedListener(this);
+    private com.pili.pldroid.player.PLOnBufferingUpdateListener bufferingListener = new BufferingListener(this);
+    private com.pili.pldroid.player.PLOnCompletionListener completionListener = new CompletionListener(this);
+    private com.pili.pldroid.player.PLOnErrorListener errorListener = new ErrorListener(this);
+    private com.pili.pldroid.player.PLOnInfoListener infoListener = new AudienceInfoListener(this);
+    private com.pili.pldroid.player.PLOnPreparedListener preparedListener = new PreparedListener(this);
 
 }

@@ -38,6 +38,11 @@ object BombCatConstants {
     var gameName  = "闪弹猫"
     val gameType  = 5
 
+    /** The game type that seat requests of this room send. */
+    object GameTypeManager {
+        fun getGameType(): Int = gameType
+    }
+
     // ======================================================================
     // Card-type codes
     // ======================================================================

@@ -41,7 +41,7 @@ public interface LiveAudienceContract {
         void hideHotContests();
         void initListeners();
         MessageRedPackageMarqueeBean getRedPackageMarquee();
-        void initView();
+        void initViews();
         void loadData();
         void fetchPopupConfig();
         void onBecomeFanClick();

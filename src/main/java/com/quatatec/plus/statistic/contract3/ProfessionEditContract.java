@@ -7,13 +7,18 @@ import java.util.List;
 
 public interface ProfessionEditContract {
 
-    interface View extends BaseView {
+    interface View extends ProfessionContract.ProfessionView {
         int setLayoutId();
 
-        void initializeView(View view);
+        void initializeView(android.view.View view);
 
         void loadData();
 
         void onGetProfessionDataSuccess(List<ProfessionBean> list);
+
+        @Override
+        default void showProfessions(List<ProfessionBean> professionBeans) {
+            onGetProfessionDataSuccess(professionBeans);
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.user.bean.DisplayFirstCharge
 import com.cybetra.yami.ui.user.bean.FirstChargeBonus
 
-internal interface BombCatContract {
+interface BombCatContract {
     interface View : BaseView {
 
 
@@ -24,7 +24,7 @@ internal interface BombCatContract {
 
         fun showSeatUsers(seatUserInfo: List<BombCatSeatUserVO>)
 
-        fun showFollowStatus(statusList: List<FollowStatus>, followDialog: Dialog)
+        fun showFollowStatus(statusList: List<FollowStatus?>, followDialog: Dialog?)
 
         fun showFirstCharge(displayFirstCharge: DisplayFirstCharge?)
 

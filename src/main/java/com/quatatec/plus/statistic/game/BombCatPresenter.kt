@@ -8,7 +8,7 @@ import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.utils.StatUploader
 
-internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRoomContract.Presenter {
+class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRoomContract.Presenter {
 
     override fun joinGame(roomId: String, roomChannel: String, gameType: String) {
         val params = HashMap<String, String>()
@@ -18,7 +18,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["roomChannel"] = roomChannel
         params[""] = VoiceUtils.getSex().toString()
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().joinGame(body), JoinGameCallback(this))
+        subscribe(HttpClientManager.getApiD().joinGame(body), BilliardsRoomCallback(this))
     }
 
     fun sendGiftParams(listNet: List<Map<String, Any>>) {
@@ -29,14 +29,14 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
             return
         }
         val body = HttpClientManager.toRequestBody2(map)
-        subscribe(HttpClientManager.getApiD().sendGift(body), SendGiftCallback())
+        subscribe(HttpClientManager.getApiD().sendGift(body), GiftSendCallback())
     }
 
     fun loadUserCard(customerId: String, userCardBean: LiveUserCardBean?, extra: String?) {
         val param = HashMap<String, String>()
         param["customerId"] = customerId
         val body = HttpClientManager.toRequestBody(param)
-        subscribe(HttpClientManager.getApiD().getUserCardDetail(body), UserCardDetailCallback(this, userCardBean))
+        subscribe(HttpClientManager.getApiD().getUserCardDetail(body), NobleWearCallback(this, userCardBean))
     }
 
     fun reportRoomView(viewCustomerId: String, extra: String?) {
@@ -47,7 +47,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["roomType"] = 3
         val body = HttpClientManager.toRequestBody(params)
         val observable = HttpClientManager.getApiD().getUserCard(body)
-        subscribe(observable, UserCardCallback(this, viewCustomerId, extra))
+        subscribe(observable, UserCardCallback2(this, viewCustomerId, extra))
     }
 
     fun confirmRound(roomId: String, seatNum: String, roundId: String) {
@@ -57,7 +57,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["roundId"] = roundId
         params["customerId"] = VoiceUtils.getUserId()
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().confirmRound(body), RoundConfirmCallback())
+        subscribe(HttpClientManager.getApiD().confirmRound(body), ToastCallback())
     }
 
     fun updateMemberNum(roomId: String, memberNum: String) {
@@ -70,7 +70,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
     }
 
     fun loadRoomInfo(roomId: String) {
-        subscribe(HttpClientManager.getApiD().getRoomInfo(roomId), RoomInfoCallback(this))
+        subscribe(HttpClientManager.getApiD().getRoomInfo(roomId), RoomDetailCallback(this))
     }
 
     override fun takeSeat(roomId: String, seatNum: Int) {
@@ -81,7 +81,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["gameType"] = "6"
         val body = HttpClientManager.toRequestBody(params)
         val observable = HttpClientManager.getApiD().takeSeat(body)
-        subscribe(observable, TakeSeatCallback())
+        subscribe(observable, SeatInfoCallback())
     }
 
     fun updateMemberState(roomId: String, customerId: String, nickName: String, state: Int) {
@@ -90,7 +90,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["customerId"] = customerId
         params["state"] = state.toString()
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().updateMemberState(body), MemberStateCallback(state, nickName, customerId))
+        subscribe(HttpClientManager.getApiD().updateMemberState(body), RoomAdminCallback(state, nickName, customerId))
     }
 
 
@@ -102,7 +102,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["operateType"] = operateType
         val body = HttpClientManager.toRequestBody(params)
         val observable = HttpClientManager.getApiD().operateViewer(body)
-        subscribe(observable, ViewerOperationCallback(operateType))
+        subscribe(observable, TextToastObserver(operateType))
     }
 
     override fun leaveSeat(roomId: String, seatNum: Int) {
@@ -113,7 +113,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["gameType"] = "6"
         val body = HttpClientManager.toRequestBody(params)
         val observable = HttpClientManager.getApiD().leaveSeat(body)
-        subscribe(observable, LeaveSeatCallback(this))
+        subscribe(observable, SeatRefreshCallback(this))
     }
 
 
@@ -134,7 +134,7 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         params["seatNum"] = seatNum.toString()
         params["type"] = type.toString()
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().updateSeatType(body), SeatTypeCallback())
+        subscribe(HttpClientManager.getApiD().updateSeatType(body), ErrorToastObserver())
     }
 
     override fun submitRoundResult(roomId: String, seatNum: Int, roundId: Int, roundNum: Int) {
@@ -146,11 +146,11 @@ internal class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRo
         param["customerId"] = VoiceUtils.getUserId()
         val body = HttpClientManager.toRequestBody(param)
         val observable = HttpClientManager.getApiD().submitRoundResult(body)
-        subscribe(observable, RoundResultCallback())
+        subscribe(observable, VoidResultObserver())
     }
 
     override fun leaveRoom(roomId: String) {
-        subscribe(HttpClientManager.getApiD().exitRoom(roomId), LeaveRoomCallback(this))
+        subscribe(HttpClientManager.getApiD().exitRoom(roomId), CanvasSeatsCallback(this))
     }
 
 

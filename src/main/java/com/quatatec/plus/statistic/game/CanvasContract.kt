@@ -5,6 +5,7 @@ import com.quatatec.lib_component_canvas.messages.vo.CanvasWordVo
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.CanvasRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
+import com.quatatec.lib_component_guess.ui.GuessRoomAttr
 import com.cybetra.yami.common.base.BaseView
 import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
@@ -51,6 +52,7 @@ interface CanvasContract {
         )
 
         fun showSeatList(data: List<CanvasSeatInfoVo>)
+        fun showRoomAttr(attr: GuessRoomAttr)
     }
 
     /**

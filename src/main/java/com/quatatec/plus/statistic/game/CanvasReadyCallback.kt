@@ -7,7 +7,7 @@ import com.cybetra.yami.common.http.HttpCallback
 class CanvasReadyCallback(private val presenter: CanvasRoomPresenter) :
     HttpCallback<CanvasSeatInfoVo?>() {
     override fun onSuccess(vo: CanvasSeatInfoVo?) {
-        CanvasRoomPresenter.getView(presenter).refreshRoom()
+        presenter.view.refreshRoom()
     }
 
     override fun onError(errorMesage: String?, errorCode: Int) {

@@ -15,7 +15,7 @@ import com.cybetra.yami.ui.live.utils.StatUploader
  *Des:基本游戏的Presenter
  */
 class CanvasRoomPresenter :
-    BasePresenter<BombCatContract.View2>(), BombCatContract.Presenter {
+    BasePresenter<BombCatContract.View>(), BombCatContract.Presenter {
 
     /**
      * 重新调整音频路径
@@ -61,7 +61,7 @@ class CanvasRoomPresenter :
         val body2 = HttpClientManager.toRequestBody(params)
         subscribe2(
             HttpClientManager.getApiD().reportViewCustomer(body2),
-            ReportViewCustomerCallback(this, viewCustomerId, roomId)
+            ViewRoomCallback(this, viewCustomerId, roomId)
         )
     }
 
@@ -151,7 +151,7 @@ class CanvasRoomPresenter :
         val body2 = HttpClientManager.toRequestBody(map)
         subscribe2(
             HttpClientManager.getApiD().requestUserCard(body2),
-            UserCardCallback(this, bean)
+            NobleWearCallback(this, bean)
 
         )
     }
@@ -165,7 +165,7 @@ class CanvasRoomPresenter :
         val body2 = HttpClientManager.toRequestBody(map)
         subscribe2(
             HttpClientManager.getApiD().setViewerOperation(body2),
-            ViewerOperationCallback(operateType)
+            TextToastObserver(operateType)
         )
     }
 
@@ -216,13 +216,13 @@ class CanvasRoomPresenter :
         subscribe2(HttpClientManager.getApiD().shareRoom(body), GameShareRoomCallback(this))
     }
 
-    override fun setSeatType(roomId: String, seatNum: Int, type: Int) {
+    override fun updateSeatType(roomId: String, seatNum: Int, type: Int) {
         val map = HashMap<String, String>()
         map["roomId"] = roomId
         map["seatNum"] = seatNum.toString()
         map["type"] = type.toString()
         val params2 = HttpClientManager.toRequestBody(map)
-        subscribe2(HttpClientManager.getApiD().setSeatType(params2), SeatTypeCallback())
+        subscribe2(HttpClientManager.getApiD().setSeatType(params2), ErrorToastObserver())
     }
 
     override fun recordRoundResult(customerId: String, roomId: String, roundId: Int, seatNum: Int, price: String?) {
@@ -233,7 +233,7 @@ class CanvasRoomPresenter :
         map["seatNum"] = seatNum.toString()
         map["price"] = price ?: ""
         val params2 = HttpClientManager.toRequestBody(map)
-        subscribe2(HttpClientManager.getApiD().recordRoundResult(params2), RoundResultCallback())
+        subscribe2(HttpClientManager.getApiD().recordRoundResult(params2), VoidResultObserver())
     }
 
     fun onRoomClosed(roomId: String) {}

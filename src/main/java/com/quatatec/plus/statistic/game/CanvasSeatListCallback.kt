@@ -7,7 +7,7 @@ import com.cybetra.yami.common.http.HttpCallback
 class CanvasSeatListCallback(private val presenter: RoomGamePresenter) :
     HttpCallback<List<CanvasSeatInfoVo>>() {
     override fun onSuccess(data: List<CanvasSeatInfoVo>) {
-        RoomGamePresenter.getView(presenter).showSeatList(data)
+        presenter.view.showSeatList(data)
     }
 
     override fun onError(errorMesage: String?, errorCode: Int) {

@@ -7,7 +7,7 @@ import com.cybetra.yami.common.http.HttpCallback
 class CanvasSeatUpdateCallback(private val presenter: RoomGamePresenter) :
     HttpCallback<CanvasSeatInfoVo?>() {
     override fun onSuccess(vo: CanvasSeatInfoVo?) {
-        RoomGamePresenter.getView(presenter).showSeatInfo(vo)
+        presenter.view.showSeatInfo(vo)
     }
 
     override fun onError(errorMesage: String?, errorCode: Int) {

@@ -11,10 +11,10 @@ internal class FollowStatusCallback(
     private val presenter: RoomGamePresenter,
     private val followDialog: Dialog
 ) : HttpCallback<Any?>() {
-    fun onNext(result: List<FollowStatus?>?) {
+    fun onNext(result: List<FollowStatus>?) {
         // A null result skips the dialog entirely.
         result?.let {
-            presenter.view.showFollowDialog(it, followDialog)
+            presenter.view.showFollowStatus(it, followDialog)
         }
     }
 
@@ -22,6 +22,6 @@ internal class FollowStatusCallback(
      * This is an unchecked cast. A result that is not a list throws at the point of use.
      */
     override fun onNext(result: Any?) {
-        onNext(result as List<FollowStatus?>?)
+        onNext(result as List<FollowStatus>?)
     }
 }

@@ -15,7 +15,7 @@ class GameShareCallback3(private val mPresenter:WolfRoomPresenter): HttpCallback
     override fun onSuccess(data: GameShareBean?) {
         // onStart runs before the share info is shown, and data may be null.
         mPresenter.onStart()
-        mPresenter.view.showShareInfo(data)
+        mPresenter.view.onShareLoaded(data)
     }
     override fun onFailure(message: String, code: Int){
         ToastUtils.showToast(message)

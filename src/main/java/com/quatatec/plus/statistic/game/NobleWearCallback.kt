@@ -4,7 +4,14 @@ import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.ui.chatroom.model.NobleWearInfo
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 
-class NobleWearCallback (private val presenter: WolfRoomPresenter, private val userCard: LiveUserCardBean?) : HttpCallback<NobleWearInfo?>() {
+class NobleWearCallback (private val userCard: LiveUserCardBean?, private val show: (LiveUserCardBean) -> Unit) : HttpCallback<NobleWearInfo?>() {
+    constructor(presenter: WolfRoomPresenter, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.onUserCardLoaded(it) })
+    constructor(presenter: RoomPresenter, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.showUserCard(it) })
+    constructor(presenter: BombCatPresenter, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.showUserCard(it) })
+    constructor(presenter: CanvasRoomPresenter, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.showUserCard(it) })
+    constructor(presenter: RoomGamePresenter, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.showUserCard(it) })
+    constructor(presenter: RoomPresenter2, userCard: LiveUserCardBean?) : this(userCard, { presenter.view.showUserCard(it) })
+
 
     /**
      * Without a user card to fill, the reply is dropped.
@@ -24,7 +31,7 @@ class NobleWearCallback (private val presenter: WolfRoomPresenter, private val u
                 noblewearInfo.setName(old!!.getName())
             }
             userCard!!.noblewearInfo = noblewearInfo
-            presenter.view.onUserCardLoaded(userCard)
+            show(userCard)
         }
     }
 }

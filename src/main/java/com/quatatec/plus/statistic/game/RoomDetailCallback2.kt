@@ -9,7 +9,7 @@ class RoomDetailCallback2(private val presenter: RoomGamePresenter) :
     HttpCallback<CanvasRoomDetailInfo?>() {
     override fun onSuccess(info: CanvasRoomDetailInfo?) {
         if (info != null) {
-            RoomGamePresenter.getView(presenter).showRoomAttr(
+            presenter.view.showRoomAttr(
                 GuessRoomAttr(
                     info.roomMemberNum, info.roomDefaultSum ?: "",
                     info.roomJoinSum ?: ""

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 /**
  * 房间/游戏页 Presenter.
  */
-class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContract {
+class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContract.Presenter {
 
     override fun startGame(
         @NonNull2 roomId: String,
@@ -93,7 +93,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
         params["viewCustomerId"] = viewCustomerId
         params["operateType"] = operateType
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().operateViewer(body), ViewerOperateCallback(operateType))
+        subscribe(HttpClientManager.getApiD().operateViewer(body), TextToastObserver(operateType))
     }
 
     fun reportViewRoom(@NonNull2 viewCustomerId: String, @Nullable2 roundId: String?) {
@@ -129,7 +129,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
     fun queryRoomInfo(@Nullable2 role: String?) {
         subscribe(
             HttpClientManager.getApiF().queryRoomInfo("1", VoiceUtils.getUserId(), role),
-            RoomQueryCallback(),
+            FocusBeanObserver(),
         )
     }
 
@@ -145,7 +145,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
         val params = HashMap<String, String>()
         params["customerId"] = userId
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiB().getUserDetail(body), UserDetailCallback(this))
+        subscribe(HttpClientManager.getApiB().getUserDetail(body), UserStatusCallback(this))
     }
 
     fun loadUserCard() {
@@ -171,7 +171,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
         params["customerId"] = VoiceUtils.getUserId()
 
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().requestSeatRound(body), RoundSeatCallback())
+        subscribe(HttpClientManager.getApiD().requestSeatRound(body), ToastCallback())
     }
 
     fun updateSeatState(
@@ -205,7 +205,7 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
         val params = HashMap<String, String>()
         params["customerId"] = customerId
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().getUserCard(body), UserCardCallback(this, userCardProvider))
+        subscribe(HttpClientManager.getApiD().getUserCard(body), NobleWearCallback(this, userCardProvider))
     }
 
     fun updateSeatType(@NonNull2 roomId: String, gameId: Int, type: Int) {
@@ -214,6 +214,6 @@ class RoomGamePresenter : BasePresenter<GameViewContract>(), GamePresenterContra
         params["seatNum"] = gameId.toString()
         params["type"] = type.toString()
         val body = HttpClientManager.toRequestBody(params)
-        subscribe(HttpClientManager.getApiD().updateSeatType(body), SeatTypeCallback())
+        subscribe(HttpClientManager.getApiD().updateSeatType(body), ErrorToastObserver())
     }
 }

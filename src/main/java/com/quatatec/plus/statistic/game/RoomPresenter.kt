@@ -13,7 +13,7 @@ import com.cybetra.yami.ui.live.utils.StatUploader
  * 房间 Presenter
  * 处理房间内所有网络请求和业务逻辑
  */
-class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presenter {
+class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter {
 
     /**
      * Round results go to VoteListCallback, which holds this presenter.
@@ -28,7 +28,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
     fun loadFirstChargeInfo() {
         subscribe2(
             HttpClientManager.getApiD().getFirstChargeInfo(),
-            FirstChargeInfoCallback()
+            ErrorToastObserver()
         )
     }
 
@@ -54,7 +54,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         val param = hashMapOf("customerId" to customerId)
         subscribe2(
             HttpClientManager.getApiB().getUserProfile(HttpClientManager.toRequestBody(param)),
-            UserProfileCallback(this)
+            UserInfoCallback(this)
         )
     }
 
@@ -114,7 +114,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         )
         subscribe2(
             HttpClientManager.getApiD().submitBid(HttpClientManager.toRequestBody(param)),
-            SubmitBidCallback()
+            ToastCallback()
         )
     }
 
@@ -139,7 +139,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         )
         subscribe2(
             HttpClientManager.getApiD().updateMemberNum(HttpClientManager.toRequestBody(param)),
-            MemberNumCallback(memberNum)
+            MemberNumUpdateObserver(memberNum)
         )
     }
 
@@ -156,7 +156,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
     fun exitRoom(roomId: String) {
         subscribe2(
             HttpClientManager.getApiD().exitRoom(roomId),
-            ExitRoomCallback(this)
+            ErrorToastObserver()
         )
     }
 
@@ -173,7 +173,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         )
         subscribe2(
             HttpClientManager.getApiD().takeSeat(HttpClientManager.toRequestBody(param)),
-            TakeSeatCallback()
+            SeatInfoCallback()
         )
     }
 
@@ -197,7 +197,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         val param = hashMapOf("customerId" to customerId)
         subscribe2(
             HttpClientManager.getApiD().getUserCardInfo(HttpClientManager.toRequestBody(param)),
-            UserCardInfoCallback(this, userCardBean)
+            NobleWearCallback(this, userCardBean)
         )
     }
 
@@ -229,7 +229,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         )
         subscribe2(
             HttpClientManager.getApiD().updateRoomState(HttpClientManager.toRequestBody(param)),
-            RoomStateCallback(state, nickName, customerId)
+            RoomManagerCallback(state, nickName, customerId)
         )
     }
 
@@ -261,7 +261,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         if (listNet.isEmpty()) return
         subscribe2(
             HttpClientManager.getApiD().sendGiftList(HttpClientManager.toRequestBody2(param)),
-            SendGiftListCallback()
+            GiftSendCallback()
         )
     }
 
@@ -290,7 +290,7 @@ class RoomPresenter : BasePresenter<WolfContract.View2>(), WolfContract.Presente
         )
         subscribe2(
             HttpClientManager.getApiD().submitAnswer(HttpClientManager.toRequestBody(param)),
-            SubmitAnswerCallback()
+            VoidResultObserver()
         )
     }
 }

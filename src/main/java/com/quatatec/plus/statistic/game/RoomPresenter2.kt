@@ -14,7 +14,7 @@ import okhttp3.RequestBody
  * Each method builds its parameters and hands the API call to subscribe together with the callback
  * that handles the reply.
  */
-class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract.Presenter{
+class RoomPresenter2 : BasePresenter<CanvasContract.View2>(), RoomGameContract.Presenter{
 
 
     /**
@@ -28,7 +28,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         }
         val param = HashMap<String, String>()
         param["customerId"] = customerId
-        subscribe(HttpClientManager.getApiB().queryCustomerInfo(HttpClientManager.toRequestBody(param)), CustomerInfoCallback(this))
+        subscribe(HttpClientManager.getApiB().queryCustomerInfo(HttpClientManager.toRequestBody(param)), UserStatusCallback(this))
     }
 
     /**
@@ -42,7 +42,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         params["gameType"] = gameType
         params["roomChannel"] = roomChannel
         params["sex"] = VoiceUtils.getSex().toString()
-        subscribe(HttpClientManager.getApiD().startGame(HttpClientManager.toRequestBody(params)), GameStartCallback(this))
+        subscribe(HttpClientManager.getApiD().startGame(HttpClientManager.toRequestBody(params)), RoomInfoObserver(this))
     }
 
     /**
@@ -56,7 +56,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         JSONObject["roomId"] = roomId;
         JSONObject["roomType"] = 3;
         val mRequestBody: RequestBody = HttpClientManager.toRequestBody(JSONObject)
-        subscribe(HttpClientManager.getApiD().reportViewCustomer(mRequestBody), ViewCustomerReportCallback(this, viewCustomerId, roomId))
+        subscribe(HttpClientManager.getApiD().reportViewCustomer(mRequestBody), UserCardObserver(this, viewCustomerId, roomId))
     }
 
     /**
@@ -91,7 +91,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         }
         val param = HashMap<String, String>()
         param["customerId"] = customerId
-        subscribe(HttpClientManager.getApiB().queryCustomerStatus(HttpClientManager.toRequestBody(param)), CustomerStatusCallback(this))
+        subscribe(HttpClientManager.getApiB().queryCustomerStatus(HttpClientManager.toRequestBody(param)), UserInfoCallback(this))
     }
 
     fun loadRoomSummary(roomId: String?) {
@@ -112,7 +112,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         params["roomId"] = roomId
         params["customerId"] = customerId
         params["state"] = state.toString()
-        subscribe(HttpClientManager.getApiD().updateSeatState(HttpClientManager.toRequestBody(params)), SeatStateCallback(state, nickName, customerId))
+        subscribe(HttpClientManager.getApiD().updateSeatState(HttpClientManager.toRequestBody(params)), RoomAdminCallback(state, nickName, customerId))
     }
 
     /**
@@ -123,7 +123,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         // Only customerId is sent. userCard goes to the callback, which fills it from the reply.
         val params = HashMap<String, String>()
         params["customerId"] = customerId
-        subscribe(HttpClientManager.getApiD().queryNobleWearInfo(HttpClientManager.toRequestBody(params)), UserCardLoadCallback(this, userCard))
+        subscribe(HttpClientManager.getApiD().queryNobleWearInfo(HttpClientManager.toRequestBody(params)), NobleWearCallback(this, userCard))
     }
 
     /**
@@ -196,7 +196,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         JSONObject["customerId"] = VoiceUtils.getUserId();
         JSONObject["targetCustomerIds"] = targetCustomerIds;
         val mRequestBody: RequestBody = HttpClientManager.toRequestBody(JSONObject)
-        subscribe(HttpClientManager.getApiF().inviteCustomers(mRequestBody), InviteResultCallback(this, dialog))
+        subscribe(HttpClientManager.getApiF().inviteCustomers(mRequestBody), FollowCustomersCallback(this, dialog))
     }
 
     /**
@@ -209,7 +209,7 @@ class RoomPresenter2 : BasePresenter<RoomGameContract.View2>(), RoomGameContract
         params["shareType"] = "8"
         params["roomChannel"] = roomId
         params["loginCustomerId"] = VoiceUtils.getUserId()
-        subscribe(HttpClientManager.getApiD().shareRoom(HttpClientManager.toRequestBody(params)), ShareCallback(this))
+        subscribe(HttpClientManager.getApiD().shareRoom(HttpClientManager.toRequestBody(params)), ShareRoomCallback(this))
     }
 
     /**

@@ -10,7 +10,7 @@ internal class SeatInfoListRelayObserver(private val presenter: WolfRoomPresente
     }
 
     protected fun handleSeatList(data: List<CanvasSeatInfoVo>) {
-        presenter.view.showSeatList(data)
+        presenter.view.onSeatsLoaded(data)
     }
 
     override fun onError(errMsg: String?, code: Int) {

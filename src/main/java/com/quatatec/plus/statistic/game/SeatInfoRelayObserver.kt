@@ -7,7 +7,7 @@ import com.cybetra.yami.common.http.HttpCallback
 internal class SeatInfoRelayObserver(private val presenter: WolfRoomPresenter) :
     HttpCallback<CanvasSeatInfoVo>() {
     override fun onSuccess(data: CanvasSeatInfoVo?) {
-        presenter.view.showSeatInfo(data)
+        presenter.view.onSeatInfoLoaded(data)
     }
 
     override fun onError(errMsg: String?, code: Int) {

@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.live.model.LiveUserCardBean
 class UserCardCallback3(
     private val presenter: RoomPresenter,
     private val customerId: String,
-    private val roomId: String
+    private val roomId: String?
 ) : HttpCallback<LiveUserCardBean?>() {
     override fun onNext(`object`: LiveUserCardBean?) {
         super.onNext(`object`)

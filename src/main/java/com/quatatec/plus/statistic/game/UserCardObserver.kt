@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.live.model.LiveUserCardBean
 internal class UserCardObserver(
     private val presenter: RoomPresenter2,
     private val mCustomerId: String,
-    private val mRoomId: String
+    private val mRoomId: String?
 ) : HttpCallback<LiveUserCardBean>() {
     public override fun onNext(bean: LiveUserCardBean?) {
         super.onNext(bean)

@@ -6,7 +6,7 @@ import com.cybetra.yami.common.http.HttpCallback
 
 class VoteListCallback(private val presenter: RoomPresenter) : HttpCallback<List<VoteListBean>?>() {
     override fun onSuccess(voteListBeans: List<VoteListBean>?) {
-        RoomPresenter.getView(presenter).showVoteList(voteListBeans)
+        presenter.view.showVoteList(voteListBeans)
     }
 
     override fun onError(errorMesage: String?, errorCode: Int) {

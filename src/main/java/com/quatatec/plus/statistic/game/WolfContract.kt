@@ -27,6 +27,7 @@ interface WolfContract {
         fun showPlayerState(customerId: String?, state: Int)
         fun showSeatList(list: List<CanvasSeatInfoVo>, type: Int)
         fun showFollowDialog(followStatusList: List<FollowStatus>, dialog: Dialog)
+        fun showRoomError(msg: String?, code: Int)
     }
 
     interface Presenter {

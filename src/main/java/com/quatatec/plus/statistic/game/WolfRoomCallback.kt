@@ -5,11 +5,11 @@ import com.cybetra.yami.common.http.HttpCallback
 
 class WolfRoomCallback(private val presenter: RoomPresenter) : HttpCallback<WolfRoomVo?>() {
     override fun onSuccess(vo: WolfRoomVo?) {
-        RoomPresenter.getView(presenter).showWolfRoom(vo)
+        presenter.view.showRoomInfo(vo)
     }
 
     override fun onError(errorMesage: String?, errorCode: Int) {
         super.onError(errorMesage, errorCode)
-        RoomPresenter.getView(presenter).showRoomError(errorMesage, errorCode)
+        presenter.view.showRoomError(errorMesage, errorCode)
     }
 }

@@ -10,7 +10,7 @@ import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.utils.StatUploader
 
-class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContract.Presenter {
+class WolfRoomPresenter : BasePresenter<RoomGameContract.View2>(), CanvasContract.Presenter {
   override fun enterRoom(roomId: String, viewCustomerId: String, operateType: String) {
     val map = HashMap<String, String>()
     map["loginCustomerId"] = AuthSession.getCustomerId()
@@ -18,7 +18,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["viewCustomerId"] = viewCustomerId
     map["operateType"] = operateType
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().operateUser(requestBody), OperateObserver(operateType))
+    subscribe(HttpClientManager.getApiD().operateUser(requestBody), TextToastObserver(operateType))
   }
 
   // Skipped when no user is logged in
@@ -52,7 +52,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     param["roomId"] = roomId
     param["roomType"] = 3
     val requestBody = HttpClientManager.toRequestBody(param)
-    subscribe(HttpClientManager.getApiD().reportRoomView(requestBody), ViewRoomObserver(this, viewCustomerId, roomId))
+    subscribe(HttpClientManager.getApiD().reportRoomView(requestBody), ViewRoomCallback(this, viewCustomerId, roomId))
   }
 
   override fun changeSeat(roomId: String, seatNum: Int) {
@@ -71,10 +71,10 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["roundId"] = roundId.toString()
     map["size"] = seatNum.toString()
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().setRoundInfo(requestBody), SetRoundInfoObserver(this))
+    subscribe(HttpClientManager.getApiD().setRoundInfo(requestBody), ErrorToastObserver())
   }
 
-  override fun selectGameSeat(roomId: String, gameType: String, seatNum: Int, extra: Int) {
+  override fun payForSeat(roomId: String, gameType: String, seatNum: Int, extra: Int) {
     val map = HashMap<String, String>()
     map["roomId"] = roomId
     map["customerId"] = AuthSession.getCustomerId()
@@ -82,7 +82,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["seatNum"] = seatNum.toString()
     map[""] = extra.toString()
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().selectGameSeat(requestBody), SeatSelectObserver())
+    subscribe(HttpClientManager.getApiD().selectGameSeat(requestBody), SeatInfoCallback())
   }
 
   override fun takeSeat(roomId: String, seatNum: Int) {
@@ -107,7 +107,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["customerId"] = AuthSession.getCustomerId()
     map["memberNum"] = memberNum
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().updateMemberNum(requestBody), MemberNumObserver())
+    subscribe(HttpClientManager.getApiD().updateMemberNum(requestBody), MemberNumCallback())
   }
 
   override fun followUser(roomId: String, roomChannel: String, gameType: String) {
@@ -118,7 +118,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["roomChannel"] = roomChannel
     map[""] = AuthSession.getSex().toString()
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().startGame(requestBody), GameStartObserver(this))
+    subscribe(HttpClientManager.getApiD().startGame(requestBody), GameStartCallback(this))
   }
 
   fun inviteUsers(targetCustomerIds: ArrayList<String>, dialog: Dialog) {
@@ -156,7 +156,7 @@ class WolfRoomPresenter : BasePresenter<WolfRoomContract.View>(), WolfRoomContra
     map["seatNum"] = seatNum.toString()
     map["type"] = type.toString()
     val requestBody = HttpClientManager.toRequestBody(map)
-    subscribe(HttpClientManager.getApiD().changeSeatType(requestBody), SeatTypeObserver(type))
+    subscribe(HttpClientManager.getApiD().changeSeatType(requestBody), ErrorToastObserver())
   }
 
   // Maps the client share type to the server's share type

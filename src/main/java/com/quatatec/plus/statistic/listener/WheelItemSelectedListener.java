@@ -3,6 +3,6 @@ package com.quatatec.plus.statistic.listener;
 /**
  * A wheel item was picked by its index.
  */
-public interface WheelItemSelectedListener {
+public interface WheelItemSelectedListener extends com.contrarywind.listener.OnItemSelectedListener {
     void onItemSelected(int index);
 }

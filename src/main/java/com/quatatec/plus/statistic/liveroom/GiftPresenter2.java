@@ -389,4 +389,16 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
         RequestBody body = HttpClientManager.toRequestBody2(map);
         new LifecycleSubscriber().bindLifecycle(HttpClientManager.getApiD().sendGiftToUsers(body), new GiftSendWithRoomCallback(this, giftBean, hitIndex));
     }
+
+    /**
+     * Sends one bag prop to the room.
+     */
+    public void sendPropGift(String roomId, String giftBaseNo, String customerId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("roomId", roomId);
+        map.put("giftBaseNo", giftBaseNo);
+        map.put("customerId", customerId);
+        RequestBody body = HttpClientManager.toRequestBody2(map);
+        new LifecycleSubscriber().bindLifecycle(HttpClientManager.getApiD().sendPropsGift(body), new PropGiftSendCallback(this));
+    }
 }

@@ -14,21 +14,21 @@ import com.cybetra.yami.ui.app.App;
  */
 final class QqShareClickListener3 extends DebouncedClickListener {
 
-  QqShareClickListener3(final ShareUtils.ShareParams shareParams, final UMShareListener listener, final BaseBottomDialog dialog) {
+  QqShareClickListener3(final ShareHelper.ShareParams shareParams, final UMShareListener listener, final BaseBottomDialog dialog) {
     super();
     this.shareParams = shareParams;
     this.listener = listener;
     this.dialog = dialog;
   }
 
-  final ShareUtils.ShareParams shareParams;
+  final ShareHelper.ShareParams shareParams;
   final UMShareListener listener;
   final BaseBottomDialog dialog;
 
   @Override
   protected void onSafeClick(View v) {
-    if (ShareUtils.isAppInstalled(shareParams.activity, SHARE_MEDIA.QQ)) {
-      ShareUtils.doShare(shareParams, SHARE_MEDIA.QQ, listener);
+    if (ShareHelper.isPlatformInstalled(shareParams.activity, SHARE_MEDIA.QQ)) {
+      ShareHelper.shareToPlatform(shareParams, SHARE_MEDIA.QQ, listener);
     } else {
       Toast.makeText(App.getInstance(), "您未安装手机QQ", Toast.LENGTH_SHORT).show();
     }

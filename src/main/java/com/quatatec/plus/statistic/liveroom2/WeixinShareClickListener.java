@@ -15,21 +15,21 @@ import com.cybetra.yami.ui.app.App;
  */
 final class WeixinShareClickListener extends DebouncedClickListener {
 
-  WeixinShareClickListener(final ShareUtils.ShareParams shareParams, final UMShareListener listener, final BaseBottomDialog dialog) {
+  WeixinShareClickListener(final ShareHelper.ShareParams shareParams, final UMShareListener listener, final BaseBottomDialog dialog) {
     super();
     this.shareParams = shareParams;
     this.listener = listener;
     this.dialog = dialog;
   }
 
-  final ShareUtils.ShareParams shareParams;
+  final ShareHelper.ShareParams shareParams;
   final UMShareListener listener;
   final BaseBottomDialog dialog;
 
   @Override
   protected void onSafeClick(View v) {
-    if (ShareUtils.isAppInstalled(shareParams.activity, SHARE_MEDIA.WEIXIN)) {
-      ShareUtils.doShare(shareParams, SHARE_MEDIA.WEIXIN, listener);
+    if (ShareHelper.isPlatformInstalled(shareParams.activity, SHARE_MEDIA.WEIXIN)) {
+      ShareHelper.shareToPlatform(shareParams, SHARE_MEDIA.WEIXIN, listener);
     } else {
       Toast.makeText(App.getInstance(), "您未安装微信", Toast.LENGTH_SHORT).show();
     }

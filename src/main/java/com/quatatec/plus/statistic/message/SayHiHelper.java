@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import io.rong.imlib.IRongCallback;
@@ -45,16 +46,29 @@ public class SayHiHelper {
 
             @Override
             public void onSuccess(Message msg) {
-                if (!oneClickSayHiSent) {
-                    oneClickSayHiSent = true;
-                    EventBusUtils.post2("ONE_CLICK_SAY_HI_SUCCESS", true);
-                }
+                markSayHiSuccess(msg, true);
             }
 
             @Override
             public void onError(Message msg, RongIMClient.ErrorCode errorCode) {
             }
         });
+    }
+
+    /**
+     * A greeting's send result: the first greeting that goes out tells the home screen
+     * (ONE_CLICK_SAY_HI_SUCCESS); a failed one changes nothing.
+     */
+    public static void markSayHiSuccess(Message message, boolean success) {
+        if (success && !oneClickSayHiSent) {
+            oneClickSayHiSent = true;
+            EventBusUtils.post2("ONE_CLICK_SAY_HI_SUCCESS", true);
+        }
+    }
+
+    /** A message that passed the text check is sent; its result is recorded on the conversation. */
+    public static void syncMessageState(Message message, ConversationMessage conversation) {
+        ImMessageSender.sendMessage(message, new SendMessageCallback(conversation));
     }
 
     /** Saying hi opens the chat with the user. */

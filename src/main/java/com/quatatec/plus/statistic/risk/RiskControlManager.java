@@ -106,6 +106,21 @@ public class RiskControlManager {
         checkUserWithCallback(customerId, null, "", roomId, "", callback);
     }
 
+    /** The same check for callers that only need pass or fail. */
+    public void checkUserCallback(String customerId, String roomId, final com.quatatec.plus.statistic.callback.RiskCheckCallback callback) {
+        checkUserCallback(customerId, roomId, new CheckTextCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onPass();
+            }
+
+            @Override
+            public void onFailure(int code, String msg, String originalText) {
+                callback.onFail();
+            }
+        });
+    }
+
     /**
      * 上报用户角色
      */

@@ -43,6 +43,7 @@ public class CRMicListBean extends BaseBean {
     public double timestamp;                 //计时戳
 
     public double timeFlag;//前后台时间差
+    public double score;                     // the seat's CP score
 
     /**
      * 是否是点选用户 0：不是  1：是

@@ -18,6 +18,12 @@ public class RoomMoreBean extends BaseBean {
     public int redPointResId;
     /** The entertainment entry's animation, shown in place of its icon when it is a .svga file. */
     public String gameSvgaUrl;
+    /** Whether the room's play entries are open (the exchange mall's "get more" buttons follow them). */
+    public boolean isBreakEggShow;
+    public boolean isFlowerShow;
+    public boolean isSupplyBoxShow;
+    public boolean isCrystalShow;
+    public boolean isFerrisWheelShow;
 
     /**
      * The field and the getter share the name isSelect; the setter is setSelect.

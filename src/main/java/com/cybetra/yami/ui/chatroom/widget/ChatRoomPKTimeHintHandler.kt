@@ -11,11 +11,11 @@ internal class ChatRoomPKTimeHintHandler constructor(private val timeHintView: C
      * until that message is removed.
      */
     override fun handleMessage(msg: Message): Boolean {
-        if (msg.what == timeHintView.msgCountDown) {
+        if (msg.what == timeHintView.MSG_COUNT_DOWN) {
             timeHintView.doCountDown()
             // 继续下一次倒计时
             val handler = msg.target
-            handler.sendEmptyMessageDelayed(timeHintView.msgCountDown, timeHintView.msgCountDownSpan)
+            handler.sendEmptyMessageDelayed(timeHintView.MSG_COUNT_DOWN, timeHintView.MSG_COUNT_DOWN_SPAN)
         }
         // False lets the Handler's own handleMessage run as well.
         return false

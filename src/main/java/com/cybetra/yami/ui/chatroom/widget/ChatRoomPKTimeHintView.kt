@@ -13,8 +13,8 @@ import com.cybetra.yami.common.utils.DisplayUtils
 import com.cybetra.yami.R
 
 class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameLayout(context, attrs) {
-    private val MSG_COUNT_DOWN = 100 // handel msg
-    private val MSG_COUNT_DOWN_SPAN : Long = 1000 // msg span
+    internal val MSG_COUNT_DOWN = 100 // handel msg
+    internal val MSG_COUNT_DOWN_SPAN : Long = 1000 // msg span
 
     var serverTimestamp = 0L
 
@@ -31,17 +31,7 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
     private var parser : SVGAParser
 
     // 每隔 MSG_COUNT_DOWN_SPAN 刷新一次倒计时
-    var countDownHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
-        if (msg.what == MSG_COUNT_DOWN) {
-            doCountDown()
-            // Reschedules itself, so the countdown ticks once per second until
-            // stopCountDownHandler or setCountDownTime removes the pending message.
-            msg.target.sendEmptyMessageDelayed(MSG_COUNT_DOWN, MSG_COUNT_DOWN_SPAN)
-            true
-        } else {
-            false
-        }
-    }
+    var countDownHandler: Handler = Handler(Looper.getMainLooper(), ChatRoomPKTimeHintHandler(this))
 
     init {
         parser = SVGAParser(context)
@@ -79,7 +69,7 @@ class ChatRoomPKTimeHintView(context : Context?, attrs : AttributeSet?) : FrameL
         return " ${if (minute < 10) "0$minute" else "$minute"}:${if (second < 10) "0$second" else "$second"}"
     }
 
-    private fun doCountDown() {
+    internal fun doCountDown() {
         // Hidden on every tick. It is shown again only during the last 10 seconds of the PK stage.
         mSVGAImageView.visibility = INVISIBLE
         // Estimates the server clock from the local one. timeOffset is local time minus server

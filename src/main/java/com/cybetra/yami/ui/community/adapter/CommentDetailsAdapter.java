@@ -67,7 +67,7 @@ public class CommentDetailsAdapter extends BaseMultiItemQuickAdapter<DynamicComm
             // The text width is the screen width less 24dp. For example, a 1080px screen at 3x
             // density gives 1080 - 72 = 1008px.
             int margin = dpToPx(24);
-            etv_sentContent.initWidth(screenWidth - margin);
+            etv_sentContent.setLayoutWidth(screenWidth - margin);
             etv_sentContent.setMaxLines(5);
             String commentContent = item.getCommentContent();
             if (!TextUtils.isEmpty(commentContent)) {
@@ -123,7 +123,7 @@ public class CommentDetailsAdapter extends BaseMultiItemQuickAdapter<DynamicComm
             userTitle.setOnCommentLikeClick(new CommentDetailsLikeClickListener(this, item));
             // The index is looked up in the adapter data at click time. A dynamicId that was never
             // set is passed as the text "null".
-            llTotalComment1.setOnClickListener(v -> CommentDetailsNewActivity.start(mContext, "" + dynamicId, "" + item.getId(), getData().indexOf(item)));
+            llTotalComment1.setOnClickListener(v -> CommentDetailsNewActivity.startWithPosition(mContext, "" + dynamicId, "" + item.getId(), getData().indexOf(item)));
             userTitle.setUserClick(v -> PersonalHomePageActivity.start(mContext, item.customerId + "", 15, new String[0]));
 
             // With a footer as the last item, the divider is hidden only on the comment just

@@ -177,7 +177,7 @@ public class DynamicDetailsCommentNewAdapter extends RecyclerView.Adapter<Recycl
             // An isGood value of 1 means liked. Any other value shows the unlike icon.
             likeIcon.setImageResource(item.getIsGood() == 1 ? R.drawable.icon_dynamic_like : R.drawable.icon_dynamic_unlike);
             genderView.setGenderView(item.sex, item.age);
-            String time = DateUtils.formatTime(item.getCreateTime());
+            String time = DateUtils.getTimeAgo(item.getCreateTime());
             timeText.setText(time);
             // The preview shows up to two entries from commentDetailList. The reply total text
             // comes from commentNum, not from the list size.
@@ -206,24 +206,24 @@ public class DynamicDetailsCommentNewAdapter extends RecyclerView.Adapter<Recycl
                 String id = item.getId() + "";
                 String commentContent = item.getCommentContent();
                 String customerId = item.getCustomerId() + "";
-                CommentDetailsNewActivity.start(activity, "", String.valueOf(item.getId()), 1);
+                CommentDetailsNewActivity.startWithPosition(activity, "", String.valueOf(item.getId()), 1);
                 trackEvent("content_id", id, "content_title", commentContent, "user_id_create_comment_dynamic", customerId, "more_comment_detail_dynamic_click", "点击动态详情共x条回复");
             });
             // The position is captured when the row is bound. These listeners see a new index only
             // after the row is bound again.
-            containerLayout.setOnClickListener(new CommentContainerClickListener(this, position, item));
-            likeIcon.setOnClickListener(new CommentLikeClickListener(this, item, position));
+            containerLayout.setOnClickListener(new CommentContainerClickListener(DynamicDetailsCommentNewAdapter.this, position, item));
+            likeIcon.setOnClickListener(new CommentItemLikeClickListener(DynamicDetailsCommentNewAdapter.this, item, position));
             contentText.setOnLongClickListener(view -> {
                 CommentMenuDialog commentMenuDialog = new CommentMenuDialog(activity);
                 // Menu type 1 when the signed-in user wrote this comment, 2 otherwise. The ids are
                 // compared as strings.
                 commentMenuDialog.setMenuType(UserUtils.getUserId().equals(item.getCustomerId() + "") ? 1 : 2);
                 commentMenuDialog.showAbove(view);
-                commentMenuDialog.setMenuClickListener(new CommentMenuClickListener(this, position));
+                commentMenuDialog.setMenuClickListener(new CommentMenuClickListener(DynamicDetailsCommentNewAdapter.this, position));
                 return true;
             });
-            avatarImage.setOnClickListener(new CommentAvatarClickListener(this, item));
-            nickNameText.setOnClickListener(new CommentNickNameClickListener(this, item));
+            avatarImage.setOnClickListener(new CommentAvatarClickListener(DynamicDetailsCommentNewAdapter.this, item));
+            nickNameText.setOnClickListener(new CommentNickNameClickListener(DynamicDetailsCommentNewAdapter.this, item));
         }
     }
 

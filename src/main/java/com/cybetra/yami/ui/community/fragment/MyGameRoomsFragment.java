@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.huancai.shuangyu.R;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
-import com.cybetra.yami.module.game.room.helper.GameRoomLauncher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
 import com.cybetra.yami.module.home.contract.GameRoomContract;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 我的游戏
  */
-public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> implements GameRoomContract.View, MyGameRoomAdapter.OnRoomClickListener, e_2 {
+public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> implements GameRoomContract.View, MyGameRoomAdapter.OnRoomClickListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.home_rv)
     RecyclerView mRecyclerView;
@@ -62,8 +62,8 @@ public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> im
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         adapter = new MyGameRoomAdapter();
         adapters.add(adapter);
-        delegateAdapter.d(adapters);
-        adapter.setOnRoomClickListener(this);
+        delegateAdapter.setAdapters(adapters);
+        adapter.setListener(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> im
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (presenter2 != null && adapter != null) {
             // Asks for the next page only when rows are shown; otherwise it starts again at page
             // 1.
@@ -107,7 +107,7 @@ public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> im
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter2.loadRooms(1, pageSize);
     }
 
@@ -138,6 +138,10 @@ public class MyGameRoomsFragment extends BasePagerFragment<GameRoomPresenter> im
     @Override
     public void onDataCleared() {
 
+    }
+
+    @Override
+    public void onCreateRoom() {
     }
 
     /**

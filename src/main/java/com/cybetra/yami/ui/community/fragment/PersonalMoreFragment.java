@@ -157,18 +157,18 @@ public class PersonalMoreFragment extends BaseFragment<PersonalHomePresenter> im
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void onDestroyView2() {
-        super.onDestroyView2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void initArguments(Bundle savedInstanceState) {
+        super.initArguments(savedInstanceState);
         userId  = savedInstanceState.getString("id");
         this.userInfo = (UserInfoBean) getArguments().getSerializable("userInfo");
         bindUserInfo(this.userInfo);
@@ -176,7 +176,6 @@ public class PersonalMoreFragment extends BaseFragment<PersonalHomePresenter> im
 
     @Override
     public void onUserInfoUpdated(UserInfoBean userInfoBean, String tag) {
-        super.onUserInfoUpdated(userInfoBean, tag);
         // Rebinds the friend tags from the presenter's result. The tag rows still come from the
         // userInfo field, which this does not replace.
         bindUserInfo(userInfoBean);
@@ -272,7 +271,7 @@ public class PersonalMoreFragment extends BaseFragment<PersonalHomePresenter> im
      * Builds one friend tag chip with its icon left of the text. setCompoundDrawables needs the
      * bounds set first, here to the drawable's minimum size, or the icon is not drawn.
      */
-    private View createFriendTagView(FriendTagBean tagBean) {
+    View createFriendTagView(FriendTagBean tagBean) {
         TextView tv = new TextView(context);
         // 17 is Gravity.CENTER.
         tv.setGravity(17);

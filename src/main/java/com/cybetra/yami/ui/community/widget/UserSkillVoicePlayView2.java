@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.mvp.skill.callback.SkillPlayListener;
-import com.cybetra.yami.common.utils.ChannelUtils;
+import com.cybetra.yami.common.utils.DeviceUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -62,7 +62,7 @@ public class UserSkillVoicePlayView2 extends ConstraintLayout {
     @OnClick({R.id.cb_play, R.id.dynamic_voice_view})
     public void onViewClicked() {
         // When playback is blocked, the button is forced to stopped and no listener is told.
-        if (ChannelUtils.isPlaybackBlocked()){
+        if (DeviceUtils.isInCall()){
             cbPlay.setSelected(false);
             return;
         }

@@ -7,7 +7,7 @@ import com.quatatec.plus.statistic.speech.KeywordRecognizer
 object AudioFrameHandler : Handler.Callback {
 
     override fun handleMessage(msg: Message): Boolean {
-        if (!KeywordRecognizer.getInstance().sRecognitionFinished) {
+        if (!KeywordRecognizer.getInstance().recognitionFinished) {
             KeywordRecognizer.getInstance().sendAudio(msg.obj as ByteArray?)
         }
         return false

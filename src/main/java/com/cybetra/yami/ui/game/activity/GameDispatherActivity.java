@@ -16,13 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
 import com.cybetra.yami.common.http.ApiClient;
+import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpRequester;
 import com.cybetra.yami.common.utils.RomUtils;
-import com.cybetra.yami.module.game.room.launch.GameRoomLauncher;
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
 
 /**
  * Entry activity with no visible content of its own: it reads "gameType" from the intent, asks the
@@ -188,5 +190,32 @@ public class GameDispatherActivity extends AppCompatActivity {
         Intent intent = new Intent(context,GameDispatherActivity.class);
         intent.putExtra("gameType",gameType);
         context.startActivity(intent);
+    }
+
+    /**
+     * The dispatch reply: opens the room of the returned "gameAccompanyId" for this gameType, then closes
+     * the entry screen; a failed request only closes it.
+     */
+    private static class GameTypeCallback extends HttpCallback<Object> {
+        private final GameDispatherActivity activity;
+
+        GameTypeCallback(GameDispatherActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onSuccess(Object data) {
+            Integer gameAccompanyId = null;
+            if (data instanceof Map && ((Map) data).get("gameAccompanyId") instanceof Number) {
+                gameAccompanyId = ((Number) ((Map) data).get("gameAccompanyId")).intValue();
+            }
+            activity.openGame(activity.gameType, gameAccompanyId);
+            activity.finish();
+        }
+
+        @Override
+        protected void onError(String msg) {
+            activity.finish();
+        }
     }
 }

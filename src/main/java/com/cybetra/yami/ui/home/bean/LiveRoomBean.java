@@ -16,11 +16,11 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public String roomAppId;
     public String liveTypeName;  //分类名
     public String lockState;
-    public List<Label> propertyLabels;
+    public List<LabelBean> propertyLabels;
     //显示的标签
     public String label;
     //标签
-    public List<Label> labels;
+    public List<LabelBean> labels;
     public String sex;
     public String roomName;
     public String nickName;//昵称

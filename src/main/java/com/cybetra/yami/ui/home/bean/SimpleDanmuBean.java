@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.home.bean;
 import android.graphics.drawable.Drawable;
 
 import com.cybetra.yami.common.base.BaseBean;
-import com.cybetra.yami.common.utils.danmu.item.TypedItem;
+import com.quatatec.plus.statistic.typed.TypedItem;
 
 public class SimpleDanmuBean extends BaseBean implements TypedItem {
 

@@ -12,6 +12,7 @@ import android.widget.ViewFlipper;
 
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
+import com.cybetra.yami.ui.home.bean.LabelBean;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
 /**
@@ -38,7 +39,7 @@ public class LabelViewSwitcher extends FrameLayout {
     if (roomBeans != null && roomBeans.labels != null && roomBeans.labels.size() > 0) {
       if (roomBeans.labels.size() == 1) {
         //如果是单一样式
-        LiveRoomBean.Label label = roomBeans.labels.get(0);
+        LabelBean label = roomBeans.labels.get(0);
         if (!TextUtils.isEmpty(label.content) && label.content.contains("TOP1")) {
           View view = inflater.inflate(R.layout.item_room_label_text, null);
           TextView labelText = view.findViewById(R.id.tv_label);
@@ -79,7 +80,7 @@ public class LabelViewSwitcher extends FrameLayout {
       } else {
         //如果是多样式
         for (int i = 0; i < roomBeans.labels.size(); i++) {
-          LiveRoomBean.Label label = roomBeans.labels.get(i);
+          LabelBean label = roomBeans.labels.get(i);
           if (!TextUtils.isEmpty(label.content) && label.content.contains("TOP1")) {
             View view = inflater.inflate(R.layout.item_room_label_text, null);
             TextView labelText = view.findViewById(R.id.tv_label);

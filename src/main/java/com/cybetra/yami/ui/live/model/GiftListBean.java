@@ -56,6 +56,11 @@ public class GiftListBean extends BaseBean {
     public long totalAmounts;
     public int boxGiftFlag;  //0不是宝箱礼物，1宝箱礼物
     public int assembleFlag;
+    public String actvtContent;
+    public String actvtUrl;
+    public String bannerWord;
+    public List<GiftListRewardDetailsBean> rewardDetails;
+    public List<LuckBoxBean> boxTopN;
 
     /**
      * This is the only accessor. The other fields are read directly.

@@ -85,6 +85,7 @@ public class OperateMemberInfo extends BaseBean {
     public int target;
     public int number;
     public int minute;
+    public String reason;
     public int type;
     public int self;
     //离麦倒计时长

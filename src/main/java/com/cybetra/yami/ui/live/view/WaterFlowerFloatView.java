@@ -296,6 +296,6 @@ public class WaterFlowerFloatView extends RelativeLayout {
         }
         // The click handler passes null here.
         String roomString = JsonUtils.toJson(roomMoreBean);
-        WaterFlowerGameFragment.newInstance(roomId, name, roomType,roomString).show(fragmentManagerRef.get(), "");
+        WaterFlowerGameFragment.newInstance(roomId, name, roomType).show(fragmentManagerRef.get(), "");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.cybetra.yami.ui.live.utils.LiveAnimUtils;
 
 /**
- * Counts down one step per message. The arc covers countdown/maxValue of 360 degrees, so 3 of 10
+ * Counts down one step per message. The arc covers currentProgress/maxProgress of 360 degrees, so 3 of 10
  * gives 108 degrees.
  */
 class CircleProgressHandler extends Handler {
@@ -20,18 +20,18 @@ class CircleProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            progress.countdown--;
+            progress.currentProgress--;
             // At 1 or below, no message is requeued; the shrink animation set takes over instead.
-            if (progress.countdown <= 1) {
-                progress.sweepAngle = (float) progress.countdown / progress.maxValue * 360.0F;
+            if (progress.currentProgress <= 1) {
+                progress.sweepAngle = (float) progress.currentProgress / progress.maxProgress * 360.0F;
                 progress.invalidate();
                 progress.animatorSet = LiveAnimUtils.createShrinkSet(progress);
                 progress.animatorSet.addListener(new ProgressAnimatorListener(this));
                 progress.animatorSet.start();
             } else {
-                progress.sweepAngle = (float) progress.countdown / progress.maxValue * 360.0F;
+                progress.sweepAngle = (float) progress.currentProgress / progress.maxProgress * 360.0F;
                 progress.invalidate();
-                progress.handler.sendEmptyMessageDelayed(1, progress.stepDelay);
+                progress.handler.sendEmptyMessageDelayed(1, progress.frameDelay);
             }
         }
     }

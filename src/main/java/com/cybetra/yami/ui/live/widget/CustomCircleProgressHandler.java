@@ -15,16 +15,16 @@ class CustomCircleProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            // Remaining milliseconds are maxValue minus the time elapsed since startTime. For
+            // Remaining milliseconds are maxProgress minus the time elapsed since startTime. For
             // example, 5000 with 1200 elapsed gives 3800.
-            progress.progress = (int) (progress.maxValue - (System.currentTimeMillis() - progress.startTime));
+            progress.progress = (int) (progress.maxProgress - (System.currentTimeMillis() - progress.startTime));
 
             // At zero or below the view is hidden, progress is reset to full, and the roughly 20
             // ms redraw loop stops.
             if (progress.progress <= 0) {
                 CustomCircleProgress customCircleProgress = progress;
                 customCircleProgress.setVisibility(View.INVISIBLE);
-                customCircleProgress.progress = progress.maxValue;
+                customCircleProgress.progress = progress.maxProgress;
                 customCircleProgress.postInvalidate();
                 return;
             }

@@ -25,7 +25,7 @@ class InputAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (inputView.chatContract != null) {
-            inputView.chatContract.onInputAnimationEnd(show);
+            inputView.chatContract.setTouchEnabled(show);
         }
         // A cancelled Animator also reaches onAnimationEnd, so the flag is reset either way.
         inputView.animating = false;

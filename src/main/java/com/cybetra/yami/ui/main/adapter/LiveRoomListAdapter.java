@@ -174,7 +174,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
             if (propertyLabels != null && propertyLabels.size() > 0) {
                 iv_right_tag.setVisibility(View.VISIBLE);
                 // Only the first property label is shown.
-                com.quatatec.lib_component_common.util.ImageLoader.loadLabelImage(iv_right_tag, roomBean.propertyLabels.get(0).content, 0, 0);
+                com.quatatec.lib_component_common.util.ImageLoader.loadImage(iv_right_tag, roomBean.propertyLabels.get(0).content, 0, 0);
             } else {
                 iv_right_tag.setVisibility(View.GONE);
             }
@@ -185,7 +185,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<HomeLiveBanne
             // The label switcher and the live type text are exclusive: one is visible and the
             // other gone.
             if (labels != null && labels.size() > 0) {
-                labelViewSwitcher.setData(roomBean.labels);
+                labelViewSwitcher.setData(roomBean);
                 labelViewSwitcher.setVisibility(View.VISIBLE);
                 liveTypeTv.setVisibility(View.GONE);
             } else {

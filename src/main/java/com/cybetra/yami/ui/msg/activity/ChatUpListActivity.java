@@ -61,7 +61,7 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
         if (smartRefreshLayout != null) {
             smartRefreshLayout.setEnableLoadMore(false);
             smartRefreshLayout.setEnableRefresh(true);
-            smartRefreshLayout.a(new ChatUpRefreshListener(this));
+            smartRefreshLayout.setOnRefreshListener(new ChatUpRefreshListener(this));
         }
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(com.cybetra.yami.R.id.rv_contain);
         if (recyclerView != null) {
@@ -169,7 +169,7 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
     public void onGetChatupList(List<ChatupUserBean> list) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) _$_findCachedViewById(com.cybetra.yami.R.id.smart_refresh);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.ca();
+            smartRefreshLayout.finishRefresh();
         }
         if (list != null) {
             ChatUpListAdapter chatUpListAdapter = this.adapter;
@@ -186,12 +186,12 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
         super.onResume();
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) _$_findCachedViewById(com.cybetra.yami.R.id.smart_refresh);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Q();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ChatUpListAdapter chatUpListAdapter = this.adapter;
         if (chatUpListAdapter != null) {
             Object item = chatUpListAdapter.getItem(i);
@@ -217,7 +217,7 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
     }
 
     @Override
-    public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PromptDialog.builder(this).setTitle("提示", com.cybetra.yami.R.color.color_111111, com.cybetra.yami.R.dimen.dimen_18sp).setMessage("确认要删除这条心动信息吗？", com.cybetra.yami.R.color.color_262626, com.cybetra.yami.R.dimen.dimen_15sp).setMessagePadding(com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_8dp, com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_20dp).setMessageGravity(17).setConfirmButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_FF5D00, com.cybetra.yami.R.color.white).setConfirmButton("确定", new DeleteConfirmClickListener(this, i)).setCancelButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_727375, com.cybetra.yami.R.color.color_FFFFFF).setCancelButton("取消", CancelClickListener.INSTANCE).create().show();
         return false;
     }

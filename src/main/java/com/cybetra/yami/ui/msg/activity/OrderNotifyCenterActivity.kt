@@ -58,7 +58,7 @@ class OrderNotifyCenterActivity: BaseActivity<OrderNotifyCenterPresenter>(), Ord
             addItemDecoration(SpaceItemDecorationHV(0, DensityUtils.dp2px(8)))
             adapter = OrderNotifyCenterAdapter(ArrayList()).apply {
                 mCallBack = {
-                    ChatRoomCheckActivity.start(this@OrderNotifyCenterActivity, it, this@OrderNotifyCenterActivity.mPageSource)
+                    ChatRoomCheckActivity.start(this@OrderNotifyCenterActivity, it, this@OrderNotifyCenterActivity.sourcePage)
                 }
             }.also {
                 // Inside run, a bare adapter assignment sets RecyclerView.adapter, so the
@@ -77,8 +77,8 @@ class OrderNotifyCenterActivity: BaseActivity<OrderNotifyCenterPresenter>(), Ord
     override fun onQueryOrderList(isRefresh: Boolean, list: MutableList<OrderNotifyItemBean>?) {
         // Both refresh-layout calls run before the null check, so they happen even when no list
         // arrives.
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.ca()
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.N()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         list?.run {
             if (isRefresh) {
                 adapter?.replaceData(this)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import com.garrolia.pick.core.base.BaseAdapter;
 import com.garrolia.pick.core.base.ViewHolder;
-import com.garrolia.pick.im.MessageConverter;
+import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.UserEntity;
@@ -83,6 +83,22 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
         setNewData(target);
     }
 
+    public int getConversationCount() {
+        return getData().size();
+    }
+
+    public void clearData() {
+        setNewData(null);
+    }
+
+    /** Closes the swiped-open row unless it is the row at the given adapter position. */
+    public void closeSwipedRow(int touchedPosition) {
+        if (cachedPosition != -1 && cachedPosition != touchedPosition) {
+            notifyItemChanged(cachedPosition, closeStatusKey);
+            cachedPosition = -1;
+        }
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -101,7 +117,7 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
         // Counts above 99 are capped for the badge: 120 shows "99+", 7 shows "7".
         String unReadCountStr = unReadCount > 99 ? "99+" : String.valueOf(unReadCount);
 
-        MessageEntity messageEntity = MessageConverter.toMessageEntity(item.getLatestMessage());
+        MessageEntity messageEntity = MessageFactory.parseEntity(item.getLatestMessage());
         // If the latest message cannot be converted, nothing below runs, including the click
         // listeners registered at the end.
         if (messageEntity == null) {
@@ -124,7 +140,7 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
         }
         // A new MsgSwipeListener is created on every bind, because the holder is reused for other
         // rows.
-        swipeLayout.a(new MsgSwipeListener(this, helper));
+        swipeLayout.addSwipeListener(new MsgSwipeListener(this, helper));
 
         String latestContent = MessageSummary.getSummary(messageEntity, false);
         // Auction call messages show an empty preview line.
@@ -291,7 +307,7 @@ public class MsgAdapter extends BaseAdapter<Conversation> {
         // Only the first payload is checked; any other payload leaves the SwipeLayout as it is.
         if (payloads.get(0).toString().equals(closeStatusKey)) {
             SwipeLayout swipeLayout = helper.itemView.findViewById(R.id.swipe_layout);
-            swipeLayout.a(true);
+            swipeLayout.close(true);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
+import com.cybetra.yami.ui.home.widget.tabbar.MainBaseTabFragment;
 
 /**
  * Opens the hot chat room in mode 1 with no room id. It sends the same tracking event as the entry
@@ -12,9 +13,9 @@ import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
  */
 class HotChatOpenClickListener extends DebouncedClickListener {
 
-    final MessageListFragment fragment;
+    final MainBaseTabFragment<?> fragment;
 
-    HotChatOpenClickListener(MessageListFragment fragment) {
+    HotChatOpenClickListener(MainBaseTabFragment<?> fragment) {
         this.fragment = fragment;
     }
 

@@ -29,7 +29,6 @@ import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.core.im.contract.MessageContract;
 import com.cybetra.yami.core.im.presenter.MessagePresenter;
-import com.cybetra.yami.core.system.notify.NotificationUtils;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
 import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;
 import com.cybetra.yami.common.emq.model.HotChatRemoveMQBean;
@@ -42,6 +41,7 @@ import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
+import com.quatatec.plus.statistic.avatar.NotificationPermissionUtils;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
@@ -145,7 +145,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         });
         notifyLayout.setOnClickListener(v -> {
             // 打开通知权限
-            NotificationUtils.openNotificationSettings(getActivity());
+            NotificationPermissionUtils.openNotificationSettings(getActivity());
             EventTracker.trackClick("open_notice_click", "开启通知点击", "message_page", "message_page");
         });
 
@@ -165,7 +165,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         msgAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             switch (view.getId()) {
                 case R.id.delete:
-                    PromptDialog.create(getContext())
+                    PromptDialog.builder(getContext())
                             .setTitle("提示", R.color.color_111111, R.dimen.dimen_18sp)
                             .setMessage("确认要删除这个会话吗？", R.color.color_262626, R.dimen.dimen_15sp)
                             .setMessagePadding(R.dimen.dimen_20dp, R.dimen.dimen_8dp, R.dimen.dimen_20dp, R.dimen.dimen_20dp)
@@ -268,12 +268,12 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
     }
 
     @Override
-    public void showTip(int res) {
+    public void onTabRefreshRequested(int res) {
 
     }
 
     @Override
-    public void onTypeSelected(int type) {
+    public void onTabShown(int type) {
 
     }
 
@@ -285,13 +285,13 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
     public void initEmptyView() {
         // 默认的emptyView。
         EmptyView emptyView = new EmptyView(context);
-        emptyView.setImage(R.drawable.ic_empty_no_data_new)
+        emptyView.setImageRes(R.drawable.ic_empty_no_data_new)
                 .setTitle("暂时没有消息");
         msgAdapter.setEmptyView(emptyView);
     }
 
     @Override
-    public void onRefreshStatus(int userSettingSex) {
+    public void onTabReselected(int userSettingSex) {
         // Returns early when called before removeLoadingPage has run or when there is no
         // presenter.
         if (refreshLayout == null || presenter == null) {
@@ -310,6 +310,10 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
 
     @Override
     public void onLoadComplete() {
+    }
+
+    @Override
+    public void initView() {
     }
 
     @Override
@@ -396,7 +400,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
 
     @Subscriber(tag = "refresh_msg")
     public void refreshMsg(String msg) {
-        refreshLayout.Q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -484,7 +488,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
     private void updateNotifyVisibility() {
         if (notifyLayout != null) {
             boolean hideNotify = SpUtils.getBoolean(context, "HIDE_MESSAGE_NOTIFY", false);
-            boolean enableNotification = NotificationUtils.isNotificationEnabled((Context) getActivity());
+            boolean enableNotification = NotificationPermissionUtils.isNotificationEnabled((Context) getActivity());
 
             // The prompt shows only while notifications are off and the user has not dismissed it.
             notifyLayout.setVisibility(enableNotification || hideNotify ? View.GONE : View.VISIBLE);
@@ -509,7 +513,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
             presenter.loadRicheRank();
             presenter.loadHeadLine();
         });
-        refreshLayout.a(new MessageLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new MessageLoadMoreListener(this));
         // Weight 1 makes the refresh layout fill the space left in a LinearLayout parent.
         if (refreshLayout.getParent() instanceof LinearLayout) {
             ((LinearLayout.LayoutParams) refreshLayout.getLayoutParams()).weight = 1;
@@ -671,12 +675,12 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
             SVGAVideoEntity videoItem = svgaCache.get(url);
             if (videoItem != null) {
                 imageview.setVideoItem(videoItem);
-                imageview.d();
+                imageview.startAnimation();
             } else {
-                svgaParser.a(new URL(url), new SvgaParseCallback(this, url, imageview));
+                svgaParser.decodeFromURL(new URL(url), new SvgaParseCallback(this, url, imageview));
             }
         } else {
-            imageview.e();
+            imageview.stopAnimation();
             ImageLoader.load(imageview, url, 0, 0);
         }
     }
@@ -689,8 +693,8 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
     }
 
     public void updateConversations(boolean isRefresh, List<Conversation> conversations, boolean hasMore) {
-        refreshLayout.ca();
-        refreshLayout.N();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         int size = conversations == null ? 0 : conversations.size();
         // An empty or null result clears the list only on refresh. On load more, the current items
         // stay.

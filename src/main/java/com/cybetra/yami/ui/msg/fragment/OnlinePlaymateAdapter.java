@@ -42,6 +42,16 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
         this.fragment = fragment;
     }
 
+    /** The width of one card. */
+    float itemWidth() {
+        return fragment.itemWidth;
+    }
+
+    /** Enters the party room of the card's user (room type 2). */
+    void joinRoom(AttentionAndFansBean bean) {
+        fragment.presenter.joinRoom(bean.customerId, null, bean.roomId, "");
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AttentionAndFansBean attentionAndFansBean) {
         View view = baseViewHolder.itemView;
@@ -49,7 +59,7 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
         // This cast assumes the card root sits inside a LinearLayout. The width is set on every
         // bind, taken from the fragment and truncated to whole pixels.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlRecommendRoot.getLayoutParams();
-        layoutParams.width = (int) fragment.itemWidth;
+        layoutParams.width = (int) itemWidth();
 
         CircleImageView ivRecommendAvatar = view.findViewById(R.id.iv_recommend_avatar);
         ImageView ivRecommendSex = view.findViewById(R.id.iv_recommend_sex);
@@ -113,7 +123,7 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
             if (attentionAndFansBean.roomType == 1) {
                 AudienceActivity.start(mContext, null, String.valueOf(attentionAndFansBean.roomId), "12");
             } else if (attentionAndFansBean.roomType == 2) {
-                fragment.presenter.joinRoom(attentionAndFansBean.customerId, null, attentionAndFansBean.roomId, "");
+                joinRoom(attentionAndFansBean);
             } else if (attentionAndFansBean.roomType == 3) {
                 CanvasActivity.start(mContext, attentionAndFansBean.roomId, "1");
             } else if (attentionAndFansBean.roomType == 4) {
@@ -130,7 +140,7 @@ class OnlinePlaymateAdapter extends BaseQuickAdapter<AttentionAndFansBean, BaseV
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");
             } else {
                 // roomType 0 or below opens the user's home page, not a room.
-                PersonalHomePageActivity.start(fragment.getContext(), attentionAndFansBean.customerId, 1);
+                PersonalHomePageActivity.start(mContext, attentionAndFansBean.customerId, 1);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
-import com.cybetra.yami.ui.user.bean.ActivityBean
+import com.cybetra.yami.ui.home.bean.BannerBean as ActivityBean
 import com.cybetra.yami.ui.user.contract.ActivityContract
 import com.cybetra.yami.ui.user.presenter.ActivityPresenter
 import kotlinx.android.synthetic.main.activity_center_activity.*

@@ -41,6 +41,11 @@ import org.simple.eventbus.Subscriber
  * @Desc  技能头像
  */
 class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(), AuthVoiceUploadPictureContract.View, TakePhoto.TakeResultListener, InvokeListener, LuBanUtil.LuBanCallback {
+    companion object {
+        @JvmStatic
+        fun getSkillBean(activity: AuthSkillAvatarActivity): DaVSkillBean? = activity.extraSkillBean
+    }
+
     private var extraType: Int = 0
     private var extraSkillBean: DaVSkillBean? = null
     private var certifyImgUrlChange: Boolean = false
@@ -59,7 +64,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     private fun getStoragePermission() {
-        RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(AuthSkillPermissionConsumer(this))
+        RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(AuthSkillPermissionConsumer<Boolean>(this))
     }
 
     private fun getTakePhoto(): TakePhoto {
@@ -72,7 +77,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     private fun initCropOptions() {
-        getTakePhoto().b()
+        getTakePhoto().onPickFromGallery()
     }
 
     private fun showMenu() {
@@ -83,7 +88,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     override fun onInitilizeView() {
-        findViewById<TitleBar>(R.id.title_bar).title = extraSkillBean?.name
+        findViewById<TitleBar>(R.id.title_bar).setTitle(extraSkillBean?.name)
         findViewById<TitleBar>(R.id.title_bar).titleTextView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         // With a picture upload the flow has four steps and this is step 3. Without one it has
         // three steps and this is step 2.
@@ -125,7 +130,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
         // This receives the bundle that onSaveInstanceState passes to the same TakePhoto object.
         // It is called after super.onCreate, which also builds the instance that onActivityResult
         // later requires.
-        getTakePhoto().a(savedInstanceState)
+        getTakePhoto().onCreate(savedInstanceState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -137,7 +142,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     override fun onSaveInstanceState(outState: Bundle) {
         // The TakePhoto state is written into outState before super saves the rest of the activity
         // state.
-        getTakePhoto().b(outState)
+        getTakePhoto().onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -228,8 +233,8 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
 
     override fun takeSuccess(result: TResult?) {
         // A null result or a null image does nothing, so no compression or upload starts.
-        if (result != null && result.a() != null) {
-            val im = result.a()
+        if (result != null && result.image != null) {
+            val im = result.image
             val path = im.originalPath
             val source = listOf(path)
             mLuBanUtil.compress(context, source)
@@ -241,7 +246,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     override fun invoke(invokeParam: InvokeParam): PermissionManager.TPermissionType? {
-        var type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b())
+        var type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.method)
         if (PermissionManager.TPermissionType.WAIT == type) {
             // The param is kept only while a permission request is pending, so
             // onRequestPermissionsResult can resume that exact call.
@@ -251,6 +256,32 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     override fun takeCancel() {
+    }
+
+    val ivRightState: ImageView
+        get() = findViewById(R.id.ivRightState)
+
+    fun markImageChanged() {
+        certifyImgUrlChange = true
+    }
+
+    fun getExtraSkillBean(): DaVSkillBean? = extraSkillBean
+
+    /** 存储权限已给: 打开拍照/相册菜单 */
+    fun selectAvatar() = showMenu()
+
+    fun requestAvatarPermission() = getStoragePermission()
+
+    fun onAvatarClick() = closeMenu()
+
+    /** 从相册选 */
+    fun retry() {
+        closeMenu()
+        initCropOptions()
+    }
+
+    fun onAvatarChecked(passed: Boolean) {
+        ivRightState.visibility = if (passed) View.GONE else View.VISIBLE
     }
 
     override fun luBanCallback(file: File) {

@@ -11,7 +11,7 @@ import com.cybetra.yami.ui.user.bean.DaVSkillBean
 /**
  * 头像上传后的回调任务：更新 UI 并触发风控检测。
  */
-internal class AuthSkillAvatarUpdater(
+class AuthSkillAvatarUpdater(
     val activity: AuthSkillAvatarActivity,
     val avatarUrl: String
 ) : Runnable {

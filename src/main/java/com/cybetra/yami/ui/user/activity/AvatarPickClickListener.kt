@@ -8,7 +8,7 @@ class AvatarPickClickListener(val activity: AuthSkillAvatarActivity) : View.OnCl
 
     override fun onClick(v: View) {
         RiskControlManager.getInstance().checkUserCallback(
-            AuthSession.customerId,
+            AuthSession.getCustomerId(),
             AuthSkillAvatarActivity.getSkillBean(activity)?.skillHeadPortraitUrl,
             SkillAvatarUploadCallback(this)
         )

@@ -3,7 +3,6 @@ package com.cybetra.yami.ui.user.activity
 import android.view.View
 import com.quatatec.plus.statistic.callback.RiskCheckCallback
 import com.quatatec.plus.statistic.gift2.ToastUtils
-import kotlinx.android.synthetic.main.auth_skill_avatar.*
 
 class AvatarVerifyCallback(val owner: AuthSkillAvatarUpdater) : RiskCheckCallback {
 

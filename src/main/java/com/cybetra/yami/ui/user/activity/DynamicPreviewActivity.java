@@ -87,7 +87,7 @@ public class DynamicPreviewActivity extends BaseActivity<DynamicPreviewPresenter
             uploadButton.setOnClickListener(new UploadClickListener(DynamicPreviewActivity.this));
         }
         View previewReturnContainer = findViewById(R.id.preview_return_container);
-        previewReturnContainer.setOnClickListener(new EmojiTouchListener(this));
+        previewReturnContainer.setOnClickListener(new ReturnClickListener(this));
     }
 
     @Override

@@ -65,21 +65,11 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MessageSettingAdapter();
-        adapter.setSwitchListener(new MessageSettingAdapter.SwitchListener() {
+        adapter.setSwitchListener(new MessageSettingAdapter.OnSwitchChangeListener() {
             @Override
-            public void onChecked(boolean isChecked, int position) {
-                List<MessageSettingBean> data = adapter.getData();
-                if (data != null && data.size() > 0) {
-                    // Only the entry at position is changed. An out-of-range position changes
-                    // nothing, but the list is still sent.
-                    for (int i = 0; i < data.size(); i++) {
-                        if (i == position) {
-                            data.get(i).flag = isChecked;
-                            break;
-                        }
-                    }
-                }
-                mPresenter.requestMessageSettings(data);
+            public void onSwitchChanged(MessageSettingBean setting) {
+                // The adapter has already put the new state into the row's bean.
+                mPresenter.requestMessageSettings(adapter.getData());
             }
         });
         mRecyclerView.setAdapter(adapter);

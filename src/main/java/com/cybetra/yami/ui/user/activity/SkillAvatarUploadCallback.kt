@@ -9,12 +9,12 @@ class SkillAvatarUploadCallback(val owner: AvatarPickClickListener) : RiskCheckC
         if (owner.activity.isFinishing) {
             return
         }
-        owner.activity.presenter.submitSkillApply(AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillId?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillVoiceTime.toString(),AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillVoiceUrl?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.certifyImgUrl?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.textIntroduce?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillHeadPortraitUrl?:"")
+        owner.activity.presenter.submitSkill(AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillId?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillVoiceTime.toString(),AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillVoiceUrl?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.certifyImgUrl?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.textIntroduce?:"",AuthSkillAvatarActivity.getSkillBean(owner.activity)?.skillHeadPortraitUrl?:"")
     }
 
     override fun onFail() {
         val dialog = AvatarInvalidDialog()
-        dialog.setClickOkListener {
+        dialog.ClickOkListener = {
             owner.activity.requestAvatarPermission();
         }
         dialog.show(owner.activity.supportFragmentManager, "SkillAvatarInvalidDialog")

@@ -45,7 +45,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
     public void initViews() {
         // The view is attached before any request is made, so showList has a target.
         mPresenter.attachView(this);
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new YWListAdapter();
@@ -65,7 +65,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
         // appends and never shows the empty view.
         if (isRefresh) {
             if (list != null && list.size() > 0) {
-                adapter.setList(list);
+                adapter.setData(list);
                 empty_view.setVisibility(View.GONE);
                 mRefreshLayout.setVisibility(View.VISIBLE);
             } else {
@@ -79,7 +79,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
             mRefreshLayout.setVisibility(View.VISIBLE);
             // A null or empty later page leaves the existing rows untouched.
             if (list != null && list.size() > 0) {
-                adapter.appendList(list);
+                adapter.addData(list);
             } else {
                 mRefreshLayout.setNoMoreData(true);
             }

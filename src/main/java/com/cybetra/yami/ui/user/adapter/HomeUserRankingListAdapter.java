@@ -131,7 +131,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             nickName.append(userRankListBean.nickName);
 
             holder.nickName.setText("" + nickName.toString());
-            holder.avatar.loadUrl(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 74);
+            holder.avatar.loadImage(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 74);
 
             holder.genderLevel.setVisibility(View.VISIBLE);
             holder.genderLevel.setData(rankType,userRankListBean);
@@ -146,7 +146,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
                 if (isSpecialMode() && userRankListBean.ghost && !UserUtils.isLogin()) {
                     holder.contributionAvatar.setImageResource(R.drawable.icon_raggedy_man);
                 } else {
-                    holder.contributionAvatar.loadUrl(userRankListBean.avatarContribution, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 44);
+                    holder.contributionAvatar.loadImage(userRankListBean.avatarContribution, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 44);
                 }
             }
 
@@ -441,7 +441,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             holder.countdownView.start(time);
 
             // A new end listener replaces the one from any earlier bind of this holder.
-            holder.countdownView.setOnCountdownEndListener(new RankCountdownEndListener(this, holder));
+            holder.countdownView.setOnCountdownEndListener(new CountdownEndListener(this, holder));
 
         }
 
@@ -455,7 +455,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
         } else {
             holder.previousRank.setVisibility(View.INVISIBLE);
         }
-        holder.previousRank.setOnClickListener(new PreviousRankClickListener2(this));
+        holder.previousRank.setOnClickListener(new PreviousRankClickListener(this));
     }
 
     public void bindTopThree(ViewHolderHead holder, List<UserRankListBean> topRankList) {
@@ -667,21 +667,21 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
         nickName.append(userRankListBean.nickName);
 
         if (which == 1) {
-            holder.avatarTop1.loadUrl(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 140);
+            holder.avatarTop1.loadImage(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 140);
             holder.nickTop1.setText(nickName.toString());
             holder.genderLevel1.setGenderData(userRankListBean.sex, userRankListBean.age);
             bindContribution(holder.contributionTop1, userRankListBean);
 
             setNamingText(holder.nickTop1, userRankListBean.namingRelation, userRankListBean.nickName);
         } else if (which == 2) {
-            holder.avatarTop2.loadUrl(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 100);
+            holder.avatarTop2.loadImage(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 100);
             holder.nickTop2.setText(nickName.toString());
             holder.genderLevel2.setGenderData(userRankListBean.sex, userRankListBean.age);
             bindContribution(holder.contributionTop2, userRankListBean);
 
             setNamingText(holder.nickTop2, userRankListBean.namingRelation, userRankListBean.nickName);
         } else {
-            holder.avatarTop3.loadUrl(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 100);
+            holder.avatarTop3.loadImage(userRankListBean.avatar, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 100);
             holder.nickTop3.setText(nickName.toString());
             holder.genderLevel3.setGenderData(userRankListBean.sex, userRankListBean.age);
             bindContribution(holder.contributionTop3, userRankListBean);
@@ -738,7 +738,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             if (isSpecialMode() && userRankListBean.ghost && !UserUtils.isLogin()) {
                 contributionTop.setImageResource(R.drawable.icon_raggedy_man);
             } else {
-                contributionTop.loadUrl(userRankListBean.avatarContribution, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 40);
+                contributionTop.loadImage(userRankListBean.avatarContribution, R.mipmap.icon_shuangyu, R.mipmap.icon_shuangyu, 40);
             }
         }
     }

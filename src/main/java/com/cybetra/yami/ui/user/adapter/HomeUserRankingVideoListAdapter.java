@@ -607,7 +607,7 @@ public class HomeUserRankingVideoListAdapter
       builder.append(!TextUtils.isEmpty(name) && name.length() > 6 ? name.substring(0, 6) : name);
       // The icon bitmap is decoded on every call.
       Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle);
-      builder.setFontSize(bitmap, 2);
+      builder.appendImage(bitmap, 2);
       builder.append(relationBean.getNamingPartnerName());
       textView.setText(builder.create());
     }

@@ -54,7 +54,7 @@ public class RankListLuckAdapter extends BaseRecycleAdapter<LuckRankBean> {
                 HttpRequester httpRequester = new HttpRequester();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("customerId", itemData.customerId + "");
-                httpRequester.execute(ApiClient.getService().queryCustomerInfo(ApiClient.toRequestBody(params)), new LuckRankAvatarCallback(this, convertView, itemData));
+                httpRequester.request(ApiClient.getService().queryCustomerInfo(ApiClient.toRequestBody(params)), new LuckRankAvatarCallback(this, convertView, itemData));
             });
 
             TextView tvName = (TextView) convertView.findViewById(R.id.name);

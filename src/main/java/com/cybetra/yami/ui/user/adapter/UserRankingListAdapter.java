@@ -388,7 +388,7 @@ public class UserRankingListAdapter extends RecyclerView.Adapter {
             // value, which is passed on as is.
             long leftTime = data.endDate - data.nowDate;
             head.countdownView.start(leftTime);
-            head.countdownView.setOnCountdownEndListener(new SkillCategoryPresenter(this, head));
+            head.countdownView.setOnCountdownEndListener(new CountdownEndListener(this, head));
         }
 
         bindTopRanks(head, data.topHeadsRanking);

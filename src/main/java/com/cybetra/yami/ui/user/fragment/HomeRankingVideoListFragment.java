@@ -165,9 +165,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         mPresenter.attachView(this);
     }
 
-    @Override
     public void initSavedState(Bundle savedInstanceState) {
-        super.initSavedState(savedInstanceState);
     }
 
     @Override
@@ -176,7 +174,6 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
     }
 
 
-    @Override
     public void onViewInitialized() {
 
     }
@@ -213,7 +210,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         //下拉刷新
         mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         //item列表点击事件
-        adapter.setOnItemClickListener(itemData -> {
+        adapter.setOnRankClickListener(itemData -> {
                     // adapter is created in onInitilizeView and must exist before this listener is
                     // set. SimpleBundleEvent is always posted before the user card event.
                     EventBus.getDefault().post(new SimpleBundleEvent());
@@ -265,7 +262,7 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         mRecyclerView.setAdapter(adapter);
 
         //初始化的时候就给出一个默认的Item项,若接口刷新数据则更新
-        adapter.addData(buildRankingList(null));
+        adapter.appendList(buildRankingList(null));
         onViewInitialized();
     }
 
@@ -341,10 +338,10 @@ public class HomeRankingVideoListFragment extends BaseFragment<RankingPresenter>
         //刷新我的排名
         updateMyRank(rankingDTO);
         //刷新列表，清理原来数据
-        adapter.clearData();
+        adapter.clearList();
         mRefreshLayout.finishLoadMore();
         //填充排行数据
-        adapter.addData(buildRankingList(rankingDTO));
+        adapter.appendList(buildRankingList(rankingDTO));
         hideLoadingPage();
     }
 

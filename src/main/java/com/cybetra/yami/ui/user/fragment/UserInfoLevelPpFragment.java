@@ -127,8 +127,8 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
     }
 
     @Override
-    public void setupPageTag() {
-        super.setupPageTag();
+    public void onInitilizeView() {
+        super.onInitilizeView();
         // Runs after the base tagging, when mView is the inflated root.
         pager.setObjectForPosition(mView,2);
     }

@@ -143,6 +143,15 @@ class GenderLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
     }
 
+    /** Shows or hides everything inside (gender, level and type label), e.g. for a hidden user. */
+    fun setContentVisibility(visibility: Int) {
+        getChildAt(0)?.visibility = visibility
+    }
+
+    fun setLevelVisibility(visibility: Int) {
+        findViewById<LevelView>(R.id.anchor_level_view)?.visibility = visibility
+    }
+
     fun showView(type: Int?) {
         // The Int is used directly as a View visibility constant (VISIBLE, INVISIBLE or GONE);
         // null gives INVISIBLE.

@@ -333,4 +333,14 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
         mHandler.postDelayed(action, delayMillis)
     }
 
+    companion object {
+        // the start offset and the scroller start, for MarqueeInitTask and MarqueeScrollTask
+        internal fun setMXPaused(view: MarqueeTextView, xPaused: Int) {
+            view.mXPaused = xPaused
+        }
+
+        internal fun startScroller(view: MarqueeTextView, distance: Int, duration: Int) {
+            view.startScroller(distance, duration)
+        }
+    }
 }

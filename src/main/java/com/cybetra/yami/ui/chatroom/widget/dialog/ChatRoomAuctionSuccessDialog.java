@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.data.api.NobleResUtils;
+import com.cybetra.yami.ui.chatroom.util.NobleResUtils;
 import com.cybetra.yami.ui.chatroom.model.AuctionInfo;
 
 import app.annotations.nullness.NotNull;
@@ -51,7 +51,7 @@ public class ChatRoomAuctionSuccessDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        svgaView.e();
+        svgaView.stopAnimation();
         // A null token removes every pending callback and message on this handler, so nothing
         // posted here runs after dismissal.
         if (handler != null) {
@@ -80,8 +80,8 @@ public class ChatRoomAuctionSuccessDialog extends Dialog {
         resIcon = findViewById(R.id.resIcon);
         svgaView = findViewById(R.id.iv_1);
         this.setOnDismissListener(dialog -> {
-            if (svgaView.b()) {
-                svgaView.a();
+            if (svgaView.isAnimating()) {
+                svgaView.stopAnimation();
             }
         });
         svgaView.setOnClickListener(new SvgaClickListener(this));
@@ -131,7 +131,7 @@ public class ChatRoomAuctionSuccessDialog extends Dialog {
             svgaParser = new SVGAParser(context);
         }
         iv.setClearsAfterStop(false);//不让结束之后清除画面
-        svgaParser.a(assetName, new SvgaParseCallback(this, iv, loops));
+        svgaParser.decodeFromAssets(assetName, new com.cybetra.yami.ui.chatroom.widget.SvgaPlayCallback(iv, loops));
         iv.setCallback(new SvgaPlayCallback(this, iv));
     }
 

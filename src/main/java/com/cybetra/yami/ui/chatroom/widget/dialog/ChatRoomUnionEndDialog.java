@@ -28,7 +28,7 @@ import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
-import com.cybetra.yami.component.share.helper.ShareHelper;
+import com.quatatec.plus.statistic.liveroom2.ShareHelper;
 import com.cybetra.yami.ui.live.model.ActivityInComeMQBean;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 
@@ -163,7 +163,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
             Bitmap sharebitmap = captureShareBitmap();
             // The cast requires the dialog to have been built with an Activity context; any other
             // Context throws ClassCastException here.
-            ShareHelper.shareBitmap((Activity) context, "分享至", sharebitmap);
+            ShareHelper.showShareDialog((Activity) context, "分享至", sharebitmap);
             shareView.setVisibility(View.VISIBLE);
             dismissView.setVisibility(View.VISIBLE);
         });
@@ -195,7 +195,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
         Bitmap leftStateBmp = null;
         // Each animation view is captured only when b() is true on it; otherwise nothing is drawn
         // for that side.
-        if (leftState.b()) {
+        if (leftState.isAnimating()) {
             leftState.setDrawingCacheEnabled(true);
             Bitmap bitmap0l = Bitmap.createBitmap(leftState.getDrawingCache());
             leftState.setDrawingCacheEnabled(false);
@@ -204,7 +204,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
 
 
         Bitmap rightStateBmp = null;
-        if (rightState.b()) {
+        if (rightState.isAnimating()) {
             rightState.setDrawingCacheEnabled(true);
             Bitmap bitmap1 = Bitmap.createBitmap(rightState.getDrawingCache());
             rightState.setDrawingCacheEnabled(false);
@@ -212,7 +212,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
         }
 
         Bitmap tieStateBmp = null;
-        if (tieState.b()) {
+        if (tieState.isAnimating()) {
             tieState.setDrawingCacheEnabled(true);
             Bitmap bitmap2 = Bitmap.createBitmap(tieState.getDrawingCache());
             tieState.setDrawingCacheEnabled(false);
@@ -356,7 +356,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 // Index 0 is the top contributor and fills slot 01. Slots 02 and 03 take indexes 1
                 // and 2.
                 ImageLoader.loadImage(leftAvatar01, unionGiftBean.getLeftRank().get(0).getHeadUrl());
-                leftValue01View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(0).getScore()));
+                leftValue01View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(0).getScore()));
             } else if (unionGiftBean.getLeftRank().size() == 2) {//两个人
                 leftAvatar01.setVisibility(View.VISIBLE);
                 leftValue01View.setVisibility(View.VISIBLE);
@@ -366,9 +366,9 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 leftValue02View.setVisibility(View.VISIBLE);
 
                 ImageLoader.loadImage(leftAvatar01, unionGiftBean.getLeftRank().get(0).getHeadUrl());
-                leftValue01View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(0).getScore()));
+                leftValue01View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(0).getScore()));
                 ImageLoader.loadImage(leftAvatar02, unionGiftBean.getLeftRank().get(1).getHeadUrl());
-                leftValue02View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(1).getScore()));
+                leftValue02View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(1).getScore()));
             } else if (unionGiftBean.getLeftRank().size() == 3) {//三个人
                 leftAvatar01.setVisibility(View.VISIBLE);
                 leftValue01View.setVisibility(View.VISIBLE);
@@ -380,11 +380,11 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 leftValue03View.setVisibility(View.VISIBLE);
 
                 ImageLoader.loadImage(leftAvatar01, unionGiftBean.getLeftRank().get(0).getHeadUrl());
-                leftValue01View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(0).getScore()));
+                leftValue01View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(0).getScore()));
                 ImageLoader.loadImage(leftAvatar02, unionGiftBean.getLeftRank().get(1).getHeadUrl());
-                leftValue02View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(1).getScore()));
+                leftValue02View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(1).getScore()));
                 ImageLoader.loadImage(leftAvatar03, unionGiftBean.getLeftRank().get(2).getHeadUrl());
-                leftValue03View.setText(NumberFormatUtils.formatScore(unionGiftBean.getLeftRank().get(2).getScore()));
+                leftValue03View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(2).getScore()));
             }
         }
 
@@ -414,7 +414,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 rightValue03View.setVisibility(View.GONE);
 
                 ImageLoader.loadImage(rightAvatar02, unionGiftBean.getRightRank().get(1).getHeadUrl());
-                rightValue02View.setText(NumberFormatUtils.formatScore(unionGiftBean.getRightRank().get(1).getScore()));
+                rightValue02View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getRightRank().get(1).getScore()));
             } else if (unionGiftBean.getRightRank().size() == 3) {
                 showRightTopRank(unionGiftBean);
 
@@ -424,9 +424,9 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 rightValue03View.setVisibility(View.VISIBLE);
 
                 ImageLoader.loadImage(rightAvatar02, unionGiftBean.getRightRank().get(1).getHeadUrl());
-                rightValue02View.setText(NumberFormatUtils.formatScore(unionGiftBean.getRightRank().get(1).getScore()));
+                rightValue02View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getRightRank().get(1).getScore()));
                 ImageLoader.loadImage(rightAvatar03, unionGiftBean.getRightRank().get(2).getHeadUrl());
-                rightValue03View.setText(NumberFormatUtils.formatScore(unionGiftBean.getRightRank().get(2).getScore()));
+                rightValue03View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getRightRank().get(2).getScore()));
             }
         }
 
@@ -511,7 +511,7 @@ public class ChatRoomUnionEndDialog extends Dialog {
         rightValue01View.setVisibility(View.VISIBLE);
         rightFlag.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(rightAvatar01, unionGiftBean.getRightRank().get(0).getHeadUrl());
-        rightValue01View.setText(NumberFormatUtils.formatScore(unionGiftBean.getRightRank().get(0).getScore()));
+        rightValue01View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getRightRank().get(0).getScore()));
     }
 
     private void playSvga(SVGAImageView svgaImageView, String url, int usedCount) {
@@ -520,6 +520,6 @@ public class ChatRoomUnionEndDialog extends Dialog {
         if (svgaParser == null) {
             svgaParser = new SVGAParser(context);
         }
-        svgaParser.a(url, new SvgaPlayCallback2(this, svgaImageView, usedCount));
+        svgaParser.decodeFromAssets(url, new com.cybetra.yami.ui.chatroom.widget.SvgaPlayCallback(svgaImageView, usedCount));
     }
 }

@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.base.api.ShareHelper;
+import com.quatatec.plus.statistic.liveroom2.ShareHelper;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -188,7 +188,7 @@ public class CpResultDialogFragment extends BaseDialogFragment {
                 Bitmap captureView = captureView(rootView);
                 rootView.destroyDrawingCache();
                 mLlBottom.setVisibility(View.VISIBLE);
-                ShareHelper.shareImage(getActivity(), "分享至", buildShareBitmap(captureView));
+                ShareHelper.showShareDialog(getActivity(), "分享至", buildShareBitmap(captureView));
                 break;
             default:
                 break;

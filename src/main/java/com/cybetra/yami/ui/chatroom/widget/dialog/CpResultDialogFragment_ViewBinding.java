@@ -50,10 +50,10 @@ public class CpResultDialogFragment_ViewBinding implements Unbinder {
         // Both buttons are required: a layout lacking tv_confirm or tv_share throws here.
         View findRequiredView = Utils.findRequiredView(view, com.huancai.shuangyu.R.id.tv_confirm, "method 'onClick'");
         this.confirmView = findRequiredView;
-        findRequiredView.setOnClickListener(new JumpCountDownTimer(this, cpResultDialogFragment));
+        findRequiredView.setOnClickListener(new CpResultClickListener(this, cpResultDialogFragment));
         View findRequiredView2 = Utils.findRequiredView(view, com.huancai.shuangyu.R.id.tv_share, "method 'onClick'");
         this.shareView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ShareClickListener(this, cpResultDialogFragment));
+        findRequiredView2.setOnClickListener(new CpResultClickListener(this, cpResultDialogFragment));
     }
 
     @Override // butterknife.Unbinder

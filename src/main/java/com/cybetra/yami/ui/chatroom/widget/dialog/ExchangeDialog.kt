@@ -38,7 +38,7 @@ class ExchangeDialog : BaseDialogFragment<ExchangeDialogPresenter>(), ExchangeCo
 
     override fun initView(view: View?) {
         view?.apply {
-            findViewById<TextView>(R.id.cancel).setOnClickListener(CancelClickListener3(this@ExchangeDialog))
+            findViewById<TextView>(R.id.cancel).setOnClickListener(com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener(this@ExchangeDialog))
             findViewById<TextView>(R.id.sure).setOnClickListener(SureClickListener(this@ExchangeDialog))
         }
     }

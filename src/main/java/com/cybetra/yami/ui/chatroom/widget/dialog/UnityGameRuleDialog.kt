@@ -17,7 +17,7 @@ class UnityGameRuleDialog(url: String) : BaseDialogFragment<EmptyPresenter>(), E
     override fun setLayoutId(): Int = com.cybetra.yami.R.layout.dialog_unity_game_rule
 
     override fun initializeView(view: View?) {
-        view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { gotoFinish() }
+        view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { dismiss() }
         view?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
             dismiss()
         }
@@ -30,7 +30,7 @@ class UnityGameRuleDialog(url: String) : BaseDialogFragment<EmptyPresenter>(), E
     override fun loadData() {
         // commitAllowingStateLoss lets the page load even after state is saved, at the cost of
         // that transaction not being restored.
-        fragmentManagerSafe.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(com.cybetra.yami.R.id.webViewContainer, XBrowserFragment.newInstance(mUrl, null))
             .commitAllowingStateLoss()
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
-import com.cybetra.yami.core.chatroom.mic.ICRMicUser;
+import com.cybetra.yami.ui.chatroom.contract.ICRMicUser;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.widget.HeadWaveView;
 import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;

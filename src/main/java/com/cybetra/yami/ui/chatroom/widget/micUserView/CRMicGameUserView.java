@@ -24,7 +24,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.room.contract.ICRMicUser;
+import com.cybetra.yami.ui.chatroom.contract.ICRMicUser;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;

@@ -27,7 +27,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.chatroom.mic.ICRMicUserGroup;
+import com.cybetra.yami.ui.chatroom.contract.ICRMicUserGroup;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.core.voice.listener.MicUserCallback;
 import com.cybetra.yami.common.utils.DensityUtils;

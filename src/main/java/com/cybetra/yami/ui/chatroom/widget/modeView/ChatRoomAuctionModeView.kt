@@ -26,7 +26,7 @@ import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
-import com.cybetra.yami.component.chatroom.contract.ICRMicUser
+import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
 import com.cybetra.yami.component.chatroom.factory.ModeViewFactory
 import com.cybetra.yami.component.chatroom.utils.NobleResUtils
 import com.cybetra.yami.common.utils.ClickUtils

@@ -65,7 +65,7 @@ class ChatRoomChatFMModeView(context: Context) : FrameLayout(context) {
         }
         mChatRoomHeadView = roomHeadView
         // A null head view or crBean leaves the host seat's visibility unchanged.
-        mChatRoomHeadView?.let { setHostCount(it.crBean?.doubleHost) }
+        mChatRoomHeadView?.let { setHostCount(it.settingInfo?.doubleHost) }
     }
 
     override fun onDetachedFromWindow() {
@@ -94,11 +94,11 @@ class ChatRoomChatFMModeView(context: Context) : FrameLayout(context) {
                 // A value with ':' counts as already formatted and is shown as is, e.g. "20:30".
                 // Empty values are shown as is too.
                 val startTime =
-                    if (!TextUtils.isEmpty(bean.startTime) && !bean.startTime.contains(":")) DateUtils.format(
+                    if (!TextUtils.isEmpty(bean.startTime) && !bean.startTime.contains(":")) DateUtils.formatTimestampString(
                         bean.startTime, "HH:mm"
                     ) else bean.startTime
                 val endTime =
-                    if (!TextUtils.isEmpty(bean.endTime) && !bean.endTime.contains(":")) DateUtils.format(
+                    if (!TextUtils.isEmpty(bean.endTime) && !bean.endTime.contains(":")) DateUtils.formatTimestampString(
                         bean.endTime, "HH:mm"
                     ) else bean.endTime
                 tvTime.text = "本档时间：$startTime-$endTime"

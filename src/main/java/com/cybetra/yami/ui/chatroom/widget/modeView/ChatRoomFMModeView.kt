@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.util.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.utils.DateUtils
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
-import com.cybetra.yami.ui.chatroom.helper.ModeViewFactory
+import com.cybetra.yami.ui.chatroom.layout.ModeViewFactory
 import com.cybetra.yami.ui.chatroom.model.FMNoticeBean
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView
 
@@ -62,7 +62,7 @@ class ChatRoomFMModeView @JvmOverloads constructor(
         mChatRoomHeadView = roomHeadView
         // With a null head view the first seat keeps its current visibility.
         mChatRoomHeadView?.let {
-            setHostCount(it.crBean?.doubleHost)
+            setHostCount(it.settingInfo?.doubleHost)
         }
     }
 
@@ -98,7 +98,7 @@ class ChatRoomFMModeView @JvmOverloads constructor(
             try {
                 val startTime =
                     if (!TextUtils.isEmpty(bean.startTime)) if (!bean.startTime.contains(":")) {
-                        DateUtils.formatDate(bean.startTime, "HH:mm")
+                        DateUtils.formatTimestampString(bean.startTime, "HH:mm")
                     } else {
                         bean.startTime
                     } else {
@@ -107,7 +107,7 @@ class ChatRoomFMModeView @JvmOverloads constructor(
 
                 val endTime =
                     if (!TextUtils.isEmpty(bean.endTime)) if (!bean.endTime.contains(":")) {
-                        DateUtils.formatDate(bean.endTime, "HH:mm")
+                        DateUtils.formatTimestampString(bean.endTime, "HH:mm")
                     } else {
                         bean.endTime
                     } else {

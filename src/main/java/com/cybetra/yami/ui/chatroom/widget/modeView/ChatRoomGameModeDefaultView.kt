@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.chatroom.widget.modeView
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
@@ -11,7 +12,7 @@ class ChatRoomGameModeDefaultView(context: Context) : FrameLayout(context) {
      * The eight seats resolve on first access, which must follow the inflate in init.
      */
     val micViewList: List<ICRMicUser> by lazy { listOf(
-        findViewById(R.id.user1), findViewById(R.id.user2), findViewById(R.id.user3), findViewById(R.id.user4), findViewById(R.id.user5), findViewById(R.id.user6), findViewById(R.id.user7), findViewById(R.id.user8)) }
+        findViewById<View>(R.id.user1) as ICRMicUser, findViewById<View>(R.id.user2) as ICRMicUser, findViewById<View>(R.id.user3) as ICRMicUser, findViewById<View>(R.id.user4) as ICRMicUser, findViewById<View>(R.id.user5) as ICRMicUser, findViewById<View>(R.id.user6) as ICRMicUser, findViewById<View>(R.id.user7) as ICRMicUser, findViewById<View>(R.id.user8) as ICRMicUser) }
 
     init {
         LayoutInflater.from(context)

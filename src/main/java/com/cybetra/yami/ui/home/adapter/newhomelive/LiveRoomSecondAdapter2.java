@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.data.paging.LiveRoomBatcher;
+import com.quatatec.plus.statistic.avatar.RoomListPager;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
@@ -42,7 +42,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
    */
   private String tabName;
 
-  private LiveRoomBatcher pager;
+  private RoomListPager pager;
   private Context context;
   private List<LiveRoomBean> roomList;//直播间列表数据
   private List<HomeLiveBannerMultiBean> mixedItems;//直播间与楼层Banner合并后的列表
@@ -57,7 +57,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
     this.mixedItems = new ArrayList<HomeLiveBannerMultiBean>();
     this.roomList = new ArrayList<LiveRoomBean>();
     this.context= context;
-    this.pager = new LiveRoomBatcher(20);
+    this.pager = new RoomListPager(20);
   }
 
   /**
@@ -88,7 +88,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
           }
         }
       }
-      pager.resetRooms(rooms);
+      pager.replaceRooms(rooms);
       notifyDataSetChanged();
     }
   }
@@ -132,7 +132,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
       dataChanged = true;
       // roomList and mixedItems get the same new rooms, so their size difference stays the number
       // of inserted banners.
-      List<LiveRoomBean> newRooms = pager.filterNewRooms(rooms);
+      List<LiveRoomBean> newRooms = pager.nextPage(rooms);
       roomList.addAll(newRooms);
       mixedItems.addAll(newRooms);
       if (floorBanners != null && floorBanners.size() > 0) {

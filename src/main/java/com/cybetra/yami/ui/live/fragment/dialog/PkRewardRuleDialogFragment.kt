@@ -64,7 +64,7 @@ class PkRewardRuleDialogFragment :
     // Shows the rule page in an embedded browser and mirrors its title into the text view
     override fun loadData() {
         mXBrowserFragment = XBrowserFragment.newInstance(mJumpUrl, "")
-        mXBrowserFragment?.setOnTitleChangedListener { title -> updateText(title) }
+        mXBrowserFragment?.setTitleListener { title -> updateText(title) }
         mXBrowserFragment?.let {
             // commitAllowingStateLoss avoids an IllegalStateException if state was already saved;
             // the browser page is then not restored.

@@ -11,6 +11,10 @@ public class MessageUpLevelBean extends BaseBean {
      * Level is kept as a long, while the noble notice uses an int level.
      */
     private long customerLevel;
+    private String nickName;
+    private String headPortraitUrl;
+    private int sex;
+    private int upgradeType;
 
     public String getCustomerId() {
         return this.customerId;
@@ -26,5 +30,21 @@ public class MessageUpLevelBean extends BaseBean {
 
     public void setCustomerLevel(long j) {
         this.customerLevel = j;
+    }
+
+    public String getNickName() {
+        return this.nickName;
+    }
+
+    public String getHeadPortraitUrl() {
+        return this.headPortraitUrl;
+    }
+
+    public int getSex() {
+        return this.sex;
+    }
+
+    public int getUpgradeType() {
+        return this.upgradeType;
     }
 }

@@ -65,7 +65,7 @@ public class MessageUserHeadHeadView extends ConstraintLayout {
             int identity =bean.getIdentity();
             if(bean.mysteryStatus!=null&&bean.mysteryStatus == 1){
                 //神秘人头像
-                headImage.loadImage(context,UserInfoUtils.getMysteryHeadUrl(getContext()), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding);
+                headImage.loadImage(UserInfoUtils.getMysteryHeadUrl(getContext()), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding);
                 // A mystery user's head is not clickable, and no head frame or animated frame is
                 // shown for them.
                 headImage.setOnClickListener(null);
@@ -73,7 +73,7 @@ public class MessageUserHeadHeadView extends ConstraintLayout {
                 svgaImage.setVisibility(GONE);
             }else{
                 if(!TextUtils.isEmpty(bean.getPortrait())){
-                    headImage.loadImage(context,bean.getPortrait(), R.mipmap.icon_man_nopadding,R.mipmap.icon_man_nopadding);
+                    headImage.loadImage(bean.getPortrait(), R.mipmap.icon_man_nopadding,R.mipmap.icon_man_nopadding);
                 }
                 // Captures bean and listener, so a rebind must replace this listener to stop old
                 // clicks reaching the earlier user.

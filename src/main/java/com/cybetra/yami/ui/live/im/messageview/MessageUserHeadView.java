@@ -18,6 +18,7 @@ import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.CommonUtils;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.user.utils.UserViewUtils;
 
@@ -83,6 +84,28 @@ public class MessageUserHeadView extends RelativeLayout {
      * item showed.
      */
     public void setUserHead(MessageUserBean bean, LiveRoomContract.LiveRoomPresenterView callback) {
+        bindUserHead(bean, name -> callback.showMessage(name),
+                (uid, customerId, roomId, identity) -> callback.showRoomNotice(uid, customerId, roomId, identity));
+    }
+
+    /**
+     * The same header for rows that report to a {@link ChatMessageCallbacks.OnMessageReadListener}:
+     * a long press gives the name, a tap the user.
+     */
+    public void setUserHead(MessageUserBean bean, ChatMessageCallbacks.OnMessageReadListener listener) {
+        bindUserHead(bean, name -> listener.onHeadLongPress(name),
+                (uid, customerId, roomId, identity) -> listener.onHeadClick(uid, customerId, roomId, identity));
+    }
+
+    private interface HeadLongPress {
+        void onLongPress(String name);
+    }
+
+    private interface HeadClick {
+        void onClick(String uid, String customerId, String roomId, int identity);
+    }
+
+    private void bindUserHead(MessageUserBean bean, HeadLongPress longPress, HeadClick click) {
         if (null == bean) {
             return;
         }
@@ -122,7 +145,7 @@ public class MessageUserHeadView extends RelativeLayout {
             // Returning true consumes the long press, so the click listener below does not also
             // fire.
             headImage.setOnLongClickListener(view -> {
-                callback.showMessage(bean.getName());
+                longPress.onLongPress(bean.getName());
                 return true;
             });
             headImage.setOnClickListener(view -> {
@@ -133,12 +156,12 @@ public class MessageUserHeadView extends RelativeLayout {
                 // there is no current user. When logged out, identity 0 is passed.
                 if (AuthSession.hasCustomerId()) {
                     if (ImUserState.getCurrentUser() != null) {
-                        callback.showRoomNotice(bean.getUid(), bean.getCustomerId(),
+                        click.onClick(bean.getUid(), bean.getCustomerId(),
                                 ImUserState.roomId,
                                 ImUserState.getCurrentUser().getIdentity());
                     }
                 } else {
-                    callback.showRoomNotice(bean.getUid(), bean.getCustomerId(),
+                    click.onClick(bean.getUid(), bean.getCustomerId(),
                             ImUserState.roomId, 0);
                 }
             });

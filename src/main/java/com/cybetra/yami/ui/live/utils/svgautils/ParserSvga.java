@@ -3,10 +3,12 @@ package com.cybetra.yami.ui.live.utils.svgautils;
 import android.content.Context;
 import android.net.http.HttpResponseCache;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.annotation.G;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.garrolia.pick.core.image.ImageLoader;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -212,6 +214,14 @@ public class ParserSvga {
      */
     public void playAssetLooped(String url, SVGAImageView view) {
         parser.decodeFromAssets(url, new SvgaPlayCallback(this, view));
+    }
+
+    /**
+     * Plays the asset animation in view and shows avatarUrl in the avatar image that sits in it.
+     */
+    public void playWithAvatar(String url, SVGAImageView view, ImageView avatar, String avatarUrl) {
+        ImageLoader.load(avatar, avatarUrl);
+        playAssetLooped(url, view);
     }
 
     /***

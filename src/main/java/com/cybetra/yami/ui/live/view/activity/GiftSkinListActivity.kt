@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.cybetra.yami.R
@@ -50,7 +51,7 @@ class GiftSkinListActivity : BaseActivity<SkinEntrancePresenter>(), SkinEntrance
 
     override fun onInitilizeView() {
         //去掉顶部方块
-        setTopBarVisibility(View.GONE)
+        setTitleBarVisibility(View.GONE)
         //添加沉浸式状态栏顶边距
         findViewById<View?>(com.huancai.shuangyu.R.id.title1_bar)?.apply {
             // The cast assumes the title bar's parent is a LinearLayout; any other parent throws
@@ -95,7 +96,7 @@ class GiftSkinListActivity : BaseActivity<SkinEntrancePresenter>(), SkinEntrance
     override fun querySkinEntranceSuccess(skinEntranceBean: SkinEntranceBean?) {
         val typeListSize = skinEntranceBean?.typeList?.size ?: 0
         val extraData = intent?.getStringExtra("extra_data")
-        val fragmentList = arrayListOf<GiftSkinListFragment>()
+        val fragmentList = arrayListOf<Fragment>()
         // Sized to the type count so each title index matches its fragment's page index; an empty
         // list gives no tabs.
         val tabTitleList = arrayOfNulls<String>(typeListSize)

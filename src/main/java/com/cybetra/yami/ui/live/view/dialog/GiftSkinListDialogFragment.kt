@@ -183,7 +183,7 @@ class GiftSkinListDialogFragment : BaseDialogFragment<SkinEntrancePresenter>,
     }
 
     fun showRule(rule: String?) {
-        rootView?.let { root ->
+        view?.let { root ->
             val doubtContent = root.findViewById<View>(R.id.ivDoubt)
             // A null or empty rule hides the rule icon entirely.
             if (TextUtils.isEmpty(rule)) {

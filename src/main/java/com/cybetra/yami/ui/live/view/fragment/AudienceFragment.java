@@ -670,7 +670,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         bisaiMarqueeWidth = DensityUtils.dp2px(130);
         bisaiTextScrollEnd = DensityUtils.dp2px(130);
         EventBus.getDefault().register(this);

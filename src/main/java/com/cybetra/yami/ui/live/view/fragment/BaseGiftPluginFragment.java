@@ -110,7 +110,7 @@ public abstract class BaseGiftPluginFragment<T extends BasePresenter> extends Di
         }
 
         if (null != presenter) {
-            presenter.release();
+            presenter.onDestroy();
         }
     }
 

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.http.ApiClient;
-import com.cybetra.yami.common.http.HttpCallBack;
+import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpRequester;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.live.model.DanmuEarnBean;
@@ -74,15 +74,15 @@ public class DanmuEarningFragment extends BaseFragment {
         params.put("pageSize", pageSize + "");
 
         RequestBody requestBody = ApiClient.buildBody(params);
-        presenter5.request(ApiClient.getService().getDanmuList(requestBody), new HttpCallBack<List<DanmuEarnBean>>() {
+        presenter5.request(ApiClient.getService().getDanmuList(requestBody), new HttpCallback<List<DanmuEarnBean>>() {
             @Override
-            public void onSuccess(String code, String msg, List<DanmuEarnBean> result) {
+            public void onSuccess(List<DanmuEarnBean> result) {
 
                 onDanmuLoaded(TextUtils.equals(index, "0"), result);
             }
 
             @Override
-            public void onFail(String code, String msg) {
+            public void onFail(String msg) {
                 ToastUtils.showShort(msg);
             }
         });
@@ -106,8 +106,8 @@ public class DanmuEarningFragment extends BaseFragment {
 
         // Both refresh-layout calls run after every successful load, whether reset or not. On
         // failure only a toast is shown.
-        mRefreshLayout.ca();
-        mRefreshLayout.N();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DanmuEarningFragment extends BaseFragment {
             }
         };
 
-      mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+      mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestDanmuList("0");

@@ -18,7 +18,7 @@ class DismissClickListener extends DebouncedClickListener {
     }
 
     @Override // com.cybetra.yami.common.listener.DebouncedClickListener
-    protected void onDebouncedClick(View v) {
+    protected void onSafeClick(View v) {
         BaseCenterDialog baseCenterDialog = this.dialog;
         if (baseCenterDialog != null) {
             baseCenterDialog.dismiss();

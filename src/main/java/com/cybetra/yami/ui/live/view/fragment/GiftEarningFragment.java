@@ -100,8 +100,8 @@ public class GiftEarningFragment extends BaseFragment {
             adapter.addData(items);
         }
 
-        mRefreshLayout.ca();
-        mRefreshLayout.N();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
 
@@ -117,7 +117,7 @@ public class GiftEarningFragment extends BaseFragment {
 
         adapter = new EarningAdapter(this, com.cybetra.yami.R.layout.item_live_room_earning);
 
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
 
         adapter.setOnItemClickListener(new ItemClickListener(this));
         mRvGift.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class GiftEarningFragment extends BaseFragment {
     }
 
 
-    private void loadImage(String url, ImageView imageView) {
+    void loadImage(String url, ImageView imageView) {
         ImageLoader.display(imageView, url, com.cybetra.yami.R.mipmap.icon_man);
     }
 }

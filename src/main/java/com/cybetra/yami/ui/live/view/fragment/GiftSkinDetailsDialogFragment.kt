@@ -60,8 +60,8 @@ class GiftSkinDetailsDialogFragment(giftSkin: SkinGiftBean.GiftSkin) : BaseDialo
                 // staticIcon.
                 if (mGiftSkin.dynamicIcon?.endsWith("svga") == true) {
                     val svgaPlayUtil = SVGAPlayUtil(mContext)
-                    svgaPlayUtil.setLoops(Int.MAX_VALUE).setImageView(it)
-                    svgaPlayUtil.play(mGiftSkin.dynamicIcon)
+                    svgaPlayUtil.setLoops2(Int.MAX_VALUE).setView(it)
+                    svgaPlayUtil.load(mGiftSkin.dynamicIcon)
                 } else {
                     ImageLoader.loadImage(it, mGiftSkin.dynamicIcon, R.drawable.transparent, R.drawable.transparent, 204)
                 }
@@ -121,7 +121,7 @@ class GiftSkinDetailsDialogFragment(giftSkin: SkinGiftBean.GiftSkin) : BaseDialo
     override fun initListener2() {
     }
 
-    private fun generateTagImageView(llTags: LinearLayout, tag: String) {
+    private fun generateTagImageView(llTags: LinearLayout, tag: String?) {
         val imageView = ImageView(mContext)
         val layoutParams = LinearLayout.LayoutParams(DensityUtils.dp2px(30), DensityUtils.dp2px(14))
         layoutParams.rightMargin = DensityUtils.dp2px(4)

@@ -28,7 +28,6 @@ import com.cybetra.yami.ui.live.contract.GiftSkinListContract
 import com.cybetra.yami.ui.live.presenter.GiftSkinListPresenter
 import com.cybetra.yami.ui.live.presenter.SkinData
 import com.cybetra.yami.ui.live.presenter.SkinGiftBean
-import com.cybetra.yami.ui.live.utils.HtmlTagHandler
 
 
 import org.simple.eventbus.Subscriber
@@ -46,6 +45,7 @@ class GiftSkinListFragment(private val skinType: Int, private val mGiftBaseNo: S
 
         val TYPE_NORMAL = 1
         val TYPE_LIMITED = 2
+        val SKIN_TYPE_LEVEL = 1
 
         fun newInstance(skinType: Int, giftNo: String?): GiftSkinListFragment {
             return GiftSkinListFragment(skinType, giftNo)
@@ -119,7 +119,7 @@ class GiftSkinListFragment(private val skinType: Int, private val mGiftBaseNo: S
                 // Malformed rate content only logs a stack trace, so the rest of the row still
                 // binds.
                 try {
-                    setText(R.id.tvGiftUpdateTimes, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(giftBean?.skinRateContent, Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler()) else Html.fromHtml(giftBean?.skinRateContent, null, HtmlTagHandler()))
+                    setText(R.id.tvGiftUpdateTimes, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(giftBean?.skinRateContent, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(giftBean?.skinRateContent))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -23,8 +23,8 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.StorageUtils;
-import com.cybetra.yami.common.utils.player.VoiceRecorder;
+import com.cybetra.yami.common.utils.CacheUtils;
+import com.quatatec.plus.statistic.voice.VoiceRecorder;
 import com.cybetra.yami.ui.msg.plugins.MsgPluginListener;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class VoiceFragment extends Fragment {
 
     @SuppressLint("WrongConstant")
     private void setupListeners() {
-        File cacheDir = StorageUtils.getStorageDir(getContext());
+        File cacheDir = CacheUtils.getCacheDirectory(getContext());
         recordDir=new File(cacheDir,"/im");
         FileUtils.createOrExistsDir(recordDir);
 
@@ -154,7 +154,7 @@ public class VoiceFragment extends Fragment {
         // Named by the current millisecond time, so each recording gets its own file.
         File dest = new File(recordDir, System.currentTimeMillis() + ".mp3");
         FileUtils.createOrExistsFile(dest);
-        recorder.start(dest);
+        recorder.startRecording(dest);
     }
 
     private void finishRecording() {
@@ -162,7 +162,7 @@ public class VoiceFragment extends Fragment {
         EventBusHelper.post("ON_MUTE_STREAM_VOICE", false);
         // Stops the timer before the recorder, so no further tick can call finishRecording again.
         resetRecordingState();
-        recorder.stop();
+        recorder.release();
         String path = recorder.getFilePath();
         // Nothing is sent if the fragment is detached, no tick has counted a second yet, or the
         // recorder has no path. The host activity must implement MsgPluginListener.
@@ -172,7 +172,7 @@ public class VoiceFragment extends Fragment {
     }
 
     private void cancelRecording() {
-        recorder.cancel();
+        recorder.cancelRecording();
 
         resetRecordingState();
 

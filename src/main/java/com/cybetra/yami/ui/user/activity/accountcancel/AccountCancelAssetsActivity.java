@@ -55,7 +55,7 @@ public class AccountCancelAssetsActivity extends BaseActivity {
             addAmountRow(llReason, "银鱼翅余额: ", balance.redAmounts, R.drawable.icon_logout_red);
             addAmountRow(llReason, "铜鱼翅余额: ", balance.blueAmounts, R.drawable.icon_logout_blue);
             addAmountRow(llReason, "珍珠余额: ", balance.decibelAmountsSum, R.drawable.icon_logout_fb);
-            addAmountRow(llReason, "珊瑚余额: ", balance.remainderAmounts, R.drawable.icon_logout_hz);
+            addAmountRow(llReason, "珊瑚余额: ", NumberFormatUtils.parseRoundedDouble(balance.remainderAmounts), R.drawable.icon_logout_hz);
         } else {
             finish();
         }

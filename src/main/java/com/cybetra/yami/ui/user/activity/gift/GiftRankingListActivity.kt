@@ -62,7 +62,7 @@ class GiftRankingListActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vi
 
         // Pushes the custom title row down by the status bar height, since the default title bar
         // is hidden.
-        rlTitle.setPadding(0, DensityUtils.statusBarHeight(this), 0, 0)
+        rlTitle.setPadding(0, DensityUtils.getStatusBarHeight(this), 0, 0)
 
         img_back?.setOnClickListener { finish() }
 

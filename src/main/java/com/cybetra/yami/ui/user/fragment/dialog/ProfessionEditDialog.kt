@@ -10,7 +10,7 @@ import com.contrarywind.view.WheelView
 import com.contrarywind.adapter.WheelAdapter
 import com.quatatec.plus.statistic.contract3.ProfessionEditContract
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
-import com.quatatec.plus.statistic.presenter4.ProfessionEditPresenter
+import com.quatatec.plus.statistic.presenter4.ProfessionPresenter
 import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.ui.user.bean.ProfessionBean
 
@@ -18,10 +18,10 @@ import com.cybetra.yami.ui.user.bean.ProfessionBean
  * Two-level picker. view_wheel holds the parent entries and view_whee2 holds the sub list of the
  * selected parent. The callback gets the selected parent and child.
  */
-class ProfessionEditDialog : BaseDialogFragment<ProfessionEditPresenter>(),
+class ProfessionEditDialog : BaseDialogFragment<ProfessionPresenter>(),
     ProfessionEditContract.View {
 
-    private lateinit var callback: (ProfessionBean?, ProfessionBean?) -> Unit
+    internal lateinit var callback: (ProfessionBean?, ProfessionBean?) -> Unit
     /**
      * This parent index is preselected once the data arrives. The occupation name picks the child
      * to preselect.
@@ -67,7 +67,7 @@ class ProfessionEditDialog : BaseDialogFragment<ProfessionEditPresenter>(),
         mPresenter.attachView(this)
     }
 
-    private var data: List<ProfessionBean>? = null
+    internal var data: List<ProfessionBean>? = null
 
     override fun loadData() {
         mPresenter.requestProfessions()
@@ -157,7 +157,7 @@ class ProfessionEditDialog : BaseDialogFragment<ProfessionEditPresenter>(),
 
     class MyWheelAdapter(private var items: List<ProfessionBean>?) : WheelAdapter<ProfessionBean> {
 
-        override fun getItemCount(): Int {
+        override fun getItemsCount(): Int {
             return items?.size ?: 0
         }
 

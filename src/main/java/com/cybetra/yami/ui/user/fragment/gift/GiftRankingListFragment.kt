@@ -49,8 +49,8 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
     override fun updateError() {
         val mRefreshLayout = mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         if (mRefreshLayout != null) {
-            mRefreshLayout.ca()
-            mRefreshLayout.N()
+            mRefreshLayout.finishLoadMore()
+            mRefreshLayout.finishRefresh()
         }
     }
 
@@ -60,8 +60,8 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
     fun showEmptyUsersView() {
         val adapter = mAdapter
         if (adapter != null && adapter.itemCount == 0) {
-            setEmptyContainer(com.huancai.shuangyu.R.id.ll_content)
-            showEmptyView(getString(R.string.msg_rank_empty), "", R.mipmap.img_holder_common_no_data_up_mic, false)
+            showLoadingPage(com.huancai.shuangyu.R.id.ll_content)
+            setLoadingPageMessage(getString(R.string.msg_rank_empty), "", R.mipmap.img_holder_common_no_data_up_mic, false)
         }
     }
 
@@ -89,7 +89,7 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
         mViewHolderHead = GiftRankingListAdapter.ViewHolderHead(mView)
         // 刷新监听
         mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
-            it.a { presenter.loadGiftRanking(mRankBizType, mUserId) }
+            it.setOnRefreshListener { presenter.loadGiftRanking(mRankBizType, mUserId) }
         }
 
         presenter.loadGiftRanking(mRankBizType, mUserId)
@@ -107,7 +107,7 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
         // to them.
         mAdapter?.clearData()
         mAdapter?.appendData(bulidRankList(userRankingDTO))
-        showContentView()
+        hideLoadingPage()
     }
 
     /**
@@ -176,15 +176,15 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
         } else {
             mView.findViewById<TextView>(R.id.tvMyRank).text = mReceiveGift.myRank.toString()
           val  ssb =    SpanUtils().apply {
-                a("距上一名差").g(Color.parseColor("#767676"))
-                a(NumberFormatUtils.formatNumber(mReceiveGift.myDiff)).g(Color.parseColor("#262626"))
-                a("个礼物").g(Color.parseColor("#767676"))
+                append("距上一名差").setForegroundColor(Color.parseColor("#767676"))
+                append(NumberFormatUtils.formatNumber(mReceiveGift.myDiff)).setForegroundColor(Color.parseColor("#262626"))
+                append("个礼物").setForegroundColor(Color.parseColor("#767676"))
             }
             mView.findViewById<TextView>(R.id.txt_rank_previous_number).text =  ssb.create()
         }
 
         mView.findViewById<DynamicImageView>(R.id.img_avatar_user)?.let {
-            it.setImageUrl(mReceiveGift.myImgUrl)
+            it.loadImage(mReceiveGift.myImgUrl)
         }
         showNamingNameState(mView.findViewById(R.id.userName), mReceiveGift.myNamingRelation, mReceiveGift.myName)
         mView.findViewById<TextView>(R.id.tvMyScore).text = "收集礼物数：${mReceiveGift.myScore}"
@@ -193,13 +193,13 @@ class GiftRankingListFragment : BaseFragment<GiftRankingListPresenter>(), GiftRa
     private fun showNamingNameState(tvContent: TextView, sexNaming: NamingRelationBean?, relationNickName: String) {
         // The naming layout is used only when a partner name exists. Otherwise the plain nickname
         // is shown.
-        if (sexNaming?.parnterName != null) {
+        if (sexNaming?.namingPartnerName != null) {
             val str = SpanUtils()
             // Names longer than 4 characters are cut to their first 4. Empty names and names of up
             // to 4 characters stay as they are.
             str.append(if (TextUtils.isEmpty(relationNickName) || relationNickName.length <= 4) relationNickName else relationNickName.substring(0, 4))
             // 2：图片居中对齐
-            str.setFontSize(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_naming_middle_middle), 2)
+            str.appendImage(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_naming_middle_middle), 2)
             val mPartnerContent: String? = if (TextUtils.isEmpty(sexNaming.namingPartnerName) || sexNaming.namingPartnerName!!.length <= 4) sexNaming.namingPartnerName else sexNaming.namingPartnerName!!.substring(0, 4)
             if (mPartnerContent != null) str.append(mPartnerContent)
             tvContent.text = str.create()

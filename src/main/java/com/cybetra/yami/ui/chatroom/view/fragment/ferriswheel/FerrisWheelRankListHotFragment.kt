@@ -50,7 +50,7 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        refreshLayout?.a(HotRankRefreshListener(this))
+        refreshLayout?.setOnRefreshLoadMoreListener(HotRankRefreshListener(this))
 
         recycleView?.layoutManager = LinearLayoutManager(context)
 
@@ -70,7 +70,7 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
     //更新爆盘房列表回调
     override fun selectBurstListSuccess(luckRankBeanList: MutableList<HotRankBean>?, isFlush: Boolean) {
         // This runs before the branch, so it applies to flush and page results alike.
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // A flush replaces the whole list. Null and empty results are treated alike and swap the
         // list for the empty-state view.
         if (isFlush){
@@ -83,7 +83,7 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
                 home_error_tv.text = "当前还没有房间爆盘哦～"
                 refreshLayout.visibility = View.GONE
             }
-            refreshLayout?.ca()
+            refreshLayout?.finishLoadMore()
         }else{
             // Later pages keep the list visible even when empty, because rows from earlier pages
             // are still shown. Non-empty pages are appended, not replaced.
@@ -92,9 +92,9 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
             if (luckRankBeanList != null && luckRankBeanList.size > 0) {
                 mAdapter?.addData(luckRankBeanList)
             }else{
-                refreshLayout?.a(true)
+                refreshLayout?.setNoMoreData(true)
             }
-            refreshLayout?.N()
+            refreshLayout?.finishRefresh()
 
         }
 

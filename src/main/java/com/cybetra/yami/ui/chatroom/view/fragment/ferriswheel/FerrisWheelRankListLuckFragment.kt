@@ -51,8 +51,8 @@ class FerrisWheelRankListLuckFragment : BaseFragment<RankListLuckPresenter>(), R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        refreshLayout?.r(false)
-        refreshLayout?.a(LuckRankRefreshListener(this))
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(LuckRankRefreshListener(this))
 
         recycleView?.layoutManager = LinearLayoutManager(context)
 
@@ -72,8 +72,8 @@ class FerrisWheelRankListLuckFragment : BaseFragment<RankListLuckPresenter>(), R
     //榜单回调
     override fun selectLuckRankSuccess(luckRankBeanList: MutableList<LuckRankBean>?) {
         // Both calls run before the empty check, so they also apply to empty and null results.
-        refreshLayout?.ca()
-        refreshLayout?.N()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
         // Null and empty are treated alike: the list is hidden and the empty-state text is shown
         // instead.
         if (luckRankBeanList != null && luckRankBeanList.size > 0) {

@@ -69,7 +69,7 @@ class FerrisWheelRankRecordFragment : BaseDialogFragment<RankRecordPresenter>(),
                 requireView().findViewById<TextView>(R.id.home_error_tv).setTextColor(Color.parseColor("#331B28"))
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
             }
-            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.ca()
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
         } else {
             // Paging never shows the empty view. An empty later page keeps the rows already shown.
             view?.findViewById<LinearLayout>(R.id.layout_empty_view)?.visibility = View.GONE
@@ -77,9 +77,9 @@ class FerrisWheelRankRecordFragment : BaseDialogFragment<RankRecordPresenter>(),
             if ((luckRankBeanList?.size ?: 0) > 0) {
                 mAdapter?.addData(luckRankBeanList)
             } else {
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
             }
-            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.N()
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         }
     }
 
@@ -104,7 +104,7 @@ class FerrisWheelRankRecordFragment : BaseDialogFragment<RankRecordPresenter>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Refresh reloads from the first page. Load-more requests the next page.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPresenter.selectRewardRecordList(true)
             }

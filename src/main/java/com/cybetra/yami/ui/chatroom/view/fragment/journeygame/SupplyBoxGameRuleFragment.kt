@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.fragment.journeygame
 
+import com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -59,7 +60,7 @@ class SupplyBoxGameRuleFragment : BaseDialogFragment<SupplyBoxGameRulePresenter>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(BackClickListener(this))
+        view.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(DismissClickListener(this))
     }
 
     override fun loadData() {

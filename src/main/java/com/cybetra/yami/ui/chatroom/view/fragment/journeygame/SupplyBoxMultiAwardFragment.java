@@ -140,6 +140,6 @@ public class SupplyBoxMultiAwardFragment extends BaseDialogFragment {
                 && awardBean.getAwardGiftList().size() < 3 ? awardBean.getAwardGiftList().size() : 3));
         mRvAward.setAdapter(adapter);
 
-        mSvga.setCallback(new SvgaCallback2(this));
+        mSvga.setCallback(new AwardSvgaCallback(this));
     }
 }

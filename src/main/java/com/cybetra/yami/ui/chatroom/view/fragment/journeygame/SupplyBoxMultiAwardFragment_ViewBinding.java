@@ -39,17 +39,17 @@ public class SupplyBoxMultiAwardFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.tv_close, "method 'onClick'");
         view2131301414 = view;
-        view.setOnClickListener(new CloseClickListener2(this, target));
+        view.setOnClickListener(new MultiAwardClickListener(this, target));
 
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.tv_open, "method 'onClick'");
         view2131301835 = view;
-        view.setOnClickListener(new OpenClickListener2(this, target));
+        view.setOnClickListener(new MultiAwardClickListener(this, target));
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.bg_img1, "method 'onClick'");
         view2131296538 = view;
-        view.setOnClickListener(new BgImg1ClickListener(this,target));
+        view.setOnClickListener(new MultiAwardClickListener(this, target));
         view = Utils.findRequiredView(source, com.huancai.shuangyu.R.id.bg_img3, "method 'onClick'");
         view2131296540 = view;
-        view.setOnClickListener(new BgImg3ClickListener(this,target));
+        view.setOnClickListener(new MultiAwardClickListener(this, target));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.fragment.journeygame
 
+import com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -16,14 +17,14 @@ import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.common.base.TabAdapter
 import com.cybetra.yami.common.utils.UserUtils
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout
-import com.cybetra.yami.ui.chatroom.view.contract.SupplyBoxRankContract
-import com.cybetra.yami.ui.chatroom.view.presenter.SupplyBoxRankPresenter
+import com.cybetra.yami.ui.live.contract.EmptyContract
+import com.cybetra.yami.ui.live.contract.EmptyPresenter
 import com.cybetra.yami.ui.live.model.EggLuckUserMessageBean
 
 /**
  * Bottom sheet with today and yesterday tabs. Each tab is a SupplyBoxGameRankFragment.
  */
-class SupplyBoxRankDialog : BaseDialogFragment<SupplyBoxRankPresenter>(), SupplyBoxRankContract.View {
+class SupplyBoxRankDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
 
     private val tabTitles = arrayOf("今日榜", "昨日榜")
 
@@ -36,7 +37,7 @@ class SupplyBoxRankDialog : BaseDialogFragment<SupplyBoxRankPresenter>(), Supply
         view?.run {
             val tabLayout = findViewById<SlidingTabLayout>(R.id.tablayout)
             val viewPager = findViewById<CommonNoTouchViewPager>(R.id.viewpager)
-            findViewById<ImageView>(com.huancai.shuangyu.R.id.ivClose).setOnClickListener(CloseIconClickListener(this@SupplyBoxRankDialog))
+            findViewById<ImageView>(com.huancai.shuangyu.R.id.ivClose).setOnClickListener(DismissClickListener(this@SupplyBoxRankDialog))
             val tagList: MutableList<Fragment> = ArrayList()
             // Page order must match tabTitles: index 0 is today and index 1 is yesterday.
             tagList.add(SupplyBoxGameRankFragment.newInstance(true))
@@ -94,7 +95,7 @@ class SupplyBoxRankDialog : BaseDialogFragment<SupplyBoxRankPresenter>(), Supply
             // With a null manager nothing happens, not even the login check.
             fragmentManager?.let {
                 // Not logged in: notify and do not open the dialog
-                if (!UserUtils.isLogin) {
+                if (!UserUtils.isLogin()) {
                     EventBusHelper.post(6)
                     return
                 }

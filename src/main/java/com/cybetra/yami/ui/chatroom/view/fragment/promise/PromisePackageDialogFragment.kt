@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
+import com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener
 import com.cybetra.yami.core.image.frame.HeadFrameLoader
 import com.cybetra.yami.ui.chatroom.view.contract.PromisePackageContract
 import com.cybetra.yami.ui.chatroom.view.presenter.PromisePackagePresenter
@@ -101,13 +102,13 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bg_img?.setOnClickListener(BgClickListener(this))
-        back?.setOnClickListener(BackClickListener(this))
+        bg_img?.setOnClickListener(DismissClickListener(this))
+        back?.setOnClickListener(DismissClickListener(this))
 
         recycleView?.let {
             it.layoutManager = GridLayoutManager(context, 3)
             mAdapter = PromisePackageListAdapter(context)
-            mAdapter?.setItemListener(PackageItemListener(this))
+            mAdapter?.setTotalListener(PackageItemListener(this))
             it.adapter = mAdapter
         }
         iv_wish?.setOnClickListener(WishClickListener(this))
@@ -175,7 +176,7 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
             childFragmentManager,
             2,
             "祈愿成功，请耐心等待祈愿结果～"
-        ).setSureCallBack {
+        ).sureCallBack = {
             // A callback value of 0 closes this dialog along with the result dialog.
             if (it == 0) {
                 dismissAllowingStateLoss()
@@ -194,7 +195,7 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
                     childFragmentManager,
                     4,
                     "您当前的祈愿值已经超出上限，点击确定会将溢出的祈愿值以<font color=\"#F7F5AF\">" + data?.giftName + "<font/>礼物的形式返至您的背包。"
-                ).setSureCallBack {
+                ).sureCallBack = {
                     if (it == 1) {
                         // Stays true for every later wish() from this dialog, because nothing
                         // shown resets it.
@@ -210,7 +211,7 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
                 childFragmentManager,
                 3,
                 "手慢啦！很遗憾您祈愿失败，您的礼物已经原路返还至您的背包，请查收"
-            ).setSureCallBack {
+            ).sureCallBack = {
                 if (it == 0) {
                     dismissAllowingStateLoss()
                 }
@@ -230,7 +231,7 @@ class PromisePackageDialogFragment : BaseDialogFragment<PromisePackagePresenter>
 
     }
 
-    private fun wish() {
+    fun wish() {
         // Only gifts with a positive currentNum are sent, keyed by giftBaseNo, so a repeated
         // giftBaseNo keeps the later count.
         var giftNumBeanMap = HashMap<String, Int>()

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.view.fragment.promise
 
+import com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Html
@@ -46,7 +47,7 @@ class PromiseRuleDialogFragment : BaseDialogFragment<PromiseRulePresenter>(), Pr
     var closeCallBack: (() -> Unit)? = null
 
     override fun initPresenter() {
-        mP.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun initView(view: View?) {
@@ -54,7 +55,7 @@ class PromiseRuleDialogFragment : BaseDialogFragment<PromiseRulePresenter>(), Pr
     }
 
     override fun initData() {
-        mP.getRuleText()
+        mPresenter.getRuleText()
     }
 
     /**
@@ -98,10 +99,10 @@ class PromiseRuleDialogFragment : BaseDialogFragment<PromiseRulePresenter>(), Pr
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<ImageView>(R.id.bg_img)?.let {
-            it.setOnClickListener(BgImageClickListener(this))
+            it.setOnClickListener(DismissClickListener(this))
         }
         view.findViewById<ImageView>(R.id.back)?.let {
-            it.setOnClickListener(BackClickListener(this))
+            it.setOnClickListener(DismissClickListener(this))
         }
     }
 

@@ -57,7 +57,7 @@ final class CallStateListener implements IRongCallListener {
                     reconnectedMessageEntity.setCallStatus(2);
                 }
                 //发消息
-                ImMessageSender.sendMessage(callSession.getTargetId(), reconnectedMessageEntity, new MessageSendCallback(this));
+                ImMessageSender.sendVideo(callSession.getTargetId(), reconnectedMessageEntity, new MessageSendCallback(this));
             }
         }
 

@@ -1,0 +1,43 @@
+package com.cybetra.yami.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** A party room opens through its gate, which asks the backend stand-in whether the room may be entered. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomEntryTest {
+
+    @Before
+    public void backend() throws Exception {
+        BackendStandIn.ensureStarted();
+    }
+
+    @Test
+    public void theGateOpensTheRoomTheServerLetsIn() throws Exception {
+        Intent gate = new Intent(RuntimeEnvironment.getApplication(), ChatRoomCheckActivity.class)
+                .putExtra("chat_room_id", "1001").putExtra("source_page", "test");
+        ActivityController<ChatRoomCheckActivity> check = StartDriver.open(ChatRoomCheckActivity.class, gate);
+        Intent room = StartDriver.nextStarted(300);
+        assertNotNull(room);
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1001", room.getStringExtra("chat_room_id"));
+        assertTrue(check.get().isFinishing());
+
+        ActivityController<ChatRoomActivity> chat = StartDriver.open(ChatRoomActivity.class, room);
+        StartDriver.settle(3);
+        System.out.println("ChatRoomActivity: " + StartDriver.contents(chat.get().getWindow().getDecorView()));
+    }
+}
