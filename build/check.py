@@ -58,18 +58,22 @@ def take_slot(slots=3):
         time.sleep(2)
 
 
-def nested_outers(kotlin_out, roots):
-    """The .java files whose nested types the Kotlin classes name: javac reads X$View from a Kotlin class file
-    and finds no X$View.java on the source path, so the outer files are compiled with the given ones."""
-    names = set()
-    for d, _, fs in os.walk(kotlin_out):
-        for n in fs:
-            if n.endswith('.class'):
-                with open(os.path.join(d, n), 'rb') as f:
-                    names.update(m.group(1).decode() for m in re.finditer(rb'([A-Za-z_][\w/]*)\$[A-Za-z_]', f.read()))
+def nested_outers(class_dirs, roots):
+    """The .java files whose nested types the Kotlin classes on the class path name: javac reads X$View from a
+    Kotlin class file and finds no X$View.java on the source path, so the outer files are compiled with the given ones."""
+    names, compiled = set(), set()
+    for top in class_dirs:
+        for d, _, fs in os.walk(top):
+            for n in fs:
+                if n.endswith('.class'):
+                    with open(os.path.join(d, n), 'rb') as f:
+                        data = f.read()
+                    if b'kotlin/Metadata' in data:
+                        compiled.add(os.path.relpath(os.path.join(d, n), top)[:-6])
+                        names.update(m.group(1).decode() for m in re.finditer(rb'([A-Za-z_][\w/]*)\$[A-Za-z_]', data))
     found = []
     for name in sorted(names):
-        if os.path.exists(os.path.join(kotlin_out, name + '.class')):
+        if name in compiled:
             continue
         for r in roots:
             if os.path.exists(os.path.join(r, name + '.java')):
@@ -104,7 +108,8 @@ def main(argv):
                '-d', os.path.join(out, 'kotlin')] + sorted(set(kts + kotlin_in_build()))
         rc |= subprocess.run(cmd).returncode
     if javas:
-        javas += [f for f in nested_outers(os.path.join(out, 'kotlin'), roots) if f not in javas]
+        javas += [f for f in nested_outers([os.path.join(out, 'kotlin'), os.path.join(base, 'target', 'classes')], roots)
+                  if f not in javas]
         cmd = ['javac', '-J-Xmx6g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000',
                '-implicit:class', '-d', os.path.join(out, 'classes'),
                '-cp', classpath() + ':' + os.path.join(out, 'kotlin'),

@@ -70,6 +70,33 @@ def compile_tree(src_root, out, java_after_kotlin_errors=False):
     return errors, text
 
 
+def dependents(src_root, bad):
+    """The files that name a class of a file put back (by import, or in its package by name): they fail next
+    round anyway, so they go back with it and the rounds stay few."""
+    texts = {}
+    for d, _, files in os.walk(src_root):
+        for n in files:
+            if n.endswith(('.java', '.kt')):
+                path = os.path.join(d, n)
+                with open(path, encoding='utf-8', errors='replace') as f:
+                    texts[os.path.relpath(path, src_root)] = f.read()
+    out, todo = set(), set(bad)
+    while todo:
+        names = {(os.path.dirname(b).replace('/', '.'), os.path.splitext(os.path.basename(b))[0]) for b in todo}
+        todo = set()
+        for rel, text in texts.items():
+            if rel in bad or rel in out:
+                continue
+            pkg = os.path.dirname(rel).replace('/', '.')
+            for p, c in names:
+                if re.search(r'^import\s+' + re.escape(p + '.' + c) + r'\b', text, re.M) or \
+                        (p == pkg and re.search(r'\b' + re.escape(c) + r'\b', text)):
+                    out.add(rel)
+                    todo.add(rel)
+                    break
+    return out
+
+
 def settle():
     packages, res_dirs = prepare.unpack_aars()
     src_root = os.path.join(base, 'target', 'app-src')
@@ -89,6 +116,7 @@ def settle():
             sys.exit('settle: the compilers failed without file errors')
         if not bad:
             break
+        bad |= dependents(src_root, bad)
         prepare.edit_excluded(lambda lines: lines + sorted(bad))
         total += sorted(bad)
         print(f'settle: put back {len(bad)} files')

@@ -187,6 +187,14 @@ public class RtcEngine {
         return 0;
     }
 
+    public int setVoiceBeautifierPreset(int preset) {
+        return 0;
+    }
+
+    public int setAudioEffectPreset(int preset) {
+        return 0;
+    }
+
     public int setLocalVoicePitch(double pitch) {
         return 0;
     }

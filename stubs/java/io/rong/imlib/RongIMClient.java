@@ -71,8 +71,9 @@ public class RongIMClient {
     }
 
     /**
-     * Hands the user the messages waiting for them, once, as the IM server does on connect: the
-     * JSON list <folder>/<userId>.json (folder: setting yami.im, default stubs/server/im), each
+     * Hands the user the messages waiting for them, once, as the IM server does on connect: they
+     * are stored, unread, in the conversations with their senders. The JSON list
+     * <folder>/<userId>.json (folder: setting yami.im, default stubs/server/im), each
      * {"senderUserId", "objectName", "content" (the content's encoded JSON), "sentTime"}, decoded by
      * the registered message type of that objectName.
      */
@@ -92,11 +93,8 @@ public class RongIMClient {
             MessageContent content = item == null ? null : decode(item.optString("objectName"), item.optJSONObject("content"));
             if (content != null) {
                 String sender = item.optString("senderUserId");
-                Message message = insertIncomingMessage(Conversation.ConversationType.PRIVATE, sender, sender,
+                insertIncomingMessage(Conversation.ConversationType.PRIVATE, sender, sender,
                         new Message.ReceivedStatus(0), content, item.optLong("sentTime"), null);
-                if (receiveListener != null) {
-                    receiveListener.onReceived(message, waiting.length() - 1 - i);
-                }
             }
         }
     }
@@ -285,7 +283,8 @@ public class RongIMClient {
             }
         }
         if (callback != null) {
-            callback.onSuccess(result);
+            // Answered later on the main thread, as a store read is: a list may ask while it lays itself out.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onSuccess(result));
         }
     }
 
@@ -303,7 +302,8 @@ public class RongIMClient {
             }
         }
         if (callback != null) {
-            callback.onSuccess(result);
+            // The server answers null, not an empty list, when it holds nothing older (MessageFetchCallback reads it so).
+            callback.onSuccess(result.isEmpty() ? null : result);
         }
     }
 

@@ -192,7 +192,9 @@ public enum ChatRoomMessageType {
 
     DRAW_SYSTEM(501), //系统消息
     DRAW_ROOM_CHANAGE(502),//场上玩家数变化
-    DRAW_HODL_USER(503);//持麦用户
+    DRAW_HODL_USER(503),//持麦用户
+    JOURNEY_GAME_PRIZE(601),//抽奖公告 (made in the client from RECEIVE_JOURNEY_GAME_PRIZE_MESSAGE)
+    WISH_SERVICE_SYSTEM(602);//心愿系统公告
 
 
     /**

@@ -32,6 +32,9 @@ public class MessageUserBean implements Serializable {
     private String commonBubbleUrl;//公屏气泡url
     private String headFrameUrl;//用户头像框url
     private String headFrameNewUrl;
+    public String parnterName;//冠名搭档昵称
+    private String relationshipId;//关系id
+    private String relationshipUrl;//关系图标url
     public Integer mysteryStatus;
     private int bubbleType;
     private int bubbleColor;
@@ -87,6 +90,14 @@ public class MessageUserBean implements Serializable {
             return "";
         }
         return customerId;
+    }
+
+    public String getRelationshipId() {
+        return relationshipId;
+    }
+
+    public String getRelationshipUrl() {
+        return relationshipUrl;
     }
 
     public String getFansAlias() {

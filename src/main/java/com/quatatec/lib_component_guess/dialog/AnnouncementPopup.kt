@@ -25,7 +25,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
     private lateinit var titleTv: AppCompatTextView
     private lateinit var contentTv: AppCompatTextView
     private lateinit var arrowIv: ImageView
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     /** 倒计时总时长：5秒 */
     private val COUNT_DOWN = (5 * 1000).toLong()
 
@@ -116,3 +116,13 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
         } else true
     }
 }
+
+/** Stops the auto-close countdown when the popup goes away. */
+internal class PopupDismissListener(private val popup: AnnouncementPopup) : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+        popup.countDownTimer?.cancel()
+    }
+}
+
+/** Closes the popup when the countdown runs out (the same timer as the other rooms' announcements). */
+internal typealias AutoDismissTimer = com.quatatec.lib_component_bombcat.dialog.AnnouncementCountDownTimer

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.c
-import com.opensource.svgaplayer.v
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.quatatec.lib_component_hider.R
 
 /**
@@ -77,7 +77,7 @@ class HiderReadyView : FrameLayout {
         // 10 with a fallback of 0.
         if (findViewById<SVGAImageView>(R.id.svgaHiderReady) != null && SPUtils.getInstance().getInt("sp_hider_ready" + localCustomerId, 0) < 10) {
             findViewById<SVGAImageView>(R.id.svgaHiderReady)?.visibility = View.VISIBLE
-            if (!findViewById<SVGAImageView>(R.id.svgaHiderReady)!!.b()) {
+            if (!findViewById<SVGAImageView>(R.id.svgaHiderReady)!!.isAnimating()) {
                 // Loops 999 times, so it effectively runs until hidden.
                 playSvga(findViewById<SVGAImageView>(R.id.svgaHiderReady)!!, "svga/svga_hider_ready.svga", 999)
             }
@@ -88,8 +88,8 @@ class HiderReadyView : FrameLayout {
         // Only a visible animation is touched; a GONE or INVISIBLE one is left as is.
         if (findViewById<SVGAImageView>(R.id.svgaHiderReady)?.visibility == View.VISIBLE) {
             findViewById<SVGAImageView>(R.id.svgaHiderReady)?.visibility = View.GONE
-            if (findViewById<SVGAImageView>(R.id.svgaHiderReady)?.b() == true) {
-                findViewById<SVGAImageView>(R.id.svgaHiderReady)?.a(true)
+            if (findViewById<SVGAImageView>(R.id.svgaHiderReady)?.isAnimating() == true) {
+                findViewById<SVGAImageView>(R.id.svgaHiderReady)?.stopAnimation(true)
             }
         }
     }
@@ -119,26 +119,26 @@ class HiderReadyView : FrameLayout {
         if (parser == null) {
             parser = SVGAParser(context)
         }
-        parser?.a(name, object : SVGAParser.c {
-            override fun a(videoItem: v) {
+        parser?.decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 view?.let {
                     it.setVideoItem(videoItem)
                     it.loops = loops
-                    it.setCallback(object : c {
-                        override fun a() {
+                    it.setCallback(object : SVGACallback {
+                        override fun onRepeat() {
                         }
 
-                        override fun b() {
+                        override fun onFinished() {
                             view.visibility = View.GONE
                         }
 
                         override fun onPause() {
                         }
 
-                        override fun a(i: Int, v: Double) {
+                        override fun onStep(i: Int, v: Double) {
                         }
                     })
-                    view.c()
+                    view.startAnimation()
                 }
             }
 

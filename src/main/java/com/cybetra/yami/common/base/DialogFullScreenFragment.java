@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -21,18 +22,21 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.scheme.ui.browserHelp.SonicJsBridge;
+import com.cybetra.yami.common.scheme.ui.browserHelp.SonicJsInterface;
 import com.cybetra.yami.common.scheme.ui.browserHelp.SonicRuntimeImpl;
-import com.cybetra.yami.common.scheme.ui.browserHelp.SonicSessionClient;
+import com.cybetra.yami.common.scheme.ui.browserHelp.WebViewSessionClient;
 import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicConfig;
 import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicEngine;
 import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicSession;
-import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicSessionOptions;
+import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicSessionCallback;
+import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicSessionConfig;
+import com.cybetra.yami.common.scheme.ui.vas_sonic.SonicSessionDataCallback;
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.xh5.XBrowserFragment;
 import com.cybetra.yami.common.xh5.widget.XWebView;
-import com.cybetra.yami.core.web.util.UrlParser;
-import com.cybetra.yami.core.web.util.UserAgentBuilder;
+import com.quatatec.plus.statistic.scheme.util.UrlParams;
+import com.quatatec.plus.statistic.scheme.util.UrlUtils;
+import com.quatatec.plus.statistic.scheme.util.UserAgentUtils;
 
 public class DialogFullScreenFragment extends BaseDialogFragment {
 
@@ -44,7 +48,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
     XWebView webView;
     boolean transparentBackground;
     SonicSession sonicSession;
-    private SonicSessionClient sonicSessionClient;
+    private WebViewSessionClient sonicSessionClient;
     boolean webLoaded, sessionReady;
 
     public static DialogFullScreenFragment newInstance(String url, String jumpUri) {
@@ -65,7 +69,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
         if (!SonicEngine.isInitialized()) {
             SonicEngine.init(new SonicRuntimeImpl(getContext().getApplicationContext()), new SonicConfig.Builder().build());
         }
-        SonicSessionOptions.Builder builder = new SonicSessionOptions.Builder();
+        SonicSessionConfig.Builder builder = new SonicSessionConfig.Builder();
 
         //是否支持缓存
         builder.setSupportCache(true);
@@ -137,8 +141,8 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
         if (sonicSession != null) {
 
 
-            sonicSessionClient = new SonicSessionClient();
-            sonicSession.bindClient(sonicSessionClient);
+            sonicSessionClient = new WebViewSessionClient();
+            sonicSession.bindSessionHelper(sonicSessionClient);
         }
     }
 
@@ -149,7 +153,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
             Intent intent = getActivity().getIntent();
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             intent.putExtra("loadUrlTime", System.currentTimeMillis());
-            webView.addJavascriptInterface(new SonicJsBridge(sonicSessionClient, intent, getChildFragmentManager()), "sonic");
+            webView.addJavascriptInterface(new SonicJsInterface(sonicSessionClient, intent, getChildFragmentManager()), "sonic");
         }
         if (transparentBackground) {
             webView.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -186,7 +190,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String uri) {
-                if (UrlParser.isHttpScheme(uri)) {
+                if (URLUtil.isNetworkUrl(uri)) {
                     WebUtil.loadUrl(getActivity(), uri, sourcePage, true);
                 } else {
                     WebUtil.loadScheme(getActivity(), uri, sourcePage, true);
@@ -210,7 +214,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
 
                 if (sonicSessionClient != null) {
 
-                    WebResourceResponse response = (WebResourceResponse) sonicSessionClient.requestResource(request.getUrl().toString());
+                    WebResourceResponse response = (WebResourceResponse) sonicSessionClient.interceptRequest(request.getUrl().toString());
                     if (response != null) {
                         LogUtils.i("Sonic shouldInterceptRequest => ");
                     }
@@ -224,13 +228,13 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
 
 
         });
-        String userAgent = UserAgentBuilder.build(webView.getContext());
+        String userAgent = UserAgentUtils.getUserAgentJson(webView.getContext());
         webView.getSettings().setUserAgentString(userAgent);
         if (sonicSessionClient != null) {
             sonicSessionClient.bindWebView(webView);
 
 
-            sonicSessionClient.loadData();
+            sonicSessionClient.startSession();
 
 
         } else { //default mode
@@ -282,7 +286,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
             url = data.getString("url", "");
             jumpUri = data.getString("jump_uri", "");
             if (!TextUtils.isEmpty(jumpUri)) {
-                UrlParser urlParser = UrlParser.parse(jumpUri);
+                UrlParams urlParser = UrlUtils.parseUrlParams(jumpUri);
                 String dialog_style = urlParser.getParam("dialog_style");
                 transparentBackground = TextUtils.equals("1", dialog_style);
             }

@@ -9,4 +9,9 @@ public class BaseResult<T> implements Serializable {
     public String code;
     public String msg;
     public T data;
+
+    /** Whether its own code is a success code, the codes the reply envelope counts as success. */
+    public boolean isSuccess() {
+        return "000000".equals(code) || "200".equals(code);
+    }
 }

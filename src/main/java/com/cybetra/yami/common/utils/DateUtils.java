@@ -660,4 +660,17 @@ public class DateUtils{
                     duration % 60L);
         }
     }
+
+    /**
+     * Time left until endMillis, in whole days, else hours, else minutes (at least 1).
+     */
+    public static String formatRemainingTime(long endMillis, long nowMillis) {
+        long left = Math.max(0, endMillis - nowMillis) / 1000;
+        if (left >= 24 * 3600) {
+            return left / (24 * 3600) + "天";
+        } else if (left >= 3600) {
+            return left / 3600 + "小时";
+        }
+        return Math.max(1, left / 60) + "分钟";
+    }
 }

@@ -283,6 +283,9 @@ public interface LiveApiService {
     @AuthRequired
     Observable<BaseResponse<Long>> getCountdown(@Body RequestBody jsonObject);
 
+    @POST("gift/wish/getWishConfig")
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.GiftWishConfig>> getGiftWishConfig(@Body RequestBody body);
+
     @POST("gift/treasure/getTreasureConfigV2")
     @AuthRequired
     Observable<BaseResponse<TreasureConfigBean>> getTreasureConfig(@Body RequestBody jsonObject);
@@ -2031,6 +2034,9 @@ public interface LiveApiService {
     @POST("getPersonalInfo")
     Observable<BaseResponse<GameShareBean>> getPersonalInfo(@Body RequestBody body);
 
+    @POST("getPlayWithList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.SingPlayWithBean>>> getPlayWithList(@Body RequestBody body);
+
     @POST("getPkProfit")
     Observable<BaseResponse<Object>> getPkProfit(@Body RequestBody body);
 
@@ -2138,6 +2144,9 @@ public interface LiveApiService {
 
     @POST("getSignInSwitch")
     Observable<BaseResponse<Object>> getSignInSwitch(@Body RequestBody body);
+
+    @POST("getSingRankList")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.SingRankBean>> getSingRankList(@Body RequestBody body);
 
     @POST("getSplashBanners")
     Observable<BaseResponse<SyTopConfigBean>> getSplashBanners(@Body RequestBody body);
@@ -2848,4 +2857,17 @@ public interface LiveApiService {
     // chatroom: the cat paw exchange dialog
     @POST("live/catPaw/convert")
     Observable<BaseResponse<com.cybetra.yami.ui.payorder.bean.ExchangeBean>> catPawConvert();
+
+    // chatroom: the exchange mall's record dialog
+    @POST("live/awardExchange/record")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.ExchangeRecord>>> queryAwardExchangeRecord(@Body RequestBody body);
+
+    @POST("live/awardExchange/list")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.AwardExchangeBean>>> queryAwardExchangeList(@Body RequestBody body);
+
+    @POST("live/awardExchange/detail")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.AwardExchangeBean>> queryAwardExchangeDetail(@Body RequestBody body);
+
+    @POST("live/awardExchange/exchange")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.AwardExchangeBean>> awardExchange(@Body RequestBody body);
 }

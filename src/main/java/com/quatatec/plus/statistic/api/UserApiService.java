@@ -1850,4 +1850,19 @@ public interface UserApiService {
 
     @POST("getGiftWall")
     Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallBean>> getGiftWall(@Body RequestBody body);
+
+    @POST("getPeakRankList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.PeakRankListBean>>> getPeakRankList(@Body RequestBody body);
+
+    @POST("getShenHaoRank")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.ShenHaoRankBean>> getShenHaoRank(@Body RequestBody body);
+
+    @POST("getEdskinHallSelectConfig")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.EdskinHallSelectConfigBean>> getEdskinHallSelectConfig(@Body RequestBody body);
+
+    @POST("getGiftWallPageInfo")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallPageInfoBean>> getGiftWallPageInfo(@Body RequestBody body);
+
+    @POST("getGiftWallConfig")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallConfigBean>> getGiftWallConfig(@Body RequestBody body);
 }

@@ -452,6 +452,35 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
         rtcEngine.setLocalVoiceReverbPreset(mode);
     }
 
+    @Override
+    public void enableAudio() {
+        if (rtcEngine != null) {
+            rtcEngine.enableAudio();
+        }
+    }
+
+    /** 美声: the engine's voice beautifier preset. */
+    @Override
+    public int setVoiceBeautifierType(int type) {
+        return rtcEngine == null ? -1 : rtcEngine.setVoiceBeautifierPreset(type);
+    }
+
+    @Override
+    public int setVoicePreset(int preset) {
+        return rtcEngine == null ? -1 : rtcEngine.setVoiceBeautifierPreset(preset);
+    }
+
+    /** 音效: the engine's audio effect preset. */
+    @Override
+    public int setEffectPreset(int preset) {
+        return rtcEngine == null ? -1 : rtcEngine.setAudioEffectPreset(preset);
+    }
+
+    @Override
+    public int setEffectType(int type) {
+        return rtcEngine == null ? -1 : rtcEngine.setAudioEffectPreset(type);
+    }
+
     /**
      * 加入房间
      *

@@ -1,20 +1,20 @@
 package com.quatatec.plus.statistic.dynamic;
 
 import com.quatatec.plus.statistic.community.InteractiveListContract;
-import com.quatatec.plus.statistic.listener.LoadMoreListener;
+import com.quatatec.plus.statistic.callback.LoadMoreListener;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.DialogUtils;
 import com.cybetra.yami.ui.community.adapter.DynamicInteractiveAdapter;
-import com.cybetra.yami.ui.community.fragment.InteractiveListFragment;
+import com.cybetra.yami.ui.community.fragment.DynamicInteractiveListFragment;
 
 import java.util.HashMap;
 
 public class DynamicListPresenter extends BasePresenter<InteractiveListContract.View2> implements InteractiveListContract.Presenter {
     DynamicInteractiveAdapter adapter;
-    InteractiveListFragment fragment;
+    DynamicInteractiveListFragment fragment;
     private LoadMoreListener listener;
     public int page = 1;
 
@@ -32,10 +32,10 @@ public class DynamicListPresenter extends BasePresenter<InteractiveListContract.
     }
 
     final void showItemOptions(String str, int i) {
-        DialogUtils.showCompleteServiceDialog(this.context, new DeleteConfirmListener(this, str, i));
+        DialogUtils.showCompleteServiceDialog(this.context, new InteractiveDeleteTask(this, str, i));
     }
 
-    public void bindAdapter(DynamicInteractiveAdapter dynamicInteractiveAdapter, InteractiveListFragment interactiveListFragment) {
+    public void bindAdapter(DynamicInteractiveAdapter dynamicInteractiveAdapter, DynamicInteractiveListFragment interactiveListFragment) {
         this.adapter = dynamicInteractiveAdapter;
         this.fragment = interactiveListFragment;
         if (this.listener == null) {

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.dynamic;
 
-import com.quatatec.plus.statistic.interactive.LoadMoreListener;
+import com.quatatec.plus.statistic.callback.LoadMoreListener;
 import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean;
 
 class InteractiveItemListener implements LoadMoreListener {
@@ -12,7 +12,7 @@ class InteractiveItemListener implements LoadMoreListener {
   }
 
   @Override
-  public void markRead(int pos) {
+  public void onIndexChanged(int pos) {
     if (this.presenter.adapter.getData() != null && this.presenter.adapter.getData().size() > pos) {
       ((DynamicInteractiveListBean)this.presenter.adapter.getData().get(pos)).setIsRead(2);
       this.presenter.adapter.notifyItemChanged(pos);
@@ -20,7 +20,7 @@ class InteractiveItemListener implements LoadMoreListener {
   }
 
   @Override
-  public void onKudosClick(String dynamicId, int pos) {
+  public void onItemUpdate(String dynamicId, int pos) {
     if (dynamicId != null && dynamicId.length() > 0)
       this.presenter.showItemOptions(dynamicId, pos);
   }

@@ -292,8 +292,13 @@ public class ImMessageSender {
         client.disconnect();
     }
 
+    /** The logged-in user's own info makes them the sender of what is sent from now on; another user's is kept. */
     public static void updateUserInfo(UserEntity user) {
-        saveUser(user);
+        if (TextUtils.equals(user.getUserId(), AuthSession.getCustomerId())) {
+            setCurrentUser(user);
+        } else {
+            saveUser(user);
+        }
     }
 
     public static void cacheUser(UserEntity user) {

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.activity_bomb_cat_rank
 
 import com.cybetra.yami.R
 
-val android.app.Activity.segment_tab_layout: com.cybetra.yami.common.widget.tab.SegmentTabLayout get() = findViewById<com.cybetra.yami.common.widget.tab.SegmentTabLayout>(R.id.segment_tab_layout)!!
+val android.app.Activity.segment_tab_layout: com.cybetra.yami.common.widget.tab.SlidingTabLayout get() = findViewById<com.cybetra.yami.common.widget.tab.SlidingTabLayout>(R.id.segment_tab_layout)!!
 val android.app.Activity.view_pager: androidx.viewpager.widget.ViewPager get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!
 val android.app.Activity.person_title_ly: android.widget.RelativeLayout get() = findViewById<android.widget.RelativeLayout>(R.id.person_title_ly)!!
 val android.app.Activity.title_back_iv: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.title_back_iv)!!

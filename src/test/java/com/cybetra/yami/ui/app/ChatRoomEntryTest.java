@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,9 @@ public class ChatRoomEntryTest {
 
         ActivityController<ChatRoomActivity> chat = StartDriver.open(ChatRoomActivity.class, room);
         StartDriver.settle(3);
-        System.out.println("ChatRoomActivity: " + StartDriver.contents(chat.get().getWindow().getDecorView()));
+        // The room's head shows what the stand-in's room settings say (stubs/server/data/gateway/getRoomSettings.json).
+        String shown = StartDriver.contents(chat.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Evening songs"));
+        assertFalse(chat.get().isFinishing());
     }
 }

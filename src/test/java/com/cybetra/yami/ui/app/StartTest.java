@@ -109,7 +109,7 @@ public class StartTest {
         assertFalse(AuthSession.hasCustomerId());
     }
 
-    private static ActivityController<MainActivity> launch() throws InterruptedException {
+    static ActivityController<MainActivity> launch() throws InterruptedException {
         ActivityController<SplashActivity> splash = StartDriver.open(SplashActivity.class, StartDriver.launcherIntent());
         Intent next = StartDriver.runSplash(splash.get());
         assertNotNull(next);

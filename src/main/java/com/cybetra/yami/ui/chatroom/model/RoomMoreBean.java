@@ -24,6 +24,9 @@ public class RoomMoreBean extends BaseBean {
     public boolean isSupplyBoxShow;
     public boolean isCrystalShow;
     public boolean isFerrisWheelShow;
+    /** The live room and the chat room the exchange mall's exchanges are made in. */
+    public String liveRoomId;
+    public String roomId;
 
     /**
      * The field and the getter share the name isSelect; the setter is setSelect.

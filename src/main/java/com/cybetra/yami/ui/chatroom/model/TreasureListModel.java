@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.chatroom.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.cybetra.yami.common.base.BaseBean;
 
 import java.util.List;
@@ -72,7 +74,17 @@ public class TreasureListModel extends BaseBean {
      * Shares its name with TreasureModel.TreasureVO, so import the right one. The sample repeats
      * the devilSign key, and one field holds it.
      */
-    public static class TreasureVO extends BaseBean {
+    public static class TreasureVO extends BaseBean implements MultiItemEntity {
+        /** The layout the multi-type list shows this treasure in (0 to 4). */
+        public int itemType;
+        /** A placeholder slot: the list keeps its place but shows nothing in it. */
+        public boolean isEmpty;
+
+        @Override
+        public int getItemType() {
+            return itemType;
+        }
+
         /**
          * devilSign : true
          * devilSign : true

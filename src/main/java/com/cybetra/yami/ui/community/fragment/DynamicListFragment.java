@@ -22,6 +22,7 @@ import com.cybetra.yami.common.utils.DisplayUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.common.utils.UserCache;
 import com.quatatec.plus.statistic.refresh.RefreshStateListener;
+import com.cybetra.yami.module.community.listener.DynamicRedListener;
 import com.quatatec.plus.statistic.util5.ImageLoader;
 import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 import com.cybetra.yami.R;
@@ -540,6 +541,13 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
 
     public void setListener(RefreshStateListener onScrollListener) {
         this.listener = onScrollListener;
+    }
+
+    /** The host that shows the square's red dot. */
+    DynamicRedListener redListener;
+
+    public void setRedListener(DynamicRedListener redListener) {
+        this.redListener = redListener;
     }
 
 

@@ -13,13 +13,12 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.garrolia.pick.core.util.ListUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.module.community.contract.DynamicContract;
 import com.cybetra.yami.module.community.listener.DynamicRedListener;
-import com.cybetra.yami.module.community.listener.DynamicRefreshListener;
 import com.cybetra.yami.module.community.presenter.HomeDynamicPresenter;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.base.CommonFragmentListPagerAdapter;
@@ -32,6 +31,7 @@ import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.common.widget.tab.widget.MsgView;
 import com.cybetra.yami.ui.app.App;
 import com.quatatec.plus.statistic.banner.BannerHolder;
+import com.quatatec.plus.statistic.refresh.RefreshStateListener;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.model.DynamicRedModel;
 import com.cybetra.yami.ui.home.bean.BannerBean;
@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 首页动态
  */
-public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresenter> implements DynamicContract.View, DynamicRefreshListener, DynamicRedListener {
+public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresenter> implements DynamicContract.View, RefreshStateListener, DynamicRedListener {
 
 
     @BindView(R.id.mz_banner_view)
@@ -90,9 +90,9 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
      */
     private void setupTabs() {
         fragments = new ArrayList<>();
-        fragments.add(DynamicListFragment.newHotInstance());
+        fragments.add(DynamicListFragment.newRecommendInstance());
         fragments.add(DynamicListFragment.newFollowInstance());
-        fragments.add(DynamicListFragment.newLatestInstance());
+        fragments.add(DynamicListFragment.newNewestInstance());
         // With three tabs this limit is 2, which keeps all pages alive while switching tabs.
         mViewPager.setOffscreenPageLimit(TAB_TITLES.length - 1);
         List<TabTitleEntity> tabTitles = new ArrayList<>();
@@ -138,7 +138,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
         // get the listeners.
         for (int i = 0; i < TAB_TITLES.length; i++) {
             if (fragments.get(i) instanceof DynamicListFragment) {
-                ((DynamicListFragment) fragments.get(i)).setRefreshListener((DynamicRefreshListener) this);
+                ((DynamicListFragment) fragments.get(i)).setListener((RefreshStateListener) this);
                 ((DynamicListFragment) fragments.get(i)).setRedListener((DynamicRedListener) this);
             }
         }
@@ -152,15 +152,15 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
         });
         // Pull actions go to the selected tab's fragment; the cast assumes every page is a
         // DynamicListFragment.
-        mRefresh.a(new e_2() {
+        mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                ((DynamicListFragment) fragments.get(currentPosition)).refresh();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ((DynamicListFragment) fragments.get(currentPosition)).refreshDynamics(currentPosition);
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
-                ((DynamicListFragment) fragments.get(currentPosition)).loadMore();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                ((DynamicListFragment) fragments.get(currentPosition)).loadMore(currentPosition);
             }
         });
         //消息小红点
@@ -212,7 +212,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
                 public void run() {
                     DynamicListFragment fragment = (DynamicListFragment) fragments.get(position);
 
-                    boolean reachBottom = fragment.shouldHide();
+                    boolean reachBottom = fragment.needsRefresh;
                     if (reachBottom) {
                         slidingTagLayout.startHideAnim();
                     } else {
@@ -285,11 +285,11 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
 
     @Override
     public void finishRefresh() {
-        mRefresh.N();
+        mRefresh.finishRefresh();
     }
 
     @Override
-    public void refreshIfIdle() {
+    public void autoRefresh() {
         if (mRefresh != null) {
             // Skips the call while a refresh is already running.
             if (mRefresh.getState() != RefreshState.Refreshing) {
@@ -300,7 +300,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
 
     @Override
     public void finishLoadMore() {
-        mRefresh.ca();
+        mRefresh.finishLoadMore();
     }
 
 
@@ -326,7 +326,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
             if (slidingTagLayout != null) {
                 slidingTagLayout.setCurrentTab(0);
                 ((DynamicListFragment) fragments.get(currentPosition)).scrollToTop();
-                ((DynamicListFragment) fragments.get(currentPosition)).insertDynamic(model);
+                ((DynamicListFragment) fragments.get(currentPosition)).prependDynamic(model);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -344,11 +344,11 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
 
     @Override
     public void finishRefreshing() {
-        if (mRefresh != null) mRefresh.va();
+        if (mRefresh != null) mRefresh.finishRefresh();
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         // currentPosition must be 0 to 2 here, or the array index throws.
         refreshStates[currentPosition] = enable;
         mRefresh.setEnableLoadMore(enable);

@@ -3,6 +3,8 @@ package com.cybetra.yami.ui.community.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.listener.DebouncedClickListener;
 import com.cybetra.yami.common.utils.AppPrefs;
@@ -13,10 +15,10 @@ import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 import com.cybetra.yami.ui.live.view.activity.LiveActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
-class SquareEditClickListener extends DebouncedClickListener {
-    final HomeDynamicFragment fragment;
+public class SquareEditClickListener extends DebouncedClickListener {
+    final Fragment fragment;
 
-    SquareEditClickListener(HomeDynamicFragment homeDynamicFragment) {
+    public SquareEditClickListener(Fragment homeDynamicFragment) {
         this.fragment = homeDynamicFragment;
     }
 
@@ -28,18 +30,18 @@ class SquareEditClickListener extends DebouncedClickListener {
     @Override
     protected void onSafeClick(View view) {
         if (!AuthSession.isPhoneBound()) {
-            DialogUtils.showBindPhoneDialog(this.fragment.baseActivity);
+            DialogUtils.showBindPhoneDialog(this.fragment.getActivity());
             return;
         }
         if (!AuthSession.hasCustomerId()) {
-            LoginActivity.launchLoginIfNeeded(this.fragment.context);
+            LoginActivity.launchLoginIfNeeded(this.fragment.getContext());
         } else if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
             ToastUtils.showToast("你已被全平台禁言~");
         } else if (LiveActivity.isLiveRunning) {
             ToastUtils.showToast("直播中不能发布动态哟~");
         } else {
-            HomeDynamicFragment homeDynamicFragment = this.fragment;
-            homeDynamicFragment.startActivity(new Intent(homeDynamicFragment.baseActivity, EditSpeechActivity.class));
+            Fragment homeDynamicFragment = this.fragment;
+            homeDynamicFragment.startActivity(new Intent(homeDynamicFragment.getActivity(), EditSpeechActivity.class));
             TrackingHelper.trackClickEvent("home_square_edit_click", "点击广场页面的编辑", "home_page", "home_square_page");
         }
     }

@@ -13,6 +13,7 @@ import com.libalum.shortvideo.utils.DpUtils
 import com.garrolia.pick.core.image.ImageLoader2
 import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
+import com.cybetra.yami.common.widget.tab.listener.OnTabSelectListener
 import com.cybetra.yami.ui.game.presenter.SingRankListPresenter
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.widget.statusbar.StatusBarHelper
@@ -59,9 +60,11 @@ class BombCatRankActivity : BaseActivity<SingRankListPresenter>() {
             myMonthRank = it
             setMyRankDelayed(it)
         }
-        segment_tab_layout.setOnTabSelectListener {
-            setMyRankDelayed(if (it == 0) myWeekRank else myMonthRank)
-        }
+        segment_tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                setMyRankDelayed(if (position == 0) myWeekRank else myMonthRank)
+            }
+        })
         segment_tab_layout.currentTab = 0
         view_pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -89,7 +92,7 @@ class BombCatRankActivity : BaseActivity<SingRankListPresenter>() {
         // Each call posts its own update 300 ms later on the main thread, so the last call made
         // also renders last. A null rank renders as position 0.
         Handler(Looper.getMainLooper()).postDelayed({
-            loadItemView(myRank?.userRank ?: 0, myRank)
+            loadItemView(myRank?.index ?: 0, myRank)
         }, 300)
     }
 
@@ -99,7 +102,7 @@ class BombCatRankActivity : BaseActivity<SingRankListPresenter>() {
 
     override fun onInitilizeView() {
         super.onInitilizeView()
-        setTitleVisibility(View.GONE)
+        setTitleBarVisibility(View.GONE)
         StatusBarHelper.setLightStatusBar(this, false)
         val statusbarHeight: Int = DpUtils.getStatusBarHeight(this)
         //获取RelativeLayout的LayoutParams对象

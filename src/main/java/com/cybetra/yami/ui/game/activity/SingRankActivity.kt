@@ -53,11 +53,11 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
         // reports last fills the row.
         week.setMyRankCallbackNotNull {
             weekRank = it
-            applyMyRank(it.rankId, it)
+            applyMyRank(it.index ?: 0, it)
         }
         month.setMyRankCallbackNotNull {
             monthRank = it
-            applyMyRank(it.rankId, it)
+            applyMyRank(it.index ?: 0, it)
         }
 
         segment_tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
@@ -99,7 +99,7 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
         // fragment has not reported yet, the bean is null and the previous tab's row stays shown.
         handler.postDelayed(Runnable {
             myRankBean?.let {
-                var nRank = it.rankId
+                var nRank = it.index ?: 0
                 applyMyRank(nRank, it)
             }
         },300)
@@ -114,7 +114,7 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
 
     override fun onInitilizeView() {
         super.onInitilizeView()
-        setTitleVisibility(8)
+        setTitleBarVisibility(8)
         StatusBarHelper.setDarkFont(this, false)
         val statusBarHeight = DpUtils.getStatusBarHeight(this)
         (person_title_ly.getLayoutParams() as Toolbar.LayoutParams).topMargin = statusBarHeight

@@ -29,6 +29,7 @@ import com.cybetra.yami.ui.home.bean.UserFollowBean
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity
 import kotlinx.android.synthetic.main.fragment_play_with_list.*
 import pl.droidsonroids.gif.GifImageView
+import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 
 class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract.View, OnRefreshListener {
     //当前池索引
@@ -110,11 +111,11 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
                 when (item?.sex.let { it }) {
                     1 -> {
                         tvSexAndConstellation?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_man_label, 0, 0, 0)
-                        tvSexAndConstellation?.setBackground(GradientUtils.getRoundDrawable("#84A5FF", DensityUtils.dp2px(App.getContext(), 10f)))
+                        tvSexAndConstellation?.setBackground(GradientUtils.getRoundDrawable("#84A5FF", DensityUtils.dp2px(App.getContext(), 10f).toFloat()))
                     }
                     else -> {
                         tvSexAndConstellation?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_woman_label, 0, 0, 0)
-                        tvSexAndConstellation?.setBackground(GradientUtils.getRoundDrawable("#FF84A5", DensityUtils.dp2px(App.getContext(), 10f)))
+                        tvSexAndConstellation?.setBackground(GradientUtils.getRoundDrawable("#FF84A5", DensityUtils.dp2px(App.getContext(), 10f).toFloat()))
                     }
                 }
 
@@ -188,3 +189,30 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
         super.onDestroyView()
     }
 }
+
+/** tv_refresh_batch: loads the next batch of players (the pool index of the last batch goes with the request). */
+internal class RefreshBatchClickListener(private val fragment: PlayWithListFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.loadData()
+    }
+}
+
+/** A tap on a player row of [PlayWithListFragment] opens that player's home page. */
+internal class ItemClickListener(private val fragment: PlayWithListFragment) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        val item = adapter?.getItem(position) as? SingPlayWithBean ?: return
+        PersonalHomePageActivity.start(fragment.requireContext(), item.customerId.toString(), -1)
+    }
+}
+
+/** The to_find button of a player row: asks where the player is; the answer opens that room (updateUserFollowView). */
+internal class ItemChildClickListener(private val fragment: PlayWithListFragment) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        if (view?.id != R.id.to_find) return
+        val item = adapter?.getItem(position) as? SingPlayWithBean ?: return
+        fragment.presenter.followUser(position, item.customerId.toString())
+    }
+}
+
+/** The round clip of the GIF avatars in [PlayWithListFragment]: the same oval outline as the rank list's. */
+internal typealias GifOutlineProvider = RoundOutlineProvider

@@ -25,6 +25,9 @@ import com.cybetra.yami.ui.game.presenter.SingRankListPresenter
 import com.cybetra.yami.ui.home.bean.SingRankBean
 import pl.droidsonroids.gif.GifImageView
 import java.text.DecimalFormat
+import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
+import android.graphics.Outline
+import android.view.ViewOutlineProvider
 
 class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListContract.View, OnRefreshLoadMoreListener {
 
@@ -95,8 +98,8 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
      */
     private fun setRefreshLayout() {
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).r(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).u(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(this)
     }
 
@@ -111,6 +114,11 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
 
     fun setMyRankListener(myRankCallback: MyRankCallback) {
         this.myRankCallback = myRankCallback
+    }
+
+    /** Hands on the own rank row only when there is one. */
+    fun setMyRankCallbackNotNull(callback: (SingRankBean.RankListBean) -> Unit) {
+        setMyRankListener(MyRankCallback { it?.let(callback) })
     }
 
     companion object {
@@ -133,8 +141,8 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
     }
 
     override fun getSingRankListSuccess(bean: SingRankBean?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).ca()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).N()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         // The first page replaces the list and reports myRank. Later pages append to the current
         // data, so myRank is only reported on page 1.
         if (pageNo == 1) {
@@ -148,13 +156,13 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
         }
         // 返回条数不足一页时不再加载更多
         if (bean?.rankList == null || bean.rankList?.size!! < pageSize) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).va()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun getSingRankListFailed(message: String?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).ca()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).N()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         ToastUtils2.show(message)
     }
 
@@ -276,5 +284,25 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
         tvGrade.setUserLevel(item?.customerLevel ?: 0)
         tvRate.text = "$result"
         tvScore.text = "$socreResult"
+    }
+}
+
+/** Receives the user's own rank row that [RankListFragment] loads with its first page (null when there is none). */
+fun interface MyRankCallback {
+    fun onMyRank(myRank: SingRankBean.RankListBean?)
+}
+
+/** A tap on a rank row of [RankListFragment] opens that user's home page, as the other rank lists do. */
+internal class RankItemClickListener(private val fragment: RankListFragment) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        val item = adapter?.getItem(position) as? SingRankBean.RankListBean ?: return
+        PersonalHomePageActivity.start(fragment.requireContext(), item.customerId.toString(), -1)
+    }
+}
+
+/** Clips a view to the oval of its bounds (the round GIF avatars of [RankListFragment]). */
+internal class RoundOutlineProvider : ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) {
+        outline.setOval(0, 0, view.width, view.height)
     }
 }

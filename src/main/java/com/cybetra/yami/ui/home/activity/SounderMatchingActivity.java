@@ -263,7 +263,7 @@ public class SounderMatchingActivity extends
     });
     ivRightActionImg.setOnClickListener(v -> {
       TrackingHelper.trackClick("begin_match_click", "点击速配记录", "", "match_page");
-      startActivity(MatchResultActivity.class);
+      openActivity(MatchResultActivity.class);
     });
     viewSelect.setSelectListener(gender -> {
       viewAnim.setGender(gender);

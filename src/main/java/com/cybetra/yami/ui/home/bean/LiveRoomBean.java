@@ -21,6 +21,13 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public String label;
     //标签
     public List<LabelBean> labels;
+    /** The labels collected for the label switcher of the second live list. */
+    public List<LabelBean> labelPool;
+    /** An SVGA or image border drawn around the room card; empty for none. */
+    public String borderEffectNew;
+    public String liveTypeId;
+    /** Image URL of the recommendation honour label. */
+    public String recommendLabelPool;
     public String sex;
     public String roomName;
     public String nickName;//昵称

@@ -14,4 +14,6 @@ public class ReceiveTreasureBean extends BaseBean {
     public String receiveAmount;
     public String finishFlag;// 是否领取完毕（Y完毕、N未完毕）
     public String treasureResult;// 是否抽中官方大额红包或幸运亏包（Y是、N否）
+    /** The random number the expedition result was drawn with. */
+    public String randomResult;
 }

@@ -360,8 +360,8 @@ public class GiftFragmentAdapter extends PagerAdapter {
                         svgView.setVisibility(View.VISIBLE);
                     }
                     svgView.setClearFromWindow(true);
-                    svgView.c = false;
-                    new ParserSvga(activity).parse(dynamicIcon, svgView, false);
+                    svgView.setClearsAfterStop(false);
+                    new ParserSvga(activity).loadSvga(dynamicIcon, svgView, false);
                 } else {
                     if (iconView != null) {
                         iconView.setVisibility(View.VISIBLE);
@@ -391,8 +391,8 @@ public class GiftFragmentAdapter extends PagerAdapter {
                         svgView.setVisibility(View.VISIBLE);
                     }
                     svgView.setClearFromWindow(true);
-                    svgView.c = false;
-                    new ParserSvga(activity).parse(url, svgView, false);
+                    svgView.setClearsAfterStop(false);
+                    new ParserSvga(activity).loadSvga(url, svgView, false);
                 } else {
                     if (iconView != null) {
                         iconView.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class GiftFragmentAdapter extends PagerAdapter {
                 tv_expiry_date.setVisibility(View.INVISIBLE);
                 tv_expiry_date.setText("");
             } else {
-                long expiryDate = DateUtils.parseDate(item.invalidDateStr);
+                long expiryDate = DateUtils.parseDateTimeToMillis(item.invalidDateStr);
                 // Expired items hide the label instead of showing a negative remaining time.
                 if (expiryDate > currentTime) {
                     tv_expiry_date.setVisibility(View.VISIBLE);

@@ -230,7 +230,7 @@ public class PropsAdapter extends PagerAdapter {
                 tvExpiryDate.setVisibility(View.INVISIBLE);
                 tvExpiryDate.setText("");
             } else {
-                long expiryDate = DateUtils.parseDate(item.invalidDateStr);
+                long expiryDate = DateUtils.parseDateTimeToMillis(item.invalidDateStr);
                 // A date that has already passed hides the countdown the same way a permanent item
                 // does.
                 if (expiryDate > currentTime) {

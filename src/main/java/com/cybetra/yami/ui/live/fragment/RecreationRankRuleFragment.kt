@@ -36,7 +36,7 @@ class RecreationRankRuleFragment : BaseDialogFragment<RulePresenter>(), RuleCont
                 "biz_code"
             ) ?: ""
         }
-        presenter.loadData(bizCode)
+        presenter.requestRule(bizCode)
     }
 
     override fun onStart() {
@@ -55,7 +55,7 @@ class RecreationRankRuleFragment : BaseDialogFragment<RulePresenter>(), RuleCont
         this.dialog?.setCanceledOnTouchOutside(false)
     }
 
-    override fun getHotContestsRuleSuccess(data: String?) {
+    override fun showRule(data: String?) {
         // Each newline-separated line of the rule text becomes one row.
         val list = data?.split("\n")
         mQuickAdapter?.setNewData(list)

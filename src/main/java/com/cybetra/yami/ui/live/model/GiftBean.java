@@ -14,4 +14,6 @@ public class GiftBean extends BaseBean {
      * This stays null until set. It is never initialized to an empty list.
      */
     public List<GiftListBean> giftList;
+    /** 1 fish, 2 and 3 props, otherwise gifts. */
+    public int type;
 }

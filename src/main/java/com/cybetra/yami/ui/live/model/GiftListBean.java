@@ -61,11 +61,40 @@ public class GiftListBean extends BaseBean {
     public String bannerWord;
     public List<GiftListRewardDetailsBean> rewardDetails;
     public List<LuckBoxBean> boxTopN;
+    public List<SkinListBean> skins;
+    /** id of the skin in use, one of skins. */
+    public int myNowUseSkin;
 
     /**
      * This is the only accessor. The other fields are read directly.
      */
     public String getCategoryName() {
         return categoryName;
+    }
+
+    public void setMyNowUseSkin(int skinId) {
+        this.myNowUseSkin = skinId;
+    }
+
+    /**
+     * The skin in use, or null when the gift has none of its skins in use.
+     */
+    public SkinListBean findMyNowUseGiftSkin() {
+        if (skins != null) {
+            for (SkinListBean skin : skins) {
+                if (skin.id == myNowUseSkin) {
+                    return skin;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The level icon of the skin in use, or null.
+     */
+    public String giftLevelIcon() {
+        SkinListBean skin = findMyNowUseGiftSkin();
+        return skin == null ? null : skin.icon;
     }
 }

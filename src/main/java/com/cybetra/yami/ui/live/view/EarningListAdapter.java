@@ -14,13 +14,19 @@ import java.util.List;
 /**
  * Binds one gift-earning row; the owning popup loads the gift icon.
  */
-class EarningListAdapter extends BaseQuickAdapter<LiveEarningsBean, BaseViewHolder> {
+public class EarningListAdapter extends BaseQuickAdapter<LiveEarningsBean, BaseViewHolder> {
 
     final EarningPopupWindow outer;
 
     EarningListAdapter(EarningPopupWindow earningPopupWindow, int layoutResId, List data) {
         super(layoutResId, data);
         this.outer = earningPopupWindow;
+    }
+
+    /** A row list of its own; a subclass loads the gift icons (see loadGiftIcon). */
+    protected EarningListAdapter(int layoutResId) {
+        super(layoutResId);
+        this.outer = null;
     }
 
     @Override
@@ -36,6 +42,10 @@ class EarningListAdapter extends BaseQuickAdapter<LiveEarningsBean, BaseViewHold
         // The avatar falls back to icon_man, and loadAvatar gives the gift icon the same
         // placeholder.
         imageView.loadImage(item.headUrl, R.mipmap.icon_man);
-        outer.loadAvatar(item.giftIcon, giftIcon);
+        loadGiftIcon(item.giftIcon, giftIcon);
+    }
+
+    protected void loadGiftIcon(String url, ImageView giftIcon) {
+        outer.loadAvatar(url, giftIcon);
     }
 }

@@ -129,14 +129,14 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
                 ViewUtils.styleNumberText((TextView) helper.itemView.findViewById(R.id.user_rank_tv));
                 DynamicImageView user_avatar = helper.itemView.findViewById(R.id.user_avatar);
                 if (item.mysteryStatus != null && item.mysteryStatus == 1) {
-                    user_avatar.loadImageResized(UserInfoUtils.getMysteryAvatarUrl(mContext),
+                    user_avatar.loadImage(UserInfoUtils.getMysteryAvatarUrl(mContext),
                             R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 90);
                     helper.setText(R.id.user_name_tv, UserInfoUtils.getMysteryName(mContext));
                 } else {
                     // A null URL goes through loadImage instead of the resized load, with the
                     // default avatar for both fallbacks.
                     if (item.getHeadImgUrl() != null) {
-                        user_avatar.loadImageResized(item.getHeadImgUrl(), R.mipmap.icon_peak_rank_default_hp,
+                        user_avatar.loadImage(item.getHeadImgUrl(), R.mipmap.icon_peak_rank_default_hp,
                                 R.mipmap.icon_peak_rank_default_hp, 90);
                     } else {
                         user_avatar.loadImage(item.getHeadImgUrl(), R.mipmap.icon_peak_rank_default_hp,
@@ -192,11 +192,11 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
             svgaImageView, int position, int tvId, int differId) {
         // mysteryStatus 1 replaces the real avatar and name with the shared mystery ones.
         if (item.topHeadsRanking.get(position).mysteryStatus != null && item.topHeadsRanking.get(position).mysteryStatus == 1) {
-            imageView.loadImageResized(UserInfoUtils.getMysteryAvatarUrl(mContext),
+            imageView.loadImage(UserInfoUtils.getMysteryAvatarUrl(mContext),
                     R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
             helper.setText(tvId, UserInfoUtils.getMysteryName(mContext));
         } else {
-            imageView.loadImageResized(item.topHeadsRanking.get(position).getHeadImgUrl(),
+            imageView.loadImage(item.topHeadsRanking.get(position).getHeadImgUrl(),
                     R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
             helper.setText(tvId, item.topHeadsRanking.get(position).getUserName());
         }
@@ -234,7 +234,7 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
      * is not 0.
      */
     private void bindEmptyItem(BaseViewHolder helper, DynamicImageView imageView, int tvId, int differId) {
-        imageView.loadImageResized(null,
+        imageView.loadImage(null,
                 R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
         helper.setText(tvId, "虚位以待");
         if (differId != 0) {

@@ -37,6 +37,9 @@ public class SonicSession {
             html = readContent(config.sessionClient.createSessionStream(this, null));
         }
         if (html != null) {
+            if (config.sessionCallback != null) {
+                config.sessionCallback.onSessionHit();
+            }
             client.loadDataWithBaseUrl(srcUrl, html, "text/html", "utf-8", srcUrl);
         } else {
             client.loadUrl(srcUrl, null);

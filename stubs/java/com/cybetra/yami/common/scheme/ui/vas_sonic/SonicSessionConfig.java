@@ -6,6 +6,7 @@ public class SonicSessionConfig {
     boolean supportCache;
     SonicSessionCallback sessionCallback;
     SonicStreamClient sessionClient;
+    SonicSessionDataCallback dataCallback;
 
     public static class Builder {
         private final SonicSessionConfig config = new SonicSessionConfig();
@@ -22,6 +23,11 @@ public class SonicSessionConfig {
 
         public Builder setSessionClient(SonicStreamClient client) {
             config.sessionClient = client;
+            return this;
+        }
+
+        public Builder setDataCallback(SonicSessionDataCallback callback) {
+            config.dataCallback = callback;
             return this;
         }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.bean.ResidentGiftBean;
-import com.quatatec.lib_component_common.util.ImageUtils;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -82,10 +82,10 @@ public class ResidentGiftDialogFragment extends BaseDialogFragment {
         if (getArguments() != null) {
             giftBean = (ResidentGiftBean) getArguments().getSerializable("ResidentGiftBean");
             if (giftBean != null) {
-                ImageUtils.load(mIvGift, giftBean.getStaticIcon());
+                ImageLoader.load(mIvGift, giftBean.getStaticIcon());
                 mTvGiftName.setText(giftBean.getGiftName());
                 mTvGiftPrice.setText(giftBean.getGiftPrice());
-                ImageUtils.load(mIvAvatar, giftBean.getHeadImgUrl());
+                ImageLoader.load(mIvAvatar, giftBean.getHeadImgUrl());
                 mTvNick.setText(giftBean.getNickName());
             }
         }

@@ -49,7 +49,7 @@ class FMNoticePopupView(context: Context?, list: List<FMNoticeBean>?, val crBean
                         val liveAnimator = getView<SVGAImageView>(R.id.ivLiveAnimator)
                         if (item.isLive == 1) {
                             setText(R.id.tvPlayType, "正在播出")
-                            parserSvga.loadSvga("svga/svga_fm_now_live.svga", liveAnimator)
+                            parserSvga.playAssetLooped("svga/svga_fm_now_live.svga", liveAnimator)
                         } else {
                             setText(R.id.tvPlayType, "话题预告")
                             liveAnimator.setImageResource(R.mipmap.icon_fm_big)
@@ -79,17 +79,17 @@ class FMNoticePopupView(context: Context?, list: List<FMNoticeBean>?, val crBean
     /**
      * 设置关注
      */
-    private fun setFollowStatus(followView: View?, followIv: ImageView?, followTv: TextView?) {
+    fun setFollowStatus(followView: View?, followIv: ImageView?, followTv: TextView?) {
         // A null `crBean` or status counts as 0, so it shows the unsubscribed state.
         if ((crBean?.attentionStatus ?: 0) == 1) {
             followIv?.visibility = View.GONE
             followTv?.text = "已订阅"
-            followView?.background = GradientUtils.createDrawable("#D8D8D8", DpUtils.dpToPx(context, 20))
+            followView?.background = GradientUtils.createDrawable("#D8D8D8", DpUtils.dpToPx(context, 20f).toFloat())
         } else {
             followIv?.visibility = View.VISIBLE
             followTv?.text = "订阅"
             followView?.background =
-                GradientUtils.createDrawable(DpUtils.dpToPx(context, 20), "#f4d227", "#f4d227")
+                GradientUtils.createDrawable(DpUtils.dpToPx(context, 20f).toFloat(), "#f4d227", "#f4d227")
         }
     }
 

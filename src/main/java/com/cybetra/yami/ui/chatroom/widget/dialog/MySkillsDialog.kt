@@ -54,9 +54,9 @@ class MySkillsDialog : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWidthMargin(42)
-        setCanceledOnTouchOutside(false)
-        setCanCancel(false)
+        widthMargin = 42
+        canceledOnTouchOutside = false
+        canCancel = false
     }
 
     override fun onCreateView(
@@ -142,7 +142,7 @@ class MySkillsDialog : BaseDialog() {
      * Lookups are cached by id. A null result is stored but looked up again on the next call. The
      * cache is cleared in onDestroyView so views from a destroyed layout are never returned.
      */
-    override fun findView(i: Int): View? {
+    fun findView(i: Int): View? {
         if (viewCache3 == null) viewCache3 = HashMap()
         var view = viewCache3!![i]
         if (view == null) {
@@ -153,7 +153,7 @@ class MySkillsDialog : BaseDialog() {
         return view
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         if (viewCache3 != null) viewCache3!!.clear()
     }
 

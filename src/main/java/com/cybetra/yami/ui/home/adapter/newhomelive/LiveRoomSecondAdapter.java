@@ -22,20 +22,19 @@ import com.garrolia.pick.core.image.ImageLoader;
 import com.garrolia.pick.core.image.ImageLoader2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.v;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.lib_component_common.util.EventBusHelper;
-import com.quatatec.lib_component_common.util.GlideHelper;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
-import com.cybetra.yami.core.data.filter.LiveRoomBatcher;
+import com.quatatec.plus.statistic.avatar.RoomListPager;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.ChannelUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.widget.banner.MZBannerView;
-import com.cybetra.yami.ui.home.adapter.holder.BannerPageHolder;
+import com.quatatec.plus.statistic.banner.FloorBannerHolder;
 import com.cybetra.yami.ui.home.bean.EventMainEnt;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
 import com.cybetra.yami.ui.home.bean.HomeLiveBannerMultiBean;
@@ -69,9 +68,9 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
     private int sidePadding;
     private String sourceTag;
     private Context context;
-    private BannerPageHolder bannerPageHolder;
+    private FloorBannerHolder bannerPageHolder;
 
-    private LiveRoomBatcher roomBatcher;
+    private RoomListPager roomBatcher;
 
     public LiveRoomSecondAdapter(Context context) {
         this.context = context;
@@ -79,7 +78,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
         cardMargin = DensityUtils.dp2px(context, 3.0F);
         sidePadding = DensityUtils.dp2px(context, 4.0F);
 
-        roomBatcher = new LiveRoomBatcher(20);
+        roomBatcher = new RoomListPager(20);
     }
 
     @Override
@@ -140,7 +139,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                 }
             }
 
-            roomBatcher.update(liveBeans);
+            roomBatcher.replaceRooms(liveBeans);
             notifyDataSetChanged();
         }
     }
@@ -182,7 +181,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
         // Empty or null input changes nothing and sends no notification.
         if (liveBeans != null && liveBeans.size() > 0) {
 
-            items.addAll(roomBatcher.batch(liveBeans));
+            items.addAll(roomBatcher.nextPage(liveBeans));
 
             if (floorBanners != null && floorBanners.size() > 0) {
                 for (int i = 0; i < floorBanners.size(); i++) {
@@ -231,7 +230,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                 // instance out for every page.
                 bannerView.setPages(bean.getBanners(), () -> {
                     if (bannerPageHolder == null) {
-                        bannerPageHolder = new BannerPageHolder();
+                        bannerPageHolder = new FloorBannerHolder();
                     }
                     return bannerPageHolder;
                 });
@@ -293,7 +292,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                             labelViewSwitcher.setVisibility(View.GONE);
                         }else {
                             labelViewSwitcher.setVisibility(View.VISIBLE);
-                            labelViewSwitcher.setData(bean.labelPool);
+                            labelViewSwitcher.setData(bean);
                         }
 
                     } else {
@@ -329,7 +328,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                     hotValueTv.setText(!TextUtils.isEmpty(bean.hotValue) ? bean.hotValue : "0");
                     if (bean.propertyLabels != null && bean.propertyLabels.size() > 0) {
                         ivRightTag.setVisibility(View.VISIBLE);
-                        GlideHelper.load(ivRightTag, bean.propertyLabels.get(0).content, 0, 0);
+                        com.quatatec.lib_component_common.util.ImageLoader.loadImage(ivRightTag, bean.propertyLabels.get(0).content, 0, 0);
                     } else {
                         ivRightTag.setVisibility(View.GONE);
                     }
@@ -411,7 +410,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
             if (svgaParser == null) {
                 svgaParser = new SVGAParser(context);
             }
-            v cachedVideoItem = svgaCache.get(svgaUrl);
+            SVGAVideoEntity cachedVideoItem = svgaCache.get(svgaUrl);
             // On a miss the parse is handed to SvgaLoadCallback with the URL and view, and nothing
             // is shown here.
             if (cachedVideoItem == null) {
@@ -426,7 +425,7 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
     }
 
     SVGAParser svgaParser;
-    HashMap<String, v> svgaCache = new HashMap<>();
+    HashMap<String, SVGAVideoEntity> svgaCache = new HashMap<>();
 
     @Override
     public void onViewRecycled(@NonNull BaseVLayoutViewHolder holder) {

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.home.hotchat.expedition;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -18,9 +20,9 @@ import java.util.Locale;
  * Outer adapter for send records. Each row builds its own nested list of receivers.
  */
 class TreasureRecordAdapter extends BaseQuickAdapter<TreasureDetailModel, BaseViewHolder> {
-    final WealthExpeditionSendDefinite fragment;
+    final Fragment fragment;
 
-    TreasureRecordAdapter(WealthExpeditionSendDefinite fragment2, int resId) {
+    TreasureRecordAdapter(Fragment fragment2, int resId) {
         super(resId);
         this.fragment = fragment2;
     }

@@ -246,7 +246,7 @@ public class WealthExpeditionOperateOldFragment extends BaseDialogFragment {
                 // Dismissed first. The detail dialog goes on the parent fragment because this
                 // dialog is closing.
                 dismiss();
-                WealthExpeditionDetailOldFragment.show(getParentFragment(), sendNo);
+                WealthExpeditionDetailFragment.openWithSendNo(getParentFragment(), sendNo);
                 EventTracker.trackClick("detail_results_treasure_adventure_click", "点击探险结果页查看详情", "treasure_adventure_entrance_page", "results_treasure_adventure_page");
                 break;
             case com.huancai.shuangyu.R.id.tv_close:

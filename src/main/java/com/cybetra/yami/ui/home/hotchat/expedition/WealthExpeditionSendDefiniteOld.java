@@ -22,15 +22,15 @@ import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.widget.recycleview.WrapContentLinearLayoutManager;
 import com.cybetra.yami.ui.chatroom.model.TreasureActioneDefiniteOuterModel;
 import com.cybetra.yami.ui.chatroom.model.TreasureDetailModel;
-import com.cybetra.yami.ui.home.hotchat.expedition.contract.TreasureDetailContract;
-import com.cybetra.yami.ui.home.hotchat.expedition.presenter.TreasureDetailPresenter;
+import com.quatatec.plus.statistic.treasurecontract.TreasureActionContract;
+import com.quatatec.plus.statistic.treasure.TreasureRecordPresenter;
 
 import java.util.List;
 
 /**
- * Paged list of expedition details, filled through TreasureDetailPresenter 10 items at a time.
+ * Paged list of expedition details, filled through TreasureRecordPresenter 10 items at a time.
  */
-public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureDetailPresenter> implements TreasureDetailContract.TreasureDetailView {
+public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureRecordPresenter> implements TreasureActionContract.TreasureActionView {
 
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mRefreshLayout;
@@ -64,11 +64,11 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
         presenter2.attachView(this);
 
         // Passes the current pageIndex, which already points past the last page loaded.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> presenter2.loadData(pageIndex, pageSize));
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> presenter2.loadDetailList(pageIndex, pageSize));
 
         WrapContentLinearLayoutManager listLayout = new WrapContentLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(listLayout);
-        mAdapter = new DefiniteTreasureAdapter(this, com.cybetra.yami.R.layout.item_expeditoin_definite_detail_old);
+        mAdapter = new TreasureRecordAdapter(this, com.cybetra.yami.R.layout.item_expeditoin_definite_detail_old);
         View inflate;
         // Offline, the empty view becomes a tap-to-reload view. onListLoaded later replaces it
         // with the plain empty view.
@@ -87,7 +87,7 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
                 emptyIv.startAnimation(rotate);
                 // Reset to 1 so that the result replaces the list instead of being appended.
                 pageIndex = 1;
-                presenter2.loadData(pageIndex, pageSize);
+                presenter2.loadDetailList(pageIndex, pageSize);
             });
         }
         mAdapter.setEmptyView(inflate);
@@ -99,11 +99,11 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
         super.createLoadingPage();
         // Every loading-page start begins again from page 1.
         pageIndex = 1;
-        presenter2.loadData(pageIndex, pageSize);
+        presenter2.loadDetailList(pageIndex, pageSize);
     }
 
     @Override
-    public void onOuterListLoaded(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> treasureActioneDefiniteVOList) {
+    public void showReceiveList(List<TreasureActioneDefiniteOuterModel.TreasureActioneDefiniteVO> treasureActioneDefiniteVOList) {
     }
 
     /**
@@ -122,7 +122,7 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
 
 
     @Override
-    public void onListLoaded(List<TreasureDetailModel> model) {
+    public void showDetailList(List<TreasureDetailModel> model) {
         View inflate = LayoutInflater.from(getContext()).inflate(com.cybetra.yami.R.layout.dynamic_empty_view,null,false);
         fillEmptyView(inflate);
         mAdapter.setEmptyView(inflate);
@@ -158,11 +158,9 @@ public class WealthExpeditionSendDefiniteOld extends BasePagerFragment<TreasureD
         emptyTitleTv.setText("暂无记录");
     }
 
-    @Override
     public void onLoadError() {
     }
 
-    @Override
     public void onLoadEmpty() {
     }
 }

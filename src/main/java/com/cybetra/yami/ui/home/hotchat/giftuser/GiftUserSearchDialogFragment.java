@@ -102,11 +102,21 @@ public class GiftUserSearchDialogFragment extends BaseDialogFragment<GiftUserPre
     }
 
     @Override
+    public void onSearchCancel(String searchKey) {
+    }
+
+    @Override
+    public void onTextChange(String searchKey) {
+    }
+
+    @Override
+    public void onClear() {
+    }
+
     public void showMessage(String message) {
 
     }
 
-    @Override
     public void showToast(String msg) {
 
     }

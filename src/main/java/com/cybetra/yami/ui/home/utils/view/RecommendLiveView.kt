@@ -52,7 +52,7 @@ class RecommendLiveView(context: AppCompatActivity, var jumpUrlMore: String, var
     }
 
     override fun onDetachedFromWindow() {
-        httpRequest.clear()
+        httpRequest.release()
         super.onDetachedFromWindow()
     }
 

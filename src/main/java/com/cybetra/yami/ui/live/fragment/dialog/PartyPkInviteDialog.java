@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.fragment.dialog;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -87,11 +89,57 @@ public class PartyPkInviteDialog extends BaseDialogFragment<PartyPkPresenter> im
         if (parts.length == 4 && parts[0].matches("[123]")) {
             timeLabel.setText("PK时长:" + parts[Integer.parseInt(parts[0])] + timeUnit);
         }
-        timeLabel.setOnClickListener(v -> {
-            PartyPkTimeSetPopup popup = new PartyPkTimeSetPopup(getContext(), pkConfig);
-            popup.setClickListener(new PartyPkTimeSetCallback(this));
-            popup.showAsDropDown(timeLabel, 0, 0, Gravity.END);
-        });
+        timeLabel.setOnClickListener(new TimeChoiceClickListener(this));
+        if (getArguments() != null) {
+            currentRoomId = getArguments().getString("roomId");
+            currentRoomNo = getArguments().getString("roomName");
+        }
+    }
+
+    /** The room the sheet was opened for; currentRoomNo goes with the invite as its roomName. */
+    public String currentRoomId;
+    public String currentRoomNo;
+    /** The title of the room last invited. */
+    private String inviteTitle;
+
+    public void setInviteTitle(String title) {
+        inviteTitle = title;
+    }
+
+    public void hideKeyboard() {
+        if (getActivity() != null) {
+            KeyboardUtils.hideSoftInput(getActivity());
+        }
+    }
+
+    /** The chosen PK length in minutes, from the saved "selected,levelOne,levelTwo,levelThree"; null when none is saved. */
+    public static String getPkTimeSetting(PartyPkInviteDialog dialog) {
+        String saved = Hawk.get("SP_PARTY_PK_TIME_SET", "");
+        String[] parts = TextUtils.isEmpty(saved) ? new String[0] : saved.split(",");
+        return parts.length == 4 && parts[0].matches("[123]") ? parts[Integer.parseInt(parts[0])] : null;
+    }
+
+    public static PartyPkPresenter getPresenter(PartyPkInviteDialog dialog) {
+        return dialog.presenter;
+    }
+
+    public static void searchFriend(PartyPkInviteDialog dialog, String keyword) {
+        dialog.presenter.searchUsers(AuthSession.getCustomerId(), keyword);
+    }
+
+    /** Puts the arrow at the end of the time label. */
+    public static void updateTimeArrow(PartyPkInviteDialog dialog, TextView label, Drawable arrow) {
+        if (label != null) {
+            label.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
+        }
+    }
+
+    /** Opens the PK length levels under the time label; closing it turns the arrow back down. */
+    public static void showTimePopup(PartyPkInviteDialog dialog) {
+        PartyPkTimeSetPopup popup = new PartyPkTimeSetPopup(dialog.getContext(), dialog.pkConfig);
+        popup.setClickListener(new PartyPkTimeSetCallback(dialog));
+        popup.setOnDismissListener(new TimeSetDismissListener(dialog));
+        popup.showAsDropDown(dialog.findViewById(R.id.tvSettingTime), 0, 0, Gravity.END);
     }
 
     @Override

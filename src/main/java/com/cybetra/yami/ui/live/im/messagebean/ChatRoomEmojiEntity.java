@@ -25,6 +25,10 @@ public class ChatRoomEmojiEntity  extends BaseBean {
         return transformFinish;
     }
 
+    public void setTransformFinish(boolean transformFinish) {
+        this.transformFinish = transformFinish;
+    }
+
     public boolean isLarge() {
         return isLarge;
     }

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -20,11 +22,11 @@ import java.io.File;
  * 功能描述: 气泡下载
  */
 class BubbleBitmapTarget extends SimpleTarget<Bitmap> {
-    final TextMessageViewHolder holder;
+    final RecyclerView.ViewHolder holder;
     final Context context;
     final String url;
 
-    BubbleBitmapTarget(TextMessageViewHolder holder, Context context, String url) {
+    BubbleBitmapTarget(RecyclerView.ViewHolder holder, Context context, String url) {
         super();
         this.holder = holder;
         this.context = context;

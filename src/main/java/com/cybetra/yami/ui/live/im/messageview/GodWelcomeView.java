@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
-import com.quatatec.lib_component_common.util.LevelUtils;
+import com.quatatec.lib_component_common.utils.LevelUtils;
 import com.quatatec.lib_component_common.util.StringUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
@@ -137,7 +137,7 @@ public class GodWelcomeView extends FrameLayout {
     public void setContent(MessageWelcomeBean bean) {
         // Only senders with a non-empty uid and level 5 or above are announced. All others are
         // ignored.
-        if (bean.getSendUser() != null && !TextUtils.isEmpty(bean.getSendUser().getUid()) && LevelUtils.getLevel(bean.getSendUser().getGrade()) >= 5) {
+        if (bean.getSendUser() != null && !TextUtils.isEmpty(bean.getSendUser().getUid()) && LevelUtils.getTycoonLevel(bean.getSendUser().getGrade()) >= 5) {
             enqueue(bean);
             // Calling this on every new entry is harmless while a banner is up, because isShowing
             // blocks it.
@@ -156,7 +156,7 @@ public class GodWelcomeView extends FrameLayout {
             levelView.setVisibility(View.VISIBLE);
             levelView.setUserLevelIcon(user.getGrade());
             levelView.setLevelBombcatOTF();
-            int grade = LevelUtils.getLevel(user.getGrade());
+            int grade = LevelUtils.getTycoonLevel(user.getGrade());
             String url;
             // Level 5 gets the first animation, 6 to 10 the second, and 11 and up the third.
             if (grade < 6) {
@@ -200,7 +200,7 @@ public class GodWelcomeView extends FrameLayout {
         if (svgaParser == null) {
             svgaParser = new SVGAParser(getContext());
         }
-        svgaParser.a(url, new SvgaLoadCallback(this, svgaView, repeat));
+        svgaParser.decodeFromAssets(url, new WelcomeSvgaCallback(this, svgaView, repeat));
     }
 
     private static class ShowAnimListener extends AnimatorListenerAdapter {
@@ -226,7 +226,7 @@ public class GodWelcomeView extends FrameLayout {
         }
     }
 
-    private void slideOut(int offset) {
+    void slideOut(int offset) {
         slideAnimator = ObjectAnimator.ofFloat(this, "translationX", startX, -getWidth());
         slideAnimator.setInterpolator(new DecelerateInterpolator());
         // offset is the slide-out duration in milliseconds.

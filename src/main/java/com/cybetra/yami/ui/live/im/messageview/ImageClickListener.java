@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,8 +17,8 @@ import java.util.ArrayList;
 class ImageClickListener implements View.OnClickListener {
     final MsgImageEntity entity;
     final Context context;
-    final ImageMessageViewHolder viewHolder;
-    ImageClickListener(ImageMessageViewHolder imageMessageViewHolder, MsgImageEntity entity, Context context) {
+    final RecyclerView.ViewHolder viewHolder;
+    ImageClickListener(RecyclerView.ViewHolder imageMessageViewHolder, MsgImageEntity entity, Context context) {
         this.viewHolder = imageMessageViewHolder;
         this.entity = entity;
         this.context = context;

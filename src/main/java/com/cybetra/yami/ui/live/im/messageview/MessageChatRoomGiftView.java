@@ -11,12 +11,12 @@ import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
-import com.cybetra.yami.ui.live.im.utils.GiftDisplayHelper;
+import com.cybetra.yami.ui.live.im.utils.GiftImageLoader;
 
 import java.util.List;
 
 /**
- * Row for a chat room gift message. All drawing goes through GiftDisplayHelper and
+ * Row for a chat room gift message. All drawing goes through GiftImageLoader and
  * GiftDisplayCallback.
  */
 public class MessageChatRoomGiftView extends BaseMsgView {
@@ -37,6 +37,6 @@ public class MessageChatRoomGiftView extends BaseMsgView {
     public void bindData(Context context, BaseBean bean, ChatMessageCallbacks.OnMessageReadListener iconClickListener) {
         // The bean must be a ChatRoomMessageGiftBean, otherwise the cast throws
         // ClassCastException. The helper instance is not kept.
-        new GiftDisplayHelper(context, (ChatRoomMessageGiftBean) bean, new GiftDisplayCallback(this, iconClickListener));
+        new GiftImageLoader(context, (ChatRoomMessageGiftBean) bean, new GiftDisplayCallback(this, iconClickListener));
     }
 }

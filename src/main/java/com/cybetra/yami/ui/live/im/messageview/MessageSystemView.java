@@ -18,7 +18,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageSystamKickOutBean;
 import com.quatatec.lib_component_common.utils.LevelUtils;
 import com.quatatec.lib_component_common.widget.LevelImageDrawable;
-import com.cybetra.yami.core.base.utils.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.utils.UserInfoUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -272,7 +272,7 @@ public class MessageSystemView extends BaseMsgView {
                             spanUtils.append(messageSystamKickOutBean.getDataList().get(index)).setForegroundColor(Color.parseColor("#FFD133"));
                             LevelImageDrawable levelImageDrawable = new LevelImageDrawable(context);
                             levelImageDrawable.setUserLevel(level);
-                            spanUtils.setFontSize(levelImageDrawable, 2);
+                            spanUtils.appendImage(levelImageDrawable, SpanUtils.ALIGN_CENTER);
                         } else if (index == nnn && levelIcon > 0) {
                             // Index 2 is forced to #FFD133 and ignores its server color whenever
                             // the level substitution is active.
@@ -317,7 +317,7 @@ public class MessageSystemView extends BaseMsgView {
             MessageSystemNobleBean messageSystemNobleBean = (MessageSystemNobleBean) entity;
             // The request is sized 30 by 28 dp. The text view is not set in this method; the bean
             // and this view go to NobleIconRequestListener instead.
-            GlideArms.with(context).load(NobleResUtils.getNobleIconRes(messageSystemNobleBean.nobleLevel))
+            GlideArms.with(context).load(NobleUtils.getSmallMessageIcon(messageSystemNobleBean.nobleLevel))
                     .listener(new NobleIconRequestListener(this, messageSystemNobleBean, context))
                     .submit(DensityUtils.dp2px(30), DensityUtils.dp2px(28));
         }

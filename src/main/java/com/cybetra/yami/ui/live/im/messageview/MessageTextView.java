@@ -29,12 +29,12 @@ import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
-import com.cybetra.yami.core.base.utils.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
-import com.cybetra.yami.common.update.Md5Utils;
+import com.cybetra.yami.common.update.DigestUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.LogUtils;
-import com.cybetra.yami.common.utils.StorageUtils;
+import com.cybetra.yami.common.utils.CacheUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
@@ -76,13 +76,13 @@ public class MessageTextView extends BaseMsgView {
     @SuppressLint("CheckResult")
     private Drawable loadBubbleDrawable(Context context, String bubbleUrl) {
         try {
-            File path = StorageUtils.getBaseDir(context);
+            File path = CacheUtils.getCacheDirectory(context);
             File dirs = new File(path, "/commonBubble");
             if (dirs.exists()) {
-                LogUtils.log("zfn_bubble", ": dir exist!!! url = " + bubbleUrl + ", md5 = " + Md5Utils.getMd5(bubbleUrl));
+                LogUtils.log("zfn_bubble", ": dir exist!!! url = " + bubbleUrl + ", md5 = " + DigestUtils.md5String(bubbleUrl));
                 // The file name is the md5 of the url, so the same url always maps to the same
                 // cached file.
-                String filePath = dirs + File.separator + Md5Utils.getMd5(bubbleUrl) + ".9.png";
+                String filePath = dirs + File.separator + DigestUtils.md5String(bubbleUrl) + ".9.png";
                 File file = new File(filePath);
                 if (file.exists()) {
                     LogUtils.log("zfn_bubble", "file exist!!!");
@@ -125,8 +125,8 @@ public class MessageTextView extends BaseMsgView {
         refuseImageView.setVisibility(View.GONE);
 
         if (chatUserBean.getBubbleType() == 1) {
-            contentView.setBackgroundResource(NobleResUtils.getBubbleBackgroundRes(chatUserBean.getNobleLevel()));
-            NobleResUtils.applyNobleStyle(chatUserBean.getNobleLevel(), contentView);
+            contentView.setBackgroundResource(NobleUtils.getMessageBackground(chatUserBean.getNobleLevel()));
+            NobleUtils.setLevelPadding(chatUserBean.getNobleLevel(), contentView);
         } else if (chatUserBean.getBubbleType() == 2) {
             Drawable drawableBubble = loadBubbleDrawable(context, chatUserBean.getCommonBubbleUrl());
             if (drawableBubble != null) {

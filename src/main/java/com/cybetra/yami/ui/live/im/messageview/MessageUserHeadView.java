@@ -1,5 +1,8 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
+import com.cybetra.yami.ui.chatroom.model.RelationShipsBean;
+import java.util.List;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -95,6 +98,22 @@ public class MessageUserHeadView extends RelativeLayout {
     public void setUserHead(MessageUserBean bean, ChatMessageCallbacks.OnMessageReadListener listener) {
         bindUserHead(bean, name -> listener.onHeadLongPress(name),
                 (uid, customerId, roomId, identity) -> listener.onHeadClick(uid, customerId, roomId, identity));
+    }
+
+    private List<RelationShipsBean> relationShips;
+    private String relationCustomerId;
+    private String relationshipId;
+    private String relationshipUrl;
+
+    /**
+     * Keeps the room's relation list with the row user's customer id and relation id/icon. The
+     * header layout has no relation badge, so nothing is drawn from them.
+     */
+    public void setRelationShips(List<RelationShipsBean> relationShips, String customerId, String relationshipId, String relationshipUrl) {
+        this.relationShips = relationShips;
+        this.relationCustomerId = customerId;
+        this.relationshipId = relationshipId;
+        this.relationshipUrl = relationshipUrl;
     }
 
     private interface HeadLongPress {

@@ -31,7 +31,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
 
     var bean: GiftWallConfigBean? = null
 
-    private var userId = ""
+    var userId = ""
 
     companion object {
         const val USER_ID_KEY = "custormeid"
@@ -70,7 +70,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
         app_bar_layout.addOnOffsetChangedListener(AppBarOffsetListener)
     }
 
-    override fun setPresenterAttach() {
+    override fun initPresenter() {
         presenter.attachView(this)
     }
 
@@ -84,7 +84,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
      */
     override fun initViews() {
         super.initViews()
-        setTitleVisibility(View.GONE)
+        setTitleBarVisibility(View.GONE)
         val fragmentList = ArrayList<Fragment>()
         // The fragments get userId when they are created here, so a later change to userId does
         // not reach them.
@@ -102,7 +102,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
         linear_ranking?.setOnClickListener(RankingClickListener(this))
         login_radiogroup.setOnCheckedChangeListener(RadioCheckListener(sendFragment, acceptFragment))
         // The send button is hidden when the wall belongs to the logged-in user.
-        if (userId == UserUtils.currentUserId()) {
+        if (userId == UserUtils.getUserId()) {
             //自己的时候赠送按钮隐藏
             botton?.visibility = View.GONE
         } else {
@@ -110,7 +110,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
         }
         tujian?.setOnClickListener(TujianClickListener(this))
         title_jubao_iv?.setOnClickListener(ReportClickListener(this))
-        sendFragment.setOnClick(SendClickListener(this))
+        sendFragment.setOnclck(SendClickListener(this))
     }
 
     /**
@@ -137,7 +137,7 @@ class GiftWallActivity : BaseActivity<GiftWallPresenter>(), GiftWallContract.Vie
     override fun showPageInfo(bean: GiftWallPageInfoBean) {
         gift_light.text = bean.lightGift
         start_light.text = bean.lightStar
-        photo.setImageUrl(bean.headPortraitUrl)
+        photo.loadImage(bean.headPortraitUrl)
         ImageLoader.loadImage(levelIconUrl, bean.levelIconUrl)
         text_name.text = StringUtils.ellipsize(bean.nickName, 6)
         content.text = Html.fromHtml(bean.rateContent, null, null)

@@ -276,7 +276,7 @@ class ExchangeMallExchangeDialogFragment : BaseDialogFragment<ExchangeMallExchan
                         requireView().findViewById<ImageView>(R.id.sure)?.setOnClickListener {
                             // Exchanges a quantity of 1, using the strategy id from the response
                             // rather than the one passed in the arguments.
-                            presenter.exchange(roomMoreBean.liveRoomId,roomMoreBean.roomId, awardExchangeBean.awardExchangeStrategyInfoVO?.strategyId!!, 1)
+                            presenter.exchange(roomMoreBean.liveRoomId,roomMoreBean.roomId, awardExchangeBean.awardExchangeStrategyInfoVO?.id!!, 1)
                         }
                     } else {
                         requireView().findViewById<ImageView>(R.id.sure)?.alpha = 0.5F

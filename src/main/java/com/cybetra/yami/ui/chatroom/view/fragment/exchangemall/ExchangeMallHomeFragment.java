@@ -54,8 +54,8 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
     public void initViews() {
         // Attach before the refresh listener and initData can request awards, so showAwards has a
         // view to call back into.
-        presenter.attachView(this);
-        mRefreshLayout.a(new ExchangeMallRefreshListener(this));
+        presenter2.attachView(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ExchangeMallRefreshListener(this));
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
 
@@ -91,13 +91,13 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
             // dialogs.
             if (ClickUtils.isFastClick()) return;
 
-            ExchangeMallRuleDialogFragment.Companion.show(getChildFragmentManager());
+            ExchangeMallRuleDialogFragment.Companion.show4(getChildFragmentManager());
         });
 
         mRecord.setOnClickListener(v -> {
 
             if (ClickUtils.isFastClick()) return;
-            ExchangeMallRecordDialogFragment.Companion.show(getChildFragmentManager());
+            ExchangeMallRecordDialogFragment.Companion.show3(getChildFragmentManager());
         });
     }
 
@@ -110,7 +110,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
     @Override
     public void initData() {
         // true requests a refresh, so showAwards replaces the list instead of appending.
-        presenter.loadAwards(true);
+        presenter2.loadAwards(true);
     }
 
 
@@ -150,7 +150,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
         // empty page adds nothing.
         if (isRefresh) {
             if (list != null && list.size() > 0) {
-                adapter.refreshList(list);
+                adapter.setData(list);
                 empty_view.setVisibility(View.GONE);
                 mRefreshLayout.setVisibility(View.VISIBLE);
             } else {
@@ -159,16 +159,16 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
                 home_error_tv.setText("暂时还没有数据哦～");
                 mRefreshLayout.setVisibility(View.GONE);
             }
-            mRefreshLayout.ca();
+            mRefreshLayout.finishLoadMore();
         } else {
             empty_view.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
             if (list != null && list.size() > 0) {
-                adapter.appendList(list);
+                adapter.addData(list);
             } else {
-                mRefreshLayout.a(true);
+                mRefreshLayout.setNoMoreData(true);
             }
-            mRefreshLayout.N();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

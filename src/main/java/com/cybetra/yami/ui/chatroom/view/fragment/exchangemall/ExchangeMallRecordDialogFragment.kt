@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseDialogFragment
+import com.cybetra.yami.ui.chatroom.view.fragment.DismissClickListener
 import com.cybetra.yami.ui.chatroom.view.contract.ExchangeMallRecordContract
 import com.cybetra.yami.ui.chatroom.view.presenter.ExchangeMallRecordPresenter
 import com.cybetra.yami.ui.home.bean.ExchangeRecord
@@ -59,12 +60,12 @@ class ExchangeMallRecordDialogFragment : BaseDialogFragment<ExchangeMallRecordPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bgImg:ImageView? = view.findViewById(R.id.bg_img)
-        bgImg?.setOnClickListener(RecordBgClickListener(this))
+        bgImg?.setOnClickListener(DismissClickListener(this))
         val backImg:ImageView? = view.findViewById(R.id.back)
-        backImg?.setOnClickListener(RecordBackClickListener(this))
+        backImg?.setOnClickListener(DismissClickListener(this))
         val recycleView:RecyclerView ?= view.findViewById(R.id.recycleView)
         val smartRefresh:SmartRefreshLayout? = view.findViewById(R.id.smartRefresh)
-        smartRefresh?.a(RecordRefreshListener(this))
+        smartRefresh?.setOnRefreshLoadMoreListener(RecordRefreshListener(this))
         val layoutManager = LinearLayoutManager(context)
         recycleView?.layoutManager = layoutManager
         adapter = ExchangeMalRecordAdapter()
@@ -109,7 +110,7 @@ class ExchangeMallRecordDialogFragment : BaseDialogFragment<ExchangeMallRecordPr
                 requireView().findViewById<TextView>(R.id.home_error_tv).text = "暂时还没有数据哦～"
                 requireView().findViewById<ViewGroup>(R.id.smartRefresh).visibility = View.GONE
             }
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).ca()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
         }else{
             // Loading more always shows the list, even when the page is empty. This keeps the rows
             // already loaded on screen.
@@ -119,9 +120,9 @@ class ExchangeMallRecordDialogFragment : BaseDialogFragment<ExchangeMallRecordPr
             if(list != null && list.size > 0){
                 adapter?.addData(list)
             }else{
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).a(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setNoMoreData(true)
             }
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).N()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
         }
     }
 

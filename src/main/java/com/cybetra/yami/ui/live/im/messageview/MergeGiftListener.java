@@ -1,0 +1,59 @@
+package com.cybetra.yami.ui.live.im.messageview;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.MessageMergeGiftBean;
+import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
+import com.cybetra.yami.ui.live.im.utils.MergeGiftImageLoader;
+
+/**
+ * Fills a chat room merged-gift row once its image is ready (the row's twin of GiftMergeCallback).
+ */
+class MergeGiftListener implements MergeGiftImageLoader.MergeGiftCallback {
+    final MessageMergeGiftView view;
+    final BaseBean bean;
+    final ChatMessageCallbacks.OnMessageReadListener listener;
+
+    MergeGiftListener(MessageMergeGiftView view, BaseBean bean, ChatMessageCallbacks.OnMessageReadListener listener) {
+        this.view = view;
+        this.bean = bean;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onGiftImageReady(MessageMergeGiftBean mergeGiftBean, Drawable drawable, boolean isSendScreen) {
+        if (drawable != null) {
+            try {
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                if (bitmap.isRecycled())
+                    return;
+                view.userHeadView.setUserHead(bean.getSendUser(), listener);
+                view.headView.setUserHead(bean.getSendUser(), listener);
+                SpanUtils sbTitle = new SpanUtils();
+                if (isSendScreen) {
+                    sbTitle.append("赠送给" + mergeGiftBean.receiveNickName + " ").appendImage(bitmap)
+                            .append(" x1,获得").append(mergeGiftBean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
+                            .append(" x" + mergeGiftBean.giftNum);
+                } else {
+                    String number;
+                    if (mergeGiftBean.bannerCount > 1) {
+                        number = mergeGiftBean.giftNum > 1 ? " x" + mergeGiftBean.giftNum + " "
+                                + mergeGiftBean.bannerCount + "连击" :
+                                " x" + mergeGiftBean.bannerCount;
+                    } else {
+                        number = " x" + mergeGiftBean.giftNum;
+                    }
+                    sbTitle.append("赠送给" + mergeGiftBean.receiveNickName + " ").appendImage(bitmap)
+                            .append(number);
+                }
+                view.contentText.setText(sbTitle.create());
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.cybetra.yami.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** A viewer enters a live room, which loads the room from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomEntryTest {
+
+    @Before
+    public void backend() throws Exception {
+        BackendStandIn.ensureStarted();
+    }
+
+    @Test
+    public void aViewerEntersTheLiveRoom() throws Exception {
+        AudienceActivity.start(RuntimeEnvironment.getApplication(), null, "2001", "9");
+        Intent room = StartDriver.nextStarted(10);
+        assertNotNull(room);
+        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        ActivityController<AudienceActivity> audience = StartDriver.open(AudienceActivity.class, room);
+        StartDriver.settle(3);
+        // The anchor's name comes from the stand-in's live info (stubs/server/data/gateway/getCurrentLiveInfo.json).
+        String shown = StartDriver.contents(audience.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Mei"));
+        assertFalse(audience.get().isFinishing());
+    }
+}
