@@ -21,6 +21,12 @@ PARTS = [('home', ['com/cybetra/yami/ui/home/', 'com/cybetra/yami/ui/main/', 'co
          ('common-payorder', ['com/quatatec/plus/statistic/api/', 'com/android/framework/', 'com/cybetra/yami/common/',
                               'com/almefen/', 'com/cybetra/yami/ui/payorder/', 'com/cybetra/yami/']),
          ('statistic', ['com/quatatec/plus/statistic/', 'com/quatatec/statistic/'])]
+# the start chain (issue 13): settle never puts these back; it stops and names what would take them out
+START = {'com/cybetra/yami/ui/app/App.java', 'com/cybetra/yami/ui/app/SplashActivity.java',
+         'com/cybetra/yami/ui/app/MainActivity.java', 'com/cybetra/yami/ui/user/activity/LoginCodeActivity.java',
+         'com/cybetra/yami/ui/home/fragment/SyHomeFragment.java', 'com/cybetra/yami/ui/home/fragment/HomeMainFragment.java',
+         'com/cybetra/yami/ui/community/fragment/HomeDynamicFragment.java',
+         'com/cybetra/yami/ui/msg/fragment/MessageMainFragment.java', 'com/cybetra/yami/ui/user/fragment/UserCenterFragment.java'}
 ERR = re.compile(r'^(?:e: (?:file://)?)?([^:\s]+\.(?:java|kt)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
@@ -116,7 +122,13 @@ def settle():
             sys.exit('settle: the compilers failed without file errors')
         if not bad:
             break
+        roots = sorted(bad)
         bad |= dependents(src_root, bad)
+        if bad & START:
+            for r in roots:
+                sys.stderr.write('\n'.join(errors[os.path.join(src_root, r)][:3]) + '\n')
+            sys.exit('settle: putting these back would take the start out too (' + ', '.join(sorted(bad & START))
+                     + '): mend them instead')
         prepare.edit_excluded(lambda lines: lines + sorted(bad))
         total += sorted(bad)
         print(f'settle: put back {len(bad)} files')

@@ -95,5 +95,8 @@ public class GuideFansDialog extends DialogFragment {
         this.listener = listener;
     }
 
-
+    /** Told when the send button is tapped. */
+    public interface OnSendListener {
+        void onSend();
+    }
 }
