@@ -71,6 +71,8 @@ def nested_outers(class_dirs, roots):
                     if b'kotlin/Metadata' in data:
                         compiled.add(os.path.relpath(os.path.join(d, n), top)[:-6])
                         names.update(m.group(1).decode() for m in re.finditer(rb'([A-Za-z_][\w/]*)\$[A-Za-z_]', data))
+    # a class file's name may follow a descriptor's 'L' or a length byte that reads as a letter
+    names |= {n[1:] for n in names}
     found = []
     for name in sorted(names):
         if name in compiled:

@@ -2,13 +2,14 @@ package com.cybetra.yami.ui.live.adapter;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.EditText;
+
+import com.cybetra.yami.common.listener.TextWatcherAdapter;
 
 /**
  * Keeps the panel's selected fish number in step with the number typed; no number while empty.
  */
-class NumberTextWatcher implements TextWatcher {
+class NumberTextWatcher extends TextWatcherAdapter {
 
     final GiftFragmentAdapter owner;
     final EditText numberEt;
@@ -16,14 +17,6 @@ class NumberTextWatcher implements TextWatcher {
     NumberTextWatcher(GiftFragmentAdapter owner, EditText numberEt) {
         this.owner = owner;
         this.numberEt = numberEt;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,42 +1,31 @@
 package com.cybetra.yami.ui.chatroom.view.presenter;
 
-import com.cybetra.yami.common.base.BasePresenter;
-import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.base.PagedListPresenter;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.ui.chatroom.view.contract.ExchangeMallRecordContract;
 import com.cybetra.yami.ui.home.bean.ExchangeRecord;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+
+import okhttp3.RequestBody;
+import rx.Observable;
 
 /**
- * Pages through the user's exchange records: a flush loads page 1, otherwise the next page.
+ * Pages through the user's exchange records.
  */
-public class ExchangeMallRecordPresenter extends BasePresenter<ExchangeMallRecordContract.View> {
-    private int page = 1;
+public class ExchangeMallRecordPresenter extends PagedListPresenter<ExchangeMallRecordContract.View, ExchangeRecord> {
 
-    public void loadData(final boolean isFlush) {
-        final int requested = isFlush ? 1 : page + 1;
-        Map<String, Object> params = new HashMap<>();
-        params.put("page", requested);
-        params.put("pageSize", 20);
-        subscribe(HttpClientManager.getApiD().queryAwardExchangeRecord(HttpClientManager.toRequestBody2(params)),
-                new HttpCallback<List<ExchangeRecord>>() {
-                    @Override
-                    protected void onSuccess(List<ExchangeRecord> list) {
-                        page = requested;
-                        if (view != null) {
-                            view.awardExchangeRecordSuccess(list, isFlush);
-                        }
-                    }
+    public void loadData(boolean isFlush) {
+        loadPage(isFlush);
+    }
 
-                    @Override
-                    protected void onError(String msg) {
-                        if (view != null) {
-                            view.awardExchangeRecordSuccess(null, isFlush);
-                        }
-                    }
-                });
+    @Override
+    protected Observable<?> request(RequestBody body) {
+        return HttpClientManager.getApiD().queryAwardExchangeRecord(body);
+    }
+
+    @Override
+    protected void show(ExchangeMallRecordContract.View view, List<ExchangeRecord> list, boolean isFlush) {
+        view.awardExchangeRecordSuccess(list, isFlush);
     }
 }

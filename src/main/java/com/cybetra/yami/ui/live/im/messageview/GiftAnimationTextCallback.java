@@ -32,26 +32,31 @@ class GiftAnimationTextCallback implements GiftAnimationImageLoader.GiftAnimatio
                     //更新头像
                     holder.userHead.setUserHead(sendBean, headCallback);
 
-                    SpanUtils builder = new SpanUtils();
-                    // For an animated gift, the text names receiveNickName and adds the fixed "
-                    // x1,获得", then giftName and the count. Example: 赠送给<昵称> [图] x1,获得<礼物名> x5.
-                    // Otherwise the text uses viewReceiveName and the count only.
-                    if (isAnimation) {
-                        builder.append("赠送给" + animationBean.receiveNickName + " ")
-                                .appendImage(b)
-                                .append(" x1,获得")
-                                .append(animationBean.giftName)
-                                .setForegroundColor(Color.parseColor("#FFD514"))
-                                .append(" x" + animationBean.giftNum);
-                    } else {
-                        builder.append("赠送给" + animationBean.viewReceiveName + " ")
-                                .appendImage(b)
-                                .append(" x" + animationBean.giftNum);
-                    }
-                    holder.contentText.setText(builder.create());
+                    holder.contentText.setText(text(animationBean, b, isAnimation));
                 }
             }
         } catch (Exception e) {
         }
+    }
+
+    /** The row text: 赠送给<receiver> [gift] and the count (with the gift won for an animated gift). */
+    static CharSequence text(MessageGiftAnimationBean animationBean, Bitmap b, boolean isAnimation) {
+        SpanUtils builder = new SpanUtils();
+        // For an animated gift, the text names receiveNickName and adds the fixed "
+        // x1,获得", then giftName and the count. Example: 赠送给<昵称> [图] x1,获得<礼物名> x5.
+        // Otherwise the text uses viewReceiveName and the count only.
+        if (isAnimation) {
+            builder.append("赠送给" + animationBean.receiveNickName + " ")
+                    .appendImage(b)
+                    .append(" x1,获得")
+                    .append(animationBean.giftName)
+                    .setForegroundColor(Color.parseColor("#FFD514"))
+                    .append(" x" + animationBean.giftNum);
+        } else {
+            builder.append("赠送给" + animationBean.viewReceiveName + " ")
+                    .appendImage(b)
+                    .append(" x" + animationBean.giftNum);
+        }
+        return builder.create();
     }
 }

@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.live.im.messageview;
 
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.ui.live.im.utils.GiftImageLoader;
@@ -21,11 +20,7 @@ class GiftDisplayCallback implements GiftImageLoader.GiftImageCallback {
 
     @Override
     public void onImageReady(ChatRoomMessageGiftBean giftMessage, Drawable drawable) {
-        view.contentText.setText(new SpanUtils()
-                .append("赠送给" + giftMessage.viewReceiveName + " ")
-                .appendImage(drawable)
-                .append(" x" + giftMessage.getGiftMsgVO().getGiftNum())
-                .create());
+        view.contentText.setText(GiftTextCallback.text(giftMessage, drawable));
         view.headView.setUserHead(giftMessage.getSendUser(), listener);
         view.headHeadView.setUserHead(giftMessage.getSendUser(), listener);
     }

@@ -1,11 +1,9 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
@@ -31,20 +29,7 @@ class GiftHelperCallback implements GiftAnimationImageLoader.GiftAnimationCallba
                 if (!b.isRecycled()) {
                     view.headView.setUserHead(sendBean, listener);
                     view.headHeadView.setUserHead(sendBean, listener);
-                    SpanUtils builder = new SpanUtils();
-                    if (isAnimation) {
-                        builder.append("赠送给" + animationBean.receiveNickName + " ")
-                                .appendImage(b)
-                                .append(" x1,获得")
-                                .append(animationBean.giftName)
-                                .setForegroundColor(Color.parseColor("#FFD514"))
-                                .append(" x" + animationBean.giftNum);
-                    } else {
-                        builder.append("赠送给" + animationBean.viewReceiveName + " ")
-                                .appendImage(b)
-                                .append(" x" + animationBean.giftNum);
-                    }
-                    view.contentText.setText(builder.create());
+                    view.contentText.setText(GiftAnimationTextCallback.text(animationBean, b, isAnimation));
                 }
             }
         } catch (Exception e) {

@@ -35,29 +35,34 @@ class GiftMergeCallback implements MergeGiftImageLoader.MergeGiftCallback{
                 if (bitmap.isRecycled())
                     return;
                 holder.userHead.setUserHead(bean.getSendUser(), callback);
-                SpanUtils sbTitle = new SpanUtils();
-                if (mIsSendScreen) {
-                    // Example output: 赠送给Ann [img] x1,获得Rose x3, with the gift name in yellow.
-                    sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
-                            .append((CharSequence) " x1,获得").append((CharSequence) mMergeGiftBean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
-                            .append((CharSequence) (" x" + mMergeGiftBean.giftNum));
-                } else {
-                    String number;
-                    // Example with bannerCount 5: giftNum 3 gives " x3 5连击" and giftNum 1 gives "
-                    // x5". With bannerCount 1 or less, giftNum 3 gives " x3".
-                    if (mMergeGiftBean.bannerCount > 1) {
-                        number = mMergeGiftBean.giftNum > 1 ? " x" + mMergeGiftBean.giftNum + " "
-                                + mMergeGiftBean.bannerCount + "连击" :
-                                " x" + mMergeGiftBean.bannerCount;
-                    } else {
-                        number = " x" + mMergeGiftBean.giftNum;
-                    }
-                    sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
-                            .append((CharSequence) number);
-                }
-                holder.contentView.setText(sbTitle.create());
+                holder.contentView.setText(text(mMergeGiftBean, bitmap, mIsSendScreen));
             }catch (Exception e){
             }
         }
+    }
+
+    /** The row text: 赠送给<receiver> [gift] with the gift won (sent to the screen) or the count and combo. */
+    static CharSequence text(MessageMergeGiftBean mMergeGiftBean, Bitmap bitmap, boolean mIsSendScreen) {
+        SpanUtils sbTitle = new SpanUtils();
+        if (mIsSendScreen) {
+            // Example output: 赠送给Ann [img] x1,获得Rose x3, with the gift name in yellow.
+            sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
+                    .append((CharSequence) " x1,获得").append((CharSequence) mMergeGiftBean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
+                    .append((CharSequence) (" x" + mMergeGiftBean.giftNum));
+        } else {
+            String number;
+            // Example with bannerCount 5: giftNum 3 gives " x3 5连击" and giftNum 1 gives "
+            // x5". With bannerCount 1 or less, giftNum 3 gives " x3".
+            if (mMergeGiftBean.bannerCount > 1) {
+                number = mMergeGiftBean.giftNum > 1 ? " x" + mMergeGiftBean.giftNum + " "
+                        + mMergeGiftBean.bannerCount + "连击" :
+                        " x" + mMergeGiftBean.bannerCount;
+            } else {
+                number = " x" + mMergeGiftBean.giftNum;
+            }
+            sbTitle.append((CharSequence) ("赠送给" + mMergeGiftBean.receiveNickName + " ")).appendImage(bitmap)
+                    .append((CharSequence) number);
+        }
+        return sbTitle.create();
     }
 }

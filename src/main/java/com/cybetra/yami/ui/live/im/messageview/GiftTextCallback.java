@@ -24,12 +24,17 @@ class GiftTextCallback implements GiftImageLoader.GiftImageCallback {
      */
     @Override
     public void onImageReady(ChatRoomMessageGiftBean giftMessage, Drawable drawable) {
-        holder.contentText.setText(new SpanUtils()
+        holder.contentText.setText(text(giftMessage, drawable));
+        //更新头像
+        holder.userHead.setUserHead(giftMessage.getSendUser(), headCallback);
+    }
+
+    /** The row text: 赠送给<receiver> [gift] x<count>. */
+    static CharSequence text(ChatRoomMessageGiftBean giftMessage, Drawable drawable) {
+        return new SpanUtils()
                 .append("赠送给" + giftMessage.viewReceiveName + " ")
                 .appendImage(drawable)
                 .append(" x" + giftMessage.getGiftMsgVO().getGiftNum())
-                .create());
-        //更新头像
-        holder.userHead.setUserHead(giftMessage.getSendUser(), headCallback);
+                .create();
     }
 }

@@ -1,11 +1,9 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageMergeGiftBean;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
@@ -34,24 +32,7 @@ class MergeGiftListener implements MergeGiftImageLoader.MergeGiftCallback {
                     return;
                 view.userHeadView.setUserHead(bean.getSendUser(), listener);
                 view.headView.setUserHead(bean.getSendUser(), listener);
-                SpanUtils sbTitle = new SpanUtils();
-                if (isSendScreen) {
-                    sbTitle.append("赠送给" + mergeGiftBean.receiveNickName + " ").appendImage(bitmap)
-                            .append(" x1,获得").append(mergeGiftBean.giftName).setForegroundColor(Color.parseColor("#FFD514"))
-                            .append(" x" + mergeGiftBean.giftNum);
-                } else {
-                    String number;
-                    if (mergeGiftBean.bannerCount > 1) {
-                        number = mergeGiftBean.giftNum > 1 ? " x" + mergeGiftBean.giftNum + " "
-                                + mergeGiftBean.bannerCount + "连击" :
-                                " x" + mergeGiftBean.bannerCount;
-                    } else {
-                        number = " x" + mergeGiftBean.giftNum;
-                    }
-                    sbTitle.append("赠送给" + mergeGiftBean.receiveNickName + " ").appendImage(bitmap)
-                            .append(number);
-                }
-                view.contentText.setText(sbTitle.create());
+                view.contentText.setText(GiftMergeCallback.text(mergeGiftBean, bitmap, isSendScreen));
             } catch (Exception e) {
             }
         }

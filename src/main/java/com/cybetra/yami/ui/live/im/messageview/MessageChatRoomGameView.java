@@ -62,7 +62,7 @@ public class MessageChatRoomGameView extends BaseMsgView {
                 contentImage.setVisibility(View.GONE);
                 SVGAParser parser = new SVGAParser(context);
                 // playType 1 plays the finger animation, and any other value plays the dice.
-                parser.decodeFromAssets(guessGame.playType == 1 ? "svga/finger.svga" : "svga/touzi.svga", new GameSvgaCallback(this));
+                parser.decodeFromAssets(guessGame.playType == 1 ? "svga/finger.svga" : "svga/touzi.svga", new SvgaLoadCallback(svgaView));
             }
             // Set on every game bind, replacing the listener left from a previous message.
             svgaView.setCallback(new GameSvgaListener(this, guessGame));

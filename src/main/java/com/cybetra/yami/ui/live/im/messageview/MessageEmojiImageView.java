@@ -82,7 +82,7 @@ public class MessageEmojiImageView extends BaseMsgView {
                 try {
                     // A malformed url is only logged, and in that case the SVGA callback is not
                     // set.
-                    parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new EmojiSvgaParseCallback(this));
+                    parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new SvgaLoadCallback(svgaView));
                     svgaView.setCallback(new EmojiSvgaCallback(this, emojiEntity, context));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();

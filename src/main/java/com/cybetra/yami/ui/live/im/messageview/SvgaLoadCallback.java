@@ -1,15 +1,21 @@
 package com.cybetra.yami.ui.live.im.messageview;
 
 import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.quatatec.plus.statistic.annotations.NonNull2;
 
 class SvgaLoadCallback implements SVGAParser.ParseCompletion {
-    final GuessGameViewHolder holder;
+    final SVGAImageView svgaImage;
 
     SvgaLoadCallback(GuessGameViewHolder holder) {
-        this.holder = holder;
+        this(holder.svgaImage);
+    }
+
+    /** Plays the parsed animation once in the given view (the chat room rows' game and emoji animations). */
+    SvgaLoadCallback(SVGAImageView svgaImage) {
+        this.svgaImage = svgaImage;
     }
 
     @Override
@@ -19,8 +25,8 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);//SVGADrawable对象
-        holder.svgaImage.setImageDrawable(drawable);
-        holder.svgaImage.setLoops(1);//设置循环
-        holder.svgaImage.startAnimation();
+        svgaImage.setImageDrawable(drawable);
+        svgaImage.setLoops(1);//设置循环
+        svgaImage.startAnimation();
     }
 }
