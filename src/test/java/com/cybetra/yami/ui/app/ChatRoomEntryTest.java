@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.quatatec.plus.statistic.gift2.PlaybackState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class ChatRoomEntryTest {
     @Before
     public void backend() throws Exception {
         BackendStandIn.ensureStarted();
+        // No game is being played (a game in play keeps the user out of other rooms, as ChatRoomActivity.start says).
+        PlaybackState.INSTANCE.reset();
     }
 
     @Test
