@@ -1,0 +1,76 @@
+package com.cybetra.yami.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.core.im.ChatNavigator;
+import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A private chat: the text typed and sent is checked with the backend stand-in and kept in the IM stand-in's conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageSendTest {
+
+    @Before
+    public void backend() throws Exception {
+        BackendStandIn.ensureStarted();
+    }
+
+    @Test
+    public void aSentTextStandsInTheConversation() throws Exception {
+        StartTest.launch();
+        ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
+        StartDriver.logIn(login.get(), "13800000000", "1234");
+        login.pause().stop().destroy();
+        StartDriver.settle(1);
+        while (StartDriver.nextStarted(1) != null) {
+            // what the login started before the chat is opened
+        }
+        ChatNavigator.startChat(RuntimeEnvironment.getApplication(), "Bo", "9002", null);
+        Intent chat = StartDriver.nextStarted(10);
+        assertNotNull(chat);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ActivityController<ConversationActivity> conversation = StartDriver.open(ConversationActivity.class, chat);
+        StartDriver.settle(2);
+        EditText input = conversation.get().getInputComponent().getEditText();
+        StartDriver.type(input, "See you at eight");
+        StartDriver.pause();
+        StartDriver.tap(conversation.get().getInputComponent().findViewById(R.id.tv_send));
+        StartDriver.settle(3);
+        String shown = StartDriver.contents(conversation.get().getWindow().getDecorView());
+        // The text left the input and stands in the conversation's list.
+        assertEquals("", input.getText().toString());
+        assertTrue(shown, shown.contains("See you at eight"));
+        List<Conversation> conversations = new ArrayList<>();
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                conversations.addAll(list);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, Conversation.ConversationType.PRIVATE);
+        StartDriver.settle(1);
+        assertTrue(conversations.stream().anyMatch(c -> "9002".equals(c.getTargetId())));
+    }
+}
