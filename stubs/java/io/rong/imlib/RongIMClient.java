@@ -38,7 +38,7 @@ public class RongIMClient {
 
     private final Map<String, List<Message>> store = new LinkedHashMap<>();
     /** Keys of the conversations set on top. */
-    private final java.util.Set<String> topKeys = new java.util.HashSet<>();
+    private final Set<String> topKeys = new HashSet<>();
     private final Set<String> chatRooms = new HashSet<>();
     private final Set<String> blacklist = new HashSet<>();
     /** The users who were handed their waiting messages. */
