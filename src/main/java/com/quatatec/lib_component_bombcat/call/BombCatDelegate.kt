@@ -50,5 +50,17 @@ interface BombCatDelegate {
 
     fun onReceiveGR022Message(content: String)
 
+    /** 房主/管理员开关座位: lock 为 true 锁座, false 开座 */
+    fun setSeatEnabled(seatNum: Int, lock: Boolean)
+
+    /** 房主清空所有座位 */
+    fun clearSeats()
+
+    /** 座上玩家点了准备 */
+    fun onPlayerReady()
+
+    /** 禁言/解禁一个用户 (customerId 为空时对全体) */
+    fun setUserMuted(customerId: String, muted: Boolean)
+
     fun release()
 }

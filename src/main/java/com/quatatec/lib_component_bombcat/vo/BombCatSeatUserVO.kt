@@ -25,6 +25,8 @@ class BombCatSeatUserVO : Serializable {
     /** 结算名次, 0 为还在局中 */
     var rank = 0
     var cards: MutableList<com.quatatec.lib_component_bombcat.zadanmao.CardInfo> = mutableListOf()
+    /** 座位上的常驻礼物 */
+    var residentGift: com.quatatec.lib_component_common.bean.ResidentGiftBean? = null
 
     /** 下座: 座位空出来 */
     fun leave() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.quatatec.lib_component_bombcat.R
 import com.quatatec.plus.statistic.bombcat3.SvgaPlayer
-import com.quatatec.plus.statistic.bombcat3.TextAnimHelper
+import com.quatatec.plus.statistic.bombcat3.ViewUtils
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
 class BombCatProphecyView : RelativeLayout {
@@ -38,12 +38,12 @@ class BombCatProphecyView : RelativeLayout {
         val svgaView = findViewById<SVGAImageView>(R.id.svga_view)
         SvgaPlayer.play(svgaView, "svga_prophecy", 0)
         // Both labels are reset before their text changes and their animation restarts.
-        TextAnimHelper.reset(findViewById<AppCompatTextView>(R.id.tv_card_1))
-        TextAnimHelper.reset(findViewById<AppCompatTextView>(R.id.tv_card_2))
+        findViewById<AppCompatTextView>(R.id.tv_card_1).clearAnimation()
+        findViewById<AppCompatTextView>(R.id.tv_card_2).clearAnimation()
         findViewById<AppCompatTextView>(R.id.tv_card_1).text = "第${bombCardIndex}张"
         findViewById<AppCompatTextView>(R.id.tv_card_2).text = "第${bombCardIndex}张"
-        TextAnimHelper.start(findViewById<AppCompatTextView>(R.id.tv_card_1), 1000)
-        TextAnimHelper.start(findViewById<AppCompatTextView>(R.id.tv_card_2), 1000)
+        ViewUtils.fadeIn(findViewById<AppCompatTextView>(R.id.tv_card_1), 1000)
+        ViewUtils.fadeIn(findViewById<AppCompatTextView>(R.id.tv_card_2), 1000)
         findViewById<AppCompatImageView>(R.id.iv_opera).setOnClickListener(ProphecyClickListener(this))
     }
 

@@ -36,7 +36,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) ,
     CountDownProgressBar.OnFinishListener{
 
-    var mHandler: Handler = MicHandler(this)
+    var mHandler: Handler = MicSpeakingHandler(this)
     var mBombCatSeatUserVO: BombCatSeatUserVO? = null
     var mDelegate: BombCatDelegate? = null
     val mIvResidentGift: ImageView
@@ -79,7 +79,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
      * arrives.
      */
     var seatNum = defaultSeatNum //该视图的最后展示的座位号
-        get() =if ( (mBombCatSeatUserVO?.getSeatNum() ?:0 )  >0 ) ( mBombCatSeatUserVO?.getSeatNum() ?:0 ) else defaultSeatNum
+        get() =if ( (mBombCatSeatUserVO?.seatNum ?:0 )  >0 ) ( mBombCatSeatUserVO?.seatNum ?:0 ) else defaultSeatNum
     var mGamingSeatViewSize = 0
     private fun resetSeatState(isLock:Boolean) {
 
@@ -119,7 +119,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 
         // Seats past the open count get the lock background. For example, with openSeatCount 6,
         // seat 7 is shown locked and seat 6 is shown empty.
-        if (seatNum> BombCatManager.openSeatCount()){
+        if (seatNum> BombCatManager.seatCount){
             updateMarkView(true,R.drawable.bg_bombcat_lock_seat)
         }else{
             updateMarkView(true,R.drawable.bg_bombcat_empty_seat)
@@ -147,7 +147,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
     }
 
     private fun initSeatClickListener() {
-        findViewById<AppCompatImageView>(R.id.iv_seat_enable).setOnClickListener(SeatEnableClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_seat_enable).setOnClickListener(MicSeatClickListener2(this))
     }
 
     private fun resetScaleAndLayout() {
@@ -175,7 +175,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         val paramsTop = space.layoutParams as ConstraintLayout.LayoutParams
         // A positive gamingType narrows the top space and shrinks the gift icon to 20dp. Otherwise
         // it is 30dp with no side margin.
-        if (BombCatManager.gamingType() >0) {
+        if (BombCatManager.phase >0) {
             paramsTop.rightMargin = mMaginSize
             paramsTop.leftMargin = mMaginSize
         } else {
@@ -186,7 +186,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 
         var residentGiftLp = findViewById<ImageView>(R.id.iv_resident_gift)
         val params = residentGiftLp.layoutParams as ConstraintLayout.LayoutParams
-        if (BombCatManager.gamingType() >0) {
+        if (BombCatManager.phase >0) {
             params.width = DensityUtil.dp2px(mContext, 20)
             params.height = DensityUtil.dp2px(mContext, 20)
         } else {
@@ -197,7 +197,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 
         var spaceBtm = findViewById<Space>(R.id.space)
         val paramsBtm = spaceBtm.layoutParams as ConstraintLayout.LayoutParams
-        if (BombCatManager.gamingType() >0) {
+        if (BombCatManager.phase >0) {
             // Only the bottom margin differs between modes: 15dp in a game, 25dp outside. The
             // right margin is 10dp in both.
             paramsBtm.bottomMargin = (DensityUtil.dp2px(mContext, 15))
@@ -214,7 +214,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         val bombCatSeatInfo = mBombCatSeatUserVO ?: return
         findViewById<CountDownProgressBar>(R.id.pb_countdown).let { it.reset();it.visibility = View.INVISIBLE }
         findViewById<SvgaEmojiView>(R.id.view_svga_emoji).let { it.visibility = View.INVISIBLE }
-        val isOnline = bombCatSeatInfo.getOnline()
+        val isOnline = bombCatSeatInfo.online
         val tvState = findViewById<AppCompatTextView>(R.id.tv_state)!!
         if (isOnline) {
             tvState.visibility = View.INVISIBLE
@@ -227,15 +227,15 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 
         val tvUserName = findViewById<AppCompatTextView>(R.id.tv_name).apply {
             visibility = View.VISIBLE
-            text = bombCatSeatInfo.getNickName()
+            text = bombCatSeatInfo.nickName
         }
         val tvSexLabel = findViewById<AppCompatTextView>(R.id.tv_seatnum_and_sex)
-        if (BombCatManager.gamingType() >0) {
+        if (BombCatManager.phase >0) {
             // Live state 1 means alive. Any other value gets the dead background, a grey head
             // image and a grey name.
-            updateMarkView(true, if (bombCatSeatInfo.getLiveState() == 1) R.drawable.bg_bombcat_seat_user_live_headbg else R.drawable.bg_bombcat_seat_user_dead_headbg)
+            updateMarkView(true, if (bombCatSeatInfo.liveState == 1) R.drawable.bg_bombcat_seat_user_live_headbg else R.drawable.bg_bombcat_seat_user_dead_headbg)
             findViewById<DynamicImageView>(R.id.iv_head).apply {
-                loadImage(bombCatSeatInfo.getHeadPortraitUrl(), R.mipmap.app_logo_common,180, bombCatSeatInfo.getLiveState() != 1)
+                loadImage(bombCatSeatInfo.headPortraitUrl, R.mipmap.app_logo_common,180, bombCatSeatInfo.liveState != 1)
             }
             findViewById<ImageView>(R.id.iv_user_headFrameUrl).apply {
                 visibility = View.INVISIBLE
@@ -247,9 +247,9 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
             tvUserName.textSize = 9f
             // The current user's own name is highlighted only while alive. A dead player is grey
             // even on their own seat.
-            tvUserName.setTextColor(if (bombCatSeatInfo.getLiveState() != 1) resources.getColor(R.color.bombcat_B7B5CC) else if (ObjectsCompat.equals(
-                    bombCatSeatInfo.getCustomerId(),
-                    BombCatManager.currentCustomerId()
+            tvUserName.setTextColor(if (bombCatSeatInfo.liveState != 1) resources.getColor(R.color.bombcat_B7B5CC) else if (ObjectsCompat.equals(
+                    bombCatSeatInfo.customerId,
+                    BombCatManager.getMyCustomerId()
                 )) resources.getColor(R.color.bombcat_FFEA14) else resources.getColor(R.color.bombcat_white))
             llUserInfo.setBackgroundResource(R.drawable.shape_bombcat_user_name_bg)
             llUserInfo.setPadding(DensityUtil.dp2px(mContext, 6), DensityUtil.dp2px(mContext, 4), DensityUtil.dp2px(mContext, 6), DensityUtil.dp2px(mContext, 4))
@@ -260,7 +260,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
             }
             // Sex 0 selects the woman icon, and every other value, unknown ones included, selects
             // the man icon.
-            if (bombCatSeatInfo.getSex() == 0) {
+            if (bombCatSeatInfo.sex == 0) {
                 tvSexLabel.setBackgroundResource(R.drawable.icon_bomcat_woman)
             } else {
                 tvSexLabel.setBackgroundResource(R.drawable.icon_bomcat_man)
@@ -271,12 +271,12 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
 
             updateMarkView(true, R.drawable.bg_bombcat_seat_user_live_headbg)
             findViewById<DynamicImageView>(R.id.iv_head).apply {
-                loadImage(bombCatSeatInfo.getHeadPortraitUrl(), R.mipmap.app_logo_common ,180,false)
+                loadImage(bombCatSeatInfo.headPortraitUrl, R.mipmap.app_logo_common ,180,false)
             }
             findViewById<ImageView>(R.id.iv_user_headFrameUrl).apply {
                 visibility = View.VISIBLE
             }
-            HeadFrameLoader.load(getContext(), bombCatSeatInfo.getHeadFrameUrl(),bombCatSeatInfo.getHeadFrameNewUrl(),findViewById<ImageView>(R.id.iv_user_headFrameUrl),  findViewById<SVGAImageView>(R.id.svga))
+            HeadFrameLoader.load(getContext(), bombCatSeatInfo.headFrameUrl,bombCatSeatInfo.headFrameNewUrl,findViewById<ImageView>(R.id.iv_user_headFrameUrl),  findViewById<SVGAImageView>(R.id.svga))
             tvUserName.textSize = 10f
             tvUserName.setTextColor(resources.getColor(R.color.bombcat_white))
             llUserInfo.background = null
@@ -285,7 +285,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
                 width = (DensityUtil.dp2px(mContext, 13))
                 height = (DensityUtil.dp2px(mContext, 13))
             }
-            if (bombCatSeatInfo.getSex() == 0) {
+            if (bombCatSeatInfo.sex == 0) {
                 tvSexLabel.setBackgroundResource(R.drawable.bg_bombcat_woman_label)
             } else {
                 tvSexLabel.setBackgroundResource(R.drawable.bg_bombcat_man_label)
@@ -306,18 +306,18 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         resetScaleAndLayout()
         mBombCatSeatUserVO = seatInfoVo
         
-        if (seatInfoVo.getState() == 0) { //无用户状态
+        if (seatInfoVo.state == 0) { //无用户状态
             resetSeatState(false)
 
-        } else if (seatInfoVo.getState() == 1) { //有用户状态
+        } else if (seatInfoVo.state == 1) { //有用户状态
             refreshUserSeat()
 
-        } else if (seatInfoVo.getState() == 2) { //被锁住的状态
+        } else if (seatInfoVo.state == 2) { //被锁住的状态
             resetSeatState(true)
         }
         // States other than 0, 1 and 2 leave the seat views as they were, and only the gift is
         // updated.
-        setResidentGiftView(seatInfoVo.getResidentGift())
+        setResidentGiftView(seatInfoVo.residentGift)
     }
 
     fun updateCardNumView() {
@@ -325,13 +325,13 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         val tvCardNum = findViewById<AppCompatTextView>(R.id.tv_card_num)!!
         // Card counts are shown only during a game and only for other players. A seat counts as
         // the user's own if either the customer id or the seat number matches.
-        if (BombCatManager.gamingType() >0 && !ObjectsCompat.equals(
-                BombCatManager.currentCustomerId(), bombCatSeatInfo.getCustomerId()
-            ) && !ObjectsCompat.equals(BombCatManager.mySeatNum(), bombCatSeatInfo.getSeatNum())) {
+        if (BombCatManager.phase >0 && !ObjectsCompat.equals(
+                BombCatManager.getMyCustomerId(), bombCatSeatInfo.customerId
+            ) && !ObjectsCompat.equals(BombCatManager.mySeat, bombCatSeatInfo.seatNum)) {
             tvCardNum.visibility = View.VISIBLE
-            val cards: List<CardInfo>? = bombCatSeatInfo.getCards()
+            val cards: List<CardInfo>? = bombCatSeatInfo.cards
             tvCardNum.setText(cards!!.size.toString() + "")
-            if (bombCatSeatInfo.getLiveState() == 1) {
+            if (bombCatSeatInfo.liveState == 1) {
                 tvCardNum.setBackgroundResource(R.drawable.bg_bombcat_cardnum_online)
             } else {
                 tvCardNum.setBackgroundResource(R.drawable.bg_bombcat_cardnum_offline)
@@ -345,7 +345,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         val bombCatSeatInfo = mBombCatSeatUserVO ?: return
         val ivReadyLabel = findViewById<AppCompatImageView>(R.id.iv_ready_label)
         // Game state 4 shows the ready label, but only while no game is running.
-        if (bombCatSeatInfo.getGameState() == 4 && BombCatManager.gamingType() <= 0) {
+        if (bombCatSeatInfo.gameState == 4 && BombCatManager.phase <= 0) {
             ivReadyLabel.visibility = View.VISIBLE
         } else {
             ivReadyLabel.visibility = View.GONE
@@ -393,9 +393,9 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         // This only ever hides the enable button. For example, with 6 open seats and seat toggling
         // allowed outside a game, seats 6 and 7 are the only ones left untouched, and seats 1 and
         // 2 are always hidden.
-        if (!BombCatManager.canEnableSeat() ||  BombCatManager.gamingType() >0 || seatNum <= 2 ||
-            seatNum != BombCatManager.openSeatCount() &&
-            seatNum != BombCatManager.openSeatCount() + 1) {
+        if (!BombCatManager.isSpecialLevel ||  BombCatManager.phase >0 || seatNum <= 2 ||
+            seatNum != BombCatManager.seatCount &&
+            seatNum != BombCatManager.seatCount + 1) {
             findViewById<AppCompatImageView>(R.id.iv_seat_enable).visibility = View.GONE
         }
     }
@@ -403,7 +403,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
     fun updateOnlineStateView() {
         val bombCatSeatInfo = mBombCatSeatUserVO ?: return
         val tvState = findViewById<AppCompatTextView>(R.id.tv_state)!!
-        if (bombCatSeatInfo.getOnline()) {
+        if (bombCatSeatInfo.online) {
             tvState.visibility = View.INVISIBLE
         } else {
             tvState.visibility = View.VISIBLE
@@ -418,7 +418,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         }
         if (isSHow) {
             findViewById<CountDownProgressBar>(R.id.pb_countdown).let { it.visibility = View.VISIBLE }
-            findViewById<CountDownProgressBar>(R.id.pb_countdown).start(countDown, progress, this)
+            findViewById<CountDownProgressBar>(R.id.pb_countdown).startCountDown(countDown, progress, this)
             // The mark background is hidden while counting down. onFinish puts back the live
             // background.
             updateMarkView(false, 0)
@@ -466,11 +466,11 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
             // visible without playing anything.
             if (playMethod == 0) {
                 if (!TextUtils.isEmpty(bean.dynamicUrl)) {
-                    emojiView.play(bean)
+                    emojiView.playFromUrl(bean.dynamicUrl)
                 }
             } else if (playMethod == 1) {
                 if (!TextUtils.isEmpty(bean.dynamicUrl)) {
-                    emojiView.play(bean)
+                    emojiView.playFromUrl(bean.dynamicUrl)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.quatatec.lib_component_bombcat.R
 
-class MicSpeakingHandler(private val micSeatView: BombCatMicSeatView) : Handler() {
+class MicSpeakingHandler(private val micSeatView: BombChatCatMicSeatView) : Handler() {
     override fun handleMessage(msg: Message?) {
         if (msg?.what == 1) {
             // On message 1, resets the icon to the first micImages frame; INVISIBLE keeps its

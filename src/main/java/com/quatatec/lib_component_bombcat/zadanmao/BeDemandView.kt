@@ -55,7 +55,7 @@ class BeDemandView(context: Context) : FrameLayout(context) {
         }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ivHand?.a()
+        ivHand?.stopAnimation()
     }
 
     /**

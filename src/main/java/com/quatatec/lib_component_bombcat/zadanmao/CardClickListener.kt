@@ -10,10 +10,10 @@ internal class CardClickListener(private val layout: CardLayout, private val gro
         if (!BombCatManager.hasCountdown()) {
             val index = layout.indexOfChild(group)
             if (layout.childCount == layout.cardInfoList.size) {
-                layout.relayoutCard(layout, index)
+                layout.clickCardIndex(index)
             } else {
-                layout.unregisterCard(layout)
-                layout.relayoutCard(layout, index)
+                layout.refreshCards()
+                layout.clickCardIndex(index)
             }
         }
     }

@@ -4,6 +4,6 @@ internal class CardDelayRunnable(private val state: CardUpdateListener) : Runnab
 
     override fun run() {
 
-        state.layout.removeView(state.layout, state.group)
+        state.layout.removeViewForParent(state.group)
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.widget.FrameLayout
 import android.view.View
 
-internal class CardFloatMoveRunnable(private val layout: CardLayout, private val view: View, private val list: MutableList<CardInfo>) : Runnable {
+internal class CardFloatMoveRunnable(private val layout: CardLayout, private val view: View, private val list: List<CardInfo>) : Runnable {
 
     override fun run() {
         layout.removeAllViews()
@@ -12,7 +12,7 @@ internal class CardFloatMoveRunnable(private val layout: CardLayout, private val
         view.translationY = 0f
         val startLocation = IntArray(2)
         startLocation[1] = layout.cardTopValue
-        startLocation[0] = layout.getInsertOffset(layout, 1)
+        startLocation[0] = layout.getFirstCardLeft(1)
         layout.cardInfoList.clear()
         val floatContain = layout.floatView
         if (floatContain != null) {
@@ -21,13 +21,13 @@ internal class CardFloatMoveRunnable(private val layout: CardLayout, private val
             layoutParams.leftMargin = startLocation[0]
             floatContain.addView(view, layoutParams)
         }
-        val end = layout.getLocationByKey(layout, "PRODUCE_CARD_POOL_LOCATION")
-        val animator = CardAnimatorUtil.createFadeOutAnimator(view, startLocation, end)
+        val end = layout.getLocation("PRODUCE_CARD_POOL_LOCATION")
+        val animator = CardAnimations.createFadeOutAnimator(view, startLocation, end)
         animator.addListener(object : CardAnimatorAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
-                layout.removeView(layout, view)
-                layout.placeCards(list)
+                layout.removeViewForParent(view)
+                layout.reSetUpCards(list)
             }
         })
         animator.start()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 
-internal class CardFloatStartRunnable(private val layout: CardLayout, private val view: View, private val list: MutableList<CardInfo>, private val seatIndex: Int) : Runnable {
+internal class CardFloatStartRunnable(private val layout: CardLayout, private val view: View, private val list: List<CardInfo>, private val seatIndex: Int) : Runnable {
 
     override fun run() {
 
@@ -18,7 +18,7 @@ internal class CardFloatStartRunnable(private val layout: CardLayout, private va
         val mStartLocation = IntArray(2)
 
         mStartLocation[1] = layout.cardTopValue + CardConfig.topMargin / 2
-        mStartLocation[0] = layout.getInsertOffset(layout, 1) + CardConfig.stackOffset / 2
+        mStartLocation[0] = layout.getFirstCardLeft(1) + CardConfig.stackOffset / 2
 
         val floatContain = layout.floatView
         if (floatContain != null) {
@@ -31,7 +31,7 @@ internal class CardFloatStartRunnable(private val layout: CardLayout, private va
         var cardView: ViewGroup? = null
         if (!list.isEmpty()) {
             val cardInfo = list[list.size - 1]
-            cardView = layout.createCardViewByType(cardInfo.type, BombCatManager.hasCountdown())
+            cardView = layout.conversionCardView(cardInfo.type, BombCatManager.hasCountdown())
             val cardFloatContain = layout.floatView
             if (cardFloatContain != null) {
                 val layoutParams = FrameLayout.LayoutParams(CardConfig.stackOffset, CardConfig.topMargin)
@@ -41,27 +41,27 @@ internal class CardFloatStartRunnable(private val layout: CardLayout, private va
             }
         }
 
-        val end = layout.getLocationByKey(layout, CardTexts.getLocationName(seatIndex))
+        val end = layout.getLocation(CardTexts.getLocationName(seatIndex))
 
 
         val c = cardView
 
-        val floatMoveAnimator = CardAnimatorUtil.createFadeOutSlowAnimator(view, mStartLocation, end)
+        val floatMoveAnimator = CardAnimations.createFadeOutSlowAnimator(view, mStartLocation, end)
         floatMoveAnimator.addListener(object : CardAnimatorAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
 
                 super.onAnimationEnd(animation)
-                layout.removeView(layout, view)
+                layout.removeViewForParent(view)
                 c?.let {
-                    layout.removeView(layout, c)
+                    layout.removeViewForParent(c)
 
                     layout.addCards(list)
-                    val insertOffset = layout.getInsertOffset(layout, layout.childCount)
+                    val insertOffset = layout.getFirstCardLeft(layout.childCount)
                     val stackOffset = layout.getCardFixSpace(layout.childCount)
                     var i = 0
                     val count = layout.childCount
                     while (i < count) {
-                        val slideBackAnimator = CardAnimatorUtil.createSlideBackAnimator(layout.getChildAt(i), mStartLocation, IntArray(0))
+                        val slideBackAnimator = CardAnimations.createSlideBackAnimator(layout.getChildAt(i), mStartLocation, IntArray(0))
                         slideBackAnimator.start()
                         i++
                     }

@@ -5,6 +5,6 @@ import android.view.ViewGroup
 
 class CardGroupRemoveEnd(private val layout: CardLayout, private val group: ViewGroup?) : CardAnimatorAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        layout.removeView(layout, group)
+        layout.removeViewForParent(group)
     }
 }

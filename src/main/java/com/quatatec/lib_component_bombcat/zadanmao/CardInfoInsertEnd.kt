@@ -5,6 +5,6 @@ import android.view.ViewGroup
 
 class CardInfoInsertEnd(val layout: CardLayout, val info: CardInfo, val group: ViewGroup) : CardAnimatorAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        layout.insertCardInfo(layout, info, group)
+        layout.insertCard(info, group)
     }
 }

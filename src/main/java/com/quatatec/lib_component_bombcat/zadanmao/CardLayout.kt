@@ -12,7 +12,12 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.view.children
 import com.quatatec.lib_component_bombcat.R
-import com.quatatec.lib_component_bombcat.widget.BombCatMicSeatView
+import com.quatatec.lib_component_bombcat.widget.BombChatCatMicSeatView
+import com.quatatec.lib_component_bombcat.zadanmao.CardConfig.iconSize
+import com.quatatec.lib_component_bombcat.zadanmao.CardConfig.screenWidth
+import com.quatatec.lib_component_bombcat.zadanmao.CardConfig.spacing
+import com.quatatec.lib_component_bombcat.zadanmao.CardConfig.stackOffset
+import com.quatatec.lib_component_bombcat.zadanmao.CardConfig.topMargin
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.plus.statistic.bombcat2.BombCatConstants
 import com.cybetra.yami.common.utils.DensityUtils
@@ -29,11 +34,11 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     lateinit var selectCallback: (String) -> Unit
     private val THROW_CARD_TOTAL_TIME = 300
     private var throwCardTime: Long = 0  // 上次丢卡时间戳
-    private var roundToMe: Boolean = false
+    internal var roundToMe: Boolean = false
     var cardInfoList: ArrayList<CardInfo> = arrayListOf<CardInfo>()
     val mLocationMap = hashMapOf<String, IntArray>()  // 位置坐标映射表
     val lightChaseColorLine = LightChaseColorLine(context)  // 流光彩色线
-    var centerCardLayoutView: CenterCardLayoutView? = null  // 卡池布局中心引用
+    var centerCardLayoutView: CardViewHolder? = null  // 卡池布局中心引用
     var imageMap: Map<String, String>? = null
     var floatView: FrameLayout? = null  // 用于移动动画的浮动层
     var cardTopValue = 0
@@ -43,7 +48,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * 移除卡片后，剩余卡片从原位置移动到新位置
      * @param selectIndex 被移除卡片的位置
      */
-    private fun adjustmentCardAnimator(selectIndex: Int) {
+    internal fun adjustmentCardAnimator(selectIndex: Int) {
         // This runs after the card's view has left the layout, so childCount + 1 is the hand size
         // before removal. Each card animates from its slot in the old layout to its slot in the
         // new one. The end value is reduced by the card's current translationX.
@@ -61,7 +66,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     oldIndex * oldCardSpace + oldFirstLeft,
                     i * newCardSpace + newFirstLeft - getChildAt(i).translationX.toInt()
                 )
-                animator.addUpdateListener(FirstCardShiftUpdateListener(this, i))
+                animator.addUpdateListener(CardPositionUpdateListener(this, i))
                 // The first card's animator anchors the set, and every later animator joins it
                 // with with(), so all cards move together. With no children the set holds no
                 // animators.
@@ -72,7 +77,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                         oldIndex * oldCardSpace + oldFirstLeft,
                         i * newCardSpace + newFirstLeft - getChildAt(i).translationX.toInt()
                     )
-                    animator.addUpdateListener(CardShiftUpdateListener(this@CardLayout, i))
+                    animator.addUpdateListener(CardPositionUpdateListenerAlt(this@CardLayout, i))
                     this.with(animator)
                 }
             }
@@ -94,7 +99,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * 1、点击已选中的卡片：取消选中
      * 2、点击未选中的卡片：之前选中的卡片取消选中，点击的卡片被选中
      */
-    private fun clickCardIndex(currSelectIndex: Int) {
+    internal fun clickCardIndex(currSelectIndex: Int) {
         // This is -1 when no card is selected.
         val preSelectIndex = cardInfoList.indexOfFirst { it.select }
         Log.d("Click", " currSelectIndex ${currSelectIndex}  preSelectIndex ${preSelectIndex} ")
@@ -127,7 +132,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 计算卡片区域起始x值，让卡片区域水平局中
      */
-    private fun getFirstCardLeft(childCount: Int): Int {
+    internal fun getFirstCardLeft(childCount: Int): Int {
         val cardSpace = screenWidth - spacing  //有效的展示区域
         // This centres the row. The row's width is (n-1) * spacing + stackOffset. For example,
         // with a 1000 px area, a spacing of 40, a card spacing of 80, stackOffset 200 and 5 cards:
@@ -215,7 +220,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 重新构建卡片布局
      */
-    private fun refreshCards() {
+    internal fun refreshCards() {
         removeAllViews()
         for (i in cardInfoList.indices) {
             val child = conversionCardViewInner(cardInfoList[i])
@@ -257,7 +262,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         val animator = CardAnimations.createBounceScaleAnimator(
             newCompCard,
             getLocation("PRODUCE_CARD_POOL_LOCATION"),
-            getLocation(SeatLocation.getLocationName(index))
+            getLocation(CardTexts.getLocationName(index))
         )  // 创建获得卡牌动画
         animator.start()
         animator.addListener(CardGroupDismissEnd(this, newCompCard))
@@ -295,7 +300,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 发牌动画（从发牌卡池飞到手牌位置）
      */
-    private fun firstSetUpCard(index: Int, cardInfo: CardInfo) {
+    internal fun firstSetUpCard(index: Int, cardInfo: CardInfo) {
         val cardView: ViewGroup = conversionCardViewInner(cardInfo)
         floatView?.let {
             val lp =
@@ -313,19 +318,19 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             getFirstCardLeft(5) + index * getCardFixSpace(5) + stackOffset / 2,
             cardTopValue + topMargin / 2
         )
-        val animator = CardAnimations.createDealAnimator(
+        val animator = CardAnimations.createBounceAnimator(
             cardView,
             getLocation("PRODUCE_CARD_POOL_LOCATION"),
             endLocation
         )
-        animator.addListener(CardSetUpEndListener(this, cardInfo, cardView))
+        animator.addListener(CardInfoInsertEnd(this, cardInfo, cardView))
         animator.start()
     }
 
     /**
      * 卡片插入（从飞入位置放入手牌）
      */
-    private fun insertCard(
+    internal fun insertCard(
         cardInfo: CardInfo,
         cardView: ViewGroup
     ) {
@@ -353,7 +358,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 插入卡片（已有卡片时先播放手牌动画）
      */
-    private fun insertCardViewAnimator(
+    internal fun insertCardViewAnimator(
         cardView: ViewGroup,
         cardInfo: CardInfo
     ) {
@@ -407,8 +412,8 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         val animator =
             CardAnimations.createShrinkAnimator(
                 compCard,
-                getLocation(SeatLocation.getLocationName(startIndex)),
-                getLocation(SeatLocation.getLocationName(endIndex))
+                getLocation(CardTexts.getLocationName(startIndex)),
+                getLocation(CardTexts.getLocationName(endIndex))
             )  // 创建缩小动画
         animator.start()
         animator.addListener(CardGroupHideEnd(this, compCard))
@@ -457,12 +462,12 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 依附卡池所在布局位置
      */
-    fun attachedCenterView(centerCardLayoutView: CenterCardLayoutView?) {
+    fun attachedCenterView(centerCardLayoutView: CardViewHolder?) {
         this.centerCardLayoutView = centerCardLayoutView
         // The parent must be a FrameLayout when this is called, or the cast throws. The parent is
         // kept so the hand can be restored by addToDesktop.
         mRootView = parent as FrameLayout
-        centerCardLayoutView?.getCardPoolView()?.viewTreeObserver?.addOnGlobalLayoutListener(
+        centerCardLayoutView?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(
             CardPoolLocationListener(this, centerCardLayoutView)
         )
     }
@@ -477,8 +482,8 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             removeViewForParent(lightChaseColorLine)
             floatView?.addView(lightChaseColorLine, -1, -1)
             lightChaseColorLine.setPoints(
-                getLocation(SeatLocation.getLocationName(startIndex)),
-                getLocation(SeatLocation.getLocationName(endIndex))
+                getLocation(CardTexts.getLocationName(startIndex)),
+                getLocation(CardTexts.getLocationName(endIndex))
             )
         } catch (e: Exception) {
         }
@@ -567,8 +572,8 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 从父布局移除
      */
-    private fun removeViewForParent(removeView: View) {
-        (removeView.parent)?.let {
+    internal fun removeViewForParent(removeView: View?) {
+        (removeView?.parent)?.let {
             if (it is ViewGroup) {
                 it.removeView(removeView)
             }
@@ -578,7 +583,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 获取指定位置的位置坐标，未记录时返回 (0, 0)
      */
-    private fun getLocation(seatId: String): IntArray {
+    internal fun getLocation(seatId: String): IntArray {
         // A missing key yields a fresh (0, 0) array, so the animation starts or ends at the float
         // view's top-left corner.
         return mLocationMap[seatId] ?: IntArray(2)
@@ -600,7 +605,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * 收卡动画（从位置飞入布局）
      */
     private fun moveCardToMe(cardInfoList: List<CardInfo>, seatNum: Int) {
-        val startLocation = getLocation(SeatLocation.getLocationName(seatNum))
+        val startLocation = getLocation(CardTexts.getLocationName(seatNum))
         // Only the first received card is animated. It targets the slot of a one-card hand.
         val cardView: ViewGroup = conversionCardViewInner(cardInfoList.first())
         floatView?.let {
@@ -631,7 +636,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private fun conversionCardViewInner(compCardInfo: CardInfo): ViewGroup {
         val cardType = compCardInfo.type
         // hasCountdown() decides whether the face or the hidden back image is shown.
-        val cardView = conversionCardView(cardType, BombCatManager.instance.hasCountdown())
+        val cardView = conversionCardView(cardType, BombCatManager.hasCountdown())
         cardView.setOnClickListener(CardClickListener(this, cardView))
         return cardView
     }
@@ -640,7 +645,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * 依附用户列表
      */
     fun attachedUserList(
-        listOf: List<BombCatMicSeatView>
+        listOf: List<BombChatCatMicSeatView>
     ) {
         viewTreeObserver?.addOnGlobalLayoutListener(
             SeatLocationListener(this, listOf)
@@ -653,7 +658,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     fun onGive(index: Int) {
         // When hasCountdown() is true, the card is removed in place. Otherwise the hand is taken
         // back out of the demand view and restored to the root.
-        val isOutofCard = BombCatManager.instance.hasCountdown()
+        val isOutofCard = BombCatManager.hasCountdown()
         if (isOutofCard) {
             cardInfoList.removeAt(index)
             val selectView = getChildAt(index)
@@ -703,19 +708,19 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /**
      * 最后一张卡片绘制后，把卡片移向发牌卡池
      */
-    private fun moveCardToProducePool(list: List<CardInfo>) {
+    internal fun moveCardToProducePool(list: List<CardInfo>) {
         val mLastView: View = getChildAt(childCount - 1)
         // Posting to the last child defers the move until that view has been laid out. The hand
         // must not be empty here.
         mLastView.post(
-            CardPoolStartRunnable(this, mLastView, list)
+            CardFloatMoveRunnable(this, mLastView, list)
         )
     }
 
     /**
      * 移动卡片到指定玩家（交换/赠送卡片）
      */
-    private fun moveCardToUser(exchangeCardsList: List<CardInfo>, seatNum: Int) {
+    internal fun moveCardToUser(exchangeCardsList: List<CardInfo>, seatNum: Int) {
         val mLastView: View = getChildAt(childCount - 1)
         mLastView.post(
             CardFloatStartRunnable(this, mLastView, exchangeCardsList, seatNum)
@@ -727,7 +732,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         val cardType = card.type
         val compCard: ViewGroup =
             conversionCardView(cardType, false)
-        val fromLocation = getLocation(SeatLocation.getLocationName(index))
+        val fromLocation = getLocation(CardTexts.getLocationName(index))
         floatView?.let {
             val lp =
                 FrameLayout.LayoutParams(
@@ -749,7 +754,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     /** 收到卡牌（从指定座位飞入手牌） **/
     fun giveCardReceiveAnimator(cardInfo: CardInfo, startIndex: Int) {
-        val startLocation = getLocation(SeatLocation.getLocationName(startIndex))
+        val startLocation = getLocation(CardTexts.getLocationName(startIndex))
         val cardView: ViewGroup = conversionCardViewInner(cardInfo)
         floatView?.let {
             val lp =
@@ -800,9 +805,9 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     /** 交换卡牌动画（两张卡牌飞行交换） **/
     fun showOtherExchangeCard(seatNum: Int, targetSeatNum: Int) {
-        val startLocation = getLocation(SeatLocation.getLocationName(seatNum))
+        val startLocation = getLocation(CardTexts.getLocationName(seatNum))
         // Two backs fly in opposite directions at the same time to show the swap.
-        val endLocation = getLocation(SeatLocation.getLocationName(targetSeatNum))
+        val endLocation = getLocation(CardTexts.getLocationName(targetSeatNum))
         val compCard1: ViewGroup =
             conversionCardViewInner(CardInfo(BombCatConstants.cardHide))
         compCard1.setOnClickListener(null)

@@ -2,9 +2,9 @@ package com.quatatec.lib_component_bombcat.zadanmao
 
 import android.animation.Animator
 
-class CardListEndListener(private val layout: CardLayout, private val list: MutableList<CardInfo>) : CardAnimatorAdapter() {
+class CardListEndListener(private val layout: CardLayout, private val list: List<CardInfo>) : CardAnimatorAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
         super.onAnimationEnd(animation)
-        layout.finishCardList(layout, list)
+        layout.moveCardToProducePool(list)
     }
 }

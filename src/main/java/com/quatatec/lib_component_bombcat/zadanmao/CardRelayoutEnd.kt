@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class CardRelayoutEnd(private val layout: CardLayout, val info: CardInfo, val group: ViewGroup) : CardAnimatorAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
         super.onAnimationEnd(animation)
-        layout.insertCardInfo(layout, info, group)
-        layout.roundToMe(layout.isRoundToMe(layout))
+        layout.insertCard(info, group)
+        layout.roundToMe(layout.roundToMe)
     }
 }

@@ -13,10 +13,10 @@ class CardRemoveListener(val layout: CardLayout, val cardView: View, val cardInf
         cardView.setOnClickListener(null)
         layout.invalidate()
         layout.centerCardLayoutView?.apply {
-            postCardContain?.addCardView(layout.findCardView(cardInfo.type, false))
+            postCardContain?.addCardView(layout.conversionCardView(cardInfo.type, false))
         }
         layout.centerCardLayoutView?.postCardContain?.requestLayout()
         // Runs last, so the remaining cards move only after the removed view is gone.
-        layout.moveCardsAfterRemove(index)
+        layout.adjustmentCardAnimator(index)
     }
 }

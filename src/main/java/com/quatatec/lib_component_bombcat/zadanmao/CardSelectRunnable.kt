@@ -4,6 +4,6 @@ class CardSelectRunnable(val layout: CardLayout, val index: Int) : Runnable {
     override fun run() {
         // Reads the list when the runnable runs, so an index that is out of range by then throws.
         val info = layout.cardInfoList[index]
-        layout.addCardAt(index, info)
+        layout.firstSetUpCard(index, info)
     }
 }

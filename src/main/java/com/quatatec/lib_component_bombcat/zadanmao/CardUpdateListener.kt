@@ -7,7 +7,7 @@ class CardUpdateListener(val layout: CardLayout, val info: CardInfo, val group: 
     CardAnimatorAdapter() {
     override fun onAnimationEnd(p0: Animator?) {
         // Puts the card back into the post container once the animation finishes.
-        layout.centerCardLayoutView?.postCardContain?.addCardView(layout.findCardView(info.type, false))
+        layout.centerCardLayoutView?.postCardContain?.addCardView(layout.conversionCardView(info.type, false))
         // The follow-up runs 100 ms later, and never when group is null.
         group?.postDelayed(CardDelayRunnable(this@CardUpdateListener), 100L)
     }

@@ -5,6 +5,6 @@ import android.view.ViewGroup
 
 class GroupInfoInsertEnd(val layout: CardLayout, val group: ViewGroup, val info: CardInfo) : CardAnimatorAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        layout.insertCardInfo(layout, group, info)
+        layout.insertCardViewAnimator(group, info)
     }
 }

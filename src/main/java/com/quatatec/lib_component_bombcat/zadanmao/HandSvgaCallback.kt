@@ -2,10 +2,10 @@ package com.quatatec.lib_component_bombcat.zadanmao
 
 import android.view.View
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.e
-import com.opensource.svgaplayer.v
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 
-class HandSvgaCallback(private val demandView: BeDemandView) : SVGAParser.c {
+class HandSvgaCallback(private val demandView: BeDemandView) : SVGAParser.ParseCompletion {
 
     /**
      * Parse errors are ignored; ivHand keeps its current visibility.
@@ -13,14 +13,14 @@ class HandSvgaCallback(private val demandView: BeDemandView) : SVGAParser.c {
     override fun onError() {
     }
 
-    override fun a(svgaVideoEntity: v) {
+    override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
 
-        val drawable = e(svgaVideoEntity)
+        val drawable = SVGADrawable(svgaVideoEntity)
         demandView.ivHand?.setVisibility(View.VISIBLE)
         demandView.ivHand?.setImageDrawable(drawable)
         demandView.ivHand?.setLoops(99) // 设置循环播放次数
         // Started only after drawable and loop count are set.
-        demandView.ivHand?.d()
+        demandView.ivHand?.startAnimation()
     }
 
 }

@@ -2,9 +2,9 @@ package com.quatatec.lib_component_bombcat.zadanmao
 
 import android.util.Log
 import android.view.ViewTreeObserver
-import com.quatatec.lib_component_bombcat.widget.BombCatMicSeatView
+import com.quatatec.lib_component_bombcat.widget.BombChatCatMicSeatView
 
-class SeatLocationListener(private val layout: CardLayout, private val seats: List<BombCatMicSeatView>) : ViewTreeObserver.OnGlobalLayoutListener {
+class SeatLocationListener(private val layout: CardLayout, private val seats: List<BombChatCatMicSeatView>) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
         layout.viewTreeObserver.removeGlobalOnLayoutListener(this)

@@ -28,20 +28,20 @@ class StackedFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Card size is recorded only after a real width exists.
         if (width > 0) {
-            CardDimens.setCardWidth(width)
-            CardDimens.setCardHeight(height)
+            CardConfig.cardWidth = width
+            CardConfig.cardHeight = height
         }
         if (childCount == 1) { // 1 张卡片直接铺满
             getChildAt(0).layout(0, 0, width, height)
 
         } else if (childCount == 2) { // 2 张卡片上下各错开半个偏移量
-            getChildAt(0).layout(0, CardDimens.getStrokeWidth() / 2, width, height)
-            getChildAt(1).layout(0, -CardDimens.getStrokeWidth() / 2, width, height)
+            getChildAt(0).layout(0, CardConfig.strokeWidth / 2, width, height)
+            getChildAt(1).layout(0, -CardConfig.strokeWidth / 2, width, height)
 
         } else if (childCount == 3) { // 3 张卡片上下各错开一个偏移量
-            getChildAt(0).layout(0, CardDimens.getStrokeWidth(), width, height)
+            getChildAt(0).layout(0, CardConfig.strokeWidth, width, height)
             getChildAt(1).layout(0, 0, width, height)
-            getChildAt(2).layout(0, -CardDimens.getStrokeWidth(), width, height)
+            getChildAt(2).layout(0, -CardConfig.strokeWidth, width, height)
 
         } else {
             super.onLayout(changed, left, top, right, bottom)

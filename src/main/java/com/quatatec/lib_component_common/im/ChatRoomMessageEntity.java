@@ -6,6 +6,7 @@ package com.quatatec.lib_component_common.im;
 public class ChatRoomMessageEntity extends BaseBean {
 
     private String content;
+    private String quote;//引用内容
 
     /**
      * Primitive flags default to false when not set.
@@ -37,6 +38,14 @@ public class ChatRoomMessageEntity extends BaseBean {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getQuote() {
+        return quote;
+    }
+
+    public void setQuote(String quote) {
+        this.quote = quote;
     }
 
     public String getContent() {

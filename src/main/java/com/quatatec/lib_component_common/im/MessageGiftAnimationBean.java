@@ -22,6 +22,9 @@ public class MessageGiftAnimationBean extends BaseBean implements Cloneable {
     public int animationType; // 动画类型: 0:小窗动画 1:公屏动画 2:全屏动画
     public int showType;  // 展示位置（展示在小窗的飘屏区域）0:一般展示 1:开播展示 2:在线展示 3:周星榜展示
     public String giftIcon;
+    public Integer mysteryStatus; //1 神秘人
+    public boolean assembleGift; //组合特效
+    public String assembleName;
     public String giftName;
     public int giftNum; //礼物数量
     public String receiveNickName;

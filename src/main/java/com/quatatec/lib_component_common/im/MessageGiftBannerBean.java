@@ -7,6 +7,7 @@ public class MessageGiftBannerBean extends BaseBean implements Cloneable {
     public String bannerUrl;// 服务器返回的横幅地址
 
     public String giftIcon; // 礼物图标
+    public Integer mysteryStatus;
 
     public String giftName; //礼物名称
 

@@ -33,6 +33,7 @@ public class MessageUserBean implements Serializable {
     private String headFrameUrl;//用户头像框url
     private String headFrameNewUrl;
     public String parnterName;//冠名搭档昵称
+    public String expireTime;//冠名关系到期时间
     private String relationshipId;//关系id
     private String relationshipUrl;//关系图标url
     public Integer mysteryStatus;

@@ -26,6 +26,8 @@ public class BilliardsRoomVo implements Serializable {
     public int thirdStart;
     public String banMsg;
     public String roomJoinSum;
+    public String roomType;
+    public String audience;
 
     public String getRoomId() {
         return roomId;
@@ -153,5 +155,33 @@ public class BilliardsRoomVo implements Serializable {
 
     public void setAudioChannel(String audioChannel) {
         this.audioChannel = audioChannel;
+    }
+
+    public int getThirdStart() {
+        return thirdStart;
+    }
+
+    public String getBanMsg() {
+        return banMsg;
+    }
+
+    public String getRoomJoinSum() {
+        return roomJoinSum;
+    }
+
+    public String getRoomType() {
+        return roomType;
+    }
+
+    public void setRoomType(String roomType) {
+        this.roomType = roomType;
+    }
+
+    public String getAudience() {
+        return audience;
+    }
+
+    public void setAudience(String audience) {
+        this.audience = audience;
     }
 }

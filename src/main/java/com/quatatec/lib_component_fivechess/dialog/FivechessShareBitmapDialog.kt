@@ -14,8 +14,8 @@ import com.quatatec.lib_component_common.vo.BilliardsEventVO
 import com.quatatec.lib_component_common.vo.BilliardsMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_fivechess.R
-import com.quatatec.lib_component_fivechess.data.AudioRecordState.UserSession
-import com.quatatec.lib_component_fivechess.data.DataSource.MemberRepository
+import com.quatatec.lib_component_fivechess.data.UserSession
+import com.quatatec.lib_component_fivechess.data.MemberRepository
 
 class FivechessShareBitmapDialog(context: Context?, val mFinishInfo: BilliardsEventVO?) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {
 

@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.quatatec.lib_component_canvas.handler.CanvasActionHandler
+import com.quatatec.plus.statistic.gift.GiftImageListener
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.im.MessageSystamKickOutBean
 import com.quatatec.lib_component_common.util.DensityUtil
-import com.quatatec.lib_component_common.util.GiftMessageHandler
-import com.quatatec.lib_component_common.util.MessageActionHandler
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.lib_component_fivechess.R
@@ -107,7 +107,7 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                 // the callback.
                 210, 203, 212, 405 -> {
                     //走统一方法
-                    MessageActionHandler(
+                    GiftImageLoadListener(
                         context,
                         bean,
                         CommonMessageCallback(
@@ -120,7 +120,7 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
                 }
 
                 67 -> { //画布消息
-                    CanvasActionHandler(
+                    GiftImageListener(
                         context, bean,
                         CanvasCallback(
                             bean,
@@ -133,7 +133,7 @@ class FivechessTextMessageView(  itemView: View) : FivechessMsgView(itemView) {
 
                 // The cast requires gift types 308 and 309 to arrive as ChatRoomMessageGiftBean.
                 308, 309 -> { //礼物统一处理
-                    GiftMessageHandler(
+                    GiftIconListener(
                         context,
                         bean as ChatRoomMessageGiftBean,
                         GiftCallback(

@@ -25,7 +25,7 @@ import com.quatatec.lib_component_common.util.JsonUtils
 import com.quatatec.lib_component_common.util.LogUtils
 import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.lib_component_common.util.SeatState
-import com.quatatec.lib_component_common.utils.SoundPlayUtils
+import com.quatatec.plus.statistic.gift2.SoundManager
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.util.ViewClickUtils
 import com.quatatec.lib_component_common.vo.BilliardsEventVO
@@ -35,8 +35,8 @@ import com.quatatec.lib_component_fivechess.R
 import com.quatatec.lib_component_fivechess.call.FivechessDelegate
 import com.quatatec.lib_component_fivechess.data.MemberRepository
 import com.quatatec.lib_component_fivechess.data.UserSession
-import com.quatatec.lib_component_fivechess.dialog.FivechessPopupWindow
-import com.quatatec.lib_component_fivechess.dialog.FivechessResultDialog
+import com.quatatec.plus.statistic.billiards2.BilliardsSettingPopup
+import com.quatatec.plus.statistic.billiards2.BilliardsResultDialog
 import com.quatatec.lib_component_fivechess.vo.FivechessStatesVO
 import com.quatatec.lib_component_fivechess.widget.FivechessBottomView
 import com.quatatec.lib_component_fivechess.widget.FivechessMicUser
@@ -64,7 +64,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
     @Volatile
     var needJoinAfterGameReady = false
 
-    private var retDlg: FivechessResultDialog? = null
+    private var retDlg: BilliardsResultDialog? = null
 
     var isMuteMic: Boolean = false //是否在静音麦克风,true：闭麦 ，false，翻麦
 
@@ -83,7 +83,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
         )
     }
 
-    private var mSoundPlayUtils: SoundPlayUtils? = null
+    private var mSoundPlayUtils: SoundManager? = null
     var delegate: FivechessDelegate? = null
         set(value) {
             // A delegate set after the views exist is bound at once. onViewCreated binds it again
@@ -122,8 +122,8 @@ class FivechessFragment : Fragment(), H5GameDelegate {
     }
 
     private fun initSound() {
-        mSoundPlayUtils = SoundPlayUtils()
-        mSoundPlayUtils?.getSoundPool(context)?.let {
+        mSoundPlayUtils = SoundManager()
+        mSoundPlayUtils?.obtainSoundPool(context)?.let {
             it.load(context, R.raw.werewolf_ding, 1)
             it.load(context, R.raw.spy_vote_or_bomb, 1)
             it.load(context, R.raw.spy_game_end_success, 1)
@@ -305,7 +305,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
             if (finishInfo.members != null) {
                 MemberRepository.members.clear()
                 MemberRepository.members.addAll(finishInfo.members!!)
-                retDlg = FivechessResultDialog(context, MemberRepository.members)
+                retDlg = BilliardsResultDialog(context, MemberRepository.members)
                 retDlg?.show()
             }
         } else {
@@ -424,14 +424,14 @@ class FivechessFragment : Fragment(), H5GameDelegate {
     }
 
     private fun showPopupWindow() {
-        val popupView = FivechessPopupWindow(context, pickSeatNumberByCustomId(UserSession.getCustomerId()))
-        popupView.standUpButton?.let {
+        val popupView = BilliardsSettingPopup(context, pickSeatNumberByCustomId(UserSession.getCustomerId()))
+        popupView.actionOneText?.let {
             ViewClickUtils.setOnClick(it) {
                 popupView.dismiss()
                 standUp()
             }
         }
-        popupView.leaveButton?.let {
+        popupView.actionTwoText?.let {
             ViewClickUtils.setOnClick(it) {
                 popupView.dismiss()
                 this.onBackPressed()
@@ -517,9 +517,9 @@ class FivechessFragment : Fragment(), H5GameDelegate {
             if (TextUtils.isEmpty(info?.headFrameUrl)) {
                 ivPrepareFrame1.setImageDrawable(null)
             } else {
-                ivPrepareFrame1.setImageUrl(info?.headFrameUrl, 0, R.mipmap.app_logo_common, 260)
+                ivPrepareFrame1.loadImage(info?.headFrameUrl, 0, R.mipmap.app_logo_common, 260)
             }
-            ivPrepareAvatar1.setImageUrl(info?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260)
+            ivPrepareAvatar1.loadImage(info?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260)
             ivPrepareAvatar1.visibility = View.VISIBLE
             ivPrepareFlag1.visibility = View.VISIBLE
             tvPrepareName1.text = info?.nickName
@@ -549,9 +549,9 @@ class FivechessFragment : Fragment(), H5GameDelegate {
             if (TextUtils.isEmpty(info?.headFrameUrl)) {
                 ivPrepareFrame2.setImageDrawable(null)
             } else {
-                ivPrepareFrame2.setImageUrl(info?.headFrameUrl, 0, R.mipmap.app_logo_common, 260)
+                ivPrepareFrame2.loadImage(info?.headFrameUrl, 0, R.mipmap.app_logo_common, 260)
             }
-            ivPrepareAvatar2.setImageUrl(info?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260)
+            ivPrepareAvatar2.loadImage(info?.headPortraitUrl, 0, R.mipmap.app_logo_common, 260)
             ivPrepareAvatar2.visibility = View.VISIBLE
             ivPrepareFlag2.visibility = View.VISIBLE
             llNick2.visibility = View.VISIBLE
@@ -904,6 +904,22 @@ class FivechessFragment : Fragment(), H5GameDelegate {
     }
 
     /**
+     * 对局中 (准备区不响应)
+     */
+    fun hasGame(): Boolean = UserSession.getState() == UserSession.stateIdle()
+
+    /**
+     * 坐上第一个空座位
+     */
+    fun sitDown() {
+        MemberRepository.seats.firstOrNull { TextUtils.isEmpty(it.customerId) }?.let {
+            delegate?.onClickSeat(it.seatNum)
+        }
+    }
+
+    fun getCurrentPeopleNum(): Int = UserSession.getRoomInfo()?.memberNum ?: 0
+
+    /**
      * 是否是观众
      */
     fun isAuience(): Boolean {
@@ -1248,7 +1264,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
                     UserSession.getNickName(),
                     UserSession.getHeadPortraitUrl(),
                     if (opponentPosition == 0) 0 else 1,
-                    UserSession.getToken()
+                    UserSession.getSex()
                 )
             } else {
                 // A spectator of a two-player match passes position -1. opponentId then holds the
@@ -1264,7 +1280,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
                     UserSession.getNickName(),
                     UserSession.getHeadPortraitUrl(),
                     -1,
-                    UserSession.getToken()
+                    UserSession.getSex()
                 )
             }
         }

@@ -6,6 +6,6 @@ package com.quatatec.lib_component_guess.widget
 internal class GuessBottomPrimaryClickListener(private val bottomView: GuessBottomView) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Does nothing when no listener is set.
-        bottomView.mGuessBottomListener?.onPrimaryClick()
+        bottomView.mGuessBottomListener?.onLeftButtonClick()
     }
 }

@@ -6,6 +6,6 @@ package com.quatatec.lib_component_guess.widget
 internal class GuessBottomSecondaryClickListener(private val bottomView: GuessBottomView) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Does nothing when no listener is set.
-        bottomView.mGuessBottomListener?.onSecondaryClick()
+        bottomView.mGuessBottomListener?.onRightButtonClick()
     }
 }

@@ -37,8 +37,8 @@ class GuessBottomView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         orientation = HORIZONTAL
-        leftButton.setOnClickListener { mGuessBottomListener?.onLeftButtonClick() }
-        rightButton.setOnClickListener { mGuessBottomListener?.onRightButtonClick() }
+        leftButton.setOnClickListener(GuessBottomPrimaryClickListener(this))
+        rightButton.setOnClickListener(GuessBottomSecondaryClickListener(this))
         muteButton.setOnClickListener { mGuessBottomListener?.onToggleBottomClick() }
         emojiButton.setOnClickListener(GuessBottomDelegateClickListener(this))
         setState(0)

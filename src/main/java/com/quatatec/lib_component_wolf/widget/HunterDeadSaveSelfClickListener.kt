@@ -19,7 +19,7 @@ internal class HunterDeadSaveSelfClickListener(
         // last role after it.
         WolfGameState.setBound(true)
         hunterDeadView.delegate?.showInviteDialog()
-        WolfGameState.setLastRole(WolfGameConfig.getSpeechCode())
+        WolfGameState.setLastRole(WolfGameConfig.speechCode)
         // Both buttons are hidden on every click, even with no delegate, so they cannot be pressed
         // again.
         val tvWitchSaveSelfUse = hunterDeadView.findViewById<TextView>(R.id.tvWitchSaveSelfUse)

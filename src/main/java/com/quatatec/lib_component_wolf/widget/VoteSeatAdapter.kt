@@ -30,20 +30,20 @@ class VoteSeatAdapter(
             val tvNumber = h.getView<TextView>(R.id.tvNumber)
 
             // Seat number 0 stands for abstaining: it shows the abstain icon and hides the number.
-            if (bean.getSeatNum() == 0) {
+            if (bean.seatNum == 0) {
                 ivVoteHeader.setImageResource(R.mipmap.icon_wolf_abstain)
                 tvNumber.visibility = View.GONE
             } else {
                 tvNumber.visibility = View.VISIBLE
-                tvNumber.text = bean.getSeatNum().toString()
+                tvNumber.text = bean.seatNum.toString()
                 // app_logo_common is used as the placeholder image.
-                ImageLoader.loadImage(ivVoteHeader, bean.getHeadPortraitUrl(), 0, R.mipmap.app_logo_common, 100)
+                ImageLoader.loadImage(ivVoteHeader, bean.headPortraitUrl, 0, R.mipmap.app_logo_common, 100)
             }
 
             // Holders are reused, so avatars from a previously bound seat must be cleared first or
             // they would pile up.
             vLists.removeAllViews()
-            val list = bean.getVoteSeatInfo()
+            val list = bean.voteSeatInfo
             // A null or empty voter list leaves vLists empty.
             if (list != null && list.isNotEmpty()) {
                 // A single voter is added directly, with no Flow helper.

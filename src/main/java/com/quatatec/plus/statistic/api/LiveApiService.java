@@ -1730,6 +1730,15 @@ public interface LiveApiService {
     @GET("live/game/draw/seat/list/6/{roomId}")
     Observable<BaseResponse<List<CanvasSeatInfoVo>>> getCanvasSeats6(@Path("roomId") String roomId);
 
+    @POST("getTalentEvent")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.TalentEventContentBean>> getTalentEvent(@Body Map<String, String> paramMap);
+
+    @POST("saveTalentEvent")
+    Observable<BaseResponse<Object>> saveTalentEvent(@Body com.cybetra.yami.ui.chatroom.model.ParamTalentEventBean paramBean);
+
+    @GET("live/game/draw/seat/list/7/{roomId}")
+    Observable<BaseResponse<List<CanvasSeatInfoVo>>> getCanvasSeats7(@Path("roomId") String roomId);
+
     /**
      * POST with an empty body. The price read here is separate from the purchase itself, which
      * exchangeCard sends with its own JSON body.
@@ -1765,7 +1774,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> batchSendGift(@Body RequestBody body);
 
     @POST("blockUser")
-    Observable<BaseResponse<Object>> blockUser(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.HotContestsConfigBean>> blockUser(@Body RequestBody body);
 
     @POST("cancelLike")
     Observable<BaseResponse<Object>> cancelLike(@Body RequestBody body);
@@ -1882,7 +1891,7 @@ public interface LiveApiService {
     Observable<BaseResponse<ArrayList<DynamicComment>>> getCommentPage(@Body RequestBody body);
 
     @POST("getConfig")
-    Observable<BaseResponse<Object>> getConfig();
+    Observable<BaseResponse<com.cybetra.yami.ui.home.activity.OnLineCountBean>> getConfig();
 
     @POST("getConfig")
     Observable<BaseResponse<OnLineCountBean>> getConfig(@Body RequestBody body);
@@ -1918,7 +1927,7 @@ public interface LiveApiService {
     Observable<BaseResponse<MessageGiftBalloonBean>> getGiftBalloon(@Body RequestBody body);
 
     @POST("getGiftDetail")
-    Observable<BaseResponse<Object>> getGiftDetail(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.PropDetailBean>> getGiftDetail(@Body RequestBody body);
 
     @POST("getGiftTip")
     Observable<BaseResponse<GiftAndDecreaseTipDialogBean>> getGiftTip(@Body RequestBody body);
@@ -1987,7 +1996,7 @@ public interface LiveApiService {
     Observable<BaseResponse<List<LiveUserBean>>> getLiveUsers(@Body RequestBody body);
 
     @POST("getLocalGiftList")
-    Observable<BaseResponse<Object>> getLocalGiftList(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.GiftLocalList>> getLocalGiftList(@Body RequestBody body);
 
     @POST("getLoginInfo")
     Observable<BaseResponse<LiveToStartBean>> getLoginInfo(@Body RequestBody body);
@@ -2047,7 +2056,7 @@ public interface LiveApiService {
     Observable<BaseResponse<List<ProductListBean>>> getProductList();
 
     @POST("getPropDetail")
-    Observable<BaseResponse<Object>> getPropDetail(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.PropDetailBean>> getPropDetail(@Body RequestBody body);
 
     @POST("getRankingList")
     Observable<BaseResponse<UserRankingDTO>> getRankingList(@Body RequestBody body);
@@ -2086,7 +2095,7 @@ public interface LiveApiService {
     Observable<BaseResponse<String[]>> getRoomGifts(@Query("arg1") String arg1);
 
     @POST("getRoomInfo")
-    Observable<BaseResponse<Object>> getRoomInfo(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getRoomInfo(@Body RequestBody body);
 
     @POST("getRoomInfo")
     Observable<BaseResponse<Integer>> getRoomInfo(@Query("roomId") String roomId);
@@ -2137,7 +2146,7 @@ public interface LiveApiService {
     Observable<BaseResponse<RicheHeadLineBean>> getSecondaryData();
 
     @POST("getSendUserInfo")
-    Observable<BaseResponse<Object>> getSendUserInfo(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.GiftLocalList>> getSendUserInfo(@Body RequestBody body);
 
     @POST("getSignInInfo")
     Observable<BaseResponse<SignInEntity>> getSignInInfo(@Body RequestBody body);
@@ -2230,7 +2239,7 @@ public interface LiveApiService {
     Observable<BaseResponse<MicUpdateAfterBean>> joinMicInLinkMode(@Body RequestBody body);
 
     @POST("joinMicSeat")
-    Observable<BaseResponse<Object>> joinMicSeat(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.MicUpdateAfterBean>> joinMicSeat(@Body RequestBody body);
 
     @POST("joinMicSeatInLinkMode")
     Observable<BaseResponse<Object>> joinMicSeatInLinkMode(@Body RequestBody body);
@@ -2257,7 +2266,7 @@ public interface LiveApiService {
     Observable<BaseResponse<String>> likeContent(@Body RequestBody body);
 
     @POST("muteUser")
-    Observable<BaseResponse<Object>> muteUser(@Body RequestBody body);
+    Observable<BaseResponse<List<com.cybetra.yami.ui.live.model.LiveRankPhotosBean>>> muteUser(@Body RequestBody body);
 
     @POST("Ob")
     Observable<BaseResponse<DinamicCommentBean<SubCommentBean>>> Ob(@Body RequestBody body);
@@ -2347,7 +2356,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> queryRoomStatus(@Body RequestBody body);
 
     @POST("queryRoomStatus2")
-    Observable<BaseResponse<Object>> queryRoomStatus2(@Query("roomId") String roomId);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.WaitReceiveRedpInfoBean>> queryRoomStatus2(@Query("roomId") String roomId);
 
     @POST("queryRoomSwitch")
     Observable<BaseResponse<Boolean>> queryRoomSwitch(@Body RequestBody body);
@@ -2428,7 +2437,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> sendBatchGift(@Body RequestBody body);
 
     @POST("sendBoxGift")
-    Observable<BaseResponse<Object>> sendBoxGift(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.RoomBoxGiftBean>> sendBoxGift(@Body RequestBody body);
 
     @POST("sendChatMessage")
     Observable<BaseResponse<PkEndBean>> sendChatMessage(@Body RequestBody body);
@@ -2452,7 +2461,7 @@ public interface LiveApiService {
     Observable<BaseResponse<Object>> sendGiftToReceivers(@Body RequestBody body);
 
     @POST("sendGiftToUsers")
-    Observable<BaseResponse<Object>> sendGiftToUsers(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.GiftSendBean>> sendGiftToUsers(@Body RequestBody body);
 
     @POST("sendPartyPkInvite")
     Observable<BaseResponse<PartyPKInviteRet>> sendPartyPkInvite(@Body RequestBody body);
@@ -2467,19 +2476,19 @@ public interface LiveApiService {
     Observable<BaseResponse<DinamicCommentBean<SubCommentBean>>> sendSecondLevelComment(@Body RequestBody body);
 
     @POST("sendSpecialRoomBoxGift")
-    Observable<BaseResponse<Object>> sendSpecialRoomBoxGift(@Body RequestBody body);
+    Observable<BaseResponse<List<com.cybetra.yami.ui.live.model.RoomBoxGiftBean>>> sendSpecialRoomBoxGift(@Body RequestBody body);
 
     @POST("sendSpecialRoomGift")
-    Observable<BaseResponse<Object>> sendSpecialRoomGift(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.ChatRoomGiftSendBean>> sendSpecialRoomGift(@Body RequestBody body);
 
     @POST("sendSpecialRoomGiftToReceivers")
-    Observable<BaseResponse<Object>> sendSpecialRoomGiftToReceivers(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.ChatRoomGiftSendBean>> sendSpecialRoomGiftToReceivers(@Body RequestBody body);
 
     @POST("sendWeddingGift")
     Observable<BaseResponse<ChatRoomGiftSendBean>> sendWeddingGift(@Body RequestBody body);
 
     @POST("setAdminUser")
-    Observable<BaseResponse<Object>> setAdminUser(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> setAdminUser(@Body RequestBody body);
 
     @POST("setLoveValueSwitch")
     Observable<BaseResponse<LoveInfoBean>> setLoveValueSwitch(@Body RequestBody body);
@@ -2584,7 +2593,7 @@ public interface LiveApiService {
     Observable<BaseResponse<FlowerSwitchBean>> userLeave(@Query("type") String type);
 
     @POST("V")
-    Observable<BaseResponse<Object>> V(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.GiftSendBean>> V(@Body RequestBody body);
 
     @POST("verifyRoomPassword")
     Observable<BaseResponse<CheckStatusBean>> verifyRoomPassword(@Body RequestBody body);
@@ -2728,7 +2737,7 @@ public interface LiveApiService {
     Observable<BaseResponse<List<BombCatSeatUserVO>>> leaveRoomById(@Query("roomId") String roomId);
 
     @POST("operateUser")
-    Observable<BaseResponse<Object>> operateUser(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.game.bean.GameShareBean>> operateUser(@Body RequestBody body);
 
     @POST("operateViewer")
     Observable<BaseResponse<Object>> operateViewer(@Body RequestBody body);

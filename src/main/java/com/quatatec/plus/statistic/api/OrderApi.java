@@ -524,7 +524,7 @@ public interface OrderApi {
     Observable<BaseResponse<OrderWaitBean>> submitWaitOrder(@Body RequestBody body);
 
     @POST("updateOrderSetting")
-    Observable<BaseResponse<Object>> updateOrderSetting(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.payorder.bean.UpdateResult>> updateOrderSetting(@Body RequestBody body);
 
     @POST("updateWaitType")
     Observable<BaseResponse<OrderWaitBean>> updateWaitType(@Body RequestBody body);

@@ -1291,7 +1291,7 @@ public interface UserApiService {
     Observable<BaseResponse<RelationBean>> checkCall(@Body RequestBody body);
 
     @POST("checkIdentity")
-    Observable<BaseResponse<Object>> checkIdentity(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.UserRCheckResultBean>> checkIdentity(@Body RequestBody body);
 
     @POST("checkImageVisible")
     Observable<BaseResponse<String>> checkImageVisible(@Body RequestBody body);
@@ -1486,7 +1486,7 @@ public interface UserApiService {
     Observable<BaseResponse<SearchRecommendBean>> getSearchRecommend(@Body RequestBody body);
 
     @POST("getSearchWords")
-    Observable<BaseResponse<Object>> getSearchWords(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.SearchWordsBean>> getSearchWords(@Body RequestBody body);
 
     @POST("getSignInRule")
     Observable<BaseResponse<Object>> getSignInRule();
@@ -1540,7 +1540,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> getWeddingWords(@Body RequestBody body);
 
     @POST("h")
-    Observable<BaseResponse<Object>> h(@Query("bgId") String bgId, @Query("bizNo") String bizNo);
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.FocusBean>> h(@Query("bgId") String bgId, @Query("bizNo") String bizNo);
 
     @POST("h")
     Observable<BaseResponse<FocusBean>> h(@Query("str") String str, @Query("str2") String str2, @Query("str3") String str3);
@@ -1627,7 +1627,7 @@ public interface UserApiService {
     Observable<BaseResponse<List<AttentionAndFansBean>>> queryOnlineStatus(@Query("arg1") String arg1, @Query("key") String key, @Query("value") String value);
 
     @POST("querySetting")
-    Observable<BaseResponse<Object>> querySetting(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> querySetting(@Body RequestBody body);
 
     @POST("querySettingStatus")
     Observable<BaseResponse<Boolean>> querySettingStatus();
@@ -1681,7 +1681,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> saveUserEdit(@Query("key") String key, @Query("value") String value);
 
     @POST("searchByKeyword")
-    Observable<BaseResponse<Object>> searchByKeyword(@Body RequestBody body);
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.SearchUserListBean>> searchByKeyword(@Body RequestBody body);
 
     @POST("sendCode")
     Observable<BaseResponse<Boolean>> sendCode(@Body RequestBody body);
@@ -1705,7 +1705,7 @@ public interface UserApiService {
     Observable<BaseResponse<Object>> submitIdentity(@Body RequestBody body);
 
     @POST("submitIdentityInfo")
-    Observable<BaseResponse<Object>> submitIdentityInfo(@Body RequestBody body);
+    Observable<BaseResponse<String>> submitIdentityInfo(@Body RequestBody body);
 
     @POST("submitPlayMode")
     Observable<BaseResponse<Object>> submitPlayMode(@Query("playMode") String playMode);
@@ -1768,7 +1768,7 @@ public interface UserApiService {
     Observable<BaseResponse<String>> v();
 
     @POST("verifyIdentity")
-    Observable<BaseResponse<Object>> verifyIdentity(@Body RequestBody body);
+    Observable<BaseResponse<String>> verifyIdentity(@Body RequestBody body);
 
     @POST("wearCar")
     Observable<BaseResponse<Boolean>> wearCar(@Body RequestBody body);
@@ -1850,6 +1850,18 @@ public interface UserApiService {
 
     @POST("getGiftWall")
     Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallBean>> getGiftWall(@Body RequestBody body);
+
+    @POST("getLeisureHutsList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.LeisureHutsBean>>> getLeisureHutsList(@Body RequestBody body);
+
+    @POST("getLeisureHutsOneToOne")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.LeisureHuts1V1Bean>> getLeisureHutsOneToOne(@Body RequestBody body);
+
+    @POST("getLeisureHutsMultiPlayer")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.LeisureHutsMoreBean>>> getLeisureHutsMultiPlayer(@Body RequestBody body);
+
+    @POST("getLeisureHutsSkillType")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.GangUpCategoryBean>>> getLeisureHutsSkillType(@Body RequestBody body);
 
     @POST("getPeakRankList")
     Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.PeakRankListBean>>> getPeakRankList(@Body RequestBody body);

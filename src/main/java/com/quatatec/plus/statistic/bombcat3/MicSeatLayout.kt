@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import com.quatatec.lib_component_bombcat.R
-import com.quatatec.lib_component_bombcat.widget.BombCatMicSeatView
+import com.quatatec.lib_component_bombcat.widget.BombChatCatMicSeatView
 import com.cybetra.yami.common.utils.DensityUtils
 
 /**
@@ -16,8 +16,8 @@ class MicSeatLayout {
 
 
     fun arrangeSingleSeat(
-        myMicSeat: BombCatMicSeatView,
-        otherMicSeatView: BombCatMicSeatView
+        myMicSeat: BombChatCatMicSeatView,
+        otherMicSeatView: BombChatCatMicSeatView
     ) {
         otherMicSeatView.layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
@@ -35,8 +35,8 @@ class MicSeatLayout {
     }
 
     fun arrangeTwoSeats(
-        myMicSeat: BombCatMicSeatView,
-        otherMicSeatViews: List<BombCatMicSeatView>
+        myMicSeat: BombChatCatMicSeatView,
+        otherMicSeatViews: List<BombChatCatMicSeatView>
     ) {
         // The list needs at least two views, and each must have an id, because the constraints
         // refer to the other views by id.
@@ -67,8 +67,8 @@ class MicSeatLayout {
     }
 
     fun arrangeThreeSeats(
-        myMicSeat: BombCatMicSeatView,
-        otherMicSeatViews: List<BombCatMicSeatView>
+        myMicSeat: BombChatCatMicSeatView,
+        otherMicSeatViews: List<BombChatCatMicSeatView>
     ) {
         // The list needs at least three views. The outer seats sit 42 dp below the parent top and
         // the middle one touches it, so the row dips at both ends.
@@ -102,8 +102,8 @@ class MicSeatLayout {
     }
 
     fun arrangeFourSeats(
-        myMicSeat: BombCatMicSeatView,
-        otherMicSeatViews: List<BombCatMicSeatView>
+        myMicSeat: BombChatCatMicSeatView,
+        otherMicSeatViews: List<BombChatCatMicSeatView>
     ) {
         // The list needs at least four views. Only the two outer seats get the 42 dp top margin,
         // so the middle pair sits higher.
@@ -150,11 +150,11 @@ class MicSeatLayout {
      * user02, 121 dp from the top. The second row holds user03 to user05.
      */
     fun arrangeFiveSeats(
-        user01: BombCatMicSeatView,
-        user02: BombCatMicSeatView,
-        user03: BombCatMicSeatView,
-        user04: BombCatMicSeatView,
-        user05: BombCatMicSeatView
+        user01: BombChatCatMicSeatView,
+        user02: BombChatCatMicSeatView,
+        user03: BombChatCatMicSeatView,
+        user04: BombChatCatMicSeatView,
+        user05: BombChatCatMicSeatView
     ) {
         user01.visibility = View.VISIBLE
         user01.layoutParams = LayoutParams(

@@ -168,10 +168,14 @@ final class StartDriver {
 
     /** What a screen shows: each shown list with its adapter and item count, then the first shown texts. */
     static String contents(View root) {
+        return contents(root, 12);
+    }
+
+    static String contents(View root, int most) {
         List<String> lists = new ArrayList<>();
         Set<String> texts = new LinkedHashSet<>();
         collect(root, lists, texts);
-        List<String> first = new ArrayList<>(texts).subList(0, Math.min(texts.size(), 12));
+        List<String> first = new ArrayList<>(texts).subList(0, Math.min(texts.size(), most));
         return "lists " + lists + ", texts " + first;
     }
 
@@ -193,16 +197,23 @@ final class StartDriver {
         }
     }
 
-    /** Prints the screen's name and draws its window into target/start/<name>.png. */
-    static File shot(Activity activity, String name) throws IOException {
+    /** The layout pass a frame would run, so views changed since the last frame stand as they are now. */
+    static View layOut(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
-        // The layout pass a frame would run, so views changed since the last frame are drawn as they are now.
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, width, height);
+        return decor;
+    }
+
+    /** Prints the screen's name and draws its window into target/start/<name>.png. */
+    static File shot(Activity activity, String name) throws IOException {
+        View decor = layOut(activity);
+        int width = decor.getWidth();
+        int height = decor.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);

@@ -55,6 +55,8 @@ public class PromptDialog implements DialogInterface {
     }
 
     public void show() { show2(); }
+
+    public void showPrompt() { show2(); }
     public void showDialog() { show2(); }
     public boolean isDialogShowing() { return isShowing2(); }
 

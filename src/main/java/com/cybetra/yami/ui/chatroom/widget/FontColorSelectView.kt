@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.SizeUtils
 import com.cybetra.yami.R
-import com.cybetra.yami.data.FontColorData
+import com.cybetra.yami.config.FontColorConfig as FontColorData
 
 import kotlin.jvm.JvmOverloads
 

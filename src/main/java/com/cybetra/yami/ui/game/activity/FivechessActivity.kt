@@ -46,7 +46,7 @@ import com.quatatec.plus.statistic.common.GiftMessageCount
 import com.cybetra.yami.common.utils.NetworkUtils2
 import com.quatatec.lib_component_common.util.SeatState
 import com.quatatec.lib_component_common.util.ToastUtils2
-import com.quatatec.lib_component_common.utils.UrlUtils
+import com.garrolia.pick.core.utils.UrlUtils
 import com.quatatec.lib_component_common.vo.BilliardsRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_fivechess.call.FivechessDelegate
@@ -57,13 +57,13 @@ import com.quatatec.lib_component_fivechess.ui.FivechessFragment
 import com.quatatec.lib_component_fivechess.ui.FivechessRoomAttr
 import com.quatatec.mediaEngine.MediaEngine
 import com.cybetra.yami.R
-import com.cybetra.yami.app.net.chat.ChatRoomRequest
+import com.cybetra.yami.helper.text.check.TextCheckHelper
 import com.quatatec.plus.statistic.router.UrlJumpUtils
 import com.cybetra.yami.app.config.web.H5Url
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.AppUtils
-import com.cybetra.yami.common.utils.BoxGiftHelper
-import com.cybetra.yami.common.utils.ConfigUtils
+import com.cybetra.yami.common.utils.GiftMessageHelper
+import com.cybetra.yami.common.utils.AppPrefs
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.EventTracker
 import com.cybetra.yami.common.utils.LogUtils
@@ -79,24 +79,24 @@ import com.quatatec.plus.statistic.chatroom.ParseMessageData
 import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.game.bean.MQChangeGameBean
 import com.cybetra.yami.ui.game.dialog.FivechessFloatInputDialog
-import com.cybetra.yami.ui.game.im.CanvasMessageSender
-import com.cybetra.yami.ui.game.im.ImCanvasChatModel
+import com.quatatec.plus.statistic.gamenotify.BilliardsNotifier
+import com.quatatec.plus.statistic.game.ImCanvasChatModel
 import com.cybetra.yami.ui.game.presenter.FivechessContract
 import com.cybetra.yami.ui.game.presenter.FivechessPresenter
-import com.cybetra.yami.ui.game.utils.room.GameRoomLauncher
-import com.cybetra.yami.ui.game.utils.room.GameRoomManager
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher
+import com.quatatec.plus.statistic.speech.KeywordRecognizer
 import com.cybetra.yami.ui.home.bean.GameStateBean
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment
 import com.cybetra.yami.ui.live.im.GiftMessageHandler
 import com.cybetra.yami.ui.live.im.messagebean.MessageAdminBean
-import com.cybetra.yami.ui.live.im.utils.GiftMessageDialog
+import com.cybetra.yami.ui.live.im.utils.GiftCountProcessor
 import com.cybetra.yami.ui.live.im.utils.ImUserState
-import com.cybetra.yami.ui.live.im.utils.MessageHelper
+import com.cybetra.yami.ui.live.im.utils.HistoryMessage
 import com.cybetra.yami.ui.live.model.GiftAssembleSpecialBean
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
 import com.cybetra.yami.ui.live.model.RoomBoxGiftBean
 import com.cybetra.yami.ui.live.utils.GiftBannerUtils
-import com.cybetra.yami.ui.live.utils.GiftMessageStore
+import com.cybetra.yami.ui.live.utils.db.PendingStatDb
 import com.cybetra.yami.ui.live.utils.GiftUtils
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo
 import com.cybetra.yami.ui.live.utils.PopupAnimations
@@ -111,7 +111,8 @@ import com.cybetra.yami.ui.live.widget.pk.AudioChannelBean
 import com.cybetra.yami.ui.user.bean.DisplayFirstCharge
 import com.cybetra.yami.ui.user.bean.FirstChargeBonus
 import com.cybetra.yami.ui.user.utils.MQTTUtils
-import com.cybetra.yami.ui.voice.utils.VoiceCardUtils
+import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory
+import com.quatatec.plus.statistic.gift2.PlaybackState
 import java.util.LinkedList
 import org.simple.eventbus.Subscriber
 
@@ -127,24 +128,24 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
      * Kept as a string; converted with toInt where the launcher needs a number.
      */
     private val GAME_TYPE = "7"
-    private var TOPIC = ""
+    var TOPIC = ""
     /**
      * Set to "1" once exit has run through ON_USER_EXIT_GAME_ROOM.
      */
     private var isExecute = ""
     private var isback = ""
 
-    private lateinit var fivechessFragment: FivechessFragment
+    lateinit var fivechessFragment: FivechessFragment
 
     /**
      * Read by the ON_USER_EXIT_ROOM handler to decide whether to finish.
      */
     var visible = View.INVISIBLE
 
-    private var mRoomInfoHelper: MessageHelper? = null
+    private var mRoomInfoHelper: HistoryMessage? = null
 
     private lateinit var mImCanvasChatModel: ImCanvasChatModel
-    private var mFloatInputDialog: FivechessFloatInputDialog? = null
+    var mFloatInputDialog: FivechessFloatInputDialog? = null
     private var mGameShareBean: GameShareBean? = null
 
     private var mLiveUserCardDialogFragment: GameUserCardDialogFragment? = null
@@ -211,12 +212,12 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
      * Queue of video gift effects.
      */
     var linkedListSvga: LinkedList<MessageGiftAnimationBean>? = LinkedList()
-    private var boxGiftHelper: BoxGiftHelper? = null
-    private var mSharedBitmap: Bitmap? = null
+    private var boxGiftHelper: GiftMessageHelper? = null
+    var mSharedBitmap: Bitmap? = null
     private val mMediaInfoChangeListener = FivechessMediaInfoListener(this)
 
     private fun initChatRoom() {
-        mRoomInfoHelper = MessageHelper(this)
+        mRoomInfoHelper = HistoryMessage(this)
         mImCanvasChatModel = ImCanvasChatModel(this, this)
         if (!MQTTUtils.getInstance().isConnected()) {
             MQTTUtils.getInstance().connect()
@@ -245,13 +246,13 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // Paused instances (INVISIBLE) finish in onUserExitRoom(Boolean).
         EventBusHelper.post("ON_USER_EXIT_ROOM", true)
         presenter.attachView(this)
-        setStatusBarMode(8)
+        setStatusBarVisibility(View.GONE)
         // Top padding is the status bar height minus 8dp. Example: a 24dp status bar leaves 16dp.
         findViewById<FrameLayout>(R.id.fragmentContainer)
                 .setPadding(0, DensityUtils.getStatusBarHeight(this) - DensityUtils.dp2px(8), 0, 0)
         (findViewById<ImageView>(R.id.iv_box_gift).layoutParams as RelativeLayout.LayoutParams).topMargin =
                 ScreenUtils2.getScreenHeight(mContext) / 2
-        boxGiftHelper = BoxGiftHelper()
+        boxGiftHelper = GiftMessageHelper()
         voiceGiftUtil = VoiceGiftUtil(this, findViewById<SVGAImageView>(R.id.svgiv))
         voiceGiftUtil?.initVideoContainer(this, findViewById<FrameLayout>(R.id.video_gift_container))
         voiceGiftUtil?.setListener(FivechessGiftPlayListener(this))
@@ -267,7 +268,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             val group: ViewGroup? = findViewById<ConstraintLayout>(R.id.containerLy)
             group?.postDelayed(FivechessRejoinRunnable(this), 150L)
         }
-        presenter.getFirstChargeStatus()
+        presenter.queryFirstChargeStatus()
     }
 
     /**
@@ -275,23 +276,23 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
      */
     var disConnectTimeStamp = 0L
 
-    private fun startBigGift() {
+    fun startBigGift() {
         // linkedListSvga must be non-empty here, because first is read without a guard. Box gifts
         // hide the text background and play with no bottom bar (null second view).
         if (linkedListSvga?.first?.isBoxGift!!) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
             voiceGiftUtil?.let {
-                val parseSVGA = it.setPlayMode(1)
-                parseSVGA?.let { svga -> svga.play(findViewById(R.id.rel_svg), null, linkedListSvga?.first?.getQualityAnimateUrl()) }
+                val parseSVGA = it.setLoops3(1)
+                parseSVGA?.let { svga -> svga.loadLayers(findViewById(R.id.rel_svg), null, linkedListSvga?.first?.getQualityAnimateUrl()) }
             }
         } else {
             if (findViewById<View>(R.id.iv_svgbg) != null) {
                 findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
             }
             voiceGiftUtil?.let {
-                val parseSVGA = it.setPlayMode(1)
+                val parseSVGA = it.setLoops3(1)
                 parseSVGA?.let { svga ->
-                    svga.play(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), linkedListSvga?.first?.getQualityAnimateUrl())
+                    svga.loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), linkedListSvga?.first?.getQualityAnimateUrl())
                 }
             }
         }
@@ -385,9 +386,9 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
                 }
                 voiceGiftUtil?.let {
-                    val parseSVGA = it.setPlayMode(1)
+                    val parseSVGA = it.setLoops3(1)
                     parseSVGA?.let { svga ->
-                        svga.play(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), bean3.getQualityAnimateUrl())
+                        svga.loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), bean3.getQualityAnimateUrl())
                     }
                 }
             }
@@ -446,14 +447,14 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             // A combo only raises the shown count. A late or repeated message whose bannerCount is
             // not above the current count is ignored.
             if (messageGiftBannerTestBean.bannerCount > (findViewById<GiftHfLayout>(R.id.frame_anim1).getCurrentBannerCount())) {
-                findViewById<GiftHfLayout>(R.id.frame_anim1).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum.toString(), "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime, false)
+                findViewById<GiftHfLayout>(R.id.frame_anim1).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum.toString(), "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime.toLong(), false)
             }
         } else if (linkedListBanner.isNotEmpty() && GiftBannerUtils.containsMsg(linkedListBanner, messageGiftBannerTestBean)) {//通道1，某一动画正在排队，则本条消息添加到通道1排队
             GiftBannerUtils.insertAfterSameMsg(linkedListBanner, messageGiftBannerTestBean)
         } else if (linkedListBanner2.isNotEmpty() && (TextUtils.equals(linkedListBanner2.first.bannerMsgNo, messageGiftBannerTestBean.bannerMsgNo))) {//通道2，某一动画正在连击，则本条消息直接连击数字
             findViewById<GiftHfLayout>(R.id.frame_anim2).setIsLianji(true)
             if (messageGiftBannerTestBean.bannerCount > (findViewById<GiftHfLayout>(R.id.frame_anim2).getCurrentBannerCount())) {
-                findViewById<GiftHfLayout>(R.id.frame_anim2).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum, "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime, false)
+                findViewById<GiftHfLayout>(R.id.frame_anim2).setPreparePlayNumAnimation(messageGiftBannerTestBean.bannerUrl, "" + messageGiftBannerTestBean.giftNum, "" + messageGiftBannerTestBean.bannerCount.toString(), messageGiftBannerTestBean.bannerKeepTime.toLong(), false)
             }
         } else if (linkedListBanner2.isNotEmpty() && GiftBannerUtils.containsMsg(linkedListBanner2, messageGiftBannerTestBean)) {//通道2，某一动画正在排队，则本条消息添加到通道2排队
             GiftBannerUtils.insertAfterSameMsg(linkedListBanner2, messageGiftBannerTestBean)
@@ -480,7 +481,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     fun openBoxGiftRequestOk(roomBoxGiftBean: RoomBoxGiftBean) {
         // boxGiftHelper is only created in initPresenter. Before that a null bean is passed, which
         // dealBoxSvgaGift ignores.
-        dealBoxSvgaGift(boxGiftHelper?.toGiftAnimationBean(roomBoxGiftBean))
+        dealBoxSvgaGift(boxGiftHelper?.fromBoxGift(roomBoxGiftBean))
     }
 
     override fun addMessage(baseBean: BaseBean?) {
@@ -492,7 +493,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
     @Subscriber(tag = "live_room_user_card_chat")
     fun atUserOfCard(mLiveUserCardBean: LiveUserCardBean) {
-        fivechessFragment.atUser(mLiveUserCardBean.nickName, mLiveUserCardBean.customerId)
+        fivechessFragment.atUserOfCard(mLiveUserCardBean.nickName, mLiveUserCardBean.customerId)
     }
 
     /**
@@ -501,7 +502,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
      * @param messageGiftBean
      */
     override fun giftMessageCountCallback(messageGiftBean: BaseBean) {
-        GiftMessageDialog(this, messageGiftBean, FivechessGiftCountCallback(this))
+        GiftCountProcessor(this, messageGiftBean, FivechessGiftCountCallback(this))
     }
 
     private var queryEmojiTime: Long = 0
@@ -523,21 +524,21 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     }
 
     override fun describeFinish(position: Int) {
-        presenter.describeFinish(FivechessRoomManager.getRoomId(), position, FivechessRoomManager.getSeatNum(), 1)
+        presenter.describeFinish(FivechessRoomManager.getRoomId(), position, FivechessRoomManager.getRoundId(), 1)
     }
 
     override fun onClickReady(isMinimizeLive: Boolean) {
-        val gameState: Int = fivechessFragment.getSeatState(UserUtils.getUserId())
+        val gameState: Int = fivechessFragment.pickSeatNumberByCustomId(UserUtils.getUserId())
         // openType 4 marks a minimized room and 5 a normal one.
         val openType = if (isMinimizeLive) 4 else 5
-        CanvasMessageSender.send(FivechessRoomManager.getRoomId(), FivechessRoomManager.getSeatNum(),
+        BilliardsNotifier.sendBilliardsState(FivechessRoomManager.getRoomId(), FivechessRoomManager.getRoundId(),
                 gameState, 0, openType, "")
     }
 
     override fun onAnswered(i: Int, content: String) {
         // Answers are sent as message type 10 with the choice index and text.
-        CanvasMessageSender.send(FivechessRoomManager.getRoomId(), FivechessRoomManager.getSeatNum(),
-                FivechessRoomManager.getUserRole(), i, 10, content)
+        BilliardsNotifier.sendBilliardsState(FivechessRoomManager.getRoomId(), FivechessRoomManager.getRoundId(),
+                FivechessRoomManager.getSeatNum(), i, 10, content)
     }
 
 
@@ -559,10 +560,9 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         mCrBean?.roomId = FivechessRoomManager.getRoomId()
         mCrBean?.bizType = 2
         disConnectTimeStamp = 0
-        giftFragment = ChatRoomGiftPluginFragment.newInstance(mSeatList, mCrBean, liveUserCardBean, true, null, null)?.apply {
-            setHostActivity(mActivity)
+        giftFragment = ChatRoomGiftPluginFragment.newInstanceFromSeats(mSeatList?.filterNotNull(), mCrBean, liveUserCardBean, true)?.apply {
             setSourcePage("party_room_page")
-            setFirstChargeStatus(mFirstChargeStatus)
+            setFirstRechargeFlag(mFirstChargeStatus)
         }
         val tb = supportFragmentManager.beginTransaction()
         if (giftFragment?.isAdded!!) {
@@ -574,8 +574,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // lost if the activity is restored.
         tb.commitAllowingStateLoss()
 
-        giftFragment?.setOnSendGiftListener(FivechessGiftSendListener(this))
-        giftFragment?.setOnViewClickListener(FivechessGiftViewClickListener(this))
+        giftFragment?.setMessageListener(FivechessGiftSendListener(this))
     }
 
     fun showGiftDialog(liveUserCardBean: LiveUserCardBean) {
@@ -589,33 +588,33 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     private var mSeatList: List<CanvasSeatInfoVo?>? = ArrayList()
     override fun setGameListMicBean(seatList: List<CanvasSeatInfoVo?>?) {
         mSeatList = seatList
-        giftFragment?.updateSeatList(seatList)
+        giftFragment?.updateMicSeats(seatList?.filterNotNull())
     }
 
     override fun getSeatListSuccess(data: List<CanvasSeatInfoVo>) {
         try {
 
             MemberRepository.setSeatList(data as MutableList<CanvasSeatInfoVo>)
-            fivechessFragment.setSeatList(MemberRepository.getSeatList())
-            fivechessFragment.refreshSeats()
+            fivechessFragment.onGetUserSeatList(MemberRepository.getSeatList())
+            fivechessFragment.initAudioState(MemberRepository.getSeatList())
 
             // The audio channel is rejoined on every seat list refresh. joinAudioChannel leaves
             // first.
             FivechessRoomManager.getRoomVo()?.let {
                 joinAudioChannel(it)
             }
-            fivechessFragment.updateSeatView()
+            fivechessFragment.checkAudioPermissions()
             syncMicUser(data)
             // 是否在座位上
-            SeatState.mySeatState = fivechessFragment.getSeatState(UserUtils.getUserId())
+            SeatState.mySeatNumber = fivechessFragment.pickSeatNumberByCustomId(UserUtils.getUserId())
 
 
             // Outside room type "1", a user with role 1 is seated automatically when no game is
             // running, and the people count is raised locally by one.
-            if (!TextUtils.equals(FivechessRoomManager.getRoomVo()?.getRoomType(), "1") && FivechessRoomManager.getUserRole() == 1) {
+            if (!TextUtils.equals(FivechessRoomManager.getRoomVo()?.roomType, "1") && FivechessRoomManager.getUserRole() == 1) {
                 if (!fivechessFragment.hasGame()) {
                     fivechessFragment.sitDown()
-                    fivechessFragment.setCurrentPeopleNum(fivechessFragment.getCurrentPeopleNum() + 1)
+                    fivechessFragment.setRoomNumber(fivechessFragment.getCurrentPeopleNum() + 1)
                 }
             }
         } catch (e: Exception) {
@@ -639,11 +638,11 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
     @Subscriber(tag = "event_click_room_hold_user")
     override fun onHoldUser(id: String) { // 抱起用户
-        var bean = MemberRepository.getSeatList().filter { it.getCustomerId() == id }
+        var bean = MemberRepository.getSeatList().filter { it.customerId == id }
         // An id not found in the seat list is ignored.
         if (bean.isEmpty()) return
         // Players in game state 8 cannot be held up.
-        if ((bean.first()).getGameState() == 8) {
+        if ((bean.first()).gameState == 8) {
             ToastUtils2.show("不能抱起娱乐中的玩家")
         } else {
             presenter.operateUser(FivechessRoomManager.getRoomId(), id, "2")
@@ -694,7 +693,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             }
         }
 
-        fivechessFragment = FivechessFragment().apply { setDelegate(this@FivechessActivity) }
+        fivechessFragment = FivechessFragment().apply { delegate = this@FivechessActivity }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(com.huancai.shuangyu.R.id.fragmentContainer, fivechessFragment).commit()
         // mImCanvasChatModel is lateinit and must be created here before exit or
@@ -718,7 +717,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (enable) {
             mEngine.pause()
         } else {
-            mEngine.resume()
+            mEngine.getPlaybackVolume()
         }
     }
 
@@ -740,14 +739,14 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // Leaving first means a channel switch or a repeat call from getSeatListSuccess does not
         // stay in the old channel.
         mEngine.leaveChannel()
-        mEngine.joinChannel(VoiceCardUtils.createConfig(cv, mActivity))
+        mEngine.setMediaInfo(MediaInfoFactory.createMediaInfo(cv, sourcePage))
         mEngine.addListener(mMediaInfoChangeListener)
-        mEngine.enableAudio(true)
+        mEngine.setAudioEnabled(true)
 
     }
 
     override fun onClickRoomInfo() {
-        GameRoomInfoActivity.start(this, FivechessRoomManager.getRoomId(), 6, FivechessRoomManager.getManagerLevel() > 0, FivechessRoomManager.getRoomVo()?.getLevel() ?: 0)
+        GameRoomInfoActivity.launch(this, FivechessRoomManager.getRoomId(), 6, FivechessRoomManager.getManagerLevel() > 0, FivechessRoomManager.getRoomVo()?.getLevel() ?: 0)
     }
 
     private fun subscribeToTopic() {
@@ -767,18 +766,17 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     // global ban flag is only checked after this.
                     if (roomVo == null || roomVo.getBanType() != 0) {
                         showNoticeToast(FivechessRoomManager.getRoomVo()
-                                ?.getBanMsg())
+                                ?.banMsg)
                         return
                     }
                 }
-                if (ConfigUtils.getInstance().getBoolean("LIVE_IS_GLOBE_BAN")) {
+                if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
                     showNoticeToast("你已被全平台禁言~")
                     return
                 } else {
-                    ChatRoomRequest.getInstance().sendMessage(UserUtils.getUserId(),
+                    TextCheckHelper.getInstance().check(UserUtils.getUserId(),
                             message, "ROOM_CHATTING",
-                            FivechessSendMessageCallback(this, message),
-                            FivechessRoomManager.getRoomId(), "")
+                            FivechessSendMessageCallback(this, message))
                 }
             }
         } catch (e: Exception) {
@@ -806,7 +804,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
     private fun exit(type: String) {
         fivechessFragment.onExit()
-        SeatState.session.stop()
+        PlaybackState.reset()
         mImCanvasChatModel.quitRoom(FivechessRoomManager.getRoomId())
         mImCanvasChatModel.release()
         MQTTUtils.getInstance().unsubscribe(TOPIC)
@@ -830,7 +828,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     fun eventAudioChannelChange(bean: AudioChannelBean?) {
         if (FivechessRoomManager.getRoomVo() == null || bean == null) return
         val baseRoomVo: BilliardsRoomVo? = FivechessRoomManager.getRoomVo()
-        baseRoomVo?.setAudioChannel(bean.channel)
+        baseRoomVo?.setAudioChannel(bean.channel.toString())
         joinAudioChannel(FivechessRoomManager.getRoomVo())
     }
 
@@ -867,7 +865,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     || !TextUtils.equals(gameSwitchBean.getGameMode(), "1")) {
                 PromptDialog.builder(this)
                         .setCancelable(true)
-                        .setContent(true, gameSwitchBean.getNickName() + "已切换游戏，当前版本不支持该游戏,是否更新app？", R.color.color_21256F, R.dimen.dimen_16sp)
+                        .setContent(gameSwitchBean.getNickName() + "已切换游戏，当前版本不支持该游戏,是否更新app？", R.color.color_21256F, R.dimen.dimen_16sp)
                         .setContentPadding(R.dimen.dimen_24dp, R.dimen.dimen_24dp, R.dimen.dimen_24dp, R.dimen.dimen_24dp)
                         .setContentGravity(Gravity.CENTER)
                         .setLeftButtonStyle(R.dimen.dimen_16sp, R.color.color_8F92B7, R.color.color_FFFFFF)
@@ -875,7 +873,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                         .setLeftButtonStyle(R.dimen.dimen_16sp, R.color.color_8F92B7, R.color.color_FFFFFF)
                         .setLeftButton("退出", FivechessExitClickListener(this))
                         .setRightButtonStyle(R.dimen.dimen_16sp, R.color.color_867BFF, R.color.white)
-                        .setRightButton(true, "更新", FivechessUpdateClickListener(this))
+                        .setRightButton("更新", FivechessUpdateClickListener(this))
                         .build()
                         .show()
                 return
@@ -912,9 +910,9 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
     private fun showNoticeToast(system: String?) {
         ToastUtils2.show(system)
-        fivechessFragment.clearInput()
+        fivechessFragment.onClearInput()
         if (mFloatInputDialog != null && mFloatInputDialog?.isVisible == true) {
-            mFloatInputDialog?.hideSoftInput()
+            mFloatInputDialog?.clear()
             mFloatInputDialog?.dismissAllowingStateLoss()
         }
     }
@@ -923,12 +921,12 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     override fun showFloatInput(editContent: String?, isEmoji: Boolean) {
         val dialog = FivechessFloatInputDialog.show(supportFragmentManager)
         dialog.let {
-            it.setText(editContent)
-            it.setShowEmoji(isEmoji)
-            it.setAtUsers(fivechessFragment.getAtUsers())
-            it.setOnSendListener { content -> sendMessage(content, 0) }
+            it.textContent = editContent
+            it.showEmoji = isEmoji
+            it.mDataList = fivechessFragment.getMessageList()
+            it.sendListener = { content -> sendMessage(content, 0) }
             // mFloatInputDialog is cleared by the FLOAT_INPUT_DIALOG_HIDE event, not here.
-            it.setOnHideListener { }
+            it.dismissListener = { }
         }
         mFloatInputDialog = dialog
     }
@@ -975,7 +973,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
 
     @Subscriber(tag = "event_click_room_stand_up")
     fun onStandUp(seatNumber: Int) {
-        if (!fivechessFragment.canStandUp()) {
+        if (!fivechessFragment.isAuience()) {
             ToastUtils2.show("娱乐中不能站起")
         } else {
             onOffSeat(seatNumber)
@@ -995,7 +993,6 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // nothing.
         if (netDisconnect) {
             netDisconnect = false
-            fivechessFragment.showDisconnect(false)
             presenter.joinDrawGame(FivechessRoomManager.getRoomId(), mRoomChannel, GAME_TYPE)
             // disConnectTimeStamp is 0 unless set, and then duration equals the current epoch
             // time, so cached messages are discarded. Example: disconnect at 10000 ms and reopen
@@ -1004,9 +1001,9 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             disConnectTimeStamp = 0L
             // 断网超过 30 秒则丢弃断网期间缓存的消息
             if (duration > 30000) {
-                ChatRoomFragment.listNetDisconnet.clear()
+                ChatRoomFragment.pendingRoomMessages.clear()
             } else {
-                presenter.resendMessages(ChatRoomFragment.listNetDisconnet)
+                presenter.resendDisconnectMessages(ChatRoomFragment.pendingRoomMessages)
             }
         }
     }
@@ -1043,7 +1040,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // Dialogs are not shown on a finishing or destroyed activity.
         if (!isFinishing && !isDestroyed) {
             val dialog = FivechessShareBitmapDialog(this, null)
-            dialog.setOnMeasuredListener { width: Int, height: Int ->
+            dialog.LayouFinishLisener = { width: Int, height: Int ->
                 mHandler.postDelayed(FivechessShareBitmapRunnable(this@FivechessActivity, dialog, width, height), 600L)
             }
             dialog.show()
@@ -1062,7 +1059,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (!isFinishing && !isDestroyed) {
             val fragment = RechargeDialogFragment.newInstance("party_room_page")
             fragment.show(supportFragmentManager, "")
-            fragment.setOnRechargeListener(FivechessRechargeListener(this))
+            fragment.setPayCallback(FivechessRechargeListener(this))
         }
     }
 
@@ -1071,7 +1068,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // Set before exit so that the later finishing onPause sees "1" and skips a second exit.
         isExecute = "1"
         exit(type)
-        AppUtils.exitActivity(this)
+        finish()
     }
 
     @Subscriber(tag = "ON_USER_EXIT_ROOM")
@@ -1091,7 +1088,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
             GAME_TYPE.toInt().let {
                 GameRoomLauncher.launch(this, it,
                         FivechessRoomManager.getRoomId(),
-                        FivechessRoomManager.getRoomVo()?.getAudience())
+                        FivechessRoomManager.getRoomVo()?.audience)
             }
         }
 
@@ -1100,10 +1097,10 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     override fun joinDrawGameSuccess(baseRoomVo: BilliardsRoomVo?) {
         if (baseRoomVo != null) {
             val gameType = GAME_TYPE
-            // A room whose game type is not 7 is not set up here; GameRoomLauncher is called
-            // instead.
+            // A room whose game type is not 7 is not set up here; GameRoomLauncher opens the room
+            // of its own type instead.
             if (baseRoomVo.getGameType() != gameType.toInt()) {
-                GameRoomLauncher.launch(this, gameType.toInt(), baseRoomVo.getRoomId(), "")
+                GameRoomLauncher.launch(this, baseRoomVo.getGameType(), baseRoomVo.getRoomId(), "")
             } else {
                 FivechessRoomManager.setUserId(UserUtils.getUserId())
                 FivechessRoomManager.setHeadUrl(UserUtils.getUser()?.headPortraitUrl ?: "")
@@ -1117,27 +1114,26 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 FivechessRoomManager.setRoomVo(baseRoomVo)
                 if (!TextUtils.isEmpty(
                                 FivechessRoomManager.getRoomVo()
-                                        ?.getRoomJoinSum()
+                                        ?.roomJoinSum
                         )
                 ) {
                     // roomJoinSum is comma-separated, and its first field must parse as an Int.
                     // Example: "3,10" shows 3.
-                    val current = FivechessRoomManager.getRoomVo()?.getRoomJoinSum()?.split(",")?.get(0)?.toInt() ?: 0
-                    fivechessFragment.setJoinSum(current)
+                    val current = FivechessRoomManager.getRoomVo()?.roomJoinSum?.split(",")?.get(0)?.toInt() ?: 0
                 }
 
                 // TOPIC stays empty until this point. Subscribing and publishing with messageType
                 // 1 rely on it being set first.
                 TOPIC = "game/" + FivechessRoomManager.getRoomId()
-                mRoomInfoHelper?.loadHistory(baseRoomVo.getTimestamp(), false)
+                mRoomInfoHelper?.setJoinTime(baseRoomVo.getTimestamp(), false)
                 val currentUserInfo = ImUserState.getCurrentUser()
                 currentUserInfo?.setIdentity(baseRoomVo.getLevel())
                 mImCanvasChatModel.joinRoom(FivechessRoomManager.getRoomId(), false)
                 presenter.getSeatList(FivechessRoomManager.getRoomId())
                 presenter.queryShareInfo(GAME_TYPE, baseRoomVo.getRoomId())
                 subscribeToTopic()
-                fivechessFragment.setRoomTitle(baseRoomVo.getRoomTitle())
-                fivechessFragment.setMemberNum(baseRoomVo.getMemberNum())
+                fivechessFragment.setRoomName(baseRoomVo.getRoomTitle())
+                fivechessFragment.setRoomNumber(baseRoomVo.getMemberNum())
                 SeatState.roomState = 1
                 // Game state 2 means the game is over. Any other value starts the session, which
                 // exit stops.
@@ -1145,8 +1141,8 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     FivechessRoomManager.setGameStatus(FivechessRoomManager.getGameOverStatus())
                 } else {
                     FivechessRoomManager.setGameStatus(FivechessRoomManager.getGamingStatus())
-                    SeatState.session.start()
-                    fivechessFragment.startGame()
+                    PlaybackState.resetPlaying()
+                    fivechessFragment.onEnterAction()
                 }
             }
         }
@@ -1279,8 +1275,8 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 if (findViewById<View>(R.id.iv_svgbg) != null) {
                     findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
                 }
-                voiceGiftUtil!!.setPlayMode(1)
-                        .play(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), messageGiftAnimationBean.getQualityAnimateUrl())
+                voiceGiftUtil!!.setLoops3(1)
+                        .loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), messageGiftAnimationBean.getQualityAnimateUrl())
             }
             setAssembleGiftInfo(messageGiftAnimationBean)
             measureSvgBg()
@@ -1307,8 +1303,8 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (linkedListSvga?.isEmpty()!! && bean3?.getQualityAnimateUrl() != null) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
             voiceGiftUtil?.let {
-                val parseSVGA = it.setPlayMode(1)
-                parseSVGA?.let { svga -> svga.play(findViewById(R.id.rel_svg), null, bean3.getQualityAnimateUrl()) }
+                val parseSVGA = it.setLoops3(1)
+                parseSVGA?.let { svga -> svga.loadLayers(findViewById(R.id.rel_svg), null, bean3.getQualityAnimateUrl()) }
             }
             measureSvgBg()
         }
@@ -1347,13 +1343,13 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 if (giftSendBean.bannerMsgVO != null && giftSendBean.bannerMsgVO.type != 0) {
                     if (type == 309) {
                         if (isReceiveListHasMe(receiverList)) {
-                            GiftMessageStore.save(this@FivechessActivity, getMsgIdentifier())
+                            PendingStatDb.saveIdentifier(this@FivechessActivity, getMsgIdentifier())
                         }
                         if (isReceiveListHasMe(receiverList) || TextUtils.equals(getSendUser().getUid(), UserUtils.getUid())) {
                             playBannerGift(giftSendBean, giftSendBean.receiverList[i], i)
                         }
                     } else {
-                        if (!GiftMessageStore.getIds(this@FivechessActivity).contains(msgIdentifier)) {
+                        if (!PendingStatDb.getIdentifiers(this@FivechessActivity).contains(msgIdentifier)) {
                             playBannerGift(giftSendBean, giftSendBean.receiverList[i], i)
                         }
                     }
@@ -1362,7 +1358,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     if (!TextUtils.isEmpty(giftSendBean.giftMsgVO.getQualityAnimateUrl())) {
                         if (type == 309) {
                             if (isReceiveListHasMe(receiverList)) {
-                                GiftMessageStore.save(this@FivechessActivity, getMsgIdentifier())
+                                PendingStatDb.saveIdentifier(this@FivechessActivity, getMsgIdentifier())
                             }
                             if (isReceiveListHasMe(receiverList) || TextUtils.equals(getSendUser().getUid(), UserUtils.getUid())) {
                                 playSvgaGift(giftSendBean, giftSendBean.receiverList[i])
@@ -1370,7 +1366,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                                 continue
                             }
                         } else {
-                            if (!GiftMessageStore.getIds(this@FivechessActivity).contains(msgIdentifier)) {
+                            if (!PendingStatDb.getIdentifiers(this@FivechessActivity).contains(msgIdentifier)) {
                                 playSvgaGift(giftSendBean, giftSendBean.receiverList[i])
                             }
                         }
@@ -1443,7 +1439,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         // Only customer ids are sent to mic-user subscribers.
         val userInfoList = data.map {
             CRMicListBean().apply {
-                customerId = it.getCustomerId()
+                customerId = it.customerId
             }
         }
         EventBusHelper.post("ON_SYNC_MIC_USER", userInfoList)
@@ -1466,11 +1462,11 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 return
             }
         }
-        val seatState = fivechessFragment.getSeatState(liveUserCardBean.customerId)
+        val seatState = fivechessFragment.pickSeatNumberByCustomId(liveUserCardBean.customerId)
         mLiveUserCardDialogFragment = GameUserCardDialogFragment.newInstance(liveUserCardBean, FivechessRoomManager.getRoomId(), 0)
         // In type "1" rooms the owner gets level 5; elsewhere the owner gets level 1. Other users
         // use the room level, or 0 without a room.
-        if (TextUtils.equals(FivechessRoomManager.getRoomVo()?.getRoomType(), "1")) {
+        if (TextUtils.equals(FivechessRoomManager.getRoomVo()?.roomType, "1")) {
             mLiveUserCardDialogFragment?.let {
                 val isSelf = TextUtils.equals(UserUtils.getUserId(), liveUserCardBean.customerId)
                 // 房主身份为 5
@@ -1479,7 +1475,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 } else {
                     FivechessRoomManager.getRoomVo()?.getLevel() ?: 0
                 }
-                it.setUserInfo(7, isSelf, seatState, level)
+                it.setGameParams(7, isSelf, seatState, level)
             }
         } else {
             mLiveUserCardDialogFragment?.let {
@@ -1489,11 +1485,11 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 } else {
                     FivechessRoomManager.getRoomVo()?.getLevel() ?: 0
                 }
-                it.setUserInfo(7, isSelf, seatState, level)
+                it.setGameParams(7, isSelf, seatState, level)
             }
         }
         mLiveUserCardDialogFragment?.show(supportFragmentManager, "LiveUserCardDialogFragment")
-        mLiveUserCardDialogFragment?.setOnCardClickListener(FivechessUserCardListener(this))
+        mLiveUserCardDialogFragment?.setMuteListener(FivechessUserCardListener(this))
     }
 
     override fun messageCallback(callbackData: ParseMessageData.MessageCallbackData?) {
@@ -1509,7 +1505,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 val isHistoryMessage = message.sentTime < FivechessRoomManager.getTimestamp()
                 // Rooms whose type is not "1" drop history messages entirely. In type "1" rooms
                 // only types 318 and 1 get through from history.
-                if (!TextUtils.equals(FivechessRoomManager.getRoomVo()?.getRoomType(), "1")) {
+                if (!TextUtils.equals(FivechessRoomManager.getRoomVo()?.roomType, "1")) {
                     LogUtils.d("FivechessActivity", "isHistoryMessage = $isHistoryMessage")
                     if (isHistoryMessage) {
                         return
@@ -1557,11 +1553,11 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                                 // modifyType 1 updates the member count and reloads seats, and 2
                                 // renames the room. Other values are ignored.
                                 if (baseBean.modifyType == 1) {
-                                    fivechessFragment.updateMemberNum(baseBean.memberNum)
+                                    fivechessFragment.onUserCountChange(baseBean.memberNum)
                                     presenter?.getSeatList(FivechessRoomManager.getRoomId())
                                 } else if (baseBean.modifyType == 2) {
                                     FivechessRoomManager.getRoomVo()?.setRoomTitle(baseBean.roomTitle)
-                                    fivechessFragment.setRoomTitle(baseBean.roomTitle)
+                                    fivechessFragment.setRoomName(baseBean.roomTitle)
                                 }
                             }
                         }
@@ -1571,15 +1567,15 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                                 // see a system line. 2 holds up the current user only.
                                 if (baseBean.operateType == 1) {
                                     if (TextUtils.equals(UserUtils.getUserId(), baseBean.customerId)) {
-                                        KICKOutActivity.start(this,
+                                        KICKOutActivity.startKickOutActivity(this,
                                                 "你被踢出了“" + FivechessRoomManager.getRoomVo()?.getRoomTitle() + "”的房间")
                                         onUserExitRoom("")
                                     } else {
-                                        fivechessFragment.addMessage(fivechessFragment.createSystemMessage(baseBean.nickName + "被移出了房间"))
+                                        fivechessFragment.addMessage(fivechessFragment.obtainLocalMessage(baseBean.nickName + "被移出了房间"))
                                     }
                                 } else if (baseBean.operateType == 2
                                         && TextUtils.equals(UserUtils.getUserId(), baseBean.customerId)) {
-                                    fivechessFragment.holdUpUser(baseBean.customerId)
+                                    fivechessFragment.onHoldUser(baseBean.customerId)
                                     ToastUtils2.show("你被房主抱起，成为观众")
                                 }
                             }
@@ -1590,7 +1586,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                         }
                         308 -> if (!isRepeat) {
                             giftList.add(baseBean)
-                            mImCanvasChatModel.addGiftMessage(baseBean)
+                            mImCanvasChatModel.insertMessage(baseBean)
                         }
                         309 -> if (!isRepeat) {
                             val bean = baseBean as ChatRoomMessageGiftBean
@@ -1603,7 +1599,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                             }
                             if (isMine) {
                                 giftList.add(baseBean)
-                                mImCanvasChatModel.addGiftMessage(baseBean)
+                                mImCanvasChatModel.insertMessage(baseBean)
                             }
                         }
                         405 -> if (!isRepeat) {
@@ -1615,17 +1611,17 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                                 val giftBean = bean.giftMsgs[i] as ChatRoomMessageGiftBean
                                 giftBean.setType(405)
                                 giftBean.giftBoxIcon = bean.boxGiftUrl
-                                mImCanvasChatModel.addGiftMessage(giftBean)
+                                mImCanvasChatModel.insertMessage(giftBean)
                             }
                             giftList.add(baseBean)
                         }
                         240 -> if (!isRepeat) {
-                            mImCanvasChatModel.addGiftMessage(baseBean)
+                            mImCanvasChatModel.insertMessage(baseBean)
                         }
                         306 -> {
                             try {
                                 val bean = baseBean as MessageCardImgBean
-                                fivechessFragment.showCardImage(bean)
+                                fivechessFragment.showExpression(bean)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -1648,7 +1644,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                                     }
                                 }
                             } else if (type == 505 || type == 506) {
-                                KICKOutActivity.start(this, "由于房间存在违规行为，房间被解散")
+                                KICKOutActivity.startKickOutActivity(this, "由于房间存在违规行为，房间被解散")
                                 onUserExitRoom("")
                             }
                         }
@@ -1679,7 +1675,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     }
 
     override fun onDestroy() {
-        GameRoomManager.getInstance().release()
+        KeywordRecognizer.getInstance().release()
         // The share bitmap is recycled once, and only if still live.
         if (mSharedBitmap != null && mSharedBitmap?.isRecycled == false) {
             mSharedBitmap?.recycle()

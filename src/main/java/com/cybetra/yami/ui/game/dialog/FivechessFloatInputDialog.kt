@@ -66,7 +66,7 @@ class FivechessFloatInputDialog : DialogFragment(), IEmojiInput {
         }
     }
 
-    private fun showOrHiddenEmojiView(isVisible: Boolean) {
+    fun showOrHiddenEmojiView(isVisible: Boolean) {
         val vEmoji = findCachedViewById<EmojiView>(R.id.view_emoji)
         vEmoji?.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
@@ -168,13 +168,13 @@ class FivechessFloatInputDialog : DialogFragment(), IEmojiInput {
                 sendListener.invoke(findCachedViewById<AppCompatEditText>(R.id.etInput)?.text.toString())
             }
         }
-        findCachedViewById<AppCompatEditText>(R.id.etInput)?.setOnClickListener(InputClickListener(this))
+        findCachedViewById<AppCompatEditText>(R.id.etInput)?.setOnClickListener(FivechessInputClickListener(this))
         findCachedViewById<EmojiView>(R.id.view_emoji)?.let {
             it.setCallback(this)
         }
         findCachedViewById<AppCompatImageView>(R.id.ivEmoji)?.setOnClickListener(EmojiClickListener(this))
         findCachedViewById<AppCompatEditText>(R.id.etInput)?.let {
-            it.addTextChangedListener(InputTextWatcher(this))
+            it.addTextChangedListener(FivechessInputTextWatcher(this))
         }
         mHandler.postDelayed(DelayedShowRunnable(this), 180)
         showOrHiddenEmojiView(showEmoji)
@@ -184,7 +184,7 @@ class FivechessFloatInputDialog : DialogFragment(), IEmojiInput {
         ivMessageList.layoutManager = linearLayoutManager
         val messageAdapter = GuessConstructorMessageAdapter(context!!)
         // mDataList is read only here, so items must be added before the view is created.
-        messageAdapter.setData(mDataList)
+        messageAdapter.mDataList = mDataList
         ivMessageList.adapter = messageAdapter
         messageAdapter.notifyDataSetChanged()
         // With more than three messages the list jumps to the newest one.

@@ -127,8 +127,8 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<BaseVLayoutVie
             // avatars from earlier binds would pile up.
             rightLinear.removeAllViews();
             leftLinear.removeAllViews();
-            leftIvcon.loadWithPlaceholder(recommend.getParty().get(0).imgUrl,R.mipmap.iv_launcher,R.mipmap.iv_launcher);
-            rightIcon.loadWithPlaceholder(recommend.getParty().get(1).imgUrl,R.mipmap.iv_launcher,R.mipmap.iv_launcher);
+            leftIvcon.loadImage(recommend.getParty().get(0).imgUrl,R.mipmap.iv_launcher,R.mipmap.iv_launcher);
+            rightIcon.loadImage(recommend.getParty().get(1).imgUrl,R.mipmap.iv_launcher,R.mipmap.iv_launcher);
             leftName.setText(recommend.getParty().get(0).title);
             rightName.setText(recommend.getParty().get(1).title);
             ConstraintLayout linearRight = view.findViewById(R.id.right_con);
@@ -205,7 +205,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<BaseVLayoutVie
                 View routeRoom = LayoutInflater.from(context).inflate(R.layout.item_home_recommend_live, null);
                 View view_line = routeRoom.findViewById(R.id.view_line);
                 DynamicImageView icon_avatar = routeRoom.findViewById(com.huancai.shuangyu.R.id.icon_avatar);
-                icon_avatar.load(recommend.getLiveRoom().get(i).imgUrl);
+                icon_avatar.loadImage(recommend.getLiveRoom().get(i).imgUrl);
                 TextView live_name = routeRoom.findViewById(R.id.live_name);
                 live_name.setText(recommend.getLiveRoom().get(i).title);
                 ImageView pkImage = routeRoom.findViewById(R.id.pkImage);

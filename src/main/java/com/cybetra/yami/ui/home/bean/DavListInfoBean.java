@@ -2,6 +2,8 @@ package com.cybetra.yami.ui.home.bean;
 
 import com.cybetra.yami.common.base.BaseBean;
 
+import java.util.List;
+
 /**
  * 达人列表
  */
@@ -35,4 +37,9 @@ public class DavListInfoBean extends BaseBean {
      * Both flags start at 0: no online state, and the unmarked style.
      */
     public int recommendedStatus = 0; // 0,1 标致荐，标记不同类型的颜色，背景色，相同的边框色
+    public String icon;//技能图标
+    public String signName;//签名
+    public List<LabelBean> rightTopLabels;//右上角标签
+    public String serviceNum;//服务人数
+    public String orderTotal;//接单总数
 }

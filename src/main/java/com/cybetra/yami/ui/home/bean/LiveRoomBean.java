@@ -45,6 +45,11 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public String gameName;
     public String gameLeftColor;
     public String gameRightColor;
+    public String typeIcon;// 分类标签图
+    public String labelIcon;// 标签图
+    public String gameOuterIcon;// 游戏外显图标
+    public int dazzleColour;// 炫彩房间号：1 开启
+    public String colorCoding;// 炫彩房间号的颜色，逗号分隔
 
     /**
      * Package-private; it fixes itemType to LIVE_TYPE so the adapter lays this out as a live room.

@@ -19,4 +19,25 @@ public class TodayRecommendBean extends BaseBean {
     public void setChatList(List<LiveRoomBean> chatList) {
         this.chatList = chatList;
     }
+
+    /** The recommended party rooms; HomeRecommendAdapter shows the first two. */
+    private List<LiveRoomBean> party;
+    /** The recommended live rooms; HomeRecommendAdapter lists them from three up. */
+    private List<LiveRoomBean> liveRoom;
+
+    public List<LiveRoomBean> getParty() {
+        return party;
+    }
+
+    public void setParty(List<LiveRoomBean> party) {
+        this.party = party;
+    }
+
+    public List<LiveRoomBean> getLiveRoom() {
+        return liveRoom;
+    }
+
+    public void setLiveRoom(List<LiveRoomBean> liveRoom) {
+        this.liveRoom = liveRoom;
+    }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.huancai.shuangyu.R;
+import com.quatatec.plus.statistic.contract4.LiveCollectPageContract;
+import com.quatatec.plus.statistic.presenter.LiveCollectPagePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.cybetra.yami.contract.home.attention.AttentionContract;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.ui.home.adapter.homeattention.AttentionFmCategoryAdapter;
-import com.cybetra.yami.ui.home.presenter.AttentionPresenter;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 
 import i.e.a.d_2;
@@ -22,7 +22,7 @@ import i.e.a.d_2;
  * 未开播分类
  */
 
-public class AttentionFmListFragment extends BasePagerFragment<AttentionPresenter> implements AttentionContract.AttentionView {
+public class AttentionFmListFragment extends BasePagerFragment<LiveCollectPagePresenter> implements LiveCollectPageContract.LiveCollectPageView {
 
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mRefresh;
@@ -54,11 +54,11 @@ public class AttentionFmListFragment extends BasePagerFragment<AttentionPresente
 
     /**
      * The first load for mCategoryId starts here, and its result comes back through
-     * onCollectListLoaded.
+     * showLiveCollectPage.
      */
     @Override
     protected void createLoadingPage() {
-        presenter2.loadCollectList(mCategoryId);
+        presenter2.loadLiveCollectPage(mCategoryId);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class AttentionFmListFragment extends BasePagerFragment<AttentionPresente
         // The list is shown as a grid with two columns.
         mRvUnLive.setLayoutManager(new GridLayoutManager(context, 2));
         mRvUnLive.setAdapter(mCategoryAdapter);
-        mRefresh.a(new RefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new RefreshListener(this));
     }
 
     @Override
-    public void onCollectListLoaded(@d_2 MyLiveCollectBaseBean bean) {
+    public void showLiveCollectPage(@d_2 MyLiveCollectBaseBean bean) {
         if (bean.list != null && bean.list.size() > 0) {
             // When mIsRefresh is set, a page replaces the shown items; otherwise it is appended to
             // them.

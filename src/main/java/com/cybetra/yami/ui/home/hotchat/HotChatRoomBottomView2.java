@@ -33,7 +33,7 @@ import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.home.bean.HotRoomBanStateBean;
-import com.cybetra.yami.ui.live.im.view.FloatingEmojiView;
+import com.cybetra.yami.ui.live.im.view.EmojiShowDialog;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
 /**
@@ -106,8 +106,7 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
             transaction.remove(prev);
         }
         transaction.addToBackStack(null);
-        FloatingEmojiView emojiView = new FloatingEmojiView();
-        emojiView.setFromType(1);
+        EmojiShowDialog emojiView = new EmojiShowDialog();
         emojiView.show(transaction, "emojiView");
     }
 

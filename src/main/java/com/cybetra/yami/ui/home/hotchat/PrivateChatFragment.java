@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
  * and a flipping banner strip. The root is 500dp in list mode and 550dp (500 + 50) while the
  * conversation, settings pane or emoji-hidden state is shown.
  */
-public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter> implements ConversationContract.View2 {
+public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter> implements ConversationContract.View2, ConversationOpener {
 
     /**
      * Argument keys written by newInstance and read back in initArguments. A non-empty user id

@@ -15,8 +15,9 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.lib_component_common.util.EventBusHelper;
+import com.quatatec.plus.statistic.contract2.ConversationContract;
+import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.live.contract.PrivateChatContract;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
@@ -27,7 +28,6 @@ import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.widget.recycleview.WrapContentLinearLayoutManager;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
 import com.cybetra.yami.ui.live.model.PrivateConversation;
-import com.cybetra.yami.ui.live.presenter.PrivateChatPresenter;
 import com.cybetra.yami.ui.msg.widget.HotChatBannerItemView;
 import com.cybetra.yami.ui.msg.widget.RicheRankBannerItemView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  * after removeLoadingPage runs from initData, so any method that touches the adapter depends on
  * that order.
  */
-public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> implements PrivateChatContract.IView {
+public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> implements ConversationContract.View2, ConversationOpener {
 
     public static final String PARAM_TARGET_USER_ID = "params_target_user_id";
     public static final String PARAM_TARGET_USER_NICK_NAME = "params_target_user_nick_name";
@@ -68,7 +68,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     private RicheRankBannerItemView richeRankBannerView;
     private boolean fromWolfGame;
     private MessageHeadLineBean headLineBean;
-    private String roomId = "";
+    String roomId = "";
     private HotChatNewMsgMQBean.ContentBean hotChatContent;
 
     Handler handler4 = new ConversationListHandler(this, Looper.getMainLooper());
@@ -77,7 +77,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
 
     /**
      * Stops and empties the flipper, then builds fresh banner views. The banners are not added
-     * here; updateHeadLine and updateRicheHeadLine add them once their data arrives.
+     * here; showHeadLine and showRicheHeadLine add them once their data arrives.
      */
     private void setupBanners()
     {
@@ -107,7 +107,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     /**
-     * Opens the list focused on one user. setConversations selects that user or inserts a row for
+     * Opens the list focused on one user. showConversations selects that user or inserts a row for
      * them.
      */
     public static PrivateChatFragment2 newInstance(String targetUserId, String nickName, String portraitUrl) {
@@ -121,7 +121,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     /**
-     * Sets only the wolf game flag, with no target user. No row is inserted, and updateHeadLine
+     * Sets only the wolf game flag, with no target user. No row is inserted, and showHeadLine
      * hides the headline area.
      */
     public static PrivateChatFragment2 dispatchVisibilityToChildren(boolean fromWolfGame) {
@@ -144,7 +144,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void removeItemAt(int position) {
+    public void setOnlineStatus(int position) {
         // Positions at or past the end are ignored.
         if (adapter.getData().size() > position) {
             adapter.remove(position);
@@ -152,13 +152,13 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void refreshAdapter() {
+    public void showEmptyConversations() {
         adapter.notifyDataSetChanged();
     }
 
     @Subscriber(tag = "MessageGiftRankTopBean")
     public void MessageGiftRankTopBean(RicheHeadLineMQMessage richeHeadLineBeans) {
-        updateRicheHeadLine(richeHeadLineBeans.getContent());
+        showRicheHeadLine(richeHeadLineBeans.getContent());
     }
 
     /**
@@ -167,7 +167,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     @Subscriber(tag = "EVENT_RICHE_RANK_HIDER_PERMISSION_CHANGE")
     public void MessageGiftRankTopBean(boolean onStatusChange) {
         if (presenter != null) {
-            presenter.requestRicheHeadLine();
+            presenter.loadSecondaryData();
         }
     }
 
@@ -212,7 +212,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void setConversations(List<PrivateConversation> list) {
+    public void showConversations(List<PrivateConversation> list) {
         if(isDetached() || isRemoving())
             return;
         // Stays 0 when the target is absent, because the inserted row goes to index 0.
@@ -274,17 +274,17 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     @Override
     public void initData() {
         removeLoadingPage();
-        presenter.requestHeadLine();
-        presenter.requestRicheHeadLine();
+        presenter.loadHeadLine();
+        presenter.loadSecondaryData();
     }
 
     @Subscriber(tag = "login_out_refresh")
     public void loginOutRefresh(String type) {
         // Clears the rows at once rather than waiting for the reload. The empty view stays up
-        // until setConversations sees data.
+        // until showConversations sees data.
         adapter.setNewData(new ArrayList<PrivateConversation>());
         if (presenter != null) {
-            presenter.loadConversations();
+            presenter.onResume();
         }
         if (mPrivateEmptyLy != null) {
             mPrivateEmptyLy.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void onConversationRemoved(final int adapterPosition) {
+    public void setUnreadCount(final int adapterPosition) {
         try {
             adapter.remove(adapterPosition);
             List<PrivateConversation> myLists = adapter.getData();
@@ -302,7 +302,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
                     mPrivateEmptyLy.setVisibility(View.GONE);
                 }
             } else {
-                // Clearing the target keeps the next setConversations from inserting a row for the
+                // Clearing the target keeps the next showConversations from inserting a row for the
                 // user who was just removed.
                 targetUserId = "";
                 if (mPrivateEmptyLy != null) {
@@ -344,7 +344,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     @Subscriber(tag = "rc_connect_success")
     public void onRCConnectSuccess(String token) {
         if (presenter != null) {
-            presenter.loadConversations();
+            presenter.onResume();
         }
     }
 
@@ -373,7 +373,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     /**
      * Zeroes the unread count of the row for the target user only, then redraws every row.
      */
-    public void initViews() {
+    public void clearTargetUnread() {
         List<PrivateConversation> myLists = adapter.getData();
         for (int index = 0; index < myLists.size(); index++) {
             PrivateConversation item = myLists.get(index);
@@ -394,18 +394,28 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
         mChatRecycleView.setSwipeMenuCreator(new ConversationSwipeMenuCreator(this));
         mChatRecycleView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         // Replaces any earlier adapter, so rows held by a previous adapter are dropped until
-        // loadConversations returns.
+        // onResume returns.
         adapter = new PrivateConversationAdapter(this, R.layout.private_recycler_item_msg);
         mChatRecycleView.setAdapter(adapter);
-        presenter.loadConversations();
+        presenter.onResume();
 
         // 初始化广播播放控件
         setupBanners();
     }
 
+    /**
+     * A tapped row opens its conversation in the host dialog (RelationChatFragment), when there is one.
+     */
     @Override
-    public void parseArguments(Bundle arguments) {
-        super.parseArguments(arguments);
+    public void openConversation(String targetId) {
+        if (getParentFragment() instanceof ConversationOpener) {
+            ((ConversationOpener) getParentFragment()).openConversation(targetId);
+        }
+    }
+
+    @Override
+    public void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         if (arguments != null) {
             targetUserId = arguments.getString(PARAM_TARGET_USER_ID);
             targetUserNickName = arguments.getString(PARAM_TARGET_USER_NICK_NAME);
@@ -415,7 +425,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void replaceFirstConversation(PrivateConversation chatInfoBean) {
+    public void addConversation(PrivateConversation chatInfoBean) {
         adapter.setData(0, chatInfoBean);
         // Resets the 300 ms timer, so a burst of updates yields one message 1, sent 300 ms after
         // the last update. For example, updates at 0 ms and 200 ms give a single message at 500
@@ -425,14 +435,14 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void prependConversation(PrivateConversation chatInfoBean) {
+    public void updateConversation(PrivateConversation chatInfoBean) {
         adapter.addData(0, chatInfoBean);
         handler4.removeMessages(1);
         handler4.sendEmptyMessageDelayed(1, 300);
     }
 
     @Override
-    public void updateHeadLine(MessageHeadLineBean messageHeadLineBeans) {
+    public void showHeadLine(MessageHeadLineBean messageHeadLineBeans) {
         // When opened from the wolf game the headline is hidden, and its data is neither stored
         // nor shown.
         if (fromWolfGame) {
@@ -469,7 +479,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     }
 
     @Override
-    public void updateRicheHeadLine(RicheHeadLineBean messageHeadLineBeans) {
+    public void showRicheHeadLine(RicheHeadLineBean messageHeadLineBeans) {
         if (mViewFlipper != null && richeRankBannerView != null) {
             // Null data removes the rank banner from the flipper; otherwise it is added once and
             // refreshed.

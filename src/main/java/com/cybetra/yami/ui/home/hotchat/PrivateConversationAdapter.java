@@ -28,9 +28,9 @@ import io.rong.imlib.model.Conversation;
 class PrivateConversationAdapter extends BaseQuickAdapter<PrivateConversation, BaseViewHolder> {
 
 
-    final PrivateChatFragment fragment;
+    final ConversationOpener fragment;
 
-    PrivateConversationAdapter(PrivateChatFragment f, int layoutResId) {
+    PrivateConversationAdapter(ConversationOpener f, int layoutResId) {
         super(layoutResId);
         fragment =f;
     }

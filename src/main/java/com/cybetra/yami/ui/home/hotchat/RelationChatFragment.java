@@ -33,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * Bottom-sheet dialog with two tabs, a chat list and a relation list. It can also swap in a single
  * conversation or its settings page in fl_content, resizing the root to fit.
  */
-public class RelationChatFragment extends BaseDialogFragment {
+public class RelationChatFragment extends BaseDialogFragment implements ConversationOpener {
     public static final String KEY_TARGET_USER_ID = "params_target_user_id";
     public static final String KEY_TARGET_USER_NICK_NAME = "params_target_user_nick_name";
     public static final String KEY_TARGET_USER_PORTRAIT = "params_target_user_portrait";
@@ -240,6 +240,12 @@ public class RelationChatFragment extends BaseDialogFragment {
         openPrivateConversation(targetUserId);
     }
 
+    /** A row tapped in the chat tab (PrivateChatFragment2) opens its conversation here. */
+    @Override
+    public void openConversation(String targetId) {
+        showPrivateConversation(targetId);
+    }
+
     public void openPrivateConversation(String targetUserId) {
         // Kept so refreshConversation can pass keyboard changes to it. The
         // HIDE_PRIVATE_CONVERSATION event clears it.
@@ -261,7 +267,7 @@ public class RelationChatFragment extends BaseDialogFragment {
         layoutParams.height = DensityUtils.dp2px(500);
         mRlRoot.setLayoutParams(layoutParams);
         contentFrame.setVisibility(View.GONE);
-        chatFragment.initViews();
+        chatFragment.clearTargetUnread();
     }
 
     @Subscriber(tag = "SHOW_PRIVATE_CONVERSATION_EMOJI")

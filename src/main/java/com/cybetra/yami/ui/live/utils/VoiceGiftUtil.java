@@ -5,6 +5,7 @@ import android.net.http.HttpResponseCache;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -69,6 +70,17 @@ public class VoiceGiftUtil {
 
     public VoiceGiftUtil(Context context, SVGAImageView imageView, NoTouchWebView webView, MxVideoView videoView) {
         init(context, imageView, null, webView, videoView);
+    }
+
+    /**
+     * Plays video gifts in a video view put into container (a room page that has a container, not
+     * a video view, in its layout).
+     */
+    public void initVideoContainer(Context context, FrameLayout container) {
+        MxVideoView videoView = new MxVideoView(context);
+        container.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        videoViewRef = new WeakReference<>(videoView);
     }
 
     /**

@@ -284,7 +284,7 @@ public class WaterFlowerFloatViewNew extends RelativeLayout {
       name = roomName;
     }
     String roomString = JsonUtils.toJson(roomMoreBean);
-    WaterFlowerGameFragment.newInstance(roomId, name, roomType, roomString).show(fragmentManagerRef.get(), "");
+    WaterFlowerGameFragment.newInstance(roomId, name, roomType).show(fragmentManagerRef.get(), "");
   }
 
   /**

@@ -74,7 +74,7 @@ public class WaterFlowerFloatViewNewSecond extends RelativeLayout {
 				// since changeTime. For example, 300 configured and 120 passed leaves 180.
 				int overTime = flower.changeTimeConfig - ((int) seconds);//剩余的秒数
 				startCountDown(overTime);
-				mTvCountDown.setText(DateUtils.formatCountDown(overTime));
+				mTvCountDown.setText(DateUtils.formatSeconds(overTime));
 			} else {
 				mRlFloatFlower.setVisibility(GONE);//隐藏
 			}
@@ -159,7 +159,7 @@ public class WaterFlowerFloatViewNewSecond extends RelativeLayout {
 		}
 
 		// 创建新的计时器
-		countDownTimer = new FlowerCountDownTimer(this, totalSecond * 1000, 1000);
+		countDownTimer = new FlowerCountDownTimerSecond(this, totalSecond * 1000, 1000);
 		countDownTimer.start();
 	}
 
@@ -181,7 +181,7 @@ public class WaterFlowerFloatViewNewSecond extends RelativeLayout {
 			long seconds = DateUtils.secondsBetween(System.currentTimeMillis(), (contentBean.getFlowerTime()));// 已经过去的秒数
 			int overTime = contentBean.getFlowerSecond() - ((int) seconds);//剩余的秒数
 			startCountDown(overTime);
-			mTvCountDown.setText(DateUtils.formatCountDown(overTime));
+			mTvCountDown.setText(DateUtils.formatSeconds(overTime));
 		} else {
 			mRlFloatFlower.setVisibility(GONE);//隐藏
 		}
@@ -197,7 +197,7 @@ public class WaterFlowerFloatViewNewSecond extends RelativeLayout {
 			String finalRoomName = !TextUtils.isEmpty(roomName) ? roomName : defaultRoomName;
 			// roomMoreBean may be null; the entry click passes null.
 			String str = JsonUtils.toJson(roomMoreBean);
-			WaterFlowerGameFragment fragment = WaterFlowerGameFragment.newInstance(roomId, finalRoomName, roomType, str);
+			WaterFlowerGameFragment fragment = WaterFlowerGameFragment.newInstance(roomId, finalRoomName, roomType);
 			fragment.show(fragmentManagerRef.get(), "");
 		}
 

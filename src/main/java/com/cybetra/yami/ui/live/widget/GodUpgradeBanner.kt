@@ -65,28 +65,28 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
         vipImage = LevelView(context, null)
         vipImage.id = View.generateViewId()
 
-        mBannerHeight = DpUtils.dp2px(getContext(), 42).toFloat()
+        mBannerHeight = DpUtils.dp2px(getContext(), 42f).toFloat()
 
         backgroundImage.setBackgroundResource(R.mipmap.icon_god_uplevel_bg)
         // A width of 0 means match constraints: the background spans the parent minus 56 dp on
         // each side, at a fixed 42 dp height.
         val backgroundParams = LayoutParams(0, mBannerHeight.toInt())
         backgroundParams.leftToLeft = 0
-        backgroundParams.setMarginStart(DpUtils.dp2px(getContext(), 56))
+        backgroundParams.setMarginStart(DpUtils.dp2px(getContext(), 56f))
         backgroundParams.rightToRight = 0
-        backgroundParams.setMarginEnd(DpUtils.dp2px(getContext(), 56))
+        backgroundParams.setMarginEnd(DpUtils.dp2px(getContext(), 56f))
         backgroundParams.topToTop = 0
         addView(backgroundImage, backgroundParams)
 
         headImage.setOval(true)
         headImage.setBorderColor(Color.parseColor("#FFFFD133"))
         headImage.setImageResource(R.mipmap.iv_launcher)
-        val headParams = LayoutParams(DpUtils.dp2px(getContext(), 28), DpUtils.dp2px(getContext(), 28))
+        val headParams = LayoutParams(DpUtils.dp2px(getContext(), 28f), DpUtils.dp2px(getContext(), 28f))
         // The head view, congratulation text, name, "upgrade to" text and level icon form one
         // packed horizontal chain, centred between the background's edges. The head view starts
         // the chain, so its chain style is the one that applies.
         headParams.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
-        headParams.setMarginStart(DpUtils.dp2px(getContext(), 4))
+        headParams.setMarginStart(DpUtils.dp2px(getContext(), 4f))
         headParams.leftToLeft = backgroundImage.id
         headParams.rightToLeft = congratsText.id
         headParams.topToTop = backgroundImage.id
@@ -97,7 +97,7 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
         congratsText.setTextColor(ContextCompat.getColor(congratsText.context, com.cybetra.yami.R.color.white))
         val congratsParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         congratsParams.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
-        congratsParams.setMarginStart(DpUtils.dp2px(getContext(), 3))
+        congratsParams.setMarginStart(DpUtils.dp2px(getContext(), 3f))
         congratsParams.leftToRight = headImage.id
         congratsParams.rightToLeft = nickName.id
         congratsParams.topToTop = backgroundImage.id
@@ -126,7 +126,7 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         val vipParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         vipParams.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
-        vipParams.setMarginStart(DpUtils.dp2px(getContext(), 4))
+        vipParams.setMarginStart(DpUtils.dp2px(getContext(), 4f))
         vipParams.leftToRight = upgradeToText.id
         vipParams.rightToRight = backgroundImage.id
         vipParams.topToTop = backgroundImage.id
@@ -169,7 +169,7 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
             // Animates from 0 to 102 dp over 800 ms. The isIn flag picks the direction, so false
             // would run from 102 dp back to 0.
-            animationTransform(true, DpUtils.dp2px(getContext(), 102).toFloat(), lisInfo)
+            animationTransform(true, DpUtils.dp2px(getContext(), 102f).toFloat(), lisInfo)
         }
     }
 
@@ -187,7 +187,7 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
         val animTransform = ValueAnimator.ofFloat(stateInvisible, stateVisible)
         animTransform.duration = 800L
         animTransform.addUpdateListener(
-            RuleClickListener(
+            SlideUpdateListener(
                 this,
                 isIn,
                 stateVisible,
@@ -211,4 +211,50 @@ class GodUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
         hiddenAnim.start()
     }
 
+    /**
+     * Moves the background (and the row constrained to it) down by the animated value. When an
+     * entry has slid in it waits a second and slides back; when it is back it fades out.
+     */
+    private class SlideUpdateListener(
+        val banner: GodUpgradeBanner,
+        val isIn: Boolean,
+        val endValue: Float,
+        val height: Float,
+        val list: LinkedList<BaseBean>
+    ) : ValueAnimator.AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            val currentValue = animation.animatedValue as Float
+            val params = banner.backgroundImage.layoutParams as ConstraintLayout.LayoutParams
+            params.topMargin = currentValue.toInt()
+            banner.backgroundImage.layoutParams = params
+            if (currentValue == endValue) {
+                if (isIn) {
+                    banner.mHandler.postDelayed({ banner.animationTransform(false, height, list) }, 1000)
+                } else {
+                    banner.dismissAnimation(list)
+                }
+            }
+        }
+    }
+
+    /**
+     * Fades the banner out. At the end the shown entry leaves the queue, the banner may run again,
+     * and the rest of the queue is handed to the listener.
+     */
+    private class DismissUpdateListener(
+        val banner: GodUpgradeBanner,
+        val list: LinkedList<BaseBean>
+    ) : ValueAnimator.AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            val currentValue = animation.animatedValue as Float
+            banner.alpha = currentValue
+            if (currentValue == 0f) {
+                banner.state = banner.STATE_RUN
+                list.pollFirst()
+                if (banner.stateUpdateListener != null && !list.isEmpty()) {
+                    banner.stateUpdateListener?.enqueueRedPackage(list)
+                }
+            }
+        }
+    }
 }

@@ -33,7 +33,7 @@ import com.cybetra.yami.ui.live.widget.GradientTextView;
  * the right) or as a single room card.
  */
 public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseViewHolder> {
-    private final String pageTag = "home_party_page";
+    final String pageTag = "home_party_page";
     String sourceName = "";
     String sourceId = "";
     Context context;
@@ -94,13 +94,13 @@ public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseVie
                 if (!TextUtils.isEmpty(item.pkTargetRoom.typeIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.pkTargetRoom.typeIcon).into(new PkRightTypeIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.pkTargetRoom.typeIcon).into(new TagIconTarget(tagImage));
                     rTagListView.addView(viewItem);
                 }
                 if (!TextUtils.isEmpty(item.pkTargetRoom.labelIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.pkTargetRoom.labelIcon).into(new PkRightLabelIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.pkTargetRoom.labelIcon).into(new TagIconTarget(tagImage));
                     rTagListView.addView(viewItem);
                 }
 
@@ -125,13 +125,13 @@ public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseVie
                 if (!TextUtils.isEmpty(item.typeIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.typeIcon).into(new PkLeftTypeIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.typeIcon).into(new TagIconTarget(tagImage));
                     lTagListView.addView(viewItem);
                 }
                 if (!TextUtils.isEmpty(item.labelIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.labelIcon).into(new PkLeftLabelIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.labelIcon).into(new TagIconTarget(tagImage));
                     lTagListView.addView(viewItem);
                 }
 
@@ -286,7 +286,7 @@ public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseVie
                 if (!TextUtils.isEmpty(item.typeIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.typeIcon).into(new TypeIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.typeIcon).into(new TagIconTarget(tagImage));
                     tagListView.addView(viewItem);
                 }
 
@@ -295,7 +295,7 @@ public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseVie
                 if (!TextUtils.isEmpty(item.labelIcon)) {
                     View viewItem = mLayoutInflater.inflate(R.layout.item_party_list_tag, null);
                     ImageView tagImage = viewItem.findViewById(R.id.tagImage);
-                    Glide.with(mContext).asBitmap().load(item.labelIcon).into(new LabelIconTarget(this, tagImage));
+                    Glide.with(mContext).asBitmap().load(item.labelIcon).into(new TagIconTarget(tagImage));
                     tagListView.addView(viewItem);
                 }
 
@@ -315,7 +315,7 @@ public class PartyRoomListAdapter extends BaseQuickAdapter<LiveRoomBean, BaseVie
                 // view.
                 if (item.labels != null && item.labels.size() > 0) {
                     recommendLabel.setVisibility(View.VISIBLE);
-                    Glide.with(context).asBitmap().load(item.labels.get(0).content).into(new RecommendLabelTarget(this, recommendLabel));
+                    Glide.with(context).asBitmap().load(item.labels.get(0).content).into(new TagIconTarget(recommendLabel));
                 } else {
                     recommendLabel.setVisibility(View.GONE);
                 }

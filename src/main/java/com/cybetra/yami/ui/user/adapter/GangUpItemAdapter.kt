@@ -26,12 +26,14 @@ import kotlin.math.roundToInt
  * label and place. Any other value, including the default empty string, hides them.
  */
 class GangUpItemAdapter(private var mContext: Context, private val mType: String = "") : RecyclerView.Adapter<GangUpItemHolder>() {
-    private var mGangUpList: MutableList<DavListInfoBean> = ArrayList()
+    @JvmField
+    var mGangUpList: MutableList<DavListInfoBean> = ArrayList()
 
     private var mPlayerManager: PlayerManager = PlayerManager.getInstance()
     private val mUserOnlineMap = HashMap<String, Int>()
     private var mCountDownTimer: CountDownTimer? = null
-    private var mPlayIndex = -1
+    @JvmField
+    var mPlayIndex = -1
     /**
      * These preferences are read once when the adapter is built. Later changes show up only after
      * a new adapter is created.
@@ -93,7 +95,7 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
         val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
         // Margins are set on every bind because holders are recycled: 4dp on the sides and 8dp
         // below.
-        layoutParams.setMargins(DpUtils.dp2px(mContext, 4), 0, DpUtils.dp2px(mContext, 4), DpUtils.dp2px(mContext, 8))
+        layoutParams.setMargins(DpUtils.dp2px(mContext, 4f), 0, DpUtils.dp2px(mContext, 4f), DpUtils.dp2px(mContext, 8f))
         itemView.layoutParams = layoutParams
 
         // Both branches set every affected view so a recycled holder never keeps the previous
@@ -119,7 +121,7 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
         holder.mSignature.text = if (TextUtils.isEmpty(data.signName)) "Ta很懒，什么都没有留下。" else data.signName
         holder.mRecommend.visibility = if (data.recommendedStatus == 1) View.VISIBLE else View.GONE
         //封面头像
-        holder.mAvatar.loadCoverImage(data.coverUrl, R.mipmap.icon_man, R.mipmap.icon_man, 182F)
+        holder.mAvatar.loadImage(data.coverUrl, R.mipmap.icon_man, R.mipmap.icon_man, 182)
 
         //右上角标签轮播
         holder.mViewFlipper.flipInterval = 3000

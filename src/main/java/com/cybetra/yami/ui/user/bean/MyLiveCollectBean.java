@@ -3,6 +3,8 @@ package com.cybetra.yami.ui.user.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cybetra.yami.common.base.BaseBean;
 
+import java.util.List;
+
 /**
  * The item type comes straight from the public field, so whoever builds the list sets it.
  */
@@ -32,6 +34,11 @@ public class MyLiveCollectBean extends BaseBean implements MultiItemEntity {
     public int totalCount;//总数
     public int titleIcon;
     public Integer count;//数字
+    public int pkState;
+    public int gameState;
+    public String liveTypeId;
+    public List<com.cybetra.yami.ui.home.bean.LabelBean> labels;
+    public List<com.cybetra.yami.ui.home.bean.LabelBean> propertyLabels;
 
 
     @Override

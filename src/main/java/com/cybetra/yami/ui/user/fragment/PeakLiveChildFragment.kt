@@ -76,8 +76,8 @@ class PeakLiveChildFragment : BaseFragment<PersonHallListPresenter>(), PersonHal
 
     override fun onInitilizeViewListener() {
         super.onInitilizeViewListener()
-        refreshLayout?.r(false)
-        refreshLayout?.a {
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener {
             // Pull-to-refresh always reloads from page 1.
             val pageNum = 1
             mPresenter.requestRankList(pageNum, position)
@@ -142,7 +142,7 @@ class PeakLiveChildFragment : BaseFragment<PersonHallListPresenter>(), PersonHal
     }
 
     override fun updateRankView(rankingList: MutableList<PeakRankListBean>) {
-        refreshLayout?.ca()
+        refreshLayout?.finishRefresh()
         //刷新页面
         mPeakRankList.clear()
         when {
@@ -201,7 +201,7 @@ class PeakLiveChildFragment : BaseFragment<PersonHallListPresenter>(), PersonHal
             mPeakRankList.add(1, tipBean)
         }
         mAdapter?.setNewData(mPeakRankList)
-        refreshLayout?.ca()
+        refreshLayout?.finishRefresh()
     }
 
     override fun edskinHallSelectConfig(data: EdskinHallSelectConfigBean?) {

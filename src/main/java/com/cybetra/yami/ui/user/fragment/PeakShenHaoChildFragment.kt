@@ -62,8 +62,8 @@ class PeakShenHaoChildFragment : BaseFragment<PersonHallListPresenter>(), Person
 
     override fun onInitilizeViewListener() {
         super.onInitilizeViewListener()
-        refreshLayout?.r(false)
-        refreshLayout?.a(PeakShenHaoRefreshListener(this))
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(PeakShenHaoRefreshListener(this))
     }
 
     override fun onInitilizeView() {
@@ -94,11 +94,11 @@ class PeakShenHaoChildFragment : BaseFragment<PersonHallListPresenter>(), Person
             peakRankList.add(1, footer) // 底部
         }
         adapter?.setNewData(peakRankList)
-        refreshLayout?.ca()
+        refreshLayout?.finishRefresh()
     }
 
     override fun updateShenHaoRankView(bean: ShenHaoRankBean) {
-        refreshLayout?.ca()
+        refreshLayout?.finishRefresh()
         initUserView(bean)
         // If rankList is null, the rows are cleared here but setNewData is not called.
         peakRankList.clear()
@@ -290,7 +290,7 @@ class PeakShenHaoChildFragment : BaseFragment<PersonHallListPresenter>(), Person
             ViewUtils.applyTextStyle(requireView().findViewById<TextView>(R.id.user_rank_tv))
 
             requireView().findViewById<DynamicImageView>(R.id.user_avatar).loadImage(
-                UserUtils.getAvatarUrl(),
+                UserUtils.getAvatar(),
                 R.mipmap.icon_shuangyu,
                 R.mipmap.icon_shuangyu,
                 90

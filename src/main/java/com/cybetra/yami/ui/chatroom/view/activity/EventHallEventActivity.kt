@@ -16,11 +16,11 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.cybetra.yami.R
-import com.cybetra.yami.im.message.chat.ChatHelper
 import com.cybetra.yami.config.FontColorConfig
 import com.cybetra.yami.common.http.ApiClient
 import com.cybetra.yami.common.http.HttpRequester
 import com.cybetra.yami.common.utils.UserUtils
+import com.cybetra.yami.helper.text.check.TextCheckHelper
 import com.cybetra.yami.common.widget.dialog.PromptDialog
 import com.cybetra.yami.ui.chatroom.model.FontColorBean
 import com.cybetra.yami.ui.chatroom.model.ParamTalentEventBean
@@ -28,7 +28,6 @@ import com.cybetra.yami.ui.chatroom.model.TalentEventContentBean
 import com.cybetra.yami.ui.chatroom.widget.FontColorSelectView
 import com.cybetra.yami.ui.chatroom.widget.TextEditTextView
 import com.cybetra.yami.ui.chatroom.widget.dialog.TalentAnnounceDialog
-import com.cybetra.yami.ui.msg.model.ChatMsgModel
 import kotlin.jvm.JvmStatic
 
 class EventHallEventActivity : AppCompatActivity() {
@@ -60,15 +59,15 @@ class EventHallEventActivity : AppCompatActivity() {
      * These flags start as true, so the first changeConfirmStyle() call leaves Confirm dimmed and
      * unclickable until a text watcher clears a flag.
      */
-    private var isEtEventContentEmpty = true
-    private var isEtEventNameEmpty = true
-    private var isEtEventTitleEmpty = true
+    var isEtEventContentEmpty = true
+    var isEtEventNameEmpty = true
+    var isEtEventTitleEmpty = true
 
     private val mHttpRequester = HttpRequester()
-    private var eventNameColor = "#FA5151"
-    private var roomId = ""
+    var eventNameColor = "#FA5151"
+    var roomId = ""
 
-    private var tempTalentEventContent: TalentEventContentBean? = null
+    var tempTalentEventContent: TalentEventContentBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +86,7 @@ class EventHallEventActivity : AppCompatActivity() {
     private fun initListener(){
         KeyboardUtils.registerSoftInputChangedListener(this, TouchOutsideActionModeCallback(this))
         //拦截点击事件
-        llInner.setOnClickListener(InnerClickListener)
+        llInner.setOnClickListener(InnerClickListener())
         //点击空白处收起软键盘
         llContainer.setOnClickListener(LayoutClickListener(this))
         //按钮事件
@@ -132,7 +131,7 @@ class EventHallEventActivity : AppCompatActivity() {
         getEventData(roomId)
     }
 
-    private fun preView(){
+    fun preView(){
         val eventName = etEventName.text.toString()
         val eventTitle = etEventTitle.text.toString()
         val eventContent = etEventContent.text.toString()
@@ -140,8 +139,8 @@ class EventHallEventActivity : AppCompatActivity() {
         dialog.show(supportFragmentManager, "")
     }
 
-    private fun verifyText(startTxt: String, i: Int){
-        ChatHelper.getInstance().checkText(UserUtils.getUserId(), ChatMsgModel.getTargetId(), startTxt, "PRIVATE_CHAT", "", SendTalentCallback(this, i))
+    fun verifyText(startTxt: String, i: Int){
+        TextCheckHelper.getInstance().check(UserUtils.getUserId(), startTxt, "PRIVATE_CHAT", SendTalentCallback(this, i))
     }
 
     private fun getEventData(roomId: String) {
@@ -151,7 +150,7 @@ class EventHallEventActivity : AppCompatActivity() {
         mHttpRequester.request(bodyFlowable, EventDataCallback(this))
     }
 
-    private fun changeConfirmStyle() {
+    fun changeConfirmStyle() {
         // Confirm stays disabled only while all three fields are empty. Any one non-empty field
         // enables it.
         if (isEtEventContentEmpty && isEtEventNameEmpty && isEtEventTitleEmpty) {
@@ -163,7 +162,7 @@ class EventHallEventActivity : AppCompatActivity() {
         }
     }
 
-    private fun setUpEventData(roomId: String) {
+    fun setUpEventData(roomId: String) {
         val eventName = etEventName.text.toString()
         val eventTitle = etEventTitle.text.toString()
         val eventContent = etEventContent.text.toString()
@@ -172,14 +171,14 @@ class EventHallEventActivity : AppCompatActivity() {
         mHttpRequester.request(bodyFlowable, SaveEventCallback(this))
     }
 
-    private var mIsSoftKeyBoardShowing = false
+    var mIsSoftKeyBoardShowing = false
     private var eventDialogView: View? = null
     var tag: String = "EventHallSettingPop1  "
 
     /**
      *隐藏输入法
      */
-    private fun hideSoftInput() {
+    fun hideSoftInput() {
         // selectedEt maps 0 to the name field, 1 to the title and 2 to the content. Any other
         // value falls back to eventDialogView, which is skipped when it is null.
         when (selectedEt) {
@@ -194,16 +193,16 @@ class EventHallEventActivity : AppCompatActivity() {
         }
     }
 
-    private fun translationView(isSoftKeyBoardShowing: Boolean) {
+    fun translationView(isSoftKeyBoardShowing: Boolean) {
         // The animation starts from the current translationY, so a view that is already moved
         // continues from its present position. It runs for one second.
         val animator = ValueAnimator.ofFloat(fontColorSelectView.translationY, 835f)
-        animator.addUpdateListener(TranslationUpdateListener)
+        animator.addUpdateListener(TranslationUpdateListener())
         animator.duration = 1000
         animator.start()
     }
 
-    private fun translationViewDown() {
+    fun translationViewDown() {
     }
 
     var selectedEt = 0
@@ -217,7 +216,7 @@ class EventHallEventActivity : AppCompatActivity() {
             .setContentGravity(Gravity.CENTER).setConfirmStyle(R.dimen.dimen_16sp, R.color.color_009FFF, R.color.white)
             .setConfirmButton("确认", ConfirmClickListener(this))
             .setCancelStyle(R.dimen.dimen_16sp, R.color.color_262626, R.color.color_FFFFFF)
-            .setCancelButton("取消", CancelClickListener)
+            .setCancelButton("取消", CancelClickListener())
             .build()
         // The prompt is built regardless, but it is only shown while the activity is neither
         // finishing nor destroyed.

@@ -6,13 +6,15 @@ import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.cybetra.yami.ui.game.activity.BilliardsActivity;
 import com.cybetra.yami.ui.game.activity.BombCatActivity;
 import com.cybetra.yami.ui.game.activity.CanvasActivity;
+import com.cybetra.yami.ui.game.activity.FivechessActivity;
 import com.cybetra.yami.ui.game.activity.GuessActivity;
 import com.cybetra.yami.ui.game.activity.HiderActivity;
 import com.cybetra.yami.ui.game.activity.WolfActivity;
 
 /**
  * Opens the room screen of a game room by its game type (the numbering of GameRoomJumper: 1 canvas, 2 hider,
- * 3 wolf, 4 guess, 5 bomb cat, 6 billiards); another type shows the "update to play" toast.
+ * 3 wolf, 4 guess, 5 bomb cat, 6 billiards; 7 five-in-a-row, whose room relaunches itself through here); another
+ * type shows the "update to play" toast.
  */
 public class GameRoomLauncher {
 
@@ -36,6 +38,9 @@ public class GameRoomLauncher {
                 break;
             case 6:
                 BilliardsActivity.start(context, roomId, type);
+                break;
+            case 7:
+                FivechessActivity.startFromRoomId(context, roomId, type);
                 break;
             default:
                 ToastUtils.show("当前版本不支持该游戏，请更新最新版本");

@@ -24,8 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.lib_component_common.utils.EventBusUtils;
-import com.quatatec.lib_component_common.utils.ImageUtils;
+import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
@@ -191,7 +190,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
                         iv_pk_state.setVisibility(View.GONE);
                     } else {
                         iv_pk_state.setVisibility(View.VISIBLE);
-                        ImageLoader.loadImage(iv_pk_state, pkIconUrl);
+                        ImageLoader.load(iv_pk_state, pkIconUrl);
                     }
                 } else {
                     iv_pk_state.setVisibility(View.VISIBLE);
@@ -230,7 +229,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
                             EventMainEnt eventMainEnt = new EventMainEnt();
                             eventMainEnt.setType(1);
                             eventMainEnt.setLiveTypeId(bean.liveTypeId);
-                            EventBusUtils.post("EVENT_MAIN_ENT_START", eventMainEnt);
+                            EventBusHelper.post("EVENT_MAIN_ENT_START", eventMainEnt);
                         }
                     });
                 } catch (Exception e) {
@@ -243,7 +242,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
                 // 右上角属性标签
                 if (bean.propertyLabels != null && bean.propertyLabels.size() > 0) {
                     iv_right_tag.setVisibility(View.VISIBLE);
-                    ImageUtils.loadImage(iv_right_tag, bean.propertyLabels.get(0).content, 0, 0);
+                    com.quatatec.lib_component_common.util.ImageLoader.loadImage(iv_right_tag, bean.propertyLabels.get(0).content, 0, 0);
                 } else {
                     iv_right_tag.setVisibility(View.GONE);
                 }

@@ -119,10 +119,10 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
             if (context instanceof HotChatRoomActivity) {
                 HotChatRoomActivity activity = (HotChatRoomActivity) context;
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    headImage.loadImageWithSize(sendUser.getPortrait(), com.cybetra.yami.R.mipmap.icon_man_nopadding, com.cybetra.yami.R.mipmap.icon_man_nopadding, 240);
+                    headImage.loadImage(sendUser.getPortrait(), com.cybetra.yami.R.mipmap.icon_man_nopadding, com.cybetra.yami.R.mipmap.icon_man_nopadding, 240);
                 }
             } else {
-                headImage.loadImageWithSize(sendUser.getPortrait(), com.cybetra.yami.R.mipmap.icon_man_nopadding, com.cybetra.yami.R.mipmap.icon_man_nopadding, 240);
+                headImage.loadImage(sendUser.getPortrait(), com.cybetra.yami.R.mipmap.icon_man_nopadding, com.cybetra.yami.R.mipmap.icon_man_nopadding, 240);
             }
         } else {
             headImage.setImageResource(com.cybetra.yami.R.mipmap.icon_man_nopadding);
@@ -195,7 +195,7 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
                 // Reporting requires login, otherwise the login screen opens. The popup is
                 // dismissed in both cases.
                 if (UserUtils.isLogin()) {
-                    ReportActivity.start(context, entity.getSendUser().getCustomerId(), entity.getContent());
+                    ReportActivity.startWithContent(context, entity.getSendUser().getCustomerId(), entity.getContent());
                 } else {
                     LoginActivity.startLoginIfNeeded(context);
                 }

@@ -46,12 +46,12 @@ class RecommendPartyView(context: AppCompatActivity, var jumpUrlMore: String, va
         recyclerView.adapter = adapter
         // The list is handed to the adapter once here, so later changes to data are not passed on.
         adapter.setNewData(data)
-        adapter.setRoomClickListener {
+        adapter.setViewCallback {
         }
     }
 
     override fun onDetachedFromWindow() {
-        httpRequest.clear()
+        httpRequest.release()
         super.onDetachedFromWindow()
     }
 

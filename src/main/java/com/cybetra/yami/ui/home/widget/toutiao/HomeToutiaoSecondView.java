@@ -133,7 +133,7 @@ public class HomeToutiaoSecondView extends RelativeLayout {
     }
 
     public void getRicheRankInfo() {
-        httpManager.request(ApiClient.getInstance().getRicheRankInfo(), new RicheRankCallback(this));
+        httpManager.request(ApiClient.getInstance().getSecondaryData(), new RicheRankCallback(this));
     }
 
     @OnClick({R.id.rl_toutiao})
@@ -182,7 +182,7 @@ public class HomeToutiaoSecondView extends RelativeLayout {
      * 首页展示贡献榜第一
      */
     final void requestRicheHeadLine(RicheHeadLineBean bean) {
-        httpManager.request(ApiClient.getInstance().getHeadLineInfo(), new HeadLineCallback(this, bean));
+        httpManager.request(ApiClient.getInstance().getHeadLine(), new HeadLineCallback(this, bean));
     }
 
     public void updateHeadLine(MessageHeadLineBean messageHeadLineBean, RicheHeadLineBean bean) {

@@ -15,6 +15,8 @@ public class MessageUpLevelBean extends BaseBean {
     private String headPortraitUrl;
     private int sex;
     private int upgradeType;
+    // 1 when the user hides as a mystery person.
+    public Integer mysteryStatus;
 
     public String getCustomerId() {
         return this.customerId;

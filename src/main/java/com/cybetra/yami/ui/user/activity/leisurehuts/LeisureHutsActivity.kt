@@ -178,7 +178,7 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                 if (ClickUtils.isFastClick(800)) {
                     return
                 }
-                navigateTo(SearchActivity::class.java)
+                openActivity(SearchActivity::class.java)
             }
 
             else -> UserRankingListActivity.start(mContext, 1, 1, 0)

@@ -103,7 +103,7 @@ class GangUpFragment : BaseFragment<GangUpPresenter>(), GangUpContract.View {
     /**
      * 当加载布局失败点击事件回调
      */
-    override fun onReload(context: Context) {
+    override fun onLoadingPageLayout(context: Context) {
         isFirstLoad = true
         loadData()
     }

@@ -74,8 +74,8 @@ class GangUpItemFragment : BaseFragment<GangUpItemPresenter>(), GangUpItemContra
 
         mAdapter = GangUpItemAdapter(mContext)
         mContent.adapter = mAdapter
-        mRefresh.a(OnRefreshListener { refreshData() })
-        mRefresh.a(OnLoadMoreListener {
+        mRefresh.setOnRefreshListener(OnRefreshListener { refreshData() })
+        mRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             // Keeps pageIndex unchanged so the next page is requested and the result is appended
             // instead of replacing the list.
             isRefresh = false
@@ -86,15 +86,15 @@ class GangUpItemFragment : BaseFragment<GangUpItemPresenter>(), GangUpItemContra
 
     override fun resultDaVList(list: List<DavListInfoBean>?) {
         if (isRefresh) {
-            mRefresh.ca()
+            mRefresh.finishRefresh()
             mContent.scrollToPosition(0)
         } else {
-            mRefresh.N()
+            mRefresh.finishLoadMore()
         }
         // An empty refresh clears the list and shows the empty view. An empty load-more keeps the
         // items already shown.
         if (null == list || list.size == 0) {
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
             if (isRefresh) {
                 mAdapter?.clearAllNotify()
                 mEmptyView.visibility = View.VISIBLE
@@ -103,9 +103,9 @@ class GangUpItemFragment : BaseFragment<GangUpItemPresenter>(), GangUpItemContra
         }
         mEmptyView.visibility = View.GONE
         if (list.size < PAGE_SIZE) {
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
         } else {
-            mRefresh.r(true)
+            mRefresh.setEnableLoadMore(true)
         }
         if (isRefresh) {
             mAdapter?.clearAll()
@@ -119,8 +119,8 @@ class GangUpItemFragment : BaseFragment<GangUpItemPresenter>(), GangUpItemContra
 
     override fun resultDaVListError(msg: String) {
         MessageToast.show(msg)
-        mRefresh.ca()
-        mRefresh.N()
+        mRefresh.finishRefresh()
+        mRefresh.finishLoadMore()
         // A failed load-more leaves the list and pageIndex as they were, so the next load-more
         // retries the same page.
         if (isRefresh) {

@@ -57,8 +57,8 @@ class LeisureHuts1V1Fragment : BaseFragment<LeisureHuts1V1Presenter>(), LeisureH
         mAdapter = LeisureHuts1V1Adapter(mContext,PAGE_SIZE)
         mContent.adapter = mAdapter
 
-        mRefresh.a(RefreshListener(this))
-        mRefresh.a(LoadMoreListener(this))
+        mRefresh.setOnRefreshListener(RefreshListener(this))
+        mRefresh.setOnLoadMoreListener(LoadMoreListener(this))
         // Set last so loadData never reaches the presenter before the list is set up.
         isViewInit = true
     }
@@ -85,15 +85,15 @@ class LeisureHuts1V1Fragment : BaseFragment<LeisureHuts1V1Presenter>(), LeisureH
         //刷新列表
         var nextPageHasData = false
         if (isRefresh){
-            mRefresh.ca()
+            mRefresh.finishRefresh()
             mContent.scrollToPosition(0)
         }else{
-            mRefresh.N()
+            mRefresh.finishLoadMore()
         }
         // On load-more, an empty page keeps the shown items; only a refresh clears them and shows
         // the empty view.
         if (null == list || list.isEmpty()){
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
             if (isRefresh){
                 mAdapter?.clearData()
                 mEmptyView.visibility = View.VISIBLE
@@ -105,10 +105,10 @@ class LeisureHuts1V1Fragment : BaseFragment<LeisureHuts1V1Presenter>(), LeisureH
         // A short page is the last one. With PAGE_SIZE 20, 19 items means no next page; exactly 20
         // allows one more request, which may come back empty.
         if (list.size < PAGE_SIZE){
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
         }else{
             nextPageHasData = true
-            mRefresh.r(true)
+            mRefresh.setEnableLoadMore(true)
         }
 
         if (isRefresh){

@@ -64,7 +64,7 @@ class LeisureHutsMoreFragment : BaseFragment<LeisureHutsMorePresenter>(), Leisur
         mAdapter = LeisureHutsMultiPlayerAdapter(mContext, pageSize)
         mContent.adapter = mAdapter
 
-        mRefresh.a(object : OnRefreshListener {
+        mRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 isRefresh = true
                 pageIndex = 0
@@ -72,7 +72,7 @@ class LeisureHutsMoreFragment : BaseFragment<LeisureHutsMorePresenter>(), Leisur
             }
         })
 
-        mRefresh.a(object : OnLoadMoreListener {
+        mRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page index is left as is, so load-more continues from the last page
                 // received.
@@ -115,14 +115,14 @@ class LeisureHutsMoreFragment : BaseFragment<LeisureHutsMorePresenter>(), Leisur
         // automatic refresh.
         mLastRefreshTime = SystemClock.elapsedRealtime()
         if (isRefresh) {
-            mRefresh.ca()
+            mRefresh.finishRefresh()
             mContent.scrollToPosition(0)
         } else {
-            mRefresh.N()
+            mRefresh.finishLoadMore()
         }
         if (list == null || list.isEmpty()) {
            //数据为空显示什么应该
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
             // An empty load-more page keeps the items already shown. Only an empty refresh clears
             // the list and shows the empty view.
             if (isRefresh) {
@@ -138,10 +138,10 @@ class LeisureHutsMoreFragment : BaseFragment<LeisureHutsMorePresenter>(), Leisur
         // data.
         if (list.size < pageSize) {
             //说明没有数据了
-            mRefresh.r(false)
+            mRefresh.setEnableLoadMore(false)
             canLoadMore = false
         } else {
-            mRefresh.r(true)
+            mRefresh.setEnableLoadMore(true)
         }
 
         if (isRefresh) {

@@ -1,0 +1,9 @@
+package com.cybetra.yami.ui.live.presenter;
+
+/**
+ * A room presenter that loads the qualifying (ranking) contest config for the float view; the
+ * float view asks it again when a contest message says the config changed.
+ */
+public interface QualifyingPresenter {
+    void requestHotContestsConfig(String anchorCustomerId);
+}

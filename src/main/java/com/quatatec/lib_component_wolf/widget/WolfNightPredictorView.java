@@ -1,0 +1,35 @@
+package com.quatatec.lib_component_wolf.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quatatec.lib_component_wolf.R;
+import com.quatatec.plus.statistic.werewolfroom.WolfRoomView;
+
+/** 狼人杀夜里预言家验人: 放弃 (tvPredictorGiveUp) 交给 delegate 并收起按钮。 */
+public class WolfNightPredictorView extends LinearLayout {
+    public WolfRoomView delegate;
+
+    public WolfNightPredictorView(Context context) {
+        this(context, null);
+    }
+
+    public WolfNightPredictorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        button(R.id.tvPredictorGiveUp, "放弃").setOnClickListener(new NightPredictorGiveUpClickListener(this));
+    }
+
+    private TextView button(int id, String text) {
+        TextView view = new TextView(getContext());
+        view.setId(id);
+        view.setText(text);
+        view.setTextColor(0xFFFFFFFF);
+        view.setPadding(24, 12, 24, 12);
+        addView(view);
+        return view;
+    }
+}

@@ -1,0 +1,34 @@
+package com.cybetra.yami.ui.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.android.controller.ActivityController;
+
+/** StartDriver's steps for the job tests of other packages. */
+public final class JobDriver {
+
+    private JobDriver() {
+    }
+
+    public static void backend() throws Exception {
+        BackendStandIn.ensureStarted();
+    }
+
+    public static <T extends Activity> ActivityController<T> openNext(Class<T> type) throws InterruptedException {
+        Intent intent = StartDriver.nextStarted(10);
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getName() + ", but " + intent);
+        }
+        return StartDriver.open(type, intent);
+    }
+
+    public static void settle(int seconds) throws InterruptedException {
+        StartDriver.settle(seconds);
+    }
+
+    /** Each shown list with its item count, then every shown text, after a layout pass. */
+    public static String contents(Activity activity) {
+        return StartDriver.contents(StartDriver.layOut(activity), Integer.MAX_VALUE);
+    }
+}
