@@ -223,6 +223,14 @@ def run_aapt(packages, res_dirs, gen=None, apk=None):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('prepare: aapt failed')
+    # the libraries' code reads the styleable index of android:lStar, which is the local lStar here
+    for d, _, files in os.walk(gen):
+        for n in files:
+            path = os.path.join(d, n)
+            text = open(path, encoding='utf-8').read()
+            alias = re.sub(r'(public static final int (\w+)_lStar = (\d+);)', r'\1 public static final int \2_android_lStar = \3;', text)
+            if alias != text:
+                open(path, 'w', encoding='utf-8').write(alias)
     print(f'prepare: R for {len(extra) + 1} packages, target/resources.ap_')
 
 

@@ -17,6 +17,8 @@ public class BaseBean implements Serializable {
     public long sendTime;//发送时间
     private transient boolean read;
     private transient int resendTime;
+    private transient int location;//随机摆放的左边距，0 未摆放
+    private transient int leftandright;//0 左 1 右
     public transient LayoutText layout;
 
     public int getType() {
@@ -89,5 +91,21 @@ public class BaseBean implements Serializable {
 
     public void addResendTime() {
         resendTime++;
+    }
+
+    public int getLocation() {
+        return location;
+    }
+
+    public void setLocation(int location) {
+        this.location = location;
+    }
+
+    public int getLeftandright() {
+        return leftandright;
+    }
+
+    public void setLeftandright(int leftandright) {
+        this.leftandright = leftandright;
     }
 }

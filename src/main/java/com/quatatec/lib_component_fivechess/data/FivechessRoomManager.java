@@ -119,10 +119,6 @@ public class FivechessRoomManager {
         return roomVo == null ? 0 : roomVo.getLevel();
     }
 
-    public static int getGameStatus() {
-        return gameStatus;
-    }
-
     public static void setGameStatus(int status) {
         gameStatus = status;
     }

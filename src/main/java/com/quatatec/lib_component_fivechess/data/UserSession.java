@@ -32,10 +32,6 @@ public class UserSession {
         state = value;
     }
 
-    public static int getGameEvent() {
-        return gameEvent;
-    }
-
     public static void setGameEvent(int event) {
         gameEvent = event;
     }

@@ -78,10 +78,6 @@ public class FivechessBottomView extends LinearLayout {
         this.delegate = delegate;
     }
 
-    public FivechessDelegate getDelegate() {
-        return delegate;
-    }
-
     public void setMBilliardsBottomListener(OnControlClickListener listener) {
         this.listener = listener;
     }

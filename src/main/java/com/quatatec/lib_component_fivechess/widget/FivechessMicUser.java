@@ -19,7 +19,6 @@ import com.quatatec.plus.statistic.gift2.ImageLoader;
  */
 public class FivechessMicUser extends FrameLayout {
 
-    private int seatNumber;
     private final ImageView ivAvatar;
     private final TextView tvSeatNum;
     private final TextView tvState;
@@ -68,13 +67,8 @@ public class FivechessMicUser extends FrameLayout {
         clearSeat();
     }
 
-    public int getSeatNumber() {
-        return seatNumber;
-    }
-
     /** state below 0 leaves the seat state as it is */
     public void setSeatNumber(int number, boolean isSelf, int state) {
-        seatNumber = number;
         tvSeatNum.setText(String.valueOf(number));
         tvSeatNum.setSelected(isSelf);
         if (state >= 0) {

@@ -3,6 +3,8 @@ package com.cybetra.yami.ui.app;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
+
 import org.robolectric.android.controller.ActivityController;
 
 /** StartDriver's steps for the job tests of other packages. */
@@ -13,6 +15,24 @@ public final class JobDriver {
 
     public static void backend() throws Exception {
         BackendStandIn.ensureStarted();
+    }
+
+    /** The program's start to MainActivity, then the phone-and-code login it opens; what the login started is passed over. */
+    public static void logIn(String phone, String code) throws Exception {
+        backend();
+        StartTest.launch();
+        ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
+        StartDriver.logIn(login.get(), phone, code);
+        login.pause().stop().destroy();
+        StartDriver.settle(1);
+        while (StartDriver.nextStarted(1) != null) {
+            // what the login started
+        }
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() throws InterruptedException {
+        return StartDriver.nextStarted(1);
     }
 
     public static <T extends Activity> ActivityController<T> openNext(Class<T> type) throws InterruptedException {

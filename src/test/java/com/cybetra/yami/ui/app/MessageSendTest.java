@@ -10,9 +10,7 @@ import android.widget.EditText;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
-import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +27,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSendTest {
 
-    @Before
-    public void backend() throws Exception {
-        BackendStandIn.ensureStarted();
-    }
-
     @Test
     public void aSentTextStandsInTheConversation() throws Exception {
-        StartTest.launch();
-        ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
-        StartDriver.logIn(login.get(), "13800000000", "1234");
-        login.pause().stop().destroy();
-        StartDriver.settle(1);
-        while (StartDriver.nextStarted(1) != null) {
-            // what the login started before the chat is opened
-        }
+        JobDriver.logIn("13800000000", "1234");
         ChatNavigator.startChat(RuntimeEnvironment.getApplication(), "Bo", "9002", null);
         Intent chat = StartDriver.nextStarted(10);
         assertNotNull(chat);

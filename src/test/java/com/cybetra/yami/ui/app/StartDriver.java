@@ -179,6 +179,13 @@ final class StartDriver {
         return "lists " + lists + ", texts " + first;
     }
 
+    /** All the texts a screen shows, in order. */
+    static Set<String> texts(View root) {
+        Set<String> texts = new LinkedHashSet<>();
+        collect(root, new ArrayList<>(), texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> lists, Set<String> texts) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;

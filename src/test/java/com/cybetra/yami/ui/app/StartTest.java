@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The start against the backend stand-in and its example data (stubs/server/data). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class StartTest {
     private static final Class<?>[] TABS = {SyHomeFragment.class, HomeMainFragment.class,
             HomeDynamicFragment.class, MessageMainFragment.class, UserCenterFragment.class};
@@ -83,11 +85,22 @@ public class StartTest {
         List<View> tabs = StartDriver.tabViews(tabBar);
         for (int i = 1; i < tabs.size(); i++) {
             StartDriver.tap(tabs.get(i));
-            StartDriver.settle(1);
+            StartDriver.settle(2);
             assertEquals(i, tabBar.getCurrentTab());
             assertTrue(TABS[i].isInstance(tabBar.getTabFragment(i)));
+            // Each tab shows items of the example data: two of each list, the user centre its user.
+            StartDriver.layOut(main.get());
+            String shown = String.valueOf(StartDriver.texts(tabBar.getTabFragment(i).getView()));
+            for (String item : SHOWN[i]) {
+                assertTrue(TABS[i].getSimpleName() + " shows " + item + ": " + shown, shown.contains(item));
+            }
         }
     }
+
+    /** Texts of the example data each tab shows (stubs/server/data, stubs/server/im/10001.json). */
+    private static final String[][] SHOWN = {{}, {"Chat and tea", "English corner"},
+            {"Sang three songs tonight", "Who wants to play werewolf"},
+            {"Your order 20261216-01 was accepted.", "See you in the karaoke room tonight?"}, {"Xiao Yu"}};
 
     @Test
     public void anEmptyCodeIsRefused() throws Exception {

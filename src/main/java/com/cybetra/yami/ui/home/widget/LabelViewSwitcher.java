@@ -15,6 +15,8 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.home.bean.LabelBean;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
+import java.util.List;
+
 /**
  * Shows a room's labels in a ViewFlipper. A single label stays still, while several rotate every 5
  * s.
@@ -35,11 +37,16 @@ public class LabelViewSwitcher extends FrameLayout {
    * nothing adds no view.
    */
   public void setData(LiveRoomBean roomBeans) {
+    setData(roomBeans == null ? null : roomBeans.labels);
+  }
+
+  /** The same for a bare label list (a followed room's card carries its labels without a LiveRoomBean). */
+  public void setData(List<LabelBean> labels) {
     flipper.removeAllViews();
-    if (roomBeans != null && roomBeans.labels != null && roomBeans.labels.size() > 0) {
-      if (roomBeans.labels.size() == 1) {
+    if (labels != null && labels.size() > 0) {
+      if (labels.size() == 1) {
         //如果是单一样式
-        LabelBean label = roomBeans.labels.get(0);
+        LabelBean label = labels.get(0);
         if (!TextUtils.isEmpty(label.content) && label.content.contains("TOP1")) {
           View view = inflater.inflate(R.layout.item_room_label_text, null);
           TextView labelText = view.findViewById(R.id.tv_label);
@@ -79,8 +86,8 @@ public class LabelViewSwitcher extends FrameLayout {
         flipper.stopFlipping();
       } else {
         //如果是多样式
-        for (int i = 0; i < roomBeans.labels.size(); i++) {
-          LabelBean label = roomBeans.labels.get(i);
+        for (int i = 0; i < labels.size(); i++) {
+          LabelBean label = labels.get(i);
           if (!TextUtils.isEmpty(label.content) && label.content.contains("TOP1")) {
             View view = inflater.inflate(R.layout.item_room_label_text, null);
             TextView labelText = view.findViewById(R.id.tv_label);

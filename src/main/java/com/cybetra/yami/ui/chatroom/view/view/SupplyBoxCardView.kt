@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.quatatec.lib_component_bombcat.utils.ViewAnimUtils
 import com.quatatec.lib_component_common.util.ImageLoader
 import com.cybetra.yami.R
+import com.cybetra.yami.common.utils.ViewUtils
 import com.cybetra.yami.ui.chatroom.model.GameAwardConfig
 import com.cybetra.yami.ui.chatroom.utils.JourneyGameDrawAnimationUtil.DrawItem
 import kotlinx.android.synthetic.main.compent_supply_box_card_item_layout.view.*
@@ -64,7 +64,7 @@ class SupplyBoxCardView : RelativeLayout, DrawItem {
     private fun initView() {
         inflate(context, R.layout.compent_supply_box_card_item_layout, this)
         findViewById<AppCompatTextView>(R.id.tv_power_num)?.let {
-            ViewAnimUtils.applyStyle(it)
+            ViewUtils.applyTextStyle(it)
         }
         findViewById<AppCompatImageView>(R.id.iv_animal)?.apply {
             setOnClickListener(AnimalClickListener(this@SupplyBoxCardView))
@@ -92,13 +92,13 @@ class SupplyBoxCardView : RelativeLayout, DrawItem {
             iv_add.visibility = View.INVISIBLE
             svga.visibility = View.VISIBLE
             lay_svga.visibility = View.VISIBLE
-            svga.d()
+            svga.startAnimation()
             setSelect(false)
         } else {
             iv_key.visibility = View.VISIBLE
             tv_power_num.visibility = View.VISIBLE
             iv_add.visibility = View.VISIBLE
-            svga.e()
+            svga.stopAnimation()
             svga.visibility = View.GONE
             lay_svga.visibility = View.GONE
             setSelect(true)
@@ -221,7 +221,7 @@ class SupplyBoxCardView : RelativeLayout, DrawItem {
          * Shared by every card; the soft reference may be cleared under memory pressure, in which
          * case loadAnimation parses the file again.
          */
-        private var videoCache: SoftReference<SVGAVideoEntity>? = null //视频资源data数据
+        var videoCache: SoftReference<SVGAVideoEntity>? = null //视频资源data数据
 
         /**
          * Parses with no target view, so nothing is played.
@@ -239,7 +239,7 @@ class SupplyBoxCardView : RelativeLayout, DrawItem {
                 if (svgaParser == null) {
                     svgaParser = SVGAParser(context)
                 }
-                svgaParser?.a("svga/bingo.svga", SvgaParseCallback(light))
+                svgaParser?.decodeFromAssets("svga/bingo.svga", SvgaParseCallback(light))
             } else {
                 light?.apply {
                     playVideo(this, videoItem)
@@ -247,11 +247,11 @@ class SupplyBoxCardView : RelativeLayout, DrawItem {
             }
         }
 
-        private fun playVideo(light: SVGAImageView, videoItem: SVGAVideoEntity) {
-            light.e()
+        fun playVideo(light: SVGAImageView, videoItem: SVGAVideoEntity) {
+            light.stopAnimation()
             light.setLoops(1) //循环次数
             light.setVideoItem(videoItem)
-            light.d() //开始播放
+            light.startAnimation() //开始播放
 
         }
     }

@@ -279,7 +279,7 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
                 // Logged-out users are sent to login instead of the report screen. The popup
                 // closes in both cases.
                 if (UserUtils.isLoggedIn()) {
-                    ReportActivity.start(mContext, textEntity.getSendUser().getCustomerId(), textEntity.getContent());
+                    ReportActivity.startWithContent(mContext, textEntity.getSendUser().getCustomerId(), textEntity.getContent());
                 } else {
                     LoginActivity.startLoginIfNeeded(mContext);
                 }

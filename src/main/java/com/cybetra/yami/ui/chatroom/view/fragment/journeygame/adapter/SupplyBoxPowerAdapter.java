@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huancai.shuangyu.R;
-import com.quatatec.lib_component_bombcat.utils.ViewAnimUtils;
+import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.ui.chatroom.view.fragment.journeygame.bean.SupplyPowerBean;
 
 /**
@@ -24,7 +24,7 @@ public final class SupplyBoxPowerAdapter extends BaseQuickAdapter<SupplyPowerBea
         if (helper != null) {
             helper.setText(R.id.tv_power, String.valueOf(item != null ? Integer.valueOf(item.getNumber()) : null));
             TextView tvPower = helper.getView(R.id.tv_power);
-            ViewAnimUtils.apply(tvPower);
+            ViewUtils.applyNumberFont(tvPower);
             // num starts at 0, so before any selection a row with number 0 is drawn as selected.
             if (item != null && num == item.getNumber()) {
                 helper.setBackgroundRes(R.id.tv_power, com.cybetra.yami.R.drawable.icon_journey_prop_checkbox_select_second);
