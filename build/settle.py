@@ -131,7 +131,9 @@ def settle():
                      + '): mend them instead')
         prepare.edit_excluded(lambda lines: lines + sorted(bad))
         total += sorted(bad)
-        print(f'settle: put back {len(bad)} files')
+        print(f'settle: put back {len(bad)} files; the errors:')
+        for r in roots:
+            print('\n'.join('  ' + e for e in errors[os.path.join(src_root, r)][:3]))
     print(f'settle: done; put back {len(total)} files in all')
     for t in total:
         print('  ' + t)

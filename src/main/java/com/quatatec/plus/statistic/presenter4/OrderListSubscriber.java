@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter4;
 
-import com.quatatec.plus.statistic.contract3.OrderContract;
+import com.quatatec.plus.statistic.contract3.OrderListContract;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.payorder.bean.OrderBean;
 
@@ -15,16 +15,15 @@ class OrderListSubscriber extends HttpCallback<List<OrderBean>> {
 
     @Override
     protected void onSuccess(List<OrderBean> list) {
-        ((OrderContract.OrderView) this.presenter.view).onOrderListLoaded();
-        ((OrderContract.OrderView) this.presenter.view).showOrderList(list);
+        ((OrderListContract.OrderListView) this.presenter.view).showLoading();
+        ((OrderListContract.OrderListView) this.presenter.view).showOrderList(list);
     }
 
     @Override
     protected void onError(String str, int i) {
-        // Base error handling runs first. Then the view gets the message with null as its second
-        // argument.
+        // Base error handling runs first. Then the view gets the message.
         super.onError(str, i);
-        ((OrderContract.OrderView) this.presenter.view).showOrderListError(str, null);
+        ((OrderListContract.OrderListView) this.presenter.view).showOrderListError(str);
     }
 
     /**

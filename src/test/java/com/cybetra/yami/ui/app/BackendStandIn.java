@@ -8,6 +8,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Brings up the backend stand-in (stubs/server/BackendServer.java) as a child process on the port
@@ -16,6 +19,9 @@ import java.nio.charset.StandardCharsets;
  * goes to standard output with the prefix "backend: ".
  */
 final class BackendStandIn {
+
+    /** The stand-in's log lines so far, e.g. "POST /x -> file". */
+    static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
 
     private BackendStandIn() {
     }
@@ -38,6 +44,7 @@ final class BackendStandIn {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     System.out.println("backend: " + line);
+                    LOG.add(line);
                 }
             } catch (IOException ignored) {
             }

@@ -2,10 +2,17 @@ package com.cybetra.yami.ui.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** StartDriver's steps for the job tests of other packages. */
 public final class JobDriver {
@@ -50,5 +57,37 @@ public final class JobDriver {
     /** Each shown list with its item count, then every shown text, after a layout pass. */
     public static String contents(Activity activity) {
         return StartDriver.contents(StartDriver.layOut(activity), Integer.MAX_VALUE);
+    }
+
+    /** Types the text into the field one character after another. */
+    public static void type(EditText field, String text) {
+        StartDriver.type(field, text);
+    }
+
+    /** Taps the view's middle: down, then up. */
+    public static void tap(View view) {
+        StartDriver.tap(view);
+    }
+
+    /** A second's pause, past the app's guard against quick repeat taps. */
+    public static void pause() throws InterruptedException {
+        StartDriver.pause();
+    }
+
+    /** The requests the backend stand-in has answered so far, each as its log line ("POST /x -> file"). */
+    public static List<String> requests() {
+        synchronized (BackendStandIn.LOG) {
+            return new ArrayList<>(BackendStandIn.LOG);
+        }
+    }
+
+    /** The text of the latest toast, made as Toast.makeText makes it or with a view of its own, or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : StartDriver.contents(toast.getView(), Integer.MAX_VALUE);
     }
 }

@@ -33,6 +33,8 @@ public class LogoutTest {
         assertFalse(TextUtils.isEmpty(AuthSession.getCustomerId()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class);
         ActivityController<SystemSettingActivity> settings = Robolectric.buildActivity(SystemSettingActivity.class, intent).setup();
+        // taps closer together than the app's repeat guard are dropped
+        JobDriver.pause();
         settings.get().findViewById(R.id.tv_out).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());

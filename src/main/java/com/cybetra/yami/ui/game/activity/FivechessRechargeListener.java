@@ -13,8 +13,8 @@ class FivechessRechargeListener implements RechargeCallback {
 
     @Override
     public void onDialogDismiss(boolean paidSuccess) {
-        if (paidSuccess && activity.getPresenter() != null) {
-            activity.getPresenter().queryFirstChargeStatus();
+        if (paidSuccess && activity.presenter != null) {
+            activity.presenter.queryFirstChargeStatus();
         }
     }
 }
