@@ -42,14 +42,6 @@ public final class JobDriver {
         return StartDriver.nextStarted(1);
     }
 
-    public static <T extends Activity> ActivityController<T> openNext(Class<T> type) throws InterruptedException {
-        Intent intent = StartDriver.nextStarted(10);
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + type.getName() + ", but " + intent);
-        }
-        return StartDriver.open(type, intent);
-    }
-
     public static void settle(int seconds) throws InterruptedException {
         StartDriver.settle(seconds);
     }
