@@ -80,6 +80,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         }
     }
 
+    /** Called when the popup is done with for good (the library calls it when its host goes away); subclasses release what they hold. */
+    public void onDestroy() {
+    }
+
     /** The content view; may return null when the subclass calls setContentView() instead. */
     public View onCreateContentView() {
         return null;

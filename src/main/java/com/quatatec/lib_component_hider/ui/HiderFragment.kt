@@ -281,7 +281,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      * Expects at least eight entries. Any exception ends the refresh early, but syncSeats below
      * still runs because it sits outside the try.
      */
-    private fun refreshSeats(seats: List<CanvasSeatInfoVo>) {
+    internal fun refreshSeats(seats: List<CanvasSeatInfoVo>) {
         try {
             requireView().findViewById<HiderCenterView>(R.id.gameCenterView)
                 .setReadyViewCustomerId(selfCustomerId)

@@ -20,7 +20,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.cybetra.yami.common.listener.PermissionCallback;
 import com.cybetra.yami.common.listener.TimeCounter;
@@ -96,7 +95,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     public TimeCounter pageListener;
 
-    private Unbinder unbinder;
 
     private PermissionCallback permissionCallback;
 
@@ -126,7 +124,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (content != null && content.getChildCount() > 0) {
             rootLayout = content.getChildAt(0);
         }
-        unbinder = ButterKnife.bind(this);
+        // Subclasses still use their bound views after super.onDestroy() (e.g. releasing a player): no unbind.
+        ButterKnife.bind(this);
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
@@ -184,9 +183,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         if (presenter != null) {
             presenter.onDestroy();

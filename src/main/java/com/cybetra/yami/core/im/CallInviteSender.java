@@ -30,6 +30,14 @@ public class CallInviteSender extends ImMessageSender {
         sendMessage(message, callback);
     }
 
+    /** The relation summon: a text message to the relation's user whose extra json carries the summon type and the relation icon. */
+    public static void send(String targetId, String resIcon, int type, IRongCallback.ISendMessageCallback callback) {
+        com.google.gson.JsonObject extra = new com.google.gson.JsonObject();
+        extra.addProperty("type", type);
+        extra.addProperty("resIcon", resIcon);
+        sendMessage(buildTextMessageWithExtra(targetId, "召唤", extra.toString()), callback);
+    }
+
     public static Message buildInvite(String targetId, String content) {
         return buildTextMessage(targetId, content);
     }

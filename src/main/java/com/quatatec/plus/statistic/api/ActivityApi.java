@@ -568,4 +568,11 @@ public interface ActivityApi {
 
     @POST("queryFirstChargeBonus")
     Observable<BaseResponse<FirstChargeBonus>> queryFirstChargeBonus(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("appConfigData/bannerQuery")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.community.bean.ActivityBean>>> getActivityList(@Field("bannerType") String bannerType, @Field("deviceType") String deviceType, @Field("appVersion") String appVersion);
+
+    @POST("loadActivityData")
+    Observable<BaseResponse<com.cybetra.yami.ui.community.bean.ActivityBean>> loadActivityData(@Body RequestBody body);
 }

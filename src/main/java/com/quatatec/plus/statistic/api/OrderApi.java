@@ -191,6 +191,11 @@ public interface OrderApi {
     @POST("skill/getFirstPageSkillinfo")
     Observable<BaseResponse<List<CategoryBean>>> getFirstPageSkillList(@Field("customerId") String usedId);
 
+    /** 获取二级类目列表数据（类目及其技能） */
+    @FormUrlEncoded
+    @POST("skill/getSecondPageSkillinfo")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.SkillCategoryBean>>> getSecondPageSkillInfo(@Field("customerId") String customerId);
+
     /**
      * 获取一级类目列表数据，选择技能时使用
      */

@@ -1877,4 +1877,34 @@ public interface UserApiService {
 
     @POST("getGiftWallConfig")
     Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallConfigBean>> getGiftWallConfig(@Body RequestBody body);
+
+    @POST("getRelationShipList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.chatroom.model.RelationShipDownModel>>> getRelationShipList(@Body RequestBody body);
+
+    @POST("updateAdorn")
+    Observable<BaseResponse<Boolean>> updateAdorn(@Body RequestBody body);
+
+    @POST("inviteCall")
+    Observable<BaseResponse<Boolean>> inviteCall(@Body RequestBody body);
+
+    @POST("getDressUpTabs")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.live.model.TabBean>>> getDressUpTabs(@Body RequestBody body);
+
+    @POST("getExchangeFishNum")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.ExchangeFishNum>> getExchangeFishNum(@Body RequestBody body);
+
+    @POST("getExchangeFishGiftList")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.ExchangeFishGiftListBean>> getExchangeFishGiftList(@Body RequestBody body);
+
+    @POST("exchangeFishGift")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.ExchangeFishGiftSuccessBean>> exchangeFishGift(@Body RequestBody body);
+
+    @POST("loadSendList")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.AcousticListBean>> loadSendList(@Body RequestBody body);
+
+    @POST("loadReceiveList")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.AcousticListBean>> loadReceiveList(@Body RequestBody body);
+
+    @POST("sendReply")
+    Observable<BaseResponse<Object>> sendNoteReply(@Body RequestBody body);
 }

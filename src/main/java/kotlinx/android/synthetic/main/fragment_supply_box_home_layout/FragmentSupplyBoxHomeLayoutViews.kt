@@ -54,9 +54,9 @@ val android.view.View.im_animal7: androidx.appcompat.widget.AppCompatImageView g
 val Activity.im_animal8: androidx.appcompat.widget.AppCompatImageView get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.im_animal8)!!
 val Fragment.im_animal8: androidx.appcompat.widget.AppCompatImageView get() = view!!.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.im_animal8)!!
 val android.view.View.im_animal8: androidx.appcompat.widget.AppCompatImageView get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.im_animal8)!!
-val Activity.banner_view: com.cybetra.yami.common.widget.youbanner.Banner<*, *> get() = findViewById<com.cybetra.yami.common.widget.youbanner.Banner<*, *>>(R.id.banner_view)!!
-val Fragment.banner_view: com.cybetra.yami.common.widget.youbanner.Banner<*, *> get() = view!!.findViewById<com.cybetra.yami.common.widget.youbanner.Banner<*, *>>(R.id.banner_view)!!
-val android.view.View.banner_view: com.cybetra.yami.common.widget.youbanner.Banner<*, *> get() = findViewById<com.cybetra.yami.common.widget.youbanner.Banner<*, *>>(R.id.banner_view)!!
+val Activity.banner_view: com.cybetra.yami.common.widget.youbanner.Banner get() = findViewById<com.cybetra.yami.common.widget.youbanner.Banner>(R.id.banner_view)!!
+val Fragment.banner_view: com.cybetra.yami.common.widget.youbanner.Banner get() = view!!.findViewById<com.cybetra.yami.common.widget.youbanner.Banner>(R.id.banner_view)!!
+val android.view.View.banner_view: com.cybetra.yami.common.widget.youbanner.Banner get() = findViewById<com.cybetra.yami.common.widget.youbanner.Banner>(R.id.banner_view)!!
 val Activity.basePowerRecy: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.basePowerRecy)!!
 val Fragment.basePowerRecy: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.basePowerRecy)!!
 val android.view.View.basePowerRecy: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.basePowerRecy)!!

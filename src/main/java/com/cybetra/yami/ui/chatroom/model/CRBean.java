@@ -39,6 +39,7 @@ public class CRBean extends BaseBean {
     public int chatState;          //查询发公屏状态 （0正常上墙发言 1禁言 2扣币上墙）
     public int micMode;            //麦位模式 0无派单功能 1有派单功能
     public int doubleHost;         // 1: the FM room has a second host seat
+    public boolean upMicPrivilege; // the user may take the host seats of modes 100 and 13 like a manager
     public int banState;           //房间禁麦状态 0正常 1禁麦
     public String banEndTime;
     public String shareTitle;      //分享标题

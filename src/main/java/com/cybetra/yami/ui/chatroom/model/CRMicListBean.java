@@ -3,6 +3,8 @@ package com.cybetra.yami.ui.chatroom.model;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.base.BaseBean;
+import com.quatatec.lib_component_common.bean.ResidentGiftBean;
+import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.cybetra.yami.ui.live.model.CRSelectInfoBean;
 
 public class CRMicListBean extends BaseBean {
@@ -23,6 +25,7 @@ public class CRMicListBean extends BaseBean {
     public int    seconds;              //倒计时秒数
     public int     banMicState;          //麦位状态 0 未封麦 1 被封麦
     public boolean hasCap;                //是否带帽子  带帽子:   true     不带帽子:false
+    public int capLevel;                  // the cap's style, 1 to 3, while hasCap
     public boolean mvpFlag;               //是否是mvp用户 是 true  不是 false
     public int     agoraUserId;          //声网用户Id
     /**
@@ -58,6 +61,15 @@ public class CRMicListBean extends BaseBean {
     public CRSelectInfoBean selectUser; //点选用户信息
 
     public int volume;                    //当前语音等级 仅供点选视图使用
+    public int isReady;                   // the game seat's state: 1 preparing, 2 in game
+    public ResidentGiftBean residentGift; // the seat's resident gift, or null
+    public NamingRelationBean namingRelation; // the user's naming, for the nickname style
+    public String headFrameNewUrl;        // the head frame's SVGA, beside the static headFrameUrl
+    public String micWaveUrl;             // the seat's voice-wave SVGA; empty for the plain drawn wave
+    /**
+     * Set when micWaveUrl changed: the seat's next wave update parses it again, then clears this.
+     */
+    public boolean updateWaveLight;
 
     public CRMicListBean() {
     }

@@ -1,9 +1,12 @@
 package com.cybetra.yami.ui.chatroom.util;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
+
+import java.util.List;
 
 /**
- * Image resources of the room's number displays.
+ * Image resources of the room's number displays, and the seat look-ups of the up-mic queues.
  */
 public class NobleResUtils {
     private static final int[] DIGITS = {R.mipmap.icon_num0, R.mipmap.icon_num1, R.mipmap.icon_num2,
@@ -15,5 +18,36 @@ public class NobleResUtils {
      */
     public static int getDigitRes(int digit) {
         return DIGITS[digit];
+    }
+
+    /**
+     * The seat with this mic number that has a user on it (micState 1 or 2), or null when the seat
+     * is empty or not in the list.
+     */
+    public static CRMicListBean findMic(List<CRMicListBean> micList, int number) {
+        if (micList == null) {
+            return null;
+        }
+        for (CRMicListBean mic : micList) {
+            if (mic != null && mic.number == number && mic.micState != 0) {
+                return mic;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether a seat numbered from..to (both included) is empty (micState 0).
+     */
+    public static boolean hasFreeMic(List<CRMicListBean> micList, int from, int to) {
+        if (micList == null) {
+            return false;
+        }
+        for (CRMicListBean mic : micList) {
+            if (mic != null && mic.number >= from && mic.number <= to && mic.micState == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -26,6 +26,7 @@ import com.quatatec.lib_component_common.util.click
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.game.presenter.GameDownLoadContract
 import com.cybetra.yami.ui.chatroom.presenter.ChatGameResDownLoadPresenter
+import com.cybetra.yami.ui.game.activity.SvgaLoadCallback
 
 class ChatGameResDownLoadView : FrameLayout, GameDownLoadContract.View {
 
@@ -141,8 +142,8 @@ class ChatGameResDownLoadView : FrameLayout, GameDownLoadContract.View {
         // cancels any download still running.
         mHandler?.removeCallbacksAndMessages(null)
         mPresenter?.getDownloader()?.cancel()
-        if (findViewById<SVGAImageView>(R.id.ivSvga).b()) {
-            findViewById<SVGAImageView>(R.id.ivSvga).a()
+        if (findViewById<SVGAImageView>(R.id.ivSvga).isAnimating) {
+            findViewById<SVGAImageView>(R.id.ivSvga).stopAnimation()
         }
     }
 
@@ -165,10 +166,10 @@ class ChatGameResDownLoadView : FrameLayout, GameDownLoadContract.View {
 
 
     private fun playSvag(imageView: SVGAImageView, svgaUrl: String,loopCount:Int) {
-        if (imageView?.b() == true) {
+        if (imageView?.isAnimating == true) {
             return
         }
-        mParser?.a(
+        mParser?.decodeFromAssets(
             svgaUrl,
             SvgaLoadCallback(
                 imageView,

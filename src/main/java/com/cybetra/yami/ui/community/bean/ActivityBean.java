@@ -9,6 +9,7 @@ import com.cybetra.yami.common.base.BaseBean;
 public class ActivityBean extends BaseBean {
     public String title;
     public String imageUrl;
+    public String url;
     public BannerBean key8;
     public BannerBean key12;
     public BannerBean key13;

@@ -10,6 +10,6 @@ internal class AudioVolumeRunnable(
 
     override fun run() {
         val fragment = callback.activity.wolfFragment
-        fragment?.setAudioVolume(speaker.uid.toString(), (speaker.volume / 255f))
+        fragment?.onAudioVolumeIndication(speaker.uid.toString(), (speaker.volume / 255f))
     }
 }

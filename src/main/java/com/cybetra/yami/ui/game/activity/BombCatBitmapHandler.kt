@@ -10,7 +10,7 @@ class BombCatBitmapHandler(private val activity: BombCatActivity) : Handler.Call
     override fun handleMessage(msg: Message): Boolean {
         val data = msg.obj
         if (data is Bitmap) {
-            ShareHelper.shareBitmap(activity, "", data)
+            ShareHelper.showShareDialog(activity, "", data)
         }
         return false
     }

@@ -9,8 +9,8 @@ import com.quatatec.plus.statistic.bombcat2.BombCatConstants
 class BombCatVolumeRestorer(private val owner: BombCatRtcHandler) : Runnable {
 
     override fun run() {
-        BombCatActivity.getGameController(owner.activity).onAudioStopped()
-        val cMusic = SPUtils.getInstance().getInt(BombCatConstants.GameTypeManager.getMusicVolumeKey(), -1)
+        BombCatActivity.getGameController(owner.activity).syncGameStatus()
+        val cMusic = SPUtils.getInstance().getInt(BombCatConstants.soundValue, -1)
         // 恢复音乐音量
         if (cMusic != -1) {
             val audioManager = owner.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -18,7 +18,7 @@ class BombCatVolumeRestorer(private val owner: BombCatRtcHandler) : Runnable {
         }
 
         // 恢复声音音量
-        val cEffect = SPUtils.getInstance().getInt(BombCatConstants.GameTypeManager.getEffectVolumeKey(), -1)
+        val cEffect = SPUtils.getInstance().getInt(BombCatConstants.chatValue, -1)
         if (cEffect != -1) {
             MediaEngine.getInstance().setVolume(cEffect)
         }

@@ -148,7 +148,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     private var queryEmojiTime: Long = 0
 
-    private var sharedBitmap: Bitmap? = null
+    internal var sharedBitmap: Bitmap? = null
 
     internal lateinit var guessFragment: GuessFragment
     override fun getLayoutId(): Int = R.layout.activity_guess
@@ -694,13 +694,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         }
         GuessShareBitmapDialog(this, null).also {
             // The share work runs 600 ms after the dialog reports its size, on the main handler.
-            it.LayouFinishLisener = { width, height ->
-                handler.postDelayed({ showShareDialogLater(width, height) }, 600L)
-            }
+            it.LayouFinishLisener = ShowShareDialogAction(this, it)
         }.show()
-    }
-
-    private fun showShareDialogLater(width: Int, height: Int) {
     }
 
     override fun onQueryShareInfoSucces(bean: GameShareBean?) {

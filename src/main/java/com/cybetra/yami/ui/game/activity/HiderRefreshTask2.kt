@@ -2,7 +2,8 @@ package com.cybetra.yami.ui.game.activity
 
 class HiderRefreshTask2(private val owner: VoiceEventHandler) : Runnable {
     override fun run() {
-        // Re-sets the adapter with its own data to force a redraw after the engine stops.
-        HiderActivity.getSeatAdapter(owner.hider).setData(HiderActivity.getSeatAdapter(owner.hider).getData())
+        // Re-sets the seats with their own data to force a redraw after the engine stops.
+        val fragment = HiderActivity.getFragment(owner.hider)
+        fragment.refreshSeats(fragment.seatInfos)
     }
 }

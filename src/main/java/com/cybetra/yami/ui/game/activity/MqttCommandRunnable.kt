@@ -11,10 +11,10 @@ internal class MqttCommandRunnable(
         try {
             when (payload.optString("")) {
                 "GR004" -> {
-                    listener.activity.gameFragment.onEventJson(payload.optString("content"))
+                    listener.activity.gameFragment.handleEventMessage(payload.optString("content"))
                 }
                 "GR005" -> {
-                    listener.activity.gameFragment.onPlayerLeave(payload.optString("content"))
+                    listener.activity.gameFragment.onUserLeft(payload.optString("content"))
                 }
             }
         } catch (e: Exception) {

@@ -12,14 +12,12 @@ class ShareDialogRunnable(
 
     override fun run() {
         if (!owner.activity.isFinishing && !owner.activity.isDestroyed
-            && !GuessResultDialog.getShowShareDialog()
+            && !GuessResultDialog.isShowShareDialog
         ) {
-            GuessResultDialog.setShowShareDialog(true)
-            GuessActivity.setSharedBitmap(
-                owner.activity, ViewCaptureUtils.captureDialog(owner.dialog, width, height)
-            )
+            GuessResultDialog.isShowShareDialog = true
+            owner.activity.sharedBitmap = ViewCaptureUtils.captureDialog(owner.dialog, width, height)
             owner.dialog.dismiss()
-            GuessActivity.getSharedBitmap(owner.activity)?.let { ShareHelper2.showShareDialog(owner.activity, it) }
+            owner.activity.sharedBitmap?.let { ShareHelper2.showShareDialog(owner.activity, it) }
         }
     }
 }

@@ -3,18 +3,36 @@ package com.cybetra.yami.ui.game.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.http.HttpClientManager;
+import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.common.utils.VoiceUtils;
+import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.ui.WolfFragment;
+import com.quatatec.mediaEngine.MediaEngine;
+import com.quatatec.plus.statistic.wolf.WolfGameState;
+
+import java.util.HashMap;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Hosts {@link WolfFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
- * or as "chat_room_channel" for a room just created.
+ * or as "chat_room_channel" for a room just created; joins the room and shows it ({@link WolfInitRunnable}); passes the voice engine's speakers to the fragment
+ * through {@link WolfAudioVolumeCallback}, and shares the screen when the result dialog's share button is tapped.
  */
 public class WolfActivity extends AppCompatActivity {
     public WolfFragment wolfFragment;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final WolfAudioVolumeCallback audioVolumeCallback = new WolfAudioVolumeCallback(this);
+    private final LifecycleSubscriber requester = new LifecycleSubscriber();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +40,55 @@ public class WolfActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wolf);
         wolfFragment = new WolfFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, wolfFragment).commit();
+        if (MediaEngine.getInstance() != null) {
+            MediaEngine.getInstance().addListener(audioVolumeCallback);
+        }
+        EventBus.getDefault().register(this);
+        joinRoom();
+    }
+
+    private void joinRoom() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("customerId", VoiceUtils.getUserId());
+        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
+        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
+        String gameType = getIntent().getStringExtra("chat_room_type");
+        params.put("gameType", gameType == null ? "3" : gameType);
+        params.put("sex", String.valueOf(VoiceUtils.getSex()));
+        requester.bindLifecycle(HttpClientManager.getApiD().joinWolfRoom(HttpClientManager.toRequestBody(params)),
+                new HttpCallback<WolfRoomVo>() {
+                    @Override
+                    protected void onRequestSuccess(WolfRoomVo room) {
+                        if (room == null) return;
+                        WolfGameState.room = room;
+                        WolfGameState.roomId = room.getRoomId() == null ? "" : room.getRoomId();
+                        handler.post(new WolfInitRunnable(WolfActivity.this));
+                    }
+                });
+    }
+
+    void showRoomInfo(WolfRoomVo room) {
+        // the fragment's views are looked up without null checks
+        if (room == null || wolfFragment.getView() == null) return;
+        wolfFragment.setWolfRoomVo(room);
+        wolfFragment.setRoomNumber(room.getMemberNum());
+        wolfFragment.refreshRoomInfo();
+    }
+
+    @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")
+    public void onShowShareDialog(String winState) {
+        handler.post(new WolfShareRunnable(this, winState));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        requester.onDestroy();
+        if (MediaEngine.getInstance() != null) {
+            MediaEngine.getInstance().removeListener(audioVolumeCallback);
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static void startWithRoomId(Context context, String roomId, String gameType) {

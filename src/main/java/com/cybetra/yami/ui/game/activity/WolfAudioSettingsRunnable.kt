@@ -14,7 +14,7 @@ internal class WolfAudioSettingsRunnable(
 ) : Runnable {
 
     override fun run() {
-        callback.activity.wolfFragment.handleSeatsUpdate(WolfGameConfig.seats)
+        callback.activity.wolfFragment.initAudioState(WolfGameConfig.seats)
         var wolfSoundValue = SPUtils.getInstance().getInt(WolfGameConfig.wolfSoundValueKey, -1)
         if (wolfSoundValue != -1) {
             val mAudioManager = callback.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -13,8 +13,8 @@ internal class WolfShareRunnable(
 
     override fun run() {
         val bitmap = ScreenUtils.screenShot(activity)
-        ShareHelper.shareImage(activity, "", bitmap)
-        activity.wolfFragment?.resetCenterView()
+        ShareHelper.showShareDialog(activity, "", bitmap)
+        activity.wolfFragment?.setReadlyOnjoin()
         if (TextUtils.equals(type, "1")) {
             EventBusUtils.post2("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
         } else if (TextUtils.equals(type, "2")) {

@@ -48,7 +48,7 @@ class SkillCategoryActivity : BaseActivity<SkillCategoryPresenter>(), SkillCateg
      * arrow does the same.
      */
     override fun onBackPressed() {
-        VoicerCategoryActivity.start(mContext, "100")
+        VoicerCategoryActivity.launch(mContext, "100")
         finish()
         super.onBackPressed()
 
@@ -114,13 +114,13 @@ class SkillCategoryActivity : BaseActivity<SkillCategoryPresenter>(), SkillCateg
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             if (item is CategoryBean) {
-                VoicerCategoryActivity.start(mContext, item.skillItemId)
+                VoicerCategoryActivity.launch(mContext, item.skillItemId)
                 finish()
             }
         }
         val titleBar = findViewById<TitleBar>(R.id.titleBar)
         titleBar.getLeftImageView().setOnClickListener { v ->
-            VoicerCategoryActivity.start(mContext, "100")
+            VoicerCategoryActivity.launch(mContext, "100")
             finish()
         }
     }
@@ -134,7 +134,7 @@ class SkillCategoryActivity : BaseActivity<SkillCategoryPresenter>(), SkillCateg
             adapter.setEmptyView(emptyView)
             (emptyView as EmptyView).setTitle("没有相关数据")
             emptyView.setRetryVisibility(View.VISIBLE)
-            emptyView.setOnRetryListener { v ->
+            emptyView.setClickListener {
                 loadData()
             }
         } else {

@@ -125,7 +125,7 @@ public class HomeActivityAnchorAdapter extends DelegateAdapter.Adapter<BaseVLayo
             right.setEnabled(false);
         }
         right.setOnClickListener(new NextPageClickListener(this,pageCount ,mzBannerView));
-        mzBannerView.addPageChangeListener(new NewUserIntoRoomPresenter(this,left ,pageCount ,right));
+        mzBannerView.getViewPager().addOnPageChangeListener(new NewUserIntoRoomPresenter(this,left ,pageCount ,right));
         mzBannerView.setPages(bannerList, () -> new AnchorPageHolder());
         GradientColorTextView title = holder.itemView.findViewById(cn.udesk.R.id.title);
         title.setText(banner.title);

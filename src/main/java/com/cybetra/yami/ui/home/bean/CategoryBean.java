@@ -1,11 +1,12 @@
 package com.cybetra.yami.ui.home.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cybetra.yami.common.base.BaseBean;
 
 /**
  * 分类
  */
-public class CategoryBean extends BaseBean {
+public class CategoryBean extends BaseBean implements MultiItemEntity {
 
     /**
      * skillItemId : 260
@@ -18,4 +19,10 @@ public class CategoryBean extends BaseBean {
      */
     public String skillItemName;
     public String imageUrl;
+
+    /** A skill under its category in the skill category page (type 2; the categories are type 1). */
+    @Override
+    public int getItemType() {
+        return 2;
+    }
 }

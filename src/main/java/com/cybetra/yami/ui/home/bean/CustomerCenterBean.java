@@ -14,6 +14,7 @@ public class CustomerCenterBean extends BaseBean {
     public String headFrameUrl;//头像框url
     public int enterRoomAuthOn;//是否有进入直播间权限 0无，1有，默认有权限
     public int isPp;//是否黑名单，0不是黑名单，1是黑名单
+    public int dressRedPoint;//我的装扮红点，1显示
     /**
      * age starts at 0 and sex at 1; every other int here starts at 0.
      */

@@ -10,6 +10,9 @@ public class HomeConfigModule extends BaseBean {
     public String title;
     public String description;
     public String iconUrl;
+    /** Bubble style: the frame (svga or picture) drawn over the cover picture. */
+    public String frameUrl;
+    public String coverUrl;
     public int bizType;
     /**
      * itemType is a String here, unlike the int item types elsewhere.

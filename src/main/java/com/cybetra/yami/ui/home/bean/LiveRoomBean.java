@@ -26,6 +26,10 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     /** An SVGA or image border drawn around the room card; empty for none. */
     public String borderEffectNew;
     public String liveTypeId;
+    /** The room's link-mic mode; "8" is the auction mode. */
+    public String linkMicMode;
+    /** The room's place in the hot-room ranking (1 to 3 get a badge). */
+    public int rank;
     /** Image URL of the recommendation honour label. */
     public String recommendLabelPool;
     public String sex;

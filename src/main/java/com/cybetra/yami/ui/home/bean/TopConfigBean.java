@@ -21,5 +21,10 @@ public class TopConfigBean extends BaseBean {
      * 首页搜索提示语
      */
     public String searchTip;
+    /** The headline entry of the home top: the hot-chat square's name and picture, the rich list's name and picture. */
+    public String headLineName;
+    public String headLineBgUrl;
+    public String richestName;
+    public String richestBgUrl;
 
 }

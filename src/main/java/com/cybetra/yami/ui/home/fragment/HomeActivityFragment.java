@@ -69,7 +69,7 @@ public class HomeActivityFragment extends BasePagerFragment<HomePresenter> imple
     @Override
     public void initViews() {
         // The presenter gets this view before anything else, so its callbacks have a target.
-        presenter.attachView(this);
+        presenter2.attachView(this);
         mRecyclerView.setHasFixedSize(true);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -93,12 +93,12 @@ public class HomeActivityFragment extends BasePagerFragment<HomePresenter> imple
         adapters.add(advanceAdapter);
         delegateAdapter.setAdapters(adapters);
         mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.a(new HomeActivityRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new HomeActivityRefreshListener(this));
     }
 
     @Override
     public void initData() {
-        presenter.loadActivityData();
+        presenter2.loadActivityData();
     }
 
     @Override

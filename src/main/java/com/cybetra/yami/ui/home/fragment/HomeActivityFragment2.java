@@ -49,7 +49,7 @@ public class HomeActivityFragment2 extends BasePagerFragment<HomePresenter> impl
 
     @Override
     public void initViews() {
-        presenter.attachView(this);
+        presenter2.attachView(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         listAdapter = new ActivityListAdapter();
@@ -57,12 +57,12 @@ public class HomeActivityFragment2 extends BasePagerFragment<HomePresenter> impl
         listAdapter.setmOnItemClickListener(new VoicePlayClickListener(this));
         mRecyclerView.setAdapter(listAdapter);
         mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.a(new BackClickListener(this));
+        mRefreshLayout.setOnRefreshListener(new BackClickListener(this));
     }
 
     @Override
     public void initData() {
-        presenter.loadActivityList();
+        presenter2.loadActivityList();
     }
 
     /**

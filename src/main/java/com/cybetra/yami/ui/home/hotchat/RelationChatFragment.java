@@ -117,7 +117,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
         // relation tab.
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(chatFragment = PrivateChatFragment2.newInstance(targetUserId, targetUserNickName, targetUserPortrait));
-        fragments.add(shipFragment = ShipFragment.removeLoadingPage());
+        fragments.add(shipFragment = ShipFragment.newInstance());
         slidingTabLayout.setViewPager(viewPager, new String[]{"私信", "我的关系"}, getChildFragmentManager(), fragments);
 
         // The delayed runnable runs only when a target user was passed. The 150 ms delay lets the
@@ -249,7 +249,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
     public void openPrivateConversation(String targetUserId) {
         // Kept so refreshConversation can pass keyboard changes to it. The
         // HIDE_PRIVATE_CONVERSATION event clears it.
-        conversationFragment = PrivateConversationFragment.newInstance(targetUserId, fromWolfGame);
+        conversationFragment = PrivateConversationFragment.newInstance(targetUserId);
         replaceFragment(getContext(), R.id.fl_content, conversationFragment);
         if (contentFrame != null) {
             contentFrame.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
      */
     public void refreshConversation() {
         if (conversationFragment != null) {
-            conversationFragment.onKeyboardToggled();
+            conversationFragment.scrollToBottomDelayed();
         }
     }
 

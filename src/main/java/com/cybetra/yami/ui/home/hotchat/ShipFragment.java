@@ -22,10 +22,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zenbevio.ui.UnityGameActivity;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.cybetra.yami.core.base.listener.RoomJumpListener;
-import com.cybetra.yami.core.game.room.launch.GameRoomLauncher;
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.common.base.BaseFragment;
-import com.cybetra.yami.common.utils.rx.SchedulerTransformer;
+import com.quatatec.plus.statistic.voice.SchedulerTransformer;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.RelationShipDownModel;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
@@ -145,7 +145,7 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
                 });
     }
 
-    public static ShipFragment removeLoadingPage() {
+    public static ShipFragment newInstance() {
         Bundle args = new Bundle();
         ShipFragment fragment = new ShipFragment();
         fragment.setArguments(args);
@@ -185,10 +185,10 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
     }
 
     @Override
-    public void initView() {
+    public void onInitilizeView() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
         recyclerView.setAdapter(adapter = new RelationShipAdapter(com.cybetra.yami.R.layout.recycler_item_ship));
         adapter.onAttachedToRecyclerView(recyclerView);

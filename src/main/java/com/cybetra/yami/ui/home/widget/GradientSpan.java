@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Draws the spanned text with a color gradient from startColor to endColor: across the text when
- * linear, otherwise from its top to its bottom.
+ * Draws the text it covers in a colour gradient from startColor to endColor: left to right when
+ * isLinearGradient, else top to bottom.
  */
 public class GradientSpan extends ReplacementSpan {
+
     private final int startColor;
     private final int endColor;
     private final boolean isLinearGradient;
@@ -27,19 +28,23 @@ public class GradientSpan extends ReplacementSpan {
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         if (fm != null) {
-            paint.getFontMetricsInt(fm);
+            Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
+            fm.top = metrics.top;
+            fm.ascent = metrics.ascent;
+            fm.descent = metrics.descent;
+            fm.bottom = metrics.bottom;
         }
-        return (int) Math.ceil(paint.measureText(text, start, end));
+        return Math.round(paint.measureText(text, start, end));
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         float width = paint.measureText(text, start, end);
-        Shader old = paint.getShader();
-        LinearGradient gradient = isLinearGradient
+        Shader shader = isLinearGradient
                 ? new LinearGradient(x, 0, x + width, 0, startColor, endColor, Shader.TileMode.CLAMP)
                 : new LinearGradient(0, top, 0, bottom, startColor, endColor, Shader.TileMode.CLAMP);
-        paint.setShader(gradient);
+        Shader old = paint.getShader();
+        paint.setShader(shader);
         canvas.drawText(text, start, end, x, y, paint);
         paint.setShader(old);
     }

@@ -64,7 +64,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
 
     @Override
     public void initViews() {
-        presenter.setView(this);
+        ((AcousticListPresenter) presenter).setView(this);
         Bundle arguments = getArguments();
         if (null != arguments) {
             // Without arguments listType stays -1, and the fragment then behaves as the received
@@ -72,7 +72,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
             listType = arguments.getInt(EXTRA_TYPE);
         }
         mRefreshLayout.setEnableLoadMore(true);
-        mRefreshLayout.a(new AcousticRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new AcousticRefreshListener(this));
         FixLinearLayoutManager layoutManager = new FixLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -153,9 +153,9 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
             mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.finishLoadMore();
             if (listType == TYPE_SEND) {
-                presenter.loadSendList(page);
+                ((AcousticListPresenter) presenter).loadSendList(page);
             } else {
-                presenter.loadReceiveList(page);
+                ((AcousticListPresenter) presenter).loadReceiveList(page);
             }
         }
     }
@@ -163,10 +163,10 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
     public void showEmptyView() {
         if (listType == TYPE_SEND) {
             showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
-            showErrorPage("暂时还没有传递的心声～", "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
+            setLoadingPageMessage("暂时还没有传递的心声～", "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
         } else {
             showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
-            showError("暂时还没有收到的心声～", "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
+            setLoadingPageMessage("暂时还没有收到的心声～", "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
 
         }
     }

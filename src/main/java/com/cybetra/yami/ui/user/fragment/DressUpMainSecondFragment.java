@@ -109,7 +109,7 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
         exchangeDialog.setData(redAmount,rechargeAmount,giftListBean,exchangeSelectType);
         // Closing the dialog reloads fish counts. showExchangeInfo then reloads the gift list, so
         // balances reflect any exchange made in the dialog.
-        exchangeDialog.setDismissListener( () ->{
+        exchangeDialog.setOnDismissListener( () ->{
             presenter.loadExchangeFishNum();
             exchangeDialog = null;
         });
@@ -121,7 +121,7 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
         if (user != null) {
             // A sex of 1 picks the male placeholder; any other value picks the female one.
             int defaultAvatar = user.sex == 1 ? R.mipmap.icon_man_nopadding : R.mipmap.icon_woman_nopadding;
-            mIvAvatar.load(user.headPortraitUrl, defaultAvatar);
+            mIvAvatar.loadImage(user.headPortraitUrl, defaultAvatar);
 
             HeadFrameLoader.load(getContext(), user.headFrameUrl, user.headFrameNewUrl, mImgMyPendant, mSvga);
         }
@@ -330,8 +330,8 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitilizeView() {
+        super.onInitilizeView();
         refreshUserInfo();
 
         Bundle bundle = getArguments();
@@ -374,7 +374,7 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
                 exchangeDialog = new ExchangeFishTailDialog();
             }
             exchangeDialog.setData(redAmount,rechargeAmount,exchangeFishGiftListBean,exchangeSelectType);
-            exchangeDialog.setDismissListener( () ->{
+            exchangeDialog.setOnDismissListener( () ->{
                 presenter.loadExchangeFishNum();
                 exchangeDialog = null;
             });

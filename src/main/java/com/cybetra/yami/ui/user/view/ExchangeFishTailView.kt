@@ -106,8 +106,11 @@ class ExchangeFishTailView(
             mIvPlus?.isEnabled = true
         }
 
+        // The watcher is off while the field is rewritten, or setText would call it again.
+        mExchangeEt?.removeTextChangedListener(watch)
         mExchangeEt?.setText(mFishNumber.toString())
         mExchangeEt?.setSelection(mFishNumber.toString().length)
+        mExchangeEt?.addTextChangedListener(watch)
         notifyReward()
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.chatroom.utils.NobleResUtils;
+import com.cybetra.yami.ui.chatroom.util.NobleResUtils;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
@@ -408,7 +408,7 @@ public class MultipleTypeUpMicManagePopupView extends BasePopupWindow {
     }
 
     // Removes the user with the given customerId from the current tab's queue, or clears that queue when rootItem is true
-    private void removeFromQueue(boolean rootItem, long customerId) {
+    void removeFromQueue(boolean rootItem, long customerId) {
         List<WaitListBean> waitList = adapter.getData();
 
         // The break after the match is required: waitList is changed inside the for-each, and

@@ -20,7 +20,7 @@ import com.garrolia.pick.core.widget.radius.RadiusTextView;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.util.SeatState;
 import com.cybetra.yami.common.http.ApiClient;
-import com.cybetra.yami.common.http.HttpListener;
+import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpRequester;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicWaitBean;
@@ -66,25 +66,25 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         super(context);
         this.roomId = roomId;
         this.micMode = micMode;
-        titleView = (TextView) b(R.id.tv_title);
-        recyclerView = (SwipeMenuRecyclerView) b(com.cybetra.yami.R.id.list);
-        clearView = (TextView) b(com.cybetra.yami.R.id.tv_clear);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        recyclerView = (SwipeMenuRecyclerView) findViewById(com.cybetra.yami.R.id.list);
+        clearView = (TextView) findViewById(com.cybetra.yami.R.id.tv_clear);
         titleView.setVisibility(View.VISIBLE);
-        operateView = (TextView) b(com.cybetra.yami.R.id.tv_operate);
-        loadingView = (ImageView) b(com.cybetra.yami.R.id.iv_loading);
+        operateView = (TextView) findViewById(com.cybetra.yami.R.id.tv_operate);
+        loadingView = (ImageView) findViewById(com.cybetra.yami.R.id.iv_loading);
         startLoadingAnimation();
         fetchWaitList();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         clearView.setOnClickListener(v -> fetchMicStatus());
 
         SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
-            int width = e().getResources().getDimensionPixelSize(com.cybetra.yami.R.dimen.dp_80);
+            int width = getContext().getResources().getDimensionPixelSize(com.cybetra.yami.R.dimen.dp_80);
 
-            swipeRightMenu.addMenuItem(new SwipeMenuItem(e())
-                    .setBackgroundColor(e().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3))
+            swipeRightMenu.addMenuItem(new SwipeMenuItem(getContext())
+                    .setBackgroundColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3))
                     .setText("下麦")
-                    .setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_232323))
+                    .setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_232323))
                     .setTextSize(16)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
@@ -96,7 +96,7 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         adapter = new BaseQuickAdapter<WaitListBean, BaseViewHolder>(com.cybetra.yami.R.layout.item_chat_room_upmic, waitList) {
             @Override
             protected void convert(BaseViewHolder helper, WaitListBean item) {
-                helper.setText(com.cybetra.yami.R.id.tv_nick_name, item.nickname);
+                helper.setText(com.cybetra.yami.R.id.tv_nick_name, item.nickName);
             }
         };
         recyclerView.setAdapter(adapter);
@@ -181,7 +181,7 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         if (adapter.getData().size() == 0) {
             micWaitBean.count = 0;
             micWaitBean.inQueue = 0;
-            clearView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3));
+            clearView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3));
         } else {
             if (TextUtils.equals(UserUtils.getUserId(), "" + customerId)) {
                 micWaitBean.inQueue = 0;
@@ -222,7 +222,7 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
     }
 
     final void updateEmptyView() {
-        View emptyView = b(R.id.cl_root);
+        View emptyView = findViewById(R.id.cl_root);
         // INVISIBLE rather than GONE keeps the empty view's space in the layout when entries
         // exist.
         if (waitList == null || waitList.size() <= 0) {// 有人申请上麦时不显示空View
@@ -243,10 +243,10 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         loadingView.setImageResource(com.cybetra.yami.R.drawable.anim_start_loading_view);
         ((AnimationDrawable) loadingView.getDrawable()).start();
         // After 100 ms the start animation is swapped for the looping one. The swap is skipped
-        // unless C() holds, and any exception is swallowed so a late callback cannot crash.
+        // unless the popup is still showing, and any exception is swallowed so a late callback cannot crash.
         loadingView.postDelayed(() -> {
             try {
-                if (!C()) {
+                if (!isShowing()) {
                     return;
                 }
 
@@ -271,9 +271,9 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody requestBody = ApiClient.createBody(params);
-        httpHelper.request(ApiClient.getService().getWaitList(requestBody), new HttpListener<CRMicWaitBean>() {
+        httpHelper.request(ApiClient.getService().getWaitList(requestBody), new HttpCallback<CRMicWaitBean>() {
             @Override
-            public void onSucceed(CRMicWaitBean data) {
+            protected void onSuccess(CRMicWaitBean data) {
                 bindWaitBean(data, 0);
                 hideLoading();
             }
@@ -287,9 +287,9 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody requestBody = ApiClient.createBody(params);
-        httpHelper.request(ApiClient.getService().getMicStatus(requestBody), new HttpListener<Object>() {
+        httpHelper.request(ApiClient.getService().getMicStatus(requestBody), new HttpCallback<Object>() {
             @Override
-            public void onSucceed(Object data) {
+            protected void onSuccess(Object data) {
                 // 0L matches no user, so inQueue is reset only through the empty-list branch.
                 updateWaitListAfterRemove(true, 0L);
             }
@@ -301,9 +301,9 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
             // The title follows the local list size, e.g. 3 entries gives "排麦人数3人".
             titleView.setText("排麦人数" + waitList.size() + "人");
             if (waitList.size() > 0) {
-                clearView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_262626));
+                clearView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_262626));
             } else {
-                clearView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3));
+                clearView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_AEB0B3));
             }
         }
         if (operateView != null && micWaitBean != null) {
@@ -315,24 +315,24 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
                 }else{
                     operateView.setText("我要上麦");
                 }
-                if (e() != null) {
-                    operateView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_232323));
-                    operateView.setBackgroundDrawable(e().getResources().getDrawable(com.cybetra.yami.R.drawable.red_btn_gradient_bg));
+                if (getContext() != null) {
+                    operateView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_232323));
+                    operateView.setBackgroundDrawable(getContext().getResources().getDrawable(com.cybetra.yami.R.drawable.red_btn_gradient_bg));
                 }
             } else if (SeatState.seatNumber <= 0 && micWaitBean.inQueue == 1) {//取消等待上麦位置
                 // The position comes from the server's index, e.g. 2 gives "暂时不排了（当前排位2）".
                 operateView.setText("暂时不排了（当前排位" + micWaitBean.index + "）");
-                if (e() != null) {
-                    operateView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_232323));
-                    operateView.setBackgroundDrawable(e().getResources().getDrawable(com.cybetra.yami.R.drawable.shape_btn_line_red_20));
+                if (getContext() != null) {
+                    operateView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_232323));
+                    operateView.setBackgroundDrawable(getContext().getResources().getDrawable(com.cybetra.yami.R.drawable.shape_btn_line_red_20));
                 }
             } else if (SeatState.roleLevel > 0 && SeatState.seatNumber > 0) {//有角色身份且在麦上时不显示按钮
                 operateView.setVisibility(View.GONE);
             } else {//在麦上，停止连麦
                 operateView.setText("停止连麦");
-                if (e() != null) {
-                    operateView.setTextColor(e().getResources().getColor(com.cybetra.yami.R.color.color_232323));
-                    operateView.setBackgroundDrawable(e().getResources().getDrawable(com.cybetra.yami.R.drawable.red_btn_gradient_bg));
+                if (getContext() != null) {
+                    operateView.setTextColor(getContext().getResources().getColor(com.cybetra.yami.R.color.color_232323));
+                    operateView.setBackgroundDrawable(getContext().getResources().getDrawable(com.cybetra.yami.R.drawable.red_btn_gradient_bg));
                 }
             }
             if (micWaitBean != null && clearView != null) {
@@ -359,8 +359,8 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         // Standing up goes out as an event bus event. refreshViews reads SeatState.seatNumber, so
         // it runs 400 ms later rather than right after posting.
         EventBusHelper.post("event_click_room_stand_up", seatNum);
-        if (d() != null) {
-            d().postDelayed(() -> refreshViews(), 400);
+        if (getContentView() != null) {
+            getContentView().postDelayed(() -> refreshViews(), 400);
         }
     }
 
@@ -369,9 +369,9 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         body.put("roomId", roomId);
         body.put("type", "" + type);
         RequestBody requestBody = ApiClient.createBody(body);
-        httpHelper.request(ApiClient.getService().operateMic(requestBody), new HttpListener<Object>() {
+        httpHelper.request(ApiClient.getService().operateMic(requestBody), new HttpCallback<Object>() {
             @Override
-            public void onSucceed(Object data) {
+            protected void onSuccess(Object data) {
                 // The list is fetched again so inQueue, index and count come from the server after
                 // joining or leaving.
                 fetchWaitList();
@@ -384,9 +384,9 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         params.put("roomId", roomId);
         params.put("customerId", waitUser.customerId + "");
         RequestBody requestBody = ApiClient.createBody(params);
-        httpHelper.request(ApiClient.getService().cancelWaitUser(requestBody), new HttpListener<Object>() {
+        httpHelper.request(ApiClient.getService().cancelWaitUser(requestBody), new HttpCallback<Object>() {
             @Override
-            public void onSucceed(Object data) {
+            protected void onSuccess(Object data) {
                 updateWaitListAfterRemove(false, waitUser.customerId);
             }
         });
@@ -397,17 +397,17 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
         params.put("roomId", roomId);
         params.put("customerId", customerId + "");
         RequestBody requestBody = ApiClient.createBody(params);
-        httpHelper.request(ApiClient.getService().kickWaitUser(requestBody), new HttpListener<Object>() {
+        httpHelper.request(ApiClient.getService().kickWaitUser(requestBody), new HttpCallback<Object>() {
             @Override
-            public void onSucceed(Object data) {
+            protected void onSuccess(Object data) {
                 fetchWaitList();
             }
         });
     }
 
     @Override
-    public View J() {
-        return a(com.cybetra.yami.R.layout.dialog_fragment_game_room_up_mic_manage);
+    public View onCreateContentView() {
+        return createPopupById(com.cybetra.yami.R.layout.dialog_fragment_game_room_up_mic_manage);
     }
 
 

@@ -46,7 +46,7 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
                     headWaveView.stop();
                 }
                 if(waveImageView!=null){
-                    waveImageView.a(true);
+                    waveImageView.stopAnimation(true);
                     waveImageView.setVisibility(View.GONE);
                 }
             }
@@ -91,7 +91,7 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
                 }else {
                     if(waveShown&&!bean.updateWaveLight){
                         waveImageView.setVisibility(View.VISIBLE);
-                        waveImageView.d();
+                        waveImageView.startAnimation();
                     }
 
                 }
@@ -108,7 +108,7 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
             } else {
                 if (waveImageView != null) {
                     waveImageView.setVisibility(View.GONE);
-                    waveImageView.c();
+                    waveImageView.stopAnimation();
                 }
                 if (headWaveView != null) {
                     headWaveView.setColor(R.color.color_47D68F);
@@ -124,7 +124,7 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
             // here.
             if (System.currentTimeMillis() - lastWaveTime >= 1800L) {
                 waveImageView.setVisibility(View.GONE);
-                waveImageView.c();
+                waveImageView.stopAnimation();
             }
         }
     }

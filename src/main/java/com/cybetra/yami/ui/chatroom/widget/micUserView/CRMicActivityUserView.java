@@ -24,7 +24,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.gift.view.CapUserView;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
-import com.cybetra.yami.core.voice.listener.MicUserCallback;
+import com.cybetra.yami.core.room.mic.MicUserCallback;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
@@ -173,7 +173,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
 
     }
     @Override
-    public void setMicData(CRMicListBean bean, int position, boolean loveValueEnabled) {
+    public void bindData(CRMicListBean bean, int position, boolean loveValueEnabled) {
         micBean = bean;
         // Example: number 1 gives micIndex 0, the host seat. number 6 gives micIndex 5, which
         // takes the blue style because it is above 4. number 0 gives -1.
@@ -189,7 +189,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
     }
 
     /**
-     * micIndex must already be set by setMicData, because the label, colour and name rules below
+     * micIndex must already be set by bindData, because the label, colour and name rules below
      * all read it.
      */
     public void bindMic(CRMicListBean bean) {
@@ -233,7 +233,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
         mHeadCap.setVisibility(View.GONE);
         tvLoveValue.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.cardUrl)) {
-            view_svga_emoji.showCard(bean.cardUrl);
+            view_svga_emoji.loadCardImage(bean.cardUrl);
         } else {
             view_svga_emoji.hideCard();
         }
@@ -407,7 +407,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
     }
 
     /**
-     * Requires micBean to be set by setMicData first. The first time a cap appears it plays a
+     * Requires micBean to be set by bindData first. The first time a cap appears it plays a
      * one-shot animation, and later refreshes show the static frame. Losing the cap resets
      * capDisplayed, so the next cap animates again.
      */
@@ -461,7 +461,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
 
     @Override
     public void stopWaveAnimation() {
-        mHeadWaveView.stopWave();
+        mHeadWaveView.stop();
         mHeadWaveViewSvg.stopAnimation(true);
         mHeadWaveViewSvg.setVisibility(View.GONE);
     }
@@ -472,7 +472,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
     }
 
     @Override
-    public void setWaveEnabled(boolean enabled) {
+    public void onResult(boolean enabled) {
 
     }
 
@@ -488,8 +488,8 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
     }
 
     @Override
-    public boolean isHeadWaveVisible() {
-        // This view always reports the head wave as not visible.
+    public boolean isBossSeat() {
+        // The activity room has no boss seat (setBossSeat does nothing).
         return false;
     }
 }

@@ -272,7 +272,7 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
     }
 
     @Override
-    public void bindMicData(CRMicListBean bean, int micType, boolean loveValueVisible) {
+    public void bindData(CRMicListBean bean, int micType, boolean loveValueVisible) {
         this.micBean = bean;
         // The label shows number minus one, so a seat with number 3 shows "2".
         seatNumber = micBean.number - 1;
@@ -305,7 +305,7 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
         // 说话动效
         if (bean.number == 0) {
             mHeadWaveView.setVisibility(INVISIBLE);
-            mHeadWaveViewSvg.a(true);
+            mHeadWaveViewSvg.stopAnimation(true);
             mHeadWaveViewSvg.setVisibility(GONE);
         } else {
             // Only an INVISIBLE wave is restored; a GONE wave stays hidden.
@@ -335,7 +335,7 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
         mHeadCap.setVisibility(GONE);
         tvLoveValue.setVisibility(GONE);
         if (!TextUtils.isEmpty(bean.cardUrl)) {
-            view_svga_emoji.showCard(bean.cardUrl);
+            view_svga_emoji.loadCardImage(bean.cardUrl);
         } else {
             view_svga_emoji.hideCard();
         }
@@ -511,7 +511,7 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
 
     @Override
     public void addLoveValue(int loveValue, boolean showAnim) {
-        // Requires bindMicData to have run first, since micBean is read without a null check. The
+        // Requires bindData to have run first, since micBean is read without a null check. The
         // showAnim flag is passed on as the visibility flag of setLoveValue.
         CRMicListBean bean = micBean;
         bean.setLoveValue(bean.loveValue + loveValue);
@@ -522,8 +522,8 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
 
     @Override
     public void stopWaveAnimation() {
-        mHeadWaveView.stopWave();
-        mHeadWaveViewSvg.e();
+        mHeadWaveView.stop();
+        mHeadWaveViewSvg.stopAnimation();
         mHeadWaveViewSvg.setVisibility(GONE);
     }
 }

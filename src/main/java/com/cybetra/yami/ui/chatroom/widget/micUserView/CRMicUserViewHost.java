@@ -31,7 +31,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
-import com.cybetra.yami.core.voice.callback.MicUserCallback;
+import com.cybetra.yami.core.room.mic.MicUserCallback;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.view.view.SvgaEmojiView;
@@ -99,7 +99,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
     private String lastIncomerId = null;
     private int micIndex = 0;
     private int seatType = 0;
-    HashMap<String, com.opensource.svgaplayer.v> svgaCache = new HashMap<>();
+    HashMap<String, com.opensource.svgaplayer.SVGAVideoEntity> svgaCache = new HashMap<>();
     private final Context context;
     private int viewType;
     int number;
@@ -134,11 +134,11 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
         // Head size follows the layout: 60 dp for the host layout, 45 dp for the wedding one.
         size = ScreenUtils.dpToPx(context, viewType == 0 ? 60 : 45);
 
-        transparentLabelBg = DrawableUtils.createGradient("#33FFFFFF", padding);
-        blueLabelBg = DrawableUtils.createGradient("#31B3FF", padding);
-        pinkLabelBg = DrawableUtils.createGradient("#FF5E95", padding);
+        transparentLabelBg = DrawableUtils.createSolidRoundRectFromHex("#33FFFFFF", padding);
+        blueLabelBg = DrawableUtils.createSolidRoundRectFromHex("#31B3FF", padding);
+        pinkLabelBg = DrawableUtils.createSolidRoundRectFromHex("#FF5E95", padding);
 
-        redLabelBg = DrawableUtils.createGradient(context.getResources().getColor(R.color.color_F60059), padding);
+        redLabelBg = DrawableUtils.createSolidRoundRect(context.getResources().getColor(R.color.color_F60059), padding);
         mHeadWaveView.setWaveViewListener(this);
         mIvResidentGift.setOnClickListener(new ResidentGiftClickListener(this));
         ViewUtils.setupStyle(tvLoveValue);
@@ -268,7 +268,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
      * three slots must be non-zero to count as known.
      */
     @Override
-    public void setMicInfo(CRMicListBean micBean, int seatType, boolean loveValueVisible) {
+    public void bindData(CRMicListBean micBean, int seatType, boolean loveValueVisible) {
         // 检查坐标有效性
         if (locationXY[0] != 0 && locationXY[1] != 0 && locationXY[2] != 0) {
             // 只有当麦位可见且有效时才更新坐标
@@ -310,7 +310,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
 
         //刷新主播音浪
         if (data.number == 0) {
-            this.mHeadWaveViewSvg.a(true);
+            this.mHeadWaveViewSvg.stopAnimation(true);
             mHeadWaveViewSvg.setVisibility(View.GONE);
 
             this.mHeadWaveView.setVisibility(INVISIBLE);
@@ -363,7 +363,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
         mHeadCap.setVisibility(GONE);
         tvLoveValue.setVisibility(GONE);
         if (!TextUtils.isEmpty(data.cardUrl)) {
-            this.view_svga_emoji.showCard(data.cardUrl);
+            this.view_svga_emoji.loadCardImage(data.cardUrl);
         } else {
             this.view_svga_emoji.hideCard();
         }
@@ -602,7 +602,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
     }
 
     /**
-     * micBean must already be set through setMicInfo. The new total is kept even if setLoveValue
+     * micBean must already be set through bindData. The new total is kept even if setLoveValue
      * then hides it and resets it to 0.
      */
     @Override
@@ -620,14 +620,14 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
      * Stops both wave views so neither keeps animating after the seat goes quiet.
      */
     @Override
-    public void stopWave() {
-        mHeadWaveView.stopWave();
-        mHeadWaveViewSvg.e();
+    public void stopWaveAnimation() {
+        mHeadWaveView.stop();
+        mHeadWaveViewSvg.stopAnimation();
         mHeadWaveViewSvg.setVisibility(View.GONE);
     }
 
     @Override
-    public void onWaveEnd(boolean isCountingDown) {
+    public void onResult(boolean isCountingDown) {
 
     }
     

@@ -42,7 +42,7 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 
 /**
  * One seat in the chat room mic row. The viewType attribute picks the ordinary or wedding layout.
- * All later state comes from setMicInfo, which stores the bean and redraws through updateMicView.
+ * All later state comes from bindData, which stores the bean and redraws through updateMicView.
  */
 public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallback {
     @BindView(R.id.tvNickLabel)
@@ -167,7 +167,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
     }
 
     /**
-     * Every call adds a new global layout listener. setMicInfo calls this on each update while any
+     * Every call adds a new global layout listener. bindData calls this on each update while any
      * entry of locationXY is still 0.
      */
     private void getLocationXY() {
@@ -297,7 +297,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
      * 1) therefore sees the previous number, or the attribute value on the first call.
      */
     @Override
-    public void setMicInfo(CRMicListBean micListBean, int seatIndex, boolean needShowLoveVal) {
+    public void bindData(CRMicListBean micListBean, int seatIndex, boolean needShowLoveVal) {
         // A location counts as unknown while any of the three entries is 0.
         if (locationXY[0] == 0 || locationXY[1] == 0 || locationXY[2] == 0) {
             getLocationXY();
@@ -337,7 +337,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
         // A seat whose number is 0 has its wave hidden. Other seats bring the wave back only if it
         // was hidden as INVISIBLE.
         if (micListBean.number == 0) {
-            mHeadWaveViewSvg.a(true);
+            mHeadWaveViewSvg.stopAnimation(true);
             mHeadWaveViewSvg.setVisibility(View.GONE);
             mHeadWaveView.setVisibility(View.INVISIBLE);
         } else {
@@ -389,7 +389,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
         mHeadCap.setVisibility(View.GONE);
         tvLoveValue.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(micListBean.cardUrl)) {
-            view_svga_emoji.showCard(micListBean.cardUrl);
+            view_svga_emoji.loadCardImage(micListBean.cardUrl);
         } else {
             view_svga_emoji.hideCard();
         }
@@ -403,23 +403,23 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
 
                 mTvTimer.setText(timeResult + "s");
                 micListBean.isCountDown = true;
-                // ChatRoomHeadView.micTimers is shared and keyed by mic number. The old timer for
+                // ChatRoomHeadView.countDownTimers is shared and keyed by mic number. The old timer for
                 // this number is cancelled before a new one is stored, so at most one runs per
                 // number. It ticks every second.
-                if (ChatRoomHeadView.micTimers.get(micListBean.number) != null) {
-                    ChatRoomHeadView.micTimers.get(micListBean.number).cancel();
-                    ChatRoomHeadView.micTimers.remove(micListBean.number);
+                if (ChatRoomHeadView.countDownTimers.get(micListBean.number) != null) {
+                    ChatRoomHeadView.countDownTimers.get(micListBean.number).cancel();
+                    ChatRoomHeadView.countDownTimers.remove(micListBean.number);
                 }
                 countDownTimer = new MicCountDownTimer2(this,timeResult * 1000, 1000L, micListBean);
                 countDownTimer.start();
-                ChatRoomHeadView.micTimers.put(micListBean.number, countDownTimer);
+                ChatRoomHeadView.countDownTimers.put(micListBean.number, countDownTimer);
             } else {
                 // countDownTimer is cleared only when the shared map held a timer for this number.
                 mLlTimer.setVisibility(View.GONE);
                 mTvTimer.setText("");
-                if (ChatRoomHeadView.micTimers.get(micListBean.number) != null) {
-                    ChatRoomHeadView.micTimers.get(micListBean.number).cancel();
-                    ChatRoomHeadView.micTimers.remove(micListBean.number);
+                if (ChatRoomHeadView.countDownTimers.get(micListBean.number) != null) {
+                    ChatRoomHeadView.countDownTimers.get(micListBean.number).cancel();
+                    ChatRoomHeadView.countDownTimers.remove(micListBean.number);
                     countDownTimer = null;
                 }
             }
@@ -427,9 +427,9 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
         }else {
             mLlTimer.setVisibility(View.GONE);
             mTvTimer.setText("");
-            if (ChatRoomHeadView.micTimers.get(micListBean.number) != null) {
-                ChatRoomHeadView.micTimers.get(micListBean.number).cancel();
-                ChatRoomHeadView.micTimers.remove(micListBean.number);
+            if (ChatRoomHeadView.countDownTimers.get(micListBean.number) != null) {
+                ChatRoomHeadView.countDownTimers.get(micListBean.number).cancel();
+                ChatRoomHeadView.countDownTimers.remove(micListBean.number);
                 countDownTimer = null;
             }
         }
@@ -614,7 +614,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
     }
 
     /**
-     * micBean is set only by setMicInfo, so calling this earlier throws NullPointerException. The
+     * micBean is set only by bindData, so calling this earlier throws NullPointerException. The
      * sum can still be reset to 0 by setLoveValue when the seat is not shown.
      */
     @Override
@@ -628,7 +628,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
 
 
     @Override
-    public void setWaveActive(boolean active) {
+    public void onResult(boolean active) {
 
     }
 
@@ -637,8 +637,8 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
      */
     @Override
     public void stopWaveAnimation() {
-        this.mHeadWaveView.stopWave();
-        this.mHeadWaveViewSvg.e();
+        this.mHeadWaveView.stop();
+        this.mHeadWaveViewSvg.stopAnimation();
         this.mHeadWaveViewSvg.setVisibility(View.GONE);
     }
 
@@ -649,7 +649,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
     }
 
     /**
-     * Holds three location values. A 0 in any entry makes setMicInfo treat the location as
+     * Holds three location values. A 0 in any entry makes bindData treat the location as
      * unmeasured.
      */
     int[] locationXY = new int[3];

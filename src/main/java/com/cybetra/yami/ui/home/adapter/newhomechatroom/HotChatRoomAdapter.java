@@ -40,7 +40,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
      * Every item reports this one type, and onCreateViewHolder inflates a holder only for it.
      */
     private static final int VIEW_TYPE = 666664;
-    private final String pageName = "home_page";
+    final String pageName = "home_page";
     private Context context;
     private List<LiveRoomBean> rooms = new ArrayList<>();
 
@@ -106,7 +106,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
         ConstraintLayout pk_constrain = itemView.findViewById(R.id.pk_constrain);
 
         SVGAImageView svgaImageView = itemView.findViewById(R.id.iv_svga_bg);
-        svgaImageView.c = false;
+        svgaImageView.setClearsAfterStop(false);
         svgaImageView.startAnimation();
 
 
@@ -258,7 +258,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
             } else {
                 ivLeftHeadBg.setBackground(GradientUtils.createCornerDrawable("#FF89AB", DpUtils.dp2px(context, 30)));
             }
-            iv_left_party_logo.load(room.imgUrl, R.drawable.iv_yujiazai_home,
+            iv_left_party_logo.loadImage(room.imgUrl, R.drawable.iv_yujiazai_home,
                     R.drawable.iv_yujiazai_home, 92);
 
 
@@ -270,7 +270,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
                 ivRightHeadBg.setBackground(GradientUtils.createCornerDrawable("#FF89AB", DpUtils.dp2px(context, 30)));
             }
 
-            iv_right_party_logo.load(room.pkTargetRoom.imgUrl, R.drawable.iv_yujiazai_home,
+            iv_right_party_logo.loadImage(room.pkTargetRoom.imgUrl, R.drawable.iv_yujiazai_home,
                     R.drawable.iv_yujiazai_home, 92);
 
 
@@ -285,7 +285,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
             // views found above are used directly.
             if (iv_party_logo != null) {
                 //图片
-                iv_party_logo.load(room.imgUrl, R.drawable.iv_yujiazai_home,
+                iv_party_logo.loadImage(room.imgUrl, R.drawable.iv_yujiazai_home,
                         R.drawable.iv_yujiazai_home, 108);
             }
 
@@ -330,7 +330,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
                 flipper.setVisibility(View.VISIBLE);
                 View view = LayoutInflater.from(context).inflate(R.layout.item_party_list_game_icon, null);
                 DynamicImageView ic_tag = view.findViewById(R.id.iv_party_logo);
-                ic_tag.load(room.gameOuterIcon, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 108);
+                ic_tag.loadImage(room.gameOuterIcon, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 108);
                 flipper.addView(view);
                 flipper.startFlipping();
             } else {

@@ -49,7 +49,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
      */
     private static final int VIEW_TYPE_LIVE_CARD = 123666664;
 
-    private final String pageTag;
+    final String pageTag;
     /**
      * Parsed border animations keyed by URL. A hit in playBorderSvga skips parsing.
      */
@@ -139,7 +139,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
         SVGAImageView svg = itemView.findViewById(R.id.svg);
         // The animation views are reset on every bind because holders are reused across rooms.
         svg.setClearFromWindow(true);
-        svg.c = false;
+        svg.setClearsAfterStop(false);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) borderFrame.getLayoutParams();
 
         // Same width as the card in onCreateViewHolder, with a 1.82:1 ratio. For example, 508px
@@ -151,7 +151,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
         if (rooms.size() > position) {
             LiveRoomBean room = rooms.get(position);
 
-            if (TextUtils.isEmpty(room.borderEffect)) {
+            if (TextUtils.isEmpty(room.borderEffectNew)) {
                 // INVISIBLE rather than GONE, so the frame keeps its space and the card height
                 // does not depend on whether a border exists.
                 borderFrame.setVisibility(View.INVISIBLE);
@@ -159,9 +159,9 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
                 borderFrame.setVisibility(View.VISIBLE);
                 int method = -1;
                 svg.setLoops(method);
-                playBorderSvga(svg, room.borderEffect);
+                playBorderSvga(svg, room.borderEffectNew);
             }
-            borderImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            borderImage.getStaticImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
             borderImage.loadImage(room.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home);//直播封面图
 
             TextView iv_party_title = itemView.findViewById(com.huancai.shuangyu.R.id.name);
@@ -169,7 +169,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
 
             DynamicImageView pk_image = itemView.findViewById(R.id.pk_image);
             SVGAImageView iv_svga_bg = itemView.findViewById(R.id.iv_svga_bg);
-            iv_svga_bg.c = false;
+            iv_svga_bg.setClearsAfterStop(false);
             iv_svga_bg.startAnimation();
             // A null avatar list counts as empty.
             int avatarCount = room.avatrList == null ? 0 : room.avatrList.size();
@@ -218,7 +218,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
             SVGAImageView ivSvgaBg = itemView.findViewById(R.id.grad_svga_bg);
             GradientTextView gradient_tv_id = itemView.findViewById(R.id.gradient_tv_id);
             ivSvgaBg.setClearFromWindow(true);
-            ivSvgaBg.c = false;
+            ivSvgaBg.setClearsAfterStop(false);
 
             GradientSvgaLoader.bindRoomId(room.dazzleColour, room.colorCoding, room.roomAppId, tv_id, gradient_tv_id, ivSvgaBg);
             ChrtName.setCompoundDrawablePadding(DensityUtils.dp2px(3));
@@ -231,7 +231,7 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
                 ChrtName.setVisibility(View.VISIBLE);
             }
             SVGAImageView paimai = itemView.findViewById(R.id.paimai);
-            paimai.c = false;
+            paimai.setClearsAfterStop(false);
             paimai.setClearFromWindow(true);
             // linkMicMode is compared as the string "8". The paimai animation is visible only in
             // that mode.

@@ -184,7 +184,7 @@ public class HomeToutiaoView extends RelativeLayout {
      * 获取富豪榜榜单
      */
     public void getRicheRankInfo() {
-        httpHelper.request(ApiClient.getInstance().getRicheRankInfo(), new RicheRankCallback(this));
+        httpHelper.request(ApiClient.getInstance().getSecondaryData(), new RicheRankCallback(this));
     }
 
     @OnClick({R.id.rl_toutiao})
@@ -237,7 +237,7 @@ public class HomeToutiaoView extends RelativeLayout {
     }
 
     final void fetchRicheHeadLine(RicheHeadLineBean headLineBean) {
-        httpHelper.request(ApiClient.getInstance().getHeadLineInfo(), new RicheHeadLineCallback(this, headLineBean));
+        httpHelper.request(ApiClient.getInstance().getHeadLine(), new RicheHeadLineCallback(this, headLineBean));
     }
 
     /**
@@ -273,7 +273,7 @@ public class HomeToutiaoView extends RelativeLayout {
         }
     }
 
-    private void showMessage(Object message, boolean needAnim) {
+    void showMessage(Object message, boolean needAnim) {
         // While a scroll runs, only the newest message waits: the queue is emptied before each
         // offer, so it never holds more than one.
         if (scrolling) {

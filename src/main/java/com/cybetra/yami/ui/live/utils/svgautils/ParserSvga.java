@@ -48,6 +48,8 @@ public class ParserSvga {
 
     SVGAParser parser;
 
+    /** Told after parse() has put an animation on its view. */
+    private SVGAParser.ParseCompletion playCompletion;
 
     public ParserSvga(Context context) {
         this.context = context;
@@ -64,6 +66,16 @@ public class ParserSvga {
         }
     }
 
+
+    public ParserSvga(Context context, SVGAParser.ParseCompletion playCompletion) {
+        this(context);
+        this.playCompletion = playCompletion;
+    }
+
+    /** loadSvga, then tells the completion given to the constructor once the animation plays. */
+    public void parse(String httpUrl, SVGAImageView view, boolean isContinue) {
+        loadSvga(httpUrl, view, isContinue);
+    }
 
     /**
      * 加载svga
@@ -184,6 +196,9 @@ public class ParserSvga {
                 loops
         );
         view.startAnimation();
+        if (playCompletion != null) {
+            playCompletion.onComplete(item);
+        }
     }
 
 

@@ -36,7 +36,7 @@ import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
-import com.cybetra.yami.common.utils.sp.SpHelper;
+import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.ui.community.ui.RoundImageView;
 import com.cybetra.yami.ui.community.utils.KeyboardUtils;

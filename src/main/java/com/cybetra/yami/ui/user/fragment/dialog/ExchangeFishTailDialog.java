@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.api.exchange.ExchangeGiftUtils;
+import com.cybetra.yami.ui.exchange.util.ExchangeGiftUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
@@ -198,7 +198,7 @@ public class ExchangeFishTailDialog
             return null;
         });
 
-        mExchangeFishTailView.setCallBack(() -> {
+        mExchangeFishTailView.disMissDialog(() -> {
             dismissAllowingStateLoss();
             return null;
         });

@@ -28,7 +28,7 @@ import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppPrefKeys;
-import com.cybetra.yami.data.game.ExchangeGiftUtils;
+import com.cybetra.yami.ui.exchange.util.ExchangeGiftUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
@@ -133,15 +133,15 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
             return null;
         }, exchangeType);
 
-        mExchangeFishTailView.setCallBack(() -> {
+        mExchangeFishTailView.disMissDialog(() -> {
             dismissAllowingStateLoss();
             return null;
         });
 
         mExchangeFishTailView.setExchangeCallBack(new ExchangeFishTailInGiftView.ExchangeCallBack() {
             @Override
-            public void exchangeFishTail() {
-                ExchangeFishTailInGiftDialog.this.exchangeFishTail();
+            public void callBack(long number) {
+                updateGiftNumber(number);
             }
         });
 
