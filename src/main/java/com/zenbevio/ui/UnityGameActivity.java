@@ -52,10 +52,10 @@ import com.quatatec.lib_component_common.util.JsonUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
+import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
+import com.quatatec.plus.statistic.liveroom2.ShareHelper;
 import com.quatatec.plus.statistic.media.DefaultEngineListener;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.live.api.ShareHelper;
-import com.cybetra.yami.core.live.api.VoiceCardUtils;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.events.BaseEvent2;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
@@ -63,13 +63,12 @@ import com.cybetra.yami.common.utils.ChannelUtils;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
-import com.cybetra.yami.common.utils.NumberClickListener;
 import com.cybetra.yami.common.utils.ScreenUtils;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
-import com.cybetra.yami.ui.community.utils.CommunityUtils;
+import com.cybetra.yami.ui.community.utils.KeyboardUtils;
 import com.cybetra.yami.ui.home.activity.RelationChatDialogActivity;
 import com.cybetra.yami.ui.home.bean.FocusBean;
 import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
@@ -77,7 +76,7 @@ import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.msg.bean.AttentionStatus;
 import com.cybetra.yami.ui.user.bean.User;
 
-import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc.IRtcEngineEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -541,7 +540,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
      * Only live-room starts compute a chat height. For other start types chatHeight keeps its last
      * value, 0 if it was never set, and cases 9 to 11 send that value.
      */
-    private void updateChatHeight() {
+    void updateChatHeight() {
 
         if (isFromLiveRoom()) {
             // The game area takes a 750 by 1134 ratio of the screen width, and the chat list gets
@@ -622,7 +621,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         parseIntent(intent);
 
 
-        CommunityUtils.register(this, new ItemClickListener2(this));
+        KeyboardUtils.register(this, new ItemClickListener2(this));
 
     }
 
@@ -677,7 +676,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         // svgaParser is created in initData, so this handler expects initData to have run.
         if (isFromLiveRoom()) {
             if (hasUnread) {
-                svgaParser.play("room_private_chat.svga", img_news);
+                svgaParser.playAssetLooped("room_private_chat.svga", img_news);
             } else {
                 img_news.setImageResource(R.mipmap.icon_chat_room_pm);
             }
@@ -713,7 +712,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
             cRBean.cover = "";
             // agoraUserId must be a decimal integer string, or Integer.valueOf throws.
             cRBean.agoraUserId = Integer.valueOf(agoraUserId);
-            MediaInfo mediaInfo = VoiceCardUtils.createMediaInfo(cRBean, mActivity);
+            MediaInfo mediaInfo = MediaInfoFactory.createMediaInfo(cRBean, "unity_game_page");
             mediaInfo.setMClientRole(1);
             MediaEngine.getInstance().setMediaInfo(mediaInfo);
             MediaEngine.getInstance().setSpeakerEnabled(false);
@@ -749,7 +748,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         if (operaType != 4 && operaType != 5 && operaType != 6) {
             MediaEngine.getInstance().leaveChannel();
         }
-        NumberClickListener.clear();
+        ClickUtils.clear();
 
         super.onDestroy();
     }
@@ -1264,7 +1263,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
             case 22001://分享图片
                 if (isFromLiveRoom()) {
                     // decodeFile returns null when the file at the path cannot be decoded.
-                    ShareHelper.shareImage(this, "分享至",
+                    ShareHelper.showShareDialog(this, "分享至",
                             BitmapFactory.decodeFile(JsonUtils.fromJson(text, UnityShareBean.class).getPath(), createBitmapOptions()));
                 }
                 break;

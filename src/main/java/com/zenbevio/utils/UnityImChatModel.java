@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenbevio.bean.WolfGameUnityBean;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
+import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.ChatRoomReceiverBean;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBean;
@@ -24,6 +25,7 @@ import com.cybetra.yami.ui.chatroom.model.NobleWearInfo;
 import com.cybetra.yami.ui.live.im.adapter.ChatRoomAdapter;
 import com.cybetra.yami.ui.live.im.adapter.ChatRoomViewConstructor;
 import com.cybetra.yami.ui.live.im.messagebean.MessageADBean;
+import com.cybetra.yami.ui.live.im.messagebean.MessageSystemBean;
 import com.cybetra.yami.ui.live.im.view.ScrollLinearLayoutManager;
 import com.cybetra.yami.ui.live.model.RefreshBanBean;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -122,7 +124,6 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
         this.recyclerView.setLayoutManager(new ScrollLinearLayoutManager(context));
     }
 
-    @Override
     public void addMessage(BaseBean baseBean) {
         //解析礼物消息
         dispatchGiftMessage(baseBean);
@@ -133,17 +134,14 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
 
     }
 
-    @Override
     public void handleMessage(BaseBean baseBean) {
 
     }
 
-    @Override
     public void onAtUser(String name) {
 
     }
 
-    @Override
     public void showToast(String msg) {
 
     }
@@ -168,47 +166,38 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
-    @Override
     public void onRefreshMessages(String customId) {
-        adapter.refreshMessages();
+        adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onUserBanChanged(String customId, boolean isBan) {
 
     }
 
-    @Override
     public void setGiftViewVisible(boolean showGiftView) {
 
     }
 
-    @Override
     public void setInputViewVisible(boolean visible) {
 
     }
 
-    @Override
     public void onRefreshBan(RefreshBanBean refreshBanBean) {
 
     }
 
-    @Override
     public void onNobleWearInfo(NobleWearInfo nobleWearInfo) {
 
     }
 
-    @Override
     public void onAdMessage(MessageADBean messageADBean) {
 
     }
 
-    @Override
     public void setViewCallback(ChatMessageCallbacks.ViewCallback viewCallback) {
 
     }
 
-    @Override
     public void showUserCard(String uid, String customId, String roomId, int manageLevelStatus) {
 
         // Sent through the default EventBus rather than EventBusHelper, so the handler must be
@@ -223,38 +212,90 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
         EventBus.getDefault().post(event);
     }
 
-    @Override
     public void setMessageAdListener(ChatMessageCallbacks.MessageAdListener listener) {
 
     }
 
-    @Override
     public void onBanStatus(String isBan) {
 
     }
 
-    @Override
     public void onOpenGiftPanel() {
 
     }
 
-    @Override
     public void onOpenEmojiPanel() {
 
     }
 
-    @Override
     public void onOpenInputPanel() {
 
     }
 
-    @Override
     public void onRoomReady() {
 
     }
 
-    @Override
     public void onScrollToBottom() {
+
+    }
+
+    /**
+     * Shows a line of text from the game as a system notice in the list (never sent to the room).
+     */
+    public void addTextMessage(String message) {
+        if (TextUtils.isEmpty(message) || adapter == null) {
+            return;
+        }
+        MessageSystemBean bean = new MessageSystemBean();
+        bean.setType(ChatRoomMessageType.SERVICE_SYSTEM.getType());
+        bean.notice = message;
+        bean.content = message;
+        appendMessage(bean);
+    }
+
+    @Override
+    public void onMessageRead() {
+
+    }
+
+    @Override
+    public void onHeadClick(String uid, String customerId, String roomId, int identity) {
+        showUserCard(uid, customerId, roomId, identity);
+    }
+
+    @Override
+    public void onUserClick(String uid, String customerId, String sourceType, int identity) {
+
+    }
+
+    @Override
+    public void onHeadLongPress(String name) {
+
+    }
+
+    @Override
+    public void setAutoScroll(boolean autoScroll) {
+
+    }
+
+    @Override
+    public void setPopupDismissed(boolean dismissed) {
+
+    }
+
+    @Override
+    public void joinFansGroup() {
+
+    }
+
+    @Override
+    public void sendMessage(String content, boolean typed) {
+
+    }
+
+    @Override
+    public void sendDanmu(String content) {
 
     }
 
@@ -288,7 +329,7 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
     public void refreshView() {
         ChatRoomViewConstructor constructor = this.adapter;
         if (constructor != null) {
-            constructor.release();
+            constructor.clearMessages();
         }
     }
 }

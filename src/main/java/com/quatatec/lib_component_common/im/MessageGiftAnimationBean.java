@@ -27,6 +27,7 @@ public class MessageGiftAnimationBean extends BaseBean implements Cloneable {
     public String assembleName;
     public String giftName;
     public int giftNum; //礼物数量
+    public String giftPrice; //礼物价格
     public String receiveNickName;
     public String sendNickName;
     public int width;
@@ -99,6 +100,10 @@ public class MessageGiftAnimationBean extends BaseBean implements Cloneable {
 
     public void setGiftName(String giftName) {
         this.giftName = giftName;
+    }
+
+    public String getGiftPrice() {
+        return giftPrice;
     }
 
     public void setGiftNum(int giftNum) {

@@ -12,6 +12,7 @@ public class MessageMergeGiftBean extends BaseBean implements Cloneable {
     public String giftIcon;
     public int bannerCount;
     public int giftNum;
+    public String giftPrice;
 
     @Override
     public MessageMergeGiftBean clone() {

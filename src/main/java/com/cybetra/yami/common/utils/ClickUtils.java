@@ -24,6 +24,11 @@ public class ClickUtils {
         return false;
     }
 
+    /** Forgets the last accepted tap, so the next screen's first tap is not taken as a repeat. */
+    public static synchronized void clear() {
+        lastClickTime = 0;
+    }
+
     public static boolean isQuickTap() {
         return isFastClick();
     }

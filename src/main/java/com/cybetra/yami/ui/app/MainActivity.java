@@ -113,6 +113,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
     public static final int TAB_DYNAMIC = 2;//动态
     public static final int TAB_MESSAGE = 3;//消息
     public static final int TAB_USER_CENTER = 4;//我的
+    /** Whether the category pages show the red dot on their attention tab; they set and clear it. */
+    public static boolean showAttentionRedPoint;
     public static boolean isRunning;
     int tabIndex = TAB_SY_HOME;
 

@@ -38,6 +38,7 @@ public class StartTest {
     @Before
     public void backend() throws Exception {
         BackendStandIn.ensureStarted();
+        logOut(); // a session another test class left in this JVM (the session is static)
     }
 
     @After

@@ -7,6 +7,8 @@ import com.quatatec.lib_component_common.bean.ResidentGiftBean;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.cybetra.yami.ui.live.model.CRSelectInfoBean;
 
+import java.util.List;
+
 public class CRMicListBean extends BaseBean {
     public long countdown;                //计时
     public String customerId;             //userid
@@ -64,6 +66,10 @@ public class CRMicListBean extends BaseBean {
     public int isReady;                   // the game seat's state: 1 preparing, 2 in game
     public ResidentGiftBean residentGift; // the seat's resident gift, or null
     public NamingRelationBean namingRelation; // the user's naming, for the nickname style
+    public String familyName;             // the user's guild, shown on talent-room seats
+    public List<Integer> serveSymbols;    // the user's identities: 1 companion, 2 anchor, 3 talent
+    public List<String> skills;           // the talent's skill names
+    public int skillEvent;                // the talent's skills: 0 not set, 1 being set, 2 set
     public String headFrameNewUrl;        // the head frame's SVGA, beside the static headFrameUrl
     public String micWaveUrl;             // the seat's voice-wave SVGA; empty for the plain drawn wave
     /**

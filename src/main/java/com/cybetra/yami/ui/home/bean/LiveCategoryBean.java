@@ -21,4 +21,5 @@ public class LiveCategoryBean extends BaseBean {
     public String typeName;
     public String focusIconUrl;
     public String unFocusIconUrl;
+    public String typeCorner;
 }

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Draws the text it covers in a colour gradient from startColor to endColor: left to right when
- * isLinearGradient, else top to bottom.
+ * Draws the spanned text with a color gradient from startColor to endColor: across the text when
+ * linear, otherwise from its top to its bottom.
  */
 public class GradientSpan extends ReplacementSpan {
-
     private final int startColor;
     private final int endColor;
     private final boolean isLinearGradient;
@@ -28,23 +27,19 @@ public class GradientSpan extends ReplacementSpan {
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         if (fm != null) {
-            Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
-            fm.top = metrics.top;
-            fm.ascent = metrics.ascent;
-            fm.descent = metrics.descent;
-            fm.bottom = metrics.bottom;
+            paint.getFontMetricsInt(fm);
         }
-        return Math.round(paint.measureText(text, start, end));
+        return (int) Math.ceil(paint.measureText(text, start, end));
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         float width = paint.measureText(text, start, end);
-        Shader shader = isLinearGradient
+        Shader old = paint.getShader();
+        LinearGradient gradient = isLinearGradient
                 ? new LinearGradient(x, 0, x + width, 0, startColor, endColor, Shader.TileMode.CLAMP)
                 : new LinearGradient(0, top, 0, bottom, startColor, endColor, Shader.TileMode.CLAMP);
-        Shader old = paint.getShader();
-        paint.setShader(shader);
+        paint.setShader(gradient);
         canvas.drawText(text, start, end, x, y, paint);
         paint.setShader(old);
     }

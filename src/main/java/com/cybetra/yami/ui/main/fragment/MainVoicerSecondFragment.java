@@ -106,8 +106,24 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
     }
 
     @Override
+    public void initView() {
+    }
+
+    @Override
+    public void onTabShown(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+
+    @Override
+    public void onTabRefreshRequested(int position) {
+    }
+
+    @Override
     public void initData() {
-        mPresenter.attachView(this);
+        presenter.attachView(this);
 
         EventBus.getDefault().register(this);
 
@@ -223,7 +239,7 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
             if ("50".equals(categories.get(i).typeId)) {
                 fragments.add(HomeAttentionFragment.newInstance(categories.get(i).typeId));
             } else {
-                fragments.add(VoicerListFragment.newInstance(categoryBean.typeId, categoryBean.typeName, sourcePage, sourceId));
+                fragments.add(VoicerListFragment.newInstance(categoryBean.typeId, categoryBean.typeName, sourcePage));
                 if (TextUtils.equals(selectedTypeId, categories.get(i).typeId)) {
                     // If no type matches, selectedIndex keeps its previous value, which is 0 on
                     // the first build.

@@ -29,7 +29,7 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUserGroup;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
-import com.cybetra.yami.core.voice.listener.MicUserCallback;
+import com.cybetra.yami.core.room.mic.MicUserCallback;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
@@ -334,7 +334,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
      * rebinds.
      */
     @Override
-    public void bindMicData(CRMicListBean bean, int i, boolean isSex) {
+    public void bindData(CRMicListBean bean, int i, boolean isSex) {
         micBean = bean;
         // The seat number from the data replaces the one read from XML. The attribute only applies
         // until the first bind.
@@ -375,7 +375,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
         // wave is only re-shown if it was left INVISIBLE.
         if (bean.number == 0) {
             mHeadWaveView.setVisibility(View.INVISIBLE);
-            mHeadWaveViewSvg.a(true);
+            mHeadWaveViewSvg.stopAnimation(true);
             mHeadWaveViewSvg.setVisibility(View.GONE);
         } else if (Objects.equals(mHeadWaveView.getVisibility(), View.INVISIBLE)) {
             mHeadWaveView.setVisibility(View.VISIBLE);
@@ -418,9 +418,9 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
 
         //卡片特效
         if (!TextUtils.isEmpty(bean.cardUrl)) {
-            view_svga_emoji.playCard(bean.cardUrl);
+            view_svga_emoji.loadCardImage(bean.cardUrl);
         } else {
-            view_svga_emoji.clearCard();
+            view_svga_emoji.hideCard();
         }
 
         hideWave(bean);
@@ -450,9 +450,9 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
             mTvTimer.setText("");
             // Timers live in a static map on ChatRoomHeadView keyed by seat number, not in this
             // view. An empty seat must cancel and drop its entry so that timer stops updating.
-            if (ChatRoomHeadView.micTimers.get(bean.number) != null) {
-                ChatRoomHeadView.micTimers.get(bean.number).cancel();
-                ChatRoomHeadView.micTimers.remove(bean.number);
+            if (ChatRoomHeadView.countDownTimers.get(bean.number) != null) {
+                ChatRoomHeadView.countDownTimers.get(bean.number).cancel();
+                ChatRoomHeadView.countDownTimers.remove(bean.number);
                 countDownTimer = null;
             }
         } else {
@@ -465,9 +465,9 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
             if ((bean.countdown <= 0) || (bean.seconds <= 0)) {
                 mLlTimer.setVisibility(GONE);
                 mTvTimer.setText("");
-                if (ChatRoomHeadView.micTimers.get(bean.number) != null) {
-                    ChatRoomHeadView.micTimers.get(bean.number).cancel();
-                    ChatRoomHeadView.micTimers.remove(bean.number);
+                if (ChatRoomHeadView.countDownTimers.get(bean.number) != null) {
+                    ChatRoomHeadView.countDownTimers.get(bean.number).cancel();
+                    ChatRoomHeadView.countDownTimers.remove(bean.number);
                     countDownTimer = null;
                 }
             } else {
@@ -480,16 +480,16 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                 bean.isCountDown = true;
                 // Any timer already running for this seat number is cancelled and removed first.
                 // Otherwise two timers would drive the same seat.
-                if (ChatRoomHeadView.micTimers.get(bean.number) != null) {
-                    ChatRoomHeadView.micTimers.get(bean.number).cancel();
-                    ChatRoomHeadView.micTimers.remove(bean.number);
+                if (ChatRoomHeadView.countDownTimers.get(bean.number) != null) {
+                    ChatRoomHeadView.countDownTimers.get(bean.number).cancel();
+                    ChatRoomHeadView.countDownTimers.remove(bean.number);
                 }
                 // The timer runs second * 1000 ms and ticks once a second. It is stored in the
                 // shared map under the seat number, so the next bind of the same seat can find and
                 // cancel it.
                 countDownTimer = new MicCountDownTimer4(this, second * 1000, 1000, bean);
                 countDownTimer.start();
-                ChatRoomHeadView.micTimers.put(bean.number, countDownTimer);
+                ChatRoomHeadView.countDownTimers.put(bean.number, countDownTimer);
             }
         }
 
@@ -879,14 +879,14 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
      * Stops both the drawn wave and the wave animation and hides the latter.
      */
     @Override
-    public void onWaveStop() {
-        mHeadWaveView.stopWave();
-        mHeadWaveViewSvg.a(true);
+    public void stopWaveAnimation() {
+        mHeadWaveView.stop();
+        mHeadWaveViewSvg.stopAnimation(true);
         mHeadWaveViewSvg.setVisibility(View.GONE);
     }
 
     @Override
-    public void onWaveStart(boolean isLocalUser) {
+    public void onResult(boolean isLocalUser) {
 
     }
 }

@@ -83,7 +83,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
     private String lastIncomerId = null;
     /**
      * Holds screen x, screen y and view height, in that order. A zero in any slot makes
-     * bindMicData register the layout listener.
+     * bindData register the layout listener.
      */
     int[] locationXY = new int[3];
     private int seatType = 0;
@@ -119,7 +119,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
         layoutViews();
 
         // Bound once here; whether the gift icon shows is decided per bind in refreshMic.
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener(this));
+        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener6(this));
     }
 
     private void getLocationXY(){
@@ -331,7 +331,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
     }
 
     @Override
-    public void bindMicData(CRMicListBean micBean, int seatType, boolean showLoveValue) {
+    public void bindData(CRMicListBean micBean, int seatType, boolean showLoveValue) {
         this.micBean = micBean;
         // Seat number 1 becomes index 0, the host seat; micBean must not be null.
         index = this.micBean.number - 1;
@@ -385,7 +385,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
         mHeadCap.setVisibility(View.GONE);
         tvLoveValue.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.cardUrl)) {
-            view_svga_emoji.showCard(bean.cardUrl);
+            view_svga_emoji.loadCardImage(bean.cardUrl);
         } else {
             view_svga_emoji.hideCard();
         }
@@ -393,9 +393,9 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
         if (bean.micSwitch != 0 && bean.banMicState != 1 && bean.volume > 10) {
             mHeadWaveView.setColor(R.color.color_FF4050);
             mHeadWaveView.setInitialRadius(DpUtils.dp2px(mContext, 22));
-            mHeadWaveView.startWave();
+            mHeadWaveView.start();
         } else {
-            mHeadWaveView.stopWave();
+            mHeadWaveView.stop();
         }
         // States: 2 locked, 1 in use, 0 free. Any other value keeps only the resets above.
         switch (operateState) {
@@ -443,7 +443,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
                 setMicOpenState(bean.banMicState);
                 ivUserHeadFrameUrl.setVisibility(TextUtils.isEmpty(bean.headFrameUrl) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(bean.headFrameUrl)) {
-                    com.garrolia.pick.core.image.ImageUtils.loadImage(ivUserHeadFrameUrl, bean.headFrameUrl);
+                    com.garrolia.pick.core.image.ImageLoader.load(ivUserHeadFrameUrl, bean.headFrameUrl);
                 }
                 // Same seatType and customerId rules as setHeightConsumeUser, but sets static
                 // images with no animation.
@@ -553,15 +553,15 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
     }
 
     @Override
-    public void stopVoiceWave() {
-        mHeadWaveView.stopWave();
+    public void stopWaveAnimation() {
+        mHeadWaveView.stop();
     }
 
     @Override
     public void updateMicWave(CRMicListBean bean) {
-        // This only starts the wave; stopping it is left to stopVoiceWave and refreshMic.
+        // This only starts the wave; stopping it is left to stopWaveAnimation and refreshMic.
         if (bean.banMicState == 0 && bean.micState == 1 && bean.volume > 10) {
-            mHeadWaveView.startWave();
+            mHeadWaveView.start();
         }
     }
 

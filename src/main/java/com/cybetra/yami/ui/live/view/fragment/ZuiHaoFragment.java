@@ -7,7 +7,7 @@ import android.widget.ViewFlipper;
 import butterknife.BindView;
 
 import com.huancai.shuangyu.R;
-import com.cybetra.yami.core.data.bean.GiftItem;
+import com.cybetra.yami.core.home.data.GiftItem;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.ui.home.adapter.GiftItemViewBinder;
 
