@@ -53,9 +53,9 @@ class RoomCPStepView(private val mContext: Context) : ConstraintLayout(mContext)
         updatePhaseView(0)
         mCpRank.setOnClickListener {
         }
-        mDp15 = DpUtils.dp2px(mContext, 15)
-        drawableWhite = GradientUtils.createRoundDrawable("#33FFFFFF", mDp15)
-        drawableMan = GradientUtils.createRoundDrawable("#F60059", mDp15)
+        mDp15 = DpUtils.dp2px(mContext, 15f)
+        drawableWhite = GradientUtils.createRoundDrawable("#33FFFFFF", mDp15.toFloat())
+        drawableMan = GradientUtils.createRoundDrawable("#F60059", mDp15.toFloat())
         // Registered once per construction and unregistered in onDetachedFromWindow, which also
         // cancels the countdown.
         EventBus.getDefault().register(this)

@@ -107,12 +107,13 @@ class InteractiveMessageToMeForKindActivity :
                 queryPageData()
             }
         })
+        // BaseActivity runs initPresenter before onInitilizeView: the first page is asked for once commentId is set
+        queryPageData()
     }
 
 
     override fun initPresenter() {
         mPresenter.attachView(this)
-        queryPageData()
     }
 
     override fun deleteInteractiveMsgFail(message: String?) {

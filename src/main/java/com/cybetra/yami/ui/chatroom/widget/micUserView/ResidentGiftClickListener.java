@@ -5,27 +5,29 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.view.fragment.ResidentGiftDialogFragment;
 
 /**
- * A tap on the host seat's resident gift: the resident gift dialog of the seat's gift (nothing when
+ * A tap on a seat's resident gift: the resident gift dialog of the seat's gift (nothing when
  * the seat has none), as the bomb-cat seat does.
  */
 class ResidentGiftClickListener implements View.OnClickListener {
-    final CRMicUserViewHost micUserView;
+    final BaseMicUserView micUserView;
 
-    ResidentGiftClickListener(CRMicUserViewHost micUserView) {
+    ResidentGiftClickListener(BaseMicUserView micUserView) {
         this.micUserView = micUserView;
     }
 
     @Override
     public void onClick(View v) {
-        if (micUserView.micBean == null || micUserView.micBean.residentGift == null) {
+        CRMicListBean micBean = micUserView.getData();
+        if (micBean == null || micBean.residentGift == null) {
             return;
         }
         Context context = micUserView.getContext();
         if (context instanceof FragmentActivity) {
-            ResidentGiftDialogFragment.newInstance(micUserView.micBean.residentGift)
+            ResidentGiftDialogFragment.newInstance(micBean.residentGift)
                     .show(((FragmentActivity) context).getSupportFragmentManager(), "ResidentGiftDialogFragment");
         }
     }

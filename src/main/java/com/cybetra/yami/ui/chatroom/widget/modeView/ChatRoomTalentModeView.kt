@@ -11,6 +11,7 @@ import com.cybetra.yami.ui.chatroom.layout.ModeViewFactory
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUserGroup
 import com.cybetra.yami.common.http.ApiClient
+import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.common.http.HttpRequester
 import com.cybetra.yami.ui.chatroom.model.CRBean
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView
@@ -109,7 +110,7 @@ class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
 
         mHttpRequester.request(
             ApiClient.getApi().sendRoomEvent(parms),
-            HttpCallback()
+            HttpCallback<Any>()
         )
     }
 
