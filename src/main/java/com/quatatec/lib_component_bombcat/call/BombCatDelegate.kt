@@ -39,7 +39,7 @@ interface BombCatDelegate {
     /** 1 主播 (上座), 2 观众 */
     fun setClientRole(role: Int)
 
-    fun setInputText(text: String, showKeyboard: Boolean)
+    fun setInputText(text: String, showEmoji: Boolean)
 
     fun followCustomer(customerId: String)
 

@@ -34,6 +34,8 @@ public class MessageGiftMarqueeBean extends BaseBean implements Cloneable {
 
     public String highAnimateUrl;
 
+    public Integer mysteryStatus; //1 神秘人
+
     public String getGiftIcon() {
         return giftIcon;
     }

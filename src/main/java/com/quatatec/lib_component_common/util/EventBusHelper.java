@@ -26,4 +26,11 @@ public class EventBusHelper {
     public static void post(int what, Object object) {
         EventBusUtils.sendMessage(what, object);
     }
+
+    /**
+     * Drops the sticky event of the tag. The app's event bus posts none (each event goes only to
+     * the subscribers registered then), so there is none to drop.
+     */
+    public static void removeStickyEvent(String tag) {
+    }
 }

@@ -989,6 +989,14 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
     }
 
     /**
+     * The player's text went out in the chat (the host's input, HiderDismissCallback): the mic is closed,
+     * as on every path but the speaker's turn (updateGameState).
+     */
+    fun releaseVoiceEngine() {
+        delegate?.setMicState(2)
+    }
+
+    /**
      * Not called from onDestroyView, so the owner must call it to release the delegate and sounds.
      */
     fun releaseResources() {

@@ -2879,4 +2879,7 @@ public interface LiveApiService {
 
     @POST("live/awardExchange/exchange")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.AwardExchangeBean>> awardExchange(@Body RequestBody body);
+
+    @POST("loadRecordList")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.RecordBean>> loadRecordList(@Body RequestBody body);
 }

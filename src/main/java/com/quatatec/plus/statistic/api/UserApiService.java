@@ -1872,6 +1872,9 @@ public interface UserApiService {
     @POST("getEdskinHallSelectConfig")
     Observable<BaseResponse<com.cybetra.yami.ui.user.bean.EdskinHallSelectConfigBean>> getEdskinHallSelectConfig(@Body RequestBody body);
 
+    @POST("getTabRankList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.TabRankListBean>>> getTabRankList(@Body RequestBody body);
+
     @POST("getGiftWallPageInfo")
     Observable<BaseResponse<com.cybetra.yami.ui.user.bean.GiftWallPageInfoBean>> getGiftWallPageInfo(@Body RequestBody body);
 
@@ -1907,4 +1910,13 @@ public interface UserApiService {
 
     @POST("sendReply")
     Observable<BaseResponse<Object>> sendNoteReply(@Body RequestBody body);
+
+    @POST("queryBlindBox")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.BlindQryBean>> queryBlindBox(@Body RequestBody body);
+
+    @POST("blindNewBox")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.BlindQryBean>> blindNewBox(@Body RequestBody body);
+
+    @POST("buyLock")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.BlindQryBean>> buyLock(@Body RequestBody body);
 }

@@ -24,10 +24,13 @@ public final class JobDriver {
         BackendStandIn.ensureStarted();
     }
 
-    /** The program's start to MainActivity, then the phone-and-code login it opens; what the login started is passed over. */
-    public static void logIn(String phone, String code) throws Exception {
+    /**
+     * The program's start to MainActivity, then the phone-and-code login it opens; what the login started is passed
+     * over. The main screen is returned, for starting the next screen from.
+     */
+    public static MainActivity logIn(String phone, String code) throws Exception {
         backend();
-        StartTest.launch();
+        ActivityController<MainActivity> main = StartTest.launch();
         ActivityController<LoginCodeActivity> login = StartDriver.open(LoginCodeActivity.class, StartDriver.nextStarted(10));
         StartDriver.logIn(login.get(), phone, code);
         login.pause().stop().destroy();
@@ -35,6 +38,7 @@ public final class JobDriver {
         while (StartDriver.nextStarted(1) != null) {
             // what the login started
         }
+        return main.get();
     }
 
     /** The next activity the app asked to start, or null. */

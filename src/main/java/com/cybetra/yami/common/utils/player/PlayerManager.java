@@ -14,6 +14,7 @@ public class PlayerManager {
     private MediaPlayer player;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
+    private com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView2 playView;
 
     public static PlayerManager getInstance() {
         if (instance == null) {
@@ -43,6 +44,9 @@ public class PlayerManager {
             mp.setOnCompletionListener(done -> {
                 if (player == done) {
                     release();
+                    if (playView != null) {
+                        playView.setPlayComplete();
+                    }
                 }
             });
             mp.prepareAsync();
@@ -78,6 +82,13 @@ public class PlayerManager {
                 // not started yet
             }
         }
+    }
+
+    /**
+     * The voice button that shows the clip playing; it is reset when the clip ends.
+     */
+    public void setPlayView(com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView2 view) {
+        playView = view;
     }
 
     public void release() {

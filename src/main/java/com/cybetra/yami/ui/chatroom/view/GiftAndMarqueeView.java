@@ -72,7 +72,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     ImageView mIvBoxGift;
 
     private VoiceGiftUtil voiceGiftUtil;
-    GiftPmdBroadCastView.AnimCallback endAnimListener = new MarqueeEndListener(this);
+    GiftPmdBroadCastView.OnEndAnimListener endAnimListener = new MarqueeEndListener(this);
     //礼物动画队列
     LinkedList<MessageGiftAnimationBean> giftAnimationQueue = new LinkedList<>();
     //跑马灯队列
@@ -145,7 +145,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
      */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         voiceGiftUtil = new VoiceGiftUtil(getContext(), mSVGAImageView);
-        voiceGiftUtil.bind(lifecycleOwner, mVideoGiftContainer);
+        voiceGiftUtil.initVideoContainer(getContext(), mVideoGiftContainer);
         initListeners();
         android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) svgLuckOnLine.getLayoutParams();
         // The luck light is 215dp tall and as wide as the screen.
@@ -157,14 +157,14 @@ public class GiftAndMarqueeView extends RelativeLayout {
     /**
      * Box gift marquees get 100dp added to the measured text width, and other marquees get 50dp.
      */
-    private void updatePmdWidth(MessageGiftMarqueeBean giftBean) {
+    void updatePmdWidth(MessageGiftMarqueeBean giftBean) {
         int width;
         if ("1".equals(giftBean.boxGiftFlag)) {
-            width = mInformationBroadCastView.measureWidth(giftBean) + DensityUtils.dp2px(
+            width = mInformationBroadCastView.layoutBubble(giftBean) + DensityUtils.dp2px(
                     getContext(), 100);//计算广播背景的宽度
         } else {
             //计算广播背景的宽度
-            width = mInformationBroadCastView.measureWidth(giftBean) + DensityUtils.dp2px(
+            width = mInformationBroadCastView.layoutBubble(giftBean) + DensityUtils.dp2px(
                     getContext(), 50);
         }
         android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) mInformationBroadCastView.getLayoutParams();
@@ -177,7 +177,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     public void enqueueGiftAnimation(MessageGiftAnimationBean giftBean){
         if (giftAnimationQueue.isEmpty() && !TextUtils.isEmpty(giftBean.getQualityAnimateUrl())) {
             iv_svgbg.setVisibility(GONE);
-            voiceGiftUtil.getPlayer(1).play(rel_svg, null,
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null,
                     giftBean.getQualityAnimateUrl());
             resizeSvgBackground();
         }
@@ -211,7 +211,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     /**
      * Each non-null receiver gets its own entry with giftNum 1. A null or empty list does nothing.
      */
-    private void showAssembleReceivers(GiftAssembleSpecialBean bean) {
+    void showAssembleReceivers(GiftAssembleSpecialBean bean) {
         if (null != bean && null != bean.receiverList && bean.receiverList.size() > 0) {
             for (GiftAssembleListSpecialBean receiver : bean.receiverList) {
                 if (null == receiver) {
@@ -351,7 +351,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     /**
      * 处理礼物动画
      */
-    private void handleGiftAnimation(MessageGiftAnimationBean giftAnimationBean) {
+    void handleGiftAnimation(MessageGiftAnimationBean giftAnimationBean) {
         // The box gift image is hidden whenever a gift animation is handled, whatever the target.
         mIvBoxGift.setVisibility(GONE);
         if (voiceGiftUtil == null) {
@@ -394,7 +394,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     Handler handler = new GiftHandler(this, Looper.getMainLooper());
 
     // 根据奖励条数播放幸运光效
-    private void showLuckLight(GiftMessageLuckBean bean) {
+    void showLuckLight(GiftMessageLuckBean bean) {
         if (luckRelatRoot != null && luckRelatRoot.getVisibility() == View.GONE) {
             luckRelatRoot.setVisibility(View.VISIBLE);
         }
@@ -519,7 +519,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(VISIBLE);
                 }
-                voiceGiftUtil.getPlayer(1).play(rel_svg, line_bottomgift,
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
                         giftBean.getQualityAnimateUrl());
             }
             setAssembleGiftInfo(giftBean);
@@ -581,7 +581,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(VISIBLE);
                 }
-                voiceGiftUtil.getPlayer(1).play(rel_svg, line_bottomgift,
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
                         giftBean.getQualityAnimateUrl());
             }
 
@@ -639,13 +639,13 @@ public class GiftAndMarqueeView extends RelativeLayout {
     final void showNextGift() {
         if (giftAnimationQueue.getFirst().isBoxGift){
             iv_svgbg.setVisibility(GONE);
-            voiceGiftUtil.getPlayer(1).play(rel_svg, null,
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
         }else{
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(VISIBLE);
             }
-            voiceGiftUtil.getPlayer(1).play(rel_svg, line_bottomgift,
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
 
             MessageGiftAnimationBean msg = giftAnimationQueue.getFirst();
@@ -710,7 +710,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
      * receiver or the sender. For any other type, the part is skipped when its id is already
      * recorded, so a message already seen as type 212 is not shown a second time.
      */
-    private void dispatchGiftMessage(int type, MessageGiftBean giftBean) {
+    void dispatchGiftMessage(int type, MessageGiftBean giftBean) {
         // sendUser and its uid must be non-null, or this line throws before any other check runs.
         if (giftBean.sendUser.getUid().equals(giftBean.receiveUserUid) && hideSelfGift) {
             return;
@@ -888,17 +888,17 @@ public class GiftAndMarqueeView extends RelativeLayout {
         messageDispatcher = null;
         EventBus.getDefault().unregister(this);
         if (mInformationBroadCastView != null) {
-            mInformationBroadCastView.release();
+            mInformationBroadCastView.stopScroll();
         }
         if (svgPao != null) {
             svgPao.stopAnimation();
             svgPao.setVisibility(View.GONE);
         }
         if (giftFrameLayout1 != null) {
-            giftFrameLayout1.release();
+            giftFrameLayout1.reset();
         }
         if (giftFrameLayout2 != null) {
-            giftFrameLayout2.release();
+            giftFrameLayout2.reset();
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -937,7 +937,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
      * This moves the view between 10px down and 10px up with no end. It runs until
      * translationAnimator is cancelled, as addLuckReward and release do.
      */
-    private void startTranslationAnimation(View view,long duration) {
+    void startTranslationAnimation(View view,long duration) {
         translationAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f, 10, -10, 0f);
         translationAnimator.setDuration(duration);
         translationAnimator.setRepeatCount(ValueAnimator.INFINITE); // 无限循环

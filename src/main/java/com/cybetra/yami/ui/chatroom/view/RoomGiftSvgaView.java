@@ -185,7 +185,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
      */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         voiceGiftUtil = new VoiceGiftUtil(getContext(), mSVGAImageView);
-        voiceGiftUtil.bind(lifecycleOwner, mVideoGiftContainer);
+        voiceGiftUtil.initVideoContainer(getContext(), mVideoGiftContainer);
         mCarView.bindLifecycle(lifecycleOwner);
         setListeners();
     }
@@ -203,7 +203,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
             mCarView.clear();
         }
         if (voiceGiftUtil != null) {
-            voiceGiftUtil.release();
+            voiceGiftUtil.stop().stopVideo();
         }
 
         if (svgPao != null) {
@@ -369,7 +369,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
         // image. The copies added below keep it as the head.
         if (giftQueue.isEmpty() && !TextUtils.isEmpty(gift.getQualityAnimateUrl())) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.withType(1).play(rel_svg, null, gift.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, gift.getQualityAnimateUrl());
             adjustBannerSize();
         }
 
@@ -397,7 +397,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.withType(1).play(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
             }
 
 
@@ -453,7 +453,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.withType(1).play(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
             }
 
             setAssembleGiftInfo(gift);
@@ -875,12 +875,12 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
         if (giftQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.withType(1).play(rel_svg, null, giftQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.withType(1).play(rel_svg, line_bottomgift, giftQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, giftQueue.getFirst().getQualityAnimateUrl());
 
             MessageGiftAnimationBean gift = giftQueue.getFirst();
             if (gift != null) {
@@ -988,7 +988,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
      * Bobs the view 10px down, 10px up and back on every cycle, lasting dry ms, forever. It keeps
      * running until cancelled in enqueueLuck, reset or release.
      */
-    private void startFloatAnimation(final View view, long dry) {
+    void startFloatAnimation(final View view, long dry) {
         floatAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f, 10f, -10f, 0f);
         floatAnimator.setDuration(dry);
         floatAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -1113,7 +1113,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
         this.sendSelfAnimateOn = sendSelfAnimateOn;
     }
 
-    private void showLuckGift(GiftMessageLuckBean luckNews) {
+    void showLuckGift(GiftMessageLuckBean luckNews) {
         if (luckRelatRoot != null && luckRelatRoot.getVisibility() == GONE) {
             luckRelatRoot.setVisibility(VISIBLE);
         }

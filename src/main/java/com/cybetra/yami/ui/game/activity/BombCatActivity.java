@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.game.activity;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,13 +15,28 @@ import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.common.utils.VoiceUtils;
+import com.cybetra.yami.ui.game.dialog.BombCatFloatInputDialog;
+import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
+import com.quatatec.lib_component_bombcat.call.BombCatDelegate;
+import com.quatatec.lib_component_bombcat.dialog.BombCatResultDialog;
 import com.quatatec.lib_component_bombcat.manager.BombCatManager;
 import com.quatatec.lib_component_bombcat.ui.BombCatFragment;
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo;
+import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO;
+import com.quatatec.lib_component_canvas.messages.vo.FollowStatus;
+import com.quatatec.lib_component_common.bean.JoinplayGamesBean;
+import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.mediaEngine.MediaEngine;
+import com.quatatec.plus.statistic.game.ImCanvasChatModel;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -30,22 +45,28 @@ import org.simple.eventbus.Subscriber;
  * Hosts {@link BombCatFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
  * or as "chat_room_channel" for a room just created; joins the room and hands it to the fragment through
  * BombCatManager, then passes the room's MQTT messages ("game/" + room id) to the fragment and the voice
- * engine's speakers through {@link BombCatRtcHandler}; shares the screen when the result dialog's share button
- * is tapped.
+ * engine's speakers through {@link BombCatRtcHandler}, and the room's IM messages to its message list (a
+ * merged gift once its icon is loaded); shares the screen when the result dialog's share button is tapped.
+ * As the fragment's {@link BombCatDelegate} it asks for the mic permission, takes, locks and opens seats,
+ * sets the voice engine, follows players and opens the chat input, whose text is checked
+ * ({@link BombCatRiskCallback}) before it goes out; the delegate's calls that name no job this host has do nothing.
  */
-public class BombCatActivity extends AppCompatActivity {
+public class BombCatActivity extends AppCompatActivity implements BombCatDelegate {
     public BombCatFragment gameFragment;
     private final LifecycleSubscriber requester = new LifecycleSubscriber();
     String topic = "";
     private final Handler shareHandler = new Handler(Looper.getMainLooper(), new BombCatBitmapHandler(this));
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BombCatRtcHandler rtcHandler = new BombCatRtcHandler(this);
+    private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
+    private BombCatFloatInputDialog inputDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bomb_cat);
         gameFragment = new BombCatFragment();
+        gameFragment.setDelegate(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, gameFragment).commit();
         joinRoom();
         EventBus.getDefault().register(this);
@@ -62,20 +83,17 @@ public class BombCatActivity extends AppCompatActivity {
         return activity.gameFragment;
     }
 
+    static BombCatFloatInputDialog getDialogFragment(BombCatActivity activity) {
+        return activity.inputDialog;
+    }
+
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")
     public void onShowShareDialog(int rank) {
         shareHandler.obtainMessage(0, ScreenUtils.screenShot(this)).sendToTarget();
     }
 
     private void joinRoom() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", VoiceUtils.getUserId());
-        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
-        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
-        String gameType = getIntent().getStringExtra("chat_room_type");
-        params.put("gameType", gameType == null ? "5" : gameType);
-        params.put("sex", String.valueOf(VoiceUtils.getSex()));
-        requester.bindLifecycle(HttpClientManager.getApiD().joinBombCatRoom(HttpClientManager.toRequestBody(params)),
+        requester.bindLifecycle(HttpClientManager.getApiD().joinBombCatRoom(GameRoomJoin.body(this, "5")),
                 new HttpCallback<BombCatRoomVo>() {
                     @Override
                     protected void onRequestSuccess(BombCatRoomVo room) {
@@ -88,12 +106,159 @@ public class BombCatActivity extends AppCompatActivity {
                                 TextUtils.equals(room.getCustomerId(), VoiceUtils.getUserId()), null, room.getRoomId());
                         gameFragment.handleRoomState(room.getGameState());
                         topic = "game/" + BombCatManager.INSTANCE.getRoomId();
-                        if (!MQTTUtils.getInstance().isConnected()) {
-                            MQTTUtils.getInstance().connect();
-                        }
-                        MQTTUtils.getInstance().subscribe(topic, new BombCatMqttListener(BombCatActivity.this));
+                        GameRoomJoin.subscribe(topic, new BombCatMqttListener(BombCatActivity.this));
+                        imChatModel.joinRoom(BombCatManager.INSTANCE.getRoomId(), false);
                     }
                 });
+    }
+
+    private void onImMessage(BaseBean bean) {
+        if (bean.getType() == 67) {
+            new GiftIconListener(this, bean, gameFragment::addChatMessage);
+        } else {
+            gameFragment.addChatMessage(bean);
+        }
+    }
+
+    @Override
+    public void showSettingPopupWindow() {
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return new RxPermissions(this).isGranted(permission);
+    }
+
+    @Override
+    public void requestPermission(String permission, RequestListener listener) {
+        new RxPermissions(this).request(permission).subscribe();
+        listener.active();
+    }
+
+    @Override
+    public void requestSeat(int seatNum) {
+        GameRoomJoin.send(requester, HttpClientManager.getApiD().takeSeat(HttpClientManager.toRequestBody2(GameRoomJoin.seatParams(BombCatManager.INSTANCE.getRoomId(), seatNum))));
+    }
+
+    @Override
+    public void enterGame(JoinplayGamesBean game) {
+    }
+
+    @Override
+    public void onSeatListChanged(List<BombCatSeatUserVO> seats) {
+    }
+
+    @Override
+    public void onRoundStart() {
+    }
+
+    @Override
+    public void onRoomInfo(BombCatRoomVo room) {
+    }
+
+    @Override
+    public void muteAllRemoteAudioStreams(boolean mute) {
+        // as the other game rooms: the whole engine is paused, and resumed through its playback volume
+        if (MediaEngine.getInstance() == null) {
+            return;
+        }
+        if (mute) {
+            MediaEngine.getInstance().pause();
+        } else {
+            MediaEngine.getInstance().getPlaybackVolume();
+        }
+    }
+
+    @Override
+    public void enableLocalAudio(boolean enabled) {
+        if (MediaEngine.getInstance() != null) {
+            MediaEngine.getInstance().muteLocalAudioStream(!enabled);
+        }
+    }
+
+    @Override
+    public void setClientRole(int role) {
+        if (MediaEngine.getInstance() != null) {
+            MediaEngine.getInstance().setParameter2(BombCatManager.INSTANCE.getRoomId(), role);
+        }
+    }
+
+    @Override
+    public void setInputText(String text, boolean showEmoji) {
+        inputDialog = BombCatFloatInputDialog.Companion.show(getSupportFragmentManager());
+        inputDialog.setTextContent(text);
+        inputDialog.setShowEmoji(showEmoji);
+        inputDialog.sendListener = message -> {
+            GameRoomJoin.checkText(message, new BombCatRiskCallback(this, message));
+            return Unit.INSTANCE;
+        };
+        inputDialog.dismissListener = message -> Unit.INSTANCE;
+    }
+
+    @Override
+    public void followCustomer(String customerId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("followCustomerId", customerId);
+        params.put("type", 1);
+        requester.bindLifecycle(HttpClientManager.getApiD().followLive(HttpClientManager.toRequestBody2(params)),
+                new HttpCallback<Object>() {
+                    @Override
+                    protected void onRequestSuccess(Object result) {
+                        ToastUtils.show("关注成功");
+                    }
+
+                    @Override
+                    protected void onError(String msg) {
+                        ToastUtils.show(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void queryFollowStatus(ArrayList<String> customerIds, Dialog dialog) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("customerIds", customerIds);
+        requester.bindLifecycle(HttpClientManager.getApiService().getMyFollow(HttpClientManager.toRequestBody2(params)),
+                new HttpCallback<List<FollowStatus>>() {
+                    @Override
+                    protected void onRequestSuccess(List<FollowStatus> follows) {
+                        if (follows != null && dialog instanceof BombCatResultDialog) {
+                            ((BombCatResultDialog) dialog).updateFollows(follows);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onReceiveGR020Message(String content) {
+    }
+
+    @Override
+    public void onReceiveGR022Message(String content) {
+    }
+
+    @Override
+    public void setSeatEnabled(int seatNum, boolean lock) {
+        // type 1 opens the seat, 2 locks it
+        HashMap<String, Object> params = GameRoomJoin.seatParams(BombCatManager.INSTANCE.getRoomId(), seatNum);
+        params.put("type", lock ? 2 : 1);
+        GameRoomJoin.send(requester, HttpClientManager.getApiD().modiySeat(HttpClientManager.toRequestBody2(params)));
+    }
+
+    @Override
+    public void clearSeats() {
+    }
+
+    @Override
+    public void onPlayerReady() {
+    }
+
+    @Override
+    public void setUserMuted(String customerId, boolean muted) {
+    }
+
+    @Override
+    public void release() {
     }
 
     @Override
@@ -106,19 +271,18 @@ public class BombCatActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         requester.onDestroy();
         MQTTUtils.getInstance().unsubscribe(topic);
+        if (!BombCatManager.INSTANCE.getRoomId().isEmpty()) {
+            imChatModel.quitRoom(BombCatManager.INSTANCE.getRoomId());
+        }
+        imChatModel.release();
         super.onDestroy();
     }
 
     public static void start(Context context, String roomId, String gameType) {
-        Intent intent = new Intent(context, BombCatActivity.class);
-        intent.putExtra("chat_room_id", roomId);
-        intent.putExtra("chat_room_type", gameType);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, BombCatActivity.class, roomId, gameType);
     }
 
     public static void start(Context context, String roomChannel) {
-        Intent intent = new Intent(context, BombCatActivity.class);
-        intent.putExtra("chat_room_channel", roomChannel);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, BombCatActivity.class, roomChannel);
     }
 }

@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,15 +9,12 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
-import com.cybetra.yami.common.utils.VoiceUtils;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_canvas.ui.CanvasFragment;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
 import com.quatatec.plus.statistic.game.ImCanvasChatModel;
-
-import java.util.HashMap;
 
 /**
  * Hosts {@link CanvasFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
@@ -43,24 +39,14 @@ public class CanvasActivity extends AppCompatActivity {
     }
 
     private void joinRoom() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", VoiceUtils.getUserId());
-        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
-        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
-        String gameType = getIntent().getStringExtra("chat_room_type");
-        params.put("gameType", gameType == null ? "1" : gameType);
-        params.put("sex", String.valueOf(VoiceUtils.getSex()));
-        requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(HttpClientManager.toRequestBody(params)),
+        requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(GameRoomJoin.body(this, "1")),
                 new HttpCallback<CanvasRoomVo>() {
                     @Override
                     protected void onRequestSuccess(CanvasRoomVo room) {
                         if (room == null || room.getRoomId() == null) return;
                         targetId = room.getRoomId();
                         roomChannel = "game/" + targetId;
-                        if (!MQTTUtils.getInstance().isConnected()) {
-                            MQTTUtils.getInstance().connect();
-                        }
-                        MQTTUtils.getInstance().subscribe(roomChannel, new CanvasMessageListener(CanvasActivity.this));
+                        GameRoomJoin.subscribe(roomChannel, new CanvasMessageListener(CanvasActivity.this));
                         imChatModel.joinRoom(targetId, false);
                     }
                 });
@@ -90,15 +76,10 @@ public class CanvasActivity extends AppCompatActivity {
     }
 
     public static void start(Context context, String roomId, String gameType) {
-        Intent intent = new Intent(context, CanvasActivity.class);
-        intent.putExtra("chat_room_id", roomId);
-        intent.putExtra("chat_room_type", gameType);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, CanvasActivity.class, roomId, gameType);
     }
 
     public static void start(Context context, String roomChannel) {
-        Intent intent = new Intent(context, CanvasActivity.class);
-        intent.putExtra("chat_room_channel", roomChannel);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, CanvasActivity.class, roomChannel);
     }
 }

@@ -1,10 +1,12 @@
 package com.cybetra.yami.ui.game.activity;
 
+import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,25 +14,39 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
-import com.cybetra.yami.common.utils.VoiceUtils;
+import com.cybetra.yami.ui.game.dialog.HiderFloatInputDialog;
+import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
+import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
+import com.quatatec.lib_component_hider.call.HiderDelegate;
+import com.quatatec.lib_component_hider.dialog.HiderRuleDialog;
 import com.quatatec.lib_component_hider.ui.HiderFragment;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.game.ImCanvasChatModel;
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts {@link HiderFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
  * or as "chat_room_channel" for a room just created; joins the room, passes the room's MQTT messages
  * ("game/" + room id) to the fragment through {@link MqttMessageListener}, the room's IM messages to its
  * message list (a merged gift once its icon is loaded, through {@link HiderMessageListener}) and the voice
- * engine's speakers through {@link VoiceEventHandler}.
+ * engine's speakers through {@link VoiceEventHandler}. As the fragment's {@link HiderDelegate} it asks for the
+ * mic permission, takes and leaves seats, opens and closes the mic, shows the rules and the user card, and opens
+ * the chat input, whose text is checked ({@link HiderDismissCallback}) before it goes out; the delegate's calls
+ * that name no job this host has do nothing.
  */
-public class HiderActivity extends AppCompatActivity {
+public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     public HiderFragment gameFragment;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final VoiceEventHandler voiceEventHandler = new VoiceEventHandler(this);
@@ -38,12 +54,14 @@ public class HiderActivity extends AppCompatActivity {
     String mqttTopic = "";
     String mqttTarget = "";
     private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
+    HiderFloatInputDialog hiderFloatInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hider);
         gameFragment = new HiderFragment();
+        gameFragment.setDelegate(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, gameFragment).commit();
         if (MediaEngine.getInstance() != null) {
             MediaEngine.getInstance().addListener(voiceEventHandler);
@@ -52,24 +70,14 @@ public class HiderActivity extends AppCompatActivity {
     }
 
     private void joinRoom() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", VoiceUtils.getUserId());
-        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
-        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
-        String gameType = getIntent().getStringExtra("chat_room_type");
-        params.put("gameType", gameType == null ? "2" : gameType);
-        params.put("sex", String.valueOf(VoiceUtils.getSex()));
-        requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(HttpClientManager.toRequestBody(params)),
+        requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(GameRoomJoin.body(this, "2")),
                 new HttpCallback<CanvasRoomVo>() {
                     @Override
                     protected void onRequestSuccess(CanvasRoomVo room) {
                         if (room == null || room.getRoomId() == null) return;
                         mqttTarget = room.getRoomId();
                         mqttTopic = "game/" + mqttTarget;
-                        if (!MQTTUtils.getInstance().isConnected()) {
-                            MQTTUtils.getInstance().connect();
-                        }
-                        MQTTUtils.getInstance().subscribe(mqttTopic, new MqttMessageListener(HiderActivity.this));
+                        GameRoomJoin.subscribe(mqttTopic, new MqttMessageListener(HiderActivity.this));
                         imChatModel.joinRoom(mqttTarget, false);
                     }
                 });
@@ -85,6 +93,138 @@ public class HiderActivity extends AppCompatActivity {
 
     void onGiftReady(BaseBean bean) {
         gameFragment.addMessage(bean);
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return new RxPermissions(this).isGranted(permission);
+    }
+
+    @Override
+    public void requestPermission(String permission, Function1<? super Boolean, Unit> result) {
+        new RxPermissions(this).request(permission).subscribe(new BooleanConsumer<Boolean>(permission, result::invoke));
+    }
+
+    @Override
+    public void standUp(int seatNum) {
+        GameRoomJoin.send(requester, HttpClientManager.getApiD().leaveSeat(HttpClientManager.toRequestBody2(GameRoomJoin.seatParams(mqttTarget, seatNum))));
+    }
+
+    @Override
+    public void inviteFriends() {
+    }
+
+    @Override
+    public void showLookHint() {
+    }
+
+    @Override
+    public void showGameRules() {
+        new HiderRuleDialog(this).show();
+    }
+
+    @Override
+    public void showInput(String text, boolean showEmoji) {
+        hiderFloatInput = HiderFloatInputDialog.Companion.show(getSupportFragmentManager());
+        hiderFloatInput.setTextContent(text);
+        hiderFloatInput.setShowEmoji(showEmoji);
+        hiderFloatInput.sendListener = message -> {
+            GameRoomJoin.checkText(message, new HiderDismissCallback(this, message));
+            return Unit.INSTANCE;
+        };
+        hiderFloatInput.dismissListener = message -> Unit.INSTANCE;
+    }
+
+    @Override
+    public void syncSeats(List<CanvasSeatInfoVo> seats) {
+    }
+
+    @Override
+    public void onSeatMembersChanged(List<CanvasSeatInfoVo> seats) {
+    }
+
+    @Override
+    public void bindRoom(CanvasRoomVo room) {
+    }
+
+    @Override
+    public void setMicState(int state) {
+        // 1 opens the mic (the speaker's turn), 2 closes it
+        if (MediaEngine.getInstance() != null) {
+            MediaEngine.getInstance().muteLocalAudioStream(state != 1);
+        }
+    }
+
+    @Override
+    public void onSeatUserClick(String customerId) {
+        showUserCard(customerId);
+    }
+
+    @Override
+    public void onEmptySeatClick(int seatNum) {
+        if (hasPermission(Manifest.permission.RECORD_AUDIO)) {
+            GameRoomJoin.send(requester, HttpClientManager.getApiD().takeSeat(HttpClientManager.toRequestBody2(GameRoomJoin.seatParams(mqttTarget, seatNum))));
+        } else {
+            requestPermission(Manifest.permission.RECORD_AUDIO, granted -> {
+                if (granted) {
+                    onEmptySeatClick(seatNum);
+                }
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override
+    public void onResetSeat(int seatNum, String customerId) {
+    }
+
+    @Override
+    public void onClickGameUserCountSetting(View view) {
+    }
+
+    @Override
+    public void onBottomViewAction(int action) {
+    }
+
+    @Override
+    public void onBottomOption() {
+    }
+
+    @Override
+    public void onHostPanelClick() {
+    }
+
+    @Override
+    public void onCustomerClick(String customerId) {
+        showUserCard(customerId);
+    }
+
+    private void showUserCard(String customerId) {
+        if (TextUtils.isEmpty(customerId)) {
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("viewCustomerId", customerId);
+        params.put("roomId", mqttTarget);
+        params.put("roomType", 3);
+        requester.bindLifecycle(HttpClientManager.getApiD().getUserCard(HttpClientManager.toRequestBody2(params)),
+                new HttpCallback<LiveUserCardBean>() {
+                    @Override
+                    protected void onRequestSuccess(LiveUserCardBean bean) {
+                        if (bean == null || isFinishing()) return;
+                        GameUserCardDialogFragment.newInstance(bean, mqttTarget, 0)
+                                .show(getSupportFragmentManager(), "LiveUserCardDialogFragment");
+                    }
+
+                    @Override
+                    protected void onError(String msg) {
+                        ToastUtils.show(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void release() {
     }
 
     @Override
@@ -111,15 +251,10 @@ public class HiderActivity extends AppCompatActivity {
     }
 
     public static void start(Context context, String roomId, String gameType) {
-        Intent intent = new Intent(context, HiderActivity.class);
-        intent.putExtra("chat_room_id", roomId);
-        intent.putExtra("chat_room_type", gameType);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, HiderActivity.class, roomId, gameType);
     }
 
     public static void start(Context context, String roomChannel) {
-        Intent intent = new Intent(context, HiderActivity.class);
-        intent.putExtra("chat_room_channel", roomChannel);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, HiderActivity.class, roomChannel);
     }
 }

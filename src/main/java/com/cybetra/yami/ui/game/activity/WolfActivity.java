@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,13 +11,10 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
-import com.cybetra.yami.common.utils.VoiceUtils;
 import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.ui.WolfFragment;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.wolf.WolfGameState;
-
-import java.util.HashMap;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -48,14 +44,7 @@ public class WolfActivity extends AppCompatActivity {
     }
 
     private void joinRoom() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", VoiceUtils.getUserId());
-        params.put("roomId", getIntent().getStringExtra("chat_room_id"));
-        params.put("roomChannel", getIntent().getStringExtra("chat_room_channel"));
-        String gameType = getIntent().getStringExtra("chat_room_type");
-        params.put("gameType", gameType == null ? "3" : gameType);
-        params.put("sex", String.valueOf(VoiceUtils.getSex()));
-        requester.bindLifecycle(HttpClientManager.getApiD().joinWolfRoom(HttpClientManager.toRequestBody(params)),
+        requester.bindLifecycle(HttpClientManager.getApiD().joinWolfRoom(GameRoomJoin.body(this, "3")),
                 new HttpCallback<WolfRoomVo>() {
                     @Override
                     protected void onRequestSuccess(WolfRoomVo room) {
@@ -92,15 +81,10 @@ public class WolfActivity extends AppCompatActivity {
     }
 
     public static void startWithRoomId(Context context, String roomId, String gameType) {
-        Intent intent = new Intent(context, WolfActivity.class);
-        intent.putExtra("chat_room_id", roomId);
-        intent.putExtra("chat_room_type", gameType);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, WolfActivity.class, roomId, gameType);
     }
 
     public static void startWithChannel(Context context, String roomChannel) {
-        Intent intent = new Intent(context, WolfActivity.class);
-        intent.putExtra("chat_room_channel", roomChannel);
-        context.startActivity(intent);
+        GameRoomJoin.start(context, WolfActivity.class, roomChannel);
     }
 }

@@ -35,7 +35,7 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
 
     override fun initPresenter() {
         // Top padding equal to the status bar height keeps the title row below the status bar.
-        setPageStatus(8)
+        setStatusBarVisibility(8)
         findViewById<RelativeLayout>(R.id.rlTitle).setPadding(0, DensityUtils.getStatusBarHeight(this), 0, 0)
         presenter.attachView(this)
     }
@@ -51,21 +51,19 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
         val spanUtils = SpanUtils()
         spanUtils.append("鱼翅不足请充值").setForegroundColor(Color.parseColor("#331b28"))
         val dialog = DialogNormalView.Builder()
-        dialog.setChar(spanUtils.create())
+        dialog.setTitle(spanUtils.create().toString())
             .setTitleCancel("取消")
             .setTitleConfirm("确定")
             .setTitleConfirmColor(R.color.color_FF00B8FF)
-            .setIsHtmlTitle(true)
-            .setTitleWrapContent(false)
-            .setIsShowBack(true)
-        val normalDialogFragment = NormalDialogFragment.newInstance(dialog)
+            .setShowBack(true)
+        val normalDialogFragment = NormalDialogFragment.newInstanceWithBuilder(dialog)
         normalDialogFragment.show(supportFragmentManager, "")
-        normalDialogFragment.setOnDialogListener(object : NormalDialogFragment.OnDialogListener {
-            override fun onConfirmClickListener(isDoNotRemind: Boolean) {
+        normalDialogFragment.setOnDialogListener(object : DialogNormalView.DialogListener {
+            override fun onConfirm() {
                 finish()
             }
 
-            override fun onCancelClickListener(isDoNotRemind: Boolean) {
+            override fun onCancel() {
 
             }
 
@@ -163,16 +161,6 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
                 }
             }
         }
-        adapterBox?.setIOn(object : BlindBoxAdapter.OnBuyListener {
-            // An isBuy of 0 routes to the unlock prompt. Any other value closes the screen.
-            override fun onBuy(isBuy: Int) {
-                if (isBuy == 0) {
-                    showNoLockDialog()
-                } else {
-                    finish()
-                }
-            }
-        })
 
         // The price shown in the hint and in the unlock prompt comes from the stored dictionary,
         // falling back to 100. For example, a stored price of "50" shows "50鱼翅" and the prompt
@@ -204,22 +192,20 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
             .setForegroundColor(Color.parseColor("#FFAF30"))
             .append("鱼翅解锁你的盲盒\n交友哦～").setForegroundColor(Color.parseColor("#331b28"))
         val dialog = DialogNormalView.Builder()
-        dialog.setChar(spanUtils.create())
+        dialog.setTitle(spanUtils.create().toString())
             .setTitleCancel("取消")
             .setTitleConfirm("确定")
             .setTitleConfirmColor(R.color.color_FF00B8FF)
-            .setIsHtmlTitle(true)
-            .setTitleWrapContent(false)
-            .setIsShowBack(true)
-        val normalDialogFragment = NormalDialogFragment.newInstance(dialog)
+            .setShowBack(true)
+        val normalDialogFragment = NormalDialogFragment.newInstanceWithBuilder(dialog)
         normalDialogFragment.show(supportFragmentManager,"")
-        normalDialogFragment.setOnDialogListener(object : NormalDialogFragment.OnDialogListener {
-            override fun onConfirmClickListener(isDoNotRemind: Boolean) {
+        normalDialogFragment.setOnDialogListener(object : DialogNormalView.DialogListener {
+            override fun onConfirm() {
                 // Buying the unlock is only started from this confirm button.
                 presenter.buyLock()
             }
 
-            override fun onCancelClickListener(isDoNotRemind: Boolean) {
+            override fun onCancel() {
 
             }
 
@@ -232,7 +218,7 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
      */
     override fun sucess(bean: BlindQryBean) {
         lockState = bean.lockState
-        adapterBox?.setLocketStat(bean.lockState)
+        adapterBox?.setLocket(bean.lockState)
         adapterBox?.setNewData(bean.list)
         findViewById<ViewPager2>(R.id.vp_loop).currentItem = 0
         if (bean.lockState == 1) {

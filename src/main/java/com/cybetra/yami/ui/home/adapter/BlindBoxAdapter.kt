@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.http.imageloader.glide.GlideArms
 import com.garrolia.pick.core.widget.radius.RadiusImageView
 import com.cybetra.yami.R
+import com.cybetra.yami.mvp.skill.callback.SkillPlayListener
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView2
 import com.cybetra.yami.ui.home.bean.BlindBoxItem
@@ -111,12 +112,14 @@ public class BlindBoxAdapter(layoutResId: Int) : BaseQuickAdapter<BlindBoxItem, 
         }
         helper?.setText(R.id.accountText, item?.signName)
         helper?.setGone(R.id.accountText, locketStat == 1)
-        topVoiceblid?.setiUserSkillVoicePlayView2onClick(object : UserSkillVoicePlayView2.IUserSkillVoicePlayView2onClick {
-            override fun onClick(userSkillVoicePlayView2: UserSkillVoicePlayView2?) {
+        topVoiceblid?.setiUserSkillVoicePlayView2onClick(object : SkillPlayListener {
+            override fun onPlayStateChanged(isPlaying: Boolean) {
                 // Voice taps go to the listener with false. Nothing happens if no listener is set.
                 if (iOn != null) {
                     iOn?.onItemButtonClick(topVoiceblid, item, false)
                 }
+                // The page's item listener plays the clip of the tapped voice button.
+                onItemClickListener?.onItemClick(this@BlindBoxAdapter, topVoiceblid, helper?.adapterPosition ?: -1)
             }
         })
     }

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
@@ -31,9 +30,8 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
-import com.cybetra.yami.common.router.AppRouterPath;
-import com.cybetra.yami.common.router.RoomParams;
 import com.cybetra.yami.common.utils.DensityUtils;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.community.utils.GradientUtils;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
@@ -450,18 +448,12 @@ public class HomeGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
                     }
                 }
             }
-            // Tapping opens the party room with its id, number, room type, PK state and adapter
-            // position. The position is the value captured at bind time.
+            // Tapping opens the party room through the room gate, as this version's party lists do
+            // (the routed party-room page of another version is not in this app).
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ARouter.getInstance().build(AppRouterPath.PartyRoomActivity).
-                            withSerializable(RoomParams.ROOM_ID, room.roomId).
-                            withSerializable(RoomParams.ROOM_NUMBER, room.roomAppId).
-                            withSerializable(RoomParams.LIVE_ROOM_TYPE, room.liveRoomType).
-                            withSerializable(RoomParams.CROSS_PK_STATE, room.crossPkState).
-                            withSerializable(RoomParams.POS, position).
-                            navigation(context);
+                    ChatRoomCheckActivity.start(context, room.roomId, "home_page");
                 }
             });
         }

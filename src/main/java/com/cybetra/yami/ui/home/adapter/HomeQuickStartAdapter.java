@@ -160,7 +160,7 @@ public class HomeQuickStartAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
     }
 
     // Maps the module's urlType to an action: a callback for list types or opening its route URL.
-    private void handleItemClick(GameTabModule gameTabModule) {
+    void handleItemClick(GameTabModule gameTabModule) {
         if (gameTabModule == null || TextUtils.isEmpty(gameTabModule.urlType)) return;
         int type;
         // "-1" calls back with 0. "10" and "40" call back with itemType, but only when it is above

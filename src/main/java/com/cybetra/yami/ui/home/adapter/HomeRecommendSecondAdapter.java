@@ -259,7 +259,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                         }
                         tv_name.setVisibility(View.GONE);
                         svgaImageView.setClearFromWindow(true);
-                        svgaImageView.c = false;
+                        svgaImageView.setClearsAfterStop(false);
                         GradientSvgaLoader.bindRoomId(recommendBean.getReferralCardRoom().getDazzleColour(), recommendBean.getReferralCardRoom().getColorCoding()
                                 , String.valueOf(recommendBean.getReferralCardRoom().getRoomAppId()), red_id, gradient_tv_id, svgaImageView);
                         //点击事件
@@ -278,7 +278,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     }
                     tv_name.setVisibility(View.GONE);
                     svgaImageView.setClearFromWindow(true);
-                    svgaImageView.c = false;
+                    svgaImageView.setClearsAfterStop(false);
                     GradientSvgaLoader.bindRoomId(recommendBean.getParty().get(0).dazzleColour, recommendBean.getParty().get(0).colorCoding
                             , recommendBean.getParty().get(0).roomAppId, red_id, gradient_tv_id, svgaImageView);
                     //点击事件
@@ -313,7 +313,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     //svga
                     SVGAImageView grad_svga_bg = inflate.findViewById(R.id.grad_svga_bg);
                     grad_svga_bg.setClearFromWindow(true);
-                    grad_svga_bg.c = false;
+                    grad_svga_bg.setClearsAfterStop(false);
                     GradientSvgaLoader.bindRoomId(recommendBean.getParty().get(i).dazzleColour, recommendBean.getParty().get(i).colorCoding,
                             recommendBean.getParty().get(i).roomAppId, tv_id, gradient_tv_id1, grad_svga_bg);
                     String roomBagImage = "";
@@ -322,7 +322,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     } else {
                         roomBagImage = recommendBean.getParty().get(i).hostPortraitUrl;
                     }
-                    iv_left_user_head.loadImageWithError(roomBagImage, R.mipmap.common_ic_def_avatar, R.mipmap.common_ic_def_avatar);
+                    iv_left_user_head.loadImage(roomBagImage, R.mipmap.common_ic_def_avatar, R.mipmap.common_ic_def_avatar);
 
                     // A copy of i for the lambda. The click report uses 1-based positions,
                     // matching the "1" reported for the left card.

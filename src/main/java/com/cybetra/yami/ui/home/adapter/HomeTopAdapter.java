@@ -16,7 +16,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.app.config.web.H5Url;
-import com.cybetra.yami.core.router.config.SchemeConfig;
+import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.UserUtils;
@@ -128,17 +128,17 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
                             // Cases "5" to "7" differ only in which H5Url page is wrapped into the
                             // in-app jump link, which opens without a title bar.
                             String qgbdUrl = H5Url.QGBD_URL;
-                            String qgbdUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qgbdUrl + "&no_title=1";
+                            String qgbdUrlScheme = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + qgbdUrl + "&no_title=1";
                             UrlJumpUtils.jump(context, qgbdUrlScheme);
                             break;
                         case "6":
                             String qgdsUrl = H5Url.QGDS_URL;
-                            String qgdsUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qgdsUrl + "&no_title=1";
+                            String qgdsUrlScheme = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + qgdsUrl + "&no_title=1";
                             UrlJumpUtils.jump(context, qgdsUrlScheme);
                             break;
                         case "7":
                             String qqmsUrl = H5Url.QQMS_URL;
-                            String qqmsUrlScheme = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + qqmsUrl + "&no_title=1";
+                            String qqmsUrlScheme = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + qqmsUrl + "&no_title=1";
                             UrlJumpUtils.jump(context, qqmsUrlScheme);
                             break;
                         case "1":
@@ -173,7 +173,7 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
                     AudienceActivity.start(context, null, itemType, "", "home_page");
                     break;
                 case 3:
-                    VoicerCategoryActivity.start(context, itemType);
+                    VoicerCategoryActivity.launch(context, itemType);
                     break;
                 case 20:
                     // Follows the module's own route. An empty routeUrl is ignored.

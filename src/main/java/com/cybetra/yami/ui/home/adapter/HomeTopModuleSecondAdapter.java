@@ -31,7 +31,7 @@ import com.quatatec.lib_component_common.util.ImageLoader;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.router.UrlJumpUtils;
 import com.cybetra.yami.app.config.web.H5Url;
-import com.cybetra.yami.base.jump.config.SchemeConfig;
+import com.quatatec.plus.statistic.constants.IntentKeys;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -589,7 +589,7 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                             break;
 
                         case 3:  //配音
-                            VoicerCategoryActivity.start(context, itemType);
+                            VoicerCategoryActivity.launch(context, itemType);
                             break;
                         case 4:  //配音匹配
                             if (!UserUtils.isLoggedIn()) {
@@ -614,19 +614,19 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                                 }
                                 case "5": {
                                     String url = H5Url.RANKING_URL_TYPE_5;
-                                    url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
+                                    url = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
                                     UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }
                                 case "6": {
                                     String url = H5Url.RANKING_URL_TYPE_6;
-                                    url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
+                                    url = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
                                     UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }
                                 case "7": {
                                     String url = H5Url.RANKING_URL_TYPE_7;
-                                    url = SchemeConfig.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
+                                    url = IntentKeys.SCHEME + "://com.cybetra.yami/jump?url=" + url + "&no_title=1";
                                     UrlJumpUtils.jump(v.getContext(), url);
                                     break;
                                 }

@@ -19,5 +19,7 @@ public class HomeConfigModule extends BaseBean {
      */
     public String itemType;
     public HomeConfigRankUser rankUser;
+    /** The link a module of bizType 20 opens. */
+    public String routeUrl;
 
 }

@@ -2,6 +2,9 @@ package com.cybetra.yami.ui.home.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cybetra.yami.common.base.BaseBean;
+import com.cybetra.yami.ui.user.bean.CollectionInLive;
+
+import java.util.List;
 
 /**
  * 用于直播间列表和首页banner结合的多类型适配
@@ -22,5 +25,18 @@ public class HomeLiveBannerMultiBean extends BaseBean implements MultiItemEntity
     @Override
     public int getItemType() {
         return itemType;
+    }
+
+    /** A recommend block of the second live list (type 3): its rooms. */
+    private List<LiveRoomBean> list;
+    /** A collection row of the second live list (type 4): its entries. */
+    private List<CollectionInLive> collectionList;
+
+    public List<LiveRoomBean> getList() {
+        return list;
+    }
+
+    public List<CollectionInLive> getCollectionList() {
+        return collectionList;
     }
 }

@@ -54,6 +54,10 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public String gameOuterIcon;// 游戏外显图标
     public int dazzleColour;// 炫彩房间号：1 开启
     public String colorCoding;// 炫彩房间号的颜色，逗号分隔
+    public String headPortraitUrl;// the anchor's portrait (recommend card live rows)
+    public String hostPortraitUrl;// the host's portrait (recommend card party rows)
+    public int source;// 1: the first place of the second live list (its badge shows)
+    public String borderEffect;// the border animation of a party card of the second party list; empty for none
 
     /**
      * Package-private; it fixes itemType to LIVE_TYPE so the adapter lays this out as a live room.

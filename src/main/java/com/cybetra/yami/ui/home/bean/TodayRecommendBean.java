@@ -40,4 +40,15 @@ public class TodayRecommendBean extends BaseBean {
     public void setLiveRoom(List<LiveRoomBean> liveRoom) {
         this.liveRoom = liveRoom;
     }
+
+    /** The referral card's room, shown on the left of the recommend card. */
+    private ReferralCardRoomlBean referralCardRoom;
+
+    public ReferralCardRoomlBean getReferralCardRoom() {
+        return referralCardRoom;
+    }
+
+    public void setReferralCardRoom(ReferralCardRoomlBean referralCardRoom) {
+        this.referralCardRoom = referralCardRoom;
+    }
 }

@@ -26,5 +26,13 @@ public class TopConfigBean extends BaseBean {
     public String headLineBgUrl;
     public String richestName;
     public String richestBgUrl;
+    /** The headline bar's colours: for hot-chat messages, and for the rich list's gifts. */
+    public String headLineBarrageColor;
+    public String richestBarrageColor;
+    /** The background of the amusement module. */
+    public String amusementBgUrl;
+    /** The board-game tab's quick-start rows. */
+    public List<GameTabModule> gameTabOne;
+    public List<GameTabModule> gameTabTwo;
 
 }

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.libalum.shortvideo.util.DpUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.input.filter.LengthFilter;
+import com.quatatec.plus.statistic.avatar.LengthLimitFilter;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
@@ -80,7 +80,7 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
         // and watcher touch tv_input.
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_hot_chat_room_bottom2, this));
         //最大长度20
-        tv_input.setFilters(new InputFilter[]{new LengthFilter(20)});
+        tv_input.setFilters(new InputFilter[]{new LengthLimitFilter(20)});
         tv_input.addTextChangedListener(new InputTextWatcher(this));
     }
 

@@ -35,7 +35,7 @@ import com.libalum.shortvideo.utils.DpUtils;
 import com.garrolia.pick.im.emoji.Emoji;
 import com.garrolia.pick.im.emoji.EmojiInputHelper;
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.widget.filter.LengthFilter;
+import com.quatatec.plus.statistic.avatar.LengthLimitFilter;
 import com.cybetra.yami.common.im.emoji.callback.EmojiInput;
 import com.cybetra.yami.ui.live.im.view.EmojiView;
 
@@ -181,7 +181,7 @@ public class HotChatRoomFloatingInputFragment2 extends DialogFragment implements
         });
         tvSend.setOnClickListener(v -> sendMessage());
         // The input is capped by LengthFilter(20).
-        etInput.setFilters(new InputFilter[]{new LengthFilter(20)});
+        etInput.setFilters(new InputFilter[]{new LengthLimitFilter(20)});
         etInput.addTextChangedListener(new FloatingInputTextWatcher(this));
 
         etInput.setOnEditorActionListener(new FloatingInputEditorActionListener(this));

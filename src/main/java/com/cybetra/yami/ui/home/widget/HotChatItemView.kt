@@ -106,7 +106,7 @@ class HotChatItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private var isRunning = true
-    private var isAdding = false
+    internal var isAdding = false
     private var index = 0
 
     override fun initEventAndData() {

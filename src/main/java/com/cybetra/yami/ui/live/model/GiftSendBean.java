@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.model;
 
 import com.quatatec.lib_component_common.im.ChatRoomReceiverBean;
+import com.quatatec.lib_component_common.im.GiftSendBeanLuckyRewardBean;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBalloonBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
@@ -30,4 +31,5 @@ public class GiftSendBean extends BaseBean {
     public MessageGiftBalloonBean balloonMsgVO;//气球消息
     public MessageGiftAnimationBean giftMsgVO;//礼物动画消息
     public MessageGiftBannerBean bannerMsgVO;//滚动条消息
+    public List<GiftSendBeanLuckyRewardBean> rewardMsgList;// lucky-gift rewards
 }

@@ -84,6 +84,21 @@ public class LiveGameStartMQBean extends BaseMQBean {
         private int outcome;
 
         private int sex;
+        private long userId;
+        private long yangId;
+        private int userType;
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public long getYangId() {
+            return yangId;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
 
         public String getCustomerId() {
             return customerId;

@@ -11,6 +11,7 @@ public class RoomBoxGiftBean extends BaseBean {
     private String animateUrl;
     private String giftBaseNo;
     private String staticIcon;
+    public Integer mysteryStatus; //1 神秘人
 
     public String getAnimateUrl() {
         return animateUrl;

@@ -50,6 +50,17 @@ public class VideoLiveSettingMorePopupView extends BasePopupWindow {
 
     int prepareSeconds;
 
+    /** Told when the popup closes, so the host can read its settings. */
+    public interface OnSettingListener {
+        void onSettingDone();
+    }
+
+    private OnSettingListener settingListener;
+
+    public void setOnSettingListener(OnSettingListener listener) {
+        this.settingListener = listener;
+    }
+
     public VideoLiveSettingMorePopupView(@NonNull Context context, String prepareSeconds,String prepareTime, boolean notifyFriends) {
         super(context);
         ButterKnife.bind(this, getContentView());
@@ -198,6 +209,9 @@ public class VideoLiveSettingMorePopupView extends BasePopupWindow {
         /*浮窗消失的时候解绑*/
         EventBus.getDefault().unregister(this);
         mClockView.stop();
+        if (settingListener != null) {
+            settingListener.onSettingDone();
+        }
         super.onDismiss();
     }
 

@@ -391,4 +391,28 @@ public class GiftHfLayout extends RelativeLayout {
         hideAnimator.start();
         hideAnimator.addListener(new HideGroupAnimListener(this));
     }
+
+    /**
+     * Shows giftIcon (the icon of the skin the gift wears) as the banner's gift picture, as setData
+     * does: an SVGA icon plays, another is loaded as a picture. The icon the banner already shows
+     * is not loaded again.
+     */
+    public void setGiftSkin(String giftIcon) {
+        if (TextUtils.isEmpty(giftIcon) || svgview == null
+                || (bannerBean != null && TextUtils.equals(giftIcon, bannerBean.giftIcon))) {
+            return;
+        }
+        if (svgaHelper == null) {
+            svgaHelper = new VoiceGiftStaticLoader(getContext(), svgview);
+        }
+        try {
+            if (giftIcon.toLowerCase().contains(".svga")) {
+                svgaHelper.setLoops(999);
+                svgaHelper.load(giftIcon);
+            } else {
+                ImageLoader.load2(svgview, giftIcon);
+            }
+        } catch (Exception e) {
+        }
+    }
 }

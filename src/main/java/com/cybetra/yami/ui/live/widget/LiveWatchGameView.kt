@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
+import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.ui.live.model.LiveGameStartMQBean
 import com.cybetra.yami.ui.user.utils.CallbackUtils
 
@@ -101,4 +102,11 @@ class LiveWatchGameView(
          */
         fun onUnityLaunch(identity: Int, bossId: String?)
     }
+}
+
+/**
+ * Whether a user is logged in (a customer id is stored): the join tap launches the game only then.
+ */
+fun isLoginSuccess(): Boolean {
+    return AuthSession.hasCustomerId()
 }

@@ -23,7 +23,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.lib_component_common.util.EventBusHelper;
-import com.quatatec.lib_component_common.util.ImageLoadUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.config.AppConfig;
@@ -274,12 +273,12 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
 
                 }
 
-                cover.load(liveRoomBean.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 280);
+                cover.loadImage(liveRoomBean.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 280);
                 // An empty hotValue shows as "0".
                 hotValue.setText(TextUtils.isEmpty(liveRoomBean.hotValue) ? "0" : liveRoomBean.hotValue);
                 if (liveRoomBean.propertyLabels != null && liveRoomBean.propertyLabels.size() > 0) {
                     ivRightTag.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadImage(ivRightTag, liveRoomBean.propertyLabels.get(0).content, 0, 0);
+                    ImageLoader.loadImage(ivRightTag, liveRoomBean.propertyLabels.get(0).content, 0, 0);
                 } else {
                     ivRightTag.setVisibility(View.GONE);
                 }
@@ -341,9 +340,9 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 // into the live_linear row.
                 LiveRoomBean tempLiveRoomBean = (LiveRoomBean) item.getList().get(0);
                 if (UserUtils.getGender() == 1) {
-                    leftImage.load(getAvatarUrl(tempLiveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
+                    leftImage.loadImage(getAvatarUrl(tempLiveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
                 } else {
-                    leftImage.load(getAvatarUrl(tempLiveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
+                    leftImage.loadImage(getAvatarUrl(tempLiveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
                 }
                 View left_vs = holder.getView(R.id.left_vs);
                 updatePkVisibility(tempLiveRoomBean, left_vs);
@@ -357,7 +356,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 GradientTextView leftGradient = holder.getView(R.id.left_gradient);
                 SVGAImageView leftGradSvgaBg = holder.getView(R.id.left_grad_svga_bg);
                 leftGradSvgaBg.setClearFromWindow(true);
-                leftGradSvgaBg.c = false;
+                leftGradSvgaBg.setClearsAfterStop(false);
                 // Without roomAppId the room id label is hidden and no gradient is bound.
                 if (!TextUtils.isEmpty(tempLiveRoomBean.roomAppId)) {
                     GradientSvgaLoader.bindRoomId(tempLiveRoomBean.dazzleColour, tempLiveRoomBean.colorCoding,
@@ -375,9 +374,9 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                     LiveRoomBean liveRoomBean = (LiveRoomBean) item.getList().get(1);
                     DynamicImageView rightImage = holder.getView(R.id.right_image);
                     if (UserUtils.getGender() == 1) {
-                        rightImage.load(getAvatarUrl(liveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
+                        rightImage.loadImage(getAvatarUrl(liveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
                     } else {
-                        rightImage.load(getAvatarUrl(liveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
+                        rightImage.loadImage(getAvatarUrl(liveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
                     }
                     View right_vs = holder.getView(R.id.right_vs);
                     updatePkVisibility(liveRoomBean, right_vs);
@@ -390,7 +389,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                     GradientTextView rightGradient = holder.getView(R.id.right_gradient);
                     SVGAImageView rightGradSvgaBg = holder.getView(R.id.right_grad_svga_bg);
                     rightGradSvgaBg.setClearFromWindow(true);
-                    rightGradSvgaBg.c = false;
+                    rightGradSvgaBg.setClearsAfterStop(false);
                     if (!TextUtils.isEmpty(liveRoomBean.roomAppId)) {
                         GradientSvgaLoader.bindRoomId(liveRoomBean.dazzleColour,
                                 liveRoomBean.colorCoding, liveRoomBean.roomAppId,
@@ -419,9 +418,9 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                         View child = LayoutInflater.from(context).inflate(R.layout.item_recommend_live, null);
                         DynamicImageView dynamicImageView = child.findViewById(com.huancai.shuangyu.R.id.icon_avatar);
                         if (UserUtils.getGender() == 1) {
-                            dynamicImageView.load(getAvatarUrl(liveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
+                            dynamicImageView.loadImage(getAvatarUrl(liveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
                         } else {
-                            dynamicImageView.load(getAvatarUrl(liveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
+                            dynamicImageView.loadImage(getAvatarUrl(liveRoomBean), R.mipmap.icon_woman, R.mipmap.icon_woman);
                         }
                         View child_vs = child.findViewById(R.id.icon_vs);
                         updatePkVisibility(liveRoomBean, child_vs);

@@ -18,6 +18,16 @@ public class PartRoomSecondListRecommendAdapter
         this.pkIconUrl = iconPkUrl;
     }
 
+    /**
+     * The recommend page's header picture, as the second party list hands it on; kept only: the
+     * rows' layout has no header view to show it in.
+     */
+    private String headerUrl;
+
+    public void setHeaderUrl(String headerUrl) {
+        this.headerUrl = headerUrl;
+    }
+
     public PartRoomSecondListRecommendAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -201,13 +201,13 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                     svgaImage.setLoops(-1);
                     loadSvga(svgaImage, live.borderEffect);
                 }
-                listPartImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                listPartImage.load(live.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home);
+                listPartImage.getStaticImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+                listPartImage.loadImage(live.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home);
                 //pk车
                 DynamicImageView pkImage = helper.getView(R.id.pk_image);
                 SVGAImageView ivSvgaBg = helper.getView(R.id.iv_svga_bg);
 
-                ivSvgaBg.c = false;
+                ivSvgaBg.setClearsAfterStop(false);
                 ivSvgaBg.startAnimation();
 
                 // A null avatar list counts as empty. Views are cleared first because the holder
@@ -243,7 +243,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 if (live.crossPkState == 1 && live.pkTargetRoom != null) {
                     pkImage.setVisibility(View.VISIBLE);
                     ivSvgaBg.setVisibility(View.VISIBLE);
-                    pkImage.load(live.pkTargetRoom.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 192);
+                    pkImage.loadImage(live.pkTargetRoom.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 192);
                     pkImage.setOnClickListener((v) -> {
                         if (preClickListener != null)
                             preClickListener.onPreClick();
@@ -325,7 +325,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                     helper.setVisible(com.huancai.shuangyu.R.id.name, true);
                 }
                 SVGAImageView svgaPartImage = helper.getView(R.id.paimai);
-                svgaPartImage.c = false;
+                svgaPartImage.setClearsAfterStop(false);
 
                 svgaPartImage.setClearFromWindow(true);
                 // The paimai animation is shown only for linkMicMode "8".
@@ -402,9 +402,9 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 // Sex 1 uses the male placeholder. Any other value, including not set, uses the
                 // female one.
                 if (UserUtils.getSex() == 1) {
-                    leftimage.load(liveRoomBean.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+                    leftimage.loadImage(liveRoomBean.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
                 } else {
-                    leftimage.load(liveRoomBean.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
+                    leftimage.loadImage(liveRoomBean.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
                 }
 
                 TextView countmber = helper.getView(R.id.left_name);
@@ -426,7 +426,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 });
                 SVGAImageView leftlive = helper.getView(R.id.leftLive);
                 leftlive.stopAnimation();
-                leftlive.c = false;
+                leftlive.setClearsAfterStop(false);
                 leftlive.setClearFromWindow(true);
                 leftlive.startAnimation();
 
@@ -438,9 +438,9 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                     LiveRoomBean liveRoomBean1 = (LiveRoomBean) item.getList().get(1);
                     DynamicImageView rightimage = helper.getView(R.id.right_image);
                     if (UserUtils.getSex() == 1) {
-                        rightimage.load(liveRoomBean1.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+                        rightimage.loadImage(liveRoomBean1.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
                     } else {
-                        rightimage.load(liveRoomBean1.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
+                        rightimage.loadImage(liveRoomBean1.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
                     }
 
 
@@ -462,7 +462,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                     });
                     SVGAImageView rightlive = helper.getView(R.id.rightLive);
                     rightlive.stopAnimation();
-                    rightlive.c = false;
+                    rightlive.setClearsAfterStop(false);
                     rightlive.setClearFromWindow(true);
                     rightlive.startAnimation();
                 } else {
@@ -483,9 +483,9 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                         View childview = LayoutInflater.from(context).inflate(R.layout.item_recommend_party, null);
                         DynamicImageView avatar = childview.findViewById(com.huancai.shuangyu.R.id.icon_avatar);
                         if (UserUtils.getSex() == 1) {
-                            avatar.load(liveBean.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+                            avatar.loadImage(liveBean.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
                         } else {
-                            avatar.load(liveBean.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
+                            avatar.loadImage(liveBean.headPortraitUrl, R.mipmap.icon_woman, R.mipmap.icon_woman);
                         }
 
                         TextView title = childview.findViewById(R.id.live_name);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sxu.shadowdrawable.ShadowDrawable;
+import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.contract3.CustomerLevelUpdateContract;
 import com.quatatec.plus.statistic.util5.ImageLoader2;
 import com.quatatec.plus.statistic.presenter4.LevelPresenter;
@@ -47,7 +48,7 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
     @BindView(R.id.ll_privilege)
     LinearLayout llPrivilege;
     @BindView(R.id.user_icon_iv)
-    CircleImageView userIconIv;
+    DynamicImageView userIconIv;
     @BindView(R.id.tv_exp_2)
     TextView tvExp2;
     @BindView(R.id.rel_exp_2)
@@ -106,7 +107,7 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
         tvExp.setText(Html.fromHtml("还需要<font color=\"#FF834B\">"+ NumberFormatUtils.formatLongWanPlain(info.needExperienceNum)+"<font/>" +
                 "<font color=\"#262626\">经验值可以升级哦~<font/>"));
 
-        ImageLoader2.loadImage(userIconIv, info.headPortraitUrl, R.mipmap.icon_man);
+        userIconIv.loadImage(info.headPortraitUrl, R.mipmap.icon_man);
         // 进度条
         float p = (float)(info.customerExperience - info.currentLevelExperience)/(float)(info.nextLevelExperience - info.currentLevelExperience);
 

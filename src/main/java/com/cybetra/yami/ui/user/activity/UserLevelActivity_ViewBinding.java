@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cybetra.yami.R;
+import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.common.widget.circleimageview.CircleImageView;
 import com.cybetra.yami.common.widget.others.CanListenerScrollView;
 
@@ -47,7 +48,7 @@ public class UserLevelActivity_ViewBinding implements Unbinder {
     target.tvLevel1 = Utils.findRequiredViewAsType(source, R.id.tv_level_1, "field 'tvLevel1'", TextView.class);
     target.tvLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_level_2, "field 'tvLevel2'", TextView.class);
     target.llLevel = Utils.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
-    target.userIconIv = Utils.findRequiredViewAsType(source, R.id.user_icon_iv, "field 'userIconIv'", CircleImageView.class);
+    target.userIconIv = Utils.findRequiredViewAsType(source, R.id.user_icon_iv, "field 'userIconIv'", DynamicImageView.class);
     // Both ll_privilege and title_back_iv route to onViewClicked, which switches on the id. The
     // view is kept so its listener can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.ll_privilege, "field 'llPrivilege' and method 'onViewClicked'");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -103,6 +104,13 @@ public class CarView extends FrameLayout {
         if (this.giftUtil != null) {
             this.giftUtil.setListener(listener);
         }
+    }
+
+    /**
+     * The vehicle stops and its frames are dropped when owner is destroyed.
+     */
+    public void bindLifecycle(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new CarLifecycleObserver(this));
     }
 
 }

@@ -113,7 +113,7 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
         }
         switch (view.getId()) {
             case R.id.tvDescText://按钮介绍
-                WealthExpeditionDescWebOldFragment.newInstance(2).show(getChildFragmentManager(), "");
+                WealthExpeditionDescWebFragment.newInstance(2).show(getChildFragmentManager(), "");
                 EventTracker.trackClick("introduce_treasure_adventure_entrance_click", "点击宝藏探险首页说明",
                         "public_chat_detail_page", "treasure_adventure_entrance_page");
                 break;
@@ -123,7 +123,7 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
                 dismiss();
                 break;
             case R.id.ivReward: //奖励介绍
-                WealthExpeditionDescWebOldFragment.newInstance(1).show(getChildFragmentManager(), "");
+                WealthExpeditionDescWebFragment.newInstance(1).show(getChildFragmentManager(), "");
                 EventTracker.trackClick("bonus_introduce_treasure_adventure_entrance_click", "点击宝藏探险奖金池介绍",
                         "public_chat_detail_page", "treasure_adventure_entrance_page");
                 break;
@@ -295,11 +295,11 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
 
                 if (TextUtils.equals("1", data.successMsgVO.treasureResult)) {
                     WealthExpeditionOperateOldFragment
-                            .showDialog(this, 1, data.successMsgVO, sendNo);
+                            .show(this, 1, data.successMsgVO, sendNo);
 
                 } else if (TextUtils.equals("2", data.successMsgVO.treasureResult)) {
                     WealthExpeditionOperateOldFragment
-                            .showDialog(this, 2, data.successMsgVO, sendNo);
+                            .show(this, 2, data.successMsgVO, sendNo);
                 }
             }
 
@@ -308,15 +308,15 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
             // and 2408 open operate types 4 and 3, and 2407 shows a toast. Other codes are
             // ignored.
             if (TextUtils.equals("2402", data.resultCode)) {
-                WealthExpeditionDetailOldFragment.showDialog(this, sendNo);
+                WealthExpeditionDetailFragment.openWithSendNo(this, sendNo);
 
             } else if (TextUtils.equals("2403", data.resultCode)) {// 余额不足
-                BalanceNotEnoughFragment.showDialog(this, "treasure_adventure_entrance_page");
+                BalanceNotEnoughFragment.show(this, "treasure_adventure_entrance_page");
 
             } else if (TextUtils.equals("2406", data.resultCode)) {
                 // successMsgVO is passed without a null check here and for 2408.
                 WealthExpeditionOperateOldFragment
-                        .showDialog(this, 4, data.successMsgVO, sendNo);
+                        .show(this, 4, data.successMsgVO, sendNo);
 
             } else if (TextUtils.equals("2407", data.resultCode)) {
                 // The fixed text is used only when the server message is empty.
@@ -324,7 +324,7 @@ public class WealthExpeditionOldFragment extends BaseDialogFragment<WealthExpedi
 
             } else if (TextUtils.equals("2408", data.resultCode)) {
                 WealthExpeditionOperateOldFragment
-                        .showDialog(this, 3, data.successMsgVO, sendNo);
+                        .show(this, 3, data.successMsgVO, sendNo);
             }
         }
     }

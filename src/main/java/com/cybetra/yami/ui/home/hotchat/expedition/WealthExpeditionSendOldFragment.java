@@ -162,7 +162,7 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
                 dismiss();
                 break;
             case R.id.ivSendDetail:
-                WealthExpeditionDefiniteOldFragment.show(getParentFragment());
+                WealthExpeditionDefiniteFragment.openFromFragment(getParentFragment());
                 EventTracker.trackClick("detail_setting_treasure_adventure_click", "点击投放宝藏页明细", "treasure_adventure_entrance_page", "setting_treasure_adventure_page");
                 break;
             case R.id.tv_send:

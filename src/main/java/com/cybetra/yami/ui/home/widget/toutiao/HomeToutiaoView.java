@@ -407,6 +407,11 @@ public class HomeToutiaoView extends RelativeLayout {
         }
     }
 
+    /** The headline shown by another view has ended: the next waiting one is shown (as after a scroll's rest). */
+    public void setEndShowing() {
+        scrollRunnable.run();
+    }
+
     public void release() {
         if (handler != null) {
             // A null token removes every pending message and callback of this handler.

@@ -69,7 +69,7 @@ class VideoLiveActivity : BaseActivity<VideoLivePresenter?>(), VideoLiveContract
     }
 
     fun switchLivingFragment(liveToStartBean: LiveToStartBean) {
-        val livingFragment = VideoLivingFragment.getInstance(liveToStartBean)
+        val livingFragment = VideoLivingFragment.newInstance(liveToStartBean)
         switchFragment(livingFragment, "living")
     }
 

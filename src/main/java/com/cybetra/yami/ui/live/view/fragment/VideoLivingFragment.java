@@ -89,7 +89,7 @@ import com.cybetra.yami.ui.home.widget.redpackage.RedPackageMarqueeView;
 import com.cybetra.yami.ui.home.widget.redpackage.WaterPrizeMarqueeView;
 import com.cybetra.yami.ui.home.widget.redpackage.WeddingPlaneMarqueeView;
 import com.cybetra.yami.ui.home.widget.redpackage.XtgMarqueeView;
-import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragmentCopy;
+import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragment;
 import com.cybetra.yami.ui.live.fragment.dialog.LiveUserRankingDialogFragment;
 import com.cybetra.yami.ui.live.im.messagebean.MessageDanmuPriceChangeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
@@ -155,8 +155,8 @@ import com.cybetra.yami.ui.live.view.EarningPopupView;
 import com.cybetra.yami.ui.live.view.HotContestsFloatView;
 import com.cybetra.yami.ui.live.view.HourRankView;
 import com.cybetra.yami.ui.live.view.MicBackPopupView;
-import com.cybetra.yami.ui.live.view.RoomBanListPopupView;
-import com.cybetra.yami.ui.live.view.RoomManageListPopupView;
+import com.cybetra.yami.ui.live.view.BanChatListPopupView;
+import com.cybetra.yami.ui.live.view.ManageListPopupView;
 import com.cybetra.yami.ui.live.view.WaterFlowerFloatView;
 import com.cybetra.yami.ui.live.view.activity.VideoLiveActivity;
 import com.cybetra.yami.ui.live.view.livegame.LiveGameInviteStateDialogFragment;
@@ -181,7 +181,7 @@ import com.cybetra.yami.ui.live.widget.LiveMusicPopup;
 import com.cybetra.yami.ui.live.widget.RedPackageView;
 import com.cybetra.yami.ui.live.widget.StateUpdateListener;
 import com.cybetra.yami.ui.live.widget.VipUpgradeBanner;
-import com.cybetra.yami.ui.live.widget.pk.PkResultAnimeFragment;
+import com.cybetra.yami.ui.live.widget.pk.PkResultDialog;
 import com.cybetra.yami.ui.live.widget.pk.PkStateCallback;
 import com.cybetra.yami.ui.live.widget.pk.PkStateManager;
 import com.cybetra.yami.ui.live.widget.pk.PkStateView;
@@ -308,8 +308,8 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @BindView(R.id.iv_close_pk_tip)
     RelativeLayout mIvClosePkTip;
     private MogulView mogulView;
-    private RoomManageListPopupView manageListPopup;
-    private RoomBanListPopupView banListPopup;
+    private ManageListPopupView manageListPopup;
+    private BanChatListPopupView banListPopup;
     LiveToStartBean liveToStartBean;
     String roomId = "";
     private List<LiveMusicCacheEntity> musicList = new ArrayList<>();
@@ -545,8 +545,8 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         tapLayoutParams = (RelativeLayout.LayoutParams) mLlTap.getLayoutParams();
         mLlTap.setOnClickListener(new TapClickListener(this));
         if (mDanmakuView != null) {
-            mDanmakuView.init();
-            mDanmakuView.setRoomInfo(roomId, liveToStartBean.loginManageLevel);
+            mDanmakuView.initDanmaku();
+            mDanmakuView.startDanmaku(roomId, liveToStartBean.loginManageLevel);
         }
     }
 
@@ -706,7 +706,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             return;
         }
         try {
-            PkResultAnimeFragment
+            PkResultDialog
                     .newInstance(winType)
                     .show(mFragmentManager, "PkResultAnimeFragment");
         } catch (Exception ignored) {
@@ -739,10 +739,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void showBanListPopup(List<UserCardInfoBean> list) {
         if (banListPopup == null) {
             // The popup is created once and reused. Later calls only replace its user list.
-            banListPopup = new RoomBanListPopupView(baseActivity, handler);
+            banListPopup = new BanChatListPopupView(baseActivity, handler);
         }
         PopupAnimations.showFromBottom(banListPopup);
-        banListPopup.setUsers(list);
+        banListPopup.setUserList(list);
     }
 
     @Override
@@ -926,7 +926,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @Override
     public void showUserCardDialog(LiveUserCardBean bean, String fromType, int loginManageLevel) {
         LogUtils.info(VideoLivingFragment.class.getSimpleName() + "弹出资料卡");
-        LiveUserCardDialogFragmentCopy newInstance = LiveUserCardDialogFragmentCopy.newInstance(bean, fromType, loginManageLevel, 0);
+        LiveUserCardDialogFragment newInstance = LiveUserCardDialogFragment.newInstance(bean, fromType, loginManageLevel);
         newInstance.show(mFragmentManager, "LiveUserCardDialogFragment");
     }
 
@@ -1825,7 +1825,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             config.identity      = 1;
             config.fromType      = 1;
             config.playerSpeakPower = 1;
-            UnityGameActivity.start(context, config);
+            UnityGameActivity.startGame(context, config);
             // Game audio is switched only when the room's sxMicSwitch is on.
             if (allLiveSwitch != null && allLiveSwitch.sxMicSwitch) {
                 MediaEngine.getInstance().setGameAudio(true, true, uid);
@@ -2158,10 +2158,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @Override
     public void showManageListPopup(List<UserCardInfoBean> beans) {
         if (manageListPopup == null) {
-            manageListPopup = new RoomManageListPopupView(baseActivity, handler);
+            manageListPopup = new ManageListPopupView(baseActivity, handler);
         }
         PopupAnimations.showFromBottom(manageListPopup);
-        manageListPopup.setUsers(beans);
+        manageListPopup.setUserList(beans);
     }
 
     @Subscriber(tag = "ON_LIVER_CLICK_MORE")
