@@ -11,7 +11,9 @@ import android.util.Log;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.g;
+import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
+import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
@@ -74,6 +76,8 @@ public class App extends Application {
         instance = this;
         Hawk.init(this).build();
         AuthSession.init(this);
+        // The app's toasts (ToastUtils.show, called across the app) show nothing until they have a view
+        ToastUtils.init(this, R.layout.tv_corner_toast, android.R.id.message);
 
         AppManager appManager = new AppManager(this);
         component = new Component(appManager);

@@ -1911,6 +1911,12 @@ public interface UserApiService {
     @POST("sendReply")
     Observable<BaseResponse<Object>> sendNoteReply(@Body RequestBody body);
 
+    @POST("sendNote")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.SmallNoteSendBean>> sendNote(@Body RequestBody body);
+
+    @POST("takeNote")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.NoteTakeBean>> takeNote(@Body RequestBody body);
+
     @POST("queryBlindBox")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.BlindQryBean>> queryBlindBox(@Body RequestBody body);
 

@@ -1,6 +1,7 @@
 package com.quatatec.plus.statistic.game
 
 import com.cybetra.yami.ui.live.im.utils.ChatRoomManager
+import com.cybetra.yami.ui.live.im.utils.ImUserState
 import com.cybetra.yami.ui.live.im.utils.MessageListener
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.plus.statistic.chatroom.ParseMessageData
@@ -19,12 +20,23 @@ class ImCanvasChatModel(
 ) : MessageListener {
     private var roomId: String? = null
 
-    /** withHistory 为 true 时带上聊天室最近的 50 条消息 */
+    /**
+     * withHistory 为 true 时带上聊天室最近的 50 条消息。
+     * 与直播间一样：ImUserState.roomId 记下本房间（ChatRoomManager.sendMessage2 发往它），
+     * 加入成功时 RoomJoinCallback 记下 anchorUid 与上次的房间，聊天室消息经 registerMessageListener 送到
+     */
     fun joinRoom(roomId: String, withHistory: Boolean) {
         this.roomId = roomId
+        ImUserState.roomId = roomId
         ChatRoomManager.addListener(this)
-        ChatRoomManager.saveLastRoomId(roomId)
-        RongIMClient.getInstance().joinChatRoom(roomId, if (withHistory) 50 else 0, null)
+        val manager = com.quatatec.plus.statistic.chatroom.ChatRoomManager()
+        manager.registerMessageListener()
+        // 加入结果只由 RoomJoinCallback 记下
+        manager.joinRoom(roomId, if (withHistory) 50 else 0, object : com.quatatec.plus.statistic.chatroom.ChatRoomManager.JoinCallback {
+            override fun onError(code: RongIMClient.ErrorCode) {}
+
+            override fun onSuccess(roomId: String) {}
+        })
     }
 
     fun quitRoom(roomId: String) {

@@ -1,5 +1,8 @@
 package com.cybetra.yami.mvp.user.contract;
 
+import android.text.TextUtils;
+
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.user.bean.PeakRankListBean;
 import com.cybetra.yami.ui.user.bean.ShenHaoRankBean;
 import com.cybetra.yami.ui.user.bean.TabRankListBean;
@@ -9,7 +12,7 @@ import java.util.List;
 /**
  * What PersonHallListContract.View2 does where a hall screen doesn't show a result itself: the
  * hall screens list their rankings in their pages (each page asks for its own), so the screen
- * shows nothing of these.
+ * shows nothing of the lists; a message is toasted.
  */
 public final class HallDispatcher {
 
@@ -29,5 +32,8 @@ public final class HallDispatcher {
     }
 
     public static void showMessage(PersonHallListContract.View2 view, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.showToast(message);
+        }
     }
 }

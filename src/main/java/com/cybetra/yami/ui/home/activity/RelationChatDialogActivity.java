@@ -6,17 +6,18 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
 
 /**
  * A see-through screen that shows the relation chat (private chat with a user, or the conversation
- * list when no user is given) over whatever is running, and closes with it.
+ * list when no user is given) over whatever is running, and closes with it. A BaseActivity, as the
+ * chat's child pages (BaseFragment) take their host to be.
  */
-public class RelationChatDialogActivity extends AppCompatActivity {
+public class RelationChatDialogActivity extends BaseActivity {
     private static final String TAG_CHAT = "relation_chat";
 
     public static void start(Context context, String customerId, String nickName, String headPortraitUrl) {

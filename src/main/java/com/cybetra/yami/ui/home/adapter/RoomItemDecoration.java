@@ -6,16 +6,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+
 import com.cybetra.yami.common.utils.DensityUtils;
 
 /**
  * Spacing of the home room row: 10dp at both ends and 4dp between items, the 28dp that
- * HomeRoomListAdapter leaves beside three items.
+ * HomeRoomListAdapter leaves beside three items. The other home rows take the same spacing (subclasses).
  */
 class RoomItemDecoration extends RecyclerView.ItemDecoration {
-    final HomeRoomAdapter adapter;
+    final DelegateAdapter.Adapter<?> adapter;
 
-    RoomItemDecoration(HomeRoomAdapter adapter) {
+    RoomItemDecoration(DelegateAdapter.Adapter<?> adapter) {
         this.adapter = adapter;
     }
 

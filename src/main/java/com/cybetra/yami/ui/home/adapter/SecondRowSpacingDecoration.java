@@ -1,29 +1,11 @@
 package com.cybetra.yami.ui.home.adapter;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cybetra.yami.common.utils.DensityUtils;
-
 /**
- * Spacing of the second quick-start row of the board-game tab, as the home rows have it: 10dp at
- * both ends and 4dp between items.
+ * Spacing of the second quick-start row of the board-game tab, as the home rows have it.
  */
-class SecondRowSpacingDecoration extends RecyclerView.ItemDecoration {
-    final HomeQuickStartAdapter adapter;
+class SecondRowSpacingDecoration extends RoomItemDecoration {
 
     SecondRowSpacingDecoration(HomeQuickStartAdapter adapter) {
-        this.adapter = adapter;
-    }
-
-    @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
-        outRect.left = position == 0 ? DensityUtils.dp2px(10) : 0;
-        outRect.right = position == count - 1 ? DensityUtils.dp2px(10) : DensityUtils.dp2px(4);
+        super(adapter);
     }
 }

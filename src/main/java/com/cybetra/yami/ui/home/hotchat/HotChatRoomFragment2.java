@@ -33,7 +33,7 @@ import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.resource.noble.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.im.listener.MessageListListener;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -54,12 +54,12 @@ import com.cybetra.yami.ui.home.bean.SquareHotTopicBean;
 import com.cybetra.yami.ui.home.bean.TreasureConfigBean;
 import com.cybetra.yami.ui.home.hotchat.giftuser.GiftUserBean;
 import com.cybetra.yami.ui.home.hotchat.view.ExpeditionEnterView;
-import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragmentCopy;
+import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragment;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineRemoveBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageShutupBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
-import com.cybetra.yami.ui.live.im.utils.ImFrequencyLimiter;
+import com.cybetra.yami.ui.live.im.utils.ClickThrottle;
 import com.cybetra.yami.ui.live.model.GiftBean;
 import com.cybetra.yami.ui.live.model.GiftOptGiftFilterBean;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
@@ -97,7 +97,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
     private FrameLayout giftMarqueeContainer;
     private HotChatRoomAdapter3 adapter;
 
-    private ImFrequencyLimiter frequencyLimiter;
+    private ClickThrottle frequencyLimiter;
     private HotRoomBanStateBean banState;
     HotChatRoomBottomView2 bottomView;
     ExpeditionEnterView expeditionEnterView;
@@ -116,7 +116,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
     private GiftOptGiftFilterBean giftFilter;
     public GiftClickTimeBean giftClickTime;//礼物点击时间
     private MessageHeadLineBean headLineBean;
-    private LiveUserCardDialogFragmentCopy userCardDialog;
+    private LiveUserCardDialogFragment userCardDialog;
     private GiftPluginFragment giftPluginFragment;
     int pendingCount;
     private boolean allowChat = true;
@@ -163,8 +163,8 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
         }
         if (allowChat) {
             headlinesInputView = HotChatRoomHeadlinesInputView.newInstance();
-            headlinesInputView.setListener(this);
-            HotChatRoomHeadlinesInputView.showDialog(getChildFragmentManager(), headlinesInputView, "HotChatRoomHeadlinesInputView");
+            headlinesInputView.setSendCallback(this);
+            HotChatRoomHeadlinesInputView.showDialogFragment(getChildFragmentManager(), headlinesInputView, "HotChatRoomHeadlinesInputView");
         } else {
             if (banState != null) {
                 // 1 shows the ban end time and 2 shows a permanent ban. Other non-zero values
@@ -195,7 +195,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
      * Returns a fragment that still has the default roomId. Call setRoomId before its views are
      * created.
      */
-    public static HotChatRoomFragment2 removeLoadingPage() {
+    public static HotChatRoomFragment2 newInstance() {
         HotChatRoomFragment2 fragment = new HotChatRoomFragment2();
         return fragment;
     }
@@ -236,7 +236,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
         nobleImageView = (ImageView) mView.findViewById(com.huancai.shuangyu.R.id.img_noble);
         EventBus.getDefault().register(this);
         presenter.attachView(this);
-        frequencyLimiter = new ImFrequencyLimiter();
+        frequencyLimiter = new ClickThrottle();
 
         expeditionEnterView.setup(this);
 
@@ -270,7 +270,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
         layoutParams1.setMargins(0, 0, 0, (int) (DensityUtils.getScreenWidth((Context) getActivity()) * 0.15));
 
         bottomView.setFragmentManager(getChildFragmentManager());
-        bottomView.attachToWindow(getActivity().getWindow().getDecorView(), null);
+        bottomView.addKeyboardListener(getActivity().getWindow().getDecorView(), null);
         bottomView.setImChatContract(this);
         bottomView.setSourcePage(sourcePage);
         recyclerView.addOnScrollListener(new HotChatScrollListener(this));
@@ -383,7 +383,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
             // Fills the input with "@nickname " and a trailing space, but only while chat is
             // allowed.
             bottomView.setInputContent("@" + nickName + " ");
-            bottomView.showInput(false);
+            bottomView.showFloatingInput(false);
         }
     }
 
@@ -470,7 +470,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
     public void onDestroyView() {
         super.onDestroyView();
         if (bottomView != null) {
-            bottomView.detachFromWindow(getActivity().getWindow().getDecorView());
+            bottomView.removeKeyboardListener(getActivity().getWindow().getDecorView());
         }
         if (handler2 != null) {
             // Removes every queued message and callback. A pending scroll or countdown would
@@ -643,7 +643,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
             if (allowChat) {
                 // Sends go through only when logged in, allowed to chat and not too frequent. A
                 // banned user's send is dropped without a message.
-                if (frequencyLimiter.isTooFrequent()) {
+                if (frequencyLimiter.isThrottled()) {
                     // 操作过于频繁提示
                     MessageToast.show("您的操作过于频繁");
                 } else {
@@ -663,7 +663,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
     @Override
     public void updateBanState(HotRoomBanStateBean data) {
         this.banState = data;
-        bottomView.setBanState(data);
+        bottomView.updateBanState(data);
         // Only a null bean or banState 0 allows chat. Any other value blocks sending and the
         // headline input.
         if (data != null) {
@@ -710,7 +710,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
             }else{
                 if (data.getNobleLevel() > 0) {
                     nobleImageView.setVisibility(View.VISIBLE);
-                    nobleImageView.setImageResource(NobleResUtils.getNobleIcon(data.getNobleLevel()));
+                    nobleImageView.setImageResource(NobleUtils.getWelcomeIcon(data.getNobleLevel()));
                 } else {
                     nobleImageView.setVisibility(View.GONE);
                 }
@@ -754,7 +754,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
                 }
                 // A message with no send time, or one at or below zero, returns here. It also
                 // skips the own-message scroll and the bottom-bar notification below.
-                if (messages.getSendTime() == null || messages.getSendTime() <= 0L) {
+                if (messages.getSendTime() <= 0L) {
                     return;
                 }
                 //2秒内发言的人直接滚到底部
@@ -852,7 +852,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
         userCardFragmentTransaction.addToBackStack(null);
         userCardFragmentTransaction.commit();
         if (userCardDialog == null || userCardDialog.getDialog() == null || !userCardDialog.getDialog().isShowing()) {
-            userCardDialog = LiveUserCardDialogFragmentCopy.newInstance(fragmentUserCardBean, roomManagers, joinRoomCount, 1);
+            userCardDialog = LiveUserCardDialogFragment.newInstance(fragmentUserCardBean, roomManagers, joinRoomCount);
             userCardDialog.show(getChildFragmentManager(), "LiveUserCardDialogFragment");
             userCardDialog.getDialog().setOnDismissListener(new HotChatDismissListener(this));
             userCardDialog.getDialog().setOnCancelListener(new HotChatCancelListener(this));

@@ -37,7 +37,7 @@ import com.quatatec.lib_component_common.im.MessageGiftBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.common.utils.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.im.listener.MessageListListener;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -57,12 +57,12 @@ import com.cybetra.yami.ui.home.bean.SquareHotTopicBean;
 import com.cybetra.yami.ui.home.bean.TreasureConfigBean;
 import com.cybetra.yami.ui.home.hotchat.giftuser.GiftUserBean;
 import com.cybetra.yami.ui.home.hotchat.view.ExpeditionEnterView;
-import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragmentCopy;
+import com.cybetra.yami.ui.live.fragment.dialog.LiveUserCardDialogFragment;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineRemoveBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageShutupBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageUpLevelBean;
-import com.cybetra.yami.ui.live.im.utils.ImFrequencyLimiter;
+import com.cybetra.yami.ui.live.im.utils.ClickThrottle;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.view.ScrollLinearLayoutManager;
 import com.cybetra.yami.ui.live.model.GiftBean;
@@ -96,7 +96,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     private FrameLayout frameLayout;
     private FrameLayout containerLayout;
     private HotChatRoomAdapter4 chatAdapter;
-    private ImFrequencyLimiter rateLimiter;
+    private ClickThrottle rateLimiter;
     HotChatRoomBottomView2 bottomBar;
     ExpeditionEnterView expeditionView;
     TextView voicePriceView;
@@ -155,7 +155,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         // presenter绑定 view
         presenter.attachView(this);
         // 初始化频率限制器
-        rateLimiter = new ImFrequencyLimiter();
+        rateLimiter = new ClickThrottle();
 
         // 初始化探险信息
         expeditionView.setup(this);
@@ -181,7 +181,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         layoutParams1.height = (int) (0.524 * DensityUtils.getScreenWidth(getActivity()));  //布局的高度
         layoutParams1.setMargins(0, 0, 0, (int) (0.15 * DensityUtils.getScreenHeight(getActivity())));
         bottomBar.setFragmentManager(getChildFragmentManager());
-        bottomBar.bindDecorView(getActivity().getWindow().getDecorView(), null);
+        bottomBar.addKeyboardListener(getActivity().getWindow().getDecorView(), null);
         bottomBar.setImChatContract(this);
         bottomBar.setSourcePage(sourcePage);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -269,8 +269,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         }
         if (chatEnabled) {
             headlinesInputView = HotChatRoomHeadlinesInputView.newInstance();
-            headlinesInputView.setListener(HotChatRoomTabFragment2.this);
-            HotChatRoomHeadlinesInputView.showDialog(getChildFragmentManager(), headlinesInputView, "HotChatRoomHeadlinesInputView");
+            headlinesInputView.setSendCallback(HotChatRoomTabFragment2.this);
+            HotChatRoomHeadlinesInputView.showDialogFragment(getChildFragmentManager(), headlinesInputView, "HotChatRoomHeadlinesInputView");
         } else {
             // banState 1 is a timed ban shown with its end time, and 2 is a permanent ban. Other
             // values show nothing.
@@ -376,7 +376,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         paused = false;
         if (chatEnabled) {
             bottomBar.setInputContent("@" + nickName + " ");
-            bottomBar.showInput(false);
+            bottomBar.showFloatingInput(false);
         }
     }
 
@@ -446,7 +446,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     public void onDestroyView() {
         super.onDestroyView();
         if (bottomBar != null) {
-            bottomBar.unbindDecorView(getActivity().getWindow().getDecorView());
+            bottomBar.removeKeyboardListener(getActivity().getWindow().getDecorView());
         }
         // Pending countdown and scroll messages are removed so no delayed callback touches views
         // after they are destroyed.
@@ -627,7 +627,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             // While chat is disabled, the text is dropped without any toast. Without user info,
             // the login screen is opened instead.
             if (chatEnabled) {
-                if (!rateLimiter.isTooFrequent()) {
+                if (!rateLimiter.isThrottled()) {
                     HotChatManager.getInstance().sendTextMessage(content, new HotChatSendCallback(this, needDialog, content, eventSource));
                 } else {
                     MessageToast.show("您的操作过于频繁");
@@ -643,7 +643,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     public void onBanStateChanged(HotRoomBanStateBean bean) {
         // A null state or banState 0 enables chat input; any other value disables it.
         banState = bean;
-        bottomBar.setBanState(banState);
+        bottomBar.updateBanState(banState);
         if (banState != null) {
             if (banState.banState == 0) {
                 chatEnabled = true;
@@ -685,11 +685,11 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             this.headLine = headLine;
             // 界面展示
             if (!TextUtils.isEmpty(headLine.getHeadPortraitUrl())) {
-                headImage.load(headLine.getHeadPortraitUrl(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding);
+                headImage.loadImage(headLine.getHeadPortraitUrl(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding);
             }
             if (headLine.getNobleLevel() > 0) {
                 nobleImage.setVisibility(View.VISIBLE);
-                nobleImage.setImageResource(NobleResUtils.getNobleIcon(headLine.getNobleLevel()));
+                nobleImage.setImageResource(NobleUtils.getWelcomeIcon(headLine.getNobleLevel()));
             } else {
                 nobleImage.setVisibility(View.GONE);
             }
@@ -753,7 +753,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
                     handler3.sendEmptyMessageDelayed(VALUE_TWO, flushDelay);
                 }
                 // 消息发送时间大于零
-                if (message.getSendTime() != null && message.getSendTime() > 0) {
+                if (message.getSendTime() > 0) {
                     // 确保发送者本人能及时看到自己的消息 发送两秒内才进行滚动显示
                     if (System.currentTimeMillis() - HotChatManager.getInstance().getTimeOffset() - 2000 < message.getSendTime() && message.getSendUser().getCustomerId().equals(UserUtils.getCustomerId())) {
                         recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
@@ -847,7 +847,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     public void onTreasureConfig(TreasureConfigBean configBean) {
     }
 
-    private LiveUserCardDialogFragmentCopy userCardDialog;
+    private LiveUserCardDialogFragment userCardDialog;
 
     @Override
     public void showUserCard(LiveUserCardBean cardBean, String toastPosition, int category) {
@@ -864,7 +864,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         transaction.addToBackStack(null);
         transaction.commit();
         if (userCardDialog == null || (userCardDialog.getDialog() == null || !userCardDialog.getDialog().isShowing())) {
-            userCardDialog = LiveUserCardDialogFragmentCopy.newInstance(cardBean, toastPosition, category, 1);
+            userCardDialog = LiveUserCardDialogFragment.newInstance(cardBean, toastPosition, category);
             userCardDialog.show(getChildFragmentManager(), "LiveUserCardDialogFragment");
             userCardDialog.getDialog().setOnDismissListener((dialog) -> {
             });

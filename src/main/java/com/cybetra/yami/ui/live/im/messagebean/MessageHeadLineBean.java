@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.im.messagebean;
 
 import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.NamingRelationBean;
 
 import java.math.BigDecimal;
 
@@ -36,6 +37,7 @@ public class MessageHeadLineBean extends BaseBean{
     public String roomId;
     // 1 when the user hides as a mystery person.
     public Integer mysteryStatus;
+    public NamingRelationBean namingRelation; // the sender's naming, for the nickname style
 
     public String getRoomId() {
         return roomId;

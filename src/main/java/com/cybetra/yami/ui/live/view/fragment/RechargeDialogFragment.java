@@ -302,6 +302,16 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
     }
 
     /**
+     * As newInstance(sourcePage), with the action on that page that asked for the recharge
+     * (e.g. "transmit", "receive") kept in the arguments as source_action.
+     */
+    public static RechargeDialogFragment newInstance(String sourcePage, String sourceAction) {
+        RechargeDialogFragment rechargeDialogFragment = newInstance(sourcePage);
+        rechargeDialogFragment.getArguments().putString("source_action", sourceAction);
+        return rechargeDialogFragment;
+    }
+
+    /**
      * 点击埋点
      */
     final void trackRechargeClick(String payType) {

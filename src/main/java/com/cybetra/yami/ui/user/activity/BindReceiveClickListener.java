@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click handler of AcousticActivity's receive button; forwards the tapped view to
+ * AcousticActivity.onClick.
+ */
+class BindReceiveClickListener extends DebouncingOnClickListener {
+    final AcousticActivity_ViewBinding binding;
+    final AcousticActivity activity;
+
+    BindReceiveClickListener(AcousticActivity_ViewBinding binding, AcousticActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
