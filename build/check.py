@@ -114,7 +114,7 @@ def main(argv):
                   if f not in javas]
         cmd = ['javac', '-J-Xmx6g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000',
                '-implicit:class', '-d', os.path.join(out, 'classes'),
-               '-cp', classpath() + ':' + os.path.join(out, 'kotlin'),
+               '-cp', os.path.join(out, 'kotlin') + ':' + classpath(),
                '-sourcepath', ':'.join(roots)] + javas
         rc |= subprocess.run(cmd).returncode
     print('check: ' + ('OK' if rc == 0 else 'errors') + f' (output in {out})')

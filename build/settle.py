@@ -66,7 +66,7 @@ def compile_tree(src_root, out, java_after_kotlin_errors=False):
             f.write('\n'.join(javas))
         r = subprocess.run(['javac', '-J-Xmx12g', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000',
                             '-XDshould-stop.ifError=FLOW', '-implicit:none', '-d', os.path.join(out, 'classes'),
-                            '-cp', cp + ':' + os.path.join(out, 'kotlin'), '@' + os.path.join(out, 'javas.txt')],
+                            '-cp', os.path.join(out, 'kotlin') + ':' + cp, '@' + os.path.join(out, 'javas.txt')],
                            capture_output=True, text=True, cwd=base)
         text += r.stdout + r.stderr
     for line in text.splitlines():

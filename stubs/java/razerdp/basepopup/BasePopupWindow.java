@@ -118,6 +118,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     public void onViewCreated(@NonNull View contentView) {
     }
 
+    /** Called when the popup has just been shown, before its show animation starts. */
+    public void onShowing() {
+    }
+
     public View createPopupById(int layoutId) {
         if (layoutId == 0) {
             return null;
@@ -256,6 +260,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         mRoot.setBackgroundColor(mBackgroundColor);
         mDismissing = false;
         mPopupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
+        onShowing();
         Animation animation = onCreateShowAnimation();
         if (animation == null) {
             animation = mShowAnimation;

@@ -71,4 +71,24 @@ public abstract class MediaEngine implements AudioEngine, AudioController {
     public static MediaEngine getInstance() {
         return engine;
     }
+
+    /**
+     * The video room's camera stream. This host has no camera or video engine (the voice engine is
+     * a stand-in too), so no video is sent either way.
+     */
+    public int muteLocalVideoStream(boolean muted) {
+        return 0;
+    }
+
+    /**
+     * The video room's flash light: its state is kept in the channel's MediaInfo, as the ear
+     * monitoring is; there is no camera on this host to light.
+     */
+    public int setCameraTorchOn(boolean on) {
+        MediaInfo info = getMediaInfo();
+        if (info != null) {
+            info.setCameraTorchOn(on);
+        }
+        return 0;
+    }
 }

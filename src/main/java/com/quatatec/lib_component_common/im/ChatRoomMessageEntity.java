@@ -63,4 +63,14 @@ public class ChatRoomMessageEntity extends BaseBean {
     public void setRefuse(boolean refuse) {
         this.refuse = refuse;
     }
+
+    private int noOnClick;//1: the row takes no clicks
+
+    public int getNoOnClick() {
+        return noOnClick;
+    }
+
+    public void setNoOnClick(int noOnClick) {
+        this.noOnClick = noOnClick;
+    }
 }

@@ -263,4 +263,6 @@ public class MessageUserBean implements Serializable {
     public void setUid(String uid) {
         this.uid = uid;
     }
+
+    public NamingRelationBean namingRelation;//冠名关系
 }

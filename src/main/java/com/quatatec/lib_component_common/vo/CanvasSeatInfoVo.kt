@@ -73,6 +73,15 @@ class CanvasSeatInfoVo : Serializable {
     //投票里面的头像链接
     var voteHeadPortraitUrl: ArrayList<String>? = null
 
+    //常驻礼物
+    var residentGift: com.quatatec.lib_component_common.bean.ResidentGiftBean? = null
+
+    //魅力值开关 (房间的 loveValueSwitch)
+    var loveValueSwitch = false
+
+    //魅力值
+    var loveValue: Long = 0
+
 
     /**
      * Restores the occupant fields to their declared defaults, so liveState goes back to 1.

@@ -17,7 +17,7 @@ import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.vo.SingMember
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_sing.R
-import com.quatatec.lib_component_sing.model.SingDataHolder
+import com.quatatec.lib_component_sing.data.SingDataHolder
 import com.quatatec.lib_component_sing.util.LoveValueFormatter
 
 class SingResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.canvas_custom_dialog) {

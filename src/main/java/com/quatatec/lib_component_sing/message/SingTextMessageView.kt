@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.quatatec.lib_component_canvas.handler.CanvasActionHandler
-import com.quatatec.lib_component_canvas.util.MysteryInfoUtils
+import com.quatatec.plus.statistic.gift.GiftImageListener
+import com.cybetra.yami.common.utils.UserInfoUtils as MysteryInfoUtils
 import com.quatatec.lib_component_common.im.BaseBean
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean
 import com.quatatec.lib_component_common.im.MessageSystamKickOutBean
 import com.quatatec.lib_component_common.util.DensityUtil
-import com.quatatec.lib_component_common.util.GiftMessageHandler
-import com.quatatec.lib_component_common.util.MessageActionHandler
+import com.quatatec.plus.statistic.gift2.GiftIconListener
+import com.quatatec.plus.statistic.gift2.GiftImageLoadListener
 import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.quatatec.lib_component_sing.R
@@ -94,23 +94,13 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
             67 -> {
                 // For 67, 308/309 and 210/203/212/405 the bean goes to a handler, and this method
                 // sets neither text nor avatar.
-                CanvasActionHandler(context, data, object : RefreshListener {
-                    override fun refreshData(data: Any?) {
-
-                    }
-                })
+                GiftImageListener(context, data) { _, _, _ -> }
             }
             308, 309 -> {
-                GiftMessageHandler(context, data as ChatRoomMessageGiftBean, object : ItemClickListener {
-                    override fun itemClick(obj: Any) {
-                    }
-                })
+                GiftIconListener(context, data as ChatRoomMessageGiftBean) { _, _ -> }
             }
             210, 203, 212, 405 -> {
-                MessageActionHandler(context, data, object : ItemClickListener {
-                    override fun itemClick(obj: Any) {
-                    }
-                })
+                GiftImageLoadListener(context, data) { _, _, _, _ -> }
             }
             318 -> {
                 data as MessageSystamKickOutBean

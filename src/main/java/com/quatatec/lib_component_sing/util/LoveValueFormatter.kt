@@ -10,9 +10,10 @@ import com.quatatec.plus.statistic.bombcat3.ViewUtils
  */
 object LoveValueFormatter {
 
-    /** Sets the game number font (the same as the bomb cat room's). */
+    /** Sets the game number font (the same as the bomb cat room's); a missing view is passed over. */
     @JvmStatic
-    fun format(textView: TextView) {
+    fun format(textView: TextView?) {
+        textView ?: return
         ViewUtils.setCustomFont(textView)
     }
 

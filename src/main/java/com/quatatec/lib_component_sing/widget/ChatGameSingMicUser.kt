@@ -95,11 +95,11 @@ class ChatGameSingMicUser @JvmOverloads constructor(context: Context, attrs: Att
     fun fillSeat(canvasSeatInfoVo: CanvasSeatInfoVo, localUserId: String) {
         // State 0 is an empty seat, 2 shows the locked seat, and any other value is an occupied
         // seat. The caller's object has its love value zeroed here when the seat is empty.
-        if (canvasSeatInfoVo.getState()== 0) {
+        if (canvasSeatInfoVo.state== 0) {
             //如果座位空了，爱心值应该清空
-            canvasSeatInfoVo.setLoveValue(0)
+            canvasSeatInfoVo.loveValue = 0
             onSeatLeave()
-        }else if (canvasSeatInfoVo.getState()== 2) {
+        }else if (canvasSeatInfoVo.state== 2) {
             clearSeat()
         } else {
             onSeatUserJoin(canvasSeatInfoVo, localUserId)
@@ -297,8 +297,8 @@ class ChatGameSingMicUser @JvmOverloads constructor(context: Context, attrs: Att
         // Any failure while loading is only printed. seatUser is already true by then, so a partly
         // drawn seat still counts as occupied.
         try {
-            iv_avatar.loadImage(canvasSeatInfoVo.getHeadPortraitUrl(), 0, R.mipmap.app_logo_common, 260)
-            findViewById<TextView?>(R.id.tvNickName)?.text = StringUtils.formatNickName(canvasSeatInfoVo.getNickName())
+            iv_avatar.loadImage(canvasSeatInfoVo.headPortraitUrl, 0, R.mipmap.app_logo_common, 260)
+            findViewById<TextView?>(R.id.tvNickName)?.text = StringUtils.formatNickName(canvasSeatInfoVo.nickName)
             LogUtils.log(" onSeatUserJoin sex " + canvasSeatInfoVo.sex)
             val self = TextUtils.equals(canvasSeatInfoVo.customerId, localUserId)
             if (self) {
@@ -331,12 +331,12 @@ class ChatGameSingMicUser @JvmOverloads constructor(context: Context, attrs: Att
                 // do nothing.
                 0 -> {
                     if (!TextUtils.isEmpty(bean.dynamicUrl)) {
-                        play(bean)
+                        bindMessageCard(bean)
                     }
                 }
                 1 -> {
                     if (!TextUtils.isEmpty(bean.dynamicUrl)) {
-                        play(bean)
+                        bindMessageCard(bean)
                     }
                 }
             }

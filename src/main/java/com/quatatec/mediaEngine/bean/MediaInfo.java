@@ -214,4 +214,17 @@ public class MediaInfo {
     public void setEarMonitoring(boolean earMonitoring) {
         this.earMonitoring = earMonitoring;
     }
+
+    /**
+     * The video room's flash light (MediaEngine.setCameraTorchOn).
+     */
+    private boolean cameraTorchOn;
+
+    public boolean getCameraTorchOn() {
+        return cameraTorchOn;
+    }
+
+    public void setCameraTorchOn(boolean cameraTorchOn) {
+        this.cameraTorchOn = cameraTorchOn;
+    }
 }

@@ -568,4 +568,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         // activity is set in onCreateView. Calling this earlier fails on a null reference.
         activity.requestPermissionsSafely(permissions, callback);
     }
+
+    /**
+     * A page's gift settings, read from the stored dictionary by the pages that keep a gift panel
+     * (the hot-chat pages); the base page keeps none.
+     */
+    public void loadGiftConfig() {
+    }
 }

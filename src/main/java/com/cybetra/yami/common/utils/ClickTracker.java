@@ -17,5 +17,10 @@ public class ClickTracker {
             extra.put("roomId", roomId);
             EventTracker.trackClickWithParams("reportRoomClick", "reportRoomClick", "home_page", "home_page", extra);
         }
+
+        /** The hot-chat square's headline send button was tapped. */
+        public static void reportSendClick() {
+            EventTracker.trackClickWithParams("reportSendClick", "reportSendClick", "public_chat_detail_page", "public_chat_detail_page", new HashMap<>());
+        }
     }
 }

@@ -56,7 +56,7 @@ class RecommendGamePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
         }
         lavVoiceAnim.loop(true)
         // The task listener starts the same playback as tapping the background.
-        task.setListener {
+        task.addListener {
             startPlayVoice()
         }
 

@@ -48,7 +48,7 @@ class RecommendLivePopup(context: Activity, t: RecommendRoomBean) : RecommendPop
             this.dismiss()
         }
         lavVoiceAnim.loop(true)
-        task.setListener {
+        task.addListener {
             startPlayVoice()
         }
 

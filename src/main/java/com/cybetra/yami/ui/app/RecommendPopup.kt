@@ -13,22 +13,21 @@ import com.airbnb.lottie.LottieTask
 import com.quatatec.lib_component_common.util.ViewClickUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.http.ApiClient
-import com.cybetra.yami.common.http.BaseObserver
+import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.common.http.HttpRequester
-import com.cybetra.yami.common.http.ServerResponse
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.VoiceUtils
 import com.cybetra.yami.ui.live.utils.ScreenUtils2
 
 import razerdp.basepopup.BaseLazyPopupWindow
 
-abstract class RecommendPopup<T>(context: Activity, var t: T) :
+abstract class RecommendPopup<T>(context: Activity, var payload: T) :
     BaseLazyPopupWindow(context), IIntoRoom {
     /**
      * Assigned only in onViewCreated; reading it before the view is created throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lottieTask: LottieTask<LottieComposition>
+    lateinit var task: LottieTask<LottieComposition>
     var httpRequest: HttpRequester = HttpRequester()
 
     /**
@@ -36,7 +35,7 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
      * cancelled while the popup closes.
      */
     override fun onBeforeDismiss(): Boolean {
-        httpRequest.cancel()
+        httpRequest.release()
         return super.onBeforeDismiss()
     }
 
@@ -47,7 +46,7 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
     // Slides in from the right edge of the screen
     override fun onCreateShowAnimator(): Animator =
         ObjectAnimator.ofFloat(
-            d(),
+            getContentView(),
             "translationX",
             (ScreenUtils2.getScreenWidth(context) - ViewClickUtils.getDimenPx(context, R.dimen.dp_12) * 2).toFloat(),
             0f
@@ -56,16 +55,13 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         // 48 == Gravity.TOP
-        t(48)
+        setPopupGravity(48)
         val marginTop = DensityUtils.dp2px(40)
-        p(marginTop)
-        f(ContextCompat.getColor(context, R.color.transparent))
-        o(true)
-        n(false)
-        h(false)
-        lottieTask = LottieCompositionFactory.fromAsset(context, "voice_play.json")
-        // Called last so subclasses already have lottieTask set inside initView.
-        initView(contentView, t)
+        setOffsetY(marginTop)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+        task = LottieCompositionFactory.fromAsset(context, "voice_play.json")
+        // Called last so subclasses already have task set inside initView.
+        initView(contentView, payload)
     }
 
     abstract fun setContentViewLayoutId(): Int
@@ -80,8 +76,8 @@ abstract class RecommendPopup<T>(context: Activity, var t: T) :
         val map = HashMap<String, String>()
         map["customerId"] = VoiceUtils.getUserId()
         map["roomId"] = roomId
-        httpRequest.request(ApiClient.getApi().reportRoom(map), object : BaseObserver<ServerResponse<Void>>() {
-            override fun onSuccess(t: ServerResponse<Void>) {
+        httpRequest.request(ApiClient.getApi().reportRoom(map), object : HttpCallback<Any>() {
+            override fun onSuccess(t: Any?) {
                 onSuccess.invoke()
             }
         })

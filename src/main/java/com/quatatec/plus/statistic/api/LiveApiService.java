@@ -2882,4 +2882,17 @@ public interface LiveApiService {
 
     @POST("loadRecordList")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.RecordBean>> loadRecordList(@Body RequestBody body);
+
+    @POST("sendDanmu")
+    Observable<BaseResponse<Object>> sendDanmu(@Body RequestBody body);
+
+    @POST("updateActivityState")
+    Observable<BaseResponse<Object>> updateActivityState(@Body RequestBody body);
+
+    @POST("requestCanvasRoomInfo")
+    Observable<BaseResponse<CanvasRoomVo>> requestCanvasRoomInfo(@Body RequestBody body);
+
+    /** The hot-chat square's hot topic (HotChatRoomPresenter.loadHotTopic). */
+    @POST("loadHotTopic")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.SquareHotTopicBean>> loadHotTopic();
 }

@@ -1925,4 +1925,10 @@ public interface UserApiService {
 
     @POST("buyLock")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.BlindQryBean>> buyLock(@Body RequestBody body);
+
+    @POST("loadGameList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.contract.OnlineFriendItem>>> loadGameList(@Body RequestBody body);
+
+    @POST("quickStart")
+    Observable<BaseResponse<String>> quickStart(@Body RequestBody body);
 }

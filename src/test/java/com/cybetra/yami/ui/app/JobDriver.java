@@ -55,6 +55,11 @@ public final class JobDriver {
         return StartDriver.contents(StartDriver.layOut(activity), Integer.MAX_VALUE);
     }
 
+    /** Each shown list with its item count, then every shown text of a view (a dialog's), after a layout pass. */
+    public static String contents(View view) {
+        return StartDriver.contents(view, Integer.MAX_VALUE);
+    }
+
     /** Types the text into the field one character after another. */
     public static void type(EditText field, String text) {
         StartDriver.type(field, text);

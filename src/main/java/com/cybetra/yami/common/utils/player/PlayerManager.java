@@ -98,4 +98,70 @@ public class PlayerManager {
             player = null;
         }
     }
+
+    /**
+     * Plays the clip as play(url) does; onStart runs when it starts playing and onEnd when it ends
+     * (at its end, or when the next clip is started with a callback).
+     */
+    public void play(String url, Runnable onStart, Runnable onEnd) {
+        play(url, null, new com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback() {
+            @Override
+            public void onStart2(com.pili.pldroid.player.PLMediaPlayer player) {
+                if (onStart != null) {
+                    onStart.run();
+                }
+            }
+
+            @Override
+            public void onStop2(com.pili.pldroid.player.PLMediaPlayer player) {
+                if (onEnd != null) {
+                    onEnd.run();
+                }
+            }
+        });
+    }
+
+    private com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback playCallback;
+
+    /**
+     * Plays the clip as play(url) does and tells the callback when it starts and when it ends: at its
+     * end, or when the next clip is started this way. The completion listener hears the clip's end.
+     */
+    public void play(String url, com.pili.pldroid.player.PLOnCompletionListener onCompletion,
+                     com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback callback) {
+        if (playCallback != null) {
+            com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback ended = playCallback;
+            playCallback = null;
+            ended.onStop2(null);
+        }
+        play(url);
+        MediaPlayer mp = player;
+        if (mp == null) {
+            return;
+        }
+        playCallback = callback;
+        mp.setOnPreparedListener(prepared -> {
+            prepared.start();
+            if (player == prepared && callback != null) {
+                callback.onStart2(null);
+            }
+        });
+        mp.setOnCompletionListener(done -> {
+            if (player == done) {
+                release();
+                if (playView != null) {
+                    playView.setPlayComplete();
+                }
+                if (onCompletion != null) {
+                    onCompletion.onCompletion();
+                }
+                if (playCallback == callback) {
+                    playCallback = null;
+                    if (callback != null) {
+                        callback.onStop2(null);
+                    }
+                }
+            }
+        });
+    }
 }

@@ -946,4 +946,20 @@ public class GiftAndMarqueeView extends RelativeLayout {
         translationAnimator.start();
     }
 
+    /**
+     * The hot-chat page that holds this view: its gift animations and voice gifts are set up
+     * against it, as bindLifecycle does.
+     */
+    public void setCallback(LifecycleOwner lifecycleOwner) {
+        bindLifecycle(lifecycleOwner);
+    }
+
+    /**
+     * A gift the page's gift panel sent: handled as onGiftSend handles it (the room message goes
+     * out, the banner and the luck reward are shown).
+     */
+    public void showGiftSend(GiftSendBean giftSendBean, int type, int type1) {
+        onGiftSend(giftSendBean, type, type1);
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -93,6 +94,7 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
     }
 
     private void joinRoom() {
+        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinBombCatRoom(GameRoomJoin.body(this, "5")),
                 new HttpCallback<BombCatRoomVo>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +10,21 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.game.dialog.HiderFloatInputDialog;
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
+import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.lib_component_hider.call.HiderDelegate;
@@ -30,6 +35,7 @@ import com.quatatec.plus.statistic.game.ImCanvasChatModel;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -42,9 +48,11 @@ import kotlin.jvm.functions.Function1;
  * ("game/" + room id) to the fragment through {@link MqttMessageListener}, the room's IM messages to its
  * message list (a merged gift once its icon is loaded, through {@link HiderMessageListener}) and the voice
  * engine's speakers through {@link VoiceEventHandler}. As the fragment's {@link HiderDelegate} it asks for the
- * mic permission, takes and leaves seats, opens and closes the mic, shows the rules and the user card, and opens
- * the chat input, whose text is checked ({@link HiderDismissCallback}) before it goes out; the delegate's calls
- * that name no job this host has do nothing.
+ * mic permission, takes and leaves seats, opens and closes the mic, shows the rules and the user card, opens
+ * the chat input, whose text is checked ({@link HiderDismissCallback}) before it goes out, and opens the gift
+ * panel from the fragment's gift icon for the seats it last synced; a sent gift goes out as a room message and
+ * shows its banner in one of two lanes ({@link GiftSendListener2}). The delegate's calls that name no job this
+ * host has do nothing.
  */
 public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     public HiderFragment gameFragment;
@@ -55,6 +63,9 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     String mqttTarget = "";
     private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
     HiderFloatInputDialog hiderFloatInput;
+    private List<CanvasSeatInfoVo> seatList = new ArrayList<>();
+    private ChatRoomGiftPluginFragment giftFragment;
+    private final GiftBannerLanes bannerLanes = new GiftBannerLanes();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +81,7 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     }
 
     private void joinRoom() {
+        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(GameRoomJoin.body(this, "2")),
                 new HttpCallback<CanvasRoomVo>() {
                     @Override
@@ -137,6 +149,10 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
 
     @Override
     public void syncSeats(List<CanvasSeatInfoVo> seats) {
+        seatList = seats;
+        if (giftFragment != null) {
+            giftFragment.updateMicSeats(seats);
+        }
     }
 
     @Override
@@ -192,6 +208,40 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
 
     @Override
     public void onHostPanelClick() {
+        openGift();
+    }
+
+    /** The gift panel for the room's seats, over the room (bizType 2, as the other game rooms). */
+    private void openGift() {
+        CRBean crBean = new CRBean();
+        crBean.roomId = mqttTarget;
+        crBean.bizType = 2;
+        giftFragment = ChatRoomGiftPluginFragment.newInstanceFromSeats(new ArrayList<>(seatList), crBean, null, true);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (giftFragment.isAdded()) {
+            ft.show(giftFragment);
+        } else {
+            ft.add(R.id.layout_container, giftFragment);
+        }
+        ft.commitAllowingStateLoss();
+        giftFragment.setMessageListener(new GiftSendListener2(this));
+    }
+
+    /**
+     * The request holder stands for the room's presenter: the gift listener refreshes the room's rank while
+     * it is there.
+     */
+    LifecycleSubscriber getPresenter() {
+        return requester;
+    }
+
+    static String getRoomId(HiderActivity activity) {
+        return activity.mqttTarget;
+    }
+
+    /** Shows a gift banner in one of the room's two banner lanes. */
+    void showGiftBanner(MessageGiftBannerBean bean) {
+        bannerLanes.show(findViewById(R.id.frame_anim1), findViewById(R.id.frame_anim2), bean);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,6 +45,7 @@ public class WolfActivity extends AppCompatActivity {
     }
 
     private void joinRoom() {
+        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinWolfRoom(GameRoomJoin.body(this, "3")),
                 new HttpCallback<WolfRoomVo>() {
                     @Override

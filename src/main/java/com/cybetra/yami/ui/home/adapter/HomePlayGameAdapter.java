@@ -15,8 +15,8 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.core.room.entry.launcher.GameRoomLauncher;
-import com.cybetra.yami.core.home.data.OnlineFriendItem;
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
+import com.cybetra.yami.ui.home.contract.OnlineFriendItem;
 import com.cybetra.yami.common.base.BaseVLayoutViewHolder;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
@@ -115,7 +115,7 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
         }
     }
 
-    private void openAudienceRoom(String pk) {
+    final void openAudienceRoom(String pk) {
         AudienceActivity.start(context, null, pk, "12");
     }
 
@@ -135,13 +135,13 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
         recyclerView.setLayoutManager(mgr);
 
         OnlineFriendsAdapter adapter = new OnlineFriendsAdapter(context);
-        adapter.setOnItemClickListener(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new PlayGameItemClickListener(this));
         // The held list must be an ArrayList, or this cast throws ClassCastException.
         adapter.reFreshData(gameList==null ? null : (ArrayList) gameList);
         recyclerView.setAdapter(adapter);
     }
 
-    private void openChatRoom(String roomId) {
+    final void openChatRoom(String roomId) {
         ChatRoomCheckActivity.start(context, roomId, "");
     }
 

@@ -210,7 +210,7 @@ class OnlineFriendsAdapter(context: Context) : RecyclerView.Adapter<OnlineFriend
     /**
      * item单击的监听
      */
-    private var onItemClickListener: ((OnlineFriendItem, Int) -> Unit)? = null
+    internal var onItemClickListener: ((OnlineFriendItem, Int) -> Unit)? = null
 
     /**
      * Only one listener is kept; a later call replaces it.

@@ -29,7 +29,7 @@ import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.player.PlayerManager;
-import com.cybetra.yami.common.utils.player.SchedulerTransformer;
+import com.quatatec.plus.statistic.voice.SchedulerTransformer;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
 import com.cybetra.yami.ui.home.bean.LabelBean;
 import com.cybetra.yami.ui.user.activity.UserSkillPageActivity;

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.huancai.shuangyu.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cybetra.yami.core.home.contract.HomeBoardGameContract;
-import com.cybetra.yami.core.home.contract.OnlineFriendItem;
+import com.cybetra.yami.ui.home.contract.OnlineFriendItem;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.home.adapter.HomeGameRoomListAdapter;
@@ -122,7 +122,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
 
         delegateAdapter.setAdapters(adapters);
 
-        mRefreshLayout.a(new SvgaCallback(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new SvgaCallback(this));
     }
 
     @Nullable
@@ -221,11 +221,11 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
      * The tab callbacks do nothing in this fragment.
      */
     @Override
-    public void onTabSelected(int position) {
+    public void onTabShown(int position) {
     }
 
     @Override
-    public void onTabUnselected(int position) {
+    public void onTabRefreshRequested(int position) {
     }
 
     @Override

@@ -359,7 +359,7 @@ public class SyHomeMainFragment extends BasePagerFragment<HomePresenter2> implem
             //是否展示首页的桌游 tab
             if(TextUtils.equals(gameConfigBean.gameTabSwatch,"true")){
                 tabTitles.add("桌游");
-                fragments.add(new HomeBoardGameSecondFragment());
+                fragments.add(new HomeBoardGameFragment());
             }
             //活动看板开关 1 展示
             if(TextUtils.equals(gameConfigBean.activityBannerSwitcher,"1")){

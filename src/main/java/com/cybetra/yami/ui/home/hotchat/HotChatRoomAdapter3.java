@@ -28,7 +28,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.cybetra.yami.core.noble.util.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -151,10 +151,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         // head image.
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -174,10 +174,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -222,7 +222,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     img_noble.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(bean.getNobleIconUrl())) {
                     img_noble.setVisibility(View.VISIBLE);
-                    img_noble.setImageResource(NobleResUtils.getNobleIconRes(bean.getNobleLevel()));
+                    img_noble.setImageResource(NobleUtils.getSmallMessageIcon(bean.getNobleLevel()));
                 } else {
                     img_noble.setVisibility(View.GONE);
                 }
@@ -257,10 +257,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(UserInfoUtils.getMysteryPortrait(mContext))) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -283,10 +283,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(bean.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -317,7 +317,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                     if (!TextUtils.isEmpty(bean.getNobleIconUrl())) {
                         img_noble1.setVisibility(View.VISIBLE);
-                        img_noble1.setImageResource(NobleResUtils.getNobleIconRes(bean.getNobleLevel()));
+                        img_noble1.setImageResource(NobleUtils.getSmallMessageIcon(bean.getNobleLevel()));
                     } else {
                         img_noble1.setVisibility(View.GONE);
                     }
@@ -363,7 +363,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         if (UserUtils.isLogin()) {
                             // Report needs a logged-in user; otherwise login is started instead.
                             // The popup closes in both cases.
-                            ReportActivity.start(mContext, chatEntity.getSendUser().getCustomerId(), chatEntity.getContent());
+                            ReportActivity.startWithContent(mContext, chatEntity.getSendUser().getCustomerId(), chatEntity.getContent());
                         } else {
                             LoginActivity.startLoginIfNeeded(mContext);
                         }
@@ -428,10 +428,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(UserInfoUtils.getMysteryPortrait(mContext))) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -452,10 +452,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean1.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -493,7 +493,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     img_noble.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(bean1.getNobleIconUrl())) {
                     img_noble.setVisibility(View.VISIBLE);
-                    img_noble.setImageResource(NobleResUtils.getNobleIconRes(bean1.getNobleLevel()));
+                    img_noble.setImageResource(NobleUtils.getSmallMessageIcon(bean1.getNobleLevel()));
                 } else {
                     img_noble.setVisibility(View.GONE);
                 }
@@ -560,10 +560,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(UserInfoUtils.getMysteryPortrait(mContext))) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -584,10 +584,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean1.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(bean1.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -624,7 +624,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     img_noble1.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(bean1.getNobleIconUrl())) {
                     img_noble1.setVisibility(View.VISIBLE);
-                    img_noble1.setImageResource(NobleResUtils.getNobleIconRes(bean1.getNobleLevel()));
+                    img_noble1.setImageResource(NobleUtils.getSmallMessageIcon(bean1.getNobleLevel()));
                 } else {
                     img_noble1.setVisibility(View.GONE);
                 }
@@ -666,8 +666,8 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         URL requestURL;
                         try {
                             requestURL = new URL(emojiEntity.getSvgaUrl());
-                            parser.parse(requestURL, new SvgaParseCallbackB(this, svg1));
-                            svg1.setCallback(new SvgaPlayCallbackB(this, emojiEntity, svg1, ivEmoji1));
+                            parser.parse(requestURL, new SvgaParseCallback(this, svg1));
+                            svg1.setCallback(new SvgaPlayCallback(this, emojiEntity, svg1, ivEmoji1));
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         }
@@ -707,10 +707,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(UserInfoUtils.getMysteryPortrait(mContext))) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -735,10 +735,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean2.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head.load(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head.loadImage(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head.load(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head.loadImage(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head.setImageResource(R.mipmap.icon_man_nopadding);
@@ -758,7 +758,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     });
                     if (!TextUtils.isEmpty(bean2.getNobleIconUrl())) {
                         img_noble.setVisibility(View.VISIBLE);
-                        img_noble.setImageResource(NobleResUtils.getNobleIconRes(bean2.getNobleLevel()));
+                        img_noble.setImageResource(NobleUtils.getSmallMessageIcon(bean2.getNobleLevel()));
                     } else {
                         img_noble.setVisibility(View.GONE);
                     }
@@ -804,10 +804,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(UserInfoUtils.getMysteryPortrait(mContext))) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(UserInfoUtils.getMysteryPortrait(mContext), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -832,10 +832,10 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     if (!TextUtils.isEmpty(bean2.getPortrait())) {
                         if (mContext instanceof HotChatRoomActivity) {
                             if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
-                                img_head1.load(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                                img_head1.loadImage(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                             }
                         } else {
-                            img_head1.load(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
+                            img_head1.loadImage(bean2.getPortrait(), R.mipmap.icon_man_nopadding, R.mipmap.icon_man_nopadding, 240);
                         }
                     } else {
                         img_head1.setImageResource(R.mipmap.icon_man_nopadding);
@@ -855,7 +855,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     });
                     if (!TextUtils.isEmpty(bean2.getNobleIconUrl())) {
                         img_noble1.setVisibility(View.VISIBLE);
-                        img_noble1.setImageResource(NobleResUtils.getNobleIconRes(bean2.getNobleLevel()));
+                        img_noble1.setImageResource(NobleUtils.getSmallMessageIcon(bean2.getNobleLevel()));
                     } else {
                         img_noble1.setVisibility(View.GONE);
                     }

@@ -23,15 +23,15 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.NamingRelationBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.cybetra.yami.core.app.res.NobleResUtils;
+import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.core.image.frame.HeadFrameLoader;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.live.im.messagebean.ChatRoomEmojiEntity;
-import com.cybetra.yami.ui.live.im.utils.LuckyGiftAnimator;
-import com.cybetra.yami.ui.live.im.utils.NobleGiftAnimator;
+import com.cybetra.yami.ui.live.im.utils.GiftAnimatorA;
+import com.cybetra.yami.ui.live.im.utils.GiftAnimatorB;
 import com.cybetra.yami.ui.live.im.view.LanternTextView;
 import com.cybetra.yami.ui.user.utils.NobleColorUtils;
 
@@ -123,7 +123,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(userBean.getNobleIconUrl())) {
                     imgNoble.setVisibility(View.VISIBLE);
-                    imgNoble.setImageResource(NobleResUtils.getNobleIcon(userBean.getNobleLevel()));
+                    imgNoble.setImageResource(NobleUtils.getSmallMessageIcon(userBean.getNobleLevel()));
                 } else {
                     imgNoble.setVisibility(View.GONE);
                 }
@@ -197,7 +197,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(userBean1.getNobleIconUrl())) {
                     imgNoble1.setVisibility(View.VISIBLE);
-                    imgNoble1.setImageResource(NobleResUtils.getNobleIcon(userBean1.getNobleLevel()));
+                    imgNoble1.setImageResource(NobleUtils.getSmallMessageIcon(userBean1.getNobleLevel()));
                 } else {
                     imgNoble1.setVisibility(View.GONE);
                 }
@@ -289,7 +289,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(sendUser.getNobleIconUrl())) {
                     imgNoble.setVisibility(View.VISIBLE);
-                    imgNoble.setImageResource(NobleResUtils.getNobleIcon(sendUser.getNobleLevel()));
+                    imgNoble.setImageResource(NobleUtils.getSmallMessageIcon(sendUser.getNobleLevel()));
                 } else {
                     imgNoble.setVisibility(View.GONE);
                 }
@@ -339,9 +339,9 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         SVGAParser parser = new SVGAParser(mContext);
                         try {
 
-                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new EmojiSvgaParseCallback(this, imageView));
+                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new SvgaParseCallback(this, imageView));
 
-                            imageView.setCallback(new EmojiSvgaCallback(this, emojiEntity, imageView, emojiIv));
+                            imageView.setCallback(new SvgaPlayCallback(this, emojiEntity, imageView, emojiIv));
 
                         } catch (MalformedURLException e) {
                             // A malformed SVGA URL is only logged. The SVGA view stays visible and
@@ -410,7 +410,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(sendUser.getNobleIconUrl())) {
                     imgNoble1.setVisibility(View.VISIBLE);
-                    imgNoble1.setImageResource(NobleResUtils.getNobleIcon(sendUser.getNobleLevel()));
+                    imgNoble1.setImageResource(NobleUtils.getSmallMessageIcon(sendUser.getNobleLevel()));
                 } else {
                     imgNoble1.setVisibility(View.GONE);
                 }
@@ -449,9 +449,9 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         SVGAParser parser = new SVGAParser(mContext);
                         try {
 
-                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new SecondEmojiSvgaParseCallback(this, imageView1));
+                            parser.decodeFromURL(new URL(emojiEntity.getSvgaUrl()), new SvgaParseCallback(this, imageView1));
 
-                            imageView1.setCallback(new SecondEmojiSvgaCallback(this, emojiEntity, imageView1, emojiIv1));
+                            imageView1.setCallback(new SvgaPlayCallback(this, emojiEntity, imageView1, emojiIv1));
 
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
@@ -577,7 +577,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(sendUser1.getNobleIconUrl())) {
                     imgNoble.setVisibility(View.VISIBLE);
-                    imgNoble.setImageResource(NobleResUtils.getNobleIcon(sendUser1.getNobleLevel()));
+                    imgNoble.setImageResource(NobleUtils.getSmallMessageIcon(sendUser1.getNobleLevel()));
                 } else {
                     imgNoble.setVisibility(View.GONE);
                 }
@@ -657,7 +657,7 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
 
                 if (!TextUtils.isEmpty(sendUser1.getNobleIconUrl())) {
                     imgNoble1.setVisibility(View.VISIBLE);
-                    imgNoble1.setImageResource(NobleResUtils.getNobleIcon(sendUser1.getNobleLevel()));
+                    imgNoble1.setImageResource(NobleUtils.getSmallMessageIcon(sendUser1.getNobleLevel()));
                 } else {
                     imgNoble1.setVisibility(View.GONE);
                 }
@@ -784,16 +784,16 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
             case 210:
 
                 // The 1 passed here and below is given to the animator unchanged.
-                new NobleGiftAnimator(context, 1, roomGift, item,
-                        new NobleGiftEffectCallback(this,imgHead,imgHead1,LL,context,imgGift1,tvGiftNum1
+                new GiftAnimatorB(context, 1, roomGift, item,
+                        new GiftAnimatorBCallback(this,imgHead,imgHead1,LL,context,imgGift1,tvGiftNum1
                                 ,nickName,llNickName,tvHit,llSend,tvGet,tvNickName
                                 ,tvGiftNum,clickListener));
                 break;
 
             case 67:
 
-                new LuckyGiftAnimator(context, 1, roomGift, item,
-                        new LuckyGiftEffectCallback(this,imgHead,imgHead1,tvGet,tvNickName,tvGiftNum,LL,context,imgGift1,tvGiftNum1
+                new GiftAnimatorA(context, 1, roomGift, item,
+                        new GiftAnimatorACallback(this,imgHead,imgHead1,tvGet,tvNickName,tvGiftNum,LL,context,imgGift1,tvGiftNum1
                                 ,nickName,llNickName,tvHit,llSend,clickListener));
                 break;
 

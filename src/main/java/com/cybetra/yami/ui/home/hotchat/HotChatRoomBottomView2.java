@@ -372,4 +372,9 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
+
+    /** Clears the bar's own text. */
+    public void clearInput() {
+        tv_input.setText("");
+    }
 }

@@ -84,7 +84,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 热聊页
  */
-public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> implements HotChatRoomContract.HotChatActionListener, HotChatManager.HotChatListener, GiftPluginFragment.GiftSelectListener, GiftPluginFragment.GiftDismissListener, GiftPluginFragment.GiftSendListener {
+public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.HotChatActionListener, HotChatManager.HotChatListener, GiftPluginFragment.GiftSelectListener, GiftPluginFragment.GiftDismissListener, GiftPluginFragment.GiftSendListener {
     /**
      * what codes for handler2. The headline countdown uses what=1.
      */
@@ -273,17 +273,17 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
         bottomView.addKeyboardListener(getActivity().getWindow().getDecorView(), null);
         bottomView.setImChatContract(this);
         bottomView.setSourcePage(sourcePage);
-        recyclerView.addOnScrollListener(new HotChatScrollListener(this));
+        recyclerView.addOnScrollListener(new HotChatRoom2ScrollListener(this));
         giftImageView.setOnClickListener(v -> {
             showGiftPanel();
         });
         HotChatManager.getInstance().addListener(this);
-        presenter.loadBanState();
-        presenter.loadHeadLine();
+        presenter.onRoomClosed();
+        presenter.onRefresh();
         presenter.loadHotTopic();
-        presenter.loadFreeCount();
-        presenter.loadRoomInfo();
-        presenter.loadBalance();
+        presenter.onLoginRequired();
+        presenter.loadHallRoomDetail(roomId);
+        presenter.loadUserCenter();
         HotChatManager.getInstance().setMessageListListener(new MessageListListener() {
             @Override
             public void onGetMessages(List<Message> messages) {
@@ -422,7 +422,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatPresenter> impleme
 
     @Subscriber(tag = "NO_COIN")
     public void noCoin(String data) {
-        presenter.refreshBalance();
+        presenter.showRechargePrompt();
     }
 
     @Override
@@ -517,7 +517,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadTreasureConfig();
+        presenter.onSendFailed();
 
     }
 
@@ -562,7 +562,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
 
     @Subscriber(tag = "update_treasure_list")
     public void updateTreasureCount(Bundle data) {
-        presenter.loadTreasureConfig();
+        presenter.onSendFailed();
     }
 
 
@@ -603,7 +603,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
             needClearGiftCache = false;
         }
         giftPluginFragment = GiftPluginFragment.newInstance(selectUserGift, false, 1, giftList, giftFilter);
-        giftPluginFragment.setPageSource("live_room_page");
+        giftPluginFragment.setSourcePage("live_room_page");
         giftPluginFragment.setSelectedTab(0);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
@@ -647,7 +647,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
                     // 操作过于频繁提示
                     MessageToast.show("您的操作过于频繁");
                 } else {
-                    HotChatManager.getInstance().sendTextMessage(text,new HotChatSendCallback(this,isRetry,text,quotedMessageText));
+                    HotChatManager.getInstance().sendTextMessage(text,new HotChatRoom2SendCallback(context, bottomView, headlinesInputView, isRetry, text));
                 }
             }
         } else {
@@ -737,7 +737,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
     }
 
     @Override
-    public void onNewMessage(BaseBean messages) {
+    public void onMessageReceived(BaseBean messages) {
         int type = messages.getType();
         switch (type) {
             case 1:
@@ -763,7 +763,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
                 }
 
                 if (type == 1) {
-                    bottomView.onNewChatMessage();
+                    bottomView.clearInput();
                 }
                 break;
             }
@@ -784,7 +784,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
                         // A shut-up event for the current user reloads the ban state after 1 s.
                         // Events for other users are ignored.
                         new Handler().postDelayed(() -> {
-                            presenter.loadBanState();
+                            presenter.onRoomClosed();
                         }, 1000);
                     }
                 }

@@ -121,4 +121,31 @@ public class HotChatRoomPresenter extends BasePresenter<HotChatRoomContract.HotC
         // A refresh reloads only the headline.
         subscribe(HttpClientManager.getApiD().getHeadLine(), new HeadLineCallback(this));
     }
+
+    /**
+     * A user's card in the hot-chat room, as the live rooms ask for it: the viewed user, the viewer,
+     * the room and the viewer's manage level, which the card is shown with.
+     */
+    public void loadUserCard(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, int loginManageLevel) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("viewUid", viewUid);
+        params.put("viewCustomerId", viewCustomerId);
+        params.put("loginUid", loginUid);
+        params.put("loginCustomerId", loginCustomerId);
+        params.put("roomId", roomId);
+        params.put("loginManageLevel", loginManageLevel);
+        subscribe(HttpClientManager.getApiD().getUserCard(HttpClientManager.toRequestBody2(params)), new HotChatUserCardCallback(this, roomId, loginManageLevel));
+    }
+
+    /**
+     * The headline's protection countdown: the page counts it down itself (its handler's what 1,
+     * scheduled when a headline arrives), so there is nothing to ask the server for here.
+     */
+    public void startCountdown() {
+    }
+
+    /** The square's hot topic. */
+    public void loadHotTopic() {
+        subscribe(HttpClientManager.getApiD().loadHotTopic(), new HotTopicCallback(this));
+    }
 }

@@ -86,7 +86,7 @@ import java.util.Locale;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> implements HotChatRoomContract.ChatRoomListener,
+public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.ChatRoomListener,
         HotChatManager.HotChatListener, GiftPluginFragment.GiftSelectListener, GiftPluginFragment.GiftDismissListener, GiftPluginFragment.GiftSendListener {
     private static final int VALUE_TWO = 2;
     private static final int VALUE_THREE = 3;
@@ -134,7 +134,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         // previous room is not carried in.
         HotChatManager.getInstance().reset();
         HotChatManager.getInstance().setRoomId(roomId);
-        HotChatManager.getInstance().start();
+        HotChatManager.getInstance().joinRoom();
         HotChatManager.getInstance().setContext(context);
         recyclerView = (RecyclerView) mView.findViewById(R.id.recyclerView_hot_room);
         bottomBar = (HotChatRoomBottomView2) mView.findViewById(R.id.llBottomBar);
@@ -209,14 +209,14 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         });
         giftSvgaView.setOnClickListener(v -> showGiftPanel());
         HotChatManager.getInstance().addListener(this);
-        presenter.loadBanState();
+        presenter.onRoomClosed();
         presenter.loadHotTopic();
-        presenter.loadGuardInfo();
-        presenter.loadHeadLine();
-        presenter.loadFreeCount();
+        presenter.onRoomOpened();
+        presenter.onRefresh();
+        presenter.onLoginRequired();
         presenter.startCountdown();
         // 获取缓存消息并显示
-        HotChatManager.getInstance().loadCachedMessages((MessageListListener) messages -> {
+        HotChatManager.getInstance().setMessageListListener((MessageListListener) messages -> {
             List<BaseBean> baseBeans = new ArrayList<BaseBean>();
             BaseBean baseBean;
             for (Message message : messages) {
@@ -399,7 +399,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
 
     @Subscriber(tag ="NO_COIN")
     public void noCoin(String content) {
-        presenter.handleNoCoin();
+        presenter.showRechargePrompt();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     public void onClickView(View view) {
         if (view.getId() == R.id.img_send) {
             openHeadlineInput();
-            ClickTracker.StatsTracker.trackSendClick();
+            ClickTracker.StatsTracker.reportSendClick();
         }
     }
 
@@ -460,7 +460,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             giftMarqueeView.release();
         }
         // 清理 HotChatManager
-        HotChatManager.getInstance().stop();
+        HotChatManager.getInstance().quitRoom();
         EventBus.getDefault().unregister(this);
         unbinder3.unbind();
         HotChatManager.getInstance().removeListener(this);
@@ -497,7 +497,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadTreasureCount();
+        presenter.onSendFailed();
     }
 
     @Subscriber(tag = "ON_AUDIENCE_CARD_SENDGIFT_CLICK_HOT_CHAT")
@@ -516,8 +516,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
     }
 
     @Override
-    public void loadDictionary() {
-        super.loadDictionary();
+    public void loadGiftConfig() {
+        super.loadGiftConfig();
         // 初始化礼物更新时间
         DictionaryNewBean newBean = Hawk.get("DictionaryNewBean");
         if (newBean != null) {
@@ -537,14 +537,14 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             // An open gift panel is told about the new recipient right away. Otherwise the bean is
             // only used the next time the panel is shown.
             if (giftPluginFragment != null) {
-                giftPluginFragment.updateSendUser(selectedGiftUser);
+                giftPluginFragment.setSelectUser(selectedGiftUser);
             }
         }
     }
 
     @Subscriber(tag = "update_treasure_list")
     public void updateTreasureCount(Bundle bundle) {
-        presenter.loadTreasureCount();
+        presenter.onSendFailed();
     }
 
     private SelectSendUserGiftBean selectedGiftUser = new SelectSendUserGiftBean();
@@ -585,7 +585,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
         }
         giftPluginFragment = GiftPluginFragment.newInstance(selectedGiftUser, false, 1,giftList,giftFilter);
         giftPluginFragment.setSourcePage("live_room_page");
-        giftPluginFragment.setDefaultTab(0);
+        giftPluginFragment.setSelectedTab(0);
         FragmentTransaction transaction1 = getChildFragmentManager().beginTransaction();
         if (giftPluginFragment.isAdded()) {
             transaction1.show(giftPluginFragment);
@@ -628,7 +628,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
             // the login screen is opened instead.
             if (chatEnabled) {
                 if (!rateLimiter.isThrottled()) {
-                    HotChatManager.getInstance().sendTextMessage(content, new HotChatSendCallback(this, needDialog, content, eventSource));
+                    HotChatManager.getInstance().sendTextMessage(content, new HotChatRoom2SendCallback(context, bottomBar, headlinesInputView, needDialog, content));
                 } else {
                     MessageToast.show("您的操作过于频繁");
                 }
@@ -755,7 +755,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
                 // 消息发送时间大于零
                 if (message.getSendTime() > 0) {
                     // 确保发送者本人能及时看到自己的消息 发送两秒内才进行滚动显示
-                    if (System.currentTimeMillis() - HotChatManager.getInstance().getTimeOffset() - 2000 < message.getSendTime() && message.getSendUser().getCustomerId().equals(UserUtils.getCustomerId())) {
+                    if (System.currentTimeMillis() - HotChatManager.getInstance().getServerTimeOffset() - 2000 < message.getSendTime() && message.getSendUser().getCustomerId().equals(UserUtils.getCustomerId())) {
                         recyclerView.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     // Only type 1 messages with a send time clear the input box.
@@ -785,7 +785,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatPresenter> impl
                 String customerId = shutupBean.customerId;
                 if ((customerId).equals(UserUtils.getCustomerId())) {
                     new Handler().postDelayed(() -> {
-                        presenter.loadBanState();
+                        presenter.onRoomClosed();
                     }, 1000);
                 }
                 break;

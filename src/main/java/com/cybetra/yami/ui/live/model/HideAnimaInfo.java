@@ -10,4 +10,6 @@ public class HideAnimaInfo extends BaseBean{
     public boolean hide_mini_gift = false;
     public boolean hide_message = false;
     public boolean hide_big_gift = false;
+    public boolean hide_car = false;
+    public boolean hide_danmu = false;
 }

@@ -24,6 +24,10 @@ public class LiveGameStartMQBean extends BaseMQBean {
      */
     public static class ContentBean implements Serializable {
         private boolean create;
+        /**
+         * The Unity game room the anchor is taken into when the game starts.
+         */
+        public String gameId;
         private int event;
         private int gameType;
         /**

@@ -17,6 +17,10 @@ public class LiveToStartBean extends BaseBean {
     public String micSwitch; //麦序管理功能开关
     public int gameType;
     public long giftPerTime;
+    /**
+     * The video room's camera choice: true after a switch from the start camera (the back one).
+     */
+    public boolean switchCamera;
     public String hlsPlayUrl;
     /**
      * The switch fields differ in type: gameSwitch is int, micSwitch is String, and pkSwitch and

@@ -22,6 +22,10 @@ public class LiveUserCardBean implements Serializable {
     public String staticUrl;
     public String vcarName;
     public int fansNum;//该主播粉丝数
+    /**
+     * Where the card was opened: 0 for the room's own card, whose letter button opens a private chat.
+     */
+    public int fromType;
     public int attentionNum;//关注
     public int scoreNum;
     public int attentionStatus;

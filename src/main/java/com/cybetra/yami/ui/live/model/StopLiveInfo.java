@@ -18,4 +18,6 @@ public class StopLiveInfo extends BaseBean {
     public String shareIconUrl;
     //直播时长
     public int totalLiveTime;
+    // The video room's onLiveStopped checks it for 2; reads 0 when unset.
+    public int liveType;
 }

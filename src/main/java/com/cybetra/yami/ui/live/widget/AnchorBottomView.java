@@ -32,6 +32,7 @@ import com.cybetra.yami.ui.chatroom.model.JumpStatusBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageMicBean;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.view.EmojiShowDialog;
+import com.cybetra.yami.ui.live.model.AllLiveSwitchBean;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.view.LiveMorePopupWindow;
 
@@ -67,6 +68,10 @@ public class AnchorBottomView extends FrameLayout {
     private int flowerSwitch;
     private boolean showGame;
     private JumpStatusBean toolsConfig;
+    /**
+     * Set by a host that is no activity (the video room's fragment): its emoji panel goes there.
+     */
+    private FragmentManager fragmentManager;
     LiveRoomContract.LiveRoomView listener;
     private boolean pkClickEnable = true;//pk按钮是否可点击
     private boolean pkRedViewVisible;//红点显示
@@ -153,12 +158,11 @@ public class AnchorBottomView extends FrameLayout {
     }
 
     public void showEmojiPanel() {
-        // Runs only when the listener is an AppCompatActivity; any other listener makes this a
-        // no-op. The dialog is shown under the tag "emojiView" with the current tools config.
-        if (listener instanceof AppCompatActivity) {
-            AppCompatActivity activity = (AppCompatActivity) listener;
-
-            FragmentManager fm = activity.getSupportFragmentManager();
+        // Runs when the listener is an AppCompatActivity or a fragment manager was set; otherwise
+        // a no-op. The dialog is shown under the tag "emojiView" with the current tools config.
+        if (listener instanceof AppCompatActivity || fragmentManager != null) {
+            FragmentManager fm = fragmentManager != null ? fragmentManager
+                    : ((AppCompatActivity) listener).getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             DialogFragment emojiView = (DialogFragment) fm.findFragmentByTag("emojiView");
             if (emojiView != null) {
@@ -264,5 +268,38 @@ public class AnchorBottomView extends FrameLayout {
         // On is sent as "0" and off as "1".
         messageMicBean.micState = on ? "0" : "1";
         ChatMessageFactory.sendBeanMessage(messageMicBean, ChatRoomMessageType.SERVICE_MIC.getType());
+    }
+
+    public void setFragmentManager(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Values the video room sets on its bottom bar; they are stored only.
+     */
+    private boolean liveType;
+    private boolean videoStyle;
+    private String liveTypeId;
+    private String svgGame;
+    private AllLiveSwitchBean allSwitchConfig;
+
+    public void setLiveType(boolean liveType) {
+        this.liveType = liveType;
+    }
+
+    public void setVideoStyle(boolean videoStyle) {
+        this.videoStyle = videoStyle;
+    }
+
+    public void setLiveTypeId(String liveTypeId) {
+        this.liveTypeId = liveTypeId;
+    }
+
+    public void setSvgGame(String svgGame) {
+        this.svgGame = svgGame;
+    }
+
+    public void setToolsConfig(AllLiveSwitchBean allSwitchConfig) {
+        this.allSwitchConfig = allSwitchConfig;
     }
 }

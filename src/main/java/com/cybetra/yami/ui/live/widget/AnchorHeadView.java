@@ -498,4 +498,26 @@ public class AnchorHeadView extends FrameLayout implements ChatMessageContract.M
             this.tvRank3.setText(NumberFormatUtils.formatLongWanSigned(userRankList.get(2).getCapacity()));
         }
     }
+
+    /**
+     * The room's danmu total, as the video room's danmu messages bring it.
+     */
+    private String danmuAmount = "";
+
+    public void updateDanmuAmount(String totalAmount) {
+        danmuAmount = totalAmount;
+    }
+
+    public String getDanmuAmount() {
+        return danmuAmount;
+    }
+
+    /**
+     * Set by the video room; stored only.
+     */
+    private boolean videoStyle;
+
+    public void setVideoStyle(boolean videoStyle) {
+        this.videoStyle = videoStyle;
+    }
 }

@@ -32,6 +32,7 @@ import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.chatroom.model.JumpStatusBean;
 import com.cybetra.yami.ui.chatroom.view.fragment.EggGameFragment;
 import com.cybetra.yami.ui.home.hotchat.expedition.WealthExpeditionFragment;
+import com.cybetra.yami.ui.live.model.AllLiveSwitchBean;
 import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
@@ -409,5 +410,21 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
             }
         }
 
+    }
+
+    /**
+     * The room's switch config, as the video room passes it; stored only.
+     */
+    private AllLiveSwitchBean allSwitchBean;
+
+    public void setAllSwitchBean(AllLiveSwitchBean allSwitchBean) {
+        this.allSwitchBean = allSwitchBean;
+    }
+
+    /**
+     * Called by the video room's more-menu item 17. This build has no warrior game page, so it
+     * does nothing.
+     */
+    public void showWarrior() {
     }
 }

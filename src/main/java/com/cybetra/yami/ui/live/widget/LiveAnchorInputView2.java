@@ -233,4 +233,18 @@ public class LiveAnchorInputView2 extends RelativeLayout implements InputCallbac
     public void hideKeyboard() {
 
     }
+
+    /**
+     * The room's danmu price, as the video room sets it (from its presenter or the price-change
+     * message); a danmu is sent at this price.
+     */
+    private String danmuPrice = "";
+
+    public void setDanmuPrice(String price) {
+        danmuPrice = price;
+    }
+
+    public String getDanmuPrice() {
+        return danmuPrice;
+    }
 }

@@ -120,4 +120,13 @@ public class LiveFinishView extends FrameLayout {
     public void setShareListener(LiveRoomContract.LiveRoomView stopClickListener) {
         this.shareListener = stopClickListener;
     }
+
+    /**
+     * Set by the video room when a video live (liveType 2) ends; stored only.
+     */
+    private boolean videoMode;
+
+    public void setVideoMode() {
+        videoMode = true;
+    }
 }

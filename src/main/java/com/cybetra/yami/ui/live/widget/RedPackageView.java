@@ -343,4 +343,18 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
         }
     }
 
+    /**
+     * The red packet the room last announced, as showRedPackage passes it; stored only.
+     */
+    private String redPackageId;
+    private String coinsNum;
+
+    public void setRedPackage(String redPackageId, String coinsNum) {
+        this.redPackageId = redPackageId;
+        this.coinsNum = coinsNum;
+    }
+
+    public void show() {
+        setVisibility(View.VISIBLE);
+    }
 }

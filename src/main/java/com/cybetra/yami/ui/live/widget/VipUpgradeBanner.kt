@@ -241,4 +241,13 @@ class VipUpgradeBanner(context: Context, attrs: AttributeSet?) : ConstraintLayou
             })
         }.start()
     }
+
+    /**
+     * Set by the video room; stored only.
+     */
+    private var updateListener: StateUpdateListener? = null
+
+    fun setStateUpdateListener(listener: StateUpdateListener?) {
+        updateListener = listener
+    }
 }

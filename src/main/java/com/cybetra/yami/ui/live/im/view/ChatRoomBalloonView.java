@@ -613,4 +613,13 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
             this.rankText.setText("主播排名:" + banner.getAnchorRank());
         }
     }
+
+    /**
+     * Set by the video room; stored only.
+     */
+    private boolean skinViewByType;
+
+    public void setSkinViewByType(boolean skinViewByType) {
+        this.skinViewByType = skinViewByType;
+    }
 }

@@ -23,6 +23,8 @@ import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.plus.statistic.liveroom.ScreenshotDetector;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
+import org.simple.eventbus.Subscriber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +119,16 @@ public class AudienceActivity extends BaseActivity<EmptyPresenter> implements Em
      * Leaves the screen while the room's stream goes on in the floating window.
      */
     public void minimizeRoom() {
+        finish();
+    }
+
+    /**
+     * The room's close button, or the close dialog of a room in a game: the viewer leaves the room and
+     * the screen closes, with no floating window.
+     */
+    @Subscriber(tag = "ON_CLOSE_LIVE")
+    public void onCloseLive(String roomId) {
+        audienceFragment.exitRoom(2);
         finish();
     }
 

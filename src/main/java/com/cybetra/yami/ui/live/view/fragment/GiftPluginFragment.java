@@ -49,6 +49,7 @@ import com.cybetra.yami.ui.live.adapter.GiftPluginPagerAdapter;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
 import com.cybetra.yami.ui.live.model.GiftBean;
+import com.cybetra.yami.ui.live.model.GiftOptGiftFilterBean;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.model.GiftSendBean;
 import com.cybetra.yami.ui.live.model.PropDetailBean;
@@ -1163,5 +1164,55 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
 
     public interface GiftSendListener {
         void onGiftSendRequested(GiftSendBean output, int status);
+    }
+
+    /** A host that keeps the gift list and its filter between openings of the panel. */
+    public interface GiftSelectListener {
+        void updateGiftList(List<GiftBean> giftList);
+
+        void updateGiftFilter(GiftOptGiftFilterBean giftOptGiftFilterBean);
+    }
+
+    /** A host told of the panel's closing (the panel also posts HIDE_GIFT_DIALIG). */
+    public interface GiftDismissListener {
+    }
+
+    GiftSelectListener giftSelectListener;
+    GiftDismissListener giftDismissListener;
+
+    public void setGiftSelectListener(GiftSelectListener giftSelectListener) {
+        this.giftSelectListener = giftSelectListener;
+    }
+
+    public void setGiftDismissListener(GiftDismissListener giftDismissListener) {
+        this.giftDismissListener = giftDismissListener;
+    }
+
+    /**
+     * The hot-chat pages' form: the panel loads its gift list itself, so the list and filter they
+     * kept from an earlier opening are not needed here.
+     */
+    public static GiftPluginFragment newInstance(SelectSendUserGiftBean bean, boolean showBackpack, int sourceType,
+                                                 List<GiftBean> giftList, GiftOptGiftFilterBean giftFilter) {
+        return newInstance(bean, showBackpack);
+    }
+
+    /** The tab the panel opens on: 0 the gifts, any other the backpack. */
+    public void setSelectedTab(int tab) {
+        showBackpack = tab != 0;
+        if (getArguments() != null) {
+            getArguments().putSerializable("showBackpack", showBackpack);
+        }
+    }
+
+    /** The receiver the panel sends to, shown at its top. */
+    public void setSelectUser(SelectSendUserGiftBean bean) {
+        selectedUser = bean;
+        if (getArguments() != null) {
+            getArguments().putSerializable("data", bean);
+        }
+        if (iv_sender != null) {
+            updateSenderInfo();
+        }
     }
 }

@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.garrolia.pick.im.model.LiveMusicCacheEntity;
-import com.opensource.svgaplayer.a.e_2;
+import com.cybetra.yami.ui.live.utils.SvgaMemoryCache;
 import com.orhanobut.hawk.Hawk;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.zenbevio.ui.UnityGameActivity;
@@ -41,7 +41,7 @@ import com.quatatec.lib_component_common.im.MessageGiftBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.util.EventBusHelper;
-import com.quatatec.lib_component_common.util.LevelUtils;
+import com.quatatec.lib_component_common.utils.LevelUtils;
 import com.quatatec.lib_component_common.util.SeatState;
 import com.quatatec.lib_component_common.util.ToastUtils2;
 import com.quatatec.lib_component_common.vo.CanvasInfoBean;
@@ -56,7 +56,7 @@ import com.cybetra.yami.common.emq.model.GiftSkinUpgradeMQBean;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
 import com.cybetra.yami.common.events.OpenUserCardEvent;
 import com.cybetra.yami.common.utils.AccountCancelHelper;
-import com.cybetra.yami.common.utils.CacheCleaner;
+import com.cybetra.yami.common.utils.InputMethodLeakFixer;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.EventTracker;
@@ -67,10 +67,10 @@ import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.core.live.chat.ChatRoomImPresenter;
 import com.cybetra.yami.core.live.chat.ImChatContract;
 import com.cybetra.yami.core.live.chat.ImMessageListener;
-import com.cybetra.yami.core.live.chat.effect.ChatEffectManager;
+import com.quatatec.plus.statistic.chatroom2.ReceiveFreeGiftPresenter;
 import com.cybetra.yami.core.live.contract.VideoLivingContract;
-import com.cybetra.yami.core.media.util.NobleResUtils;
-import com.cybetra.yami.core.media.util.VoiceCardUtils;
+import com.cybetra.yami.ui.live.utils.LiveAnimUtils;
+import com.quatatec.plus.statistic.liveroom2.MediaInfoFactory;
 import com.cybetra.yami.core.im.CallInviteSender;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.DanmuMQBean;
@@ -107,7 +107,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageXtgPmdNoticeBean;
 import com.cybetra.yami.ui.live.im.messageview.GodWelcomeView;
 import com.cybetra.yami.ui.live.im.messageview.MessageNobleWelcomeView;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
-import com.cybetra.yami.ui.live.im.utils.ImMessageCache;
+import com.cybetra.yami.ui.live.im.utils.GiftBalloonManager;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.view.ChatRoomBalloonView;
 import com.cybetra.yami.ui.live.im.view.NewMessageView;
@@ -141,9 +141,9 @@ import com.cybetra.yami.ui.live.model.WaitReceiveRedpInfoBean;
 import com.cybetra.yami.ui.live.model.WaterFlower;
 import com.cybetra.yami.ui.live.model.XingGuanBannerBean;
 import com.cybetra.yami.ui.live.presenter.CanvasGameDelegate;
-import com.cybetra.yami.ui.live.presenter.ScreenShareHelper;
+import com.quatatec.plus.statistic.liveroom.ScreenshotDetector;
 import com.cybetra.yami.ui.live.presenter.VideoLivingPresenter;
-import com.cybetra.yami.ui.live.utils.LiveTaskManager;
+import com.cybetra.yami.ui.live.utils.HeartbeatManager;
 import com.cybetra.yami.ui.live.utils.OperateMemberInfo;
 import com.cybetra.yami.ui.live.utils.PopupAnimations;
 import com.cybetra.yami.ui.live.utils.db.PendingStatDb;
@@ -166,6 +166,8 @@ import com.cybetra.yami.ui.live.view.livegame.LiveGameSwitchPopWindow;
 import com.cybetra.yami.ui.live.view.meisheng.MeishengCommonBean;
 import com.cybetra.yami.ui.live.view.meisheng.MeishengDialogFragment;
 import com.cybetra.yami.ui.live.view.meisheng.MeishengHunxiangBean;
+import com.cybetra.yami.common.utils.DialogUtils;
+import com.cybetra.yami.ui.live.view.activity.HeadsetReceiver;
 import com.cybetra.yami.ui.live.widget.AnchorBottomEffectView;
 import com.cybetra.yami.ui.live.widget.AnchorBottomView;
 import com.cybetra.yami.ui.live.widget.AnchorHeadView;
@@ -182,8 +184,7 @@ import com.cybetra.yami.ui.live.widget.RedPackageView;
 import com.cybetra.yami.ui.live.widget.StateUpdateListener;
 import com.cybetra.yami.ui.live.widget.VipUpgradeBanner;
 import com.cybetra.yami.ui.live.widget.pk.PkResultDialog;
-import com.cybetra.yami.ui.live.widget.pk.PkStateCallback;
-import com.cybetra.yami.ui.live.widget.pk.PkStateManager;
+import com.cybetra.yami.ui.live.widget.pk.PkMqttManager;
 import com.cybetra.yami.ui.live.widget.pk.PkStateView;
 import com.cybetra.yami.ui.user.activity.DressUpMainActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
@@ -203,6 +204,7 @@ import io.rong.imlib.model.Message;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -215,8 +217,7 @@ import org.simple.eventbus.ThreadMode;
  */
 
 public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> implements VideoLivingContract.View,
-        ChatRoomImPresenter.Callback, AnchorHeadView.OnHeadClickListener, AnchorBottomView.OnBottomActionListener,
-        LiveFinishView.OnFinishActionListener, PkStateCallback, H5GameDelegate, StateUpdateListener {
+        H5GameDelegate, StateUpdateListener {
     private static final String TAG = "VideoLivingFragment";
     private static final int MSG_CLEAR_ANIM = 0x1001;
     private static final int MSG_HIDE_TIP = 0x1002;
@@ -326,7 +327,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     private Random random = new Random();
 
-    private ScreenShareHelper liveHelper;
+    private ScreenshotDetector liveHelper;
 
     /**
      * 是否显示自己礼物特效
@@ -339,7 +340,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     DefaultEngineListener mediaEngineListener = new LivingMediaEngineListener(this);
 
-    GiftPmdBroadCastView.AnimCallback animCallback = new LivingMarqueeAnimCallback(this);
+    GiftPmdBroadCastView.OnEndAnimListener animCallback = new LivingMarqueeAnimCallback(this);
 
     /**
      * Bound to the main looper, so posted tasks and the delayed start actions run on the UI
@@ -349,7 +350,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     ImMessageListener imListener = new LivingImMessageListener(this);
 
-    private BroadcastReceiver headsetReceiver = new HeadsetReceiver(this);
+    private BroadcastReceiver headsetReceiver = new HeadsetReceiver(getContext());
 
     MicBackPopupView micBackPopup;
 
@@ -404,8 +405,8 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         videoLiveActivity = (VideoLiveActivity) baseActivity;
 
         presenter.setView(this);
-        mogulView = new MogulView(context, true);
-        mogulView.attach(mogulViewContain, context);
+        mogulView = new MogulView(context);
+        mogulViewContain.addView(mogulView);
         LiveToStartBean serializable = (LiveToStartBean) getArguments().getSerializable("extra_start_live_bean");
         liveToStartBean = presenter.checkStartBean(serializable);
         // Without a start bean nothing below runs. Chat, helpers, listeners and the media channel
@@ -454,13 +455,13 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             mRoomGiftView.setSendSelfAnimateOn(sendSelfGiftAnim);
         }
         refreshGiftUser();
-        liveHelper = new ScreenShareHelper();
-        liveHelper.init(baseActivity);
+        liveHelper = new ScreenshotDetector();
+        liveHelper.startObserving(baseActivity);
 
-        liveHelper.setBuilder(new ScreenShareBuilder(UserUtils.getCustomerId(), UserUtils.getHeadPortraitUrl(),
-                UserUtils.getNickName(), UserUtils.getAnchorLevel(), liveToStartBean.fansNum));
+        liveHelper.setShareBuilder(new ScreenShareBuilder(UserUtils.getCustomerId(), UserUtils.getHeadPortraitUrl(),
+                UserUtils.getNickName(), String.valueOf(UserUtils.getAnchorLevel()), liveToStartBean.fansNum));
 
-        mRedpView.setTimestamp(liveToStartBean.timestamp);
+        mRedpView.startCountDown(liveToStartBean.timestamp);
 
         presenter.requestAnchorConfig(UserUtils.getAnchorLevel(), liveToStartBean.liveTypeId);
 
@@ -470,7 +471,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
         presenter.requestRoomNaming(roomId);
 
-        mRedpView.setParams(this, roomId, baseActivity);
+        mRedpView.setRedPListener(new LivingRedPacketListener(this), null);
         presenter.requestWaitRedPackage(roomId);
 
         // The start layout puts chat at the bottom of the parent, 260dp high.
@@ -489,8 +490,8 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         presenter.requestBubbleList();
         presenter.requestTaskConfig();
 
-        MediaInfo info = VoiceCardUtils.createMediaInfo(liveToStartBean, sourcePage);
-        MediaEngine.getInstance().joinChannel(info);
+        MediaInfo info = MediaInfoFactory.createMediaInfo(liveToStartBean, sourcePage);
+        MediaEngine.getInstance().setMediaInfo(info);
 
         MediaEngine.getInstance().muteLocalVideoStream(true);
         // The local video stream starts muted and is unmuted 3 seconds after joining the channel.
@@ -506,30 +507,30 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         }
         // 美声应用
         applyMeishengSettings();
-        PkStateManager.getInstance().bind(roomId, mViewPk, this, 1);
+        PkMqttManager.getInstance().subscribe(roomId, mViewPk, presenter.getRoomView(), 1);
         view_balloon.setSkinViewByType(true);
         layoutLiveHead.setVideoStyle(true);
         layoutLiveBottom.setVideoStyle(true);
-        layoutLiveHead.setStartBean(liveToStartBean);
-        layoutLiveHead.setListener(this);
-        layoutLiveBottom.setListener(this);
-        layoutLiveFinish.setListener(this);
-        layoutBottomEffect.setListener(this);
+        layoutLiveHead.setLiveInfo(liveToStartBean);
+        layoutLiveHead.setListener(presenter.getRoomView());
+        layoutLiveBottom.setActionListener(presenter.getRoomView());
+        layoutLiveFinish.setShareListener(presenter.getRoomView());
+        layoutBottomEffect.setListener(presenter.getRoomView());
         LogUtils.debug("mExtraLiveToStartBean.micSwitch" + liveToStartBean.micSwitch);
 
         setupChatRoom();
 
-        LiveTaskManager.getInstance().start();
-        ChatEffectManager.getInstance().start();
+        HeartbeatManager.getInstance().start();
+        ReceiveFreeGiftPresenter.getInstance().start();
 
         // A live level above 3 sets the level flag. Otherwise the guide flag is cleared.
         if (UserUtils.getLiveLevel() > 3) {
-            ImUserState.setLevelFlag(1);
+            ImUserState.setBubbleType(1);
         } else {
-            ImUserState.setGuideFlag(0);
+            ImUserState.setBubbleColor(0);
         }
 
-        ImUserState.syncUserInfo("", "");
+        ImUserState.setFansMedal("", "");
 
         mViewSwitcher.setOnClickListener(new ViewSwitcherClickListener(this));
         mHotContestsView.setViewSwitcher(mViewSwitcher, presenter, mFragmentManager);
@@ -579,16 +580,16 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         chatPresenter.setHeadView(layoutLiveHead);
         chatPresenter.setBannerView(mBpvBanner);
         chatPresenter.setRedPackageView(mRedpView);
-        chatPresenter.setCallback(this);
+        chatPresenter.setPkListener(presenter.getRoomView());
         view_balloon.setFragmentManager(mFragmentManager);
         view_balloon.setAnchorCustomerId(UserUtils.getCustomerId());
-        mLiveAnchorInputView2.init(mFragmentManager);
-        mLiveAnchorInputView2.bindDecorView(baseActivity.getWindow().getDecorView());
+        mLiveAnchorInputView2.attachFragmentManager(mFragmentManager);
+        mLiveAnchorInputView2.observeKeyboard(baseActivity.getWindow().getDecorView());
         mLiveAnchorInputView2.setSourcePage(sourcePage);
         layoutLiveBottom.setImChatContract(chatPresenter);
         game_banner.setRoomId(liveToStartBean.roomId);
         game_banner.setSourcePage("live_room_page");
-        game_banner.init(UserUtils.getUid(), 1, liveToStartBean.liveTypeId, mFragmentManager);
+        game_banner.setupRoom(UserUtils.getUid(), 1, liveToStartBean.liveTypeId, mFragmentManager);
         layoutLiveBottom.setLiveTypeId(liveToStartBean.liveTypeId);
     }
 
@@ -619,11 +620,11 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             if (Hawk.get("SP_MEISHENG_SELECT_ITEM", null) != null) {
                 MeishengCommonBean meishengCommonBean = Hawk.get("SP_MEISHENG_SELECT_ITEM", null);
                 if (!meishengCommonBean.getName().equals("原声")) {
-                    MediaEngine.getInstance().setRole(meishengCommonBean.getType());
+                    MediaEngine.getInstance().setVoiceBeautifierType(meishengCommonBean.getType());
                 }
             } else if (Hawk.get("SP_HUNXIANG_SELECT_ITEM", null) != null) {
                 MeishengHunxiangBean hunxiangBean = Hawk.get("SP_HUNXIANG_SELECT_ITEM", null);
-                MediaEngine.getInstance().setReverb(hunxiangBean.getType());
+                MediaEngine.getInstance().setMode(hunxiangBean.getType());
             }
             return;
         }
@@ -632,7 +633,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (Hawk.get("SP_MEISHENG_SELECT_TYPE", 0) == 2) {
             if (Hawk.get("SP_MEISHENG_VALUE_BEAN", null) != null) {
                 MeishengValueBean valueBean = Hawk.get("SP_MEISHENG_VALUE_BEAN", null);
-                MediaEngine.getInstance().setEqualizer(valueBean.getnScore1() / 10.0, 0, 0, 0, 0, 0, eqBands);
+                MediaEngine.getInstance().setSpatialPosition(valueBean.getnScore1() / 10.0, 0, 0, 0, 0, 0, eqBands);
             }
         }
     }
@@ -674,15 +675,15 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     }
 
     @Override
-    public void initListener2() {
-        super.initListener2();
+    public void initListeners() {
+        super.initListeners();
         initMarqueeListeners();
     }
 
     @Override
     public void onLiveClosed() {
         leaveLiveChannel(false);
-        AccountCancelHelper.check(context, (AccountCancelHelper.Callback) null);
+        DialogUtils.showStopLiveDialog(context, (DialogUtils.OnActionListener) null);
     }
 
     @Override
@@ -852,7 +853,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void openGiftPlugin() {
         // A new fragment is built on every call, so it is never already added and the replace
         // branch is taken, under the tag that removeGiftPluginFragment looks up.
-        giftPluginFragment = GiftPluginFragment.newInstance(selectGiftUser, 3, null, null);
+        giftPluginFragment = GiftPluginFragment.newInstance(selectGiftUser, false);
         giftPluginFragment.setSourcePage("live_room_page");
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         if (giftPluginFragment.isAdded()) {
@@ -862,7 +863,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         }
         fragmentTransaction.commitAllowingStateLoss();
         // 注册礼物选择发送事件
-        giftPluginFragment.setOptionListener(new GiftOptionListener(this));
+        giftPluginFragment.setGiftSendListener(new GiftOptionListener(this));
     }
 
     @Override
@@ -891,13 +892,13 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         layoutLiveFinish.setVisibility(View.VISIBLE);
         layoutLiveHead.setVisibility(View.INVISIBLE);
         layoutLiveBottom.setVisibility(View.INVISIBLE);
-        layoutLiveFinish.setStopInfo(stopLiveInfo);
+        layoutLiveFinish.bindData(stopLiveInfo);
         MediaEngine.getInstance().leaveChannel();
         if (mRedpView != null) {
-            mRedpView.release();
+            mRedpView.stopCountDown();
         }
-        LiveTaskManager.getInstance().stop();
-        ChatEffectManager.getInstance().stop();
+        HeartbeatManager.getInstance().stop();
+        ReceiveFreeGiftPresenter.getInstance().stop();
     }
 
     @Override
@@ -946,7 +947,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Override
     public void onRankPhotos(List<LiveRankPhotosBean> rankPhotosBeanList) {
-        layoutLiveHead.setRankPhotos(rankPhotosBeanList);
+        layoutLiveHead.showRankPhotos(rankPhotosBeanList);
     }
 
     @Override
@@ -979,7 +980,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Override
     public void onLiveRank(LiveRankBean bean) {
-        layoutLiveHead.setRank(bean);
+        layoutLiveHead.bindRankBean(bean);
     }
 
     @Override
@@ -1005,7 +1006,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @Override
     public void hideHotContests() {
         if (mHotContestsView != null) {
-            mHotContestsView.hide();
+            mHotContestsView.dismiss();
         }
         if (mViewSwitcher != null) {
             mViewSwitcher.setVisibility(View.GONE);
@@ -1019,7 +1020,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Override
     public void onAudioInfoChanged(List<AudioInfoBean> infos) {
-        layoutBottomEffect.setAudioInfos(infos);
+        layoutBottomEffect.setEffectList(infos);
     }
 
     @Override
@@ -1064,7 +1065,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             if (allLiveSwitch != null && allLiveSwitch.getGameTypes() != null && allLiveSwitch.getGameTypes().size() > 0) {
                 LiveGameListDialogFragment dialogFragment = LiveGameListDialogFragment.newInstance();
                 dialogFragment.setGameTypes(allLiveSwitch.getGameTypes());
-                dialogFragment.setData(mFragmentManager, roomId, 1);
+                dialogFragment.setParams(mFragmentManager, roomId, 1, "");
                 dialogFragment.show(mFragmentManager, "");
             }
         }
@@ -1149,11 +1150,11 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             return;
         }
         if (baseBean instanceof MessageSystemNobleBean) {
-            viewVipUpgradeBanner.playNext();
+            viewVipUpgradeBanner.addData((MessageSystemNobleBean) baseBean);
         } else if (baseBean instanceof MessageUpLevelBean) {
             MessageUpLevelBean messageUpLevelBean = (MessageUpLevelBean) baseBean;
             if (messageUpLevelBean.getUpgradeType() == 1) {
-                viewGodUpgradeBanner.showUpgrade(mPlayDeque);
+                viewGodUpgradeBanner.show(mPlayDeque);
             } else if (messageUpLevelBean.getUpgradeType() == 2) {
                 viewAnchorUpgradeBanner.showUpgrade(mPlayDeque);
             }
@@ -1193,7 +1194,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     @Override
     public void onUnreadMessage(int count, Conversation message, boolean action) {
         if (layoutLiveBottom != null) {
-            layoutLiveBottom.setHasUnReadMsg(count != 0);
+            layoutLiveBottom.setBusy(count != 0);
             // Unity gets the same unread flag as the bottom bar.
             EventBusHelper.post("EVENT_HAS_UNREAD_MESSAGE_FOR_UNITY", Boolean.valueOf(count != 0));
         }
@@ -1250,7 +1251,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         }
         PopupAnimations.showFromBottom(musicPopup);
         musicPopup.setMusicList(musicList);
-        musicPopup.updateView();
+        musicPopup.showPopupWindow();
     }
 
     @Subscriber(tag = "ON_TAP_WELCOME")
@@ -1323,7 +1324,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // With no stored expiry the threshold is 0, so any positive time since the last adorn
         // update triggers a refresh.
         if (System.currentTimeMillis() - ServerTimeUtils.getAdornedUpdateTime(context) > expireTime) {
-            ImUserState.updateAdornInfo("", "");
+            ImUserState.setFansMedal("", "");
         }
     }
 
@@ -1337,16 +1338,15 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             disposable.dispose();
         }
         if (mFloatFlowerView != null) {
-            mFloatFlowerView.cancelAnim();
-            mFloatFlowerView.cancelTimer();
-            mFloatFlowerView.release();
+            mFloatFlowerView.cancelTimers();
+            mFloatFlowerView.unregisterEvents();
         }
         if (mHotContestsView != null) {
-            mHotContestsView.cancelTimer();
+            mHotContestsView.stopTimers();
             mHotContestsView.release();
         }
         if (mViewSwitcher != null) {
-            mViewSwitcher.release();
+            mViewSwitcher.stopLoop();
         }
         if (mBpvBanner != null) {
             mBpvBanner.release();
@@ -1363,31 +1363,31 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             bridgeWebView = null;
         }
         if (mInformationBroadCastView != null) {
-            mInformationBroadCastView.release();
+            mInformationBroadCastView.stopScroll();
         }
         if (view_red_package_marquee != null) {
-            view_red_package_marquee.release();
+            view_red_package_marquee.hide();
         }
         if (mWaterPrizeMarqueeView != null) {
-            mWaterPrizeMarqueeView.release();
+            mWaterPrizeMarqueeView.hide();
         }
         if (mWeddingPlaneMarqueeView != null) {
-            mWeddingPlaneMarqueeView.release();
+            mWeddingPlaneMarqueeView.hide();
         }
         if (mXtgMarqueeView != null) {
-            mXtgMarqueeView.release();
+            mXtgMarqueeView.hide();
         }
         if (mGiftUpgradeMarqueeView != null) {
-            mGiftUpgradeMarqueeView.release();
+            mGiftUpgradeMarqueeView.hide();
         }
         if (mRoomGiftView != null) {
             mRoomGiftView.release();
         }
         if (mGiftUpgradeView != null) {
-            mGiftUpgradeView.release();
+            mGiftUpgradeView.cancelDelayed();
         }
         if (viewAnchorUpgradeBanner != null) {
-            viewAnchorUpgradeBanner.release();
+            viewAnchorUpgradeBanner.cancelDelayedHide();
         }
         MediaEngine.getInstance().removeListener(mediaEngineListener);
         App.getInstance().setLiving(false);
@@ -1397,7 +1397,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // while the fragment is alive.
         MqttManager.getInstance().unsubscribe("room/" + roomId);
         MqttManager.getInstance().unsubscribe("room/live");
-        ImMessageCache.getInstance().clear();
+        GiftBalloonManager.getInstance().cancelRequests();
         if (game_banner != null) {
             game_banner.release();
         }
@@ -1405,24 +1405,24 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             chatPresenter.release();
         }
         if (layoutLiveHead != null) {
-            layoutLiveHead.release();
+            layoutLiveHead.cancelTimers();
         }
-        LiveTaskManager.getInstance().stop();
-        ChatEffectManager.getInstance().stop();
+        HeartbeatManager.getInstance().stop();
+        ReceiveFreeGiftPresenter.getInstance().stop();
         MediaEngine.getInstance().leaveChannel();
         if (liveHelper != null) {
-            liveHelper.release(baseActivity);
+            liveHelper.stopObserving(baseActivity);
         }
         UserCache.getInstance().clearCache();
         if (mLiveAnchorInputView2 != null) {
-            mLiveAnchorInputView2.release();
+            mLiveAnchorInputView2.detachContext();
         }
         if (mDanmakuView != null) {
             mDanmakuView.release();
             mDanmakuView = null;
         }
-        e_2.b.a().b();
-        CacheCleaner.clear(context);
+        SvgaMemoryCache.getInstance().clear();
+        InputMethodLeakFixer.clearInputMethodLeak(context);
         if (handler != null) {
             handler.removeMessages(1);
             handler.removeMessages(2);
@@ -1446,7 +1446,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
                 chatPresenter.setInUnity(true);
                 chatPresenter.clearMessages();
                 layoutLiveBottom.setFragmentManager(mFragmentManager);
-                mLiveAnchorInputView2.setFragmentManager(mFragmentManager);
+                mLiveAnchorInputView2.attachFragmentManager(mFragmentManager);
                 break;
             case 2:
                 inUnity = false;
@@ -1455,16 +1455,16 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
                 }
                 chatPresenter.setInUnity(false);
                 layoutLiveBottom.setFragmentManager(mFragmentManager);
-                mLiveAnchorInputView2.setFragmentManager(mFragmentManager);
+                mLiveAnchorInputView2.attachFragmentManager(mFragmentManager);
                 break;
             case 3:
-                mLiveAnchorInputView2.showPublicInput(roomId);
+                mLiveAnchorInputView2.showFloatingInput();
                 break;
             case 4:
-                mLiveAnchorInputView2.showPrivateInput();
+                mLiveAnchorInputView2.showEmojiPicker();
                 break;
             case 5:
-                RoomMoreBean bean = new RoomMoreBean(4);
+                RoomMoreBean bean = new RoomMoreBean(0, "", 4);
                 onClickMoreLive(bean);
                 break;
             case 6:
@@ -1483,7 +1483,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void receiveCloseFlower(Object object) {
         layoutLiveBottom.setFlowerSwitch(0);
         if (mFloatFlowerView != null) {
-            mFloatFlowerView.hide();
+            mFloatFlowerView.hideFloatFlower();
         }
     }
 
@@ -1605,13 +1605,13 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // level one step below. Example: customer level 10 shows only if getVipLevel(9) differs
         // from getVipLevel(10) and the latter is above 0. Type 2 always shows.
         if (bean.getUpgradeType() == 1) {
-            int oldLevel = LevelUtils.getVipLevel((int) bean.getCustomerLevel() - 1);
-            int newLevel = LevelUtils.getVipLevel((int) bean.getCustomerLevel());
+            int oldLevel = LevelUtils.getTycoonLevel((int) bean.getCustomerLevel() - 1);
+            int newLevel = LevelUtils.getTycoonLevel((int) bean.getCustomerLevel());
             if (newLevel > 0 && oldLevel != newLevel) {
-                viewVipUpgradeBanner.show(bean);
+                enqueueRedPackage(new LinkedList<>(Collections.singletonList(bean)));
             }
         } else if (bean.getUpgradeType() == 2) {
-            viewVipUpgradeBanner.show(bean);
+            enqueueRedPackage(new LinkedList<>(Collections.singletonList(bean)));
         }
     }
 
@@ -1650,10 +1650,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (presenter != null && !TextUtils.isEmpty(roomId) && App.getInstance().isLiving()) {
             if (TextUtils.equals("1", state)) {
                 presenter.updateActivityState(roomId, "1");
-                videoLiveActivity.onEnterBackground();
+                videoLiveActivity.stopPreview();
             } else if (TextUtils.equals("2", state)) {
                 presenter.updateActivityState(roomId, "0");
-                videoLiveActivity.onEnterForeground();
+                videoLiveActivity.startPreview();
             }
         }
     }
@@ -1662,10 +1662,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void onNetReOpen(String data) {
         // A reconnect within 30 seconds of the loss resends the cached messages. After longer than
         // that they are discarded. Example: lost 25s ago means resend, lost 31s ago means clear.
-        if (System.currentTimeMillis() - AudienceFragment.lastNetworkLostTime > 30000L) {
-            AudienceFragment.cachedMessages.clear();
+        if (System.currentTimeMillis() - AudienceFragment.lastNetworkPauseTime > 30000L) {
+            AudienceFragment.reopenRoomInfoList.clear();
         } else {
-            presenter.resendMessages(AudienceFragment.cachedMessages);
+            presenter.resendMessages(AudienceFragment.reopenRoomInfoList);
         }
     }
 
@@ -1692,7 +1692,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Subscriber(tag = "ON_SELECT_NOBLE_BUBBLE")
     public void onSelectNobleBubble(boolean isSelected) {
-        mLiveAnchorInputView2.setNobleBubble(isSelected);
+        mLiveAnchorInputView2.setAllowEmoji(isSelected);
     }
 
     @Subscriber(tag = "ON_SHARE_SUCCESS")
@@ -1739,13 +1739,13 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (bean.getType() == 1) {
             if (bean.isFromApi()) {
                 LiveGameInviteStateDialogFragment fragment = LiveGameInviteStateDialogFragment.newInstance();
-                fragment.setData(mFragmentManager, bean, roomId);
+                fragment.setInviteParams(mFragmentManager, bean, roomId);
                 fragment.show(mFragmentManager, "");
                 inviteStateRef = new SoftReference<>(fragment);
             }
         } else if (bean.getType() == 2) {
             if (inviteStateRef != null && inviteStateRef.get() != null) {
-                inviteStateRef.get().onInviteRejected();
+                inviteStateRef.get().showRejected();
             }
         }
     }
@@ -1783,7 +1783,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // Canvas start and end arriving over MQTT are handled through handleCanvasMessage
             // GR003.
             if (bean.getEvent() == 1) {
-                if (bean.isHttp()) {
+                if (bean.isCreate()) {
                     handleGameSwitch(bean.getGameType(), bean.getEvent());
                 }
             }
@@ -1800,7 +1800,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         // Marks the bean as HTTP-sourced so that a type 5 start passes the isHttp check in
         // liveGameStartOrFinish. The canvas room info is requested only after the canvas has been
         // created.
-        bean.setHttp(true);
+        bean.setCreate(true);
         liveGameStartOrFinish(bean);
         if (bean.getEvent() == 1 && bean.getGameType() == 5) {
             presenter.requestCanvasRoomInfo(roomId);
@@ -1828,14 +1828,14 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             UnityGameActivity.startGame(context, config);
             // Game audio is switched only when the room's sxMicSwitch is on.
             if (allLiveSwitch != null && allLiveSwitch.sxMicSwitch) {
-                MediaEngine.getInstance().setGameAudio(true, true, uid);
+                MediaEngine.getInstance().setRecordingFlags(true, true, uid);
             }
         } else if (bean.getEvent() == 2) {
             liveToStartBean.gameState = 0;
             LiveGameResultDialogFragment.newInstance(bean, 1, roomId).show(mFragmentManager, "LiveGameResultDialogFragment");
             if (allLiveSwitch != null && allLiveSwitch.sxMicSwitch) {
                 int uid = UserUtils.getAgoraUid();
-                MediaEngine.getInstance().setGameAudio(false, true, uid);
+                MediaEngine.getInstance().setRecordingFlags(false, true, uid);
             }
         }
     }
@@ -1864,7 +1864,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             view_balloon.setVisibility(View.GONE);
             mBpvBanner.setVisibility(View.GONE);
             int uid = UserUtils.getAgoraUid();
-            MediaEngine.getInstance().setGameAudio(true, true, uid);
+            MediaEngine.getInstance().setRecordingFlags(true, true, uid);
         } else if (bean.getEvent() == 2) {
             liveToStartBean.gameState = 0;
             if (bridgeWebView != null) {
@@ -1883,7 +1883,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             view_balloon.setVisibility(View.VISIBLE);
             mBpvBanner.setVisibility(View.VISIBLE);
             int uid = UserUtils.getAgoraUid();
-            MediaEngine.getInstance().setGameAudio(false, true, uid);
+            MediaEngine.getInstance().setRecordingFlags(false, true, uid);
         }
     }
 
@@ -1904,7 +1904,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             view_balloon.setVisibility(View.GONE);
             mBpvBanner.setVisibility(View.GONE);
             int uid = UserUtils.getAgoraUid();
-            MediaEngine.getInstance().setGameAudio(true, true, uid);
+            MediaEngine.getInstance().setRecordingFlags(true, true, uid);
             return;
         }
         if (event == 2) {
@@ -1915,7 +1915,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             view_balloon.setVisibility(View.VISIBLE);
             mBpvBanner.setVisibility(View.VISIBLE);
             int uid = UserUtils.getAgoraUid();
-            MediaEngine.getInstance().setGameAudio(false, true, uid);
+            MediaEngine.getInstance().setRecordingFlags(false, true, uid);
             if (mGameContainer != null) {
                 // The delegate is cleared before the canvas is removed. A container whose first
                 // child is not a canvas is tolerated by the catch.
@@ -2006,7 +2006,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (view_balloon == null) {
             return;
         }
-        view_balloon.refreshBanner();
+        view_balloon.refreshAnchorInfo();
     }
 
     @Subscriber(tag = "EVENT_MQTT_CENTER_MESSAGE")
@@ -2062,7 +2062,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             return;
         }
         mogulView.setRoomNamingData(chatRoomNamingBean);
-        mogulView.setMRoomId(roomId);
+        mogulView.setRoomId(roomId);
         if (liveToStartBean != null) {
             mogulView.setLoginManageLevel(liveToStartBean.loginManageLevel);
         }
@@ -2074,7 +2074,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             return;
         }
         mogulView.setRoomNamingData(chatRoomNamingBean);
-        mogulView.setMRoomId(roomId);
+        mogulView.setRoomId(roomId);
         if (liveToStartBean != null) {
             mogulView.setLoginManageLevel(liveToStartBean.loginManageLevel);
         }
@@ -2085,10 +2085,10 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         int width2 = 0;
         int totalWidth = 0;
         if ("1".equals(messageGiftMarqueeBean.boxGiftFlag)) {
-            width1 = mInformationBroadCastView.computeWidth(messageGiftMarqueeBean);
+            width1 = mInformationBroadCastView.layoutBubble(messageGiftMarqueeBean);
             width2 = DensityUtils.dip2px(context, 100.0F);
         } else {
-            width1 = mInformationBroadCastView.computeWidth(messageGiftMarqueeBean);
+            width1 = mInformationBroadCastView.layoutBubble(messageGiftMarqueeBean);
             width2 = DensityUtils.dip2px(context, 50.0F);
         }
 
@@ -2169,7 +2169,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         int position = bean.position;
         if (position == 12) {
             if (game_banner != null) {
-                game_banner.showActive();
+                game_banner.loadStatus();
             }
         } else if (position == 5) {
             // A new popup is created on each click, using the current mic state and ear-monitoring
@@ -2178,11 +2178,11 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             PopupAnimations.showFromBottom(micBackPopup);
         } else if (position == 13) {
             if (mFloatFlowerView != null) {
-                mFloatFlowerView.onMoreClick(bean);
+                mFloatFlowerView.showGameDialog(bean);
             }
         } else if (position == 14) {
             if (game_banner != null) {
-                game_banner.onMoreClick(bean);
+                game_banner.openEggGame();
             }
         } else if (position == 15) {
             // Picks effect 1 with a variant from 1 to 3. Position 16 picks effect 2 with a variant
@@ -2259,7 +2259,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Override
     public void onLiveRankMQ(LiveRankMQBean.ContentBean mContent) {
-        layoutLiveHead.updateRank(mContent);
+        layoutLiveHead.bindRankMQContent(mContent);
     }
 
     @Override
@@ -2331,7 +2331,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         }
 
         if (bean.getBalloonMsgVO() != null) {
-            view_balloon.showBalloon(bean.getBalloonMsgVO());
+            view_balloon.showGiftBalloon(bean.getBalloonMsgVO());
         }
     }
 
@@ -2378,7 +2378,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void onPause() {
         super.onPause();
         if (liveHelper != null) {
-            liveHelper.setVisible(false);
+            liveHelper.setEnabled(false);
         }
     }
 
@@ -2386,13 +2386,13 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
     public void onResume() {
         super.onResume();
         if (liveHelper != null) {
-            liveHelper.setVisible(true);
+            liveHelper.setEnabled(true);
         }
         presenter.setPageState(1);
         // The entry animation plays only within 10 seconds of startTime. Example: resumed 8s after
         // start plays it, 12s after does not.
         if (mRlRoot != null && liveToStartBean != null && System.currentTimeMillis() - liveToStartBean.startTime < 10000L) {
-            NobleResUtils.playEnterAnim(mRlRoot);
+            LiveAnimUtils.popInAnimator(mRlRoot).start();
         }
         if (presenter != null && !TextUtils.isEmpty(roomId)) {
             // Each resume reports state "0" to the server. onActivtyState reports "1" when going

@@ -19,6 +19,7 @@ import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.TrackingHelper;
+import com.cybetra.yami.ui.live.model.AllLiveSwitchBean;
 import com.cybetra.yami.ui.live.model.LiveGameLaunchBean;
 import com.cybetra.yami.ui.live.model.LiveUserBean;
 
@@ -157,4 +158,12 @@ public class LiveGameListDialogFragment extends BaseDialogFragment<LiveRoomPrese
 
     }
 
+    /**
+     * The room's game types, as the video room passes them; stored only.
+     */
+    private List<AllLiveSwitchBean.GameType> gameTypes;
+
+    public void setGameTypes(List<AllLiveSwitchBean.GameType> gameTypes) {
+        this.gameTypes = gameTypes;
+    }
 }

@@ -1,0 +1,44 @@
+package com.cybetra.yami.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.home.activity.RelationChatDialogActivity;
+import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
+import com.zenbevio.ui.UnityGameActivity;
+import com.zenbevio.unitymessage.UnityMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The Unity game asks for the private letters: the relation chat opens over it with its two tabs and the user's conversations. */
+@RunWith(RobolectricTestRunner.class)
+public class RelationChatTest {
+
+    @Test
+    public void theGameOpensTheRelationChat() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        UnityGameActivity.startGame(main, false, 1, "2001", 1, 0, 1);
+        Robolectric.buildActivity(UnityGameActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(2);
+        UnityMessage.PlatformReceiveUnityMsg("{\"msgId\":\"20001\",\"openPLetter\":true}");
+        JobDriver.settle(1);
+        Intent intent = JobDriver.nextStarted();
+        assertEquals(RelationChatDialogActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<RelationChatDialogActivity> relation = Robolectric.buildActivity(RelationChatDialogActivity.class, intent).setup();
+        JobDriver.settle(2);
+        RelationChatFragment chat = (RelationChatFragment) relation.get().getSupportFragmentManager().findFragmentByTag("relation_chat");
+        assertNotNull(chat);
+        String shown = JobDriver.contents(chat.requireView());
+        assertTrue(shown, shown.contains("私信") && shown.contains("我的关系") && shown.contains("Lan Lan")
+                && shown.contains("See you in the karaoke room tonight?"));
+    }
+}
