@@ -86,20 +86,24 @@ def dependents(src_root, bad):
                 path = os.path.join(d, n)
                 with open(path, encoding='utf-8', errors='replace') as f:
                     texts[os.path.relpath(path, src_root)] = f.read()
+    imports = {rel: {'.'.join(i.split('.')[:k]) for i in re.findall(r'^import\s+([\w.]+)', text, re.M)
+                     for k in range(1, i.count('.') + 2)} for rel, text in texts.items()}
     out, todo = set(), set(bad)
     while todo:
         names = {(os.path.dirname(b).replace('/', '.'), os.path.splitext(os.path.basename(b))[0]) for b in todo}
+        full_names = {p + '.' + c for p, c in names}
+        by_pkg = collections.defaultdict(set)
+        for p, c in names:
+            by_pkg[p].add(re.escape(c))
+        pkg_re = {p: re.compile(r'\b(?:' + '|'.join(cs) + r')\b') for p, cs in by_pkg.items()}
         todo = set()
         for rel, text in texts.items():
             if rel in bad or rel in out:
                 continue
             pkg = os.path.dirname(rel).replace('/', '.')
-            for p, c in names:
-                if re.search(r'^import\s+' + re.escape(p + '.' + c) + r'\b', text, re.M) or \
-                        (p == pkg and re.search(r'\b' + re.escape(c) + r'\b', text)):
-                    out.add(rel)
-                    todo.add(rel)
-                    break
+            if imports[rel] & full_names or (pkg in pkg_re and pkg_re[pkg].search(text)):
+                out.add(rel)
+                todo.add(rel)
     return out
 
 

@@ -191,6 +191,19 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return this;
     }
 
+    /** Shrunk setters of another build (RecommendPopup calls o(true), n(false), h(false)); which option each sets is not shown: no-ops. */
+    public BasePopupWindow o(boolean enable) {
+        return this;
+    }
+
+    public BasePopupWindow n(boolean enable) {
+        return this;
+    }
+
+    public BasePopupWindow h(boolean enable) {
+        return this;
+    }
+
     public BasePopupWindow setWidth(int width) {
         mWidth = width;
         updateContentParams();

@@ -497,6 +497,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /*
+     * Shrunk names of another build, as HomeNearUserListFragment calls them: a(listener) sets the load-more listener
+     * (its caller loads the next page there); ca() and N(), called together when a page comes back, finish the
+     * refresh and the load-more; which option r(flag) sets is not shown: a no-op.
+     */
+    public RefreshLayout a(OnLoadMoreListener listener) {
+        return setOnLoadMoreListener(listener);
+    }
+
+    public RefreshLayout ca() {
+        return finishRefresh();
+    }
+
+    public RefreshLayout N() {
+        return finishLoadMore();
+    }
+
+    public RefreshLayout r(boolean enable) {
+        return this;
+    }
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mFooterNoMoreData = noMoreData;

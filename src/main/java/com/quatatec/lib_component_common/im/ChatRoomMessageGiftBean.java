@@ -72,6 +72,7 @@ public class ChatRoomMessageGiftBean extends BaseBean implements Cloneable {
     public int hitFlag; //1 表示普通礼物命中 0没有命中
 
     public int hitHeadFlag; // 1头顶礼物命中 0 表示没有命中
+    public List<GiftSendBeanLuckyRewardBean> rewardMsgList; // the lucky-gift rewards of the send (the auction's join-sell dialog)
     /**
      * hitMsgNo and sendUid start as empty strings rather than null.
      */

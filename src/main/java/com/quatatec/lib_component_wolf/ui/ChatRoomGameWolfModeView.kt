@@ -40,12 +40,12 @@ import com.quatatec.lib_component_common.vo.WolfEventVO
 import com.quatatec.lib_component_common.vo.WolfRoomVo
 import com.quatatec.lib_component_wolf.R
 import com.quatatec.lib_component_wolf.call.WolfDelegate
-import com.quatatec.lib_component_wolf.dialog.RoomNumberPopupWindow
+import com.quatatec.lib_component_wolf.dialog.WolfNumberPopup as RoomNumberPopupWindow
 import com.quatatec.lib_component_wolf.dialog.WolfResultDialog
 import com.quatatec.lib_component_wolf.manager.WolfRoomManager
 import com.quatatec.lib_component_wolf.state.WolfRoomState
 import com.quatatec.lib_component_wolf.vo.WolfStatesVO
-import com.quatatec.lib_component_wolf.widget.ChatWolfMicSeatView
+import com.quatatec.lib_component_wolf.widget.BaseWolfMicSeatView as ChatWolfMicSeatView
 import com.quatatec.lib_component_wolf.widget.SpeakInfoBean
 import com.quatatec.lib_component_wolf.widget.VoteStatus
 import com.quatatec.lib_component_wolf.widget.WolfAudioSeatView
@@ -178,9 +178,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     private fun onGetIdentityForSeats() {
         for (i in 0..MAX_SEAT_LEN) {
             if (null != listOfSeatView[i]) {
-                listOfSeatView[i].clearSpeak()
-                listOfSeatView[i].clearVote()
-                listOfSeatView[i].clearKill()
+                listOfSeatView[i].hideIdentity()
+                listOfSeatView[i].resetSeatStatus()
+                listOfSeatView[i].clearVoteState()
                 listOfSeatView[i].gameOut = false
             }
         }
@@ -188,7 +188,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         val seats = WolfRoomManager.getSeats()
             .filter { it.customerId == localUserId }
         if (seats.isNotEmpty()) {
-            listOfSeatView[seats[0].seatNum - 1].setIdentity(seats[0].identity)
+            listOfSeatView[seats[0].seatNum - 1].showIdentity(seats[0].identity)
         }
     }
 
@@ -225,7 +225,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         val tvSetNumber =
             findViewById<TextView>(R.id.tvSetNumber)
         ViewClickUtils.setOnClick(tvSetNumber) {
-            delegate?.openGameRule()
+            delegate?.showRoomNumberSetting()
         }
         val ivGameNotes =
             findViewById<ImageView>(R.id.ivGameNotes)
@@ -242,21 +242,21 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         WolfRoomState.setRoundNum(1)
         isFinish = true
         for (i in 0..MAX_SEAT_LEN) {
-            listOfSeatView[i].reset()
+            listOfSeatView[i].onGameFinish()
         }
         // The result dialog with its 20-second countdown appears only for a winState other than
         // "0" and when fewer than 15 rounds were played. Otherwise the view goes straight back to
         // ready.
         if (!TextUtils.equals(finishInfo.winState, "0") && finishInfo.roundNum < 15) {
-            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).setCountDown(20, 20)
+            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).startTiming(20, 20)
             val dialog =
                 WolfResultDialog(mContext)
-            dialog.setWinState(finishInfo.winState)
-            dialog.setMembers(finishInfo.members)
+            dialog.winState = finishInfo.winState
+            dialog.members = finishInfo.members
             dialog.setOwnerActivity(mContext as? Activity)
             dialog.show()
-            dialog.setOnSelectListener { customerId -> delegate?.onUserSelect(customerId) }
-            delegate?.showVoteResult(getFollowCustomerIds(finishInfo.members), dialog)
+            dialog.followClickListener = { customerId -> delegate?.onGameResultClick(customerId) }
+            delegate?.checkFollowState(getFollowCustomerIds(finishInfo.members), dialog)
         } else {
             enterReady()
             findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).getTextView().resetText()
@@ -309,7 +309,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         // A count above countDownSecond (timestamp earlier than countDownTime) or at or below zero
         // (already expired) leaves the title untouched.
         if (count in 1..countDownSecond && countDownSecond > 0) {
-            mCountDownTitle.setCountDown(count - 1, countDownSecond)
+            mCountDownTitle.startTiming(count - 1, countDownSecond)
         }
     }
 
@@ -335,20 +335,20 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             isFinish = false
             val gameCenterView =
                 findViewById<WolfCenterView>(R.id.gameCenterView)
-            gameCenterView?.setSpeakStatus(isPlayingGame())
+            gameCenterView?.showReadyState(isPlayingGame())
             for (item in listOfSeatView) {
-                item.clearIdentity()
-                item.clearMic()
-                item.clearKill()
+                item.resetGameOver()
+                item.clearWolfKill()
+                item.clearVoteState()
                 item.onShowSeatPk(0)
-                item.clearCheckState()
+                item.hideDeadState()
             }
         } else if (WolfRoomState.getStage() == 13 && time == 8) {
             val user = killUser
             if (user != null) {
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView?.showSeatMicView(arrayListOf(user), 8)
+                gameCenterView?.showDeadMembers(arrayListOf(user), 8)
             }
         }
     }
@@ -379,17 +379,17 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             // is offered a vote on themself, and during pk only pk seats receive the local vote
             // flag.
             for (i in 0..MAX_SEAT_LEN) {
-                listOfSeatView[i].resetVoteState()
+                listOfSeatView[i].prepareVote()
                 if (!listOfSeatView[i].gameOut) {
                     val isMySeatNum = mySeatNum == listOfSeatView[i].seatNumber
                     if (WolfRoomState.getRoomVo()?.pkState == true) {
                         if (isMySeatNum) {
-                            listOfSeatView[i].setStateText(9, "")
+                            listOfSeatView[i].setStatus(9, "")
                         } else {
-                            listOfSeatView[i].setStateText(9, if (!listOfSeatView[i].pking) "" else mySeatNumStr)
+                            listOfSeatView[i].setStatus(9, if (!listOfSeatView[i].pking) "" else mySeatNumStr)
                         }
                     } else {
-                        listOfSeatView[i].setStateText(9, if (isMySeatNum) "" else mySeatNumStr)
+                        listOfSeatView[i].setStatus(9, if (isMySeatNum) "" else mySeatNumStr)
                     }
                 }
             }
@@ -423,7 +423,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         val customerId = bean.sendUser?.customerId
         val index = WolfRoomManager.seatIndexOf(customerId)
         if (index > 0) {
-            listOfSeatView[index - 1].showMessageCard(bean)
+            listOfSeatView[index - 1].showExpression(bean)
         }
     }
 
@@ -436,34 +436,34 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         if (role == 1) {
             if (stauts == 1) {
                 switchBottomView1(2)
-                delegate?.setAudioScene(2)
+                delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 2) {
                 switchBottomView1(3)
-                delegate?.setAudioScene(2)
+                delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 3) {
                 switchBottomView1(3)
-                delegate?.setAudioScene(2)
+                delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(true)
             } else if (stauts == 4) {
                 switchBottomView1(3)
-                delegate?.setAudioScene(1)
+                delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 5) {
                 switchBottomView1(4)
-                delegate?.setAudioScene(1)
+                delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
                 // By the convention in muteMic, passing false leaves the mic closed right after
                 // taking a seat.
-                delegate?.setMicMuted(false)
+                delegate?.enableLocalAudio(false)
             } else if (stauts == 6) {
                 switchBottomView1(6)
-                delegate?.setAudioScene(1)
+                delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else {
                 switchBottomView1(3)
-                delegate?.setAudioScene(2)
+                delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             }
         } else if (role == 2) {
@@ -474,7 +474,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             } else {
                 switchBottomView1(0)
             }
-            delegate?.setAudioScene(2)
+            delegate?.setClientRole(2)
             if (stauts == 1) {
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 2) {
@@ -494,7 +494,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     fun muteMic(muted: Boolean) {
         isMuteMic = muted
         // 参数为 true 表示开麦
-        delegate?.setMicMuted(!isMuteMic)
+        delegate?.enableLocalAudio(!isMuteMic)
     }
 
     fun onAudioVolumeIndication(uid: String?, percentage: Float) {
@@ -515,7 +515,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         // Seat numbers are 1-based, and values outside 1..listOfAudioSeatView.size (nine views)
         // are ignored.
         if (seatNum - 1 >= 0 && seatNum - 1 < listOfAudioSeatView.size) {
-            listOfAudioSeatView[seatNum - 1].setVolume(percentage)
+            listOfAudioSeatView[seatNum - 1].showMicView(percentage)
         }
     }
 
@@ -528,9 +528,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         // Passing Int.MAX_VALUE matches no index, which clears every seat.
         for (i in listOfAudioSeatView.indices) {
             if (i == seatNum - 1) {
-                listOfAudioSeatView[i].showSpeakCountDown(currentValue, totalValue)
+                listOfAudioSeatView[i].showCountDownView(currentValue, totalValue)
             } else {
-                listOfAudioSeatView[i].showSpeakCountDown(0, 0)
+                listOfAudioSeatView[i].showCountDownView(0, 0)
             }
         }
     }
@@ -545,7 +545,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     private fun showNumberPopupWindow(info: WolfRoomAttr) {
         val roomNumberPopupWindow =
             RoomNumberPopupWindow(context, info)
-        roomNumberPopupWindow.setOnSelectListener { number ->
+        roomNumberPopupWindow.itemClickListener = { number ->
             roomNumberPopupWindow.dismiss()
             delegate?.changeMemberNum(number)
         }
@@ -576,22 +576,22 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     item.onShowSeatPk(item.seatNumber)
                 }
                 if (WolfRoomState.getStageType() == "3" && list[i].checkState != 0) {
-                    item.setCheckState(list[i].checkState == 1)
+                    item.showCheckResult(list[i].checkState == 1)
                 }
                 if (list[i].showIdentity == 1) {
-                    item.setIdentity(5)
+                    item.showIdentity(5)
                 }
                 if (list[i].customerId == localUserId) {
-                    item.setIdentity(list[i].identity)
+                    item.showIdentity(list[i].identity)
                 }
                 item.setUserDialogClickListener {
-                    delegate?.onUserSelect(list[i].customerId)
+                    delegate?.showUserInfo(list[i])
                 }
                 // localVoting and gameOut are read at tap time, so a tap before voting starts or
                 // on an eliminated seat sends nothing.
                 item.voteBtnImage.setOnClickListener {
                     if (localVoting && !item.gameOut) {
-                        delegate?.vote(list[i].customerId)
+                        delegate?.vote(list[i].seatNum)
                     }
                 }
             }
@@ -611,17 +611,17 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     if (list[seatNums - 1].liveState == 1) {
                         setVoteState(VoteStatus.START, null)
                         for (i in 0..MAX_SEAT_LEN) {
-                            listOfSeatView[i].setVoteUrl(list[i].voteHeadPortraitUrl)
+                            listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
                         }
                     } else {
                         for (i in 0..MAX_SEAT_LEN) {
-                            listOfSeatView[i].setVoteUrl(list[i].voteHeadPortraitUrl)
+                            listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
                             listOfSeatView[i].setVoteAvatarsVisibility()
                         }
                     }
                 } else if (WolfRoomManager.getSeats()[seatNums - 1].gameState == 10) {
                     for (i in 0..MAX_SEAT_LEN) {
-                        listOfSeatView[i].setVoteUrl(list[i].voteHeadPortraitUrl)
+                        listOfSeatView[i].setVoteAvatar(list[i].voteHeadPortraitUrl)
                         listOfSeatView[i].setVoteAvatarsVisibility()
                     }
                 }
@@ -631,7 +631,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        delegate?.onSeatsChanged(WolfRoomManager.getSeats())
+        delegate?.updateSeats(WolfRoomManager.getSeats())
     }
 
     fun onEnterAction(gameState: Int) {
@@ -643,7 +643,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             ivGameNotes?.visibility = View.VISIBLE
         }
         if (gameState >= 4) {
-            for (i in 0..MAX_SEAT_LEN) listOfSeatView[i].clearVote()
+            for (i in 0..MAX_SEAT_LEN) listOfSeatView[i].resetSeatStatus()
             showAllWolfIdentityIfNeed()
         }
         if (WolfRoomState.getRoomVo()?.daytime == 1) {
@@ -657,13 +657,13 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             0, 1, 3 -> {
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView.setSpeakStatus(isPlayingGame())
+                gameCenterView.showReadyState(isPlayingGame())
             }
             2 -> {}
             4 -> {
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView.setSpeakStatus(false)
+                gameCenterView.showReadyState(false)
             }
             5 -> onEnterConfrimIdentity(null)
             6 -> onEnterNight(null)
@@ -671,7 +671,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 onEnterNight(null)
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView.clearCenter()
+                gameCenterView.showProphetCheck()
             } else if (WolfRoomState.getStageType() == "2") {
                 onEnterGetKillTarget(null)
             } else if (WolfRoomState.getStageType() == "4") {
@@ -693,7 +693,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     }
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView?.setWitchInfo(vo.witchState,
+                    gameCenterView?.showWitchState(vo.witchState,
                         killUser?.seatNum ?: 0,
                         killUser?.headPortraitUrl)
                 }
@@ -701,7 +701,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", 5)
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView.showNightTitle()
+                gameCenterView.showNightView()
             }
             8 -> onEnterSpeak(null)
             9 -> {
@@ -712,20 +712,20 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 }
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
-                gameCenterView?.updateVoteStatus(VoteStatus.WAIT)
+                gameCenterView?.setVoteStatus(VoteStatus.WAIT)
                 val vo = pickSeatInfo(localUserId)
                 LogUtils.d(" VOTE_START  gameState " + vo?.gameState + "  pkState " + vo?.pkState + " " + "liveState " + vo?.liveState + " pkState " + vo?.pkState + "  voteSeatNum " + WolfRoomState.getRoomVo()?.voteSeatNum + " ")
                 if (null != vo) {
                     if (vo.gameState == 14) {
                         if (vo.pkState != 1 && vo.liveState != 0) {
-                            gameCenterView?.updateVoteStatus(VoteStatus.START)
+                            gameCenterView?.setVoteStatus(VoteStatus.START)
                             EventBusHelper.post("ON_SHOW_SEAT_VOTE_BTN",
                                 if (WolfRoomState.getRoomVo()?.pkState == true) 2 else 1)
                         }
                     } else if (vo.gameState == 15) {
                         EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG",
                             WolfRoomState.getRoomVo()?.voteSeatNum ?: 0)
-                        gameCenterView?.updateVoteStatus(VoteStatus.SELECT_COMPLETE)
+                        gameCenterView?.setVoteStatus(VoteStatus.SELECT_COMPLETE)
                     }
                 }
             }
@@ -757,7 +757,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 // Setting stage 13 makes onTimeChanged show the killed seat's mic at 8 seconds
                 // left.
                 WolfRoomState.setStage(13)
-                killUser = WolfRoomManager.seatAt(WolfRoomState.getRoomVo()?.result?.seatNum ?: 0)
+                killUser = WolfRoomManager.seatAt(WolfRoomState.getRoomVo()?.wolfEventVO?.seatNum ?: 0)
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titleKillPhase())
                 val gameCenterView =
                     findViewById<WolfCenterView>(R.id.gameCenterView)
@@ -768,9 +768,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     val knife = CanvasSeatInfoVo()
                     knife.seatNum = killUser?.seatNum ?: 0
                     kills.add(knife)
-                    gameCenterView?.showSeatMicView(kills, 8)
+                    gameCenterView?.showDeadMembers(kills, 8)
                 } else {
-                    gameCenterView?.enterReady(WolfRoomState.getRoomVo()?.result?.members)
+                    gameCenterView?.showMembers(WolfRoomState.getRoomVo()?.wolfEventVO?.members)
                 }
             }
             12 -> {
@@ -793,7 +793,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         }
         val roomVo = wolfRoomVo
         if (roomVo != null) {
-            delegate?.onRoomUpdate(roomVo)
+            delegate?.onRoomInfoUpdated(roomVo)
         }
         checkAudioPermissions()
         initSeatSpeakStateView(WolfRoomManager.getSeats())
@@ -812,7 +812,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 findViewById<WolfCountDownTitle>(R.id.mCountDownTitle)
             when (eventInfo.event) {
                 1 -> {
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     if (eventInfo.countDownType == 1) {
                         if (customerSex == 1) {
                             mSoundPlayUtils?.play(2)
@@ -843,7 +843,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     step = 1
                     isFinish = false
                     SeatState.gameStatus = 1
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     // The countdown is shown to everyone, but role config and audio setup apply
                     // only to seated players.
                     if (!isPlayingGame()) {
@@ -853,7 +853,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     if (null != eventInfo.identityList) {
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView.setRoleConfig(eventInfo.identityList!!)
+                        gameCenterView.setPlayerIdentity(eventInfo.identityList!!)
                     }
                     if (pickSeatInfo(localUserId) == null) {
                         switchRoleStatus(2, 1)
@@ -882,7 +882,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     onEnterGetKillTarget(eventInfo)
                 }
                 8 -> {
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     onEnterDead(eventInfo.members, eventInfo.event)
                     stopNightBgSound()
                     mSoundPlayUtils?.play(14)
@@ -902,7 +902,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     if (WolfRoomState.getStageType() == "4") {
                         EventBusHelper.post("ON_REFRESH_GAME_TITLE",
                             WolfRoomManager.titleRecord())
-                        mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                        mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                         if (eventInfo.state == 10) {
                             val vo: CanvasSeatInfoVo? = WolfRoomManager.seatAt(eventInfo.seatNum)
                             if (null != vo) {
@@ -911,27 +911,27 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         }
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView?.setWitchInfo(eventInfo.state,
+                        gameCenterView?.showWitchState(eventInfo.state,
                             killUser?.seatNum ?: 0,
                             killUser?.headPortraitUrl)
                     }
                 }
                 10 -> {
-                    mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                    mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     if (WolfRoomState.getStageType() == "5") {
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView.showRevote()
+                        gameCenterView.showHunterAction()
                     } else {
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView?.hideVote()
+                        gameCenterView?.showHunterWaiting()
                         val list: List<CanvasSeatInfoVo> =
                             WolfRoomManager.getSeats().filter { it.identity == 5 }
                         // Identity 5 is shown only on the first seat that has it, and a seatNum of
                         // 0 is skipped.
                         if (list.isNotEmpty() && list[0].seatNum >= 1) {
-                            listOfSeatView[list[0].seatNum - 1].setIdentity(5)
+                            listOfSeatView[list[0].seatNum - 1].showIdentity(5)
                         }
                     }
                 }
@@ -945,7 +945,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 12 -> {
                     // The vote phase always runs a 15-second countdown, whatever eventInfo.seconds
                     // says.
-                    mCountDownTitle.setCountDown(15, 15)
+                    mCountDownTitle.startTiming(15, 15)
                     EventBusHelper.post("ON_SEAT_SPEAK_OVER", WolfRoomState.getSpeakSeatNum())
                     EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titleVote())
                     val list: List<CanvasSeatInfoVo> =
@@ -960,17 +960,17 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         // players only wait.
                         if (WolfRoomState.getRoomVo()?.pkState == true) {
                             if (null != item && item.pkState == 1) {
-                                gameCenterView?.updateVoteStatus(VoteStatus.WAIT)
+                                gameCenterView?.setVoteStatus(VoteStatus.WAIT)
                             } else {
-                                gameCenterView?.updateVoteStatus(VoteStatus.START)
+                                gameCenterView?.setVoteStatus(VoteStatus.START)
                                 EventBusHelper.post("ON_SHOW_SEAT_VOTE_BTN", 2)
                             }
                         } else {
-                            gameCenterView?.updateVoteStatus(VoteStatus.START)
+                            gameCenterView?.setVoteStatus(VoteStatus.START)
                             EventBusHelper.post("ON_SHOW_SEAT_VOTE_BTN", 1)
                         }
                     } else {
-                        gameCenterView?.updateVoteStatus(VoteStatus.WAIT)
+                        gameCenterView?.setVoteStatus(VoteStatus.WAIT)
                     }
                     onStartDescribe(Int.MAX_VALUE)
                     showSeatCountDownView(Int.MAX_VALUE, 0, 0)
@@ -982,13 +982,13 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     // The countdown is 16 seconds when a seat is killed and 8 when none is.
                     // onTimeChanged uses the 8-second mark to show the killed seat's mic.
                     val seconds = if (eventInfo.seatNum != 0) 16 else 8
-                    mCountDownTitle.setCountDown(seconds, seconds)
+                    mCountDownTitle.startTiming(seconds, seconds)
                     EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titleKillPhase())
                     EventBusHelper.post("ON_SHOW_SEAT_VOTE_BTN", 3)
                     EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG", 0)
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView?.enterReady(eventInfo.members)
+                    gameCenterView?.showMembers(eventInfo.members)
                     if (eventInfo.seatNum > 0) {
                         EventBusHelper.post("ON_ONE_SEAT_BE_KILLED", eventInfo.seatNum)
                     }
@@ -1021,7 +1021,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         setStateTopBg(6)
         val gameCenterView =
             findViewById<WolfCenterView>(R.id.gameCenterView)
-        gameCenterView.showSeatMicView(members, event)
+        gameCenterView.showDeadMembers(members, event)
         WolfRoomState.getRoomVo()?.roundMap = null
     }
 
@@ -1036,7 +1036,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         when (WolfRoomState.getStageType()) {
             "3" -> {
                 if (null != eventInfo) {
-                    mCountDownTitle.setCountDown(eventInfo.prephetSeconds, eventInfo.prephetSeconds)
+                    mCountDownTitle.startTiming(eventInfo.prephetSeconds, eventInfo.prephetSeconds)
                 }
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titlePrepare())
                 if (WolfRoomManager.isHost()) {
@@ -1047,11 +1047,11 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
 
             "2" -> {
                 if (null != eventInfo) {
-                    mCountDownTitle.setCountDown(eventInfo.wolfSeconds, eventInfo.wolfSeconds)
+                    mCountDownTitle.startTiming(eventInfo.wolfSeconds, eventInfo.wolfSeconds)
                 }
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", eventInfo?.event ?: 5)
                 for (item in listOfSeatView) {
-                    item.clearMic()
+                    item.clearWolfKill()
                 }
                 if (WolfRoomManager.isHost()) {
                     WolfRoomState.setRoundId(WolfRoomManager.titleVoteResult())
@@ -1070,9 +1070,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     if (WolfRoomState.getStageType() == "4") {
                         // Stage type "4" shortens the night countdown by 30 seconds, so 60 becomes
                         // 30.
-                        mCountDownTitle.setCountDown(eventInfo.seconds - 30, eventInfo.seconds - 30)
+                        mCountDownTitle.startTiming(eventInfo.seconds - 30, eventInfo.seconds - 30)
                     } else {
-                        mCountDownTitle.setCountDown(eventInfo.seconds, eventInfo.seconds)
+                        mCountDownTitle.startTiming(eventInfo.seconds, eventInfo.seconds)
                     }
                 }
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", eventInfo?.event ?: 5)
@@ -1081,7 +1081,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         setStateTopBg(5)
         val gameCenterView =
             findViewById<WolfCenterView>(R.id.gameCenterView)
-        gameCenterView.showNightTitle()
+        gameCenterView.showNightView()
     }
 
     private fun onEnterConfrimIdentity(eventInfo: WolfEventVO?) {
@@ -1090,7 +1090,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             findViewById<ImageView>(R.id.ivGameNotes)
         ivGameNotes?.visibility = View.VISIBLE
         if (null != eventInfo) {
-            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
         }
         if (eventInfo == null) {
             EventBusHelper.post("ON_REFRESH_GAME_TITLE", 14)
@@ -1111,15 +1111,15 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         // Spectators get a cleared seat overlay, while seated players get the ready layout and
         // their own identity.
         if (!isPlayingGame()) {
-            gameCenterView.setSpeakStatus(false)
+            gameCenterView.showReadyState(false)
             for (i in 0..MAX_SEAT_LEN) {
-                listOfSeatView[i].clearSpeak()
-                listOfSeatView[i].clearVote()
-                listOfSeatView[i].clearKill()
+                listOfSeatView[i].hideIdentity()
+                listOfSeatView[i].resetSeatStatus()
+                listOfSeatView[i].clearVoteState()
                 listOfSeatView[i].gameOut = false
             }
         } else {
-            gameCenterView.enterReady(WolfRoomManager.getSeats())
+            gameCenterView.showMembers(WolfRoomManager.getSeats())
             onGetIdentityForSeats()
         }
     }
@@ -1128,7 +1128,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         try {
             val gameCenterView =
                 findViewById<WolfCenterView>(R.id.gameCenterView)
-            gameCenterView?.setReadyButtonEnabled(true)
+            ChatRoomGameWolfModeSeats.setReadyButtonEnabled(gameCenterView, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1161,7 +1161,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
 
     private fun onEnterGetKillTarget(eventInfo: WolfEventVO?) {
         if (null != eventInfo) {
-            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
         }
         EventBusHelper.post("ON_REFRESH_GAME_TITLE", 5)
         if (WolfRoomState.getStageType() == "2" && WolfRoomManager.isHost()) {
@@ -1171,9 +1171,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 if (null != vo) {
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView.setDeadSeat(eventInfo.seatNum, vo.headPortraitUrl)
+                    gameCenterView.showKillTarget(eventInfo.seatNum, vo.headPortraitUrl)
                     for (item in listOfSeatView) {
-                        item.clearMic()
+                        item.clearWolfKill()
                     }
                 }
             } else {
@@ -1182,7 +1182,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 if (null != vo) {
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView.setDeadSeat(vo.seatNum, vo.headPortraitUrl)
+                    gameCenterView.showKillTarget(vo.seatNum, vo.headPortraitUrl)
                 }
             }
         } else if (WolfRoomState.getStageType() == "4") {
@@ -1195,7 +1195,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         } else if (WolfRoomState.getStageType() == "3") {
             val gameCenterView =
                 findViewById<WolfCenterView>(R.id.gameCenterView)
-            gameCenterView.clearCenter()
+            gameCenterView.showProphetCheck()
         }
     }
 
@@ -1251,7 +1251,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     fun onVoteFinish(eventInfo: WolfEventVO) {
         for (i in 0..MAX_SEAT_LEN) {
             val item: ChatWolfMicSeatView = listOfSeatView[i]
-            item.setStateText(10)
+            item.setStatus(10)
             item.pking = false
             item.setVoteAvatarsVisibility()
         }
@@ -1283,7 +1283,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             }
         }
         if (null != eventInfo) {
-            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).setCountDown(eventInfo.seconds, eventInfo.seconds)
+            findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).startTiming(eventInfo.seconds, eventInfo.seconds)
             if (WolfRoomState.getRoomVo()?.pkState == true) {
                 EventBusHelper.post("ON_REFRESH_GAME_TITLE", WolfRoomManager.titlePk())
             } else {
@@ -1351,7 +1351,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             val wolves = WolfRoomManager.getSeats().filter { it.identity == 2 }
             if (wolves.isNotEmpty()) {
                 for (vo in wolves) {
-                    listOfSeatView[vo.seatNum - 1].setCheckState(false)
+                    listOfSeatView[vo.seatNum - 1].showCheckResult(false)
                 }
             }
         }
@@ -1373,7 +1373,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 contract.requestPermission(Manifest.permission.RECORD_AUDIO) { granted ->
                     // 授权后不主动打开麦位
                     if (granted) {
-                        listOfSeatView[seatNum - 1].setIsMyMicOpen(false)
+                        muteMic(true)
                     }
                 }
             }
@@ -1388,7 +1388,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         try {
             LogUtils.d("wolf_event", "statusInfo.state=" + statusInfo.state)
             when (statusInfo.state) {
-                0 -> listOfSeatView[statusInfo.seatNum - 1].setStateText(8)
+                0 -> listOfSeatView[statusInfo.seatNum - 1].setStatus(8)
                 // Wolf kill picks are forwarded only to the host in stage type "2", and only when
                 // the chooser is a wolf.
                 11 -> if (statusInfo.operateType == 2
@@ -1403,7 +1403,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     }
                 }
                 13 -> {
-                    findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).setCountDown(60, 60)
+                    findViewById<WolfCountDownTitle>(R.id.mCountDownTitle).startTiming(60, 60)
                     EventBusHelper.post("ON_REFRESH_GAME_TITLE",
                         if (statusInfo.speekType != 1 && statusInfo.speekType != 3) WolfRoomManager.titleSpeakOther()
                         else WolfRoomManager.titleSpeakSelf())
@@ -1421,7 +1421,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     EventBusHelper.post("ON_SHOW_SEAT_VOTE_SELECT_BG", statusInfo.targetSeatNum)
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView?.updateVoteStatus(VoteStatus.SELECT_COMPLETE)
+                    gameCenterView?.setVoteStatus(VoteStatus.SELECT_COMPLETE)
                 }
                 // A user took the seat, and the seat object in WolfRoomManager is updated in
                 // place. Frame URLs keep their old values when the message carries empty ones.
@@ -1429,7 +1429,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     val vo = WolfRoomManager.getSeats()[statusInfo.seatNum - 1]
                     vo.customerId = statusInfo.customerId
                     vo.nickName = statusInfo.nickName
-                    vo.roundId = statusInfo.roundId
+                    vo.roundId = statusInfo.roundId.toInt()
                     vo.headPortraitUrl = statusInfo.headPortraitUrl
                     if (!TextUtils.isEmpty(statusInfo.headFrameUrl)) {
                         vo.headFrameUrl = statusInfo.headFrameUrl
@@ -1439,10 +1439,10 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     }
                     vo.sex = statusInfo.sex
                     vo.state = 1
-                    vo.isOnline = true
+                    vo.online = true
                     vo.uid = statusInfo.uid
                     vo.agoraUserId = statusInfo.agoraUserId
-                    listOfSeatView[vo.seatNum - 1].updateSeatInfo(vo, localUserId)
+                    listOfSeatView[vo.seatNum - 1].onUserSeated(vo, localUserId)
                     // When the local user sits, the seat number is stored in both WolfRoomState
                     // and SeatState, and stauts 5 leaves the mic closed.
                     if (TextUtils.equals(vo.customerId, localUserId)) {
@@ -1454,8 +1454,8 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         switchRoleStatus(1, 5)
                         SeatState.seatNumber = statusInfo.seatNum
                     }
-                    delegate?.onSeatsChanged(WolfRoomManager.getSeats())
-                    delegate?.onSeatMembersChanged(WolfRoomManager.getSeats())
+                    delegate?.updateSeats(WolfRoomManager.getSeats())
+                    delegate?.updateMicUsers(WolfRoomManager.getSeats())
                 }
                 3 -> {
                     val vo = WolfRoomManager.getSeats()[statusInfo.seatNum - 1]
@@ -1475,24 +1475,24 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         SeatState.seatNumber = -1
                     }
                     vo.leave()
-                    listOfSeatView[vo.seatNum - 1].leaveSeat()
-                    listOfAudioSeatView[vo.seatNum - 1].showSpeakCountDown(0, 0)
-                    delegate?.onSeatsChanged(WolfRoomManager.getSeats())
-                    delegate?.onSeatMembersChanged(WolfRoomManager.getSeats())
+                    listOfSeatView[vo.seatNum - 1].showEmptySeat()
+                    listOfAudioSeatView[vo.seatNum - 1].showCountDownView(0, 0)
+                    delegate?.updateSeats(WolfRoomManager.getSeats())
+                    delegate?.updateMicUsers(WolfRoomManager.getSeats())
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView?.setReadyButtonEnabled(false)
+                    ChatRoomGameWolfModeSeats.setReadyButtonEnabled(gameCenterView, false)
                 }
-                4 -> listOfSeatView[statusInfo.seatNum - 1].setStateText(statusInfo.state)
+                4 -> listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
                 5 -> {
-                    listOfSeatView[statusInfo.seatNum - 1].setStateText(statusInfo.state)
+                    listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
                     val gameCenterView =
                         findViewById<WolfCenterView>(R.id.gameCenterView)
-                    gameCenterView?.setReadyButtonEnabled(false)
+                    ChatRoomGameWolfModeSeats.setReadyButtonEnabled(gameCenterView, false)
                 }
                 6, 7 -> {
-                    listOfSeatView[statusInfo.seatNum - 1].setStateText(statusInfo.state)
-                    delegate?.onSeatsChanged(WolfRoomManager.getSeats())
+                    listOfSeatView[statusInfo.seatNum - 1].setStatus(statusInfo.state)
+                    delegate?.updateSeats(WolfRoomManager.getSeats())
                 }
                 else -> {}
             }
@@ -1544,13 +1544,13 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     fun enterReady() {
         val gameCenterView =
             findViewById<WolfCenterView>(R.id.gameCenterView)
-        gameCenterView?.setSpeakStatus(false)
+        gameCenterView?.showReadyState(false)
     }
 
     fun enterShare(winState: String) {
         val gameCenterView =
             findViewById<WolfCenterView>(R.id.gameCenterView)
-        gameCenterView?.showShare(winState)
+        gameCenterView?.setWinState(winState)
     }
 
     /**
@@ -1558,7 +1558,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
      * this as well.
      */
     fun onExit() {
-        delegate?.onGameExit()
+        delegate?.onExitRoom()
         mSoundPlayUtils?.release()
         mHandler?.removeCallbacksAndMessages(null)
         stopNightBgSound()
@@ -1582,7 +1582,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             for (changeUser in bean.changeList) {
                 for (vo in WolfRoomManager.getSeats()) {
                     if (TextUtils.equals(vo.customerId, changeUser.customerId)) {
-                        listOfSeatView[vo.seatNum - 1].setResidentGiftView(bean)
+                        ChatRoomGameWolfModeSeats.setResidentGiftView(listOfSeatView[vo.seatNum - 1], bean)
                     }
                 }
             }

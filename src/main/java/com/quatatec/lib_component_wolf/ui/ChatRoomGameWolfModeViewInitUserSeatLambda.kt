@@ -3,8 +3,8 @@ package com.quatatec.lib_component_wolf.ui
 import android.text.TextUtils
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_wolf.game.WolfGameManager
-import com.quatatec.lib_component_wolf.room.WolfRoomManager
-import com.quatatec.lib_component_wolf.widget.ChatWolfMicSeatView
+import com.quatatec.lib_component_wolf.manager.WolfRoomManager
+import com.quatatec.lib_component_wolf.widget.BaseWolfMicSeatView as ChatWolfMicSeatView
 
 /**
  * 座位点击逻辑

@@ -1,8 +1,8 @@
 package com.quatatec.lib_component_wolf.ui
 
 import com.quatatec.lib_component_common.util.ToastUtils2
-import com.quatatec.lib_component_wolf.dialog.NumberPopupWindow
-import com.quatatec.lib_component_wolf.room.WolfRoomManager
+import com.quatatec.lib_component_wolf.dialog.WolfNumberPopup as NumberPopupWindow
+import com.quatatec.lib_component_wolf.manager.WolfRoomManager
 
 /**
  * 手动设置 在几号玩 弹窗点击后面逻辑

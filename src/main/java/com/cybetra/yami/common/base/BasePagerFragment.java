@@ -18,7 +18,7 @@ import java.util.List;
  * Tracks real visibility from lifecycle, hidden state and user visible hint. createLoadingPage runs the
  * first time the fragment turns visible, then onVisible2 and onInvisible2 follow each change.
  */
-public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment{
+public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>{
     public T presenter2;//协议层
     private boolean visibleToUser; // 是否是对用户可见的
     private boolean pausedByVisibility;

@@ -31,4 +31,19 @@ public class AccountCancelHelper {
             }
         });
     }
+
+    /**
+     * A confirm with the plain buttons "取消" and "确定" (chatroom: JoinSellDialogFragment); what its type
+     * (1 there) picks is shown nowhere, so every type shows this one.
+     */
+    public static void showConfirm(Context context, String content, int type, DialogConfirmListener listener) {
+        showConfirmDialog(context, content, "取消", "确定", listener);
+    }
+
+    /** Moves a list dialog (one built with items) to the item at position (user: MyLevelAdapter.refreshItem). */
+    public static void updateDialog(android.app.AlertDialog dialog, int position) {
+        if (dialog.getListView() != null) {
+            dialog.getListView().setSelection(position);
+        }
+    }
 }

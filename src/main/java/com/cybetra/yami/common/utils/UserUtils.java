@@ -61,6 +61,11 @@ public class UserUtils {
         return AuthSession.getCustomerId();
     }
 
+    /** The IM's main session id: the user's customer id, as ImUserState.getSessionId. */
+    public static String getSessionId() {
+        return com.cybetra.yami.ui.live.im.utils.ImUserState.getSessionId();
+    }
+
     public static String getCurrentCustomerId() {
         return AuthSession.getCustomerId();
     }

@@ -59,6 +59,9 @@ abstract class RecommendPopup<T>(context: Activity, var payload: T) :
         val marginTop = DensityUtils.dp2px(40)
         setOffsetY(marginTop)
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+        o(true)
+        n(false)
+        h(false)
         task = LottieCompositionFactory.fromAsset(context, "voice_play.json")
         // Called last so subclasses already have task set inside initView.
         initView(contentView, payload)

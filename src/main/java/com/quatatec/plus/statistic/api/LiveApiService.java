@@ -2895,4 +2895,52 @@ public interface LiveApiService {
     /** The hot-chat square's hot topic (HotChatRoomPresenter.loadHotTopic). */
     @POST("loadHotTopic")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.SquareHotTopicBean>> loadHotTopic();
+
+    /** A game entry page's last month and week winners (SingRankPresenter.getLastRankList). */
+    @POST("getLastRankList")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.LastRankBean>> getLastRankList(@Body RequestBody body);
+
+    /** The second home's room entries, three of them (HomeSecondPresenter.requestRoomInfo). */
+    @POST("requestRoomInfo")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.bean.HomeInfoBean>>> requestRoomInfo();
+
+    /** The second home's online count (HomeSecondPresenter.requestOnlineUserNum). */
+    @POST("requestOnlineUserNum")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.OnlineUserNumBean>> requestOnlineUserNum();
+
+    /** The second home's hot chat lines (HomeSecondPresenter.requestHotChatList). */
+    @POST("requestHotChatList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.HotChat3ListBean>>> requestHotChatList();
+
+    /** Whether the second home's recommendations are for a new user (HomeSecondPresenter.requestRecommendPop). */
+    @POST("requestRecommendPop")
+    Observable<BaseResponse<Boolean>> requestRecommendPop();
+
+    /** The chat room's game in progress (ChatRoomModePresenter.queryGameProgress). */
+    @POST("queryGameProgress")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.ChatRoomGameProgressBean>> queryGameProgress(@Body RequestBody body);
+
+    /** The seats of the chat room's game of this type, on the game rooms' seat-list path (ChatRoomModePresenter). */
+    @GET("live/game/draw/seat/list/{gameType}/{roomId}")
+    Observable<BaseResponse<List<CanvasSeatInfoVo>>> getGameSeats(@Path("gameType") String gameType, @Path("roomId") String roomId);
+
+    /** The skills an order of a dispatch type can be dispatched for (chatroom: OrderSubmitPresenter.queryOrderConfig). */
+    @POST("queryOrderConfig")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.OrderDispatchConfig>> queryOrderConfig(@Body RequestBody body);
+
+    /** The room's order dispatch (chatroom: OrderSubmitPresenter.sendOrder). */
+    @POST("sendOrder")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.OrderDispatchBean>> sendOrder(@Body RequestBody body);
+
+    /** A page of the home page's meet list (home: HomeNearUserListPresenter.queryHomeNearUserList). */
+    @POST("queryHomeNearUserList")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.HomeNearUserRespone>> queryHomeNearUserList(@Body RequestBody body);
+
+    /** Today's wishes of a room (home: WishPresenter.loadTodayWish, the anchor's wish editor). */
+    @POST("loadTodayWish")
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.ToadyWishBean>> loadTodayWish(@Body RequestBody body);
+
+    /** The wishes the anchor publishes (home: WishPresenter.publishWish). */
+    @POST("publishWish")
+    Observable<BaseResponse<com.cybetra.yami.ui.live.model.PublishWishBean>> publishWish(@Body RequestBody body);
 }

@@ -1931,4 +1931,28 @@ public interface UserApiService {
 
     @POST("quickStart")
     Observable<BaseResponse<String>> quickStart(@Body RequestBody body);
+
+    /** A chat-up to a user of the meet list (home: HomeNearUserListPresenter.chatUp). */
+    @POST("chatUp")
+    Observable<BaseResponse<Object>> chatUp(@Body RequestBody body);
+
+    /** A page of an online-friend list of a type (home: OnlineFriendPresenter.loadData and refreshData). */
+    @POST("loadData")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.home.contract.OnlineFriendItem>>> loadData(@Body RequestBody body);
+
+    /** The level tables of the god-level page (user: UserLevelPresenter.getCustomerLevel, kept by LevelUtils). */
+    @POST("getLevelTables")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.LevelTablesBean>> getLevelTables(@Body RequestBody body);
+
+    /** The user's tycoon privileges (user: UserLevelPresenter.getGodPrivileges). */
+    @POST("getGodPrivileges")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.GodHowePrivilegesBean>> getGodPrivileges(@Body RequestBody body);
+
+    /** Turns a tycoon privilege's switch (user: UserLevelPresenter.setGodPrivilegesState). */
+    @POST("setGodPrivilegesState")
+    Observable<BaseResponse<Object>> setGodPrivilegesState(@Body RequestBody body);
+
+    /** WeChat's user for the auth code of a WeChat login (user: LoginByOneKeyPresenter.getWxAccessToken). */
+    @POST("getWxAccessToken")
+    Observable<BaseResponse<com.cybetra.yami.ui.home.bean.LoginWxBean>> getWxAccessToken(@Body RequestBody body);
 }

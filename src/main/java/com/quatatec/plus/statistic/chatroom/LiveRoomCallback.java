@@ -24,7 +24,12 @@ class LiveRoomCallback implements ChatRoomManager.ResultCallback {
             final CurrentLiveInfoBean liveInfo = this.liveInfo;
             // Observable.timer with no scheduler fires on RxJava's computation thread, not on the
             // main looper.
-            Observable.timer(5, TimeUnit.SECONDS).subscribe(l -> presenter.switchRoom(liveInfo));
+            Observable.timer(5, TimeUnit.SECONDS).subscribe(l -> {
+                // Checked again: the room may have been left during the wait.
+                if (presenter.roomReady) {
+                    presenter.switchRoom(liveInfo);
+                }
+            });
         }
     }
 

@@ -32,6 +32,11 @@ class RoomStateCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
             return;
         }
         // 自动加入房间如果失败 5S后再次检查一下状态
-        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> room.showRoomInfo(roomBean));
+        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> {
+            // Checked again: the room may have been left during the wait.
+            if (room.roomLoaded) {
+                room.showRoomInfo(roomBean);
+            }
+        });
     }
 }

@@ -1343,4 +1343,31 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         }
     }
 
+    /**
+     * A page of the rooms of a type (PartyModeTask asks for the party rooms): the request the home
+     * pages send as loadLiveRooms; the room page shows no list of them, so the answer is not read.
+     */
+    /**
+     * Another user's card from a mode view's seat (the auction's): the card the head view opens
+     * through setMemberManager; the IM session id plays no part in it.
+     */
+    public void openUserCard(String viewUid, String viewCustomerId, String sessionId, String loginCustomerId,
+                             String roomId, int manageLevel) {
+        setMemberManager(viewUid, viewCustomerId, AuthSession.getUserId(), loginCustomerId, roomId, manageLevel);
+    }
+
+    /** The user's own request for a seat from a mode view (the auction's): joinMic. */
+    public void requestMic(String chatRoomId, int position, int operate, int isSelfMic, int micType) {
+        joinMic(chatRoomId, position, operate, isSelfMic, micType);
+    }
+
+    public void requestRoomList(String liveTypeId, int pageIndex) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", AuthSession.getUid());
+        params.put("liveTypeId", liveTypeId);
+        params.put("pageIndex", "" + pageIndex);
+        params.put("pageSize", "40");
+        subscribe2(HttpClientManager.getApiD().getLiveRooms(HttpClientManager.toRequestBody(params)), new HttpCallback<>());
+    }
+
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A party room opens through its gate, which asks the backend stand-in whether the room may be entered. */
+/** A party room opens through its gate, which asks the backend stand-in whether the room may be entered, and is left with the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomEntryTest {
 
@@ -46,5 +46,11 @@ public class ChatRoomEntryTest {
         String shown = StartDriver.contents(chat.get().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Evening songs"));
         assertFalse(chat.get().isFinishing());
+
+        // the user leaves the room with the back key, as Android then finishes and destroys the screen
+        chat.get().onBackPressed();
+        assertTrue(chat.get().isFinishing());
+        chat.pause().stop().destroy();
+        StartDriver.settle(1);
     }
 }

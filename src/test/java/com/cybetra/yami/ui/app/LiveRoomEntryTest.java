@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A viewer enters a live room, which loads the room from the backend stand-in. */
+/**
+ * A viewer enters a live room, which loads the room from the backend stand-in, and leaves it with the back key, or
+ * with the room's close button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomEntryTest {
 
@@ -27,6 +30,28 @@ public class LiveRoomEntryTest {
 
     @Test
     public void aViewerEntersTheLiveRoom() throws Exception {
+        ActivityController<AudienceActivity> audience = enter();
+
+        // the viewer leaves the room with the back key, as Android then finishes and destroys the screen
+        audience.get().onBackPressed();
+        assertTrue(audience.get().isFinishing());
+        audience.pause().stop().destroy();
+        StartDriver.settle(1);
+    }
+
+    @Test
+    public void theCloseButtonLeavesTheRoom() throws Exception {
+        ActivityController<AudienceActivity> audience = enter();
+        // no game runs in the room: the close button tells the server the viewer left and closes the screen
+        StartDriver.tap(audience.get().findViewById(com.huancai.shuangyu.R.id.iv_close));
+        StartDriver.settle(2);
+        assertTrue(audience.get().isFinishing());
+        assertTrue(JobDriver.requests().toString(), JobDriver.requests().stream().anyMatch(r -> r.contains("/live/room/leave")));
+        audience.pause().stop().destroy();
+        StartDriver.settle(1);
+    }
+
+    private static ActivityController<AudienceActivity> enter() throws Exception {
         AudienceActivity.start(RuntimeEnvironment.getApplication(), null, "2001", "9");
         Intent room = StartDriver.nextStarted(10);
         assertNotNull(room);
@@ -37,5 +62,6 @@ public class LiveRoomEntryTest {
         String shown = StartDriver.contents(audience.get().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Mei"));
         assertFalse(audience.get().isFinishing());
+        return audience;
     }
 }

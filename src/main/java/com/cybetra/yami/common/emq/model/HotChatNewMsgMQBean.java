@@ -37,6 +37,8 @@ public class HotChatNewMsgMQBean extends BaseMQBean {
         private int nobleLevel;
         private String roomId;
         private int sex;
+        /** Whether the sender hides as a mystery person, as the head line's mysteryStatus. */
+        public Integer mysteryStatus;
 
         public int getAge() {
             return age;

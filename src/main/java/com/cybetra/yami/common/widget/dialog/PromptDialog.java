@@ -233,6 +233,10 @@ public class PromptDialog implements DialogInterface {
         return builder(context);
     }
 
+    public static Builder create(Context context) {
+        return builder(context);
+    }
+
     public Dialog getDialog() {
         return dialog;
     }
@@ -567,6 +571,10 @@ public class PromptDialog implements DialogInterface {
         public Builder setSingleButton(boolean singleButton) { this.singleButton = singleButton; return this; }
         public PromptDialog show() { return show3(); }
         public PromptDialog create() { return build(); }
+        public Builder setPositiveButton(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
+        public Builder setNegativeButton(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }
+        public Builder setPositive(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
+        public Builder setNegative(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
 
         /**
          * Each call creates a separate dialog; dialogs built from one builder read the same

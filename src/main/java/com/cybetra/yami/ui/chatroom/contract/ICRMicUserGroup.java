@@ -8,4 +8,18 @@ import android.view.View;
  */
 public interface ICRMicUserGroup {
     void addChildClickListener(View.OnClickListener onClickListener);
+
+    /** The talent mode view's listener of the seat's buttons. */
+    void addChildClickListener(OnChildClickListener onChildClickListener);
+
+    /** The customer id of the seat's user, for whom the talent mode view sends the room event. */
+    String getUser_id();
+
+    interface OnChildClickListener {
+        void onUserClick(View childView);
+
+        void onApplyClick(View childView);
+
+        void onMuteClick(View childView);
+    }
 }

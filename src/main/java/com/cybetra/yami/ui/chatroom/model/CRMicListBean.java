@@ -9,7 +9,7 @@ import com.cybetra.yami.ui.live.model.CRSelectInfoBean;
 
 import java.util.List;
 
-public class CRMicListBean extends BaseBean {
+public class CRMicListBean extends BaseBean implements Cloneable {
     public long countdown;                //计时
     public String customerId;             //userid
     public String uid;                    //uid
@@ -48,7 +48,8 @@ public class CRMicListBean extends BaseBean {
     public double timestamp;                 //计时戳
 
     public double timeFlag;//前后台时间差
-    public double score;                     // the seat's CP score
+    public long score;                       // the seat's CP score
+    public int age;                          // the seat user's age (the auction seat shows the auctor's)
 
     /**
      * 是否是点选用户 0：不是  1：是
@@ -124,6 +125,16 @@ public class CRMicListBean extends BaseBean {
 
     public void setLoveValue(long loveValue) {
         this.loveValue = loveValue;
+    }
+
+    /** A copy of the seat (the CP mode view seats a copy of a CP member on a closed seat). */
+    @Override
+    public CRMicListBean clone() {
+        try {
+            return (CRMicListBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.cybetra.yami.ui.chatroom.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+import com.cybetra.yami.ui.chatroom.view.fragment.orderdispatch.SelectTypeDialog;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * A skill that an order can be dispatched for, with its prices. skillType 2 needs a service time.
  */
-public class OrderSkillBean implements Serializable {
+public class OrderSkillBean extends SelectTypeDialog.ItemBean implements Serializable, IPickerViewData {
 
     private String skillUrl;
     private String skillItemName;
@@ -27,5 +30,11 @@ public class OrderSkillBean implements Serializable {
 
     public List<SkillPirceBean> getDetailList() {
         return detailList;
+    }
+
+    /** The skill's name in the dispatch form's wheel. */
+    @Override
+    public String getPickerViewText() {
+        return skillItemName;
     }
 }

@@ -50,4 +50,20 @@ public class NobleResUtils {
         }
         return false;
     }
+
+    /**
+     * The head size of a seat in the Unity game templates, in px: the two-sided (pk) layout puts
+     * its seats in two half-width columns, so they are smaller than in the normal layout.
+     */
+    public static int getMicSize(int maxMember, boolean isPkMode) {
+        return com.cybetra.yami.common.utils.DensityUtils.dp2px(isPkMode ? 40 : 50);
+    }
+
+    /**
+     * The mic type of a seat request (the auction mode view's requestMic): the room's data holds no
+     * noble seats, so each seat is the plain one, 0, which the request leaves out.
+     */
+    public static int getNobleLevel(com.cybetra.yami.ui.chatroom.model.CRBean room, int micId) {
+        return 0;
+    }
 }

@@ -1161,6 +1161,33 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         return room;
     }
 
+    /** The seats, index i for seat number i + 1 (the auction mode view reads its auctor's seat). */
+    public List<CRMicListBean> getMicList() {
+        return micList;
+    }
+
+    /** The room's presenter, which the mode views send their seat requests through. */
+    public LiveRoomPresenter getPresenter() {
+        return roomService;
+    }
+
+    /** A mode view's tap on the seat of this number, handled as a tap on the head's own seat. */
+    public void onMicUserClick(int number) {
+        if (micList != null && number >= 1 && micList.size() >= number) {
+            onSeatClick(micList.get(number - 1), number);
+        }
+    }
+
+    /** A mode view's tap on an empty seat: going up to it, as on the head's own empty seats. */
+    public void onEmptyMicClick(int number) {
+        onSeatClickUpMic(number);
+    }
+
+    /** A mode view's tap on the user's own seat: the leave dialog, as on the head's own seats. */
+    public void onMicSelfClick(int number) {
+        showInviteLeaveDialog(number);
+    }
+
     public CRStepView getStepView() {
         return crStepView;
     }

@@ -28,6 +28,7 @@ import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO;
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus;
 import com.quatatec.lib_component_common.bean.JoinplayGamesBean;
 import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.game.ImCanvasChatModel;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -61,6 +62,7 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
     private final BombCatRtcHandler rtcHandler = new BombCatRtcHandler(this);
     private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
     private BombCatFloatInputDialog inputDialog;
+    private final GiftBannerLanes bannerLanes = new GiftBannerLanes();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +122,19 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
         } else {
             gameFragment.addChatMessage(bean);
         }
+    }
+
+    /**
+     * The request holder stands for the room's presenter: a gift listener ({@link BombCatGiftCallback})
+     * refreshes the room's rank while it is there.
+     */
+    LifecycleSubscriber getPresenter() {
+        return requester;
+    }
+
+    /** Shows a gift banner in one of the room's two banner lanes. */
+    void dealBannerGift(MessageGiftBannerBean bean) {
+        bannerLanes.show(findViewById(R.id.frame_anim1), findViewById(R.id.frame_anim2), bean);
     }
 
     @Override

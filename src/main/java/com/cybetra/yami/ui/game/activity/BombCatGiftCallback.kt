@@ -20,7 +20,7 @@ class BombCatGiftCallback(
     override fun onGiftMessage(giftMessage: ChatRoomMessageGiftBean) {
         if (activity.presenter != null) {
             RoomRankLoader.getInstance()
-                .scheduleRankRequest(BombCatManager.getRoomId())
+                .scheduleRankRequest(BombCatManager.roomId)
         }
 
         ChatMessageFactory.publishMessage(giftMessage)
@@ -30,10 +30,10 @@ class BombCatGiftCallback(
             }
             if (giftMessage.receiverList.size == 1 || giftMessage.allMacFlag != 1) {
                 //送麦上用户， 当前房间为嗨咻房间
-                giftMessage.bannerMsgVO.targetId = BombCatManager.getRoomId()
+                giftMessage.bannerMsgVO.targetId = BombCatManager.roomId
                 giftMessage.bannerMsgVO.receiveUserHead = giftMessage.receiverList[i].receiveHeadUrl
                 giftMessage.bannerMsgVO.receiveUserNickName = giftMessage.receiverList[i].receiveNickName
-                if (TextUtils.isEmpty(BombCatManager.getRoomId()).not()) {
+                if (TextUtils.isEmpty(BombCatManager.roomId).not()) {
                     giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
                     val cusBannerMsgVO: MessageGiftBannerBean =
                         GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, giftMessage.receiverList.size == 1)
@@ -44,9 +44,9 @@ class BombCatGiftCallback(
 
                 if (i == 0) {
                     //全麦只显示一个横幅滚动
-                    giftMessage.bannerMsgVO.targetId = BombCatManager.getRoomId()
+                    giftMessage.bannerMsgVO.targetId = BombCatManager.roomId
                     giftMessage.bannerMsgVO.receiveUserNickName = ""
-                    if (TextUtils.isEmpty(BombCatManager.getRoomId()).not()) {
+                    if (TextUtils.isEmpty(BombCatManager.roomId).not()) {
                         giftMessage.bannerMsgVO.timeStamp = System.currentTimeMillis()
                         val cusBannerMsgVO2: MessageGiftBannerBean =
                             GiftUtils.copyBannerBean(giftMessage.bannerMsgVO, true)

@@ -1,7 +1,9 @@
 package com.cybetra.yami.ui.game.activity;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,20 +14,30 @@ import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
+import com.cybetra.yami.ui.game.dialog.CanvasFloatInputDialog;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
+import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_canvas.messages.vo.CanvasRoomEventVo;
+import com.quatatec.lib_component_canvas.messages.vo.MessageCanvasEntity;
 import com.quatatec.lib_component_canvas.ui.CanvasFragment;
 import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.plus.statistic.game.ImCanvasChatModel;
+import com.quatatec.plus.statistic.gift.CanvasPresenter;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Hosts {@link CanvasFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
@@ -33,9 +45,14 @@ import java.util.ArrayList;
  * ("game/" + room id) to the fragment through {@link CanvasMessageListener} and the room's IM messages to its
  * message list (a merged gift once its icon is loaded, through {@link CanvasMessageCallback}). The round result's
  * gift button (the fragment posts "ON_CANVAS_FINISH_OPEN_GIFT") opens the gift panel for the room's seats; a sent
- * gift goes out as a room message and shows its banner in one of two lanes ({@link GiftSendListener}).
+ * gift goes out as a room message and shows its banner in one of two lanes ({@link GiftSendListener}); a room gift
+ * message with an animation plays it over the room, one after another ({@link GameGiftAnimations},
+ * {@link CanvasGiftAnimationCallback}).
+ * As the fragment's {@link CanvasPresenter} it opens the chat input from the fragment's input line (the tool bar's
+ * gift opens the gift panel, a seated user stands up through the room's seat request); the text is checked
+ * ({@link CanvasCallback}) before it goes out. The presenter's calls that name no job this host has do nothing.
  */
-public class CanvasActivity extends AppCompatActivity {
+public class CanvasActivity extends AppCompatActivity implements CanvasPresenter {
     public CanvasFragment canvasFragment;
     private final LifecycleSubscriber requester = new LifecycleSubscriber();
     String roomChannel = "";
@@ -43,12 +60,18 @@ public class CanvasActivity extends AppCompatActivity {
     private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
     private ChatRoomGiftPluginFragment giftFragment;
     private final GiftBannerLanes bannerLanes = new GiftBannerLanes();
+    CanvasFloatInputDialog floatInputDialog;
+    private final LinkedList<MessageGiftAnimationBean> giftQueue = new LinkedList<>();
+    private VoiceGiftUtil voiceGiftUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_canvas);
+        voiceGiftUtil = new VoiceGiftUtil(this, findViewById(R.id.svgiv));
+        voiceGiftUtil.setListener(new CanvasGiftAnimationCallback(this));
         canvasFragment = new CanvasFragment();
+        canvasFragment.setPresenter(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, canvasFragment).commit();
         EventBus.getDefault().register(this);
         joinRoom();
@@ -75,6 +98,19 @@ public class CanvasActivity extends AppCompatActivity {
         } else {
             canvasFragment.appendMessage(bean);
         }
+        if (GameGiftAnimations.enqueue(giftQueue, bean)) {
+            playNextGift(this);
+        }
+    }
+
+    /** The gift animations to play, the head playing. */
+    LinkedList<MessageGiftAnimationBean> giftAnimationQueue() {
+        return giftQueue;
+    }
+
+    /** Plays the gift animation at the head of the queue. */
+    static void playNextGift(CanvasActivity activity) {
+        GameGiftAnimations.play(activity, activity.voiceGiftUtil, activity.giftQueue);
     }
 
     void handleImMessage(BaseBean bean) {
@@ -110,6 +146,144 @@ public class CanvasActivity extends AppCompatActivity {
     /** Shows a gift banner in one of the room's two banner lanes. */
     void dealBannerGift(MessageGiftBannerBean bean) {
         bannerLanes.show(findViewById(R.id.frame_anim1), findViewById(R.id.frame_anim2), bean);
+    }
+
+    /** The chat input, opened with the fragment's input text; what is sent is checked first. */
+    @Override
+    public void sendText(String message, boolean showEmoji) {
+        floatInputDialog = CanvasFloatInputDialog.Companion.show(getSupportFragmentManager());
+        floatInputDialog.setTextContent(message == null ? "" : message);
+        floatInputDialog.setShowEmoji(showEmoji);
+        floatInputDialog.sendListener = text -> {
+            GameRoomJoin.checkText(text, new CanvasCallback(this, text));
+            return Unit.INSTANCE;
+        };
+        floatInputDialog.dismissListener = text -> Unit.INSTANCE;
+    }
+
+    /** The fragment's send button: its input text, checked before it goes out. */
+    @Override
+    public void sendMessage(String message) {
+        GameRoomJoin.checkText(message, new CanvasCallback(this, message));
+    }
+
+    /**
+     * A right answer goes into the chat hidden, one '*' a character, so the guessers still guessing don't read
+     * it (inferred: the callback sends this in place of the answer).
+     */
+    String formatAnswer(String answer) {
+        StringBuilder hidden = new StringBuilder();
+        for (int i = 0; i < answer.length(); i++) {
+            hidden.append('*');
+        }
+        return hidden.toString();
+    }
+
+    @Override
+    public void onGift() {
+        openGift(null);
+    }
+
+    @Override
+    public void sitDown(int seatNum) {
+        GameRoomJoin.send(requester, HttpClientManager.getApiD().takeSeat(HttpClientManager.toRequestBody2(GameRoomJoin.seatParams(targetId, seatNum))));
+    }
+
+    @Override
+    public void standUp(int seatNum) {
+        GameRoomJoin.send(requester, HttpClientManager.getApiD().leaveSeat(HttpClientManager.toRequestBody2(GameRoomJoin.seatParams(targetId, seatNum))));
+    }
+
+    @Override
+    public void sendCanvasMessage(MessageCanvasEntity entity) {
+    }
+
+    @Override
+    public void sendChatMessage(String text) {
+    }
+
+    @Override
+    public void sendInputText(String text) {
+    }
+
+    @Override
+    public void lookHint() {
+    }
+
+    @Override
+    public void inviteFriends() {
+    }
+
+    @Override
+    public void dismissPopup() {
+    }
+
+    @Override
+    public void showUserInfo(String customerId) {
+    }
+
+    @Override
+    public void updateSeatList(List<CanvasSeatInfoVo> seats) {
+    }
+
+    @Override
+    public void updateSeatStatus(int seatNum, int seatStatus) {
+    }
+
+    @Override
+    public void requestSubjects(int roundId) {
+    }
+
+    @Override
+    public void selectWord(int roundId, int seatNum, String wordId) {
+    }
+
+    @Override
+    public void loadFollowStatus(ArrayList<String> customerIds, Dialog dialog) {
+    }
+
+    @Override
+    public void saveBitmap(Bitmap bitmap) {
+    }
+
+    @Override
+    public void onCountdownFinish() {
+    }
+
+    @Override
+    public void onClickReady(boolean ready) {
+    }
+
+    @Override
+    public void setPenColor(String color) {
+    }
+
+    @Override
+    public void setPenSize(int size) {
+    }
+
+    @Override
+    public void setEraserSize(int size) {
+    }
+
+    @Override
+    public void onUndo() {
+    }
+
+    @Override
+    public void onRedo() {
+    }
+
+    @Override
+    public void onClear() {
+    }
+
+    @Override
+    public void onShare() {
+    }
+
+    @Override
+    public void onDownload() {
     }
 
     @Override

@@ -17,20 +17,20 @@ class CanvasCallback(private val activity: CanvasActivity, private val answer: S
     override fun onSuccess() {
         val input = answer?.trim()
         val f = activity.canvasFragment
-        val roundType = f.getRoundType()
-        if (roundType > 0 && (!TextUtils.equals(AuthSession.getCustomerId(), f.getDrawerCustomerId()) && f.getCurrentStep() == 1)) {
-            val subjectAnswer = f.getSubjectAnswer()
+        val roundType = f.roundType
+        if (roundType > 0 && (!TextUtils.equals(AuthSession.getCustomerId(), f.drawerCustomerId) && f.currentStep == 1)) {
+            val subjectAnswer = f.subjectAnswer
             if (input == null || subjectAnswer.length != input.length) {
                 ChatMessageHelper.sendTextMessage(input)
             } else {
-                if (!f.isSettling()) {
-                    val roundId = f.getRoundId()
+                if (!f.settling) {
+                    val roundId = f.roundId
                     val status = if (TextUtils.equals(subjectAnswer, input)) 10 else 11
                     CanvasNotifier.sendCanvasAnswerState(activity.targetId, roundId, roundType, status, input)
                 }
                 if (TextUtils.equals(input, subjectAnswer)) {
                     ChatMessageHelper.sendTextMessage(activity.formatAnswer(subjectAnswer))
-                    f.setSettling(true)
+                    f.settling = true
                 } else {
                     ChatMessageHelper.sendTextMessage(input)
                 }

@@ -16,7 +16,7 @@ import com.cybetra.yami.ui.live.utils.VoiceGiftUtil
  *
  */
 class CanvasGiftAnimationCallback(private val activity: CanvasActivity) : VoiceGiftUtil.VoiceGiftListener {
-    override fun onGiftAnimationEnd() {
+    override fun onAnimationEnd() {
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
@@ -39,14 +39,14 @@ class CanvasGiftAnimationCallback(private val activity: CanvasActivity) : VoiceG
         //  清空 svg连击
         val svga = activity.findViewById<SVGAImageView>(R.id.svgiv)
             ?: return
-        svga.a(true)
+        svga.stopAnimation(true)
         val drawable = svga.drawable
         drawable?.callback = null
         svga.setImageDrawable(null)
         svga.setBackgroundDrawable(null)
     }
 
-    override fun showBoxGiftIcon() {
+    override fun onAnimationStart() {
         val list = activity.giftAnimationQueue()
         if (list == null || list.isEmpty()) {
             return

@@ -17,7 +17,7 @@ class GiftAnimationCallback(private val activity: HiderActivity) : VoiceGiftUtil
      * Runs when one gift animation finishes. It does nothing once the activity is finishing or
      * destroyed, so no views are touched after teardown.
      */
-    override fun onGiftAnimationEnd() {
+    override fun onAnimationEnd() {
         if (!activity.isDestroyed && !activity.isFinishing) {
             if (activity.findViewById<LinearLayout>(R.id.line_bottomgift) != null) {
                 activity.findViewById<LinearLayout>(R.id.line_bottomgift).visibility = View.INVISIBLE
@@ -49,7 +49,7 @@ class GiftAnimationCallback(private val activity: HiderActivity) : VoiceGiftUtil
         }
     }
 
-    override fun showBoxGiftIcon() {
+    override fun onAnimationStart() {
         val giftQueue = activity.giftQueue
         // Plays the icon only when the gift at the head of the queue is a box gift. It does
         // nothing on an empty or null queue.

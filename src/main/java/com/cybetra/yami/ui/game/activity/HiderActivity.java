@@ -20,10 +20,12 @@ import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.game.dialog.HiderFloatInputDialog;
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
+import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.cybetra.yami.ui.user.utils.MQTTUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
@@ -37,6 +39,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -51,7 +54,8 @@ import kotlin.jvm.functions.Function1;
  * mic permission, takes and leaves seats, opens and closes the mic, shows the rules and the user card, opens
  * the chat input, whose text is checked ({@link HiderDismissCallback}) before it goes out, and opens the gift
  * panel from the fragment's gift icon for the seats it last synced; a sent gift goes out as a room message and
- * shows its banner in one of two lanes ({@link GiftSendListener2}). The delegate's calls that name no job this
+ * shows its banner in one of two lanes ({@link GiftSendListener2}); a room gift message with an animation plays it
+ * over the room, one after another ({@link GameGiftAnimations}, {@link GiftAnimationCallback}). The delegate's calls that name no job this
  * host has do nothing.
  */
 public class HiderActivity extends AppCompatActivity implements HiderDelegate {
@@ -66,11 +70,16 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     private List<CanvasSeatInfoVo> seatList = new ArrayList<>();
     private ChatRoomGiftPluginFragment giftFragment;
     private final GiftBannerLanes bannerLanes = new GiftBannerLanes();
+    /** The gift animations to play, the head playing. */
+    final LinkedList<MessageGiftAnimationBean> giftQueue = new LinkedList<>();
+    private VoiceGiftUtil voiceGiftUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hider);
+        voiceGiftUtil = new VoiceGiftUtil(this, findViewById(R.id.svgiv));
+        voiceGiftUtil.setListener(new GiftAnimationCallback(this));
         gameFragment = new HiderFragment();
         gameFragment.setDelegate(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, gameFragment).commit();
@@ -101,6 +110,14 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
         } else {
             gameFragment.addMessage(bean);
         }
+        if (GameGiftAnimations.enqueue(giftQueue, bean)) {
+            showNextGift();
+        }
+    }
+
+    /** Plays the gift animation at the head of the queue. */
+    void showNextGift() {
+        GameGiftAnimations.play(this, voiceGiftUtil, giftQueue);
     }
 
     void onGiftReady(BaseBean bean) {

@@ -12,6 +12,8 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.ui.WolfFragment;
 import com.quatatec.mediaEngine.MediaEngine;
@@ -20,21 +22,30 @@ import com.quatatec.plus.statistic.wolf.WolfGameState;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.util.LinkedList;
+
 /**
  * Hosts {@link WolfFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
  * or as "chat_room_channel" for a room just created; joins the room and shows it ({@link WolfInitRunnable}); passes the voice engine's speakers to the fragment
  * through {@link WolfAudioVolumeCallback}, and shares the screen when the result dialog's share button is tapped.
+ * Its gift animations play over the room one after another ({@link WolfGiftAnimationListener}); the room joins
+ * no message channel, so nothing queues one yet.
  */
 public class WolfActivity extends AppCompatActivity {
     public WolfFragment wolfFragment;
     public final Handler handler = new Handler(Looper.getMainLooper());
     private final WolfAudioVolumeCallback audioVolumeCallback = new WolfAudioVolumeCallback(this);
     private final LifecycleSubscriber requester = new LifecycleSubscriber();
+    /** The gift animations to play, the head playing. */
+    final LinkedList<MessageGiftAnimationBean> voiceGifts = new LinkedList<>();
+    private VoiceGiftUtil voiceGiftUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wolf);
+        voiceGiftUtil = new VoiceGiftUtil(this, findViewById(R.id.svgiv));
+        voiceGiftUtil.setListener(new WolfGiftAnimationListener(this));
         wolfFragment = new WolfFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, wolfFragment).commit();
         if (MediaEngine.getInstance() != null) {
@@ -64,6 +75,11 @@ public class WolfActivity extends AppCompatActivity {
         wolfFragment.setWolfRoomVo(room);
         wolfFragment.setRoomNumber(room.getMemberNum());
         wolfFragment.refreshRoomInfo();
+    }
+
+    /** Plays the gift animation at the head of the queue. */
+    void refreshGiftAnimation() {
+        GameGiftAnimations.play(this, voiceGiftUtil, voiceGifts);
     }
 
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")

@@ -13,7 +13,7 @@ class WolfGiftAnimationListener internal constructor(
     private val activity: WolfActivity
 ) : VoiceGiftUtil.VoiceGiftListener {
 
-    override fun onGiftStart() {
+    override fun onAnimationStart() {
         val list = activity.voiceGifts
         if (list != null && list.isNotEmpty()) {
             val first = list.first
@@ -24,7 +24,7 @@ class WolfGiftAnimationListener internal constructor(
         }
     }
 
-    override fun onGiftEnd() {
+    override fun onAnimationEnd() {
         if (activity.isDestroyed || activity.isFinishing) return
         activity.findViewById<LinearLayout?>(R.id.line_bottomgift)?.visibility = View.INVISIBLE
         activity.findViewById<RelativeLayout?>(R.id.rel_svg)?.visibility = View.GONE

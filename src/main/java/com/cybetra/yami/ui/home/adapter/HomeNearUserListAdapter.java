@@ -192,4 +192,14 @@ public class HomeNearUserListAdapter extends BaseQuickAdapter<HomeNearUserBean, 
         void onOperaClick(int position, boolean chatOrChatUp, HomeNearUserBean bean);
         boolean isChatting(String userId);
     }
+
+    /** The meet list's host (HomeNearUserListFragment) under its names: whether a user may be chatted with. */
+    public interface CallBack extends OnItemActionListener {
+        boolean checkCanChat(String userId);
+
+        @Override
+        default boolean isChatting(String userId) {
+            return checkCanChat(userId);
+        }
+    }
 }

@@ -17,4 +17,8 @@ public class HomeListBean extends BaseBean {
      * 对应展示聊天少女的最大条数
      */
     public int chatShowSize;
+    /** The second home (HomeSecondFragment): the chat page shown first, the game tab's name, the most chat pages. */
+    public int chatIndex;
+    public String gamingIcon;
+    public int maxPage;
 }

@@ -34,5 +34,8 @@ public class TopConfigBean extends BaseBean {
     /** The board-game tab's quick-start rows. */
     public List<GameTabModule> gameTabOne;
     public List<GameTabModule> gameTabTwo;
+    /** The second home (HomeSecondFragment): its top modules and its middle modules. */
+    public List<HomeConfigModule> tops;
+    public List<HomeConfigModule> middles;
 
 }

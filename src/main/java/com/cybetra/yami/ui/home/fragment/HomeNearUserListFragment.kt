@@ -63,7 +63,7 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
      * 0.
      */
     private val sex: Int
-        get() = if (UserUtils.getUserSex() == 0) 1 else 0
+        get() = if (UserUtils.getSex() == 0) 1 else 0
 
     /**
      * When chat-up is limited, only users already chatted up or in the latest contact list pass.
@@ -190,7 +190,7 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
                 "home_page", "home_meet_page", eventParams
             )
         }
-        if (!UserUtils.isLogin) {
+        if (!UserUtils.isLogin()) {
             LoginActivity.startLoginIfNeeded(mContext)
             return
         }
@@ -317,7 +317,7 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
                             ChatUpUnLockDialog.newInstance(
                                 childFragmentManager,
                                 it,
-                                UserUtils.getUserHeadPortraitUrl(),
+                                UserUtils.getHeadPortraitUrl(),
                                 user?.headPortraitUrl ?: ""
                             ) {
                                 RechargeDialogFragment.newInstance("home_chat_up_page")

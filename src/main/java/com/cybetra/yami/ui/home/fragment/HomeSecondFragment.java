@@ -35,7 +35,7 @@ import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.manager.RecommendPopManager;
 import com.cybetra.yami.config.AppConfig;
 import com.cybetra.yami.config.HotChatDefaults;
-import com.cybetra.yami.core.home.contract.GiftItem;
+import com.cybetra.yami.core.home.data.GiftItem;
 import com.cybetra.yami.core.home.contract.HomeSecondContract;
 import com.cybetra.yami.ui.home.adapter.HomeHeadLineAndZuiHaoAdapter;
 import com.cybetra.yami.ui.home.adapter.HomeLoadingAdapter;
@@ -404,7 +404,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
 
         presenter.requestHotChatList();
 
-        mRefreshLayout.a(new ItemClickListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ItemClickListener(this));
         presenter.bindLoginTab(mLoginHabIv);
         presenter.bindRecyclerView(mRecycleView, new LeftClickListener(this));
         uiHandler.sendEmptyMessageDelayed(1, 1000);
@@ -443,7 +443,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
     }
 
     @Override
-    public void onScrollTop(int position) {
+    public void onTabReselected(int position) {
         if (mRecycleView == null || mRefreshLayout == null) {
             return;
         }
@@ -454,8 +454,12 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onTabShown(int position) {
 
+    }
+
+    @Override
+    public void onTabRefreshRequested(int position) {
     }
 
     @Subscriber(tag = "EVENT_LOGIN_IN")
@@ -556,7 +560,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             if (null != mRefreshLayout) {
                 mRefreshLayout.setEnableLoadMore(true);
             }
-            footerAdapter.setVisibleWhenLaidOut(mRecycleView, false);
+            footerAdapter.setFooterVisibleAfterLayout(mRecycleView, false);
         }
         presenter.loadHomeList(isRefresh, type, pageIndex);
     }
@@ -594,7 +598,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                     if (null != mRefreshLayout) {
                         mRefreshLayout.setEnableLoadMore(isMore);
                     }
-                    footerAdapter.setVisibleWhenLaidOut(mRecycleView, !isMore);
+                    footerAdapter.setFooterVisibleAfterLayout(mRecycleView, !isMore);
                     // On reload, an empty list shows the empty view. When liveList is null, the
                     // empty view depends on what the adapter already holds.
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, bean.liveList.size() == 0);
@@ -602,7 +606,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                     if (null != mRefreshLayout) {
                         mRefreshLayout.setEnableLoadMore(false);
                     }
-                    footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
+                    footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
                 }
             } else if (null != bean.liveList) {
@@ -615,28 +619,28 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
                         boolean hasMore = bean.liveList.size() >= 20;
                         liveRoomAdapter2.appendRooms(bean.liveList);
                         mRefreshLayout.setEnableLoadMore(hasMore);
-                        footerAdapter.setVisibleWhenLaidOut(mRecycleView, !hasMore);
+                        footerAdapter.setFooterVisibleAfterLayout(mRecycleView, !hasMore);
                     }
                 } else {
                     emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
                     if (null != mRefreshLayout) {
                         mRefreshLayout.setEnableLoadMore(false);
                     }
-                    footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
+                    footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
                 }
             } else {
                 emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
                 if (null != mRefreshLayout) {
                     mRefreshLayout.setEnableLoadMore(false);
                 }
-                footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
+                footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
             }
         } else {
             emptyAdapter.setVisibleWhenLaidOut(mRecycleView, liveRoomAdapter2.getItemCount() == 0);
             if (null != mRefreshLayout) {
                 mRefreshLayout.setEnableLoadMore(false);
             }
-            footerAdapter.setVisibleWhenLaidOut(mRecycleView, true);
+            footerAdapter.setFooterVisibleAfterLayout(mRecycleView, true);
         }
         // Cleared on every path that gets this far. A delayed retry returns earlier and clears the
         // flag when it runs again.
@@ -703,7 +707,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             return;
         }
         if (listBean.middles == null && listBean.tops == null) {
-            topModuleAdapter.hide();
+            topAdapter.hide();
         } else {
             // Covers only four of the blockedChannels. For those channels, while
             // AppConfig.isReviewMode is set, middleModules keeps its earlier value.
@@ -782,7 +786,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
 
     @Override
     public void openAmusement(HomeQueryAmusementJumpBean homeQueryAmusementJumpBean) {
-        LeisureHutsActivity.Companion.start(context, homeQueryAmusementJumpBean);
+        LeisureHutsActivity.Companion.startWithBean(context, homeQueryAmusementJumpBean);
     }
 
     @Override
@@ -802,6 +806,6 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         }
         // The value is stored before refreshState runs.
         Hawk.put("newUserFloatWin", user.newUserFloatWin);
-        mRecommendPopView.refreshState();
+        mRecommendPopView.onNewbieCheck();
     }
 }

@@ -9,7 +9,7 @@ import com.cybetra.yami.common.base.BasePagerFragment
 import com.cybetra.yami.common.utils.ReportUtils
 import com.cybetra.yami.common.utils.UserUtils
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity
-import com.cybetra.yami.ui.game.room.util.GameRoomLauncher
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 import com.cybetra.yami.ui.home.adapter.OnlineFriendsAdapter
 import com.cybetra.yami.ui.home.contract.OnlineFriendContract

@@ -139,7 +139,7 @@ public class SyHomeMainFragment extends BasePagerFragment<HomePresenter2> implem
     }
 
     @Override
-    public void initViews() {
+    public void initPresenter() {
         presenter2.attachView(this);
         EventBus.getDefault().register(this);
         // The switch is on only when the stored value is exactly 1. A missing value defaults to 0,

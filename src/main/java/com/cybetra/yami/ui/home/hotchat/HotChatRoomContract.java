@@ -70,13 +70,44 @@ public interface HotChatRoomContract {
     }
 
     /**
+     * What the two second hot-chat pages share: the room view, the message rows' listener and the
+     * gift panel's, with the calls neither page keeps state for left empty.
+     */
+    interface SecondPageView extends HotChatRoomView, HotChatAdapter.HotChatActionListener,
+            GiftPluginFragment.GiftSendListener, GiftPluginFragment.GiftSelectListener {
+
+        @Override
+        default void showRoomDetail(HallRoomDetailBean roomDetail) {
+        }
+
+        @Override
+        default void setInputEnabled(boolean enabled) {
+        }
+
+        @Override
+        default void onLayoutApplied(boolean applied) {
+        }
+
+        @Override
+        default void setPopupShowing(boolean showing) {
+        }
+
+        @Override
+        default void setPopupDismissed(boolean dismissed) {
+        }
+
+        @Override
+        default void setCopyPopupDismissed(boolean dismissed) {
+        }
+    }
+
+    /**
      * The second hot-chat page (HotChatRoomFragment2) under its own names. The presenter, the
      * message rows, the bottom bar and the gift panel reach it through the names they call, each
      * handed to the page's method that does the same job; what the page keeps no state for is left
      * alone.
      */
-    interface HotChatActionListener extends HotChatRoomView, HotChatAdapter.HotChatActionListener,
-            GiftPluginFragment.GiftSendListener, GiftPluginFragment.GiftSelectListener {
+    interface HotChatActionListener extends SecondPageView {
 
         void resetPendingCount(boolean isReset);
 
@@ -178,38 +209,13 @@ public interface HotChatRoomContract {
         default void onGiftSendRequested(GiftSendBean output, int status) {
             showGiftSend(output, status, 0);
         }
-
-        @Override
-        default void showRoomDetail(HallRoomDetailBean roomDetail) {
-        }
-
-        @Override
-        default void setInputEnabled(boolean enabled) {
-        }
-
-        @Override
-        default void onLayoutApplied(boolean applied) {
-        }
-
-        @Override
-        default void setPopupShowing(boolean showing) {
-        }
-
-        @Override
-        default void setPopupDismissed(boolean dismissed) {
-        }
-
-        @Override
-        default void setCopyPopupDismissed(boolean dismissed) {
-        }
     }
 
     /**
      * The second hot-chat tab page (HotChatRoomTabFragment2) under its own names, reached as
      * HotChatActionListener reaches the other one.
      */
-    interface ChatRoomListener extends HotChatRoomView, HotChatAdapter.HotChatActionListener,
-            GiftPluginFragment.GiftSendListener, GiftPluginFragment.GiftSelectListener {
+    interface ChatRoomListener extends SecondPageView {
 
         void resetCountdown(boolean success);
 
@@ -324,30 +330,6 @@ public interface HotChatRoomContract {
         @Override
         default void onGiftSendRequested(GiftSendBean output, int status) {
             onGiftSent(output, status, 0);
-        }
-
-        @Override
-        default void showRoomDetail(HallRoomDetailBean roomDetail) {
-        }
-
-        @Override
-        default void setInputEnabled(boolean enabled) {
-        }
-
-        @Override
-        default void onLayoutApplied(boolean applied) {
-        }
-
-        @Override
-        default void setPopupShowing(boolean showing) {
-        }
-
-        @Override
-        default void setPopupDismissed(boolean dismissed) {
-        }
-
-        @Override
-        default void setCopyPopupDismissed(boolean dismissed) {
         }
     }
 }

@@ -103,7 +103,7 @@ public class RoomTopActivityAdapter extends BaseMultiItemQuickAdapter<RoomTopAct
         if (holder.getItemViewType() == 2) {
             if (s != null && s.getUpdateTopRedBean() != null) {
                 RedPackageViewNewSecond redPackageView = holder.getView(R.id.rp_red_pack_view);
-                redPackageView.setServerTime(s.getUpdateTopRedBean().getServerTime());
+                redPackageView.setmServerTime(s.getUpdateTopRedBean().getServerTime());
                 // The adapter's context must be an Activity, and an AppCompatActivity for the
                 // ferris wheel, water flower and hot contests branches.
                 redPackageView.setParams(callback, s.getUpdateTopRedBean().getmRoomId(), (Activity) mContext);

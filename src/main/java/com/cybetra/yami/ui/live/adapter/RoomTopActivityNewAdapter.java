@@ -118,7 +118,7 @@ public class RoomTopActivityNewAdapter extends RecyclerView.Adapter<RoomTopActiv
     public void stopRedPackView(){
         try {
             if(redPackView!=null){
-                redPackView.stop();
+                redPackView.hideCountdown();
             }
         }catch (Exception e){
 

@@ -38,6 +38,7 @@ public class ChatRoomGiftSendBean extends BaseBean {
 
     public int hitHeadFlag;
     public long hitHeadKeepTime;
+    public List<com.quatatec.lib_component_common.im.GiftSendBeanLuckyRewardBean> rewardMsgList; // lucky-gift rewards, as GiftSendBean's
 
     public int loveValue;
     public String staticIcon;

@@ -97,4 +97,10 @@ public class GiftListBean extends BaseBean {
         SkinListBean skin = findMyNowUseGiftSkin();
         return skin == null ? null : skin.icon;
     }
+
+    /** As a wish's award (AnchorWishEditDialogFragment.applyAward): 1 fish fins, 2 a dress, 3 a gift. */
+    public int type;
+
+    /** The dress's kind, for a dress award. */
+    public int dressType;
 }

@@ -80,4 +80,23 @@ public class AnimatorUtils {
         });
         out.start();
     }
+
+    /**
+     * Moves the view by deltaX, deltaY from where it stands, and scales it to scale on the way; a
+     * scale of 0 leaves its size (the CP mode's ranking moves its team boxes so).
+     */
+    public static ObjectAnimator translateAndScale(View view, int deltaX, int deltaY, float scale, long duration) {
+        PropertyValuesHolder x = PropertyValuesHolder.ofFloat("translationX", view.getTranslationX(), view.getTranslationX() + deltaX);
+        PropertyValuesHolder y = PropertyValuesHolder.ofFloat("translationY", view.getTranslationY(), view.getTranslationY() + deltaY);
+        ObjectAnimator animator;
+        if (scale > 0f) {
+            animator = ObjectAnimator.ofPropertyValuesHolder(view, x, y,
+                    PropertyValuesHolder.ofFloat("scaleX", view.getScaleX(), scale),
+                    PropertyValuesHolder.ofFloat("scaleY", view.getScaleY(), scale));
+        } else {
+            animator = ObjectAnimator.ofPropertyValuesHolder(view, x, y);
+        }
+        animator.setDuration(duration);
+        return animator;
+    }
 }

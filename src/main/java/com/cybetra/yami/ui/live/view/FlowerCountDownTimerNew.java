@@ -1,13 +1,11 @@
 package com.cybetra.yami.ui.live.view;
 
-import android.os.CountDownTimer;
-
-import com.cybetra.yami.common.utils.DateUtils;
+import android.widget.TextView;
 
 /**
  * Counts the water-flower float down once a second; at the end the float is hidden.
  */
-class FlowerCountDownTimerNew extends CountDownTimer {
+class FlowerCountDownTimerNew extends FloatCountDownTimer {
     final WaterFlowerFloatViewNew floatView;
 
     FlowerCountDownTimerNew(WaterFlowerFloatViewNew floatView, long millisInFuture, long countDownInterval) {
@@ -16,14 +14,12 @@ class FlowerCountDownTimerNew extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
-        if (floatView.mTvCountDown != null) {
-            floatView.mTvCountDown.setText(DateUtils.formatSeconds(millisUntilFinished / 1000));
-        }
+    TextView countDownText() {
+        return floatView.mTvCountDown;
     }
 
     @Override
-    public void onFinish() {
+    void hideFloat() {
         floatView.hideFloatFlower();
     }
 }

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import com.garrolia.pick.core.image.ImageLoader;
 import com.quatatec.lib_component_common.util.EventBusHelper;
 import com.cybetra.yami.R;
-import com.cybetra.yami.mvp.live.contract.LiveRoomContract;
+import com.quatatec.plus.statistic.contract.LiveAudienceContract;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
 import com.cybetra.yami.common.base.BasePresenter2;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.HttpRequester;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
-import com.cybetra.yami.common.utils.ToolBarUtils;
+import com.cybetra.yami.common.utils.ScreenUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
@@ -187,11 +187,11 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
         // The elapsed whole seconds must hit exactly 300, 900 or 1800 on a tick, so a skipped
         // second loses that report. abs() makes the sign of the difference irrelevant.
         if (Math.abs((initServerTime - serverTime) / 1000) == 300) {
-            ((LiveRoomContract.LiveRoomView)presenter).onRedPacketEvent(3,"1");
+            ((LiveAudienceContract.AudienceView)presenter).reportDailyTask(3,"1");
         } else if (Math.abs((initServerTime - serverTime) / 1000) == 900) {
-            ((LiveRoomContract.LiveRoomView)presenter).onRedPacketEvent(3,"2");
+            ((LiveAudienceContract.AudienceView)presenter).reportDailyTask(3,"2");
         } else if (Math.abs((initServerTime - serverTime) / 1000) == 1800) {
-            ((LiveRoomContract.LiveRoomView)presenter).onRedPacketEvent(3,"3");
+            ((LiveAudienceContract.AudienceView)presenter).reportDailyTask(3,"3");
         }
     }
     /** * 检测是否是0时0分0秒,  是就刷新 */
@@ -200,7 +200,7 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
         // A null or empty formatted time never triggers the new-day call.
         if (!TextUtils.isEmpty(time)) {
             if (time.endsWith("00:00:00")) {
-                ((LiveRoomContract.LiveRoomView)presenter).onNewDay();
+                ((LiveAudienceContract.AudienceView)presenter).resetDailyTask();
             }
         }
     }
@@ -490,7 +490,7 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
      * ***********  绑定头像
      */
     private void bindHeadImage(String url, ImageView view) {
-        ImageLoader.loadImage(view, url, R.mipmap.icon_man, R.mipmap.icon_man);
+        ImageLoader.load(view, url, R.mipmap.icon_man, R.mipmap.icon_man);
     }
 
     /**
@@ -514,14 +514,14 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
             map.put("sendNo", sendNo);		//红包序号  //拆定时红包编号
         }
         RequestBody requestBody = ApiClient.createBody(map);
-        httpClient.request(ApiClient.getApi().openRedPacket(requestBody), new OpenResultCallback(this,sendType));
+        httpClient.request(ApiClient.getApi().receiveRedPacket(requestBody), new OpenResultCallback(this,sendType));
     }
 
     /***
      * 进入房间口令红包
      */
     private void enterRoom(String sign) {
-        ToolBarUtils.prepare(activity);
+        ScreenUtils.hideSoftInput(activity);
         showCommonRedPacketDialog(roomId, sign);
     }
 
@@ -545,7 +545,7 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
 
 
     @Override
-    public void receiveBySign(String sign) {
+    public void onLoginChecked(String sign) {
         // Does nothing for logged-out users. The sign is trimmed before matching, and the trimmed
         // form is what gets sent.
         if (!UserUtils.isLogin()) return;
@@ -566,8 +566,8 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
             }
         }
         //弹窗
-        if (presenter != null && presenter instanceof LiveRoomContract.LiveRoomView) {
-            ((LiveRoomContract.LiveRoomView) presenter).onRedPacketEvent(1,"");
+        if (presenter != null && presenter instanceof LiveAudienceContract.AudienceView) {
+            ((LiveAudienceContract.AudienceView) presenter).reportDailyTask(1,"");
         }
     }
 

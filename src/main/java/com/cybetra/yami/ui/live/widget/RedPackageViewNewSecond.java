@@ -20,19 +20,19 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BasePresenter2;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.HttpRequester;
-import com.cybetra.yami.common.http.HttpResponse;
-import com.cybetra.yami.common.http.OnHttpCallBack;
+import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.RealNameDialogUtils;
 import com.cybetra.yami.common.utils.ScreenUtils;
-import com.cybetra.yami.common.utils.ToastUtils;
+import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.utils.ViewUtils;
 import com.cybetra.yami.core.live.message.adapter.ChatMessageCallbacks;
-import com.cybetra.yami.mvp.live.contract.LiveRoomContract;
+import com.quatatec.plus.statistic.contract.LiveAudienceContract;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
-import com.cybetra.yami.ui.live.model.GiftRedPacketResultModel;
+import com.cybetra.yami.ui.live.model.ReceiveRedpInfoForIMBean;
 import com.cybetra.yami.ui.live.model.WaitReceiveRedpInfoBean;
+import com.cybetra.yami.ui.live.view.activity.ReceiveRedPackageActivity;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
 import io.reactivex.Observable;
@@ -165,11 +165,11 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
         // stage.
         long halfAnHour = Math.abs((baseTime - serverTime) / 1000);
         if (halfAnHour == 5 * 60) {
-            ((LiveRoomContract.LiveRoomView) presenter).reportWatchDuration(3, "1");
+            ((LiveAudienceContract.AudienceView) presenter).reportDailyTask(3, "1");
         } else if (halfAnHour == 15 * 60) {
-            ((LiveRoomContract.LiveRoomView) presenter).reportWatchDuration(3, "2");
+            ((LiveAudienceContract.AudienceView) presenter).reportDailyTask(3, "2");
         } else if (halfAnHour == 30 * 60) {
-            ((LiveRoomContract.LiveRoomView) presenter).reportWatchDuration(3, "3");
+            ((LiveAudienceContract.AudienceView) presenter).reportDailyTask(3, "3");
         }
     }
 
@@ -178,7 +178,7 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
         // millis2String drops the milliseconds, so any tick inside the first second of a day
         // matches the midnight suffix.
         if (!TextUtils.isEmpty(formatTime) && formatTime.endsWith("00:00:00")) {
-            ((LiveRoomContract.LiveRoomView) presenter).onNewDay();
+            ((LiveAudienceContract.AudienceView) presenter).resetDailyTask();
         }
     }
 
@@ -484,7 +484,7 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
                 return;
             }
             if (!UserUtils.isLoggedIn()) {
-                LoginActivity.b(activity);
+                LoginActivity.start(activity);
                 return;
             }
             if (RealNameDialogUtils.showRealNameDialogIfNeeded(activity)) {
@@ -502,7 +502,7 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
     }
 
     private void loadHeadImage(String url, ImageView iv) {
-        ImageLoader.loadImage(iv, url, R.mipmap.icon_man, R.mipmap.icon_man);
+        ImageLoader.load(iv, url, R.mipmap.icon_man, R.mipmap.icon_man);
     }
 
     public void requestOpenRedPacket(String roomId, String customerId, String uid, String sendType, String sendNo, String waitReceiveId) {
@@ -520,25 +520,24 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
         }
         RequestBody params = ApiClient.createRequestBody(param);
         apiClient.request(ApiClient.getApiService().receiveRedPacket(params),
-                new OnHttpCallBack<HttpResponse<GiftRedPacketResultModel>>() {
+                new HttpCallback<ReceiveRedpInfoForIMBean>() {
                     @Override
-                    public void onSuccess(HttpResponse<GiftRedPacketResultModel> data) {
-                        GiftRedPacketResultModel eventBusModel = data.data;
-                        // currencyType 1 selects the coin message; any other value selects the
-                        // other message.
-                        if (eventBusModel.currencyType == 1) {
-                            ToastUtils.showShort("抢了" + eventBusModel.money + "个金币");
+                    protected void onSuccess(ReceiveRedpInfoForIMBean eventBusModel) {
+                        // The reply of the room's receive request: 200 and 201 are received, and
+                        // the red packet's page opens as in the room; any other code shows the
+                        // reply's message.
+                        if (eventBusModel == null) {
+                            return;
+                        }
+                        if (eventBusModel.resultCode == 200 || eventBusModel.resultCode == 201) {
+                            ReceiveRedPackageActivity.start(activity, eventBusModel.sendNo);
                         } else {
-                            ToastUtils.showShort("抢了" + eventBusModel.money + "个爱心值");
+                            ToastUtils.showToast(eventBusModel.resultMsg);
+                            return;
                         }
                         // The dialog closes only on success. On failure it stays open, so the user
                         // can tap again.
                         dismissDialog();
-                    }
-
-                    @Override
-                    public void onFail(Throwable e) {
-                        e.printStackTrace();
                     }
                 });
     }

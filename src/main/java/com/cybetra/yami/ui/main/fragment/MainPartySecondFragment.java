@@ -31,7 +31,7 @@ import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.common.widget.tab.SlidingTabAndTopIconLayout;
 import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomHourRankBean;
-import com.quatatec.plus.statistic.holder.BannerViewHolder;
+import com.quatatec.plus.statistic.banner.BannerHolder;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.cybetra.yami.ui.home.bean.EventMainEnt;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -145,6 +145,18 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
     }
 
     @Override
+    public void onTabShown(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+
+    @Override
+    public void onTabRefreshRequested(int position) {
+    }
+
+    @Override
     public int getLayoutId() {
         return com.cybetra.yami.R.layout.fragment_main_second_party;
     }
@@ -185,7 +197,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
 
         mRefresh.setEnableRefresh(false);
         mRefresh.setEnableLoadMore(false);
-        mRefresh.a(new PartyRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new PartyRefreshListener(this));
         // The offset is 0 when the app bar is fully expanded and negative once it starts to
         // collapse.
         appbarlayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>() {
@@ -438,7 +450,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
                 mBannerView.setCanLoop(true);
                 mBannerView.setIndicatorVisible(true);
             }
-            mBannerView.setPages(data, () -> new BannerViewHolder());
+            mBannerView.setPages(data, () -> new BannerHolder());
         }
     }
 

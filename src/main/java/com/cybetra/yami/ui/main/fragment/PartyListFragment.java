@@ -72,6 +72,13 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
         return fragment;
     }
 
+    /** As above, for a page of the second home: the source tag is the page's source page (tracking). */
+    public static PartyListFragment newInstance(String liveType, String typeName, String sourceTag) {
+        PartyListFragment fragment = newInstance(liveType, typeName);
+        fragment.getArguments().putString("source_page", sourceTag);
+        return fragment;
+    }
+
     @Override
     public void initPresenter() {
         presenter.attachView(this);

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another UserAuthCardImgActivity binding. A debounced click is passed to onClick with its view.
+ * Another UserAuthenticationCardActivity2 binding. A debounced click is passed to onClick with its view.
  */
 class AuthCardImgTapClickListener extends DebouncingOnClickListener {
-    final UserAuthCardImgActivity_ViewBinding binding;
-    final UserAuthCardImgActivity activity;
+    final UserAuthenticationCardActivity2_ViewBinding binding;
+    final UserAuthenticationCardActivity2 activity;
 
-    AuthCardImgTapClickListener(UserAuthCardImgActivity_ViewBinding binding, UserAuthCardImgActivity activity) {
+    AuthCardImgTapClickListener(UserAuthenticationCardActivity2_ViewBinding binding, UserAuthenticationCardActivity2 activity) {
         this.binding = binding;
         this.activity = activity;
     }

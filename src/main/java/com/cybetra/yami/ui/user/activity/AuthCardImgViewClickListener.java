@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to UserAuthCardImgActivity.onClick, passing along the view that was
+ * Forwards a debounced click to UserAuthenticationCardActivity2.onClick, passing along the view that was
  * clicked.
  */
 class AuthCardImgViewClickListener extends DebouncingOnClickListener {
-    final UserAuthCardImgActivity_ViewBinding binding;
-    final UserAuthCardImgActivity activity;
+    final UserAuthenticationCardActivity2_ViewBinding binding;
+    final UserAuthenticationCardActivity2 activity;
 
-    AuthCardImgViewClickListener(UserAuthCardImgActivity_ViewBinding binding, UserAuthCardImgActivity activity) {
+    AuthCardImgViewClickListener(UserAuthenticationCardActivity2_ViewBinding binding, UserAuthenticationCardActivity2 activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.cybetra.yami.ui.user.fragment.dialog.UserAuthDialogFragment;
  * Cancel only closes the dialog fragment. A dismiss notification finishes the whole activity.
  */
 class AuthDialogCallback implements UserAuthDialogFragment.UserAuthActionListener {
-    final UserAuthCardImgActivity activity;
+    final UserAuthenticationCardActivity2 activity;
     final UserAuthDialogFragment fragment;
 
-    AuthDialogCallback(UserAuthCardImgActivity activity, UserAuthDialogFragment fragment) {
+    AuthDialogCallback(UserAuthenticationCardActivity2 activity, UserAuthDialogFragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }

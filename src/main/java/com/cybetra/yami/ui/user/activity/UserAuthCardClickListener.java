@@ -6,14 +6,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced ButterKnife click handler that passes the tapped view on to
- * UserAuthenticationCardActivity.onClick after filtering repeats.
+ * UserAuthenticationCardActivity2.onClick after filtering repeats.
  */
 class UserAuthCardClickListener extends DebouncingOnClickListener {
     final UserAuthenticationCardActivity_ViewBinding binding;
-    final UserAuthenticationCardActivity activity;
+    final UserAuthenticationCardActivity2 activity;
 
     UserAuthCardClickListener(UserAuthenticationCardActivity_ViewBinding binding,
-            UserAuthenticationCardActivity activity) {
+            UserAuthenticationCardActivity2 activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -6,14 +6,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced ButterKnife click handler that forwards the tapped view to
- * UserAuthenticationCardActivity.onClick once repeat clicks are filtered out.
+ * UserAuthenticationCardActivity2.onClick once repeat clicks are filtered out.
  */
 class UserAuthCardViewClickListener extends DebouncingOnClickListener {
     final UserAuthenticationCardActivity_ViewBinding binding;
-    final UserAuthenticationCardActivity activity;
+    final UserAuthenticationCardActivity2 activity;
 
     UserAuthCardViewClickListener(UserAuthenticationCardActivity_ViewBinding binding,
-            UserAuthenticationCardActivity activity) {
+            UserAuthenticationCardActivity2 activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -61,6 +61,9 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
     ImageView mImgLabel01;
     ImageView mImgLabel02;
     ImageView mImgLabel03;
+    /** The delete icons beside the name and the number (UserAuthenticationCardActivity_ViewBinding). */
+    ImageView mImgNameDel;
+    ImageView mImgCardDel;
 
     /** Local paths of the front, back and holding pictures. */
     private final String[] picturePaths = new String[3];
@@ -105,7 +108,18 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
             case R.id.btn_next:
                 submit();
                 break;
+            case R.id.img_name_del:
+                mTxtName.setText("");
+                break;
+            case R.id.img_identification_card_del:
+                mTxtCardNumber.setText("");
+                break;
         }
+    }
+
+    /** The click method the other bindings of this page (UserAuthenticationCardActivity_ViewBinding) call. */
+    public void onClick(View view) {
+        onClickView(view);
     }
 
     private void selectMethod(boolean manual) {

@@ -14,22 +14,22 @@ import butterknife.internal.Utils;
 import com.cybetra.yami.R;
 
 /**
- * Binds UserAuthenticationCardActivity's two inputs, the next button and the two delete icons.
+ * Binds UserAuthenticationCardActivity2's two inputs, the next button and the two delete icons.
  * Every view it keeps also gets a click listener.
  */
 public class UserAuthenticationCardActivity_ViewBinding implements Unbinder {
-    private UserAuthenticationCardActivity target;
+    private UserAuthenticationCardActivity2 target;
     private View btnNextView;
     private View nameDelView;
     private View cardDelView;
 
     @UiThread
-    public UserAuthenticationCardActivity_ViewBinding(UserAuthenticationCardActivity target) {
+    public UserAuthenticationCardActivity_ViewBinding(UserAuthenticationCardActivity2 target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public UserAuthenticationCardActivity_ViewBinding(UserAuthenticationCardActivity target, View source) {
+    public UserAuthenticationCardActivity_ViewBinding(UserAuthenticationCardActivity2 target, View source) {
         this.target = target;
 
         View view;
@@ -55,7 +55,7 @@ public class UserAuthenticationCardActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         // unbind is single-use. A second call sees a null target and throws IllegalStateException.
-        UserAuthenticationCardActivity target = this.target;
+        UserAuthenticationCardActivity2 target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

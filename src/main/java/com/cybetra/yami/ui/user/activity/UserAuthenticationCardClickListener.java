@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class UserAuthenticationCardClickListener extends DebouncingOnClickListener {
 
-    final UserAuthenticationCardActivity activity;
+    final UserAuthenticationCardActivity2 activity;
 
     final UserAuthenticationCardActivity_ViewBinding binding;
 
-    UserAuthenticationCardClickListener(UserAuthenticationCardActivity_ViewBinding userAuthenticationCardActivity_ViewBinding, UserAuthenticationCardActivity userAuthenticationCardActivity) {
+    UserAuthenticationCardClickListener(UserAuthenticationCardActivity_ViewBinding userAuthenticationCardActivity_ViewBinding, UserAuthenticationCardActivity2 userAuthenticationCardActivity) {
         this.binding = userAuthenticationCardActivity_ViewBinding;
         this.activity = userAuthenticationCardActivity;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseRecycleAdapter
 import com.cybetra.yami.common.http.HttpRequester
-import com.cybetra.yami.common.utils.SPUtils
+import com.cybetra.yami.common.utils.SpUtils as SPUtils
 import com.cybetra.yami.common.utils.UserUtils
 import com.cybetra.yami.common.widget.others.SwitchButton
 import com.cybetra.yami.ui.chatroom.model.MyLevelBean
@@ -51,11 +51,11 @@ class GodHoweAdapter(context: Context) : com.cybetra.yami.common.base.BaseRecycl
 
     private var mIsNotChange: Boolean = true
 
-    override fun getLayout(): Int {
+    override fun getItemLayoutId(): Int {
         return R.layout.item_god_howe
     }
 
-    override fun bindView(position: Int, view: View?, bean: MyLevelBean?) {
+    override fun bindItem(position: Int, view: View?, bean: MyLevelBean?) {
         if (view == null || bean == null) return
         EventBus.getDefault().register(this@GodHoweAdapter) //注册
 

@@ -107,4 +107,7 @@ public class User extends BaseBean {
      * Defaults to true, unlike the other boolean flags in this class, which start false.
      */
     public boolean simuCheck = true;
+
+    /** 1 while the user's mystery-man privilege is on (GodHoweAdapter's switch). */
+    public Integer mysteryStatus;
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrolia.pick.core.util.MessageToast
-import com.quatatec.lib_component_common.util.LevelIconUtils
+import com.quatatec.lib_component_common.util.LevelHelper
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseFragment
 import com.cybetra.yami.common.utils.VoiceUtils
@@ -20,6 +20,7 @@ import com.cybetra.yami.ui.user.contract.UserLevelContract
 import com.cybetra.yami.ui.user.presenter.UserLevelPresenter
 import com.cybetra.yami.ui.user.utils.LevelUtils
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils
+import com.cybetra.yami.ui.user.utils.UserViewUtils
 import kotlinx.android.synthetic.main.activity_my_level.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -75,7 +76,7 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
         if (bean.customerLevel >= 250) {
             showMaxLevelView()
         } else if (bean.customerLevel <= 110) {
-            level_img?.setImageResource(LevelIconUtils.levelIconOf(bean.customerLevel + 1))
+            level_img?.setImageResource(UserViewUtils.getLevelDrawableRes(bean.customerLevel + 1))
             needExperience?.visibility = View.VISIBLE
             needExperience.text = NumberFormatUtils.format(bean.needExperienceNum)
             end_exp?.visibility = View.VISIBLE
@@ -88,7 +89,7 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
             } else {
                 // If the map has no entry for the next god level, level 1 is used.
                 val nextLevel = lowCustomerLevelMap[currentLevel + 1] ?: 1
-                level_img?.setImageResource(LevelIconUtils.godLevelIconOf(nextLevel))
+                level_img?.setImageResource(LevelHelper.getGodLevelResId(nextLevel))
                 // Null when levelExpMap lacks nextLevel, which then shows as 0.
                 val needExperience = levelExpMap[nextLevel]?.minus(bean.customerExperience)
                 this@MyLevelFragment.needExperience?.visibility = View.VISIBLE

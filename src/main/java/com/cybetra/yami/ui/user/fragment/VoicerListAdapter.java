@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.plus.statistic.gift2.ImageLoader;
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.player.PlayerManager;
+import com.cybetra.yami.ui.user.activity.UserSkillPageActivity;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
 
 /**
@@ -19,10 +22,19 @@ import com.cybetra.yami.ui.home.bean.DavListInfoBean;
  */
 class VoicerListAdapter extends BaseQuickAdapter<DavListInfoBean, BaseViewHolder> {
     final VoicerListFragment fragment;
+    /** The other version's list page, when this adapter serves it instead (fragment is null then). */
+    final VoicerListFragmentMeet meet;
 
     VoicerListAdapter(VoicerListFragment fragment, int layoutResId) {
         super(layoutResId);
         this.fragment = fragment;
+        this.meet = null;
+    }
+
+    VoicerListAdapter(VoicerListFragmentMeet meet, int layoutResId) {
+        super(layoutResId);
+        this.fragment = null;
+        this.meet = meet;
     }
 
     @Override
@@ -33,12 +45,17 @@ class VoicerListAdapter extends BaseQuickAdapter<DavListInfoBean, BaseViewHolder
         helper.setText(R.id.tv_nick_name, item.nickName);
         helper.setText(R.id.tv_skill_name, item.skillItemName);
         helper.setText(R.id.tv_price, (int) item.price + (item.unitName == null ? "" : item.unitName));
-        Integer online = fragment.onlineStatusMap.get(item.customerId);
+        Integer online = (fragment != null ? fragment.onlineStatusMap : meet.onlineStatusMap).get(item.customerId);
         helper.setGone(R.id.tv_online, online != null && online == 1);
 
         TextView timeView = helper.getView(R.id.tv_seconds);
         AnimationDrawable animation = (AnimationDrawable) ContextCompat.getDrawable(mContext, R.drawable.anim_voice_play);
         timeView.setCompoundDrawablesWithIntrinsicBounds(animation, null, null, null);
+        if (meet != null) {
+            timeView.setText((int) item.voiceTime + "''");
+            bindMeetClicks(helper, item);
+            return;
+        }
         // The playing row keeps the countdown text; the others show the sample's length.
         if (position != fragment.playingPosition) {
             timeView.setText((int) item.voiceTime + "''");
@@ -48,5 +65,20 @@ class VoicerListAdapter extends BaseQuickAdapter<DavListInfoBean, BaseViewHolder
         View playView = helper.getView(R.id.ll_voice_play);
         playView.setOnClickListener(new VoicerVoicePlayClickListener(this, position, item, timeView, animation));
         helper.itemView.setOnClickListener(new VoicerItemClickListener(this, position, item));
+    }
+
+    /**
+     * VoicerListFragmentMeet's rows: the voice sample plays through PlayerManager while the page
+     * counts it down in the row (positions with the banner header); a tap elsewhere opens the
+     * actor's skill page.
+     */
+    private void bindMeetClicks(BaseViewHolder helper, DavListInfoBean item) {
+        helper.getView(R.id.ll_voice_play).setOnClickListener(v -> {
+            PlayerManager.getInstance().play(item.voiceUrl);
+            meet.startCountDown(item.voiceTime, helper.getAdapterPosition());
+        });
+        helper.itemView.setOnClickListener(v -> meet.startActivity(new Intent(mContext, UserSkillPageActivity.class)
+                .putExtra("extra_customer_id", item.customerId)
+                .putExtra("user_skill_order", item.customerSkillId)));
     }
 }

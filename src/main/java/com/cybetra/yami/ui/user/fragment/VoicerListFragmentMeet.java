@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrolia.pick.core.util.ListUtils;
 import com.cybetra.yami.R;
-import com.cybetra.yami.mvp.home.contract.VoicerContract;
+import com.quatatec.plus.statistic.contract4.HomeBannerContract;
 import com.cybetra.yami.mvp.home.contract.VoicerListListener;
 import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -32,13 +32,13 @@ import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.player.PlayerManager;
 import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.ui.home.activity.VoicerCategoryActivity;
-import com.cybetra.yami.ui.home.adapter.banner.BannerHolder;
-import com.cybetra.yami.ui.home.adapter.banner.BannerItem;
+import com.quatatec.plus.statistic.banner.BannerHolder;
+import com.quatatec.plus.statistic.banner.VoiceActorBannerHolder;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.cybetra.yami.ui.home.bean.CategoryBean;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
 import com.cybetra.yami.ui.home.bean.OnlineStatusBean;
-import com.cybetra.yami.ui.home.presenter.VoicerListPresenter;
+import com.quatatec.plus.statistic.presenter.CategoryPresenter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,8 +54,8 @@ import razerdp.basepopup.BaseLazyPopupWindow;
  * Paged list of voicers below a banner header, with a sex filter popup. Presenter results arrive
  * through the VoicerView callbacks. page counts the pages loaded so far, starting from 0.
  */
-public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresenter>
-        implements VoicerContract.VoicerView {
+public class VoicerListFragmentMeet extends BasePagerFragment<CategoryPresenter>
+        implements HomeBannerContract.HomeBannerView {
     public static final String EXTRA_TYPE = "extra_type";
     public static final String EXTRA_VOICE_NAME = "EXTRA_VOICE_NAME";
     public static final String EXTRA_TYPE_NAME = "extra_type_name";
@@ -117,7 +117,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
     }
 
     /**
-     * Sets bannerView, so it must run before onBannerLoaded uses it. It must also run before
+     * Sets bannerView, so it must run before showBanners uses it. It must also run before
      * addHeaderView in initViews.
      */
     private void initHeader() {
@@ -218,18 +218,18 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
         tvTitle.setText("这里什么都没有~");
         resolveCategoryId();
         // The first request is always page "0". page becomes 1 once the result arrives.
-        presenter2.loadVoicerList(pageSize, "0", type, categoryId + "");
-        presenter2.loadBanner("0");
+        presenter2.requestBannerData(pageSize, "0", type, categoryId + "");
+        presenter2.loadBanners("0");
     }
 
     /**
-     * Asks for the page after the last one loaded. page advances only in onVoicerListLoaded, so
+     * Asks for the page after the last one loaded. page advances only in showBannerDavList, so
      * two calls before a response request the same page.
      */
     public void loadMore() {
         isRefresh = false;
         resolveCategoryId();
-        presenter2.loadVoicerList(pageSize, "" + page, type, categoryId + "");
+        presenter2.requestBannerData(pageSize, "" + page, type, categoryId + "");
     }
 
     /**
@@ -238,9 +238,9 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
     public void refresh() {
         page = 0;
         isRefresh = true;
-        presenter2.loadBanner("0");
+        presenter2.loadBanners("0");
         resolveCategoryId();
-        presenter2.loadVoicerList(pageSize, "" + page, type, categoryId + "");
+        presenter2.requestBannerData(pageSize, "" + page, type, categoryId + "");
     }
 
     /**
@@ -251,7 +251,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
         if (categoryId == -1) {
             if (getActivity() instanceof VoicerCategoryActivity) {
                 VoicerCategoryActivity activity = (VoicerCategoryActivity) getActivity();
-                this.categoryId = activity.getCategoryId();
+                this.categoryId = activity.createLoadingPage();
             }
         }
     }
@@ -266,7 +266,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
             return;
         }
         isRefresh = true;
-        presenter2.loadVoicerList(pageSize, "0", type, categoryId + "");
+        presenter2.requestBannerData(pageSize, "0", type, categoryId + "");
     }
 
     @Override
@@ -301,11 +301,11 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
     }
 
     @Override
-    public void onCategoriesLoaded(List<CategoryBean> categoryBeans) {
+    public void showBannerCategories(List<CategoryBean> categoryBeans) {
     }
 
     @Override
-    public void onVoicerListLoaded(List<DavListInfoBean> list) {
+    public void showBannerDavList(List<DavListInfoBean> list) {
         // Counted before the data is applied, on a refresh too. A refresh asks for page 0 and
         // leaves page at 1, so the next loadMore asks for page 1.
         page++;
@@ -396,7 +396,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
      * time is in seconds and becomes whole milliseconds, e.g. 12.5 gives 12500 ms, ticking once a
      * second. Only one timer runs at a time: a new call cancels the old one.
      */
-    private void startCountDown(final double time, final int position) {
+    void startCountDown(final double time, final int position) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -438,7 +438,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
     }
 
     @Override
-    public void onBannerLoaded(String position, final List<BannerBean> bannerTopList) {
+    public void showBanners(String position, final List<BannerBean> bannerTopList) {
         if (!ListUtils.isEmpty(bannerTopList) && bannerTopList.size() > 0) {
             // Height is the width from Va.f() less 12 dp on each side, scaled by 72/351. With 1080
             // px and 12 dp = 36 px: (1080 - 72) * 72 / 351 = 206 px.
@@ -465,7 +465,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
                     bannerView.setIndicatorVisible(true);
                 }
                 bannerView.setPages(bannerTopList, () -> {
-                    return new BannerItem(3, sourcePage);
+                    return new VoiceActorBannerHolder(3, sourcePage);
                 });
             }
         }
@@ -492,7 +492,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<VoicerListPresente
      * redrawn.
      */
     @Override
-    public void onOnlineStatus(OnlineStatusBean onlineStatusBean) {
+    public void showBannerOnlineStatus(OnlineStatusBean onlineStatusBean) {
         if (onlineStatusBean != null && onlineStatusBean.onlineStatus != null) {
             putOnlineStatusMap(onlineStatusBean.onlineStatus);
             mAdapter.notifyDataSetChanged();

@@ -22,26 +22,26 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
-import com.quatatec.lib_component_common.util.EventUtils;
-import com.quatatec.lib_component_common.util.ImageUtils;
+import com.quatatec.lib_component_common.util.EventBusHelper;
+import com.quatatec.lib_component_common.util.ImageLoader;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseDialogFragment;
 import com.cybetra.yami.common.utils.AccountCancelHelper;
-import com.cybetra.yami.common.utils.FastClickUtils;
+import com.cybetra.yami.common.utils.CommonUtils;
 import com.cybetra.yami.common.utils.SpUtils;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.contract.live.gift.GiftSendContract;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
-import com.cybetra.yami.ui.live.im.utils.ComboGiftUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.ChatRoomGiftSendBean;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.model.LiveUserCardBean;
 import com.cybetra.yami.ui.live.presenter.GiftSendPresenter;
-import com.cybetra.yami.ui.live.utils.GiftAssembleUtils;
+import com.cybetra.yami.ui.live.utils.GiftUtils;
 import com.cybetra.yami.ui.live.view.fragment.RechargeDialogFragment;
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
@@ -143,7 +143,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_recharge:
-                if (FastClickUtils.isFastClick()) {
+                if (CommonUtils.isFastClick()) {
                     return;
                 }
                 RechargeDialogFragment.newInstance("party_room_page").show(mFragmentManager,
@@ -154,7 +154,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
             case R.id.cnp_giftSend:
                 // Tap sends use a shorter 80 ms debounce than the other buttons, so quick combo
                 // taps still go through.
-                if (FastClickUtils.isFastClick(80L)) {
+                if (CommonUtils.isFastClick(80L)) {
                     return;
                 }
                 tapCount++;
@@ -170,7 +170,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
                 sendGift(sendCount + "");
                 break;
             case R.id.ll_gift_info:
-                if (FastClickUtils.isFastClick()) {
+                if (CommonUtils.isFastClick()) {
                     return;
                 }
                 // The flag key includes the user key, so the skip-confirm choice is kept per
@@ -253,7 +253,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
         if (TextUtils.equals(index, "1")) {
             if (!TextUtils.isEmpty(sequenceId)) {
                 presenter.cancelSend(sequenceId, -1, -1, false);
-                ComboGiftUtils.endCombo(eventTag, sendIndex, sequenceId, sessionId);
+                ChatMessageFactory.sendGiftSendEnd(eventTag, sendIndex, sequenceId, sessionId);
             }
             sendIndex = "1";
             // a new combo uses the last six digits of the current time as its sequence id
@@ -268,7 +268,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
         }
 
         if (giftAssemble == null) {
-            giftAssemble = GiftAssembleUtils.getDefaultAssemble();
+            giftAssemble = GiftUtils.createDefaultAssembleBean();
         }
 
         // On this early return, the sequence id and index set above have already changed.
@@ -337,7 +337,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
             messageGiftBean.totalAmounts = giftSendBean.totalAmounts;
         }
 
-        EventUtils.post("EVENT_TAP_AUCTION_GIFT_SEND", messageGiftBean);
+        EventBusHelper.post("EVENT_TAP_AUCTION_GIFT_SEND", messageGiftBean);
     }
 
     private void hideCountdown() {
@@ -394,12 +394,12 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        ImageUtils.load(mIvGift, giftIcon);
+        ImageLoader.load(mIvGift, giftIcon);
         mTvGiftName.setText(giftName);
         mTvGiftPrice.setText("" + price + "鱼翅");
         // Without a mic the dialog is dismissed, though the remaining setup below still runs.
         if (currentMic != null) {
-            ImageUtils.load(mIvUser, currentMic.headPortraitUrl);
+            ImageLoader.load(mIvUser, currentMic.headPortraitUrl);
             mTvNick.setText(currentMic.nickName);
 
         } else {
@@ -428,7 +428,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
         scaleAnimator.start();
     }
 
-    private void restartSend(CRMicListBean bean, String sellExtra1, String sellExtra2, String sellExtra3) {
+    void restartSend(CRMicListBean bean, String sellExtra1, String sellExtra2, String sellExtra3) {
         // Nothing is sent until a balance has loaded, since sendGift needs it for the budget.
         if (balance == null) {
             return;
@@ -467,7 +467,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
                     .setPositiveButton(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                     .setPositive("充值", (dialog, which) -> {
                         dialog.dismiss();
-                        EventUtils.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
+                        EventBusHelper.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
                     })
                     .setNegativeButton(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                     .setNegative("取消", (dialog, which) -> dialog.dismiss())
@@ -503,7 +503,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
 
     @Override
     public void postGiftEvent(ChatRoomMessageGiftBean messageGiftBean) {
-        EventUtils.post("EVENT_TAP_AUCTION_GIFT_SEND", messageGiftBean);
+        EventBusHelper.post("EVENT_TAP_AUCTION_GIFT_SEND", messageGiftBean);
     }
 
     @Override

@@ -9,6 +9,6 @@ class PartyModeTask implements Runnable {
 
     @Override
     public void run() {
-        this.chatRoomFragment.roomPresenter.requestRoomList("PARTY", 1);
+        this.chatRoomFragment.presenter.requestRoomList("PARTY", 1);
     }
 }

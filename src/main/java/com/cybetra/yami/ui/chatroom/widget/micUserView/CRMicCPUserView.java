@@ -12,4 +12,11 @@ public class CRMicCPUserView extends CRMicUserViewNew {
     public CRMicCPUserView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The room's team mode (the CP mode view hands it to each of its seats). */
+    int teamMode;
+
+    public void setTeamMode(int teamMode) {
+        this.teamMode = teamMode;
+    }
 }

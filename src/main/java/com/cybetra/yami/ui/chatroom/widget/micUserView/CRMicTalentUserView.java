@@ -211,6 +211,19 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
         }
     }
 
+    /** The seat's one button of its own, the set-skill button, is the apply of the mode view's listener. */
+    @Override
+    public void addChildClickListener(OnChildClickListener onChildClickListener) {
+        if (onChildClickListener != null) {
+            mTvSetSkill.setOnClickListener(onChildClickListener::onApplyClick);
+        }
+    }
+
+    @Override
+    public String getUser_id() {
+        return micBean == null ? "" : micBean.customerId;
+    }
+
     @Override
     public CRMicListBean getData() {
         return micBean;

@@ -20,15 +20,14 @@ import com.quatatec.lib_component_common.util.DensityUtil
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.quatatec.lib_component_common.util.ImageLoader
 import com.quatatec.lib_component_common.util.LogUtils
-import com.quatatec.lib_component_common.util.NickNameUtils
-import com.quatatec.lib_component_common.util.SoundPlayUtils
+import com.quatatec.lib_component_common.utils.SoundPlayUtils
 import com.quatatec.lib_component_common.util.StringUtils
 import com.quatatec.lib_component_common.util.ToastUtils2
 import com.quatatec.lib_component_common.widget.DynamicImageView
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
-import com.cybetra.yami.component.chatroom.factory.ModeViewFactory
-import com.cybetra.yami.component.chatroom.utils.NobleResUtils
+import com.cybetra.yami.ui.chatroom.layout.ModeViewFactory
+import com.cybetra.yami.ui.chatroom.util.NobleResUtils
 import com.cybetra.yami.common.utils.ClickUtils
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.UserUtils
@@ -90,7 +89,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
             llTopGiftCount?.apply {
                 val imageView = ImageView(this@ChatRoomAuctionModeView.context)
                 LogUtils.d("" + " number.toInt() " + number.toString().toInt())
-                imageView.setImageResource(NobleResUtils.getNobleIconRes(number.toString().toInt()))
+                imageView.setImageResource(NobleResUtils.getDigitRes(number.toString().toInt()))
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -130,9 +129,9 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
             svgaViewList[index].visibility = View.GONE
         } else {
             ivAvatar?.setOnClickListener(this@ChatRoomAuctionModeView)
-            ivAvatar?.setImageUrl(info.headPortraitUrl)
+            ivAvatar?.loadImage(info.headPortraitUrl)
             tvNickName?.text =
-                StringUtils.ellipsize(info.nickName?.let { NickNameUtils.formatNickName(it) } ?: "", 6)
+                StringUtils.ellipsize(info.nickName?.let { StringUtils.formatNickName(it) } ?: "", 6)
             tvNickName?.setTextColor(resources.getColor(R.color.white))
             tvGiftIcon?.visibility = View.VISIBLE
             tvGiftX?.visibility = View.VISIBLE
@@ -196,12 +195,12 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
                 ivAvatar04?.setImageResource(0)
                 ivValue04?.visibility = View.GONE
                 ivAvatar04?.setBorderColor(0)
-                ivAvatar04?.setBorderWidth(DensityUtils.dp2px(0f))
+                ivAvatar04?.setBorderWidth(DensityUtils.dp2px(0f).toFloat())
             } else {
                 ivAvatar04?.setOnClickListener(this@ChatRoomAuctionModeView)
-                ivAvatar04?.setImageUrl(info.headPortraitUrl)
+                ivAvatar04?.loadImage(info.headPortraitUrl)
                 ivAvatar04?.setBorderColor(Color.parseColor("#FFC151"))
-                ivAvatar04?.setBorderWidth(DensityUtils.dp2px(0.5f))
+                ivAvatar04?.setBorderWidth(DensityUtils.dp2px(0.5f).toFloat())
                 ivValue04?.visibility = View.VISIBLE
                 ivValue04?.text = info.giftNum.toString()
             }
@@ -265,7 +264,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
         // auctionState 1 plays the sound and shows the success dialog, and 2 shows the other
         // dialog. Any other value shows no dialog but still clears and resets.
         if (mAuctionInfo.auctionState == 1) {
-            mSoundPlayUtils?.playSound(1)
+            mSoundPlayUtils?.play(1)
             if (successDialog == null) {
                 successDialog = ChatRoomAuctionSuccessDialog(context)
             }
@@ -311,7 +310,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
 
         // The layout must be added before any lazy view property is read.
         addView(
-            ModeViewFactory.getInstance().createView(
+            ModeViewFactory.getInstance().inflate(
                 context,
                 R.layout.view_auction_templates,
                 this@ChatRoomAuctionModeView,
@@ -428,7 +427,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
             }
         } else {
             mAuctionAction.visibility = View.GONE
-            mTvAuctionNickName.text = crMicListBean.nickName?.let { NickNameUtils.formatNickName(it) }
+            mTvAuctionNickName.text = crMicListBean.nickName?.let { StringUtils.formatNickName(it) }
             when (auctionInfo.state) {
                 0 -> {
                     mTvAuctionRelationHint.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.quatatec.lib_component_bombcat.zadanmao.AnimatorUtils
+import com.cybetra.yami.ui.live.utils.AnimatorUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.chatroom.contract.ICRMicUser
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean
@@ -103,7 +103,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
         rootContainer?.findViewById<TextView?>(R.id.ivCpLoveValue)?.let { valueView ->
             val teamValue = obj.teamCpList?.firstOrNull()?.teamScore ?: 0
 
-            valueView.text = NumberFormatUtils.formatNumber(teamValue)
+            valueView.text = NumberFormatUtils.formatNumber(teamValue.toLong())
         }
     }
 
@@ -272,7 +272,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
         // the score text and child 2 the SVGA view.
         viewRank.forEachIndexed { index, i ->
             rootContainer?.findViewWithTag<ViewGroup>(i.toString())?.apply {
-                (this.getChildAt(3) as? TextView)?.text = NumberFormatUtils.formatNumber(teamCpList[index].teamScore)
+                (this.getChildAt(3) as? TextView)?.text = NumberFormatUtils.formatNumber(teamCpList[index].teamScore.toLong())
                 if (teamCpList[index].actionFlag){
                     playSVGA(getChildAt(2) as? SVGAImageView, "svga/svga_step02_cp.svga", 1)
                 }

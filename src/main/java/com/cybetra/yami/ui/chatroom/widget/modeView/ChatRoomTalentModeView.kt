@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.widget.modeView
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,10 @@ import com.cybetra.yami.common.http.HttpCallback
 import com.cybetra.yami.common.http.HttpRequester
 import com.cybetra.yami.ui.chatroom.model.CRBean
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomSettingActivity
+import com.cybetra.yami.ui.live.fragment.dialog.ChatRoomUserCardDialogFragment
+import com.cybetra.yami.ui.live.model.LiveUserCardBean
+import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
 
 class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
 
@@ -118,9 +123,9 @@ class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
         override fun onClick(v: View?) {
             // Taps before setRoomId do nothing because mCRBean is still null.
             mCRBean?.let { it1 ->
-                SendGiftHelper(
-                    it1.roomId
-                ).sendGift(mFragmentManager)
+                ChatRoomGiftPluginFragment.newInstance(
+                    micViewList.mapNotNull { it.data }, it1, null
+                ).show(mFragmentManager, "gift")
             }
         }
     }
@@ -128,8 +133,7 @@ class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
     private inner class SetClickListener : OnClickListener {
         override fun onClick(v: View?) {
             mCRBean?.let {
-                RoomSettingDialog2.newInstance(it.roomId)
-                    .show(mFragmentManager, "more")
+                ChatRoomSettingActivity.launch(context as Activity, it.roomId, it)
             }
         }
     }
@@ -138,10 +142,9 @@ class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
         ICRMicUserGroup.OnChildClickListener {
         override fun onUserClick(childView: View) {
             mCRBean?.let {
-                UserInfoDialog.newInstance(
-                    it.roomId,
-                    "",
-                    it.loginManageLevel
+                ChatRoomUserCardDialogFragment.newInstance(
+                    LiveUserCardBean().apply { customerId = "" }, it.roomId,
+                    it.loginManageLevel, false, false, it.linkMicMode
                 ).show(mFragmentManager, "SingUserInfo")
             }
         }

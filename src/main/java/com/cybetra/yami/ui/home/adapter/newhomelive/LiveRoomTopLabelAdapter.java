@@ -20,6 +20,18 @@ public class LiveRoomTopLabelAdapter extends DelegateAdapter.Adapter<BaseViewHol
 
     private static final int VIEW_TYPE_TOP_LABEL = 666662;
 
+    /** The section's title and host, as the second home (HomeSecondFragment) creates the row; the row's layout shows no title. */
+    private String title;
+    private Context context;
+
+    public LiveRoomTopLabelAdapter() {
+    }
+
+    public LiveRoomTopLabelAdapter(String title, Context context) {
+        this.title = title;
+        this.context = context;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();

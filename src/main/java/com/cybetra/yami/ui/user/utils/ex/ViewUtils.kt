@@ -17,4 +17,7 @@ object ViewUtils {
     fun toDp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
 
     private fun toPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** A colour of the app's resources. */
+    fun getColor(colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(com.cybetra.yami.ui.app.App.getContext(), colorRes)
 }

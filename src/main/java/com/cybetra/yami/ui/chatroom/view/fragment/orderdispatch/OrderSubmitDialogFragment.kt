@@ -1,9 +1,13 @@
 package com.cybetra.yami.ui.chatroom.view.fragment.orderdispatch
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -181,6 +185,87 @@ class OrderSubmitDialogFragment : BaseDialogFragment<OrderSubmitPresenter>(), Or
         dismissAllowingStateLoss()
         bean?.let {
             if (this::mCallBack.isInitialized) mCallBack.invoke(it)
+        }
+    }
+
+    /** The form's choices go with its views. */
+    private fun releaseResources() {
+        mSkillType = null
+        mPriceType = null
+        mServiceTime = null
+    }
+
+    /** 订单类型: the config's skills in a wheel; a new skill starts its price and service time afresh. */
+    private class TypeClickListener(private val fragment: OrderSubmitDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val skills = fragment.mOrderSkillList?.filterNotNull()
+            if (skills.isNullOrEmpty()) return
+            SelectTypeDialog.newInstance(skills) { skill ->
+                if (skill != null) {
+                    fragment.mSkillType = skill
+                    fragment.mPriceType = null
+                    fragment.mServiceTime = null
+                    // A skill of type 2 is served at a time, which the time row asks for.
+                    fragment.view?.findViewById<Group?>(R.id.group_time)?.visibility =
+                            if (skill.getSkillType() == 2) View.VISIBLE else View.GONE
+                    fragment.checkEnableSubmit()
+                }
+            }.show(fragment.childFragmentManager, "SelectTypeDialog")
+        }
+    }
+
+    /** 订单价格: the chosen skill's prices in a wheel. */
+    private class PriceClickListener(private val fragment: OrderSubmitDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val prices = fragment.mSkillType?.getDetailList()?.filterNotNull()
+            if (prices.isNullOrEmpty()) {
+                ToastUtils2.show("请先选择订单类型")
+                return
+            }
+            SelectTypeDialog.newInstance(prices) { price ->
+                if (price != null) {
+                    fragment.mPriceType = price
+                    fragment.checkEnableSubmit()
+                }
+            }.show(fragment.childFragmentManager, "SelectTypeDialog")
+        }
+    }
+
+    /** 服务时间: a day, then a time of it. */
+    private class TimeClickListener(private val fragment: OrderSubmitDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val context = fragment.context ?: return
+            val now = Calendar.getInstance()
+            DatePickerDialog(context, { _, year, month, day ->
+                TimePickerDialog(context, { _, hour, minute ->
+                    fragment.mServiceTime = Calendar.getInstance().apply { set(year, month, day, hour, minute, 0) }
+                    fragment.checkEnableSubmit()
+                }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
+            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+        }
+    }
+
+    /** 备注: the remark goes out with the order; the form is updated as it is typed. */
+    private class MarkTextWatcher(private val fragment: OrderSubmitDialogFragment) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            fragment.checkEnableSubmit()
+        }
+    }
+
+    /** 派单: the form's choices go out with the room and the boss of the config. */
+    private class SubmitClickListener(private val fragment: OrderSubmitDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val config = fragment.mLunchConfig ?: return
+            val skill = fragment.mSkillType ?: return
+            val price = fragment.mPriceType ?: return
+            val remark = fragment.view?.findViewById<AppCompatEditText?>(R.id.et_mark)?.text?.toString() ?: ""
+            fragment.presenter?.sendOrder(config.roomId, config.customerId, config.bossUserId, config.dispatchType,
+                    skill.getSkillItemName(), price.getSkillPrice(), price.getServiceUnit(),
+                    fragment.mServiceTime?.timeInMillis ?: 0L, fragment.mSexType, remark)
         }
     }
 }

@@ -1,0 +1,66 @@
+package com.cybetra.yami.ui.chatroom.presenter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cybetra.yami.common.http.ActivityLifeCycleEvent;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.http.HttpClientManager;
+import com.cybetra.yami.common.http.RequestUtils;
+import com.cybetra.yami.ui.chatroom.contract.ChatRoomModeContract;
+import com.cybetra.yami.ui.chatroom.model.ChatRoomGameProgressBean;
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+/**
+ * The chat room game mode's requests: the room's game in progress (queryGameProgress) and the
+ * seats of a game (the game rooms' seat list of that game type).
+ */
+public class ChatRoomModePresenter {
+    private final ChatRoomModeContract.View view;
+    private final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = PublishSubject.create();
+
+    public ChatRoomModePresenter(ChatRoomModeContract.View view) {
+        this.view = view;
+    }
+
+    public void queryGameProgress(int gameType, String roomId, int requestFrom) {
+        JSONObject object = new JSONObject();
+        object.put("roomId", roomId);
+        object.put("gameType", gameType);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
+        subscribe(HttpClientManager.getLiveApiService().queryGameProgress(requestBody), new HttpCallback<ChatRoomGameProgressBean>() {
+            @Override
+            protected void onSuccess(ChatRoomGameProgressBean bean) {
+                view.queryGameProgressSuccess(bean, requestFrom);
+            }
+        });
+    }
+
+    public void getSeatList(String gameType, String roomId) {
+        subscribe(HttpClientManager.getLiveApiService().getGameSeats(gameType, roomId), new HttpCallback<List<CanvasSeatInfoVo>>() {
+            @Override
+            protected void onSuccess(List<CanvasSeatInfoVo> list) {
+                view.getSeatListSuccess(list, gameType);
+            }
+        });
+    }
+
+    public void refreshSeatList(String gameType, String roomId) {
+        subscribe(HttpClientManager.getLiveApiService().getGameSeats(gameType, roomId), new HttpCallback<List<CanvasSeatInfoVo>>() {
+            @Override
+            protected void onSuccess(List<CanvasSeatInfoVo> list) {
+                view.setSeatListSuccess(list, gameType);
+            }
+        });
+    }
+
+    private void subscribe(Observable observable, HttpCallback callback) {
+        callback.start();
+        observable.compose(RequestUtils.lifecycleTransformer(ActivityLifeCycleEvent.DESTROY, lifecycleSubject)).subscribe(callback);
+    }
+}

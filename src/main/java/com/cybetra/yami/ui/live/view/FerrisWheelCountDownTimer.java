@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.live.view;
+
+import android.widget.TextView;
+
+/**
+ * Counts the ferris-wheel float down once a second; at the end the float is hidden.
+ */
+class FerrisWheelCountDownTimer extends FloatCountDownTimer {
+    final FerrisWheelFloatView floatView;
+
+    FerrisWheelCountDownTimer(FerrisWheelFloatView floatView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.floatView = floatView;
+    }
+
+    @Override
+    TextView countDownText() {
+        return floatView.mTvCountDown;
+    }
+
+    @Override
+    void hideFloat() {
+        floatView.hideFloat();
+    }
+}
