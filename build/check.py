@@ -126,6 +126,9 @@ def main(argv):
         if twins:
             prepare.edit_excluded(lambda lines: lines + [t for t in twins if t not in lines])
             brought = [b for b in brought if b not in twins]
+        # a new .kt file that compiles is made known to git, so that the others' checks take it in (kotlin_in_build)
+        if kts:
+            subprocess.run(['git', 'add', '-N', '--'] + kts, cwd=base)
         print(f'check: {len(brought)} files taken out of build/excluded.txt')
         for b in brought:
             print('  ' + b)
