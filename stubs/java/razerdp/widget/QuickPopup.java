@@ -32,4 +32,8 @@ public class QuickPopup extends BasePopupWindow {
             }
         }
     }
+
+    /** A member of another version's API (the wish gift panels call it in onResume); what it did no call shows: does nothing here. */
+    public void b() {
+    }
 }

@@ -11,4 +11,6 @@ public class AppPrefKeys {
     public static final String KEY_VIRTUAL_SOUND_CARD = "KEY_VIRTUAL_SOUND_CARD";
     public static final String KEY_GAME_RED_POINT = "KEY_GAME_RED_POINT";
     public static final String CAMERA_FLIP_MODE = "CAMERA_FLIP_MODE";
+    public static final String EXCHANGE_FISH_TIP = "EXCHANGE_FISH_TIP";
+    public static final String SUPPLY_BOX_TIP = "SUPPLY_BOX_TIP";
 }

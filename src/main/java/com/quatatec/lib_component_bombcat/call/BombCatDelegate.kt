@@ -63,4 +63,10 @@ interface BombCatDelegate {
     fun setUserMuted(customerId: String, muted: Boolean)
 
     fun release()
+
+    /** 确认弹窗确定后: 上一个拆弹者已没有手牌时, 他的座位禁用 */
+    fun onSeatDisabled(seatNum: Int)
+
+    /** 确认弹窗确定后本轮结束 */
+    fun onRoundEnd()
 }

@@ -54,6 +54,8 @@ object BombCatManager {
     val seatCount: Int
         get() = players.size
     var isCenterReset = false
+    /** 换牌按钮按下时记下的局面 (phase) */
+    var playerCount = 0
 
     fun getMyCustomerId(): String? = UserUtils.getCustomerId()
 

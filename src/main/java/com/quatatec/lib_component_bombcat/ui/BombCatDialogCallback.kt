@@ -20,11 +20,11 @@ class BombCatDialogCallback internal constructor(
     override fun onConfirm() {
 
         // 将上一个拆弹者的位置禁用
-        val last = BombCatManager.instance.lastMessage
-        val seatIndex = BombCatManager.instance.getSeatNumByCustomerId(last)
+        val last = BombCatManager.lastMessage
+        val seatIndex = BombCatManager.getSeatNumByCustomerId(last)
         // Only seat numbers above 0 count. The previous defuser's seat is disabled only once their
         // hand is empty.
-        if (seatIndex > 0 && BombCatManager.instance.handSize <= 0) {
+        if (seatIndex > 0 && BombCatManager.handSize <= 0) {
             val index = seatIndex
             fragment.delegate?.onSeatDisabled(index)
         }

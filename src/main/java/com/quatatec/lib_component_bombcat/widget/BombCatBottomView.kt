@@ -21,10 +21,18 @@ class BombCatBottomView @JvmOverloads constructor(context: Context, attrs: Attri
 
         /** 设置 */
         fun onSetClick()
+
+        /** 底部确认栏的取消 */
+        fun onCancel() {}
+
+        /** 底部确认栏的确定 */
+        fun onConfirm() {}
     }
 
     var delegate: BombCatDelegate? = null
-    private var mGuessBottomListener: GuessBottomListener? = null
+    private var bottomListener: GuessBottomListener? = null
+    val mGuessBottomListener: GuessBottomListener?
+        get() = bottomListener
     var status = 0
         private set
 
@@ -50,7 +58,22 @@ class BombCatBottomView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setMGuessBottomListener(listener: GuessBottomListener?) {
-        mGuessBottomListener = listener
+        bottomListener = listener
+    }
+
+    /** 麦克风的按下样子 */
+    fun startPress() {
+        micView.isPressed = true
+    }
+
+    fun endPress() {
+        micView.isPressed = false
+    }
+
+    /** 回到 status 的样子 (null 为当前状态), pressed 为麦克风的按下状态 */
+    fun reset(status: Int?, pressed: Boolean) {
+        switchStatus(status ?: this.status)
+        micView.isPressed = pressed
     }
 
     fun switchStatus(status: Int) {

@@ -8,12 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.quatatec.lib_component_bombcat.R
 import com.quatatec.lib_component_bombcat.call.BombCatDelegate
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomEventVO
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatStatesVO
 import com.quatatec.lib_component_bombcat.zadanmao.CardInfo
 import com.quatatec.lib_component_common.im.MessageCardImgBean
+import com.quatatec.plus.statistic.bombcat.BombCatRoomView
 import com.quatatec.plus.statistic.bombcat2.BombCatConstants
 
 /**
@@ -24,8 +26,10 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
     LinearLayout(context, attrs) {
 
     var contract: BombCatDelegate? = null
+    /** 房间 (宿主实现 BombCatRoomView 时) */
+    var delegate: BombCatRoomView? = null
     /** 盖在整个界面上的动画层和牌层 (由界面加到 decorView 上) */
-    var mOverlayViewGroup: ViewGroup? = null
+    lateinit var mOverlayViewGroup: ViewGroup
     var mCardViewGroup: ViewGroup? = null
     private var mCompentSvgaEffect: SvgaEffectView? = null
 
@@ -35,6 +39,10 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(it)
     }
     private val deckView = text()
+    private val pracentView = BombCatBombPracentView(context).also {
+        it.visibility = View.GONE
+        addView(it)
+    }
     private val boardView = text()
 
     /** 说话中的座位 (音量 > 0) */
@@ -43,6 +51,10 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
     private var gameStarted = false
     /** 游戏布局中亮出手牌的座位下标, -1 为不亮 */
     private var handSeatIndex = -1
+    /** 盖在界面上的预言层 */
+    private var centerOverlayView: View? = null
+    /** 盖在界面上的透视层 */
+    var perspectiveView: BombCatPerspectiveView? = null
 
     init {
         orientation = VERTICAL
@@ -92,6 +104,37 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun refreshDeck() {
         deckView.text = "牌堆${BombCatManager.cards.size}张 " + if (BombCatManager.direction == 1) "顺时针" else "逆时针"
+        val deckSize = BombCatManager.cards.size
+        val bombs = BombCatManager.cards.count { TextUtils.equals(it.type, BombCatConstants.CardTypeCodes.bomb) }
+        pracentView.setPracent(if (deckSize > 0) bombs * 100 / deckSize else 0)
+    }
+
+    private fun isMySeat(seatNum: Int) = seatNum > 0 && seatNum == BombCatManager.getSeatNumByCustomerId(BombCatManager.getMyCustomerId())
+
+    /** 把盖在界面上的预言层换成 view */
+    fun setCenterView(view: View?) {
+        (centerOverlayView?.parent as? ViewGroup)?.removeView(centerOverlayView)
+        centerOverlayView = view
+    }
+
+    /** 换牌按钮 (tv_change_card) 能否点 */
+    fun setChangeEnabled(enabled: Boolean) {
+        findViewById<View>(R.id.tv_change_card)?.isEnabled = enabled
+    }
+
+    /** 牌桌上点了一个座位: 空位时申请坐下 */
+    fun onMicSeatClick(seatView: BombChatCatMicSeatView) {
+        if (TextUtils.isEmpty(seatView.mBombCatSeatUserVO?.customerId)) {
+            contract?.requestSeat(seatView.seatNum)
+        }
+    }
+
+    /** 牌桌的动作按钮; 它做什么哪里都没有写出, 这里不做事 */
+    fun performAction() {
+    }
+
+    /** 牌桌的指令按钮; 它做什么哪里都没有写出, 这里不做事 */
+    fun performCommand() {
     }
 
     fun updateSeat(seated: Boolean, seatNum: Int, customerId: String) {
@@ -135,10 +178,15 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun onShowRoundCard(vo: BombCatRoomEventVO) {
         show("${vo.seatNum}号玩家透视了牌堆顶的牌")
+        // 自己打出的透视牌: 亮出牌堆顶的牌
+        if (isMySeat(vo.seatNum) && ::mOverlayViewGroup.isInitialized) post(PerspectiveOverlayTask(null, this))
     }
 
     fun onHideRoundCard(vo: BombCatRoomEventVO) {
         show("${vo.seatNum}号玩家预言了炸弹的位置")
+        // 自己打出的预言牌: 显示炸弹在牌堆的第几张
+        val bombIndex = BombCatManager.cards.indexOfFirst { TextUtils.equals(it.type, BombCatConstants.CardTypeCodes.bomb) }
+        if (isMySeat(vo.seatNum) && bombIndex >= 0 && ::mOverlayViewGroup.isInitialized) post(CenterViewUpdater(bombIndex, this))
     }
 
     fun onTurnEvent(vo: BombCatRoomEventVO) {
@@ -203,6 +251,7 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
         gameLayout = true
         handSeatIndex = seatIndex
         deckView.visibility = View.VISIBLE
+        pracentView.visibility = View.VISIBLE
         refreshSeats()
     }
 
@@ -216,6 +265,7 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
         gameStarted = false
         handSeatIndex = -1
         deckView.visibility = View.GONE
+        pracentView.visibility = View.GONE
         refreshSeats()
     }
 

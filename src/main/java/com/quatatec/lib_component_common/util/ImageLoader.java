@@ -55,6 +55,10 @@ public class ImageLoader {
         loadImage(view, url);
     }
 
+    public static void displayImage(ImageView view, String url, int placeholder) {
+        loadImage(view, url, placeholder);
+    }
+
     public static void loadAvatar(ImageView view, String url) {
         loadCircleImage(view, url);
     }

@@ -73,4 +73,20 @@ class GuessBottomView @JvmOverloads constructor(context: Context, attrs: Attribu
         gameStarted = started
         rightButton.isEnabled = !started
     }
+
+    companion object {
+        /** 底部区域点击: clicked (null 为整个底部栏) 的按下样子设为 pressed */
+        fun handleClick(bottomView: GuessBottomView, clicked: View?, pressed: Boolean) {
+            (clicked ?: bottomView).isPressed = pressed
+        }
+
+        /** 按下效果 */
+        fun press(bottomView: GuessBottomView) {
+            bottomView.isPressed = true
+        }
+
+        fun release(bottomView: GuessBottomView) {
+            bottomView.isPressed = false
+        }
+    }
 }

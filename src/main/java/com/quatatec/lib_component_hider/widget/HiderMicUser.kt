@@ -8,7 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.quatatec.lib_component_common.im.MessageCardImgBean
+import com.quatatec.lib_component_hider.R
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.plus.statistic.gift2.ImageLoader
 
@@ -48,6 +51,11 @@ class HiderMicUser @JvmOverloads constructor(
     private val ivCard = ImageView(context).apply { visibility = View.GONE }
     val voteBtnImage = ImageView(context).apply { visibility = View.GONE; setImageResource(android.R.drawable.checkbox_on_background) }
     private val voteAvatarUrls = ArrayList<String>()
+    /** The seat's mic animation (SVGA), shown while it plays. */
+    private val svgaMic = SVGAImageView(context).apply { id = R.id.svgaHiderMic; visibility = View.GONE }
+    private var micAnimating = false
+    private var micAnimationPending = false
+    private var micVideoItem: SVGAVideoEntity? = null
 
     init {
         val size = (48 * resources.displayMetrics.density).toInt()
@@ -58,6 +66,7 @@ class HiderMicUser @JvmOverloads constructor(
         addView(ivVoteAvatar, LayoutParams(size / 3, size / 3, Gravity.BOTTOM or Gravity.END))
         addView(ivCard, LayoutParams(size * 2 / 3, size * 2 / 3, Gravity.CENTER))
         addView(voteBtnImage, LayoutParams(size / 2, size / 2, Gravity.CENTER))
+        addView(svgaMic, LayoutParams(size, size, Gravity.CENTER))
         clearSeat()
     }
 
@@ -173,5 +182,37 @@ class HiderMicUser @JvmOverloads constructor(
         ivAvatar.scaleX = 1.1f
         ivAvatar.scaleY = 1.1f
         ivAvatar.animate().scaleX(1f).scaleY(1f).setDuration(400).start()
+    }
+
+    fun setAnimating(animating: Boolean) {
+        micAnimating = animating
+    }
+
+    fun isAnimationPending(): Boolean = micAnimationPending
+
+    /** Keeps the loaded mic animation (MicVideoLoadCallback). */
+    fun setVideoItem(videoItem: SVGAVideoEntity) {
+        micVideoItem = videoItem
+    }
+
+    /** Plays the mic animation once; asked again while it plays, it plays once more after it. */
+    fun showMicAnimation() {
+        if (micAnimating) {
+            micAnimationPending = true
+            return
+        }
+        micAnimationPending = false
+        if (micVideoItem != null) startPlay(svgaMic)
+    }
+
+    fun startPlay(svgaView: SVGAImageView?) {
+        val item = micVideoItem ?: return
+        svgaView ?: return
+        micAnimating = true
+        svgaView.visibility = View.VISIBLE
+        svgaView.loops = 1
+        svgaView.setVideoItem(item)
+        svgaView.callback = MicAnimationCallback(this)
+        svgaView.startAnimation()
     }
 }

@@ -2,15 +2,15 @@ package com.quatatec.lib_component_hider.widget
 
 import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c
+import com.opensource.svgaplayer.SVGACallback
 import com.quatatec.lib_component_hider.R
 
-class MicAnimationCallback(private val micUser: HiderMicUser) : c {
+class MicAnimationCallback(private val micUser: HiderMicUser) : SVGACallback {
 
-    override fun a() {
+    override fun onRepeat() {
     }
 
-    override fun b() {
+    override fun onFinished() {
         // The flag is cleared before checking for a pending animation, so showMicAnimation runs
         // with it already off.
         micUser.setAnimating(false)
@@ -22,7 +22,7 @@ class MicAnimationCallback(private val micUser: HiderMicUser) : c {
         }
     }
 
-    override fun a(i: Int, d: Double) {
+    override fun onStep(i: Int, d: Double) {
     }
 
     override fun onPause() {

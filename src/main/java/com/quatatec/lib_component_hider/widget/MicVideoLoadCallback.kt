@@ -2,12 +2,12 @@ package com.quatatec.lib_component_hider.widget
 
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.v
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class MicVideoLoadCallback(private val svgaView: SVGAImageView?, private val micUser: HiderMicUser) :
-    SVGAParser.c {
+    SVGAParser.ParseCompletion {
 
-    override fun a(videoItem: v) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         // The item is stored on micUser before playback starts on svgaView.
         micUser.setVideoItem(videoItem)
         micUser.startPlay(svgaView)

@@ -85,4 +85,8 @@ public class PLVideoView extends FrameLayout {
         playing = false;
     }
 
+    /** A member of the player under a shortened name that no call shows the job of: does nothing here. */
+    public void e() {
+    }
+
 }

@@ -145,4 +145,14 @@ public class SpHelper {
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    /** This store's settings file. */
+    public SharedPreferences prefs() {
+        return preferences;
+    }
+
+    /** The user's settings file. */
+    public SharedPreferences userPrefs() {
+        return getUserStore().preferences;
+    }
 }

@@ -97,6 +97,10 @@ public class TrackingHelper {
         record("event", eventId, eventName, sourcePage, page, extra);
     }
 
+    public static void trackEvent(String eventId, String eventName, String sourcePage, String page, JSONObject extra) {
+        trackCustomEvent(eventId, eventName, sourcePage, page, extra);
+    }
+
     public static void trackCustomEventWithExtra(String eventId, String eventName, String sourcePage, String page, JSONObject extra) {
         record("event", eventId, eventName, sourcePage, page, extra);
     }

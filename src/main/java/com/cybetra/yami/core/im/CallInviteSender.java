@@ -70,4 +70,12 @@ public class CallInviteSender extends ImMessageSender {
     public static List<LiveMusicCacheEntity> getAll() {
         return listMusicCache();
     }
+
+    /**
+     * Called by the one-key login (LoginByOneKeyActivity) as a login or registration succeeds,
+     * before the user is saved. The call shows no job, and the IM connects after the user is saved
+     * (AuthSession.connectIm), so nothing is done here.
+     */
+    public static void b() {
+    }
 }

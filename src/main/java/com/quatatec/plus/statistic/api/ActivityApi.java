@@ -575,4 +575,19 @@ public interface ActivityApi {
 
     @POST("loadActivityData")
     Observable<BaseResponse<com.cybetra.yami.ui.community.bean.ActivityBean>> loadActivityData(@Body RequestBody body);
+
+    @POST("queryPropAmount")
+    Observable<BaseResponse<Long>> queryPropAmount();
+
+    @POST("queryDrawNotice")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.chatroom.model.NoticeInfo>>> queryDrawNotice();
+
+    @POST("queryGameConfig")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.model.JourneyGameConfig>> queryGameConfig();
+
+    @POST("querySupplyPackPond")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.chatroom.model.SupplyPackPondFindBean>>> querySupplyPackPond();
+
+    @POST("openSupplyBox")
+    Observable<BaseResponse<com.cybetra.yami.ui.chatroom.view.fragment.journeygame.bean.SupplyOpenAwardBean>> openSupplyBox(@Body RequestBody body);
 }

@@ -2943,4 +2943,36 @@ public interface LiveApiService {
     /** The wishes the anchor publishes (home: WishPresenter.publishWish). */
     @POST("publishWish")
     Observable<BaseResponse<com.cybetra.yami.ui.live.model.PublishWishBean>> publishWish(@Body RequestBody body);
+
+    /** The dresses the user holds, offered as wish awards (live: GiftPresenter.loadDressList, the wish reward panel). */
+    @POST("loadDressList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.DressBean>>> loadDressList(@Body RequestBody body);
+
+    /** Which of the given users of a room have wishes (home: UserWishPresenter.getWishAnchors, the user's wish list). */
+    @POST("getWishAnchors")
+    Observable<BaseResponse<List<String>>> getWishAnchors(@Body RequestBody body);
+
+    /** The crystal draws on offer, one tab each (home: CrystalLotteryDialogFragment through live's CrystalLotteryPresenter). */
+    @POST("loadLotteryList")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.community.bean.CrystalLotteryBean>>> loadLotteryList(@Body RequestBody body);
+
+    /** The crystal draws' banner of recent wins (home: CrystalLotteryDialogFragment). */
+    @POST("loadBanner")
+    Observable<BaseResponse<com.cybetra.yami.ui.community.bean.CrystalBannerBean>> loadBanner(@Body RequestBody body);
+
+    /** The gifts of one crystal draw, opened ones with their places (home: CrystalLotteryFragment through home's CrystalLotteryPresenter). */
+    @POST("requestGifts")
+    Observable<BaseResponse<com.cybetra.yami.ui.community.bean.CrystalGiftBean>> requestGifts(@Body RequestBody body);
+
+    /** A new batch of a crystal draw's gifts, at its page-turning price (home: CrystalLotteryFragment's change button). */
+    @POST("changeGifts")
+    Observable<BaseResponse<Object>> changeGifts(@Body RequestBody body);
+
+    /** One crystal of a draw opened at random, at its opening price (home: CrystalLotteryFragment's random button). */
+    @POST("randomOpen")
+    Observable<BaseResponse<com.cybetra.yami.ui.community.bean.CrystalGiftListBean>> randomOpen(@Body RequestBody body);
+
+    /** The tapped crystal of a draw opened, at its opening price (home: CrystalLotteryFragment's crystals). */
+    @POST("openCrystal")
+    Observable<BaseResponse<com.cybetra.yami.ui.community.bean.CrystalGiftListBean>> openCrystal(@Body RequestBody body);
 }

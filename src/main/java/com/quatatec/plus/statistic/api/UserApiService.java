@@ -1955,4 +1955,16 @@ public interface UserApiService {
     /** WeChat's user for the auth code of a WeChat login (user: LoginByOneKeyPresenter.getWxAccessToken). */
     @POST("getWxAccessToken")
     Observable<BaseResponse<com.cybetra.yami.ui.home.bean.LoginWxBean>> getWxAccessToken(@Body RequestBody body);
+
+    /** The user's noble identities, the primary one first (user: module UserLevelPresenter.loadNobleInfo). */
+    @POST("loadNobleInfo")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.NobleInfoBean>>> loadNobleInfo(@Body RequestBody body);
+
+    /** The noble tiers with their privileges (user: module UserLevelPresenter.loadNobleResources). */
+    @POST("loadNobleResources")
+    Observable<BaseResponse<List<com.cybetra.yami.ui.user.bean.NobleResourceBean>>> loadNobleResources(@Body RequestBody body);
+
+    /** Wears one of the user's noble identities (user: module UserLevelPresenter.wearNoble). */
+    @POST("wearNoble")
+    Observable<BaseResponse<com.cybetra.yami.ui.user.bean.WearBean>> wearNoble(@Body RequestBody body);
 }

@@ -86,4 +86,9 @@ public class RoomListPager {
         }
         return roomList;
     }
+
+    /** The rooms loaded so far, held-back one included. */
+    public List<LiveRoomBean> getRooms() {
+        return rooms;
+    }
 }

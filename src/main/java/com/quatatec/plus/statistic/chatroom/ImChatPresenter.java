@@ -397,6 +397,8 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
 
     public void setRedPackageView(RedPackageView redPackageView) {
         this.redPackageView = redPackageView;
+        // it hears each sent line (a red packet's password), as LiveActivity binds it
+        this.balloonListener = redPackageView;
     }
 
     /**

@@ -22,7 +22,7 @@ class BilliardsPresenter : GameRoomPresenter<BilliardsContract.View>() {
     /** 房间的座位列表 */
     fun loadRoomDetail(roomId: String) {
         subscribe2(HttpClientManager.getApiD().getCanvasSeats6(roomId), object : ToastOnError<List<CanvasSeatInfoVo>>() {
-            override fun onSuccess(seats: List<CanvasSeatInfoVo>?) = view.getSeatListSuccess(seats ?: emptyList())
+            override fun onSuccess(seats: List<CanvasSeatInfoVo>?) = view.getSeatListSuccess(seats ?: ArrayList())
         })
     }
 

@@ -59,7 +59,8 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         bean.setAgoraUserId(micUpdateAfterBean == null ? 0 : micUpdateAfterBean.agoraUserId);
         // Ban state and love value come from the view's current state, not from the response. The
         // love value is left unset when there is no love info.
-        bean.setBanMicState(((LiveRoomView) presenter.view).getMyMicInfo().banMicState);
+        // A user going up to a seat holds none yet: no ban.
+        bean.setBanMicState(((LiveRoomView) presenter.view).getMyMicInfo() == null ? 0 : ((LiveRoomView) presenter.view).getMyMicInfo().banMicState);
         if (((LiveRoomView) presenter.view).getLoveInfo() != null && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue() != null
                 && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue().getListlv() != null) {
             // The user's own entry of the room's love values.

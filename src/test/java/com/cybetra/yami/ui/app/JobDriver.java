@@ -91,4 +91,13 @@ public final class JobDriver {
         String text = ShadowToast.getTextOfLatestToast();
         return text != null ? text : StartDriver.contents(toast.getView(), Integer.MAX_VALUE);
     }
+
+    /** Taps the main screen's bottom tab (MainActivity.TAB_*) as a user does and lets it load; its fragment is returned. */
+    public static androidx.fragment.app.Fragment openTab(MainActivity main, int tab) throws InterruptedException {
+        StartDriver.pause();
+        StartDriver.tap(StartDriver.tabViews(main.getMainBottomTabBar()).get(tab));
+        StartDriver.settle(2);
+        StartDriver.layOut(main);
+        return main.getMainBottomTabBar().getTabFragment(tab);
+    }
 }

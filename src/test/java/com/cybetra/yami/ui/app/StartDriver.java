@@ -132,6 +132,9 @@ final class StartDriver {
             next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next[0] != null;
         }, 300);
+        // The splash's requests end with it: its config answer (the game addresses of user/getAdConfig) is let in first.
+        runUntil(() -> JobDriver.requests().stream().anyMatch(r -> r.contains("/user/getAdConfig")), 50);
+        settle(1);
         return next[0];
     }
 

@@ -26,4 +26,5 @@ public class H5Url {
     public static final String PRIVACY_POLICY_HUAWEI = EnvironmentConfig.H5_HOST + "/agreement/privacy?channel=huawei";
     public static final String PROTOCOL_HELP_PK_AWARD = EnvironmentConfig.H5_HOST + "/protocol/help/pk-award";
     public static final String GAME_RULE = EnvironmentConfig.H5_HOST + "/game/rule";
+    public static final String PRIVILEGE_TIPS = EnvironmentConfig.H5_HOST + "/privilege/tips";
 }

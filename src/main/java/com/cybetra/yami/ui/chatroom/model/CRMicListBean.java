@@ -142,4 +142,7 @@ public class CRMicListBean extends BaseBean implements Cloneable {
         // There is no separator between the parts, e.g. uid:abcvolume:3.
         return "uid:" + uid + "volume:" + volume;
     }
+
+    /** The seat is chosen among the heads of the user's wish list dialog (UserWishEditDialogFragment). */
+    public boolean isSelect;
 }

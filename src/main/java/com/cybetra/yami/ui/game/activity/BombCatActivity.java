@@ -279,6 +279,14 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
     }
 
     @Override
+    public void onSeatDisabled(int seatNum) {
+    }
+
+    @Override
+    public void onRoundEnd() {
+    }
+
+    @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         shareHandler.removeCallbacksAndMessages(null);

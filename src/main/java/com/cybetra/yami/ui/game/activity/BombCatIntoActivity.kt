@@ -74,7 +74,7 @@ class BombCatIntoActivity : BaseActivity<SingRankPresenter>(), SingRankContract.
             finish()
         }
         findViewById<TextView>(R.id.tv_watch_more).setOnClickListener {
-            startActivity(Intent(this, GameCenterActivity::class.java))
+            startActivity(Intent(this, HomeGameActivity::class.java))
         }
         findViewById<ImageView>(R.id.title_right).setOnClickListener {
             startActivity(Intent(this, CallCatDescActivity::class.java))
@@ -83,7 +83,7 @@ class BombCatIntoActivity : BaseActivity<SingRankPresenter>(), SingRankContract.
 
     override fun onInitilizeView() {
         super.onInitilizeView()
-        setTitleVisibility(View.GONE)
+        setTitleBarVisibility(View.GONE)
         StatusBarHelper.setLightStatusBar(this, false)
         // 状态栏高度
         val height = DpUtils.getStatusBarHeight(this)
@@ -136,7 +136,7 @@ class BombCatIntoActivity : BaseActivity<SingRankPresenter>(), SingRankContract.
                     EventTracker.trackEvent(
                         "game_explodingkittens_enter_page_click_monthranking_user",
                         "闪弹猫游戏入口页点击月排行榜用户",
-                        month.userId,
+                        month.customerId?.toString(),
                         "game_explodingkittens_enter_page"
                     )
                 }
@@ -156,7 +156,7 @@ class BombCatIntoActivity : BaseActivity<SingRankPresenter>(), SingRankContract.
                     EventTracker.trackEvent(
                         "game_explodingkittens_enter_page_click_weekranking_user",
                         "闪弹猫游戏入口页点击周排行榜用户",
-                        week.userId,
+                        week.customerId?.toString(),
                         "game_explodingkittens_enter_page"
                     )
                 }

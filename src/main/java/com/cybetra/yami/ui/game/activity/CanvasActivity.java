@@ -88,6 +88,13 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
                         roomChannel = "game/" + targetId;
                         GameRoomJoin.subscribe(roomChannel, new CanvasMessageListener(CanvasActivity.this));
                         imChatModel.joinRoom(targetId, false);
+                        requester.bindLifecycle(HttpClientManager.getApiD().getCanvasSeats1(targetId),
+                                new HttpCallback<List<CanvasSeatInfoVo>>() {
+                                    @Override
+                                    protected void onRequestSuccess(List<CanvasSeatInfoVo> seats) {
+                                        canvasFragment.setSeatInfoList(seats);
+                                    }
+                                });
                     }
                 });
     }

@@ -11,7 +11,7 @@ internal class GameCommandTask(private val listener: CanvasMessageListener, priv
 
     override fun run() {
         try {
-            when (jsonObject.optString("")) {
+            when (jsonObject.optString("bizType")) {
                 "GR001" -> listener.activity.canvasFragment.handleSeatMessage(jsonObject.optString("content"))
 
                 "GR002" -> listener.activity.canvasFragment.showSelectedWord(jsonObject.optString("content"))

@@ -16,6 +16,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.common.utils.VoiceUtils;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.game.dialog.HiderFloatInputDialog;
 import com.cybetra.yami.ui.live.fragment.dialog.GameUserCardDialogFragment;
@@ -82,6 +83,7 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
         voiceGiftUtil.setListener(new GiftAnimationCallback(this));
         gameFragment = new HiderFragment();
         gameFragment.setDelegate(this);
+        gameFragment.setSelfCustomerId(VoiceUtils.getUserId());
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, gameFragment).commit();
         if (MediaEngine.getInstance() != null) {
             MediaEngine.getInstance().addListener(voiceEventHandler);
@@ -100,6 +102,13 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
                         mqttTopic = "game/" + mqttTarget;
                         GameRoomJoin.subscribe(mqttTopic, new MqttMessageListener(HiderActivity.this));
                         imChatModel.joinRoom(mqttTarget, false);
+                        requester.bindLifecycle(HttpClientManager.getApiD().getCanvasSeats2(mqttTarget),
+                                new HttpCallback<List<CanvasSeatInfoVo>>() {
+                                    @Override
+                                    protected void onRequestSuccess(List<CanvasSeatInfoVo> seats) {
+                                        if (seats != null) gameFragment.updateSeats(seats);
+                                    }
+                                });
                     }
                 });
     }

@@ -9,7 +9,7 @@ internal class MqttCommandRunnable(
 
     override fun run() {
         try {
-            when (payload.optString("")) {
+            when (payload.optString("bizType")) {
                 "GR004" -> {
                     listener.activity.gameFragment.handleEventMessage(payload.optString("content"))
                 }

@@ -19,6 +19,7 @@ import com.cybetra.yami.common.utils.EventTracker
 import com.cybetra.yami.common.widget.statusbar.StatusBarHelper
 import com.cybetra.yami.ui.game.fragment.PlayWithListFragment
 import com.cybetra.yami.ui.game.fragment.RankMatchFragment
+import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity
 import com.cybetra.yami.ui.home.bean.LastRankBean
 import com.cybetra.yami.ui.home.bean.SingPlayWithBean
 
@@ -111,7 +112,7 @@ class SingIntoActivity() : BaseActivity<SingRankPresenter>(), SingRankContract.V
                 ImageLoader.load(findViewById<CircleImageView>(R.id.civ_month_header), month.getHeadPortraitUrl(), R.mipmap.ic_rank_placeholder_header)
                 findViewById<TextView>(R.id.tv_last_month_crown_name).setText(month.getNickName())
                 // Repeated taps are filtered so the holder's home page opens only once.
-                findViewById<CircleImageView>(R.id.civ_month_header) .setOnClickListener { ClickHelp.avoidFastDoubleClick(findViewById<CircleImageView>(R.id.civ_month_header)) { HostHomePageActivity.startAction(this, month.uid) } }
+                findViewById<CircleImageView>(R.id.civ_month_header) .setOnClickListener { ClickHelp.avoidFastDoubleClick(findViewById<CircleImageView>(R.id.civ_month_header)) { PersonalHomePageActivity.start(this, month.customerId?.toString(), 0) } }
 
             } ?: let {
                 findViewById<CircleImageView>(R.id.civ_month_header).setImageResource(R.mipmap.ic_rank_placeholder_header)
@@ -122,7 +123,7 @@ class SingIntoActivity() : BaseActivity<SingRankPresenter>(), SingRankContract.V
             bean.week?.let { week ->
                 ImageLoader.load(findViewById<CircleImageView>(R.id.civ_week_header), week.getHeadPortraitUrl(), R.mipmap.ic_rank_placeholder_header)
                 findViewById<TextView>(R.id.tv_last_week_crown_name).setText(week.getNickName())
-                findViewById<CircleImageView>(R.id.civ_week_header) .setOnClickListener { ClickHelp.avoidFastDoubleClick(findViewById<CircleImageView>(R.id.civ_week_header)) { HostHomePageActivity.startAction(this, week.uid) } }
+                findViewById<CircleImageView>(R.id.civ_week_header) .setOnClickListener { ClickHelp.avoidFastDoubleClick(findViewById<CircleImageView>(R.id.civ_week_header)) { PersonalHomePageActivity.start(this, week.customerId?.toString(), 0) } }
 
             } ?: let {
                 findViewById<CircleImageView>(R.id.civ_week_header).setImageResource(R.mipmap.ic_rank_placeholder_header)

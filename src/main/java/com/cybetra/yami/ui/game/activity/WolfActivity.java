@@ -12,11 +12,15 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
+import com.quatatec.lib_component_common.im.BaseBean;
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.vo.WolfRoomVo;
 import com.quatatec.lib_component_wolf.ui.WolfFragment;
 import com.quatatec.mediaEngine.MediaEngine;
+import com.quatatec.plus.statistic.game.ImCanvasChatModel;
 import com.quatatec.plus.statistic.wolf.WolfGameState;
 
 import org.simple.eventbus.EventBus;
@@ -28,8 +32,9 @@ import java.util.LinkedList;
  * Hosts {@link WolfFragment} for one room, started with the room as "chat_room_id" and "chat_room_type",
  * or as "chat_room_channel" for a room just created; joins the room and shows it ({@link WolfInitRunnable}); passes the voice engine's speakers to the fragment
  * through {@link WolfAudioVolumeCallback}, and shares the screen when the result dialog's share button is tapped.
- * Its gift animations play over the room one after another ({@link WolfGiftAnimationListener}); the room joins
- * no message channel, so nothing queues one yet.
+ * It joins the room's IM chat as the other game rooms do: its messages go to the fragment's message list (a merged
+ * gift once its icon is loaded, {@link WolfMessageListener}), and its gift animations play over the room one after
+ * another ({@link WolfGiftAnimationListener}).
  */
 public class WolfActivity extends AppCompatActivity {
     public WolfFragment wolfFragment;
@@ -39,6 +44,7 @@ public class WolfActivity extends AppCompatActivity {
     /** The gift animations to play, the head playing. */
     final LinkedList<MessageGiftAnimationBean> voiceGifts = new LinkedList<>();
     private VoiceGiftUtil voiceGiftUtil;
+    private final ImCanvasChatModel imChatModel = new ImCanvasChatModel(data -> onImMessage(data.baseBean), null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +71,9 @@ public class WolfActivity extends AppCompatActivity {
                         WolfGameState.room = room;
                         WolfGameState.roomId = room.getRoomId() == null ? "" : room.getRoomId();
                         handler.post(new WolfInitRunnable(WolfActivity.this));
+                        if (!WolfGameState.roomId.isEmpty()) {
+                            imChatModel.joinRoom(WolfGameState.roomId, false);
+                        }
                     }
                 });
     }
@@ -75,6 +84,24 @@ public class WolfActivity extends AppCompatActivity {
         wolfFragment.setWolfRoomVo(room);
         wolfFragment.setRoomNumber(room.getMemberNum());
         wolfFragment.refreshRoomInfo();
+    }
+
+    private void onImMessage(BaseBean bean) {
+        if (bean.getType() == 67) {
+            new GiftIconListener(this, bean, new WolfMessageListener(this));
+        } else {
+            onBaseBeanReceived(bean);
+        }
+        if (GameGiftAnimations.enqueue(voiceGifts, bean)) {
+            refreshGiftAnimation();
+        }
+    }
+
+    /** A room message (a merged gift once its icon is loaded, {@link WolfMessageListener}) goes to the fragment's message list, which shows chat entities. */
+    void onBaseBeanReceived(BaseBean bean) {
+        if (bean instanceof ChatRoomMessageEntity && wolfFragment.getView() != null) {
+            wolfFragment.addMessage(bean);
+        }
     }
 
     /** Plays the gift animation at the head of the queue. */
@@ -95,6 +122,10 @@ public class WolfActivity extends AppCompatActivity {
             MediaEngine.getInstance().removeListener(audioVolumeCallback);
         }
         handler.removeCallbacksAndMessages(null);
+        if (!WolfGameState.roomId.isEmpty()) {
+            imChatModel.quitRoom(WolfGameState.roomId);
+        }
+        imChatModel.release();
         super.onDestroy();
     }
 

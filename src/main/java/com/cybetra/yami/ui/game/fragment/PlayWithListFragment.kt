@@ -174,7 +174,7 @@ class PlayWithListFragment : BaseFragment<PlayWithPresenter>(), PlayWithContract
         loadData()
     }
 
-    companion object {
+    companion object factory {
         fun newInstance(type: Int): PlayWithListFragment {
             val args = Bundle()
             // loadData reads this same "gameType" key.

@@ -16,6 +16,7 @@ import com.cybetra.yami.common.base.BaseRecycleAdapter;
 import com.cybetra.yami.ui.live.model.WishListBean;
 import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
+import java.util.List;
 
 /**
  * Binds wish rows. A row with an empty giftBaseNo shows only the placeholder image.
@@ -172,5 +173,7 @@ public class UserWishEditAdapter extends BaseRecycleAdapter<WishListBean>{
     public interface WishActionListener{
         void onAddClicked();
         void onWishClicked(WishListBean wishListBean);
+        /** The wishes as the editor (SetWishDialogFragment) left them. */
+        void onEditComplete(List<WishListBean> listData);
     }
 }

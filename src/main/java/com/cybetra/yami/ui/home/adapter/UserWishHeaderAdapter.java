@@ -5,6 +5,7 @@ import android.view.View;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseRecycleAdapter;
+import com.cybetra.yami.common.listener.ItemClickListener;
 import com.cybetra.yami.ui.live.model.FinishUserListBean;
 
 public class UserWishHeaderAdapter extends BaseRecycleAdapter<FinishUserListBean> {
@@ -26,5 +27,20 @@ public class UserWishHeaderAdapter extends BaseRecycleAdapter<FinishUserListBean
     protected void bindItem(int position, View convertView, FinishUserListBean item) {
         (convertView.findViewById(R.id.image_bg)).setSelected(item.isSelect);
         ((DynamicImageView) convertView.findViewById(R.id.header)).loadImage(item.headPortraitUrl, R.mipmap.iv_launcher, R.mipmap.iv_launcher);
+    }
+
+    /**
+     * A tapped head of the user's wish list dialog (its voice room heads): the adapter's item click
+     * reaches onClick with the position.
+     */
+    public interface OnItemClickListeners extends ItemClickListener<FinishUserListBean> {
+        void onClick(View view, int pos);
+
+        void onLongClick(View view, int pos);
+
+        @Override
+        default void onItemClick(FinishUserListBean item, View view, int position) {
+            onClick(view, position);
+        }
     }
 }

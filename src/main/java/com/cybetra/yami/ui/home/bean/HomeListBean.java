@@ -21,4 +21,6 @@ public class HomeListBean extends BaseBean {
     public int chatIndex;
     public String gamingIcon;
     public int maxPage;
+    /** The FM rooms shown above a live list page's rooms (LiveListVideoFragment). */
+    public List<FmRoomBean> fmLiveList;
 }

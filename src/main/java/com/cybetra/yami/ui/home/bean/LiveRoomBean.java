@@ -57,6 +57,9 @@ public class LiveRoomBean extends HomeLiveBannerMultiBean {
     public String headPortraitUrl;// the anchor's portrait (recommend card live rows)
     public String hostPortraitUrl;// the host's portrait (recommend card party rows)
     public int source;// 1: the first place of the second live list (its badge shows)
+    public boolean preview;// the live list shows a muted preview of the room (with roomType 2 and rtmpPlayUrl)
+    public int roomType;
+    public String rtmpPlayUrl;// the preview's play address, encrypted (AesUtil)
     public String borderEffect;// the border animation of a party card of the second party list; empty for none
 
     /**

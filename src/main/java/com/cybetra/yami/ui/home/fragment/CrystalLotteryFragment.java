@@ -220,8 +220,8 @@ public class CrystalLotteryFragment extends BasePagerFragment<CrystalLotteryPres
     }
 
     @Override
-    public void initViews2() {
-        super.initViews2();
+    public void onInitilizeView() {
+        super.onInitilizeView();
         if (lotteryBean != null && lotteryBean.crystalBaseIconList != null && lotteryBean.crystalBaseIconList.size() > 0) {
 
             // A pageTurningAmounts of 0 or less is shown as free. A null or non-numeric value
@@ -324,7 +324,7 @@ public class CrystalLotteryFragment extends BasePagerFragment<CrystalLotteryPres
     }
 
     @Override
-    public void readBundle(Bundle bundle) {
+    protected void onReceiveArguments(Bundle bundle) {
         if (bundle != null && bundle.containsKey("crystalLotteryBean")) {
             lotteryBean = (CrystalLotteryBean) bundle.getSerializable("crystalLotteryBean");
         }
@@ -349,11 +349,11 @@ public class CrystalLotteryFragment extends BasePagerFragment<CrystalLotteryPres
         _giftBean.list.get(position).isHighest = true;
 
         //刷新轮播
-        mRecyclerView.stopPoll();
+        mRecyclerView.stop();
         giftList.clear();
         giftList.addAll(_giftBean.list);
         adapter.notifyDataSetChanged();
-        mRecyclerView.startPoll();
+        mRecyclerView.start();
 
         //第一次初始化图标
         if (!giftsInitialized) {

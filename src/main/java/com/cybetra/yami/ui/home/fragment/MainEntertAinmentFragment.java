@@ -290,6 +290,18 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
 
 
     @Override
+    public void onTabShown(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+
+    @Override
+    public void onTabRefreshRequested(int position) {
+    }
+
+    @Override
     public void onTabCountChanged(int pageCount) {
 
     }
@@ -401,8 +413,7 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
                             fragment.setSourceId(categoryBean.typeName);
                             fragments.add(fragment);
                         } else {
-                            // tabIndex here is the inherited field, not the loop index i.
-                            VoicerListFragment fragment = VoicerListFragment.newInstance(categoryBean.typeId, categoryBean.typeName, tabIndex, "");
+                            VoicerListFragment fragment = VoicerListFragment.newInstance(categoryBean.typeId, categoryBean.typeName, "");
                             fragments.add(fragment);
                         }
                     }

@@ -103,4 +103,28 @@ public class GiftListBean extends BaseBean {
 
     /** The dress's kind, for a dress award. */
     public int dressType;
+
+    /** The skin tabs and rule the gift panel binds to each gift (bindSkinConfig). */
+    public transient com.cybetra.yami.ui.live.presenter.SkinEntranceBean skinConfig;
+
+    public void bindSkinConfig(com.cybetra.yami.ui.live.presenter.SkinEntranceBean skinConfig) {
+        this.skinConfig = skinConfig;
+    }
+
+    /** Whether the gift has skins (levels) at all. */
+    public boolean checkHasGiftSkinConfig() {
+        return skins != null && !skins.isEmpty();
+    }
+
+    /** The user's own skin record of this gift: its skin in use becomes the one shown. */
+    public void bindMySkin(MySkinListBean mySkin) {
+        if (mySkin != null) {
+            setMyNowUseSkin(mySkin.useSkinId);
+        }
+    }
+
+    /** The level tip shows for a gift whose skin in use has a level icon. */
+    public boolean isShowLevelDescView() {
+        return giftLevelIcon() != null && !giftLevelIcon().isEmpty();
+    }
 }

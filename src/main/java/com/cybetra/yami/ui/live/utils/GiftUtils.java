@@ -20,9 +20,11 @@ import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.cybetra.yami.R;
+import com.cybetra.yami.ui.live.adapter.GiftFragmentAdapter;
 import com.cybetra.yami.ui.live.adapter.GiftPagerAdapter;
 import com.cybetra.yami.ui.live.adapter.GiftPluginPagerAdapter;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
+import com.cybetra.yami.ui.live.model.GiftBean;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
@@ -403,6 +405,29 @@ public class GiftUtils {
             }
             lyDot.addView(dotView);
         }
+    }
+
+    /**
+     * updateGameGiftDots for the wish panels' pager (GiftFragmentAdapter), read through a
+     * GiftPluginPagerAdapter that hands back its pages.
+     */
+    public static void updateGameGiftDots(Activity activity, int i, GiftFragmentAdapter adapter, LinearLayout lyDot, boolean isGameTheme) {
+        updateGameGiftDots(activity, i, adapter == null ? null : new GiftPluginPagerAdapter(activity) {
+            @Override
+            public List<RecyclerView> getPageRecyclers() {
+                return adapter.getRecyclerViews();
+            }
+
+            @Override
+            public List<GiftBean> getGiftBeans() {
+                return adapter.getGiftBeans();
+            }
+
+            @Override
+            public List<List<GiftListBean>> getPageGifts() {
+                return adapter.getGiftPageList();
+            }
+        }, lyDot, isGameTheme);
     }
 
     public static void updateGiftDotsByList(Activity activity, int position, GiftPagerAdapter adapter, LinearLayout lyDot) {

@@ -18,6 +18,7 @@ import com.quatatec.plus.statistic.homelive.HomeLiveAdapter;
 import com.quatatec.plus.statistic.presenter2.HomeListPresenterImpl;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
+import com.cybetra.yami.mvp.base.listener.LiveListListener;
 import com.cybetra.yami.ui.home.bean.FloorBannerBean;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
 import com.cybetra.yami.ui.home.bean.HomeLiveBannerMultiBean;
@@ -69,6 +70,20 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
         bundle.putInt("selectId", id);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /** As above, for a page of the second home: the source tag is the page's source page (tracking). */
+    public static LiveListFragment newInstance(String type, String tag, int id, String sourceTag) {
+        LiveListFragment fragment = newInstance(type, tag, id);
+        fragment.getArguments().putString("source_page", sourceTag);
+        return fragment;
+    }
+
+    /** The second home's live page, told when this list has its answer. */
+    private LiveListListener liveListListener;
+
+    public void setLiveListListener(LiveListListener liveListListener) {
+        this.liveListListener = liveListListener;
     }
 
     private void loadLiveList() {
@@ -123,6 +138,10 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
         // Posted before any branch, so the parent stops its load-more state on every response,
         // including empty or null ones.
         EventBusUtils.post2("HOME_LIVE_LOAD_MORE_FINISH", "1");
+        if (liveListListener != null) {
+            liveListListener.hideLoadMore();
+            liveListListener.hideRefreshing();
+        }
         liveRooms = new ArrayList<>();
 
         if (pageNum == 0) { // 刷新

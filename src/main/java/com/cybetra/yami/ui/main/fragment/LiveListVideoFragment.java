@@ -35,7 +35,7 @@ import com.cybetra.yami.ui.home.bean.HomeLiveBannerMultiBean;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 import com.cybetra.yami.ui.main.adapter.HotFmListAdapter;
 import com.cybetra.yami.ui.main.adapter.LiveRoomListAdapter;
-import com.cybetra.yami.ui.user.bean.CollectionInLiveBean;
+import com.cybetra.yami.ui.user.bean.CollectionInLive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
             }
 
             if (homeListBeans != null && homeListBeans.liveList != null && homeListBeans.liveList.size() > 0) {
-                roomListAdapter.setGamingIcon(homeListBeans.gamingIcon);
+                roomListAdapter.setPkStateUrl(homeListBeans.gamingIcon);
 
                 items.addAll(homeListBeans.liveList);
                 if (floorBanners != null && floorBanners.size() > 0) {
@@ -422,7 +422,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
     }
 
     @Override
-    public void onCollectionLoaded(CollectionInLiveBean rooms, List<HomeLiveBannerMultiBean> floor) {
+    public void onCollectionLoaded(CollectionInLive rooms, List<HomeLiveBannerMultiBean> floor) {
         ItemClickListener2.onCollectionLoaded(this, rooms, floor);
     }
 

@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.lib_component_common.util.LogUtils;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.cybetra.yami.constant.AppConstant;
+import com.cybetra.yami.config.AppConfig;
 import com.cybetra.yami.mvp.base.listener.LiveListListener;
 import com.cybetra.yami.mvp.live.contract.LiveCategoryContract;
 import com.cybetra.yami.mvp.live.presenter.LiveCategoryPresenter;
@@ -32,7 +32,7 @@ import com.cybetra.yami.common.widget.banner.MZBannerView;
 import com.cybetra.yami.common.widget.tab.SlidingTabAndTopIconLayout;
 import com.cybetra.yami.common.widget.tab.TabTitleEntity;
 import com.cybetra.yami.ui.app.MainActivity;
-import com.quatatec.plus.statistic.holder.BannerViewHolder;
+import com.quatatec.plus.statistic.banner.BannerHolder;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.cybetra.yami.ui.home.bean.EventMainEnt;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -266,7 +266,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
             }
 
             mBannerView.setPages(banners, () -> {
-                return new BannerViewHolder();
+                return new BannerHolder();
             });
         }
     }
@@ -345,7 +345,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
         }
         // Style 1 is used only when the stored value equals 1; a missing value falls back to
         // THIRD_ENT_CLOSE.
-        if (Hawk.get("SP_THIRD_BAG", AppConstant.THIRD_ENT_CLOSE) == 1) {
+        if (Hawk.get("SP_THIRD_BAG", AppConfig.THIRD_BAG_DEFAULT) == 1) {
             updateTabStyle(1);
         } else {
             updateTabStyle(0);
@@ -354,7 +354,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
     @Subscriber(tag = "EVENT_MAINENT_BAG")
     public void onEntBag(int data) {
         // The event payload is not used; the stored value alone decides the style.
-        if (Hawk.get("SP_THIRD_BAG", AppConstant.THIRD_ENT_CLOSE) == 1) {
+        if (Hawk.get("SP_THIRD_BAG", AppConfig.THIRD_BAG_DEFAULT) == 1) {
             updateTabStyle(1);
         } else {
             updateTabStyle(0);
@@ -362,6 +362,18 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
 
     }
 
+
+    @Override
+    public void onTabShown(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+
+    @Override
+    public void onTabRefreshRequested(int position) {
+    }
 
     @Override
     public void onLoadFinished() {

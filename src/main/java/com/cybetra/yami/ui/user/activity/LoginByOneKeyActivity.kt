@@ -29,17 +29,19 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.quatatec.lib_component_common.util.EventBusHelper
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
-import com.cybetra.yami.common.utils.AppExitUtils
+import com.cybetra.yami.common.utils.ActivityUtils as AppExitUtils
+import com.cybetra.yami.common.utils.AuthSession
 import com.cybetra.yami.common.utils.ChannelUtils
-import com.cybetra.yami.common.utils.LogUtil
+import com.cybetra.yami.common.utils.DeviceUtils
+import com.cybetra.yami.common.utils.LogUtils as LogUtil
 import com.cybetra.yami.common.utils.OneKeySdkUtils
 import com.cybetra.yami.common.utils.SpUtils
-import com.cybetra.yami.common.utils.TrackUtils
+import com.cybetra.yami.common.utils.TrackingHelper as TrackUtils
 import com.cybetra.yami.common.utils.UserUtils
-import com.cybetra.yami.common.utils.analytics.AnalyticsHelper
+import com.quatatec.plus.statistic.tracking.ReyunTracker
 import com.cybetra.yami.common.xh5.NormalWebViewActivity
 import com.cybetra.yami.config.AppConfig
-import com.cybetra.yami.core.call.CallInviteSender
+import com.cybetra.yami.core.im.CallInviteSender
 import com.cybetra.yami.core.user.contract.LoginByOneKeyContract
 import com.cybetra.yami.core.user.presenter.LoginByOneKeyPresenter
 import com.quatatec.plus.statistic.router.UrlJumpUtils
@@ -123,7 +125,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
     }
 
     override fun initPresenter() {
-        setHeadUrlPlaceholder(8)
+        setTitleBarVisibility(8)
         presenter.setView(this)
         regToWx()
     }
@@ -180,7 +182,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
                     else -> UrlJumpUtils.jump(this@LoginByOneKeyActivity, H5Url.PRIVACY_POLICY)
                 }
             },
-            authProtocolName to { _ -> NormalWebViewActivity.launch(this@LoginByOneKeyActivity, info.protocolUrl, authProtocolName) }
+            authProtocolName to { _ -> NormalWebViewActivity.start(this@LoginByOneKeyActivity, info.protocolUrl, authProtocolName) }
         )
 
         findViewById<TextView>(R.id.tv_proxy)?.text = ClickableSpanUtils.buildClickableText(
@@ -201,7 +203,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         findViewById<TextView>(R.id.tv_other)?.setOnClickListener(OtherLoginClickListener(this))
         // On the root screen there is nothing to close back to, so leaving goes through the
         // double-back exit in onBackPressed.
-        if (ChannelUtils.isRootActivity(this)) {
+        if (DeviceUtils.isLaunchEntry(this)) {
             findViewById<ImageView>(R.id.iv_close).visibility = View.GONE
         } else {
             findViewById<ImageView>(R.id.iv_close).visibility = View.VISIBLE
@@ -252,7 +254,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         if (!checkBox.isChecked) {
             showPrivacyHuaweiDialog(mContext)
         } else {
-            TrackUtils.trackClick("login_wechat_auth_code_click", "点击微信登录按钮", mSource , "auth_code_page")
+            TrackUtils.trackClick("login_wechat_auth_code_click", "点击微信登录按钮", sourcePage , "auth_code_page")
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // When api is null or WeChat is not installed, no auth request is sent. The event is
@@ -299,7 +301,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
 
     private var mBackPressTime: Long = 0
     override fun onBackPressed() {
-        if (ChannelUtils.isRootActivity(this)) {
+        if (DeviceUtils.isLaunchEntry(this)) {
             val curTime = System.currentTimeMillis()
             // Two presses within 2000 ms exit the app. With a press at t, a second press at t+1500
             // exits, while one at t+2500 shows the toast again and restarts the window.
@@ -375,7 +377,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
     override fun loginSuccess(user: User?, loginType: String?) {
         CallInviteSender.b()
         if (user != null) {
-            AnalyticsHelper.onLogin(user.uid)
+            ReyunTracker.setLoginBusiness(user.uid)
             TrackUtils.setUserId(user.uid)
             val loginInfo = JSONObject()
             try {
@@ -386,7 +388,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         }
         // This throws when user is null, even though the tracking above tolerates null.
         UserUtils.saveUser(user!!)
-        UserUtils.onLoginStateChanged()
+        AuthSession.connectIm()
         // The pending scheme is copied into the user before EVENT_LOGIN_IN is posted, so
         // subscribers receive it with the user.
         if (!TextUtils.isEmpty(AppConfig.pendingScheme)) {
@@ -410,16 +412,16 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         // datastr "0" sends the user to phone binding. Any other value logs in directly with the
         // platform ids and the device id.
         when (datastr) {
-            "0" -> UserBindPhoneActivity.launch(mContext, openid , wxOpenid , type, headurl, name)
-            else -> presenter.thirdPartyLogin(qqId, wxId, ChannelUtils.getDeviceId(mContext))
+            "0" -> UserBindPhoneActivity.start(mContext, openid , wxOpenid , type, headurl, name)
+            else -> presenter.thirdPartyLogin(qqId, wxId, DeviceUtils.getDeviceId(mContext))
         }
     }
 
     override fun registerSuccess(user: User?, loginType: String?) {
         CallInviteSender.b()
         if (user != null) {
-            AnalyticsHelper.onRegister(user.uid)
-            AnalyticsHelper.onLogin(user.uid)
+            ReyunTracker.setRegisterAccount(user.uid)
+            ReyunTracker.setLoginBusiness(user.uid)
             TrackUtils.setUserId(user.uid)
             val loginInfo = JSONObject()
             try {
@@ -432,10 +434,10 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
         // and the screen still finishes.
         if (user != null) {
             UserUtils.saveUser(user)
-            UserEditActivity.launch(mContext, 1, user.nickName)
+            UserEditActivity.start(mContext, 1, user.nickName)
             EventBusHelper.post("EVENT_REGISTER_IN", user)
         }
-        UserUtils.onLoginStateChanged()
+        AuthSession.connectIm()
         EventBusHelper.post("EVENT_START_BEAT", "start_tag")
         mActivity.finish()
     }
@@ -474,10 +476,10 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
 
     override fun shuMeiloginDefeated(user: User?, loginType: String?) {
         mLoginType = loginType
-        ShuMeiCodeActivity.launch(this, user!!.customerId)
+        ShuMeiCodeActivity.start(this, user!!.customerId)
     }
 
-    private fun startAuth() {
+    fun startAuth() {
         val checkBox = findViewById<CheckBox>(R.id.cb_proxy)
         if (!checkBox.isChecked) {
             showPrivacyHuaweiDialog(mContext)
@@ -491,7 +493,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
                 if (info != null && info.token != null) {
                     LogUtil.debug("ShanYan getOneKeyLoginStatus code = $code result$result")
                     TrackUtils.trackClick("one_key_oauth_click", "点击本机号一键登录/注册", "", "oauth_page")
-                    OneKeyLoginHandler.getInstance().handle(OneKeyLoginResult().apply{
+                    LoginManager.getInstance().setOneKeyLoginResult(OneKeyLoginResult().apply{
                         token =  info.token
                     }.also {
                         LogUtil.debug("ShanYan OneKeyLoginResult = $it")
@@ -523,7 +525,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
     private fun oneKeyError() {
         // The code-login screen is launched before this one finishes, so the user is never left
         // without a login screen.
-        LoginCodeActivity.launch(this)
+        LoginCodeActivity.launchActivity(this)
         finish()
     }
 }

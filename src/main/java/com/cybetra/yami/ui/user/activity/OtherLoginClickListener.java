@@ -15,6 +15,11 @@ class OtherLoginClickListener extends DebouncedClickListener {
     this.callback = callback;
   }
 
+  /** The "other number" button of the one-key login page (LoginByOneKeyActivity): no LoginManager callback. */
+  OtherLoginClickListener(android.app.Activity page) {
+    this(null, null);
+  }
+
   /**
    * The callback is optional. The click is tracked and code login is opened with false whether or
    * not a callback is set.

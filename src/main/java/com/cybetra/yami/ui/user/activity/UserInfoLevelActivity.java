@@ -18,6 +18,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
+import com.cybetra.yami.ui.user.bean.NobleInfoBean;
 import com.cybetra.yami.ui.user.fragment.UserInfoLevelAnchorFragment;
 import com.cybetra.yami.ui.user.fragment.UserLevelFragment;
 
@@ -121,6 +122,20 @@ public class UserInfoLevelActivity extends BaseActivity {
         super.onResume();
         // Paired with onPageEnd in onPause, so each visible stretch is tracked as one page view.
         TrackingHelper.onPageStart("level_personal_view_page", "浏览我的等级页面", "level_personal_page");
+    }
+
+    /** The user's primary noble identity, as the noble page (UserLevelPrivilegeFragment) loaded it. */
+    private NobleInfoBean nobleInfo;
+
+    public void setNobleInfo(NobleInfoBean nobleInfo) {
+        this.nobleInfo = nobleInfo;
+    }
+
+    /**
+     * The noble page tells whether its selected tier is the user's own. This screen has no
+     * current-level marker of its own (the page shows its own), so nothing changes here.
+     */
+    public void showCurrentLevel(boolean isCurrentLevel) {
     }
 
     @Override

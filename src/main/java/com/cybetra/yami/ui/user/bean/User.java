@@ -110,4 +110,7 @@ public class User extends BaseBean {
 
     /** 1 while the user's mystery-man privilege is on (GodHoweAdapter's switch). */
     public Integer mysteryStatus;
+
+    /** The link waiting when the user logged in (AppConfig.pendingScheme), handed on with EVENT_LOGIN_IN. */
+    public String schemeString;
 }

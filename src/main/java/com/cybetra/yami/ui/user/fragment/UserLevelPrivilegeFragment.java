@@ -13,7 +13,7 @@ import com.garrolia.pick.core.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
-import com.cybetra.yami.common.constant.UrlConstant;
+import com.cybetra.yami.app.config.web.H5Url;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.common.widget.youbanner.Banner;
 import com.cybetra.yami.common.widget.youbanner.OnBannerPageListener;
@@ -28,7 +28,7 @@ import com.cybetra.yami.ui.user.activity.UserInfoLevelActivity;
 import com.cybetra.yami.ui.user.bean.NobleInfoBean;
 import com.cybetra.yami.ui.user.bean.NobleResourceBean;
 import com.cybetra.yami.ui.user.bean.WearBean;
-import com.cybetra.yami.ui.web.GarroLiaWebviewActivity;
+import com.quatatec.plus.statistic.router.UrlJumpUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -164,7 +164,7 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
                 presenter.wearNoble(nobleResources.get(selectedPosition).nobleId);
             }
         });
-        mTips.setOnClickListener(v -> GarroLiaWebviewActivity.startActivity(mContext, UrlConstant.INSTANCE.getPRIVILEGE_TIPS()));
+        mTips.setOnClickListener(v -> UrlJumpUtils.jump(mContext, H5Url.PRIVILEGE_TIPS));
     }
 
     final void updateCurrentView() {
@@ -414,8 +414,8 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
     }
 
     @Override
-    public void onDestroyView3() {
-        super.onDestroyView3();
+    public void onInitilizeView() {
+        super.onInitilizeView();
         // This registers this fragment's root view under position 0 of the pager, whatever page it
         // occupies.
         viewPager.setObjectForPosition(mView, 0);

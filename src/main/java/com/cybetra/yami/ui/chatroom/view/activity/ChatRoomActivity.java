@@ -245,6 +245,16 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         dialogFragment.show(getSupportFragmentManager(), "");
     }
 
+    /**
+     * Shows or hides the room's bottom bar (the wish gift panels hide it while they are open).
+     */
+    public void setBottomVisible(boolean visible) {
+        View bottomBar = findViewById(R.id.llBottomBar);
+        if (bottomBar != null) {
+            bottomBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_singe_chatroom;

@@ -40,8 +40,8 @@ import com.quatatec.lib_component_hider.widget.ChatRoomGameHiderModeView
 import com.quatatec.lib_component_hider.widget.HiderMicUser
 import com.quatatec.lib_component_hider.widget.VoteStatus
 import com.quatatec.lib_component_sing.dialog.SingShareBitmapDialog
-import com.quatatec.lib_component_sing.manager.SingDataHolder
-import com.quatatec.lib_component_sing.manager.SingMemberRepository
+import com.quatatec.lib_component_sing.data.SingDataHolder
+import com.quatatec.lib_component_sing.data.SingMemberRepository
 import com.quatatec.lib_component_sing.vo.SingStatesVO
 import com.quatatec.lib_component_sing.widget.ChatGameSingMicUser
 import com.quatatec.lib_component_sing.widget.ChatRoomGameModeSingView
@@ -51,10 +51,10 @@ import com.quatatec.lib_component_wolf.manager.WolfRoomManager
 import com.quatatec.lib_component_wolf.ui.ChatRoomGameWolfModeView
 import com.quatatec.lib_component_wolf.ui.WolfRoomAttr
 import com.quatatec.lib_component_wolf.vo.WolfStatesVO
-import com.quatatec.lib_component_wolf.widget.ChatWolfMicSeatView
+import com.quatatec.lib_component_wolf.widget.BaseWolfMicSeatView as ChatWolfMicSeatView
 import com.quatatec.mediaEngine.MediaEngine
 import com.cybetra.yami.common.chatroom.manager.GuessShareDialogHolder
-import com.cybetra.yami.common.chatroom.manager.MqttManager
+import com.cybetra.yami.ui.user.utils.MqttManager
 import com.cybetra.yami.common.utils.DensityUtils
 import com.cybetra.yami.common.utils.SpUtils
 import com.cybetra.yami.common.utils.VoiceUtils

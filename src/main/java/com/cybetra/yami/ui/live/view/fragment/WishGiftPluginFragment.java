@@ -53,7 +53,7 @@ import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.widget.dialog.ExchangeDialog;
 import com.cybetra.yami.ui.live.adapter.GiftFragmentAdapter;
 import com.cybetra.yami.ui.live.adapter.PropsAdapter;
-import com.cybetra.yami.ui.live.im.utils.GiftReportUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.ChatRoomGiftSendBean;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
 import com.cybetra.yami.ui.live.model.GiftBean;
@@ -64,7 +64,7 @@ import com.cybetra.yami.ui.live.model.SkinListBean;
 import com.cybetra.yami.ui.live.model.WishListBean;
 import com.cybetra.yami.ui.live.presenter.GiftPluginPresenter;
 import com.cybetra.yami.ui.live.presenter.SkinEntranceBean;
-import com.cybetra.yami.ui.live.utils.GiftViewUtils;
+import com.cybetra.yami.ui.live.utils.GiftUtils;
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
@@ -245,7 +245,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
     final void startSendSession(String sendType) {
         if (TextUtils.equals(sendType, "1")) {
             if (!TextUtils.isEmpty(hitMsgNo)) {
-                GiftReportUtils.reportCombo(roomId, this.sendType, hitMsgNo, localMsgNo);
+                ChatMessageFactory.sendGiftSendEnd(roomId, this.sendType, hitMsgNo, localMsgNo);
             }
             this.sendType = "1";
             hitMsgNo = "" + System.currentTimeMillis();
@@ -257,7 +257,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         }
         // Later sends read assembleBean, so it must not be left null.
         if (assembleBean == null) {
-            assembleBean = GiftViewUtils.defaultAssemble();
+            assembleBean = GiftUtils.createDefaultAssembleBean();
         }
     }
 
@@ -288,7 +288,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         countLayout.setOnClickListener(new CountLayoutClickListener(this));
 
 
-        mTvRecharge.setOnClickListener(new RechargeClickListener(this));
+        mTvRecharge.setOnClickListener(new WishRewardRechargeClickListener(this));
 
         view_area.setOnClickListener(new ViewAreaClickListener(this));
 
@@ -423,7 +423,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         if (isGift) {
             if (this.sendListener != null) {
                 this.giftCount = 1;
-                GiftViewUtils.showComboViews(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, this.selectedGift, this.tvCount1
+                GiftUtils.bindGiftAssembleView(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, this.selectedGift, this.tvCount1
                         , this.tvCount2, this.tvCount3, this.tvCount4, this.rel_count1, this.rel_count2, this.rel_count3, this.rel_count4, assembleBean);
             }
         } else if (this.sendListener != null) {//道具
@@ -431,7 +431,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
             if (slideHide) {
                 hideSendViews();
             } else {
-                GiftViewUtils.showComboViews(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, this.selectedProp, this.tvCount1
+                GiftUtils.bindGiftAssembleView(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, this.selectedProp, this.tvCount1
                         , this.tvCount2, this.tvCount3, this.tvCount4, this.rel_count1, this.rel_count2, this.rel_count3, this.rel_count4, assembleBean);
             }
             ChatRoomMessageGiftBean chatRoomMessageGiftBean = new ChatRoomMessageGiftBean();
@@ -599,9 +599,9 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
     @Subscriber(tag = "EVENT_REFRESH_STATUS_OF_GIFT_SKIN")
     public void refreshUseSkinView(GiftSkinListFragment.SkinChange skin) {
         if (giftAdapter != null)
-            giftAdapter.refreshSkin(skin);
+            giftAdapter.applySkinChange(skin);
         if (propsAdapter != null)
-            propsAdapter.refreshSkin(skin);
+            propsAdapter.onSkinChanged(skin);
         if (selectedGift != null) {
             selectedGift.staticIcon = skin.getSkinBean().getStaticIcon();
             selectedGift.dynamicIcon = skin.getSkinBean().getDynamicIcon();
@@ -705,7 +705,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         if (this.propsAdapter != null) {
             if (sendGiftBean != null && !TextUtils.isEmpty(sendGiftBean.giftId)) {
                 GiftListBean matchPropBean = findGiftByNo(sendGiftBean.giftId);
-                BaseQuickAdapter adapter = (BaseQuickAdapter) propsAdapter.getCurrentRecyclerView().getAdapter();
+                BaseQuickAdapter adapter = (BaseQuickAdapter) propsAdapter.getCurrentPage().getAdapter();
                 int positions = adapter.getData().indexOf(matchPropBean);
                 adapter.notifyItemChanged(positions);
             }
@@ -722,10 +722,10 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
     @Subscriber(tag = "UPDATE_LOVE_SWITCH")
     public void updateLoveSwitch(boolean selected) {
         if (giftAdapter != null) {
-            giftAdapter.setLoveSwitch(selected);
+            giftAdapter.onSelectionChanged(selected);
         }
         if (propsAdapter != null) {
-            propsAdapter.setLoveSwitch(selected);
+            propsAdapter.setSelected(selected);
         }
     }
 
@@ -827,15 +827,15 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
     public void switchToPropMode(boolean isTrue) {
         this.propMode = isTrue;
         if (this.propMode) {
-            if (this.propsAdapter != null && this.propsAdapter.getPropList().size() > 0) {
+            if (this.propsAdapter != null && this.propsAdapter.getGifts().size() > 0) {
                 line_noneprop.setVisibility(View.GONE);
                 // Selects the first prop on the first page. This relies on a non-empty prop list
                 // having at least one non-empty page.
-                this.propsAdapter.selectProp(((GiftListBean) ((List) this.propsAdapter.getPageList().get(0)).get(0)).giftBaseNo,
-                        (GiftListBean) ((List) this.propsAdapter.getPageList().get(0)).get(0));
+                this.propsAdapter.selectGift(((GiftListBean) ((List) this.propsAdapter.getGiftPages().get(0)).get(0)).giftBaseNo,
+                        (GiftListBean) ((List) this.propsAdapter.getGiftPages().get(0)).get(0));
 
 
-                ((RecyclerView) propsAdapter.getRecyclerViews().get(0)).getAdapter().notifyDataSetChanged();
+                ((RecyclerView) propsAdapter.getPageViews().get(0)).getAdapter().notifyDataSetChanged();
 
 
             } else {
@@ -862,7 +862,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
             mTvYfCount.setVisibility(View.GONE);
             mTvRedYfCount.setVisibility(View.GONE);
             mTvRecharge.setVisibility(View.GONE);
-            GiftViewUtils.updateTabsState(getContext(), mLineGiftType, false);
+            GiftUtils.setTextColors(getContext(), mLineGiftType, false);
 
         } else {
 //              空道具消失
@@ -1043,9 +1043,9 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         for (int i = 0; i < response.size(); i++) {
             TextView tv = new TextView(getContext());
             if (i == 0) {
-                GiftViewUtils.setTabStyle(getContext(), tv, true, false);
+                GiftUtils.setTextColorByStateAndTheme(getContext(), tv, true, false);
             } else {
-                GiftViewUtils.setTabStyle(getContext(), tv, false, false);
+                GiftUtils.setTextColorByStateAndTheme(getContext(), tv, false, false);
             }
             tv.setText(response.get(i).categoryName);
             mLineGiftType.addView(tv);
@@ -1062,10 +1062,10 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         if (this.mViewPager.getAdapter() == null) {
             this.giftAdapter = createGiftAdapter(getActivity());
             this.giftAdapter.setOnGiftSelectListener(this);
-            this.giftAdapter.setGiftList(response);
+            this.giftAdapter.setGiftBeans(response);
             this.mViewPager.setAdapter(this.giftAdapter);
 
-            GiftViewUtils.initIndicator(getActivity(), 0, this.giftAdapter, this.line_dots, true);
+            GiftUtils.updateGameGiftDots(getActivity(), 0, this.giftAdapter, this.line_dots, true);
 
 
             for (GiftBean giftBean : response) {
@@ -1079,10 +1079,10 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
         //设置礼物分类切换按钮
         for (int i = 0; i < mLineGiftType.getChildCount(); i++) {
             TextView tab = (TextView) mLineGiftType.getChildAt(i);
-            tab.setOnClickListener(new GiftTypeClickListener(this, tab, response, i));
+            tab.setOnClickListener(new WishRewardGiftTypeClickListener(this, tab, response, i));
         }
 
-        tv_prop_detail.setOnClickListener(new PropDetailClickListener(this));
+        tv_prop_detail.setOnClickListener(new WishGiftPropDetailClickListener(this));
     }
 
 

@@ -53,7 +53,7 @@ import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.widget.dialog.ExchangeDialog;
 import com.cybetra.yami.ui.live.adapter.GiftFragmentAdapter;
 import com.cybetra.yami.ui.live.adapter.PropsAdapter;
-import com.cybetra.yami.ui.live.im.utils.GiftReportUtils;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.model.ChatRoomGiftSendBean;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
 import com.cybetra.yami.ui.live.model.GiftBean;
@@ -64,7 +64,7 @@ import com.cybetra.yami.ui.live.model.SkinListBean;
 import com.cybetra.yami.ui.live.model.WishListBean;
 import com.cybetra.yami.ui.live.presenter.SkinEntranceBean;
 import com.cybetra.yami.ui.live.presenter.GiftPresenter;
-import com.cybetra.yami.ui.live.utils.GiftViewUtils;
+import com.cybetra.yami.ui.live.utils.GiftUtils;
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 import com.cybetra.yami.ui.user.bean.DressBean;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
@@ -316,9 +316,9 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
             TextView tvGiftType = new TextView(getContext());
             // The first tab is styled as selected.
             if (i == 0) {
-                GiftViewUtils.styleGiftTypeView(getContext(), tvGiftType, true, false);
+                GiftUtils.setTextColorByStateAndTheme(getContext(), tvGiftType, true, false);
             } else {
-                GiftViewUtils.styleGiftTypeView(getContext(), tvGiftType, false, false);
+                GiftUtils.setTextColorByStateAndTheme(getContext(), tvGiftType, false, false);
             }
             tvGiftType.setText(categories.get(i).categoryName);
             mLineGiftType.addView(tvGiftType);
@@ -337,7 +337,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
             giftAdapter.setGiftBeans(categories);
             giftAdapter.setOnFishSelectListener(new WishRewardFishSelectListener(this));
             mViewPager.setAdapter(giftAdapter);
-            GiftViewUtils.initIndicator(getActivity(), 0, giftAdapter, line_dots, true);
+            GiftUtils.updateGameGiftDots(getActivity(), 0, giftAdapter, line_dots, true);
 
             for (GiftBean category : categories) {
                 for (GiftListBean giftBean : category.giftList) {
@@ -506,7 +506,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
             mTvYfCount.setVisibility(View.GONE);
             mTvRedYfCount.setVisibility(View.GONE);
             mTvRecharge.setVisibility(View.GONE);
-            GiftViewUtils.resetGiftTypeViews(getContext(), mLineGiftType, false);
+            GiftUtils.setTextColors(getContext(), mLineGiftType, false);
         } else {
             line_noneprop.setVisibility(View.GONE);
             // Leaving props mode restores the count from the selected gift.
@@ -631,7 +631,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
             if (pluginListener != null) {
                 // The combo step is reset to 1 whenever the send views are refreshed.
                 sendCount = 1;
-                GiftViewUtils.showSendViews(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, currentGift, tvCount1, tvCount2, tvCount3, tvCount4, rel_count1, rel_count2, rel_count3, rel_count4, currentAssemble);
+                GiftUtils.bindGiftAssembleView(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, currentGift, tvCount1, tvCount2, tvCount3, tvCount4, rel_count1, rel_count2, rel_count3, rel_count4, currentAssemble);
             }
         } else {
             if (pluginListener != null) {
@@ -639,7 +639,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
                 if (isHide) {
                     hideSendViews();
                 } else {
-                    GiftViewUtils.showSendViews(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, propBean, tvCount1, tvCount2, tvCount3, tvCount4, rel_count1, rel_count2, rel_count3, rel_count4, currentAssemble);
+                    GiftUtils.bindGiftAssembleView(getContext(), view_zhe, relTopgift, relLeftgift, mCnpGiftSend, propBean, tvCount1, tvCount2, tvCount3, tvCount4, rel_count1, rel_count2, rel_count3, rel_count4, currentAssemble);
                 }
                 ChatRoomMessageGiftBean bean = new ChatRoomMessageGiftBean();
                 bean.setType(308);
@@ -1147,7 +1147,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
         // lastMsgNo and records the count for the next report.
         if (TextUtils.equals(num, "1")) {
             if (!TextUtils.isEmpty(hitMsgNo)) {
-                GiftReportUtils.reportGiftHit(roomId, giftNumber, hitMsgNo, sessionNo);
+                ChatMessageFactory.sendGiftSendEnd(roomId, giftNumber, hitMsgNo, sessionNo);
             }
             giftNumber = "1";
             hitMsgNo = "" + System.currentTimeMillis();
@@ -1161,7 +1161,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
         }
 
         if (currentAssemble == null) {
-            currentAssemble = GiftViewUtils.createDefaultAssemble();
+            currentAssemble = GiftUtils.createDefaultAssembleBean();
         }
     }
 
@@ -1169,7 +1169,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         if (getActivity() instanceof ChatRoomActivity) {
-            ((ChatRoomActivity) getActivity()).setGiftPanelHidden(true);
+            ((ChatRoomActivity) getActivity()).setBottomVisible(true);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
         super.onAttach(context);
         // The chat room is told the panel is showing. onCancel and onDetach mark it hidden again.
         if (getActivity() instanceof ChatRoomActivity) {
-            ((ChatRoomActivity) getActivity()).setGiftPanelHidden(false);
+            ((ChatRoomActivity) getActivity()).setBottomVisible(false);
         }
     }
 
@@ -1191,7 +1191,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
     public void onDetach() {
         super.onDetach();
         if (getActivity() instanceof ChatRoomActivity) {
-            ((ChatRoomActivity) getActivity()).setGiftPanelHidden(true);
+            ((ChatRoomActivity) getActivity()).setBottomVisible(true);
         }
     }
 

@@ -188,7 +188,7 @@ class SupplyboxHomeFragment private constructor() : BaseDialogFragment<SupplyBox
             setStartImageEnabled(true)
             activity?.let {
                 ExchangeFishTailInGiftDialog().apply {
-                    exchangeType = "2"
+                    setExchangeType("2")
                 }.show(it.supportFragmentManager, "ExchangeFishTailDialog")
             }
         }
@@ -405,11 +405,11 @@ class SupplyboxHomeFragment private constructor() : BaseDialogFragment<SupplyBox
             for (index in cardViewList!!.indices) {
                 cardViewList?.get(index)?.apply {
                     mCardIndex = index
-                    this.addClickCallBack = this@SupplyboxHomeFragment.addClickCallBack
+                    this.addClickCallBack = this@SupplyboxHomeFragment.addClickCallBack!!
                 }
             }
         }
-        SupplyBoxCardView.prepare(context)
+        SupplyBoxCardView.preload(context)
         powerAdapter = SupplyBoxPowerAdapter(R.layout.fragment_deport_home_layout_power_item)
         basePowerRecy.layoutManager = GridLayoutManager(mContext, 3)
         basePowerRecy.adapter = powerAdapter
@@ -495,7 +495,7 @@ class SupplyboxHomeFragment private constructor() : BaseDialogFragment<SupplyBox
         } else {
             banner_view.setAutoPlay(true)
         }
-        (banner_view as Banner<NoticeInfo, SupplyBannerAdapter>).setAdapter(SupplyBannerAdapter(list))
+        (banner_view as Banner).setAdapter(SupplyBannerAdapter(list))
     }
 
     fun hideSelect() {

@@ -1,0 +1,45 @@
+package com.cybetra.yami.ui.live.presenter;
+
+import com.cybetra.yami.common.base.BasePresenter;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.http.HttpClientManager;
+import com.cybetra.yami.contract.live.wish.UserWishContract;
+import com.cybetra.yami.ui.live.model.ToadyWishBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * UserWishEditDialogFragment's requests: today's wishes of a room for the chosen users (asked as
+ * the anchor's wish editor asks them, loadTodayWish), and which mic users of a voice room have
+ * wishes.
+ */
+public class UserWishPresenter extends BasePresenter<UserWishContract.View2> {
+
+    public void getTodayWish(String roomId, int roomType, int listType, List<String> anchorCustomerIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("roomId", roomId);
+        params.put("roomType", roomType);
+        params.put("listType", listType);
+        params.put("anchorCustomerIdList", anchorCustomerIds);
+        subscribe2(HttpClientManager.getApiD().loadTodayWish(HttpClientManager.toRequestBody2(params)), new HttpCallback<ToadyWishBean>() {
+            @Override
+            protected void onSuccess(ToadyWishBean data) {
+                if (view != null) view.onWishLoaded(data);
+            }
+        });
+    }
+
+    public void getWishAnchors(String roomId, int roomType, List<String> customerIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("roomId", roomId);
+        params.put("roomType", roomType);
+        params.put("customerIdList", customerIds);
+        subscribe2(HttpClientManager.getApiD().getWishAnchors(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> data) {
+                if (view != null) view.onWishAnchorsLoaded(data);
+            }
+        });
+    }
+}
