@@ -13,6 +13,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.LifecycleSubscriber;
+import com.cybetra.yami.common.utils.VoiceUtils;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.game.dialog.CanvasFloatInputDialog;
 import com.cybetra.yami.ui.live.im.utils.GiftIconListener;
@@ -72,6 +73,7 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
         voiceGiftUtil.setListener(new CanvasGiftAnimationCallback(this));
         canvasFragment = new CanvasFragment();
         canvasFragment.setPresenter(this);
+        canvasFragment.setLocalCustomerId(VoiceUtils.getUserId());
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, canvasFragment).commit();
         EventBus.getDefault().register(this);
         joinRoom();

@@ -11,18 +11,13 @@ import java.util.List;
 
 /**
  * UserWishEditDialogFragment's requests: today's wishes of a room for the chosen users (asked as
- * the anchor's wish editor asks them, loadTodayWish), and which mic users of a voice room have
+ * the anchor's wish editor asks them, WishPresenter.todayWishRequest), and which mic users of a voice room have
  * wishes.
  */
 public class UserWishPresenter extends BasePresenter<UserWishContract.View2> {
 
     public void getTodayWish(String roomId, int roomType, int listType, List<String> anchorCustomerIds) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("roomId", roomId);
-        params.put("roomType", roomType);
-        params.put("listType", listType);
-        params.put("anchorCustomerIdList", anchorCustomerIds);
-        subscribe2(HttpClientManager.getApiD().loadTodayWish(HttpClientManager.toRequestBody2(params)), new HttpCallback<ToadyWishBean>() {
+        subscribe2(WishPresenter.todayWishRequest(roomId, roomType, listType, anchorCustomerIds), new HttpCallback<ToadyWishBean>() {
             @Override
             protected void onSuccess(ToadyWishBean data) {
                 if (view != null) view.onWishLoaded(data);

@@ -1,0 +1,106 @@
+package com.cybetra.yami.ui.chatroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
+import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
+import com.quatatec.plus.statistic.adapter2.BaseMessageAdapter;
+import com.quatatec.plus.statistic.gift2.PlaybackState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** In a party room, a line typed in the chat input goes into the room's IM chat room and stands in the room's message list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class RoomChatSendTest {
+
+    /**
+     * As in a new start of the app, no room is kept open: the room's replay after a return to the
+     * room it kept open polls the main looper without a pause (MessageQueue2 with no delay),
+     * which Robolectric's clock never gets past.
+     */
+    @Before
+    @After
+    public void noRoomKept() {
+        ImUserState.roomId = "";
+    }
+
+    @Test
+    public void aTypedLineGoesIntoTheRoomChat() throws Exception {
+        PlaybackState.INSTANCE.reset();
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        ChatRoomCheckActivity.start(main, "1001", "home");
+        Robolectric.buildActivity(ChatRoomCheckActivity.class, JobDriver.nextStarted()).setup();
+        Intent intent = null;
+        for (int i = 0; i < 30 && intent == null; i++) {
+            intent = JobDriver.nextStarted();
+        }
+        assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        JobDriver.settle(3);
+        ChatRoomFragment page = null;
+        for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
+            page = f instanceof ChatRoomFragment ? (ChatRoomFragment) f : page;
+        }
+        // the bottom bar's "say something" opens the chat input
+        JobDriver.pause();
+        JobDriver.tap(page.requireView().findViewById(com.huancai.shuangyu.R.id.tv_content));
+        JobDriver.settle(1);
+        View input = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("input")).requireDialog().getWindow().getDecorView();
+        JobDriver.type((EditText) input.findViewById(R.id.et_content), "Good evening all");
+        JobDriver.pause();
+        input.findViewById(R.id.rl_send).performClick();
+        JobDriver.settle(2);
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.CHATROOM, "1001", 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> list) {
+                        sent.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        JobDriver.settle(1);
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(m -> m.getContent() instanceof MessageTextBean
+                && ((MessageTextBean) m.getContent()).getContent().contains("Good evening all")));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_message_list);
+        assertTrue(((BaseMessageAdapter) list.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
+                && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())));
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+}

@@ -1,0 +1,73 @@
+package com.cybetra.yami.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.community.fragment.SyChatRoomListFragment;
+import com.cybetra.yami.ui.home.hotchat.ChatMessageAdapter;
+import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
+import com.cybetra.yami.ui.home.hotchat.HotChatRoomFragment;
+import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home tab's flash-chat page: its random button opens the hot-chat plaza on the room the
+ * server picks (gateway/getUserInfo.json), where a typed line stands in the plaza's chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class HotChatPlazaTest {
+
+    @Test
+    public void theRandomButtonOpensThePlazaWhereALineIsSent() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        Fragment home = JobDriver.openTab(main, MainActivity.TAB_SY_HOME);
+        // the page "闪聊", fourth of the home tab
+        ((ViewPager) home.requireView().findViewById(R.id.sy_home_vp)).setCurrentItem(3);
+        JobDriver.settle(2);
+        Fragment flash = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            flash = f instanceof SyChatRoomListFragment ? f : flash;
+        }
+        JobDriver.pause();
+        flash.requireView().findViewById(R.id.iv_sj_sl).performClick();
+        JobDriver.settle(1);
+        Intent intent = JobDriver.nextStarted();
+        assertEquals(HotChatRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5001", intent.getStringExtra(HotChatRoomActivity.EXTRA_HALL_ROOM_ID));
+        ActivityController<HotChatRoomActivity> plaza = Robolectric.buildActivity(HotChatRoomActivity.class, intent).setup();
+        JobDriver.settle(3);
+        HotChatRoomFragment page = null;
+        for (Fragment f : plaza.get().getSupportFragmentManager().getFragments()) {
+            page = f instanceof HotChatRoomFragment ? (HotChatRoomFragment) f : page;
+        }
+        JobDriver.pause();
+        JobDriver.tap(page.requireView().findViewById(R.id.tv_input));
+        JobDriver.settle(1);
+        View input = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("input")).requireDialog().getWindow().getDecorView();
+        JobDriver.type(input.findViewById(R.id.et_input), "Hello plaza");
+        JobDriver.pause();
+        input.findViewById(R.id.rl_send).performClick();
+        JobDriver.settle(2);
+        RecyclerView chat = page.requireView().findViewById(R.id.recyclerView_hot_room);
+        assertTrue(((ChatMessageAdapter) chat.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
+                && "Hello plaza".equals(((ChatRoomMessageEntity) b).getContent())));
+    }
+}
