@@ -100,4 +100,22 @@ public final class JobDriver {
         StartDriver.layOut(main);
         return main.getMainBottomTabBar().getTabFragment(tab);
     }
+
+    /** The latest ten messages of a room's IM chat room, as the IM holds them. */
+    public static List<io.rong.imlib.model.Message> roomMessages(String roomId) throws InterruptedException {
+        List<io.rong.imlib.model.Message> messages = new ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getLatestMessages(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, roomId, 10,
+                new io.rong.imlib.RongIMClient.ResultCallback<List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(List<io.rong.imlib.model.Message> list) {
+                        messages.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        settle(1);
+        return messages;
+    }
 }

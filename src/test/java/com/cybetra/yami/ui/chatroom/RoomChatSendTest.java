@@ -32,11 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** In a party room, a line typed in the chat input goes into the room's IM chat room and stands in the room's message list. */
@@ -58,6 +55,30 @@ public class RoomChatSendTest {
     @Test
     public void aTypedLineGoesIntoTheRoomChat() throws Exception {
         PlaybackState.INSTANCE.reset();
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        ChatRoomFragment page = page(room);
+        // the bottom bar's "say something" opens the chat input
+        JobDriver.pause();
+        JobDriver.tap(page.requireView().findViewById(com.huancai.shuangyu.R.id.tv_content));
+        JobDriver.settle(1);
+        View input = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("input")).requireDialog().getWindow().getDecorView();
+        JobDriver.type((EditText) input.findViewById(R.id.et_content), "Good evening all");
+        JobDriver.pause();
+        input.findViewById(R.id.rl_send).performClick();
+        JobDriver.settle(2);
+        List<Message> sent = JobDriver.roomMessages("1001");
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(m -> m.getContent() instanceof MessageTextBean
+                && ((MessageTextBean) m.getContent()).getContent().contains("Good evening all")));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_message_list);
+        assertTrue(((BaseMessageAdapter) list.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
+                && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())));
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
+    /** After the login, room 1001 opened from the main screen through its gate. */
+    static ActivityController<ChatRoomActivity> enterRoom() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
         ChatRoomCheckActivity.start(main, "1001", "home");
         Robolectric.buildActivity(ChatRoomCheckActivity.class, JobDriver.nextStarted()).setup();
@@ -68,39 +89,15 @@ public class RoomChatSendTest {
         assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
         JobDriver.settle(3);
+        return room;
+    }
+
+    /** The room's page. */
+    static ChatRoomFragment page(ActivityController<ChatRoomActivity> room) {
         ChatRoomFragment page = null;
         for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
             page = f instanceof ChatRoomFragment ? (ChatRoomFragment) f : page;
         }
-        // the bottom bar's "say something" opens the chat input
-        JobDriver.pause();
-        JobDriver.tap(page.requireView().findViewById(com.huancai.shuangyu.R.id.tv_content));
-        JobDriver.settle(1);
-        View input = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("input")).requireDialog().getWindow().getDecorView();
-        JobDriver.type((EditText) input.findViewById(R.id.et_content), "Good evening all");
-        JobDriver.pause();
-        input.findViewById(R.id.rl_send).performClick();
-        JobDriver.settle(2);
-        List<Message> sent = new ArrayList<>();
-        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.CHATROOM, "1001", 10,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> list) {
-                        sent.addAll(list);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        JobDriver.settle(1);
-        assertTrue(String.valueOf(sent), sent.stream().anyMatch(m -> m.getContent() instanceof MessageTextBean
-                && ((MessageTextBean) m.getContent()).getContent().contains("Good evening all")));
-        RecyclerView list = page.requireView().findViewById(R.id.rv_message_list);
-        assertTrue(((BaseMessageAdapter) list.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
-                && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())));
-        room.get().onBackPressed();
-        room.pause().stop().destroy();
-        JobDriver.settle(1);
+        return page;
     }
 }

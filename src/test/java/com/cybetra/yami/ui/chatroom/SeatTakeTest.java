@@ -1,20 +1,15 @@
 package com.cybetra.yami.ui.chatroom;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.ui.app.JobDriver;
-import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
-import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
@@ -55,20 +50,8 @@ public class SeatTakeTest {
         PlaybackState.INSTANCE.reset();
         // the user allows the microphone when the seat asks for it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = JobDriver.logIn("13800000000", "1234");
-        ChatRoomCheckActivity.start(main, "1001", "home");
-        Robolectric.buildActivity(ChatRoomCheckActivity.class, JobDriver.nextStarted()).setup();
-        Intent intent = null;
-        for (int i = 0; i < 30 && intent == null; i++) {
-            intent = JobDriver.nextStarted();
-        }
-        assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
-        JobDriver.settle(3);
-        ChatRoomFragment page = null;
-        for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
-            page = f instanceof ChatRoomFragment ? (ChatRoomFragment) f : page;
-        }
+        ActivityController<ChatRoomActivity> room = RoomChatSendTest.enterRoom();
+        ChatRoomFragment page = RoomChatSendTest.page(room);
         // seat 3 of gateway/getChatMicList.json is free
         JobDriver.pause();
         JobDriver.tap(page.requireView().findViewById(R.id.user2));

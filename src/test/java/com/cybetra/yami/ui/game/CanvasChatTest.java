@@ -26,11 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A drawing room opened by its game type sends the chat line's text into the room's IM chat and its message list. */
@@ -52,19 +49,7 @@ public class CanvasChatTest {
         JobDriver.tap(line.findViewById(R.id.tvSend));
         JobDriver.settle(2);
         // the room of gateway/live/game/draw/join.json
-        List<Message> sent = new ArrayList<>();
-        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.CHATROOM, "30001", 10,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> list) {
-                        sent.addAll(list);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        JobDriver.settle(1);
+        List<Message> sent = JobDriver.roomMessages("30001");
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(m -> m.getContent() instanceof MessageTextBean
                 && ((MessageTextBean) m.getContent()).getContent().contains("Is it a cat?")));
         List<BaseBean> listed = ((CanvasConstructorMessageAdapter) line.<RecyclerView>findViewById(R.id.messageListView)

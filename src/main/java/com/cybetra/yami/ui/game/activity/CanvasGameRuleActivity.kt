@@ -19,7 +19,7 @@ import com.cybetra.yami.ui.live.contract.EmptyPresenter
  * </p>
  *
  */
-class CanvasGameRuleActivity : BaseActivity<EmptyPresenter>(), EmptyContract.View {
+open class CanvasGameRuleActivity : BaseActivity<EmptyPresenter>(), EmptyContract.View {
     override fun getLayoutId(): Int {
         return R.layout.activity_canvas_rule
     }
