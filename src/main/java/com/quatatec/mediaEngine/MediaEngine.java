@@ -65,6 +65,13 @@ public abstract class MediaEngine implements AudioEngine, AudioController {
     @Override
     public abstract int stopAudioRecording();
 
+    /** Whether the recorded audio frames are wanted (the chat room's sing game turns it on). */
+    private boolean recordFrameEnabled;
+
+    public void enableRecordFrame(boolean enable) {
+        recordFrameEnabled = enable;
+    }
+
     /**
      * Returns null until create() has succeeded once.
      */

@@ -518,6 +518,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /*
+     * M(), the one call the auth card page's refresh listener makes on a pull (the page loads nothing): it closes the
+     * refresh.
+     */
+    public RefreshLayout M() {
+        return finishRefresh();
+    }
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mFooterNoMoreData = noMoreData;

@@ -59,6 +59,42 @@ object BombCatManager {
 
     fun getMyCustomerId(): String? = UserUtils.getCustomerId()
 
+    // The chat room's bomb-cat game: the local user and the room's values, as its game mode view
+    // sets them.
+    private var userId = ""
+    private var sex = 0
+    private var loginManageLevel = 0
+    private var agoraUserId = ""
+    private var memberNum = 0
+    private var price = "0"
+
+    fun setUserId(userId: String) {
+        this.userId = userId
+    }
+
+    fun setSex(sex: Int) {
+        this.sex = sex
+    }
+
+    fun setLoginManageLevel(level: Int) {
+        loginManageLevel = level
+    }
+
+    fun setAgoraUserId(agoraUserId: String) {
+        this.agoraUserId = agoraUserId
+    }
+
+    fun setMemberNum(memberNum: Int) {
+        this.memberNum = memberNum
+    }
+
+    fun setPrice(price: String) {
+        this.price = price
+    }
+
+    /** The local user's seat number, or -1 when the user holds no seat. */
+    fun getMySeatNum(): Int = getSeatNumByCustomerId(userId)
+
     /** 房主改了游戏人数 */
     fun updatePlayerCount(count: Int) {
         while (players.size > count) players.removeAt(players.size - 1)

@@ -27,13 +27,13 @@ class BombCatBottomListener internal constructor(
     }
 
     override fun onMuteToggle() =
-        fragment.setMicEnabled(!BombCatManager.instance.isPlaying)
+        fragment.setMicMuted(!BombCatManager.playing)
 
     override fun onVoiceToggle() {
-        // The flag is the inverse of isPaused. setMicEnabled is called only when muting all;
-        // otherwise the mic is left untouched.
-        val muteAll = !BombCatManager.instance.isPaused
-        fragment.setMuteAll(muteAll)
-        if (muteAll) fragment.setMicEnabled(muteAll)
+        // The flag is the inverse of paused (the sound muted). The mic is muted too only when
+        // muting all; otherwise the mic is left untouched.
+        val muteAll = !BombCatManager.paused
+        fragment.muteAllSound(muteAll)
+        if (muteAll) fragment.setMicMuted(muteAll)
     }
 }

@@ -16,6 +16,7 @@ class BombCatSeatUserVO : Serializable {
     var sex = 0
     var age = 0
     var seatNum = 0
+    var identity = 0
     var state = 0
     /** 1 在局中, 4 已准备 */
     var gameState = 0

@@ -29,6 +29,17 @@ class BombCatBottomView @JvmOverloads constructor(context: Context, attrs: Attri
         fun onConfirm() {}
     }
 
+    /** The hold-to-speak, mic and sound buttons' callbacks. */
+    interface BottomViewListener {
+        fun onSpeakingStart()
+
+        fun onSpeakingStop()
+
+        fun onMuteToggle()
+
+        fun onVoiceToggle()
+    }
+
     var delegate: BombCatDelegate? = null
     private var bottomListener: GuessBottomListener? = null
     val mGuessBottomListener: GuessBottomListener?

@@ -285,6 +285,21 @@ class BombCatCenterView @JvmOverloads constructor(context: Context, attrs: Attri
         boardView.text = ""
     }
 
+    /** 聊天室游戏: 房间是否开着派单 */
+    private var dispatch = false
+
+    fun setDispatch(dispatch: Boolean) {
+        this.dispatch = dispatch
+    }
+
+    /** 聊天室游戏: 右侧留给派单按钮的边距 (dp) */
+    fun setMaginEnd(marginEnd: Float) {
+        (layoutParams as? MarginLayoutParams)?.let {
+            it.marginEnd = (marginEnd * resources.displayMetrics.density).toInt()
+            layoutParams = it
+        }
+    }
+
     fun setNotice() {
         noticeView.text = "${BombCatConstants.gameName} ${BombCatManager.seatCount}人局"
     }

@@ -10,7 +10,16 @@ import com.quatatec.plus.statistic.gift2.SoundManager;
  * pool of SoundManager. Turning the sound off lets play() pass over every sound.
  */
 public class SoundPlayUtils {
-    private final SoundManager manager = new SoundManager();
+    private final SoundManager manager;
+
+    public SoundPlayUtils() {
+        this(new SoundManager());
+    }
+
+    /** Over a sound pool that another room's sound player already holds. */
+    public SoundPlayUtils(SoundManager manager) {
+        this.manager = manager;
+    }
 
     public SoundPool getSoundPool(Context context) {
         return manager.obtainSoundPool(context);

@@ -82,6 +82,9 @@ class CanvasSeatInfoVo : Serializable {
     //魅力值
     var loveValue: Long = 0
 
+    //炸弹猫手牌
+    var cards: ArrayList<CardInfo> = arrayListOf()
+
 
     /**
      * Restores the occupant fields to their declared defaults, so liveState goes back to 1.

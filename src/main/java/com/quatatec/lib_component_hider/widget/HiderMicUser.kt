@@ -44,6 +44,8 @@ class HiderMicUser @JvmOverloads constructor(
         }
 
     private val ivAvatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    /** The avatar, whose place on screen the chat room's game mode view reports. */
+    val iv_avatar: ImageView get() = ivAvatar
     private val tvSeatNum = TextView(context).apply { textSize = 10f; setTextColor(0xFFFFFFFF.toInt()) }
     private val tvTag = TextView(context).apply { textSize = 9f; setTextColor(0xFFFFFFFF.toInt()) }
     private val tvIdentity = TextView(context).apply { textSize = 9f; setTextColor(0xFFFFEB3B.toInt()) }

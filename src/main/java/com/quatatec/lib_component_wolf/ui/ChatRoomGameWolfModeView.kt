@@ -3,6 +3,8 @@ package com.quatatec.lib_component_wolf.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -52,6 +54,7 @@ import com.quatatec.lib_component_wolf.widget.WolfAudioSeatView
 import com.quatatec.lib_component_wolf.widget.WolfCenterView
 import com.quatatec.lib_component_wolf.widget.WolfCountDownTitle
 import com.quatatec.lib_component_wolf.widget.WolfMessageNotifyView
+import com.quatatec.plus.statistic.liveroom2.ShareHelper
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -1545,6 +1548,18 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         val gameCenterView =
             findViewById<WolfCenterView>(R.id.gameCenterView)
         gameCenterView?.showReadyState(false)
+    }
+
+    /** The seat views in seat order; the chat room's game mode view reports their places on screen. */
+    fun getMicSeatViews(): List<ChatWolfMicSeatView> = listOfSeatView
+
+    /** Shares the game's end as this view shows it after enterShare, drawn into a picture. */
+    fun showShareDialog(winState: String) {
+        val activity = mContext as? Activity ?: return
+        if (width <= 0 || height <= 0) return
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        ShareHelper.showShareDialog(activity, "", bitmap)
     }
 
     fun enterShare(winState: String) {

@@ -63,6 +63,8 @@ class BaseWolfMicSeatView @JvmOverloads constructor(
     private var userDialogClickListener: (() -> Unit)? = null
 
     val ivAvatar: ImageView
+    /** The avatar, whose place on screen the chat room's game mode view reports. */
+    val iv_avatar: ImageView get() = ivAvatar
     val tvCenterIdentityFlag: TextView
     val voteBtnImage: ImageView
     val vWolfKilledNums: KilledNumsView

@@ -18,6 +18,13 @@ class WolfBottomView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    /** The left and right buttons' callbacks. */
+    interface OnBottomClickListener {
+        fun onLeftClick()
+
+        fun onRightClick()
+    }
+
     private var mDelegate: WolfRoomView? = null
     val delegate: WolfRoomView? get() = mDelegate
     var isRecording = false

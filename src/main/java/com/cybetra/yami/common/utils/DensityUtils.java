@@ -235,4 +235,15 @@ public class DensityUtils {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
     }
+
+    /**
+     * True when the activity's window has a display cutout (a notch); Android 9 (API 28) and up report it.
+     */
+    public static boolean hasNotch(Activity activity) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
+            return false;
+        }
+        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
 }

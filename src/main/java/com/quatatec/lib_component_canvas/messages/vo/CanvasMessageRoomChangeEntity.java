@@ -12,5 +12,7 @@ public class CanvasMessageRoomChangeEntity extends BaseBean {
   public int modifyType=0;
   public int memberNum;
   public String roomTitle;
+  /** modifyType 3: the sing game's new song library. */
+  public String libraryId;
 
 }

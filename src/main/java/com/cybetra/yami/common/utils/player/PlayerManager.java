@@ -164,4 +164,17 @@ public class PlayerManager {
             }
         });
     }
+
+    /** The playlists held, each a list of clips, by position; getPos() names the one in use. */
+    private final java.util.List<java.util.List<com.cybetra.yami.ui.home.bean.RecommendRoomBean>> playlists =
+            new java.util.ArrayList<>();
+    private int pos;
+
+    public int getPos() {
+        return pos;
+    }
+
+    public java.util.List<com.cybetra.yami.ui.home.bean.RecommendRoomBean> getPlaylistByPos(int pos) {
+        return playlists.get(pos);
+    }
 }

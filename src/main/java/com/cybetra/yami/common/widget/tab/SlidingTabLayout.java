@@ -317,6 +317,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private static class TitledPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments;
         private final String[] titles;
+        private Fragment shown;
 
         TitledPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -337,6 +338,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         @Override
         public CharSequence getPageTitle(int position) {
             return position < titles.length ? titles[position] : "";
+        }
+
+        /** The page that comes to be shown is told so: pages that load when seen wait for setUserVisibleHint(true). */
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            if (object != shown) {
+                shown = (Fragment) object;
+                shown.setUserVisibleHint(true);
+            }
         }
     }
 }

@@ -142,8 +142,8 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
         // Must run after initGameList, which preselects exactly one game when the list is not
         // empty.
         setFlowViewData(mGameDataList.firstOrNull { it.preselection }?.gameModes)
-        mFlowSimpleView.setOnSelectListener(object : FlowGameModeView.OnSelectListener {
-            override fun onSelect(index: Int) {
+        mFlowSimpleView.setOnSelectListener(object : FlowGameModeView.OnItemSelectListener {
+            override fun onItemSelected(index: Int, child: TextView) {
                 //选择游戏模式
                 mGameModePosition = index
             }
@@ -156,7 +156,7 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
             val selectGame = mGameDataList.firstOrNull { it.preselection } ?: return@setOnClickListener
             if (selectGame.gameType == GameType.IKI_GAME.type) {
                 // If the context has already been released, the click returns before dismiss().
-                controlOpenGame(mContext.get() ?: return@setOnClickListener, selectGame.gameLink)
+                controlOpenGame(mContext.get() ?: return@setOnClickListener, selectGame.gameUrl)
             } else {
                 val gameType = selectGame.gameType
                 if ((selectGame.gameModes?.size ?: 0) <= 0) {
@@ -268,7 +268,7 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
                 if (item.preselection) {
                     itemImageView.background = GradientUtils.createDrawable(-10988,
                         DensityUtils.dp2px(2),
-                        DensityUtils.dp2px(12))
+                        DensityUtils.dp2px(12).toFloat())
                 } else {
                     itemImageView.background = null
                 }

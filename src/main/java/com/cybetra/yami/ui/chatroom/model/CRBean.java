@@ -63,4 +63,14 @@ public class CRBean extends BaseBean {
     public String  levelThreshold;    //等级门槛值
     public int     customerLevel;     //用户等级
     public boolean loveValueSwitch;   //爱心开关是否开启 true-开启，false-关闭
+    // The room's game, as the chat room's game mode view sets and reads it.
+    public String  agoraToken;
+    public int     gameType;
+    public ChatRoomGameDetailBean gameDetail;
+    public String  gameSvga;
+    public int     memberNum;
+    public boolean dispatch;          //派单
+    public int     wolvesState;
+    public int     watchState;
+    public CRMicLoveResultBean crMicLoveResultBean;
 }

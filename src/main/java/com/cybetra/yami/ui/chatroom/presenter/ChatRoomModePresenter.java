@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.chatroom.presenter;
 
+import android.app.Dialog;
+
 import com.alibaba.fastjson.JSONObject;
 import com.cybetra.yami.common.http.ActivityLifeCycleEvent;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -7,8 +9,11 @@ import com.cybetra.yami.common.http.HttpClientManager;
 import com.cybetra.yami.common.http.RequestUtils;
 import com.cybetra.yami.ui.chatroom.contract.ChatRoomModeContract;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomGameProgressBean;
+import com.quatatec.lib_component_canvas.messages.vo.FollowStatus;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -55,6 +60,18 @@ public class ChatRoomModePresenter {
             @Override
             protected void onSuccess(List<CanvasSeatInfoVo> list) {
                 view.setSeatListSuccess(list, gameType);
+            }
+        });
+    }
+
+    /** The follow states of a game result dialog's players, handed back to that dialog. */
+    public void queryMyFollows(ArrayList<String> customerIds, Dialog dialog) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("customerIds", customerIds);
+        subscribe(HttpClientManager.getApiService().getMyFollow(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<FollowStatus>>() {
+            @Override
+            protected void onSuccess(List<FollowStatus> follows) {
+                view.queryMyFollowsSuccess(follows, dialog);
             }
         });
     }

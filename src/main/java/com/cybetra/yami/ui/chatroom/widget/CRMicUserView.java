@@ -83,6 +83,8 @@ public class CRMicUserView extends FrameLayout implements IMicUserView, BooleanC
 
     int seatIndex;
     private boolean isBossSeat;
+    /** Set by the chat room's game mode view: true while its default template holds this host seat. */
+    private boolean defaultMode;
     private GiftHighestUserBean highestGiftUser;
     private boolean showLoveValue;
     private String lastConsumerId = null;
@@ -558,5 +560,9 @@ public class CRMicUserView extends FrameLayout implements IMicUserView, BooleanC
     @Override
     public void onResult(boolean justResult) {
 
+    }
+
+    public void setDefaultMode(boolean defaultMode) {
+        this.defaultMode = defaultMode;
     }
 }

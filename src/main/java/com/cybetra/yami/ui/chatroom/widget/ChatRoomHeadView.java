@@ -64,6 +64,7 @@ import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.ui.app.App;
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
+import com.cybetra.yami.ui.chatroom.contract.ICRMicUser;
 import com.cybetra.yami.ui.chatroom.model.CRMicLoveInfoBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicLoveResultBean;
 import com.cybetra.yami.ui.chatroom.model.CRSelectResultBean;
@@ -1164,6 +1165,89 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
     /** The seats, index i for seat number i + 1 (the auction mode view reads its auctor's seat). */
     public List<CRMicListBean> getMicList() {
         return micList;
+    }
+
+    // The chat room's game mode view (modeView/ChatRoomGameModeView): the room it reads, the seat
+    // views of its game template (the host seat first, then the template's seats, in micList's
+    // order), the game resource download and what it sets on the head.
+    private final List<Object> micUserViews = new ArrayList<>();
+    private ChatGameResDownLoadView gameResDownLoadView;
+    private int singMode;
+    private int dispatchOrderVisibility = View.GONE;
+
+    public CRBean getCrBean() {
+        return room;
+    }
+
+    public List<Object> getMicUserViews() {
+        return micUserViews;
+    }
+
+    public CRMicUserView getOwnerMicView() {
+        return hostSeat;
+    }
+
+    /** Shows each seat of micList on the template's seat view of the same index. */
+    public void bindMicViews() {
+        if (micList == null) return;
+        for (int i = 0; i < micUserViews.size() && i < micList.size(); i++) {
+            Object view = micUserViews.get(i);
+            if (view instanceof ICRMicUser) {
+                ((ICRMicUser) view).bindData(micList.get(i), View.VISIBLE, room != null && room.loveValueSwitch);
+            }
+        }
+    }
+
+    /** A tapped template seat is taken as the seat of its number, as the head's own seats are. */
+    public void setMicInfoListener() {
+        for (int index = 0; index < micUserViews.size(); index++) {
+            final int position = index;
+            Object view = micUserViews.get(index);
+            if (view instanceof ICRMicUser && view instanceof View) {
+                ((View) view).setOnClickListener(v -> {
+                    if (micList != null && micList.size() > position) {
+                        onSeatClick(micList.get(position), position + 1);
+                    }
+                });
+            }
+        }
+    }
+
+    public void refreshMicInfo() {
+        bindMicViews();
+    }
+
+    public void resetMicViews() {
+        for (Object view : micUserViews) {
+            if (view instanceof ICRMicUser) {
+                ((ICRMicUser) view).stopWaveAnimation();
+            }
+        }
+    }
+
+    public void hideGameViews() {
+        if (gameResDownLoadView != null) {
+            gameResDownLoadView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Downloads the bomb-cat game's resources, showing their progress over the room. */
+    public void downloadGameRes() {
+        if (gameResDownLoadView == null) {
+            gameResDownLoadView = new ChatGameResDownLoadView(rootLayout.getContext());
+            rootLayout.addView(gameResDownLoadView, new ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
+        }
+        gameResDownLoadView.setVisibility(View.VISIBLE);
+        gameResDownLoadView.show();
+    }
+
+    public void updateSingMode(int mode) {
+        singMode = mode;
+    }
+
+    public void setDispatchOrderVisibility(int visibility) {
+        dispatchOrderVisibility = visibility;
     }
 
     /** The room's presenter, which the mode views send their seat requests through. */
@@ -2878,6 +2962,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         //拉取麦位信息接口 回调进来后刷麦上所有的人数据
         if (room == null || room.linkMicMode == 2)
             return;
+        room.crMicLoveResultBean = item;
         List<CRMicLoveInfoBean> items = item.getListlv();
         if (null != items) {
             for (CRMicLoveInfoBean bean : items) {

@@ -26,6 +26,7 @@ import com.quatatec.lib_component_canvas.ui.CanvasFragment;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
+import com.quatatec.lib_component_common.vo.CanvasInfoBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
 import com.quatatec.plus.statistic.game.ImCanvasChatModel;
@@ -64,6 +65,8 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
     CanvasFloatInputDialog floatInputDialog;
     private final LinkedList<MessageGiftAnimationBean> giftQueue = new LinkedList<>();
     private VoiceGiftUtil voiceGiftUtil;
+    /** The strokes drawn on the board since it was last cleared, which {@link CanvasRefreshTask} replays. */
+    private final List<CanvasInfoBean> canvasData = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -205,6 +208,18 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
 
     @Override
     public void sendCanvasMessage(MessageCanvasEntity entity) {
+        if (entity.getContent() != null) {
+            canvasData.add(entity.getContent());
+        }
+    }
+
+    static List<CanvasInfoBean> getCanvasData(CanvasActivity activity) {
+        return activity.canvasData;
+    }
+
+    /** Replays the given strokes on the board. */
+    void refreshCanvas(List<CanvasInfoBean> canvas) {
+        canvasFragment.restoreCanvas(canvas);
     }
 
     @Override
@@ -285,6 +300,7 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
 
     @Override
     public void onClear() {
+        canvasData.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ internal class CreateRoomClickListener2(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.getRoomInfo() == null) {
-            activity.getPresenter().createRoom(activity.getRoomId(), activity.getRoomParams())
+            activity.getPresenter().createRoom(activity.getRoomParams())
             return
         }
         activity.showRoomInfo()

@@ -20,7 +20,7 @@ class GameResDownloadLayoutListener internal constructor(
             return
         }
         val lp = activity.findViewById<ImageView>(R.id.ivBack).layoutParams as ConstraintLayout.LayoutParams
-        lp.topMargin = DensityUtils.statusBarHeight(activity.context)
+        lp.topMargin = DensityUtils.getStatusBarHeight(activity.context)
         activity.findViewById<ImageView>(R.id.ivBack).layoutParams = lp
     }
 }

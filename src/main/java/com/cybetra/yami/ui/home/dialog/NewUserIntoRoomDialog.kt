@@ -115,8 +115,8 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
         tvAction?.text = "开启浪漫之旅(" + newBie.jumpInfo.seconds + "S)"
 
         mSVGAPlayUtil = ParserSvga(context)
-        mSVGAPlayUtil.setPlayCount(1)
-        mSVGAPlayUtil.playSvga("Yami.svga", svgaBrand)
+        mSVGAPlayUtil.setLoops(1)
+        mSVGAPlayUtil.playAssetLooped("Yami.svga", svgaBrand)
         // Together with stopAnimation(false) on finish, this keeps the last frame of the single
         // brand play on screen.
         svgaBrand?.clearsAfterStop = false;
@@ -143,7 +143,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
             {
                 // The same ParserSvga played the brand once, so the play count must be reset
                 // before each play; this makes the ripple loop for as long as it is shown.
-                mSVGAPlayUtil.setPlayCount(Int.MAX_VALUE)
+                mSVGAPlayUtil.setLoops(Int.MAX_VALUE)
                 mSVGAPlayUtil.palyLocalSvga(filePath, svgaRipple)
                 // Plays the first entry of the playlist at the current position; onDismiss stops
                 // it.
@@ -156,7 +156,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
                 svgaNote?.visibility = View.VISIBLE
                 tvSelfIntroduction?.visibility = View.VISIBLE
                 tvSelfIntroduction?.startFadeInAnimation(
-                    newBie.jumpInfo.text,
+                    newBie.jumpInfo.content,
                     {},
                     200
                 )

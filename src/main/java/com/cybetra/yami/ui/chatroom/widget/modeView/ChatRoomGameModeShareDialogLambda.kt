@@ -10,9 +10,9 @@ internal class ChatRoomGameModeShareDialogLambda(val thisApply: ChatRoomGameMode
     Function2<Int, Int, Unit> {
 
     /**
-     * Waits 600 ms before passing the size on. If mHandler is null, the size is dropped.
+     * Waits 600 ms before passing the size on. If mMQHandler is null, the size is dropped.
      */
     override fun invoke(width: Int, height: Int) {
-        outer.mHandler?.postDelayed(DelayedStartRunnable(this, width, height), 600)
+        outer.mMQHandler?.postDelayed(DelayedStartRunnable(this, width, height), 600)
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.cjt2325.cameralibrary.util.LogUtil
 import com.quatatec.lib_component_bombcat.dialog.BombCatResultDialog
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
-import com.quatatec.lib_component_bombcat.util.BombCatShareUtils
+import com.quatatec.plus.statistic.bombcat3.ShareBitmapHelper
 import com.quatatec.lib_component_bombcat.util.BombCatSoundUtils
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomEventVO
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo
@@ -72,7 +72,7 @@ import com.cybetra.yami.ui.chatroom.presenter.SingDelegateImpl
 import com.cybetra.yami.ui.chatroom.presenter.UnityGameDelegate
 import com.cybetra.yami.ui.chatroom.presenter.WolfDelegate
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView
-import com.cybetra.yami.ui.chatroom.widget.micUserView.CRMicUserView
+import com.cybetra.yami.ui.chatroom.widget.CRMicUserView
 import com.cybetra.yami.ui.game.bean.MQEvent
 import com.cybetra.yami.ui.live.im.messagebean.MessageJoinWolfBean
 import java.lang.ref.SoftReference
@@ -118,10 +118,10 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
      * Created lazily on the main looper by the first matching MQTT event. Until then, the delayed
      * wolf share dialog in onShowShareDialog is not posted.
      */
-    private var mMQHandler: Handler? = null
+    internal var mMQHandler: Handler? = null
 
     var singDelegateImpl: SingDelegateImpl? = null
-    private var mSharedSingBitmap: Bitmap? = null
+    internal var mSharedSingBitmap: Bitmap? = null
     val mPresenter = ChatRoomModePresenter(this)
 
     companion object {
@@ -147,7 +147,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                 getHiderView()?.enterReady()
             }
             3 -> {
-                getWolfView()?.refreshCenterView()
+                getWolfView()?.onReceiveEventReadlyMessage()
             }
             5 -> {
                 getBombCatView()?.enterReady()
@@ -252,9 +252,9 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             3 -> {
                 val view = ChatRoomGameWolfModeView(mContext)
                 addView(view, -1, -2)
-                view.setLocalUserId(VoiceUtils.getUserId())
-                view.setCustomerSex(VoiceUtils.getSex())
-                view.setDelegate(WolfDelegate(this))
+                view.localUserId = VoiceUtils.getUserId()
+                view.customerSex = VoiceUtils.getSex()
+                view.delegate = WolfDelegate(this)
             }
             5 -> {
                 // When this flag is true, no child view is added and only a resource download
@@ -266,7 +266,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     addView(view)
                     BombCatManager.setUserId(VoiceUtils.getUserId())
                     BombCatManager.setSex(VoiceUtils.getSex())
-                    BombCatManager.setRoomId(mRoomId)
+                    BombCatManager.roomId = mRoomId
                     mHeadView?.crBean?.let {
                         BombCatManager.setLoginManageLevel(it.loginManageLevel)
                     }
@@ -287,7 +287,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             9 -> {
                 val view = ChatRoomGameModeClearMasterView(mContext)
                 addView(view, -1, -2)
-                view.setDelegate(ClearMasterDelegate(SoftReference(this)))
+                view.delegate = ClearMasterDelegate(SoftReference(this))
             }
             else -> {
                 // Unknown codes below 100 fall back to the default view.
@@ -297,7 +297,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     addView(view, FrameLayout.LayoutParams(-1, -2).apply {
                         topMargin = DensityUtils.dp2px(26)
                     })
-                    view.setDelegate(UnityGameDelegate(SoftReference(this)))
+                    view.delegate = UnityGameDelegate(SoftReference(this))
                 } else {
                     addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(-1, -2).apply {
                         topMargin = DensityUtils.dp2px(86)
@@ -454,7 +454,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG_BOMB")
     fun onShowShareBombDialog(winState: BombCatSeatUserVO) {
         if (gameType == 5) {
-            BombCatShareUtils.createShareBitmap(
+            ShareBitmapHelper.shareRankImage(
                 context,
                 winState.headPortraitUrl,
                 winState.nickName,
@@ -481,9 +481,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         } else if (gameType == 8) {
             getSingView()?.let {
                 val dialog = SingShareBitmapDialog(it.context, null)
-                dialog.setLayouFinishLisener { bitmap ->
-                    mSharedSingBitmap = bitmap
-                }
+                dialog.LayouFinishLisener = ChatRoomGameModeShareDialogLambda(it, dialog, this)
                 dialog.show()
             }
         }
@@ -650,7 +648,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     syncMicListSuccessData(it)
                     // All seats from WolfGameData are passed to enterReady.
                     val topPositionInt = WolfGameData.getSeatList()
-                    it.enterReady(topPositionInt)
+                    it.enterReady()
                 }
             }
             5 -> {
@@ -747,7 +745,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                         mHeadView?.micUserViews?.clear()
                         mHeadView?.getMogulView()?.visibility = View.VISIBLE
                         mHeadView?.ownerMicView?.visibility = View.INVISIBLE
-                        mHeadView?.micUserViews?.addAll(view.getMicViewList())
+                        mHeadView?.micUserViews?.addAll(view.micViewList)
                         mHeadView?.bindMicViews()
                         mHeadView?.setMicInfoListener()
                         mHeadView?.refreshMicInfo()
@@ -827,7 +825,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
 
     fun updateOrder(pos: Int) {
         val loginManageLevel = mHeadView?.crBean?.loginManageLevel ?: 0
-        val number = mHeadView?.findMicByUserId(VoiceUtils.getUserId())?.number ?: 0
+        val number = mHeadView?.findMicByCustomerId(VoiceUtils.getUserId())?.number ?: 0
         // Elvis binds tighter than &&, so a null dispatch counts as false. Dispatch order shows
         // only for manage level 1 or 5, when the user is on a mic (number > 0), and when dispatch
         // is on.
@@ -868,13 +866,13 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             roomAttr.setDaytime(bean.daytime == 1)
             val wolfRoomVo = transformWolfRoomVo(bean)
             roomAttr.setWolfRoomVo(wolfRoomVo)
-            wolfModeView.setWolfRoomVo(wolfRoomVo)
+            wolfModeView.wolfRoomVo = wolfRoomVo
         }
 
         progressBean?.run {
             // The member count is fixed at 12 here, regardless of progress memberNum.
-            wolfModeView.setMemberNum(12)
-            wolfModeView.setJoinTimestamp(this.timestamp)
+            wolfModeView.memberNum = 12
+            wolfModeView.joinTimestamp = this.timestamp
             wolfModeView.setTimeCount(this.timestamp, this.countDownTime, this.countDownSecond)
         }
 
@@ -929,7 +927,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             // skipped. Channels and sample rate are overwritten on every frame.
             if (acrBean != null && acrBean.isStart() && sample != null && sample.size != 0) {
                 singDelegateImpl?.getAcrBean()?.getSamples()?.write(sample)
-                singDelegateImpl?.getAcrBean()?.nChannels = channels
+                singDelegateImpl?.getAcrBean()?.setnChannels(channels)
                 singDelegateImpl?.getAcrBean()?.sampleRate = samplesPerSe
             }
         }
@@ -973,11 +971,11 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
 
                 // BombCatManager is updated only when a seat list exists. Otherwise the delegate
                 // below receives an empty list.
-                BombCatManager.setSeatUsers(bombCatSeatUserVOS)
+                BombCatManager.players = bombCatSeatUserVOS
             }
             chatGameBombCatView.getDelegate()?.updateSeatUsers(bombCatSeatUserVOS)
             // Bomb cat seat number comes from BombCatManager, so it must run after setSeatUsers.
-            SeatState.seatNum = BombCatManager.getSeatNum(VoiceUtils.getUserId())
+            SeatState.seatNum = BombCatManager.getSeatNumByCustomerId(VoiceUtils.getUserId())
 
             // Enter action is replayed only when a progress game state exists.
             progressBean?.gameState?.let { progressBean?.run { chatGameBombCatView.onEnterAction(this.gameState) } }
@@ -1009,14 +1007,14 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
 
     private fun syncBombCatJoinRoomSuccessData(chatBombCatView: ChatGameBombCatView) {
         progressBean?.let { bean ->
-            BombCatManager.setRoomId(mRoomId)
-            BombCatManager.setRoundId(bean.roundId)
+            BombCatManager.roomId = mRoomId
+            BombCatManager.roundId = bean.roundId
             BombCatManager.setAgoraUserId(bean.agoraUserId ?: "")
             BombCatManager.setMemberNum(bean.memberNum)
-            BombCatManager.setCards(bean.cards ?: arrayListOf())
+            BombCatManager.cards = bean.cards ?: arrayListOf()
             // A non-positive direction defaults to 1.
-            BombCatManager.setDirection(if (bean.direction > 0) bean.direction else 1)
-            BombCatManager.setTag(bean.tag ?: "")
+            BombCatManager.direction = if (bean.direction > 0) bean.direction else 1
+            BombCatManager.tag = bean.tag ?: ""
             BombCatManager.setPrice(bean.price ?: "0")
 
             // Step 1 is kept only for game states other than 0, 1 and 3. Those states reset
@@ -1030,7 +1028,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         }
         progressBean?.let {
             val roomVo = transformBombCatRoomVo(it)
-            BombCatManager.setRoomVo(roomVo)
+            BombCatManager.room = roomVo
         }
     }
 
@@ -1043,7 +1041,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         var localuser: CanvasSeatInfoVo? = null
         if (isSeatNum != 0) {
             localuser =
-                WolfGameData.getSeatList().find { it.getSeatNum() == isSeatNum }
+                WolfGameData.getSeatList().find { it.seatNum == isSeatNum }
             localuser?.let { roomAttr.setIdentity(it.identity.toString()) }
         } else {
             roomAttr.setIdentity("0")
@@ -1081,8 +1079,8 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             }
         }
         //设置自己的step
-        SeatState.step = wolfView.getStep()
-        val findSeatByCustomerId = wolfView.findSeatByCustomerId(VoiceUtils.getUserId())
+        SeatState.step = wolfView.step
+        val findSeatByCustomerId = wolfView.pickSeatInfo(VoiceUtils.getUserId())
         // -1 marks the local user as not seated.
         val seatNum = findSeatByCustomerId?.seatNum ?: -1
         SeatState.seatNum = seatNum
@@ -1100,7 +1098,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                 it.memberNum = baseBean.memberNum
             }
             mHeadView?.crBean?.memberNum = baseBean.memberNum
-            getChildAt(0)?.let {
+            getChildAt(0)?.also {
                 when (gameType) {
                     2 -> {
                         (it as? ChatRoomGameHiderModeView)?.onMemberNumChange(baseBean.memberNum)
@@ -1142,7 +1140,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
      */
 
     fun receiveSeatImage(messageCardImgBean: MessageCardImgBean?) {
-        messageCardImgBean?.let {
+        messageCardImgBean?.also {
             when (gameType) {
                 2 -> {
                     getHiderView()?.showCardImage(messageCardImgBean)
@@ -1157,11 +1155,11 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     getSingView()?.showCardImage(messageCardImgBean)
                 }
                 9 -> {
-                    getClearMasterView()?.showCardImage(messageCardImgBean)
+                    getClearMasterView()?.showExpression(messageCardImgBean)
                 }
                 else -> {
                     if (gameType >= 100) {
-                        getUnityGameView()?.showCardImage(messageCardImgBean)
+                        getUnityGameView()?.showExpression(messageCardImgBean)
                     }
                 }
             }
@@ -1171,16 +1169,16 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     override fun queryMyFollowsSuccess(follows: MutableList<FollowStatus>, dialog: Dialog) {
         // Follow status goes to the dialog that asked. Other dialog types are ignored.
         if (dialog is WolfResultDialog) {
-            dialog.setFollowStatus(follows)
+            dialog.updateFollows(follows)
         } else if (dialog is BombCatResultDialog) {
-            dialog.setFollowStatus(follows)
+            dialog.updateFollows(follows)
         }
     }
 
     fun subscribeToTopic() {
         // mTopic must already be set by requestData, or the subscription is to a stale or "game/"
         // topic.
-        MqttManager.getInstance()?.subscribe(mTopic)
+        MqttManager.getInstance()?.subscribe(mTopic, GameModeMqttListener())
     }
 
     fun updateDispatch() {
@@ -1206,10 +1204,10 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                         getHiderView()?.onEventMessage(message as HiderEventVO)
                     }
                     "GR006" -> {
-                        getWolfView()?.onStatesMessage(message as WolfStatesVO)
+                        getWolfView()?.onReceiveStatusMessage(message as WolfStatesVO)
                     }
                     "GR007" -> {
-                        getWolfView()?.onEventMessage(message as WolfEventVO)
+                        getWolfView()?.onReceiveEventMessage(message as WolfEventVO)
                     }
                     "GR010" -> {
                         getBombCatView()?.onStatesMessage(message as BombCatSeatStatesVO)
@@ -1227,9 +1225,9 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                         // The prepare message goes to the Unity view for 100 or above, otherwise
                         // to the clear-master view.
                         if (gameType >= 100) {
-                            getUnityGameView()?.onPrepareMessage(message as WolfGamePrepareContentBean)
+                            getUnityGameView()?.receiveStateMQ(message as WolfGamePrepareContentBean)
                         } else {
-                            getClearMasterView()?.onPrepareMessage(message as WolfGamePrepareContentBean)
+                            getClearMasterView()?.receiveStateMQ(message as WolfGamePrepareContentBean)
                         }
                     }
                     "GR023" -> {
@@ -1266,9 +1264,9 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     "GR025" -> {
                         val bean = message as MessageJoinWolfBean
                         if (gameType >= 100) {
-                            getUnityGameView()?.onJoinMessage(bean)
+                            getUnityGameView()?.receiveGameStartMQ(bean)
                         } else {
-                            getClearMasterView()?.onJoinMessage(bean)
+                            getClearMasterView()?.receiveGameStartMQ(bean)
                         }
                     }
                 }
@@ -1383,7 +1381,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     fun addMessageText(baseEntity: BaseBean) {
         // Bomb cat notifications are shown only to a user seated in bomb cat.
         if (baseEntity is ChatRoomMessageEntity && BombCatManager.getMySeatNum() > 0)
-            getBombCatView()?.getNotifyView()?.addMessage(baseEntity)
+            getBombCatView()?.getNotifyView()?.showMessage(baseEntity)
     }
 
     override fun getSourcePage(): String {

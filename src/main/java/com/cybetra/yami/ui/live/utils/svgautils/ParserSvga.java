@@ -277,4 +277,16 @@ public class ParserSvga {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Plays the animation of a local file into the given view with the current loops value.
+     */
+    public void palyLocalSvga(String path, SVGAImageView view) {
+        try {
+            File file = new File(path);
+            parser.decodeFromInputStream(new FileInputStream(file), file.getName(), new SvgaPlayCallback(this, view), true);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,0 +1,49 @@
+package com.cybetra.yami.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.home.activity.QuickMatchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The home tab's voice match searches for a stranger; when none is found in its ten seconds it offers the party rooms, and a tapped room opens through its gate. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickMatchTest {
+
+    @Test
+    public void anUnansweredMatchOffersThePartyRooms() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        View home = JobDriver.openTab(main, MainActivity.TAB_SY_HOME).requireView();
+        JobDriver.pause();
+        JobDriver.tap(home.findViewById(R.id.flVoiceMatch));
+        Intent intent = JobDriver.nextStarted();
+        assertEquals(QuickMatchActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<QuickMatchActivity> match = Robolectric.buildActivity(QuickMatchActivity.class, intent).setup();
+        JobDriver.settle(12);
+        assertTrue(JobDriver.requests().stream().anyMatch(r -> r.startsWith("POST /gateway/getLiveRooms ")));
+        RecyclerView rooms = match.get().findViewById(com.huancai.shuangyu.R.id.recyclerView);
+        assertEquals(2, rooms.getAdapter().getItemCount());
+        String shown = JobDriver.contents(match.get());
+        assertTrue(shown, shown.contains("Midnight radio"));
+
+        JobDriver.pause();
+        JobDriver.tap(rooms.getChildAt(0));
+        Intent gate = JobDriver.nextStarted();
+        assertEquals(ChatRoomCheckActivity.class.getName(), gate.getComponent().getClassName());
+        assertEquals("30011", gate.getStringExtra("chat_room_id"));
+    }
+}
