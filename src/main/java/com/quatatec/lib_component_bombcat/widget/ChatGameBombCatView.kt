@@ -1,18 +1,16 @@
 package com.quatatec.lib_component_bombcat.widget
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.cybetra.yami.ui.chatroom.presenter.BombCatDelegate
 import com.quatatec.lib_component_bombcat.manager.BombCatManager
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomEventVO
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatStatesVO
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
 import com.quatatec.lib_component_common.im.MessageCardImgBean
+import com.quatatec.lib_component_common.widget.GameCountDownView
 
 /**
  * The bomb-cat game in the chat room (its game mode 5): a count-down line, the latest chat line
@@ -23,8 +21,7 @@ import com.quatatec.lib_component_common.im.MessageCardImgBean
 class ChatGameBombCatView(context: Context) : LinearLayout(context) {
 
     private var delegate: BombCatDelegate? = null
-    private val handler = Handler(Looper.getMainLooper())
-    private val tvCountDown = TextView(context).apply { textSize = 12f; setTextColor(0xFFFFE082.toInt()) }
+    private val tvCountDown = GameCountDownView(context)
     private val notifyView = BombCatMessageNotifyView(context)
     private val centerView = BombCatCenterView(context)
 
@@ -120,25 +117,11 @@ class ChatGameBombCatView(context: Context) : LinearLayout(context) {
             3 -> centerView.showReadyLayout()
         }
         if (vo.seconds > 0) {
-            startCountdown(vo.seconds)
-        }
-    }
-
-    private fun startCountdown(seconds: Int) {
-        handler.removeCallbacksAndMessages(null)
-        for (left in seconds downTo 0) {
-            handler.postDelayed({
-                tvCountDown.text = if (left > 0) "${left}s" else ""
-            }, (seconds - left) * 1000L)
+            tvCountDown.start(vo.seconds)
         }
     }
 
     fun showCardImage(bean: MessageCardImgBean) {
         centerView.showExpression(bean)
-    }
-
-    override fun onDetachedFromWindow() {
-        handler.removeCallbacksAndMessages(null)
-        super.onDetachedFromWindow()
     }
 }

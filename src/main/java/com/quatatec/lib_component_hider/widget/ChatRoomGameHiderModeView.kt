@@ -1,20 +1,18 @@
 package com.quatatec.lib_component_hider.widget
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.cybetra.yami.ui.chatroom.presenter.HiderDelegate
 import com.quatatec.lib_component_common.im.MessageCardImgBean
 import com.quatatec.lib_component_common.utils.SoundPlayUtils
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.HiderEventVO
 import com.quatatec.lib_component_common.vo.HiderMember
+import com.quatatec.lib_component_common.widget.ChatRoomGameSeatsView
 import com.quatatec.lib_component_hider.vo.HiderStatesVO
 
 /**
@@ -24,54 +22,33 @@ import com.quatatec.lib_component_hider.vo.HiderStatesVO
  * state and event messages by the chat room's game mode view, and handles them as the hider
  * room (HiderFragment) does.
  */
-class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
+class ChatRoomGameHiderModeView(context: Context) : ChatRoomGameSeatsView(context) {
 
     var mSoundPlayUtils: SoundPlayUtils? = SoundPlayUtils()
 
     private var localUserId = ""
     private var delegate: HiderDelegate? = null
-    private var seats: List<CanvasSeatInfoVo> = arrayListOf()
     private var step = 0
     private var memberNum = 8
     private var roundNum = 0
     private var roundId = 0L
     private var pking = false
     private var subject = ""
-    private var dispatch = false
     private var loginManageLevel = 0
-    private val handler = Handler(Looper.getMainLooper())
 
-    private val tvGameUserCount = TextView(context).apply { textSize = 12f; setTextColor(0xFFFFFFFF.toInt()) }
-    private val tvTitle = TextView(context).apply { textSize = 13f; setTextColor(0xFFFFFFFF.toInt()) }
-    private val tvCountDown = TextView(context).apply { textSize = 12f; setTextColor(0xFFFFE082.toInt()) }
-    private val tvStart = TextView(context).apply {
-        textSize = 13f
-        setTextColor(0xFFFFFFFF.toInt())
-        text = "等待开局"
-        visibility = View.GONE
-    }
     private val centerView = HiderCenterView(context)
     private val micUsers: List<HiderMicUser> = (1..8).map { HiderMicUser(context) }
     private val rowTop = LinearLayout(context).apply { gravity = Gravity.CENTER }
     private val rowBottom = LinearLayout(context).apply { gravity = Gravity.CENTER }
-    private val titleLine = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
 
     init {
-        orientation = VERTICAL
-        gravity = Gravity.CENTER_HORIZONTAL
         titleLine.addView(tvGameUserCount)
         titleLine.addView(tvTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginStart = dp(8) })
         titleLine.addView(tvCountDown)
-        addView(titleLine, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            marginStart = dp(16)
-            marginEnd = dp(56)
-        })
+        addTitleLine()
         micUsers.forEachIndexed { index, user ->
             user.setSeatNumber(index + 1, false)
-            user.setOnClickListener {
-                val seat = seats.firstOrNull { it.seatNum == index + 1 }
-                delegate?.onSeatClick(index + 1, seat == null || TextUtils.isEmpty(seat.customerId))
-            }
+            user.setOnClickListener { delegate?.onSeatClick(index + 1, isSeatFree(index + 1)) }
             (if (index < 4) rowTop else rowBottom).addView(user, LayoutParams(dp(64), dp(64)).apply {
                 marginStart = dp(6)
                 marginEnd = dp(6)
@@ -84,8 +61,6 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
         addView(rowBottom)
         addView(tvStart)
     }
-
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     fun setLocalUserId(userId: String) {
         localUserId = userId
@@ -133,24 +108,13 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
         centerView.setWordInfo(roundNum, subject)
     }
 
-    fun setGameUserCount(text: String) {
-        tvGameUserCount.text = "${text}人房"
-    }
-
     fun setLoginManageLevel(level: Int) {
         loginManageLevel = level
     }
 
-    fun setDispatch(dispatch: Boolean) {
-        this.dispatch = dispatch
-    }
-
     /** The room's own end margin of the game's lines, in dp (the dispatch order button's room). */
-    fun setMaginEnd(marginEnd: Float) {
-        (titleLine.layoutParams as? MarginLayoutParams)?.let {
-            it.marginEnd = dp(marginEnd.toInt())
-            titleLine.layoutParams = it
-        }
+    override fun setMaginEnd(marginEnd: Float) {
+        super.setMaginEnd(marginEnd)
         (centerView.layoutParams as? MarginLayoutParams)?.let {
             it.marginEnd = dp(marginEnd.toInt())
             centerView.layoutParams = it
@@ -160,16 +124,7 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
     /** The seconds left of the step, counted down from countDownSecond since countDownTime. */
     fun setTimeCount(timestamp: Long, countDownTime: Long, countDownSecond: Int) {
         val count = countDownSecond - ((timestamp - countDownTime) / 1000).toInt()
-        startCountdown(count)
-    }
-
-    private fun startCountdown(seconds: Int) {
-        handler.removeCallbacksAndMessages(null)
-        for (left in seconds downTo 0) {
-            handler.postDelayed({
-                tvCountDown.text = if (left > 0) "${left}s" else ""
-            }, (seconds - left) * 1000L)
-        }
+        tvCountDown.start(count)
     }
 
     fun setListOfSeatInfo(list: List<CanvasSeatInfoVo>) {
@@ -182,19 +137,6 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
                 user.setUserInfo(seat, localUserId)
             }
         }
-    }
-
-    /** The seat number of the user, or 0 when the user holds no seat. */
-    fun getSeatNumByUserId(userId: String?): Int {
-        return seats.firstOrNull { !TextUtils.isEmpty(it.customerId) && TextUtils.equals(it.customerId, userId) }?.seatNum ?: 0
-    }
-
-    fun setStartImage() {
-        tvStart.visibility = View.VISIBLE
-    }
-
-    fun setStartImageGone() {
-        tvStart.visibility = View.GONE
     }
 
     fun enterReady() {
@@ -248,14 +190,8 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
         when (stateInfo.state) {
             2 -> {
                 if (seat != null) {
-                    seat.customerId = stateInfo.customerId
-                    seat.nickName = stateInfo.nickName
-                    seat.headPortraitUrl = stateInfo.headPortraitUrl
-                    seat.headFrameUrl = stateInfo.headFrameUrl
-                    seat.sex = stateInfo.sex
-                    seat.state = 1
-                    seat.uid = stateInfo.uid
-                    seat.agoraUserId = stateInfo.agoraUserId
+                    sitDown(seat, stateInfo.customerId, stateInfo.nickName, stateInfo.headPortraitUrl, stateInfo.headFrameUrl,
+                            stateInfo.sex, stateInfo.uid, stateInfo.agoraUserId)
                     micUsers[seatNum - 1].bindSeatedUser(seat, localUserId)
                 }
                 if (TextUtils.equals(stateInfo.customerId, localUserId)) {
@@ -275,7 +211,7 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
                 micUsers.forEach { it.resetRoundState() }
                 micUsers[seatNum - 1].setPlayerTag(8)
                 centerView.setSpeakState(seatNum, TextUtils.equals(localUserId, stateInfo.customerId))
-                startCountdown(35)
+                tvCountDown.start(35)
             }
             0 -> micUsers[seatNum - 1].setPlayerTag(8)
             10 -> {
@@ -294,7 +230,7 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
      */
     fun onEventMessage(eventInfo: HiderEventVO) {
         when (eventInfo.event) {
-            1 -> startCountdown(eventInfo.seconds)
+            1 -> tvCountDown.start(eventInfo.seconds)
             2 -> {
                 step = 1
                 roundId = eventInfo.roundId
@@ -323,23 +259,15 @@ class ChatRoomGameHiderModeView(context: Context) : LinearLayout(context) {
     }
 
     fun showCardImage(bean: MessageCardImgBean) {
-        val seatNum = getSeatNumByUserId(bean.senderId)
-        if (seatNum in 1..micUsers.size) {
-            micUsers[seatNum - 1].showCardImage(bean)
-        }
+        micUsers.getOrNull(getSeatNumByUserId(bean.senderId) - 1)?.showCardImage(bean)
     }
 
     /** The voice wave of the seat whose user (customer or voice id) is heard. */
     fun showMicWave(id: String) {
-        val seat = seats.firstOrNull { TextUtils.equals(it.customerId, id) || TextUtils.equals(it.agoraUserId, id) }
-        val seatNum = seat?.seatNum ?: 0
-        if (seatNum in 1..micUsers.size) {
-            micUsers[seatNum - 1].showSpeakingAnimation()
-        }
+        micUsers.getOrNull(getSeatNumByVoiceId(id) - 1)?.showSpeakingAnimation()
     }
 
     override fun onDetachedFromWindow() {
-        handler.removeCallbacksAndMessages(null)
         mSoundPlayUtils?.release()
         super.onDetachedFromWindow()
     }

@@ -1,10 +1,9 @@
 package com.quatatec.lib_component_sing.widget
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,6 +12,8 @@ import com.quatatec.lib_component_common.im.MessageCardImgBean
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import com.quatatec.lib_component_common.vo.SingEventVO
 import com.quatatec.lib_component_common.vo.SingMusicItem
+import com.quatatec.lib_component_common.widget.ChatRoomGameSeatsView
+import com.quatatec.lib_component_sing.R
 import com.quatatec.lib_component_sing.data.SingDataHolder
 import com.quatatec.lib_component_sing.data.SingMemberRepository
 import com.quatatec.lib_component_sing.vo.SingStatesVO
@@ -23,53 +24,34 @@ import com.quatatec.lib_component_sing.vo.SingStatesVO
  * with their love values, and the start mark of a seated user. The chat room's game mode view hands
  * it the game's seats, its progress and its MQTT state and event messages.
  */
-class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
+class ChatRoomGameModeSingView(context: Context) : ChatRoomGameSeatsView(context) {
 
     private var delegate: SingDelegateImpl? = null
     private val localUserId: String get() = SingDataHolder.getMyCustomerId()
     private var level = 0
     private var songChangeLevel = 0
-    private var dispatch = false
     private var loveValueSwitch = false
     private var libraryId = ""
     private var libraryName = ""
     private var gameModeName = ""
     private var roomNumber = 0
-    private var seats: List<CanvasSeatInfoVo> = arrayListOf()
     private val musics: MutableList<SingMusicItem> = arrayListOf()
-    private val handler = Handler(Looper.getMainLooper())
 
-    private val tvTitle = TextView(context).apply { textSize = 13f; setTextColor(0xFFFFFFFF.toInt()) }
-    private val tvGameUserCount = TextView(context).apply { textSize = 12f; setTextColor(0xFFFFFFFF.toInt()) }
-    private val tvCountDown = TextView(context).apply { textSize = 12f; setTextColor(0xFFFFE082.toInt()) }
     private val tvSong = TextView(context).apply { textSize = 12f; setTextColor(0xFFDDDDDD.toInt()) }
-    private val tvStart = TextView(context).apply {
-        textSize = 13f
-        setTextColor(0xFFFFFFFF.toInt())
-        text = "等待开局"
-        visibility = View.GONE
+    private val micUsers: List<ChatGameSingMicUser> = (1..8).map {
+        LayoutInflater.from(context).inflate(R.layout.layout_chat_sing_seat, null) as ChatGameSingMicUser
     }
-    private val micUsers: List<ChatGameSingMicUser> = (1..8).map { ChatGameSingMicUser(context) }
-    private val titleLine = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
 
     init {
-        orientation = VERTICAL
-        gravity = Gravity.CENTER_HORIZONTAL
         titleLine.addView(tvTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         titleLine.addView(tvGameUserCount)
         titleLine.addView(tvCountDown, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { marginStart = dp(8) })
-        addView(titleLine, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            marginStart = dp(16)
-            marginEnd = dp(56)
-        })
+        addTitleLine()
         val rowTop = LinearLayout(context).apply { gravity = Gravity.CENTER }
         val rowBottom = LinearLayout(context).apply { gravity = Gravity.CENTER }
         micUsers.forEachIndexed { index, user ->
             user.setSeatNumber(index + 1, false, 0)
-            user.setOnClickListener {
-                val seat = seats.firstOrNull { it.seatNum == index + 1 }
-                delegate?.onSeatClick(index + 1, seat == null || TextUtils.isEmpty(seat.customerId))
-            }
+            user.setOnClickListener { delegate?.onSeatClick(index + 1, isSeatFree(index + 1)) }
             (if (index < 4) rowTop else rowBottom).addView(user, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         addView(rowTop, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -77,8 +59,6 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
         addView(rowBottom, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(tvStart)
     }
-
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     fun setDelegate(delegate: SingDelegateImpl?) {
         this.delegate = delegate
@@ -92,17 +72,6 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
     /** The manage level that may change the song library. */
     fun setLvSongChange(level: Int) {
         songChangeLevel = level
-    }
-
-    fun setDispatch(dispatch: Boolean) {
-        this.dispatch = dispatch
-    }
-
-    fun setMaginEnd(marginEnd: Float) {
-        (titleLine.layoutParams as? MarginLayoutParams)?.let {
-            it.marginEnd = dp(marginEnd.toInt())
-            titleLine.layoutParams = it
-        }
     }
 
     fun setlibraryName(name: String) {
@@ -121,10 +90,6 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
 
     private fun showTitle() {
         tvTitle.text = if (TextUtils.isEmpty(gameModeName)) libraryName else "$libraryName-$gameModeName"
-    }
-
-    fun setGameUserCount(text: String) {
-        tvGameUserCount.text = "${text}人房"
     }
 
     fun setRoomNumber(number: Int) {
@@ -167,19 +132,6 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
         }
     }
 
-    /** The seat number of the user, or 0 when the user holds no seat. */
-    fun getSeatNumByUserId(userId: String?): Int {
-        return seats.firstOrNull { !TextUtils.isEmpty(it.customerId) && TextUtils.equals(it.customerId, userId) }?.seatNum ?: 0
-    }
-
-    fun setStartImage() {
-        tvStart.visibility = View.VISIBLE
-    }
-
-    fun setStartImageGone() {
-        tvStart.visibility = View.GONE
-    }
-
     fun enterReady() {
         tvStart.text = "准备开局"
     }
@@ -218,14 +170,8 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
         when (stateInfo.state) {
             2 -> {
                 if (seat != null) {
-                    seat.customerId = stateInfo.customerId
-                    seat.nickName = stateInfo.nickName
-                    seat.headPortraitUrl = stateInfo.headPortraitUrl
-                    seat.headFrameUrl = stateInfo.headFrameUrl
-                    seat.sex = stateInfo.sex
-                    seat.uid = stateInfo.uid
-                    seat.agoraUserId = stateInfo.agoraUserId
-                    seat.state = 1
+                    sitDown(seat, stateInfo.customerId, stateInfo.nickName, stateInfo.headPortraitUrl, stateInfo.headFrameUrl,
+                            stateInfo.sex, stateInfo.uid, stateInfo.agoraUserId)
                     micUsers[seatNum - 1].fillSeat(seat, localUserId)
                 }
                 if (TextUtils.equals(stateInfo.customerId, SingDataHolder.getMyCustomerId())) {
@@ -247,14 +193,14 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
             else -> micUsers[seatNum - 1].updateStatus(stateInfo.state)
         }
         if (stateInfo.seconds > 0) {
-            startCountdown(stateInfo.seconds)
+            tvCountDown.start(stateInfo.seconds)
         }
     }
 
     /** A game event: its seconds count down; an event with the result's members ends the game. */
     fun onEventMessage(eventInfo: SingEventVO) {
         if (eventInfo.seconds > 0) {
-            startCountdown(eventInfo.seconds)
+            tvCountDown.start(eventInfo.seconds)
         }
         val members = eventInfo.members
         if (members != null && members.isNotEmpty()) {
@@ -265,33 +211,12 @@ class ChatRoomGameModeSingView(context: Context) : LinearLayout(context) {
         }
     }
 
-    private fun startCountdown(seconds: Int) {
-        handler.removeCallbacksAndMessages(null)
-        for (left in seconds downTo 0) {
-            handler.postDelayed({
-                tvCountDown.text = if (left > 0) "${left}s" else ""
-            }, (seconds - left) * 1000L)
-        }
-    }
-
     fun showCardImage(bean: MessageCardImgBean) {
-        val seatNum = getSeatNumByUserId(bean.senderId)
-        if (seatNum in 1..micUsers.size) {
-            micUsers[seatNum - 1].showExpression(bean)
-        }
+        micUsers.getOrNull(getSeatNumByUserId(bean.senderId) - 1)?.showExpression(bean)
     }
 
     /** The voice wave of the seat whose user (customer or voice id) is heard. */
     fun showMicWave(id: String) {
-        val seat = seats.firstOrNull { TextUtils.equals(it.customerId, id) || TextUtils.equals(it.agoraUserId, id) }
-        val seatNum = seat?.seatNum ?: 0
-        if (seatNum in 1..micUsers.size) {
-            micUsers[seatNum - 1].showWaveView(true)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        handler.removeCallbacksAndMessages(null)
-        super.onDetachedFromWindow()
+        micUsers.getOrNull(getSeatNumByVoiceId(id) - 1)?.showWaveView(true)
     }
 }

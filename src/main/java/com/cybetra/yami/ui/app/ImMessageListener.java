@@ -14,10 +14,12 @@ import com.quatatec.plus.statistic.message.ImMessageSender;
 import com.cybetra.yami.common.listener.IMMessageDelegate;
 import com.cybetra.yami.common.utils.AppPrefs;
 import com.cybetra.yami.common.utils.AuthSession;
+import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.CallNotifications;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 /**
@@ -95,9 +97,15 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
         }
     }
 
-    /** Every received message is delivered; nothing is consumed. */
+    /**
+     * A chat-room message goes to the rooms' receive listener, as ChatRoomManager's
+     * registerMessageListener hands it; every other message is delivered. Nothing is consumed.
+     */
     @Override
     public boolean onReceived(Message message, int left) {
+        if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
+            return ChatRoomManager.receiveListener.onReceived(message, 0);
+        }
         onMessageDeliver(message, left);
         return false;
     }

@@ -118,4 +118,36 @@ public final class JobDriver {
         settle(1);
         return messages;
     }
+
+    /** Taps the view as a user does; the screen it starts, which must be the given one, is set up and returned. */
+    public static <T extends Activity> ActivityController<T> openFrom(View view, Class<T> screen) throws InterruptedException {
+        pause();
+        tap(view);
+        Intent intent = nextStarted();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Taps the tab title at the index as a user does and lets its page load. */
+    public static void tapTitle(com.cybetra.yami.common.widget.tab.SlidingTabLayout titles, int index) throws InterruptedException {
+        pause();
+        tap((View) titles.getTitleView(index).getParent());
+        settle(3);
+    }
+
+    /** Opens the main screen's hall tab and its page at the index (its title tapped); the view of the page, of the given fragment class, is returned. */
+    public static View openHallPage(MainActivity main, int index, Class<?> page) throws InterruptedException {
+        androidx.fragment.app.Fragment hallTab = openTab(main, MainActivity.TAB_HOME_MAIN);
+        tapTitle(hallTab.requireView().findViewById(com.cybetra.yami.R.id.home_main_stl), index);
+        return hallTab.getChildFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get().requireView();
+    }
+
+    /** Taps a hall page's sub-tab at the index and lets it load; the room list of that sub-tab's page is returned. */
+    public static androidx.recyclerview.widget.RecyclerView openRoomTab(View page, int index) throws InterruptedException {
+        tapTitle(page.findViewById(com.cybetra.yami.R.id.sliding_tag_layout), index);
+        androidx.viewpager.widget.ViewPager pages = page.findViewById(com.cybetra.yami.R.id.view_pager_tab);
+        org.junit.Assert.assertEquals(index, pages.getCurrentItem());
+        return ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(index).requireView()
+                .findViewById(com.huancai.shuangyu.R.id.recyclerView);
+    }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,13 @@ public class LiveRoomEntryTest {
     @Before
     public void backend() throws Exception {
         BackendStandIn.ensureStarted();
+    }
+
+    /** As in a new start of the app, no room is kept open (see SeatTakeTest). */
+    @Before
+    @After
+    public void noRoomKept() {
+        ImUserState.roomId = "";
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cybetra.yami.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -17,7 +16,6 @@ import com.cybetra.yami.ui.user.activity.UserRankingListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,11 +27,7 @@ public class HallRankingTest {
     public void theRankIconOpensTheVolumeRanking() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
         View hall = JobDriver.openTab(main, MainActivity.TAB_HOME_MAIN).requireView();
-        JobDriver.pause();
-        JobDriver.tap(hall.findViewById(R.id.iv_rank_old));
-        Intent intent = JobDriver.nextStarted();
-        assertEquals(UserRankingListActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<UserRankingListActivity> rank = Robolectric.buildActivity(UserRankingListActivity.class, intent).setup();
+        ActivityController<UserRankingListActivity> rank = JobDriver.openFrom(hall.findViewById(R.id.iv_rank_old), UserRankingListActivity.class);
         JobDriver.settle(3);
         assertTrue(JobDriver.requests().stream().anyMatch(r -> r.startsWith("POST /gateway/queryUserRanking ")));
         ViewPager hours = rank.get().findViewById(R.id.vpPager);

@@ -16,7 +16,6 @@ import com.cybetra.yami.ui.home.activity.QuickMatchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,11 +27,7 @@ public class QuickMatchTest {
     public void anUnansweredMatchOffersThePartyRooms() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
         View home = JobDriver.openTab(main, MainActivity.TAB_SY_HOME).requireView();
-        JobDriver.pause();
-        JobDriver.tap(home.findViewById(R.id.flVoiceMatch));
-        Intent intent = JobDriver.nextStarted();
-        assertEquals(QuickMatchActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<QuickMatchActivity> match = Robolectric.buildActivity(QuickMatchActivity.class, intent).setup();
+        ActivityController<QuickMatchActivity> match = JobDriver.openFrom(home.findViewById(R.id.flVoiceMatch), QuickMatchActivity.class);
         JobDriver.settle(12);
         assertTrue(JobDriver.requests().stream().anyMatch(r -> r.startsWith("POST /gateway/getLiveRooms ")));
         RecyclerView rooms = match.get().findViewById(com.huancai.shuangyu.R.id.recyclerView);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
@@ -29,20 +26,9 @@ public class LiveListTest {
     @Test
     public void eachSubTabListsItsRoomsAndATappedRoomOpens() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
-        Fragment hallTab = JobDriver.openTab(main, MainActivity.TAB_HOME_MAIN);
-        JobDriver.pause();
-        JobDriver.tap((View) ((SlidingTabLayout) hallTab.requireView().findViewById(R.id.home_main_stl)).getTitleView(1).getParent());
-        JobDriver.settle(3);
-        View live = hallTab.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainLiveFragment).findFirst().get().requireView();
-        SlidingTabLayout kinds = live.findViewById(R.id.sliding_tag_layout);
-        assertEquals(2, kinds.getTabCount());
-        JobDriver.pause();
-        JobDriver.tap((View) kinds.getTitleView(1).getParent());
-        JobDriver.settle(3);
-        ViewPager pages = live.findViewById(R.id.view_pager_tab);
-        assertEquals(1, pages.getCurrentItem());
-        RecyclerView rooms = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).requireView().findViewById(com.huancai.shuangyu.R.id.recyclerView);
+        View live = JobDriver.openHallPage(main, 1, MainLiveFragment.class);
+        assertEquals(3, ((SlidingTabLayout) live.findViewById(R.id.sliding_tag_layout)).getTabCount());
+        RecyclerView rooms = JobDriver.openRoomTab(live, 1);
         assertEquals(2, rooms.getAdapter().getItemCount());
         JobDriver.contents(main);
         String shown = JobDriver.contents(rooms);

@@ -3,7 +3,6 @@ package com.cybetra.yami.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.cybetra.yami.ui.user.activity.MyDressUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -34,15 +32,9 @@ public class DressUpWearTest {
     public void aCarIsWorn() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
         View centre = JobDriver.openTab(main, MainActivity.TAB_USER_CENTER).requireView();
-        JobDriver.pause();
-        centre.findViewById(R.id.vcar_ly).performClick();
-        ActivityController<DressUpMainActivity> shop = Robolectric.buildActivity(DressUpMainActivity.class, JobDriver.nextStarted()).setup();
+        ActivityController<DressUpMainActivity> shop = JobDriver.openFrom(centre.findViewById(R.id.vcar_ly), DressUpMainActivity.class);
         JobDriver.settle(2);
-        JobDriver.pause();
-        shop.get().findViewById(R.id.iv_my_dress_up).performClick();
-        Intent intent = JobDriver.nextStarted();
-        assertEquals(MyDressUpActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MyDressUpActivity> mine = Robolectric.buildActivity(MyDressUpActivity.class, intent).setup();
+        ActivityController<MyDressUpActivity> mine = JobDriver.openFrom(shop.get().findViewById(R.id.iv_my_dress_up), MyDressUpActivity.class);
         JobDriver.settle(2);
         ViewPager pages = mine.get().findViewById(R.id.vp_my_dress_up);
         RecyclerView cars = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).requireView().findViewById(R.id.rv_my_dress);
