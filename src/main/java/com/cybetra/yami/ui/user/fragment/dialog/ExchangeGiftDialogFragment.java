@@ -241,7 +241,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
                 break;
             case R.id.tv_exchange:
                 // A missing product means there is nothing to buy.
-                if (CommonUtils.isQuickTap() || productBean == null) {
+                if (productBean == null) {
                     return;
                 }
                 // The last argument is the receiver: the chosen user when gifting with a receiver,
