@@ -193,7 +193,8 @@ public class RongIMClient {
         if (callback != null) {
             callback.onSuccess(message);
         }
-        if (receiveListener != null) {
+        // A chat-room line comes back to its sender through the send callback alone, as the rooms show it from there.
+        if (receiveListener != null && message.getConversationType() != Conversation.ConversationType.CHATROOM) {
             receiveListener.onReceived(message, 0);
         }
     }

@@ -68,10 +68,10 @@ class ImCanvasChatModel(
         })
     }
 
-    /** 聊天室的消息经 ChatRoomManager 以 onSent 送到，本机发出的消息也一样显示 */
+    /** 聊天室的消息经 ChatRoomManager 以 onSent 送到；本机发出的消息发送成功后以 onRecalled 送到，也一样显示 */
     override fun onSent(message: Message) = onReceived(message, 0)
 
-    override fun onRecalled(message: Message) {}
+    override fun onRecalled(message: Message) = onReceived(message, 0)
 
     override fun onClear() {}
 }

@@ -70,8 +70,9 @@ public class RoomChatSendTest {
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(m -> m.getContent() instanceof MessageTextBean
                 && ((MessageTextBean) m.getContent()).getContent().contains("Good evening all")));
         RecyclerView list = page.requireView().findViewById(R.id.rv_message_list);
-        assertTrue(((BaseMessageAdapter) list.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
-                && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())));
+        // once: the sent line comes back through the send result alone
+        assertEquals(1, ((BaseMessageAdapter) list.getAdapter()).getMessages().stream().filter(b -> b instanceof ChatRoomMessageEntity
+                && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())).count());
         room.get().onBackPressed();
         room.pause().stop().destroy();
         JobDriver.settle(1);
