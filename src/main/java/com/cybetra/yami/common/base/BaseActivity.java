@@ -536,7 +536,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             return;
         }
         permissionCallback = callback;
-        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -548,7 +548,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         PermissionCallback callback = permissionCallback;
         permissionCallback = null;
         List<String> granted = new ArrayList<>();
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         for (int i = 0; i < permissions.length; i++) {
             if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permissions[i]);
