@@ -350,6 +350,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
             } else {
                 // With NO_ID the fragment's root view is used, so the root must be a ViewGroup.
                 container = (ViewGroup) parentView;
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
             }
             if (container != null) {
                 container.addView(view, position, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
