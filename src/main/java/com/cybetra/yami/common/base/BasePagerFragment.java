@@ -179,6 +179,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
         pendingVisibleHint = false;
         if (presenter2 != null) {
             presenter2.detach();
+            presenter2.onDestroy();
         }
     }
 
@@ -212,8 +213,8 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
         } else {
             if (isVisibleToUser) {
                 pausedByVisibility = false;
-                pendingVisibleHint = true;
             }
+            pendingVisibleHint = isVisibleToUser;
         }
     }
 
