@@ -63,7 +63,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     /**
      * 绑定视图销毁时解绑事件的生命周期
      */
-    private Unbinder unbinder;
+    protected Unbinder unbinder;
 
     /**
      * 保存当前视图

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import butterknife.ButterKnife;
+
 import com.cybetra.yami.common.events.BundleEvent;
 import com.cybetra.yami.common.utils.GenericUtils;
 
@@ -42,6 +44,17 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
                 presenter3.context = context;
             }
             initPresenter();
+        } else {
+            // BaseFragment.onDestroyView unbound the kept view and ended its presenter: both are
+            // made again for it.
+            unbinder = ButterKnife.bind(this, rootView);
+            presenter = (T) GenericUtils.createInstance(this, 0);
+            mPresenter = presenter;
+            if (presenter != null) {
+                presenter.context = context;
+                presenter.activity = activity;
+            }
+            initPresenter();
         }
         return rootView;
     }
@@ -70,6 +83,9 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (presenter3 != null && createLoadingPage()) {
+            presenter3.onDestroy();
+        }
     }
 
     @Override
@@ -79,7 +95,7 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
         if (!createLoadingPage()){
             rootView = null;
         }
-        if (presenter3 != null) {
+        if (presenter3 != null && !createLoadingPage()) {
             presenter3.onDestroy();
         }
     }
