@@ -23,7 +23,10 @@ public class CommonFragmentPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        //避免直接销毁数据
+        //避免直接销毁数据：只销毁已移出列表的页面
+        if (mFragments == null || !mFragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
