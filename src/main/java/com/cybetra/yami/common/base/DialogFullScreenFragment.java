@@ -256,6 +256,9 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
             if (mWebContainer != null) {
                 mWebContainer.removeAllViews();
             }
+            if (webView != null) {
+                webView.destroy();
+            }
             if (sonicSession != null) {
                 sonicSession.destroy();
                 sonicSession = null;
