@@ -89,7 +89,7 @@ public class FragmentPagerAdapterWithIds extends FragmentPagerAdapter {
 
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
-        fragmentIds.add(fragmentIds.size());
+        fragmentIds.add(nextId++);
         notifyDataSetChanged();
     }
 }
