@@ -194,7 +194,7 @@ public class MonitorView extends Thread implements Overlay,MetricListener{
                     windowManager.updateViewLayout(v, params);
                     break;
             }
-            return false;
+            return true;
         }
     }
 
