@@ -66,11 +66,15 @@ public class PerformanceCore implements Application.ActivityLifecycleCallbacks {
             samplerManager = new SamplerManager((MetricListener)overlay);
         }
         // The sampler thread ticks every 3000 ms.
+        if (samplerThread != null) {
+            samplerThread.stopSampling();
+        }
         samplerThread = new SamplerThread(samplerManager,3000);
         samplerThread.startSampling();
         // Lifecycle callbacks are registered only when the context is an Application. With any
         // other context, monitoring never stops automatically.
         if(context instanceof Application){
+            ((Application)context).unregisterActivityLifecycleCallbacks(this);
             ((Application)context).registerActivityLifecycleCallbacks(this);
         }
     }
