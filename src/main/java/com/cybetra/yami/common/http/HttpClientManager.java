@@ -69,6 +69,7 @@ public class HttpClientManager {
      * so none is evicted; an evicted entry is simply created again.
      */
     private static LruCache<String, Object> cache = new LruCache<>(CACHE_SIZE);
+    private static Cache httpCache;
     private static volatile HttpClientManager instance;
     Retrofit accountServiceRetrofit;
     Retrofit activityServiceRetrofit;
@@ -78,15 +79,9 @@ public class HttpClientManager {
     Retrofit userServiceRetrofit;
 
     private HttpClientManager() {
-        // The stored offset is subtracted from the clock: now 10,000 ms with offset 2,500 gives
-        // 7,500. It is computed once, so every request through the signed client carries this same
-        // timestamp.
-        final long timestamp = System.currentTimeMillis()
-                + UserPrefs.getTimeOffset(App.getInstance()) * -1L;
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-        // One client instance is shared by five Retrofits, so they share its cache, cookies and
-        // fixed timestamp.
-        OkHttpClient signedClient = buildSignedClient(timestamp);
+        // One client instance is shared by five Retrofits, so they share its cache and cookies.
+        OkHttpClient signedClient = buildSignedClient();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         RxJavaCallAdapterFactory callAdapterFactory = RxJavaCallAdapterFactory.create();
         userServiceRetrofit = new Retrofit.Builder()
@@ -338,14 +333,14 @@ public class HttpClientManager {
     }
 
     /**
-     * Every request through the returned client uses the given timestamp in "timestamp" and
+     * Every request through the returned client takes a fresh timestamp for "timestamp" and
      * "app-sign".
      */
-    public OkHttpClient buildSignedClient(final long timestamp) {
+    public OkHttpClient buildSignedClient() {
         // 设置 请求的缓存的大小跟位置
         File cacheFile = new File(App.getInstance().getCacheDir(), "voiceCache");
         // 设置缓存 100M
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        Cache cache = sharedHttpCache(cacheFile);
         // Forwards an identical copy of the request, so caching follows only the server's response
         // headers.
         Interceptor cacheInterceptor = (Interceptor) (Interceptor.Chain chain) -> {
@@ -359,6 +354,10 @@ public class HttpClientManager {
 
         Interceptor headInt = (Interceptor.Chain chain) -> {
             Request request = chain.request();
+            // The stored offset is subtracted from the clock: now 10,000 ms with offset 2,500
+            // gives 7,500.
+            final long timestamp = System.currentTimeMillis()
+                    + UserPrefs.getTimeOffset(App.getInstance()) * -1L;
 
             HttpUrl httpUrl = request.url();
             Request.Builder requestBuilder = request.newBuilder().url(httpUrl);
@@ -409,8 +408,7 @@ public class HttpClientManager {
             requestBuilder.addHeader("app-id", EnvironmentConfig.clientId);
             requestBuilder.addHeader("timestamp", "" + timestamp);
             // The signed text is clientId, timestamp and device id joined with no separator, so it
-            // does not cover the URL or body. With the fixed timestamp, this value is the same for
-            // every request.
+            // does not cover the URL or body. It changes with each request's timestamp.
             String singTmp = EnvironmentConfig.clientId + timestamp + DeviceUtils.getDeviceId(App.getInstance());
             String sign = DigestUtils.hmacSha256(singTmp, EnvironmentConfig.clientSecret);
             requestBuilder.addHeader("app-sign", sign);
@@ -527,14 +525,13 @@ public class HttpClientManager {
     }
 
     /**
-     * Same pipeline as buildSignedClient, except the timestamp is taken per request and a
-     * URL-based "sign" header is added.
+     * Same pipeline as buildSignedClient, except a URL-based "sign" header is added.
      */
     public OkHttpClient buildClient() {
         // 设置 请求的缓存的大小跟位置
         File cacheFile = new File(App.getInstance().getCacheDir(), "voiceCache");
         // 设置缓存 100M
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        Cache cache = sharedHttpCache(cacheFile);
         Interceptor cacheInterceptor = (Interceptor.Chain chain) -> {
             Request request = chain.request();
             Response originalResponse = chain.proceed(request.newBuilder().build());
@@ -672,6 +669,13 @@ public class HttpClientManager {
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .proxy(Proxy.NO_PROXY)
                 .build();
+    }
+
+    private static synchronized Cache sharedHttpCache(File cacheFile) {
+        if (httpCache == null) {
+            httpCache = new Cache(cacheFile, 1024 * 1024 * 100);
+        }
+        return httpCache;
     }
 
     /**
