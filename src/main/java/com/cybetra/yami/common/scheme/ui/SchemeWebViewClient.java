@@ -108,7 +108,7 @@ public class SchemeWebViewClient extends WebViewClient {
                     }
                 } else if (TextUtils.equals(type, "1")) {
                     String tel = "tel:" + kefuParams.getParam("phone");
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(tel));
                     int checkCallPhonePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         return false;
@@ -288,7 +288,11 @@ public class SchemeWebViewClient extends WebViewClient {
         getAudioIntent.setType("audio/mpeg");
         getAudioIntent.addCategory(Intent.CATEGORY_OPENABLE);
         if (activity instanceof XBrowserActivity) {
-            ((XBrowserActivity) activity).setUploadLimitSize(Integer.valueOf(required));
+            try {
+                ((XBrowserActivity) activity).setUploadLimitSize(Integer.valueOf(required));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         try {
             activity.startActivityForResult(getAudioIntent, 201);
