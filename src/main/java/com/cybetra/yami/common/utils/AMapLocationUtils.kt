@@ -98,6 +98,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
                 // At least one of the GPS or network providers must be on as well.
                 if ((GpsUtils.isGpsEnabled(mContext) || GpsUtils.isLocationEnabled(mContext)) && hasPermission) {
                     // 2001 is the id of the foreground notification shown while locating.
+                    mLocationClient?.setLocationListener(this)
                     mLocationClient?.enableBackgroundLocation(2001, buildNotification())
                     mLocationClient?.startLocation()
                 }else {
@@ -137,7 +138,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
         lastLocation = aMapLocation
         mAMapLocationListener?.onLocationChanged(aMapLocation)
         // Every callback, including a replayed one, stops background mode and unregisters this
-        // listener. A later start on this instance then gets no callback from the SDK.
+        // listener; a later start on this instance registers it again.
         onDestroy(lastLocation)
     }
 
