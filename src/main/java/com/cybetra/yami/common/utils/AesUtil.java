@@ -97,7 +97,7 @@ public class AesUtil {
     private static byte[] encryptBytes(String seed, byte[] dataBytes) throws Exception {
         SecretKeySpec secKey = new SecretKeySpec(seed.getBytes(CHARSET), AES_ALGORITHM);
         Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-        IvParameterSpec iv = new IvParameterSpec(new byte[cipher.getBlockSize()]);
+        IvParameterSpec iv = new IvParameterSpec(AesKeys.HEX_DIGITS.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, secKey, iv);
         return cipher.doFinal(dataBytes);
     }
