@@ -137,9 +137,11 @@ public class AuthSession {
     public static void syncUserToStatistics() { connectIm(); }
 
     public static void setCurrentUser(@Nullable User user) {
-        AdUserManager.getInstance().login(appContext, user.customerId);
+        if (user != null) {
+            AdUserManager.getInstance().login(appContext, user.customerId);
+        }
         currentUser = user;
-        loggedIn = true;
+        loggedIn = user != null;
         Hawk.put(USER_CACHE_KEY, currentUser);
 
         if (user != null) {
