@@ -304,7 +304,7 @@ public final class Base64Utils {
                 System.arraycopy(decoded, 0, tmp, 0, (i) * 3);
                 tmp[outPos] = (byte) (((int) a) << 2 | ((int) b) >> 4);
                 out = tmp;
-            } else if (!isPadChar(C) && isPadChar(D)) {
+            } else if (isBase64Char(C) && isPadChar(D)) {
                 c = DECODE_TABLE[C];
 
                 // The 2 low bits of c have no output byte, so they must be zero.
