@@ -76,13 +76,16 @@ public class CacheScanner {
     public void save(String key, String value, int seconds) {
         long expiry = System.currentTimeMillis() + seconds * 1000L;
         File file = fileOf(key);
+        long oldLength = file.exists() ? file.length() : -1;
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write((expiry + "\n" + value).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             return;
         }
-        stats.fileCount.incrementAndGet();
-        stats.totalSize.addAndGet((int) file.length());
+        if (oldLength < 0) {
+            stats.fileCount.incrementAndGet();
+        }
+        stats.totalSize.addAndGet((int) (file.length() - Math.max(oldLength, 0)));
         stats.lastModifiedMap.put(file, file.lastModified());
     }
 
