@@ -65,7 +65,7 @@ public class ChannelUtils {
         String[] channelInfos = channelValue.split("_");
         // E.g. "META-INF/channel_sy_a_b": skipping the first two parts and two underscores
         // (16+2+2=20) gives "a_b", and later underscores stay. With no match the result is "".
-        if (channelInfos != null && channelInfos.length >= 2) {
+        if (channelInfos != null && channelInfos.length >= 3) {
             channelNumber = channelValue.substring(channelInfos[0].length() + channelInfos[1].length() +  2);
         }
 
