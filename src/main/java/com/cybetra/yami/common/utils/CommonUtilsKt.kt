@@ -12,7 +12,7 @@ import com.cybetra.yami.ui.app.App
  *
  * 需要添加 `inline`，然后就不用 `T::class.java` 了
  */
-inline fun <reified T> Gson.fromJson(json: String): T = Gson().fromJson(json, T::class.java)
+inline fun <reified T> Gson.fromJson(json: String): T = this.fromJson(json, T::class.java)
 
 inline fun <reified T : Activity> Activity.startActivity(context: Context) {
     startActivity(Intent(context, T::class.java))
