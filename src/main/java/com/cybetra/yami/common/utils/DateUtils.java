@@ -214,7 +214,7 @@ public class DateUtils{
         long secondsDifference = (currentTimeMillis - pastTimeMillis) / 1000;
 
         // 不同时间段转换规则
-        if (secondsDifference > 0 && secondsDifference < 60) {
+        if (secondsDifference >= 0 && secondsDifference < 60) {
             return justNow;
         } else if ((secondsDifference / 60) >= 1 && (secondsDifference / 60) <= 60) {
             return (secondsDifference / 60) + minuteSuffix;
@@ -290,8 +290,8 @@ public class DateUtils{
         long timeBetween = curTime - time.getTime();
         long timeBetweenSec = timeBetween / 1000;
         // The bounds are exclusive. 60 s still reads "刚刚" and 61 s reads "1分钟前". 86400 s reads
-        // "24小时前". More than 604800 s (7 days) prints the date. A zero or future difference
-        // returns null.
+        // "24小时前". More than 604800 s (7 days) prints the date. A future difference returns
+        // null.
         if (timeBetweenSec > 604800) {
             displayTime = TimeUtils.millis2String(timeStamp, new SimpleDateFormat("yyyy-MM-dd"));
         } else if (timeBetweenSec > 86400) {
@@ -300,7 +300,7 @@ public class DateUtils{
             displayTime = (int) (timeBetweenSec / 3600) + "小时前";
         } else if (timeBetweenSec > 60) {
             displayTime = (int) (timeBetweenSec / 60) + "分钟前";
-        } else if (timeBetweenSec > 0) {
+        } else if (timeBetweenSec >= 0) {
             displayTime = "刚刚";
         }
         return displayTime;
