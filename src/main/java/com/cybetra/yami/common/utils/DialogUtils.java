@@ -555,8 +555,8 @@ public class DialogUtils {
         pvOptions.context = context;
         pvOptions.cancelListener = (picker, options1, option2, options3, v) -> {
             String tx1 = dataStartItems.get(options1);
-            // option2 indexes dataEndItems, so this column must have been supplied.
-            String tx2 = dataEndItems.get(option2);
+            // option2 indexes dataEndItems; a single-column picker has no end pick.
+            String tx2 = dataEndItems != null ? dataEndItems.get(option2) : "";
             // A null or empty unrealizedTime accepts every pair.
             if (TextUtils.isEmpty(unrealizedTime)) {
                 listener.onSelect(tx1, tx2);
@@ -608,7 +608,7 @@ public class DialogUtils {
             }
         }
 
-        // The end default position and the l() call run only when an end list was given.
+        // The end default position runs only when an end list was given.
         if (dataEndItems != null) {
             int defaEndOptionPosition = 0;
             for (int i = 0; i < dataEndItems.size(); i++) {
@@ -619,8 +619,8 @@ public class DialogUtils {
                 }
             }
             optionsPickerViewOptions.setSelectOptions(defaStartOptionPosition, defaEndOptionPosition);
-            optionsPickerViewOptions.show();
         }
+        optionsPickerViewOptions.show();
     }
 
     /**
@@ -1171,6 +1171,8 @@ public class DialogUtils {
         // The initial text is set above before the countdown starts, so the first emission
         // rewrites the same value instead of leaving the view blank.
         countdownDisposable = startCountdown(dialog, seconds, contentView);
+        final Disposable countdown = countdownDisposable;
+        dialog.setOnDismissListener(d -> countdown.dispose());
 
         btnOk.setOnClickListener(new DisposeDialogListener(actionListener, dialog));
         btnCancle.setOnClickListener(new DialogDismissListener3(actionListener, dialog));
@@ -1179,7 +1181,6 @@ public class DialogUtils {
     }
 
     // 每秒刷新剩余时间，归零时关闭弹窗
-    @androidx.annotation.G
     private static Disposable startCountdown(AlertDialog dialog, int seconds, TextView contentView) {
         // This reads the field into a local before the check. The dispose call goes through the
         // field, which holds the same object at that point.
