@@ -143,9 +143,8 @@ public class IncomingMessageProcessor {
                 }
                 MessageEntity entity = MessageFactory.parseEntity(message.getContent());
                 if (entity == null) {
-                    // A single unparsable message ends the method early, so removeAll never runs
-                    // and this batch is left unpruned.
-                    return;
+                    // An unparsable message is skipped; the rest of the batch is still processed.
+                    continue;
                 }
 
                 if (entity.getSendStatus() == 70) {
@@ -180,7 +179,7 @@ public class IncomingMessageProcessor {
             }
             MessageEntity entity = MessageFactory.parseEntity(message.getContent());
             if (entity == null) {
-                return;
+                continue;
             }
             // Example: a status-70 entity with sendTime 1000 and another entity with sendTime 1000
             // and a different status; only the second is removed.
