@@ -83,7 +83,8 @@ public class ScreenshotCache {
         try {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
-            tabBackground = view.getDrawingCache();
+            Bitmap cache = view.getDrawingCache();
+            tabBackground = cache.copy(cache.getConfig(), false);
             view.destroyDrawingCache();
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,7 +95,8 @@ public class ScreenshotCache {
 
     public static void createBlurredBitmap(Bitmap bmp) {
        if(blurredBackground != null) {
-            recycleBitmaps();
+            blurredBackground.recycle();
+            blurredBackground = null;
         }
 
        try {
