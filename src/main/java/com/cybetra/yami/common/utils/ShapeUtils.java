@@ -260,7 +260,7 @@ public class ShapeUtils {
         backgroundDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         backgroundDrawable.setCornerRadius(DensityUtils.dpToPx(radius));
         view.setBackground(backgroundDrawable);
-        view.getBackground().setAlpha(alpha * 255);
+        view.getBackground().setAlpha(alpha);
     }
 
     /**
