@@ -83,7 +83,7 @@ public class AutoFlingPager extends ViewPager {
     }
 
     /**
-     * 锁定时消费触摸事件；抬起时重新开始自动切换，否则暂停
+     * 锁定时消费触摸事件；抬起或取消时重新开始自动切换，否则暂停
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -91,7 +91,8 @@ public class AutoFlingPager extends ViewPager {
             return true;
         }
         try {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 startAutoFling();
             } else {
                 stopAutoFling();
