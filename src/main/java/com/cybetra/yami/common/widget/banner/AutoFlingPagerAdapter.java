@@ -38,7 +38,7 @@ public abstract class AutoFlingPagerAdapter<T> extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        return items != null ? Integer.MAX_VALUE : 0;
+        return getRealCount() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     /**
