@@ -77,6 +77,7 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
         // dropped and the arrow view stays without an image.
         try {
             AnimationDrawable loadingDrawable = (AnimationDrawable) getResources().getDrawable(LoadingFrames.getLoadingAnimationRes());
+            animationDrawable = loadingDrawable;
             arrowView.setImageDrawable(loadingDrawable);
             loadingDrawable.start();
         } catch (Exception e) {
