@@ -26,6 +26,7 @@ public class FadeTextView extends AppCompatTextView {
     }
 
     public void startFadeInAnimation(CharSequence text, Runnable onEnd, int duration) {
+        animate().setListener(null);
         animate().cancel();
         setText(text);
         setAlpha(0f);
