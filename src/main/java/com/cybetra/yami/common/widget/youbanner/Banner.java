@@ -102,7 +102,8 @@ public class Banner extends FrameLayout {
      * the given scale.
      */
     public Banner setCardStyle(int leftRightDp, int pageMarginDp, float scale) {
-        int side = dp(leftRightDp) + dp(pageMarginDp);
+        int margin = dp(pageMarginDp);
+        int side = dp(leftRightDp) + margin;
         RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
         recyclerView.setPadding(side, 0, side, 0);
         recyclerView.setClipToPadding(false);
@@ -110,6 +111,8 @@ public class Banner extends FrameLayout {
         viewPager.setPageTransformer((page, position) -> {
             float s = 1 - (1 - scale) * Math.min(1f, Math.abs(position));
             page.setScaleY(s);
+            int direction = viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? -1 : 1;
+            page.setTranslationX(direction * margin * position);
         });
         return this;
     }
