@@ -41,6 +41,7 @@ class BrowserChromeClient extends WebChromeClient {
             }
             if (fragment.webView != null
                     && !TextUtils.isEmpty(fragment.webView.getUrl())
+                    && !TextUtils.isEmpty(title)
                     && fragment.webView.getUrl().contains(title)) {
                 return;
             }
