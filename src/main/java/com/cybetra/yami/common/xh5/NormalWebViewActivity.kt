@@ -19,7 +19,7 @@ class NormalWebViewActivity : BaseActivity<EmptyPresenter>() {
          * an empty title.
          */
         fun start(context: Context?, linkUrl: String?,title:String?) {
-            val intent = Intent(context, NormalWebViewActivity::class.java)
+            val intent = Intent(context ?: return, NormalWebViewActivity::class.java)
             if (linkUrl != null) {
                 intent.putExtra("url", linkUrl)
                 intent.putExtra("title", title)
