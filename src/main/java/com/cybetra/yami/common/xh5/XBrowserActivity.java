@@ -91,6 +91,7 @@ public class XBrowserActivity extends BaseActivity {
                             String pageUrl = importJumpUri;
                             UrlParams pageParams = UrlUtils.parseUrlParams(pageUrl);
                             webView.loadUrl(SchemeNavigator.appendCommonParams(this, pageParams, url));
+                            this.darkMode = darkMode;
                         } else if (importUriRefresh) {
                             webView.loadUrl("javascript:activated()");
                         }
@@ -134,8 +135,7 @@ public class XBrowserActivity extends BaseActivity {
             if (!TextUtils.isEmpty(selectedFilePath)) {
                 File selectFile = new File(selectedFilePath);
                 long fileSize = FileUtils.getFileSize(selectFile);
-                long fileSizeMb = fileSize / (1024 * 1024);
-                if (fileSizeMb > maxFileSizeMb) {
+                if (fileSize > (long) maxFileSizeMb * 1024 * 1024) {
                     com.quatatec.plus.statistic.gift2.ToastUtils.show("文件不能超过" + maxFileSizeMb + "M~");
                 } else {
                     uploadFile(selectFile);
