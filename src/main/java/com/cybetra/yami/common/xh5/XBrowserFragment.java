@@ -178,6 +178,10 @@ public class XBrowserFragment extends BaseFragment {
             if(null != mWebContainer) {
                 mWebContainer.removeAllViews();
             }
+            if (null != webView) {
+                webView.destroy();
+                webView = null;
+            }
             if (null != sonicSession) {
                 sonicSession.destroy();
                 sonicSession = null;
