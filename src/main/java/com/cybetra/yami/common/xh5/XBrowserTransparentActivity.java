@@ -93,7 +93,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
         // The fragment loads the page itself, so the first onResume must not load it again.
         // reloadPage skips its work and clears this flag on that first call.
         needReload = true;
-        // Holds the login state at creation time. reloadPage compares it with the current state to
+        // Holds the last seen login state, starting at creation time. reloadPage compares it with the current state to
         // find out whether the user logged in or out while this page was covered.
         cachedBlackStatusBar = UserUtils.isLogin();
         boolean hideTitleBar = false;
@@ -218,6 +218,7 @@ public class XBrowserTransparentActivity extends BaseActivity<XBrowserTransparen
                         // a rebuilt user agent. Otherwise keep_alive=1 only calls the page's
                         // activated() script and keeps the page as loaded.
                         if (newValue != cachedBlackStatusBar || needResumeRefresh) { //发生变化或强制刷新
+                            cachedBlackStatusBar = newValue;
                             webView.getSettings().setUserAgentString(UserAgentUtils.getUserAgentJson(this));
                             String realUrl = SchemeNavigator.appendCommonParams(this, UrlUtils.parseUrlParams(jump_uri), url);
                             webView.loadUrl(realUrl);
