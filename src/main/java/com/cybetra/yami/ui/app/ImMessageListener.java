@@ -60,7 +60,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
             UserEntity sendUserEntity = messageEntity.getSendUser();
             // Only this fixed sender id counts as a control sender, and its remark name picks the
             // action. Unknown remarks fall through to the notification step.
-            if (sendUserEntity != null && TextUtils.equals("1810201521499459795", sendUserEntity.getUserId())) {
+            if (sendUserEntity != null && TextUtils.equals("1810201521499459795", message.getSenderUserId())) {
 
                 if (TextUtils.equals("prohibition_login_out", sendUserEntity.getRemarkName())) {
                     EventBusUtils.post2("ON_LIVER_KICKED_OFFLINE_BY_OTHER_CLIENT", "");
