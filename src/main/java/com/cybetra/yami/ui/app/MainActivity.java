@@ -419,6 +419,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
             statusHelper.destroy();
         }
 
+        if (tickDisposable != null && !tickDisposable.isDisposed()) {
+            tickDisposable.dispose();
+        }
+
         MediaEngine.getInstance().leaveChannel();
         super.onDestroy();
 
