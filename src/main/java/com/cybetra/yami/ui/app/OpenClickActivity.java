@@ -67,6 +67,7 @@ public class OpenClickActivity extends AppCompatActivity {
             JPushInterface.reportNotificationOpened(this, msgId, romType);
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
+            finish();
         }
     }
 
