@@ -59,6 +59,7 @@ class SignSecretCallback extends HttpCallback {
             }
         }
         activity.initLatch.countDown();
+        activity.initStartup();
     }
 
     @Override
