@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.adater;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class CpRankAdapter extends BaseQuickAdapter<CpRankBean, BaseViewHolder> 
         CircleImageView ivAvatarRight = holder.getView(R.id.iv_avatar_right);
         TextView tv_heart_num = holder.getView(R.id.tv_heart_num);
         // The first user of the pair fills the left avatar and the second fills the right. A pair
-        // with one user binds only the left side.
+        // with one user hides the right avatar.
         if(item.getCpList() != null && item.getCpList().size() > 0){
             CpRankBean.CpRankUser rankUser = item.getCpList().get(0);
             // Sex 0 gets one border colour and every other value gets the other.
@@ -66,6 +67,9 @@ public class CpRankAdapter extends BaseQuickAdapter<CpRankBean, BaseViewHolder> 
                 }
                 ImageLoader.loadCircle(ivAvatarRight,rankUser.getHeadPortraitUrl());
                 ivAvatarRight.setOnClickListener(new RightAvatarClickListener(this, rankUser));
+                ivAvatarRight.setVisibility(View.VISIBLE);
+            }else {
+                ivAvatarRight.setVisibility(View.INVISIBLE);
             }
         }
         tv_heart_num.setText(NumberFormatUtils.formatNumber(item.getTeamScore()));
@@ -83,6 +87,8 @@ public class CpRankAdapter extends BaseQuickAdapter<CpRankBean, BaseViewHolder> 
                     rankUser = item.getCpList().get(1);
                     nickname = rankUser.getNickName();
                     tv_nick_right.setText(nickname.length() > 6 ? nickname.substring(0, 6) + "..." : nickname);
+                }else {
+                    tv_nick_right.setText("");
                 }
             }
         } else {
