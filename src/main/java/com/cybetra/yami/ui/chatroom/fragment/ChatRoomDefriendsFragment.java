@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
 
     private int pageSize = 20;
 
-    @G
+    @NonNull
     private View createEmptyView(){
         View emptyView = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
