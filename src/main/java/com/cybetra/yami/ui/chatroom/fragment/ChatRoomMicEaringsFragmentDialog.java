@@ -138,9 +138,9 @@ public class ChatRoomMicEaringsFragmentDialog extends BaseDialogFragment<MicEarn
 
         adapter.addGifts(bean.giftIncomeList);
 
-        // The size is read after the marker is appended. 12 gifts give 13 entries, below 50. A
+        // The size is the gift count from before the marker was appended. 12 gifts are below 50. A
         // full page of 50 takes the second branch.
-        if (bean.giftIncomeList.size() < pageSize) {
+        if (size < pageSize) {
             mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             mSmartRefreshLayout.setEnableLoadMore(true);
