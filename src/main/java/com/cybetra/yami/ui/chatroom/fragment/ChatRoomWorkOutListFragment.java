@@ -119,9 +119,9 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
     public void createLoadingPage() {
         if (adapter != null) {
             adapter.getData().remove(selectedUser);
-            // A single remaining item, such as only the itemType -1 footer after the last user is
-            // removed, clears users. This lets the list go fully empty.
-            if (adapter.getData().size() == 1){
+            // When only the itemType -1 footer remains after the last user is removed, users is
+            // cleared. This lets the list go fully empty.
+            if (adapter.getData().size() == 1 && users.get(0).itemType == -1){
                 users.clear();
             }
             adapter.notifyDataSetChanged();
@@ -139,7 +139,9 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
             addInfo.itemType = -1;
             // This adds to the caller's list before it is copied into users.
             users.add(addInfo);
-            mRefreshLayout.setEnableLoadMore(false);
+            if (mRefreshLayout != null) {
+                mRefreshLayout.setEnableLoadMore(false);
+            }
         }
         this.users.addAll(users);
         // mList is nulled on unbind, so a late result does not touch views.
