@@ -89,5 +89,6 @@ class SilentListAdapter extends BaseQuickAdapter<UserCardInfoBean, BaseViewHolde
                 fragment.handler.sendMessage(msg);
             }
         });
+        tv_remove.setClickable(item.canRelease);
     }
 }
