@@ -165,10 +165,10 @@ class WantPlayGamesPopupWindow(context: Context, private val mLinkMicMode:Int) :
 
 
     fun initChildGames(pageIndex: Int): List<GameTypes> {
-        // Page 0 takes items 0 to 11 and every other page takes 12 up to min(size, 24). With 20
-        // games, page 1 gets items 12 to 19. subList returns a view backed by mGameDataList, not a
-        // copy.
-        return mGameDataList.subList(if (pageIndex == 0) 0 else 12, min(mGameDataList.size, if (pageIndex == 0) 12 else 24))
+        // Each page takes up to 12 items starting at pageIndex * 12, so page 0 takes items 0 to 11.
+        // With 20 games, page 1 gets items 12 to 19. subList returns a view backed by mGameDataList,
+        // not a copy.
+        return mGameDataList.subList(pageIndex * 12, min(mGameDataList.size, (pageIndex + 1) * 12))
     }
 
     fun updateArrow(x: Int) {
