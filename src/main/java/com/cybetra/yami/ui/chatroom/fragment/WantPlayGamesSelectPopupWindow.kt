@@ -73,6 +73,7 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initGameAdapter(list: List<GameTypes>) {
+        mGameAdapterList.clear()
         mGameContainer.adapter = object : PagerAdapter() {
             override fun getCount(): Int {
                 // One page per 8 games, rounded up: 9 games give ceil(9 / 8.0) = 2 pages, and an
@@ -168,7 +169,7 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
                     openGameWantPlaySetting(GameBean(
                         selectGame.gameName,
                         gameType, selectGame.gameIcon
-                    ), -1)
+                    ), selectGame.gameModes!![mGameModePosition].id)
                 }
             }
             dismiss()
@@ -209,11 +210,9 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
 
     private fun setupAdapter(recyclerView: RecyclerView, position: Int) {
         val gameAdapter = GameAdapter()
-        // Page 0 shows items 0..7 and any later page shows items 8..15 at most, so a game after
-        // the 16th gets no cell.
-        gameAdapter.setNewData(mGameDataList.subList(if (position == 0) 0 else 8,
-            if (position == 0) min(mGameDataList.size, 8)
-            else min(mGameDataList.size, 16)))
+        // Each page shows the next 8 items: page n shows items n * 8 up to n * 8 + 7.
+        gameAdapter.setNewData(mGameDataList.subList(position * 8,
+            min(mGameDataList.size, position * 8 + 8)))
         // Only views registered with addOnClickListener, here the game icon, reach this listener.
         gameAdapter.setOnItemChildClickListener { adapter, view, i ->
             clearPreselection()
@@ -222,7 +221,8 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
             setFlowViewData((adapter.getItem(i) as GameTypes).gameModes)
         }
         recyclerView.adapter = gameAdapter
-        mGameAdapterList.add(gameAdapter)
+        while (mGameAdapterList.size <= position) mGameAdapterList.add(GameAdapter())
+        mGameAdapterList[position] = gameAdapter
     }
 
     override fun onDestroy() {
