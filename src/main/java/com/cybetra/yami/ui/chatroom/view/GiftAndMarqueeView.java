@@ -825,12 +825,11 @@ public class GiftAndMarqueeView extends RelativeLayout {
             giftSendBean.bannerMsgVO.timeStamp = System.currentTimeMillis();
             // A banner of type 0 is not shown locally.
             if (giftSendBean.bannerMsgVO != null && giftSendBean.bannerMsgVO.type != 0) {
-                // This return also skips the luck reward below when the current user is the
+                // The banner is not shown when the current user is the
                 // receiver and self gifts are hidden.
-                if (UserUtils.getUid().equals(giftSendBean.receiveUserUid) && hideSelfGift) {
-                    return;
+                if (!(UserUtils.getUid().equals(giftSendBean.receiveUserUid) && hideSelfGift)) {
+                    showBanner(giftSendBean.bannerMsgVO);
                 }
-                showBanner(giftSendBean.bannerMsgVO);
             }
         }
 
