@@ -85,6 +85,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
     private LinkedList<MessageGiftBannerBean> banner1Queue = new LinkedList<>();
     private LinkedList<MessageGiftBannerBean> banner2Queue = new LinkedList<>();
+    private int bannerSeq;
 
     LinkedList<GiftMessageLuckBean> luckQueue = new LinkedList<>();
     private VoiceGiftUtil voiceGiftUtil;
@@ -574,27 +575,27 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
     private void showBannerGift(MessageGiftBannerBean gift) {
         // bannerCount 1 keeps enqueueBanner from dropping it. bannerMsgNo is the millisecond
-        // timestamp, so two calls within the same millisecond share it, and the second is treated
-        // as a combo of the first in enqueueBanner.
+        // timestamp plus a running sequence number, so calls within the same millisecond stay
+        // separate banners in enqueueBanner.
         gift.timeStamp = (System.currentTimeMillis());
         gift.bannerCount = (1);
         gift.giftNum = (1);
         gift.nobleIcon = ("https://image.example/gift/image/1567071905322.svga");
         gift.bannerUrl = ("" + gift.timeStamp);
-        gift.bannerMsgNo = ("" + gift.timeStamp);
+        gift.bannerMsgNo = ("" + gift.timeStamp + "_" + (bannerSeq++));
         enqueueBanner(gift);
     }
 
     /**
-     * Requires a banner, a sender and a non-empty sender customer id. The same bannerMsgVO
-     * instance is filled in and enqueued once per receiver.
+     * Requires a banner, a sender and a non-empty sender customer id. A copy of bannerMsgVO is
+     * filled in and enqueued once per receiver.
      */
     public void showBannerForEachReceiver(ChatRoomMessageGiftBean chatRoomMessage) {
         if (chatRoomMessage.getBannerMsgVO() == null || chatRoomMessage.getSendUser() == null || TextUtils.isEmpty(chatRoomMessage.getSendUser().getCustomerId())) {
             return;
         }
         for (int i = 0; i < chatRoomMessage.receiverList.size(); i++) {
-            MessageGiftBannerBean item = chatRoomMessage.getBannerMsgVO();
+            MessageGiftBannerBean item = GiftUtils.copyBannerBean(chatRoomMessage.getBannerMsgVO(), chatRoomMessage.receiverList.size() == 1);
 
             item.receiveUserHead = (chatRoomMessage.receiverList.get(i).receiveHeadUrl);
             item.receiveUserNickName = (chatRoomMessage.receiverList.get(i).receiveNickName);
