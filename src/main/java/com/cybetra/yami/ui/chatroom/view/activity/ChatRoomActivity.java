@@ -65,18 +65,18 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
 
     /**
      * Posts page-view events for entering a room. If a stream is open for a different room, it
-     * posts START and then END, carrying the new roomId and sourcePage. If the stream is for the
+     * posts END, carrying the new roomId and sourcePage, and then START. If the stream is for the
      * same room, nothing is posted. If there is no open stream, only START is posted.
      */
     private void reportRoomPageView(String roomId) {
         MediaInfo mediaInfo = MediaEngine.getInstance().getMediaInfo();
         if (mediaInfo != null && mediaInfo.isOpenStream()) {
             if (!TextUtils.equals(mediaInfo.getRoomId(), roomId)) {
-                EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
                 RoomViewPageBean bean = new RoomViewPageBean(1);
                 bean.roomId = roomId;
                 bean.sourcePage = this.sourcePage;
                 EventBusUtils.post("ON_VIEW_PAGE_END", bean);
+                EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
             }
         } else {
             EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
@@ -368,9 +368,9 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         }
 
 
-        // Only a playingId of exactly 0 posts the exit event. Other values post nothing and still
+        // A playingId of 0 or more posts the exit event. Negative values post nothing and still
         // go on.
-        if (PlaybackState.playingId == 0) {
+        if (PlaybackState.playingId >= 0) {
             EventBusUtils.post("ON_USER_EXIT_GAME_ROOM", "1");// 离开游戏房
         }
 
