@@ -242,7 +242,7 @@ public class ChatRoomCheckActivity extends AppCompatActivity {
     ChatRoomActivity.start(this, roomId,
         sourcePage, giftInfo);
     VerificationCodeEditText.hideSoftInput(this);
-    if (dialog != null && !isFinishing() && dialog.isShowing()) {
+    if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();
     }
 
