@@ -178,8 +178,8 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
                     title = roomSetting.roomTitle;
                 }
             }
-            // The shown title, possibly truncated, becomes the working copy.
-            savedTitle = title;
+            // The working copy starts as the loaded title; under review it is the shown title.
+            savedTitle = TextUtils.equals(roomSetting.nameCheckStatus, "1") ? title : roomSetting.roomTitle;
             if (!TextUtils.isEmpty(title)) {
                 mTitleEt.setText(title);
                 mTitleEt.setHint("");
