@@ -100,7 +100,9 @@ public class EmojiPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int headPortraitShowTime = emoji.getPlayConfig().getHeadPortraitShowTime();//展示时间
                     ChatMessageHelper.sendCardImageWithResult(emoji.getDynamicUrl(), headPortraitShowTime, random1);
                 } catch (Exception e) {
-
+                    MessageToast.show("发送失败");
+                    listener.close();
+                    return;
                 }
                 listener.close();
             } else {
