@@ -88,6 +88,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
         // straight through to applyUpMic.
         if (message.arg2 == 1) {
           String[] permissions = {"android.permission.RECORD_AUDIO"};
+          final int seatIndex = message.arg1;
           new RxPermissions(this.fragment.activity).request(permissions).subscribe(granted -> {
             if (granted) {
               // With linkMicMode 3, the seat is chosen in a popup, which posts the choice as
@@ -96,7 +97,7 @@ class ChatRoomMessageHandler implements Handler.Callback {
                 WeddingUpMicSelectPopupView popupView = WeddingUpMicSelectPopupView.newInstance();
                 popupView.show(this.fragment.getChildFragmentManager(), "");
               } else {
-                this.fragment.presenter.joinMic(this.fragment.roomId, message.arg1, 1, 1, 0);
+                this.fragment.presenter.joinMic(this.fragment.roomId, seatIndex, 1, 1, 0);
               }
             } else {
               // On denial, only a toast is shown and no mic request is sent.
