@@ -218,6 +218,7 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
                     this.buyPresenter.purchaseHammer(ImUserState.roomId, roomName, AuthSession.getCustomerId(), this.hammerCount, roomType);
                     break;
                 } else {
+                    this.tv_buy.setEnabled(true);
                     DialogUtils.showBindPhoneDialog(getActivity());
                     break;
                 }
