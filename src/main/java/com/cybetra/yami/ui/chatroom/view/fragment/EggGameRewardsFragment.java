@@ -58,6 +58,9 @@ public class EggGameRewardsFragment extends DialogFragment implements RewardsCon
     public static EggGameRewardsFragment newInstance(int rewardType) {
         EggGameRewardsFragment fragment = new EggGameRewardsFragment();
         fragment.setRewardType(rewardType);
+        Bundle args = new Bundle();
+        args.putInt("rewardType", rewardType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +92,9 @@ public class EggGameRewardsFragment extends DialogFragment implements RewardsCon
         refreshLayout = view.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
         refreshLayout.setOnLoadMoreListener(new RewardsLoadMoreListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        if (getArguments() != null) {
+            rewardType = getArguments().getInt("rewardType", rewardType);
+        }
         // Only the list and adapter for the chosen type are created, and the other pair stays
         // null. onBonusList must only arrive when rewardType is 1, and onRecordList only for any
         // other value.
