@@ -57,12 +57,14 @@ public class GameRewardsFragment extends DialogFragment implements GameRewardsCo
     private int pageSize = 20;
 
     /**
-     * The type lives only in a field, not in the arguments, so a fragment the system re-creates
-     * gets 0 and shows flower records.
+     * The type is also kept in the arguments, so a fragment the system re-creates keeps it.
      */
     public static GameRewardsFragment newInstance(int rewardFlag) {
         GameRewardsFragment fragment = new GameRewardsFragment();
         fragment.setRewardType(rewardFlag);
+        Bundle args = new Bundle();
+        args.putInt("rewardType", rewardFlag);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,6 +76,9 @@ public class GameRewardsFragment extends DialogFragment implements GameRewardsCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_egg_game_rewards_fragment, container, false);
+        if (getArguments() != null) {
+            rewardType = getArguments().getInt("rewardType", rewardType);
+        }
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
@@ -171,7 +176,9 @@ public class GameRewardsFragment extends DialogFragment implements GameRewardsCo
         if (flowerList.size() > 0 && (records == null || records.size() == 0)) {
             flowerAdapter.setShowFooter(true);
         }
-        flowerList.addAll(records);
+        if (records != null) {
+            flowerList.addAll(records);
+        }
         // The same list instance is handed back after each append.
         flowerAdapter.setNewData(flowerList);
     }
@@ -181,7 +188,9 @@ public class GameRewardsFragment extends DialogFragment implements GameRewardsCo
         if (bonusList.size() > 0 && (records == null || records.size() == 0)) {
             bonusAdapter.setShowFooter(true);
         }
-        bonusList.addAll(records);
+        if (records != null) {
+            bonusList.addAll(records);
+        }
         bonusAdapter.setNewData(bonusList);
     }
 }
