@@ -256,6 +256,7 @@ public class JoinSellDialogFragment extends BaseDialogFragment<GiftSendPresenter
                 ChatMessageFactory.sendGiftSendEnd(eventTag, sendIndex, sequenceId, sessionId);
             }
             sendIndex = "1";
+            sendCount = 1;
             // a new combo uses the last six digits of the current time as its sequence id
             sequenceId = System.currentTimeMillis() + "";
             // For example, a time of 1234567890123 ms gives "890123".
