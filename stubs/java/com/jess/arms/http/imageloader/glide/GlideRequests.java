@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.Target;
 
 public class GlideRequests {
     private final RequestManager manager;
@@ -32,5 +33,9 @@ public class GlideRequests {
 
     public void resumeRequests() {
         manager.resumeRequests();
+    }
+
+    public void clear(Target<?> target) {
+        manager.clear(target);
     }
 }

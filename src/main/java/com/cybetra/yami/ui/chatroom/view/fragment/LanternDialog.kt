@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.jess.arms.http.imageloader.glide.GlideArms
@@ -20,6 +21,7 @@ import com.cybetra.yami.common.base.BaseDialogFragment
 class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, RequestListener<Drawable> {
     var imageView: ImageView? = null
     var ivLoading: ImageView? = null
+    private var futureTarget: FutureTarget<Drawable>? = null
     override fun initPresenter() {
         presenter?.attachView(this)
     }
@@ -33,7 +35,7 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
             GlideArms.with(context!!).load(url)
         // The request has no target view; the drawable reaches imageView only through
         // onResourceReady below.
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
+        futureTarget = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
             .addListener(this)
             .submit()
     }
@@ -56,13 +58,15 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        imageView?.setImageDrawable(resource)
-        // If the loading drawable is missing or not an AnimationDrawable, the cast throws and the
-        // catch also skips hiding ivLoading.
-        try {
-            (ivLoading?.drawable as AnimationDrawable).stop()
-            ivLoading?.visibility = View.GONE
-        } catch (ignore: Exception) {
+        imageView?.post {
+            imageView?.setImageDrawable(resource)
+            // If the loading drawable is missing or not an AnimationDrawable, the cast throws and the
+            // catch also skips hiding ivLoading.
+            try {
+                (ivLoading?.drawable as AnimationDrawable).stop()
+                ivLoading?.visibility = View.GONE
+            } catch (ignore: Exception) {
+            }
         }
         return false
     }
@@ -82,6 +86,8 @@ class LanternDialog : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View, 
     override fun setLayoutId(): Int = R.layout.dialog_lantern_show
 
     override fun onDestroyView() {
+        GlideArms.with(this).clear(futureTarget)
+        futureTarget = null
         super.onDestroyView()
     }
 
