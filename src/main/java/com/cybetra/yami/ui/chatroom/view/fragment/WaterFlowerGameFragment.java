@@ -515,6 +515,9 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
     private void startCountDown(int changeTime) {
         // changeTime is in seconds and the countdown ticks each second. The product is computed in
         // int, so changeTime must stay below 2,147,483 seconds.
+        if (changeCountDown != null) {
+            changeCountDown.cancel();
+        }
         changeCountDown = new WaterFlowerTimer(this, changeTime * 1000, 1000).start();
     }
 
