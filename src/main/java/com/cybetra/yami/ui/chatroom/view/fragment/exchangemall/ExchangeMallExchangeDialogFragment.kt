@@ -42,6 +42,10 @@ class ExchangeMallExchangeDialogFragment : BaseDialogFragment<ExchangeMallExchan
      * Supply-list adapter, kept across reloads so the item decoration reads its live data.
      */
     private var adapter: ExchangeMallExchangeAdapter? = null
+    /**
+     * Center-line layout as inflated, applied again whenever several supply entries are shown.
+     */
+    private var lineCenterParams: ConstraintLayout.LayoutParams? = null
 
     override fun initPresenter() {
         presenter.attachView(this)
@@ -74,6 +78,9 @@ class ExchangeMallExchangeDialogFragment : BaseDialogFragment<ExchangeMallExchan
         // not throw if state was already saved.
         view.findViewById<ImageView>(R.id.bg_img)?.setOnClickListener { dismissAllowingStateLoss() }
         view.findViewById<ImageView>(R.id.back)?.setOnClickListener { dismissAllowingStateLoss() }
+        (view.findViewById<View>(R.id.line_center)?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+            lineCenterParams = ConstraintLayout.LayoutParams(it)
+        }
         view.findViewById<RecyclerView>(R.id.recycleView2)?.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = ExchangeMallExchangeAdapter()
@@ -127,8 +134,10 @@ class ExchangeMallExchangeDialogFragment : BaseDialogFragment<ExchangeMallExchan
         // A null detail switches the dialog to the empty state and hides every exchange element.
         if (awardExchangeBean != null) {
             requireView().findViewById<LinearLayout>(R.id.layout_empty_view).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.img_bg).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.sure).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_title)?.let {
-                it.text = awardExchangeBean.awardExchangeStrategyInfoVO?.strategyName + "";
+                it.text = awardExchangeBean.awardExchangeStrategyInfoVO?.strategyName ?: "";
             }
             val recycleView = requireView().findViewById<ViewGroup>(R.id.recycleView)
             val layoutParams = recycleView.layoutParams
@@ -240,6 +249,9 @@ class ExchangeMallExchangeDialogFragment : BaseDialogFragment<ExchangeMallExchan
                     // Uses the displayed count, so it is at most 4. Two or more entries show the
                     // branching connector lines.
                     if(adapter?.getData()?.size!! > 1){
+                        lineCenterParams?.let {
+                            requireView().findViewById<View>(R.id.line_center)?.layoutParams = ConstraintLayout.LayoutParams(it)
+                        }
                         requireView().findViewById<View>(R.id.line_left)?.visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.line_right)?.visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.line_horizontal)?.visibility = View.VISIBLE
