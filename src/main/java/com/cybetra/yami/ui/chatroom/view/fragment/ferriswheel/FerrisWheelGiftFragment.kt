@@ -28,7 +28,7 @@ class FerrisWheelGiftFragment : BaseDialogFragment<EmptyPresenter>() {
 
     override fun onReceiveArguments(bundle: Bundle?) {
         super.onReceiveArguments(bundle)
-        bean = bundle?.getSerializable("bean") as FerrisQueryPageShowConfigGiftListBean
+        bean = bundle?.getSerializable("bean") as FerrisQueryPageShowConfigGiftListBean?
     }
 
     override fun setLayoutId(): Int = R.layout.fragment_ferris_wheel_gift
