@@ -23,6 +23,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.widget.others.MaxHeightRecyclerView;
 import com.cybetra.yami.ui.chatroom.model.FlowerLuckyGiftBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,6 +101,7 @@ public class FlowerMultiAwardFragment extends BaseDialogFragment {
           // The index is removed after the loop, so it never shifts during iteration. The luckiest
           // gift is then not shown twice.
           if (luckiestIndex >= 0){
+            gifts = new ArrayList<>(gifts);
             gifts.remove(luckiestIndex);
           }
 
