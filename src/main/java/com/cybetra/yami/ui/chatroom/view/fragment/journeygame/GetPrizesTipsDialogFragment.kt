@@ -11,10 +11,10 @@ import com.cybetra.yami.common.base.BaseDialogFragment
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 
 /**
- * The constructor is private, so instances only come from Launcher.newInstance, which also shows
+ * Instances are meant to come from Launcher.newInstance, which also shows
  * the dialog.
  */
-class GetPrizesTipsDialogFragment private constructor() : BaseDialogFragment<EmptyPresenter>() {
+class GetPrizesTipsDialogFragment : BaseDialogFragment<EmptyPresenter>() {
 
     private var income = 0
 
