@@ -137,7 +137,7 @@ public class SupplyBoxMultiAwardFragment extends BaseDialogFragment {
         adapter = new SupplyBoxMultiAwardAdapter();
         // Up to three columns; fewer when the list is shorter
         mRvAward.setLayoutManager(new GridLayoutManager(context, awardBean != null && awardBean.getAwardGiftList() != null
-                && awardBean.getAwardGiftList().size() < 3 ? awardBean.getAwardGiftList().size() : 3));
+                && awardBean.getAwardGiftList().size() < 3 ? Math.max(1, awardBean.getAwardGiftList().size()) : 3));
         mRvAward.setAdapter(adapter);
 
         mSvga.setCallback(new AwardSvgaCallback(this));
