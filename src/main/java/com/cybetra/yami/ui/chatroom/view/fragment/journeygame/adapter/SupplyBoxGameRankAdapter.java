@@ -38,11 +38,11 @@ public final class SupplyBoxGameRankAdapter extends BaseQuickAdapter<EggUserBean
                 // that same position.
                 helper.setImageResource(R.id.ivRankImage, RefreshListener.getRankIcon(helper.getLayoutPosition()));
             }
+            helper.setText(R.id.ivNickText, "");
             if (item != null) {
                 String userName = item.getUserName();
                 if (userName != null) {
-                    // With a null item or name this text is not set, so the row keeps what its
-                    // previous bind put there.
+                    // With a null item or name this text stays empty, as cleared above.
                     helper.setText(R.id.ivNickText, UrlUtils.truncate(userName, 6));
                 }
             }
