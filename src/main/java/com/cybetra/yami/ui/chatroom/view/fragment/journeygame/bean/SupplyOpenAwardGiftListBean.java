@@ -31,7 +31,7 @@ public final class SupplyOpenAwardGiftListBean extends BaseBean {
     }
 
     private long createTime;
-    private final String giftName = "";
+    private String giftName = "";
 
     private String giftNum;
     private String giftUrl;
