@@ -153,7 +153,7 @@ class OrderSubmitDialogFragment : BaseDialogFragment<OrderSubmitPresenter>(), Or
             }
         } else {
             // 开关开启时默认选中第一个技能的第一个价格
-            mOrderSkillList?.get(0)?.detailList?.get(0)?.let {
+            mOrderSkillList?.getOrNull(0)?.detailList?.getOrNull(0)?.let {
                 mPriceType = it
             }
         }
