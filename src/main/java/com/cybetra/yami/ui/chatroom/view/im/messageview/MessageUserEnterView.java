@@ -166,7 +166,9 @@ public class MessageUserEnterView extends BaseMsgView {
                     // number above 0 does. Not being on a mic returns -1, which hides it.
                     if (entity.targetId.length() == 11) {
                         int member = findMyMicNumber();
-                        if (ChatRoomInfo.roomMode == 0) {
+                        if (TextUtils.equals(user.getCustomerId(), UserUtils.getCurrentCustomerId())) {
+                            nobilityContentView.setShowWelcome(false);
+                        } else if (ChatRoomInfo.roomMode == 0) {
                             if (member > 0 && member != 9) {
                                 nobilityContentView.setShowWelcome(true);
                             } else {
@@ -189,6 +191,8 @@ public class MessageUserEnterView extends BaseMsgView {
                             } else {
                                 nobilityContentView.setShowWelcome(false);
                             }
+                        } else {
+                            nobilityContentView.setShowWelcome(false);
                         }
                     }
                 } else {
@@ -307,6 +311,8 @@ public class MessageUserEnterView extends BaseMsgView {
                             } else {
                                 contentView.setShowWelcome(false);
                             }
+                        } else {
+                            contentView.setShowWelcome(false);
                         }
                     }
                 } else {
@@ -332,6 +338,7 @@ public class MessageUserEnterView extends BaseMsgView {
                     .append("来了")
                     .setForegroundColor(Color.parseColor("#ffffff"))
                     .create();
+            contentView.setShowWelcome(false);
             contentView.setType(2);
             contentView.setEntity(entity);
             contentView.setText(builder, Collections.<String>emptyList(), Collections.<String>emptyList());
