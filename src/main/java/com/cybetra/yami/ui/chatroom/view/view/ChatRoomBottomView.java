@@ -185,8 +185,8 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(hotWordsAdapter);
         hotWordsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Any exception, including an index past the end of hotWords during tracking, drops
-            // the click silently.
+            // Any exception drops the click silently. hotWords may be shorter than the shown texts
+            // within the update throttle, so its id is read only for a position it has.
             try {
                 TrackingHelper.trackEvent(
                         "party_room_chat_hotWords_click",
@@ -196,7 +196,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                         NSMap.create()
                                 .put("room_id", "" + roomInfo.roomId)
                                 .put("content_position_id", "" + position)
-                                .put("content_id", "" + hotWords.get(position).id)
+                                .put("content_id", "" + (hotWords != null && position < hotWords.size() ? hotWords.get(position).id : ""))
                                 .put("content_title", "" + hotWordTexts.get(position))
                                 .get()
                 );
