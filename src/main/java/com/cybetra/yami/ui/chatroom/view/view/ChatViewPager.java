@@ -117,12 +117,13 @@ public class ChatViewPager extends ViewPager {
                 }
                 // Offsets between -50 and 0 snap to 0, so a short drag leaves the content in
                 // place.
-                if (scrollX > -50){
-                    scrollX = 0;
+                if (scrollX > -50 && scrollX < 0){
+                    scrollTo(0, 0);
+                    break;
                 }
                 scrollTo(scrollX, 0);//scrollTo(int x, int y)是让View从(0,0)位置开始滚动到(x,y)位置
-                // downX is reset on every move, so each step applies only the delta since the last
-                // event.
+                // downX is reset on every applied move, so each step applies only the delta since
+                // the last applied event.
                 downX = moveX;//有一种阶梯式移动的感觉
                 break;
 
