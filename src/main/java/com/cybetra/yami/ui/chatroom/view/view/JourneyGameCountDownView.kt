@@ -99,10 +99,9 @@ class JourneyGameCountDownView : AppCompatTextView {
             text = "${count}秒"
             count--
         }else{
-            post {
-                text = "${count}秒"
-                count--
-            }
+            val current = count
+            post { text = "${current}秒" }
+            count--
         }
         handler.sendEmptyMessageDelayed(1, 1000)
     }
