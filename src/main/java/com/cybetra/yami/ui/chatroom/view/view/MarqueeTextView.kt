@@ -60,6 +60,8 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
 
     var mHandler = Handler(Looper.getMainLooper())
 
+    private val mResumeTask = Runnable { resumeScroll() }
+
     init {
         initView(context, attrs)
         mScroller = Scroller(context, LinearInterpolator())
@@ -74,10 +76,10 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
                 if (pauseCount == 0) {
                     pauseCount++
                     pauseScroll()
-                    // This drops every pending callback, including a queued first-scroll delay,
-                    // before the single one-second resume is posted.
-                    release()
-                    mHandler.postDelayed({ resumeScroll() }, 1 * 1000L)
+                    // Any earlier pending resume is dropped before the single one-second resume
+                    // is posted.
+                    mHandler.removeCallbacks(mResumeTask)
+                    mHandler.postDelayed(mResumeTask, 1 * 1000L)
                     return
                 }
             }
@@ -228,6 +230,7 @@ class MarqueeTextView constructor(context: Context, attrs: AttributeSet? = null)
     fun startScroll() {
         isPaused = true
         mFirst = true
+        pauseCount = 0
         // The view stays hidden until startScroller, so the text never shows at its unscrolled
         // position.
         setVisibility(View.INVISIBLE)
