@@ -115,8 +115,9 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
     ) : DialogUtils.OnActionListener {
         override fun onConfirm() {
             rankBean?.let {
-                dialog.selectPosition = dialog.mAdapter.headerLayoutCount + (rankBean?.customerId ?: 0).toInt()
+                dialog.selectPosition = dialog.mAdapter.data.indexOf(rankBean)
                 dialog.mAdapter.notifyDataSetChanged()
+                dialog.mPresenter.saveNaming(dialog.roomId, rankBean.customerId.toString())
 
             }
         }
@@ -220,6 +221,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
     override fun showUserRanking(obj: UserRankingDTO?) {
         var tempBean: UserRankListBean? = null
         if (obj != null) {
+            mAdapter.removeAllFooterView()
             // A blank nickname or the placeholder text means the room has no naming holder, so the
             // ranking is shown unchanged and nothing is marked as selected.
             if (TextUtils.equals(roomNamingData?.nickName, "暂无冠名") || TextUtils.isEmpty(roomNamingData?.nickName)) {
@@ -279,6 +281,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
             if (TextUtils.equals(obj.nickName, roomNamingData?.nickName)) {
                 selectPosition = 0
             }
+            mAdapter.removeAllFooterView()
             mAdapter.setNewData(arrayListOf(covData(obj)))
             return
         }
