@@ -114,11 +114,11 @@ class MogulView(context: Context) : ConstraintLayout(context) {
         if(bean!=null){
           headView.loadImage(bean.headPortraitUrl,R.mipmap.icon_mogul_temp,R.mipmap.icon_mogul_temp,dpToPx(50, context))
           // A null frame URL hides the frame, but a later setVisible2Level call shows it again.
-          headFrameImage.visibility = if(bean.headFrameUrl==null)View.INVISIBLE else View.VISIBLE
+          headFrameImage.visibility = if(bean.headFrameUrl==null || headView.visibility!=View.VISIBLE)View.INVISIBLE else View.VISIBLE
           ImageLoader.loadResized(headFrameImage,bean.headFrameUrl,0,0,dpToPx(50, context))
           // An empty nickname is written back into the bean as the placeholder, so other readers
           // of this bean also see it.
-          if(TextUtils.isEmpty(bean.nickName)){
+          if(TextUtils.isEmpty(bean.nickName) || bean.nickName=="暂无冠名"){
               bean.nickName="暂无冠名"
               nickNameText.text=bean.nickName
           }else{
