@@ -294,7 +294,7 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
             if (micBean.countdown > 0 && micBean.seconds > 0) {
                 mLlTimer.setVisibility(VISIBLE);
 
-                int countDown = micBean.seconds - (int) dValueTime / 1000;
+                int countDown = Math.max(0, micBean.seconds - (int) (dValueTime / 1000));
                 mTvTimer.setText(countDown+"s");
                 micBean.isCountDown = true;
                 // 倒计时
