@@ -104,6 +104,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
      * first.
      */
     private CountDownTimer countDownTimer;
+    private boolean timerStoppedOnDetach = false;
     private int reserved;
 
     /**
@@ -155,6 +156,27 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
     private void getLocationXY() {
         ViewTreeObserver vto = getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new UserMicLocationListener(this));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerStoppedOnDetach) {
+            timerStoppedOnDetach = false;
+            if (micBean != null) {
+                updateSeatView(micBean);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            timerStoppedOnDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
