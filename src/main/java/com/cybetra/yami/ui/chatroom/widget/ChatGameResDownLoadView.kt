@@ -60,7 +60,7 @@ class ChatGameResDownLoadView : FrameLayout, GameDownLoadContract.View {
                         // follows the 297:190 ratio.
                         if (context.resources.displayMetrics.heightPixels < v1 + SizeUtils.dp2px(40f)) {
                             height = ((context.resources.displayMetrics.heightPixels - SizeUtils.dp2px(90f)) * 0.75).toInt()
-                            width = height / 190*297
+                            width = height * 297 / 190
                         }else{
                             height = v1.toInt()
                         }
