@@ -1660,7 +1660,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
      */
     public void onMicSwitchChanged(int[] list) {
         if (micList == null) return;
-        if (micList.size() == 8 && list != null && list.length == 2) {
+        if (micList.size() > 0 && list != null && list.length == 2) {
             CRMicListBean mic = findMicBySeatId(list[0]);
             if (mic != null) {
                 mic.micSwitch = list[1];
@@ -1677,9 +1677,11 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     }
                 } else {
                     if (seatListLayout != null) {
-                        // The child index follows the position in micList.
+                        // The layout holds the seats after the host, so the child index is the
+                        // position in micList minus one.
                         int index = micList.indexOf(mic);
-                        View childView = seatListLayout.getChildAt(index);
+                        View childView = seatListLayout.getChildAt(index - 1);
+                        if (childView == null) return;
                         View iv_mic_statue = childView.findViewById(R.id.iv_mic_statue);
                         HeadWaveView headWaveView = childView.findViewById(R.id.hwv_mic_voice);
                         if (list[1] == 0 && headWaveView != null) {
@@ -2472,6 +2474,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
     @Override
     public void onMicCountDown(MicCountDownBean micCountDownBean) {
         //接新娘倒计时
+        if (micList == null) return;
         for (int i = 0; i < micList.size(); i++) {
             CRMicListBean bean = micList.get(i);
             if (micCountDownBean.customerId.equals(bean.customerId)) {
