@@ -38,6 +38,9 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
 
     private val viewCache = HashMap<Int, View?>()
 
+    private var marginAnimator: ValueAnimator? = null
+    private var progressAnimator: ValueAnimator? = null
+
     var status = 0
     var showImage = 0
 
@@ -203,8 +206,12 @@ class ChatRoomPkView(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
 
         // Both animators start from the current margin and progress, so each update glides from
         // the last position over 1000 ms.
+        marginAnimator?.cancel()
+        progressAnimator?.cancel()
         val marginAnim = ValueAnimator.ofInt(marginLeft.marginStart, ml.toInt()).setDuration(1000)
         val progressAnim = ValueAnimator.ofInt(findViewByIdCached<ProgressBar>(R.id.progress_pk)?.progress!!, progressPk).setDuration(1000)
+        marginAnimator = marginAnim
+        progressAnimator = progressAnim
         progressAnim.addUpdateListener(PkProgressUpdateListener(this));
         progressAnim.start()
         marginAnim.addUpdateListener(PkFireMarginUpdateListener(this, marginLeft));
