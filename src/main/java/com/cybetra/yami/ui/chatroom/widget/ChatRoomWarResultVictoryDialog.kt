@@ -148,7 +148,7 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
                 findViewById<TextView>(R.id.tvContribution)!!.text =
                     "贡献:" + bean.leftRank[0].score
                 // Rank entry i fills avatar slot i.
-                for (i in bean.leftRank.indices) {
+                for (i in 0 until minOf(bean.leftRank.size, rankAvatars.size)) {
                     rankAvatars[i].visibility = View.VISIBLE
                     ImageLoader.loadImage(rankAvatars[i], bean.leftRank[i].headUrl)
                 }
@@ -173,7 +173,7 @@ class ChatRoomWarResultVictoryDialog(context: Context): AppCompatDialog(context,
                 findViewById<TextView>(R.id.tvMVPNick)!!.text = bean.rightRank[0].nickName
                 findViewById<TextView>(R.id.tvContribution)!!.text =
                     "贡献:" + bean.rightRank[0].score.toString()
-                for (i in bean.rightRank.indices) {
+                for (i in 0 until minOf(bean.rightRank.size, rankAvatars.size)) {
                     rankAvatars[i].visibility = View.VISIBLE
                     ImageLoader.loadImage(rankAvatars[i], bean.rightRank[i].headUrl)
                 }
