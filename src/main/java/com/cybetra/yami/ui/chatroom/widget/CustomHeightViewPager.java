@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotation.SuppressLint;
+import android.annotation.SuppressLint;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
