@@ -319,8 +319,8 @@ public class HitRichMicUserView extends FrameLayout implements MicUserCallback, 
             long timeDiff = currentTime - countdown;
             if (countdown > 0 && mMicBean.seconds > 0) {
                 mLlTimer.setVisibility(VISIBLE);
-                int seconds = (int) timeDiff / 1000;
-                int lastSeconds = mMicBean.seconds - seconds;
+                int seconds = (int) (timeDiff / 1000);
+                int lastSeconds = Math.max(0, mMicBean.seconds - seconds);
                 mTvTimer.setText(lastSeconds + "s");
 
                 mMicBean.isCountDown = true;
