@@ -223,10 +223,10 @@ public class MatchSuccessDialog extends BaseDialogFragment {
     public static void saveBitmapToFile(Bitmap bmp, String path) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-        FileOutputStream fos = new FileOutputStream(path);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(path)) {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        }
     }
 
 
