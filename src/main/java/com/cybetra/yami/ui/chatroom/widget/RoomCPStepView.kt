@@ -165,8 +165,8 @@ class RoomCPStepView(private val mContext: Context) : ConstraintLayout(mContext)
     fun updateBestTeamCp(data: CPMQBean.BestTeamCp?) {
         // Index 0 feeds the woman avatar and index 1 the man avatar. A null bean or list yields
         // null URLs.
-        val bestGirlImg = data?.cpList?.get(0)?.headPortraitUrl
-        val bestBoyImg = data?.cpList?.get(1)?.headPortraitUrl
+        val bestGirlImg = data?.cpList?.getOrNull(0)?.headPortraitUrl
+        val bestBoyImg = data?.cpList?.getOrNull(1)?.headPortraitUrl
 
         ImageLoader.loadImage(ivBestWoman, bestGirlImg, R.mipmap.icon_best_cp_left, R.mipmap.icon_best_cp_left, 56)
         ImageLoader.loadImage(ivBestMan, bestBoyImg, R.mipmap.icon_best_cp_left, R.mipmap.icon_best_cp_left, 56)
