@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import app.annotation.SuppressLint;
+import android.annotation.SuppressLint;
 
 import com.blankj.utilcode.util.LogUtils;
 
