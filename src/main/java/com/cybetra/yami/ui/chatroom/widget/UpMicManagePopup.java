@@ -403,7 +403,7 @@ public class UpMicManagePopup extends BasePopupWindow {
      */
     public UpMicManagePopup updateWaitList(CRMicWaitBean waitList, int roomType, int roomMode) {
         // Tab visibility follows the arguments, while the split below uses the constructor's
-        // roomType and roomMode and any non-zero mode.
+        // roomType and roomMode with mode 1 or 5.
         if (roomType == 3 && (roomMode == 1 || roomMode == 5)) {
             tabLayout.setVisibility(View.VISIBLE);
             titleView.setVisibility(View.INVISIBLE);
@@ -420,7 +420,7 @@ public class UpMicManagePopup extends BasePopupWindow {
         primaryWaitList.clear();
         secondaryWaitList.clear();
         if (waitList != null && waitList.getWaitList() != null && waitList.getWaitList().size() != 0) {
-            if (this.roomType == 3 && this.roomMode != 0) {
+            if (this.roomType == 3 && (this.roomMode == 1 || this.roomMode == 5)) {
                 for (WaitListBean listBean : waitList.getWaitList()) {
                     //新郎新娘有单独的
                     if (listBean.micType == 3 || listBean.micType == 4) {
