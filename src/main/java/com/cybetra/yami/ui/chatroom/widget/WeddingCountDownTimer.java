@@ -16,7 +16,7 @@ class WeddingCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        dialog.dismiss();
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override
