@@ -74,9 +74,12 @@ public class WeddingPlaneTipDialog extends BaseDialogFragment {
         if (CommonUtils.isQuickTap()) return;
         switch (v.getId()) {
             case R.id.tv_open:
-                // setFragmentManager must be called before a tap here. The next dialog is shown
-                // before this one is dismissed.
-                WeddingSendPlaneDialog.newInstance(giftBean).show(mFragmentManager, "");
+                // Uses the manager from setFragmentManager, else this dialog's own manager. The next
+                // dialog is shown before this one is dismissed.
+                FragmentManager fragmentManager = mFragmentManager != null ? mFragmentManager : getFragmentManager();
+                if (fragmentManager != null) {
+                    WeddingSendPlaneDialog.newInstance(giftBean).show(fragmentManager, "");
+                }
                 dismiss();
                 break;
             case R.id.tv_close:
