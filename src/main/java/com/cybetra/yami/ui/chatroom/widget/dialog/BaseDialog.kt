@@ -82,7 +82,7 @@ abstract class BaseDialog : DialogFragment() {
 
             // 距离底部
             if (bottomMargin > 0) {
-                attributes.x = SizeUtils.dp2px(bottomMargin)
+                attributes.y = SizeUtils.dp2px(bottomMargin)
             }
             // 距离顶部
             if (topMargin > 0) {
@@ -123,10 +123,10 @@ abstract class BaseDialog : DialogFragment() {
         val findFragmentByTag = manager.findFragmentByTag(tag)
         if (findFragmentByTag != null) {
             //这里 如果同一个dialog类型弹出
-            ft.remove(findFragmentByTag)
+            // The removal is committed without a back stack entry, so the back key never brings
+            // the old dialog back.
+            ft.remove(findFragmentByTag).commit()
         }
-        //如果弹出的是不同dialog 加入backStack
-        ft.addToBackStack(null)
         // If super.show throws IllegalStateException, it is printed and the dialog stays hidden.
         try {
             super.show(manager, tag)
