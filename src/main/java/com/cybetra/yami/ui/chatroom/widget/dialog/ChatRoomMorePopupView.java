@@ -140,9 +140,9 @@ public class ChatRoomMorePopupView extends BasePopupWindow {
          } else if (TextUtils.equals("静音", roomMoreBean.name)) {
             // Room type 11 refuses mute in seat mode 3 with at least one seat, and in seat mode 8.
             // The popup closes in every branch.
-            if (roomType == 11 && SeatState.seatMode == 3 && SeatState.seatCount > 0) {
+            if (this.roomType == 11 && SeatState.seatMode == 3 && SeatState.seatCount > 0) {
                ToastUtils2.show("暂不支持静音");
-            } else if (roomType == 11 && SeatState.seatMode == 8) {
+            } else if (this.roomType == 11 && SeatState.seatMode == 8) {
                ToastUtils2.show("暂不支持静音");
             } else {
                // A copy is posted so the listed item keeps its own position. For 静音 (31), 3100
