@@ -121,7 +121,11 @@ class ChatRoomRelationDialog : BaseDialogFragment<ChatRoomRelationDialogPresente
 
     override fun updateUserFollowView(customerId: String?, userFollowBean: UserFollowBean?) {
         // Without an attached activity nothing can be launched, so the result is dropped.
-        if (activity == null || userFollowBean == null) return
+        if (activity == null) return
+        if (userFollowBean == null) {
+            if (!isShow) dismissAllowingStateLoss()
+            return
+        }
         when (userFollowBean.state) {
             1 -> {
                 AudienceActivity.start(activity, null, userFollowBean.roomId.toString(), "12")
@@ -141,6 +145,7 @@ class ChatRoomRelationDialog : BaseDialogFragment<ChatRoomRelationDialogPresente
             else -> {
                 if (userFollowBean.state > 10) ToastUtils2.show("当前版本不支持该游戏，请更新最新版本")
                 else MessageToast.show("Ta刚刚离开了房间")
+                if (!isShow) dismissAllowingStateLoss()
             }
         }
     }
