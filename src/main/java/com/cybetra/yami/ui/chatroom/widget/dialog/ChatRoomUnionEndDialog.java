@@ -352,6 +352,10 @@ public class ChatRoomUnionEndDialog extends Dialog {
                 leftValue01View.setVisibility(View.VISIBLE);
                 // The crown flag is shown whenever the first contributor slot is shown.
                 leftFlag.setVisibility(View.VISIBLE);
+                leftAvatar02.setVisibility(View.GONE);
+                leftValue02View.setVisibility(View.GONE);
+                leftAvatar03.setVisibility(View.GONE);
+                leftValue03View.setVisibility(View.GONE);
 
                 // Index 0 is the top contributor and fills slot 01. Slots 02 and 03 take indexes 1
                 // and 2.
@@ -364,6 +368,8 @@ public class ChatRoomUnionEndDialog extends Dialog {
 
                 leftAvatar02.setVisibility(View.VISIBLE);
                 leftValue02View.setVisibility(View.VISIBLE);
+                leftAvatar03.setVisibility(View.GONE);
+                leftValue03View.setVisibility(View.GONE);
 
                 ImageLoader.loadImage(leftAvatar01, unionGiftBean.getLeftRank().get(0).getHeadUrl());
                 leftValue01View.setText(NumberFormatUtils.formatNumber(unionGiftBean.getLeftRank().get(0).getScore()));
