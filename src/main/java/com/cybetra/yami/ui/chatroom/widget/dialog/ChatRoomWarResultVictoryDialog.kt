@@ -168,7 +168,7 @@ class ChatRoomWarResultVictoryDialog(context: Context) : AppCompatDialog(context
                     }
                     findViewById<TextView>(R.id.tvContribution)!!.text = "贡献:${leftRank!![0].score}"
 
-                    for (i in leftRank!!.indices){
+                    for (i in 0 until minOf(leftRank!!.size, mRankAvatar.size)){
                         mRankAvatar[i].visibility = View.VISIBLE
                         if (leftRank!![i].mysteryStatus != null && leftRank!![i].mysteryStatus == 1) {
                             ImageLoader.loadImage( mRankAvatar[i], UserInfoUtils.getMysteryAvatar(context))
@@ -213,7 +213,7 @@ class ChatRoomWarResultVictoryDialog(context: Context) : AppCompatDialog(context
                     findViewById<TextView>(R.id.tvContribution)!!.text =
                         "贡献:${rightRank!![0].score}"
 
-                    for (i in rightRank!!.indices){
+                    for (i in 0 until minOf(rightRank!!.size, mRankAvatar.size)){
                         mRankAvatar[i].visibility = View.VISIBLE
                         if (rightRank!![i].mysteryStatus != null && rightRank!![i].mysteryStatus == 1) {
                             ImageLoader.loadImage( mRankAvatar[i], UserInfoUtils.getMysteryAvatar(context))
