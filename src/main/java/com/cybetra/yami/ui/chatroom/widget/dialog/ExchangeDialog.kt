@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.widget.dialog
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -26,6 +27,11 @@ class ExchangeDialog : BaseDialogFragment<ExchangeDialogPresenter>(), ExchangeCo
 
     override fun dismiss() {
         super.dismiss()
+        isShow = false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         isShow = false
     }
 
