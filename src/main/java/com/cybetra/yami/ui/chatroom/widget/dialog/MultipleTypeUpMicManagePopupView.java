@@ -659,7 +659,7 @@ public class MultipleTypeUpMicManagePopupView extends BasePopupWindow {
             chatRoomBottomView.setWaitMiclistCount(chatRoomBean.waitQueueNum);
         }
 
-        bindWaitBeans(leftWaitBean, rightWaitBean, chatRoomBean.loginManageLevel, currentTab);
+        bindWaitBeans(rightWaitBean, leftWaitBean, chatRoomBean.loginManageLevel, currentTab);
 
     }
 }
