@@ -403,9 +403,8 @@ public class UpMicManagePopupView extends BasePopupWindow {
         tabTwoList.clear();
         if (waitingList != null && waitingList.getWaitList() != null && waitingList.getWaitList().size() != 0) {
             // The split uses the scene and queueType given to the constructor, not the parameters,
-            // and runs for any nonzero queueType. The tab bar above only shows for queueType 1 or
-            // 5.
-            if (this.scene == 3 && this.queueType != 0) {
+            // and runs only for queueType 1 or 5, the same cases in which the tab bar shows.
+            if (this.scene == 3 && (this.queueType == 1 || this.queueType == 5)) {
                 for (WaitListBean wait : waitingList.getWaitList()) {
                     // Seats 3 and 4 go to the first tab; every other micType, including 0, goes to
                     // the second.
