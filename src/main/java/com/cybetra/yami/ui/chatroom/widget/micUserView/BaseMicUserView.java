@@ -83,9 +83,9 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
                 if (headWaveView != null) {
                     headWaveView.stop();
                 }
-                // The parser is created once. Only the first call parses with WaveSvgaCallback;
-                // later calls replay the loaded animation.
-                if (svgaParser == null) {
+                // Without the light flag, the first call parses with WaveSvgaCallback; later calls
+                // replay the loaded animation.
+                if (svgaParser == null && !bean.updateWaveLight) {
                     svgaParser = new ParserSvga(context, new WaveSvgaCallback(this));
                     svgaParser.parse(bean.micWaveUrl, waveImageView, false);
                 }else {
@@ -98,9 +98,7 @@ public abstract class BaseMicUserView extends ConstraintLayout implements ICRMic
                 // One-shot request: the flag is cleared after re-parsing so the next update
                 // doesn't parse again.
                 if(bean.updateWaveLight){
-                    if (svgaParser == null) {
-                        svgaParser = new ParserSvga(context, new WaveLightSvgaCallback(this));
-                    }
+                    svgaParser = new ParserSvga(context, new WaveLightSvgaCallback(this));
                     svgaParser.parse(bean.micWaveUrl, waveImageView, false);
                     bean.updateWaveLight = false;
                 }
