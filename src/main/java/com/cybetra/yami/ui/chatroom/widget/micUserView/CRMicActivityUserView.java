@@ -345,7 +345,6 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
                     if (micIndex > 4) {
                         mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_blue));
                     } else {
-                        ivStateView.setImageResource(R.mipmap.icon_cr_up_mic_rich_red);
                         mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_red));
                     }
                 }
