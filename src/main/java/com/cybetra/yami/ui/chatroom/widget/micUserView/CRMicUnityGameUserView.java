@@ -83,9 +83,10 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
     private String lastIncomerId = null;
     /**
      * Holds screen x, screen y and view height, in that order. A zero in any slot makes
-     * bindData register the layout listener.
+     * bindData register the layout listener if it is not registered yet.
      */
     int[] locationXY = new int[3];
+    private boolean locationListenerAdded;
     private int seatType = 0;
     private boolean showLoveValue;
     private boolean bossSeat;
@@ -123,6 +124,10 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
     }
 
     private void getLocationXY(){
+        if (locationListenerAdded) {
+            return;
+        }
+        locationListenerAdded = true;
         // The listener is never removed. It rewrites locationXY on every global layout pass, so
         // the values follow the view after it moves.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
