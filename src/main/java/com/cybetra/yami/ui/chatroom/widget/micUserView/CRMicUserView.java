@@ -181,13 +181,14 @@ public class CRMicUserView extends BaseMicUserView implements MicUserCallback {
             return;
         }
         // The cap is shown only when the seat has a customerId equal to the top consumer and the
-        // seat type is 0, 2, 3 or 6. An empty customerId never matches, even if consumerId is also
+        // seat type is 0, 2, 3, 6 or 11. An empty customerId never matches, even if consumerId is also
         // empty.
         if (TextUtils.equals(this.giftHighestUser.consumerId, this.micBean.customerId) && !TextUtils.isEmpty(this.micBean.customerId) &&
                 (seatType == 0
                         || seatType == 2
                         || seatType == 3
-                        || seatType == 6)) {
+                        || seatType == 6
+                        || seatType == 11)) {
             mHeadCap.setVisibility(View.VISIBLE);
             mHeadCap.setImageResource(R.mipmap.icon_cr_cap_0011);
             // The static cap is set first. It is swapped for the one-shot animation only when the
@@ -213,7 +214,8 @@ public class CRMicUserView extends BaseMicUserView implements MicUserCallback {
                 (seatType == 0
                         || seatType == 2
                         || seatType == 3
-                        || seatType == 6)) {
+                        || seatType == 6
+                        || seatType == 11)) {
             mHeadWings.setVisibility(View.VISIBLE);
             mHeadWings.setImageResource(R.mipmap.icon_cr_wings_0012);
             if (!TextUtils.equals(this.giftHighestUser.incomerId, lastIncomerId)) {
