@@ -196,8 +196,8 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
 
     /**
      * The cap marks the top consumer and the wings mark the top incomer. They show only on seat
-     * indices 0, 2, 3 and 6, and only when the seat's customerId is non-empty and matches. Hiding
-     * uses INVISIBLE, so the layout keeps their space.
+     * indices 0, 2, 3, 6 and 11, and only when the seat's customerId is non-empty and matches.
+     * Hiding uses INVISIBLE, so the layout keeps their space.
      */
     @Override
     public void setHeightConsumeUser(GiftHighestUserBean giftHighestUser) {
@@ -208,7 +208,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
             mHeadWings.setVisibility(View.INVISIBLE);
         } else {
             if((!TextUtils.equals(this.giftHighestUser.consumerId, micBean.customerId) || TextUtils.isEmpty(micBean.customerId))
-                    || !(seatIndex == 0 || seatIndex == 2 || seatIndex == 3 || seatIndex == 6)){
+                    || !(seatIndex == 0 || seatIndex == 2 || seatIndex == 3 || seatIndex == 6 || seatIndex == 11)){
                 if(mHeadCap.getVisibility() == View.VISIBLE){
                     mHeadCap.setVisibility(View.INVISIBLE);
                 }
@@ -231,7 +231,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
             }
 
             if (!(TextUtils.equals(this.giftHighestUser.incomerId, micBean.customerId) && !TextUtils.isEmpty(micBean.customerId)) ||
-                    !(seatIndex == 0 || seatIndex == 2 || seatIndex == 3 || seatIndex == 6)) {
+                    !(seatIndex == 0 || seatIndex == 2 || seatIndex == 3 || seatIndex == 6 || seatIndex == 11)) {
                 if(mHeadWings.getVisibility() == View.VISIBLE){
                     mHeadWings.setVisibility(View.INVISIBLE);
                 }
