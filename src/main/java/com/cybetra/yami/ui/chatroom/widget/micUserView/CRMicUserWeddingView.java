@@ -590,4 +590,21 @@ public class CRMicUserWeddingView extends BaseMicUserView implements MicUserView
         mHeadWaveViewSvg.stopAnimation(true);
         mHeadWaveViewSvg.setVisibility(GONE);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && micListBean != null && micListBean.isCountDown) {
+            refreshMic(micListBean);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
 }
