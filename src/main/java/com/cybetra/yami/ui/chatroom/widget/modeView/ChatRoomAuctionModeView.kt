@@ -624,7 +624,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
             if (index != -1) {
                 if (index < 3) {
                     bindTopRankUser(index, mContributionUserList?.getOrNull(index))
-                } else {
+                } else if (index < 6) {
                     bindSideTopAvatar(index, mContributionUserList?.getOrNull(index))
                 }
             }
@@ -680,9 +680,10 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
 
             // Only a WeakReference is kept here, so the FragmentManager owns the dialog once it is
             // shown.
-            mJoinSellDialogFragment = WeakReference(JoinSellDialogFragment.newInstance())
-            mJoinSellDialogFragment?.get()?.setFragmentManager(mFragmentManager)
-            mJoinSellDialogFragment?.get()?.setData(
+            val fragment = JoinSellDialogFragment.newInstance()
+            mJoinSellDialogFragment = WeakReference(fragment)
+            fragment.setFragmentManager(mFragmentManager)
+            fragment.setData(
                 userEntity,
                 mCRBean,
                 mAuctionInfo.mSelectGift,
@@ -696,7 +697,7 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
                 mCRBean?.bizType.toString()
             )
 
-            mJoinSellDialogFragment?.get()?.show(mFragmentManager, "JoinSellDialogFragment")
+            fragment.show(mFragmentManager, "JoinSellDialogFragment")
         }
     }
 
