@@ -218,7 +218,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
                 realUpdateRank(this)
             }else{
                 animatorHandler.postDelayed({
-                    realUpdateRank(this)
+                    updateRank(this)
                 }, 300)
 
             }
@@ -309,7 +309,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
                 pkMinute,
                 currentServenSeconds,
                 startSeconds,
-                pkMinute * 60 * 1000L - (currentServenSeconds - startSeconds),
+                pkMinute * 60 * 1000L - (currentServenSeconds - startSeconds) * 1000L,
                 1000)
             mCountDownTimer?.start()
         }
