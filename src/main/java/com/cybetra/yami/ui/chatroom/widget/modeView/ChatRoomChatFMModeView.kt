@@ -89,7 +89,7 @@ class ChatRoomChatFMModeView(context: Context) : FrameLayout(context) {
         } else {
             tvTime.visibility = View.VISIBLE
             tvTopic.text = "话题：${StringUtils.ellipsize(bean?.topicName, 14)}"
-            // If formatting throws, the time row stays visible with its previous text.
+            // If formatting throws, the time row is hidden.
             try {
                 // A value with ':' counts as already formatted and is shown as is, e.g. "20:30".
                 // Empty values are shown as is too.
@@ -104,6 +104,7 @@ class ChatRoomChatFMModeView(context: Context) : FrameLayout(context) {
                 tvTime.text = "本档时间：$startTime-$endTime"
             } catch (e: Exception) {
                 // 时间格式化失败时忽略
+                tvTime.visibility = View.INVISIBLE
             }
         }
     }
