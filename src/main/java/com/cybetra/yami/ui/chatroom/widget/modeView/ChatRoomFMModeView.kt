@@ -94,7 +94,7 @@ class ChatRoomFMModeView @JvmOverloads constructor(
         } else {
             tvTime.visibility = View.VISIBLE
             tvTopic.text = "话题：${StringUtils.truncate(bean.topicName, 14)}"
-            // If any step throws, tvTime stays visible but keeps its earlier text.
+            // If any step throws, tvTime is hidden as when there is no topic.
             try {
                 val startTime =
                     if (!TextUtils.isEmpty(bean.startTime)) if (!bean.startTime.contains(":")) {
@@ -115,6 +115,8 @@ class ChatRoomFMModeView @JvmOverloads constructor(
                     }
                 tvTime.text = "本档时间：$startTime-$endTime"
             } catch (e: Exception) {
+                tvTime.text = ""
+                tvTime.visibility = View.INVISIBLE
             }
         }
     }
