@@ -115,8 +115,8 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     var progressBean: ChatRoomGameProgressBean? = null
 
     /**
-     * Created lazily on the main looper by the first matching MQTT event. Until then, the delayed
-     * wolf share dialog in onShowShareDialog is not posted.
+     * Created lazily on the main looper by the first matching MQTT event or by the delayed wolf
+     * share dialog in onShowShareDialog, whichever comes first.
      */
     internal var mMQHandler: Handler? = null
 
@@ -407,8 +407,8 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     }
 
     override fun onDetachedFromWindow() {
-        // Children are removed first, so the getClearMasterView() call below looks at an empty
-        // container.
+        // The clear-master view is cleared before the children are removed.
+        getClearMasterView()?.clear()
         removeAllViews()
         SeatState.reset()
         if (gameType == 8) {
@@ -417,7 +417,6 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         // mHeadView is cleared before the remaining cleanup. Everything below therefore runs
         // without the head view.
         mHeadView = null
-        getClearMasterView()?.clear()
         EventBus.getDefault().unregister(this)
         // Drops pending MQTT dispatches and the delayed share dialog, so they cannot touch views
         // after detach.
@@ -475,6 +474,9 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             getWolfView()?.enterShare(winState)
             // The share dialog opens 230 ms after enterShare. Both steps run only in wolf mode
             // (3).
+            if (mMQHandler == null) {
+                mMQHandler = Handler(Looper.getMainLooper())
+            }
             mMQHandler?.postDelayed({
                 getWolfView()?.showShareDialog(winState)
             }, 230)
