@@ -150,7 +150,7 @@ class ChatRoomTalentModeView(context: Context) : FrameLayout(context) {
         }
 
         override fun onApplyClick(childView: View) {
-            sendEventData(micUser.user_id.toString())
+            mCRBean?.let { sendEventData(it.roomId.toString()) }
         }
 
         override fun onMuteClick(childView: View) {}
