@@ -340,8 +340,8 @@ class ChatRoomUnityGameView constructor(context: Context) : ConstraintLayout(con
     }
 
     private fun clearMicViews(flowContainer: ViewGroup) {
-        for (index in 1 until mGameDetailInfo.maxMember) {
-            val findViewWithTag = findViewWithTag<CRMicUnityGameUserView>(index.toString())
+        for (micView in micViewList) {
+            val findViewWithTag = micView as? View
             (findViewWithTag?.parent as? ViewGroup)?.removeView(findViewWithTag)
         }
         removeFlowView(flowViewTag)
