@@ -25,7 +25,7 @@ class CommentDetailsInputListener implements InputCommentEmojiView.InputCommentE
         // A selected comment gets a reply (opertion 3); otherwise a sub-comment on the level-one
         // comment (opertion 2).
         if (null != activity.selectedComment) {
-            // The global ban check applies only to this branch; the else branch sends without it.
+            // The global ban check applies to this branch and to the else branch.
             if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
                 ToastUtils.showToast("你已被全平台禁言~");
                 return;
@@ -37,6 +37,10 @@ class CommentDetailsInputListener implements InputCommentEmojiView.InputCommentE
             activity.hideKeyboard(activity.getCurrentFocus().getWindowToken());
             TrackingHelper.trackClickEvent("send_button_more_comment_detail_dynamic_click", "点击更多动态详情中的消息发送按钮", "detail_dynamic_page", "more_comment_detail_dynamic_page");
         } else {
+            if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
+                ToastUtils.showToast("你已被全平台禁言~");
+                return;
+            }
             SubCommentBean subCommentBean = new SubCommentBean();
             // commentIdLevel1 must hold a decimal number; Long.parseLong throws
             // NumberFormatException on null or non-numeric text.
