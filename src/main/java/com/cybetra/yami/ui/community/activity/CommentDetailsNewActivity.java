@@ -212,6 +212,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         if (System.currentTimeMillis() - lastClickTime < 500) {
             return;
         }
+        lastClickTime = System.currentTimeMillis();
         // Each call flips the keyboard between shown and hidden and keeps keyboardShown in step.
         if (!keyboardShown) {
             editText.requestFocus();
@@ -322,9 +323,9 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
             selectedComment.opertion = 2;
         }
 
-        // Load-more stays on unless a later page comes back empty, or page 0 brings fewer than 10
-        // items. Example: page 2 with 0 items turns it off, while page 1 with 0 items keeps it on.
-        if ((pageIndex > 1 && result.size() == 0) || (pageIndex == 0 && result.size() < 10)) {
+        // Load-more stays on unless a later page comes back empty, or page 1 brings fewer than 10
+        // items. Example: page 2 with 0 items turns it off, and so does page 1 with 0 items.
+        if ((pageIndex > 1 && result.size() == 0) || (pageIndex == 1 && result.size() < 10)) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.setEnableLoadMore(false);
             }
