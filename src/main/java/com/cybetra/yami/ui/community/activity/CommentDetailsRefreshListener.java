@@ -19,7 +19,7 @@ class CommentDetailsRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // initListeners runs after pageIndex changes in both paths, so it sees the new page.
         activity.pageIndex++;
         activity.initListeners();
