@@ -224,7 +224,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     public void onCommentReply(int item) {
         DynamicComment comment = getAdapter().getComments().get(item);
         // Despite the callback name, this asks the presenter to delete the comment. It passes both
-        // the comment's adapter position and its id. hideLoading then reloads the current page.
+        // the comment's adapter position and its id. hideLoading then reloads the first page.
         mPresenter.deleteComment(item, "" + comment.getId());
     }
 
@@ -246,9 +246,9 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
 
     @Override
     public void hideLoading() {
-        // Reloads the page that was last shown so the list reflects the deletion, then confirms
+        // Reloads the first page so the list is rebuilt and reflects the deletion, then confirms
         // the deletion with a toast.
-        mPresenter.likeDynamic(pageIndex, getIntent().getStringExtra("dy_id"), AuthSession.getUserId());
+        mPresenter.likeDynamic(1, getIntent().getStringExtra("dy_id"), AuthSession.getUserId());
         ToastUtils.showToast("评论内容已删除");
     }
 
@@ -701,9 +701,10 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     @Override
     public void showDynamic(DynamicItemModel dynamicItem) {
         this.dynamicItem = dynamicItem;
-        if (null != this.dynamicItem) {
-            fillResourceInfo(this.dynamicItem);
+        if (null == this.dynamicItem) {
+            return;
         }
+        fillResourceInfo(this.dynamicItem);
         mPresenter.checkLoginStatus("" + this.dynamicItem.customerId);
         showResources(this.dynamicItem);
         if (this.dynamicItem.topicList == null || this.dynamicItem.topicList.size() == 0) {
