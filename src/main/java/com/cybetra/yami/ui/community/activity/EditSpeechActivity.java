@@ -536,9 +536,12 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         int videoTime = intent.getIntExtra("videoTime", 0);
         String picturePath = intent.getStringExtra("cameraPicturePath");
         List<String> photosPath = intent.getStringArrayListExtra("photosPath");
-        // All previews are hidden first so that only the newly returned media is shown. The
-        // priority is video, then cover photos, then photos, then a single camera picture.
-        viewSubmitVoice.setVisibility(View.GONE);
+        // All previews, except a voice clip that is receiving a cover, are hidden first so that
+        // only the newly returned media is shown. The priority is video, then cover photos, then
+        // photos, then a single camera picture.
+        if (!isCover) {
+            viewSubmitVoice.setVisibility(View.GONE);
+        }
         viewAddPicture.setVisibility(View.GONE);
         viewSubmitVideo.setVisibility(View.GONE);
         viewRecord.setVisibility(View.GONE);
