@@ -86,6 +86,7 @@ public class RelativeSkillActivity extends BaseActivity<SkillPresenter> implemen
         // Old entries are cleared before each load, so repeated resumes do not add duplicate rows.
         if (skillList.size() != 0) {
             skillList.clear();
+            adapter.notifyDataSetChanged();
         }
         // A null result shows the empty layout and keeps the list cleared.
         if (outer == null) {
@@ -93,6 +94,7 @@ public class RelativeSkillActivity extends BaseActivity<SkillPresenter> implemen
             return;
         }
         if (outer.customerSkillList != null) {
+            mLayoutEmpty.setVisibility(View.GONE);
             skillList.addAll(outer.customerSkillList);
             adapter.notifyDataSetChanged();
             String receiveStatus = outer.receiveStatus;
