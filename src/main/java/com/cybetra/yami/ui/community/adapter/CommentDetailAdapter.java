@@ -108,6 +108,7 @@ public class CommentDetailAdapter extends BaseMultiItemQuickAdapter<DynamicComme
                         }
                     } else {
                         helper.setGone(R.id.llComment2, false);
+                        helper.setGone(R.id.tv_dy_comment_text_count, recommendCommentSize > 2);
                     }
                 } else {
                     helper.setGone(R.id.tv_dy_comment_text_count, false);
