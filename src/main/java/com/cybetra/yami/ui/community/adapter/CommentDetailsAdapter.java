@@ -99,6 +99,7 @@ public class CommentDetailsAdapter extends BaseMultiItemQuickAdapter<DynamicComm
                         }
                     } else {
                         helper.setGone(R.id.llComment2, false);
+                        helper.setGone(R.id.tv_dy_comment_text_count, true);
                     }
                 } else {
                     helper.setGone(R.id.tv_dy_comment_text_count, false);
