@@ -16,11 +16,9 @@ class CommentMenuCallback implements CommentMenuDialog.MenuClickListener {
         if(parent.adapter.itemClickListener == null){
             return;
         }
-        if(parent.position == 0){
-            parent.adapter.itemClickListener.onPraiseClick(parent.position);
-        }else{
-            parent.adapter.itemClickListener.onUnpraiseClick(parent.position);
-        }
+        // The host's onPraiseClick sends the reply's id to be deleted (onDeleteClick opens the
+        // reply input); it needs no earlier selection, so every row's reply can be deleted.
+        parent.adapter.itemClickListener.onPraiseClick(parent.position);
     }
 
     @Override
