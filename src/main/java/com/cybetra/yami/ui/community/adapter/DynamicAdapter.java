@@ -105,9 +105,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
         // goes back to 10 on uncheck. This path shows the raw number, without the 999+ cap.
         item.goodNum = cbDyLike.isChecked() ? item.goodNum + 1 : item.goodNum - 1;
         helper.setText(R.id.tv_dy_like_count, item.goodNum + "");
-        // Only one like message is pending at a time: each toggle cancels the queued one and
-        // queues its own 500 ms later, so rapid toggles send just the last state, carried in arg1.
-        handler.removeMessages(1);
+        // Only one like message per item is pending at a time: each toggle cancels that item's
+        // queued one and queues its own 500 ms later, so rapid toggles send just the last state,
+        // carried in arg1.
+        handler.removeMessages(1, item);
         Message msg = Message.obtain();
         msg.what = 1;
         msg.obj = item;
@@ -404,6 +405,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
                 } else {
                     helper.setGone(R.id.date_label_year, false);
                 }
+            } else {
+                helper.setGone(R.id.date_label_year, false);
             }
         } else {
             helper.setGone(R.id.date_label_year, false);
