@@ -10,9 +10,9 @@ import com.cybetra.yami.ui.community.bean.DynamicInteractiveListBean
 internal class DynamicInteractiveLongClickListener(private val adapter: DynamicInteractiveAdapter, private val holder: BaseViewHolder, val bean: DynamicInteractiveListBean?) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         adapter.mOnItemClickListener?.onItemUpdate(bean?.id, holder.adapterPosition)
-        // Returning false marks the long press as unhandled, so no haptic feedback is given and a
-        // context menu may still open.
-        return false
+        // Returning true marks the long press as handled, so haptic feedback is given and the
+        // click listener does not also run on release.
+        return true
     }
 
 }
