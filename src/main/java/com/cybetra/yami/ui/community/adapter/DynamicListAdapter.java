@@ -132,10 +132,12 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
 
     private void bindDynamicItem(BaseViewHolder holder, final DynamicItemModel model) {
 
-        // Rows without a customerId are left unbound.
+        // Rows without a customerId are hidden and left unbound.
         if (model.customerId == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         TextView tvActionTime = holder.getView(R.id.tvActionTime);
 
@@ -277,8 +279,12 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
 
         GenderView gender_view = holder.getView(com.huancai.shuangyu.R.id.gender_view);
         gender_view.setVisibility(isVoiceActor ? View.GONE : View.VISIBLE);
-        // sex must be a decimal string; null or any other text makes Integer.valueOf throw.
-        gender_view.setGenderView(Integer.valueOf(model.sex), model.age);
+        // sex must be a decimal string; otherwise the gender view is hidden.
+        try {
+            gender_view.setGenderView(Integer.valueOf(model.sex), model.age);
+        } catch (NumberFormatException e) {
+            gender_view.setVisibility(View.GONE);
+        }
         dynamicImageView.setVisibility(isVoiceActor ? View.GONE : View.VISIBLE);
 
         // 右上跑马灯
@@ -343,8 +349,8 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
                         }
                     }
 
-                    // A single label stops the flipper so it does not animate one child.
-                    if(model.rightTopLabels.size() == 1){
+                    // A single image stops the flipper so it does not animate one child.
+                    if(vf_label.getChildCount() <= 1){
                         vf_label.stopFlipping();
                     }else{
                         vf_label.startFlipping();
@@ -654,9 +660,9 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
 
                     //视频时长
                     TextView time = holder.getView(R.id.time);
-                    // voiceTime is shown as seconds under a fixed "00:" prefix. For example, 7
-                    // gives "00:07" and 42 gives "00:42".
-                    time.setText("00:" + (cmr.voiceTime < 10 ? ("0" + cmr.voiceTime) : cmr.voiceTime));
+                    // voiceTime is in seconds and shown as minutes and seconds. For example, 7
+                    // gives "00:07" and 90 gives "01:30".
+                    time.setText(String.format("%02d:%02d", cmr.voiceTime / 60, cmr.voiceTime % 60));
 
                     //宽高比
                     if (photo.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
