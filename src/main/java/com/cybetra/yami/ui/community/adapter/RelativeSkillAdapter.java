@@ -31,8 +31,6 @@ public class RelativeSkillAdapter extends BaseQuickAdapter<CustomerSkillNewItem,
         helper.getView(R.id.text_select).setEnabled("1".equals(item.switchStatus));
         helper.addOnClickListener(R.id.text_select);
         // The last row hides its divider.
-        if (helper.getAdapterPosition()==getData().size()-1){
-            helper.setGone(R.id.view_divider,false);
-        }
+        helper.setGone(R.id.view_divider,helper.getAdapterPosition()!=getData().size()-1);
     }
 }
