@@ -185,7 +185,11 @@ public class UserDynamicCommentLevelAdapter extends RecyclerView.Adapter<Recycle
             holder.contentLayout.setOnClickListener(new CommentActionClickListener(this,position));
             holder.avatarImage.setOnClickListener(new UserHomeClickListener(this,customerId));
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (holder.msgContentLayout != null) holder.msgContentLayout.setOnLongClickListener(null);
+            if (holder.likeLayout != null) holder.likeLayout.setOnClickListener(null);
+            if (holder.contentLayout != null) holder.contentLayout.setOnClickListener(null);
+            if (holder.avatarImage != null) holder.avatarImage.setOnClickListener(null);
         }
     }
 
