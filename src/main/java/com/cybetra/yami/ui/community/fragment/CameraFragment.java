@@ -95,7 +95,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
             int photoIndex = this.photoRatioIndex;
             if (photoIndex == 1) {
                 ratioWidth = this.screenWidth;
-                ratioHeight = this.screenHeight;
+                ratioHeight = this.screenWidth;
                 this.photoRatioIndex = 2;
             } else if (photoIndex == 2) {
                 ratioWidth = this.screenWidth;
@@ -112,7 +112,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
             int videoIndex = this.videoRatioIndex;
             if (videoIndex == 1) {
                 ratioWidth = this.screenWidth;
-                ratioHeight = this.screenHeight;
+                ratioHeight = this.screenWidth;
                 this.videoRatioIndex = 2;
             } else if (videoIndex == 2) {
                 ratioWidth = this.screenWidth;
