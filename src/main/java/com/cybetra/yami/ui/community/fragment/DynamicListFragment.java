@@ -301,9 +301,9 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
                 }
                 loadTime = data.loadTime;
             } else {
-                // pageNumber 2 means this answers the first page. The list is null in this branch,
-                // so a new one is made to hold the optional header.
-                if (pageNumber == 2) { // 第一页一个数据都没有
+                // A forced load with pageNumber 2 answers the first page. The list is null in this
+                // branch, so a new one is made to hold the optional header.
+                if (pageNumber == 2 && isForce) { // 第一页一个数据都没有
                     boolean hotTopicsRequested = requestHotTopicsIfNeeded();
                     if (data.list == null) {
                         data.list = new ArrayList<>();
