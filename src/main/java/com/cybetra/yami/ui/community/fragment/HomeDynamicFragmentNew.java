@@ -124,6 +124,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
                 // updatePublishButton reads currentPosition, so the position is stored before it
                 // runs.
                 currentPosition = position;
+                mRefresh.setEnableLoadMore(refreshStates[position]);
                 applyLoadingState(position);
                 updatePublishButton();
             }
@@ -192,7 +193,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
      * Holds one flag per tab, indexed by currentPosition, so its size must equal
      * TAB_TITLES.length.
      */
-    boolean[] refreshStates = new boolean[3];
+    boolean[] refreshStates = {true, true, true};
 
     public boolean getRedDot() {
         return redDot;
