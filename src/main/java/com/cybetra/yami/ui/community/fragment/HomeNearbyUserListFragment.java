@@ -87,7 +87,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
     /**
      * Instances come from attachLoadingPage so the list type is always in the arguments.
      */
-    private HomeNearbyUserListFragment() {
+    public HomeNearbyUserListFragment() {
     }
 
     /**
