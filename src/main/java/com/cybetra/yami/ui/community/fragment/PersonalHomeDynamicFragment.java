@@ -446,7 +446,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
                 .setContent("确定要删除这条动态吗", R.color.color_262626, R.dimen.dimen_16sp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp)
                 .setContentGravity(Gravity.CENTER).setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton("确定", (dialog, which) -> {
             dialog.dismiss();
-            adapter.notifyItemRemoved(position);
+            adapter.remove(position);
             presenter2.cancelShare(String.valueOf(item.id), item.customerId + "");
         }).setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, which) -> {
             dialog.dismiss();
@@ -508,11 +508,11 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
             EventBusUtils.post2("personal_dynamic_count", TextUtils.isEmpty(outModel.count) ? "0" : outModel.count);
         }
 
-        // Footers are cleared again here. After this step the only footer left is the empty view,
-        // added when the response had no items.
+        // Footers are cleared again here only when the response had no items, and the empty view
+        // is then the only footer left.
         try {
-            adapter.removeAllFooterView();
             if (outModel.list == null || outModel.list.size() == 0) {
+                adapter.removeAllFooterView();
                 adapter.addFooterView(createEmptyView());
             }
         } catch (Exception e) {
