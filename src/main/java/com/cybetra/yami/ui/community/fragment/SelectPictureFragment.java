@@ -133,12 +133,12 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
                 imgRatio.setVisibility(View.GONE);
             } else {
                 fragmentView.setVisibility(View.VISIBLE);
-                imgRatio.setVisibility(View.GONE);
+                imgRatio.setVisibility(View.VISIBLE);
             }
             // Selection is cleared on every album switch, so paths from another album never carry
             // over.
             photoAdapter.directoryChanged = true;
-            photoAdapter.setVideoMode(false);
+            photoAdapter.setVideoMode(i == 0);
             photoAdapter.clearSelection();
             PhotoDirectory directory = directories.get(i);
             tvAlbumName.setText(directory.getName());
@@ -390,7 +390,8 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
                     imgRatio.setImageResource(R.mipmap.photo_small);
                 }
                 // The image on screen is cropped again at the new ratio.
-                presenter.cropImage(Uri.fromFile(new File(currentPath)), aspectX, aspectY);
+                if (!TextUtils.isEmpty(currentPath))
+                    presenter.cropImage(Uri.fromFile(new File(currentPath)), aspectX, aspectY);
                 break;
             case R.id.tv_send:
                 createLoadingPage();
