@@ -89,7 +89,7 @@ public class SyChatRoomListFragment extends BaseLazyFragment<RoomInfoPresenter> 
             // Page 1 replaces the list; later pages are appended. roomList and the adapter receive
             // the same data so they stay in step.
             if (page == 1) {
-                roomList = data;
+                roomList = new ArrayList<>(data);
                 adapter.setNewData(data);
             } else {
                 roomList.addAll(data);
