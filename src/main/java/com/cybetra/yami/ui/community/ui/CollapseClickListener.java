@@ -9,9 +9,9 @@ class CollapseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // maxLines is passed to setLayoutWidth before setCloseText re-renders the text, mirroring
-        // the expand click.
-        expandTextView.setLayoutWidth(expandTextView.maxLines);
+        // The view's current width is passed to setLayoutWidth before setCloseText re-renders the
+        // text, mirroring the expand click.
+        expandTextView.setLayoutWidth(expandTextView.getWidth());
         expandTextView.setCloseText(expandTextView.text);
     }
 
