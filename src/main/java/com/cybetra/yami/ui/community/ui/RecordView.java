@@ -160,6 +160,7 @@ public class RecordView extends RelativeLayout {
      */
     private void stopRecording() {
         this.pressed = false;
+        boolean startPending = this.handler.hasMessages(2);
         this.handler.removeMessages(2);
         if (this.recordingActive) {
             this.recordingActive = false;
@@ -171,6 +172,8 @@ public class RecordView extends RelativeLayout {
                 this.finishRecording();
             }
 
+        } else if (startPending) {
+            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
         }
     }
 
@@ -336,9 +339,22 @@ public class RecordView extends RelativeLayout {
         MediaPlayerManager.getInstance().stop();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.cancelTimer();
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+    }
+
     public void startTimer() {
         this.cancelTimer();
         this.timerTask = new RecordTimerTask(this);
+        if (this.timer == null) {
+            this.timer = new Timer();
+        }
         // Runs at once and then every 20 ms. The earlier task is cancelled first, so only one runs
         // at a time.
         this.timer.schedule(this.timerTask, 0L, 20L);
