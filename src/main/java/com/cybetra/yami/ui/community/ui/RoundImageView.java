@@ -97,9 +97,9 @@ public class RoundImageView extends ImageView {
         paint.setXfermode(xfermode);
         //画上内容图片
         Drawable drawable = getDrawable();
-        scaleDrawable(drawable);
+        RectF dst = new RectF(scaleDrawable(drawable).getBounds());
         Bitmap bitmap = toBitmap(drawable);
-        canvas.drawBitmap(bitmap, 0, 0, paint);
+        canvas.drawBitmap(bitmap, null, dst, paint);
         //清除之前设置的Xfermode
         paint.setXfermode(null);
         // Merges the layer back, so the mask affects only what was drawn inside it.
