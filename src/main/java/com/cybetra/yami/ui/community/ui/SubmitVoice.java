@@ -141,6 +141,9 @@ public class SubmitVoice extends RelativeLayout {
             if (null != ivCover) {
                 ivCover.setImageDrawable(null);
             }
+            if (null != voicePlayer) {
+                voicePlayer.updateDrawables(R.drawable.home_anim_voice_receiver_play_comm_white, R.mipmap.cyb3x0001);
+            }
             updateViewVisibility();
         }
     }
