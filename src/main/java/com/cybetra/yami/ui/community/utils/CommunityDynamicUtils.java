@@ -109,13 +109,14 @@ public class CommunityDynamicUtils {
         Calendar ca = Calendar.getInstance();
         ca.set(Calendar.HOUR_OF_DAY, 0);
         ca.set(Calendar.MINUTE, 0);
+        ca.set(Calendar.SECOND, 0);
         ca.set(Calendar.MILLISECOND, 0);
         return ca.getTimeInMillis();
     }
 
     /**
      * Expects formatDate-shaped text and must not be passed null. It returns the part between "年"
-     * and "月", or "" if either marker is missing. The first "0" is then removed, so "05" becomes
+     * and "月", or "" if either marker is missing. A leading "0" is then removed, so "05" becomes
      * "5".
      */
     public static String extractMonth(String detailTime) {
@@ -131,7 +132,7 @@ public class CommunityDynamicUtils {
         }else {
             monthStr = "";
         }
-        return monthStr.replaceFirst("0", "");
+        return monthStr.replaceFirst("^0", "");
     }
 
     /**
@@ -216,7 +217,6 @@ public class CommunityDynamicUtils {
                         EventBusUtils.sendMessage(3, "请允许存储权限");
                     }
                 });
-        shareDynamic(activity, item);
     }
 
     /**
