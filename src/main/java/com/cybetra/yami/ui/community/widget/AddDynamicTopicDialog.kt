@@ -121,9 +121,10 @@ class AddDynamicTopicDialog(
         val jsonString = SpHelper.getString(mContext, "SP_TOPIC_HISTORY", "")
         requireView().findViewById<TextView>(R.id.tv_commit).setClickListener {
             try {
-                // The history is the JSON read when the view was created. Selected topics are
+                // The history is the JSON read when confirm is tapped. Selected topics are
                 // appended, skipping any whose id is already stored, so the newest entries end up
                 // at the tail.
+                val jsonString = SpHelper.getString(mContext, "SP_TOPIC_HISTORY", "")
                 var list = if (!TextUtils.isEmpty(jsonString)) GsonUtils.fromJsonType<Any>(
                     jsonString,
                     object : TypeToken<ArrayList<HotTopicNameBean?>?>() {}.type
@@ -365,10 +366,10 @@ class AddDynamicTopicDialog(
 
     override fun createTagSuccess(data: HotTopicNameBean, flowView: TagFlowLayout) {
         // Selection changes only take effect here, after the presenter answers a tap. Once five
-        // topics are held, the toast is shown and the list is left as it is. Otherwise the tapped
-        // topic is toggled by id, the caller is told, and the dialog closes, so each tap picks or
-        // drops exactly one topic.
-        if (mSelectTopicList.size >= 5) {
+        // topics are held, tapping an unselected topic shows the toast and leaves the list as it
+        // is. Otherwise the tapped topic is toggled by id, the caller is told, and the dialog
+        // closes, so each tap picks or drops exactly one topic.
+        if (mSelectTopicList.size >= 5 && !isContains(mSelectTopicList, data)) {
             ToastUtils.show("最多只能添加5个标签哦")
         } else {
             var isSelect = false
