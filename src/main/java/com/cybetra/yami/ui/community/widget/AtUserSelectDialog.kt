@@ -106,14 +106,17 @@ class AtUserSelectDialog(val selectCount: Int,var listener: UserSelectListener):
         if (attentionAndFansBeans?.size?:0 < 20) {
             view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.setEnableLoadMore(false)
         }
-        // Refresh replaces the list and load-more appends; the adapter always gets the whole list.
+        // Refresh replaces the list and load-more appends; the adapter gets the whole list unless
+        // a search is showing.
         if (refresh) {
             attentionUsers.clear()
             attentionAndFansBeans?.let { attentionUsers.addAll(it) }
         } else {
             attentionAndFansBeans?.let { attentionUsers.addAll(it) }
         }
-        userAdapter.setNewData(attentionUsers)
+        if (view?.findViewById<EditText>(R.id.et_topic)?.text.isNullOrEmpty()) {
+            userAdapter.setNewData(attentionUsers)
+        }
     }
 
     override fun onDestroyView() {
