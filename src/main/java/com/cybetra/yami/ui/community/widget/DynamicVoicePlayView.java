@@ -89,10 +89,14 @@ public class DynamicVoicePlayView extends ConstraintLayout {
 
     @OnClick(R.id.dynamic_voice_view)
     public void onViewClicked() {
-        // During a call the tap is ignored and the button is forced unselected, without notifying
-        // the listener.
+        // During a call the tap only stops a clip that is playing (telling the listener) and the
+        // button is forced unselected.
         if (style == 0) {
             if (DeviceUtils.isInCall()) {
+                if (cbPlay.isSelected()) {
+                    setPlayComplete();
+                    if (null != playListener) playListener.onPlayStateChanged(false);
+                }
                 cbPlay.setSelected(false);
                 return;
             }
@@ -116,13 +120,17 @@ public class DynamicVoicePlayView extends ConstraintLayout {
                 handler.sendEmptyMessageDelayed(1, 0);
                 handler.sendEmptyMessageDelayed(2, 1000);
             } else {
-                // Both loops reschedule themselves, so they only stop when removed here or in
-                // setPlayComplete.
+                // Both loops reschedule themselves, so they only stop when removed here, in
+                // setPlayComplete or on detach.
                 handler.removeMessages(1);
                 handler.removeMessages(2);
             }
         } else {
             if (DeviceUtils.isInCall()) {
+                if (cbPlay02.isSelected()) {
+                    setPlayComplete();
+                    if (null != playListener) playListener.onPlayStateChanged(false);
+                }
                 cbPlay02.setSelected(false);
                 return;
             }
@@ -220,6 +228,24 @@ public class DynamicVoicePlayView extends ConstraintLayout {
         ImageLoader.loadImage(ivCover, url, 0, 0, 340);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && (style == 0 ? cbPlay : cbPlay02).isSelected()) {
+            handler.sendEmptyMessageDelayed(1, 0);
+            handler.sendEmptyMessageDelayed(2, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeMessages(1);
+            handler.removeMessages(2);
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     private class PlayHandler extends Handler {
         public int elapsedSeconds = 0;
@@ -239,11 +265,11 @@ public class DynamicVoicePlayView extends ConstraintLayout {
 
                     // Animation frames are consecutive drawable ids starting at these values
                     if (playSeconds < 15) {
-                        playView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624600));
+                        playView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb1x001));
                     } else if (playSeconds >= 15 && playSeconds <= 22) {
-                        playView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624614));
+                        playView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb2x001));
                     } else {
-                        playView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624628));
+                        playView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb3x001));
                     }
 
                     frameIndex++;
