@@ -1,8 +1,10 @@
 package com.cybetra.yami.ui.community.widget;
 
 import android.content.Context;
+import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -34,6 +36,18 @@ public class InputChineseEditText extends EditText {
                 return false;
             }
             return super.commitText(text, newCursorPosition);
+        }
+
+        @Override
+        public boolean finishComposingText() {
+            Editable editable = InputChineseEditText.this.getText();
+            int start = BaseInputConnection.getComposingSpanStart(editable);
+            int end = BaseInputConnection.getComposingSpanEnd(editable);
+            if (start >= 0 && end > start
+                    && !editable.subSequence(start, end).toString().matches("[\u4e00-\u9fa5]+")) {
+                super.setComposingText("", 1);
+            }
+            return super.finishComposingText();
         }
 
         @Override
