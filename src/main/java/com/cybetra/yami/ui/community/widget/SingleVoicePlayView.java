@@ -165,11 +165,11 @@ public class SingleVoicePlayView extends androidx.constraintlayout.widget.Constr
                     }
                     // 按时长选择帧动画，数字为各组帧资源的起始id
                     if (durationSecs < 15) {
-                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624600));
+                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb1x001));
                     } else if (durationSecs >= 15 && durationSecs <= 22) {
-                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624614));
+                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb2x001));
                     } else {
-                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + 2131624628));
+                        mImageView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.icon_cyb3x001));
                     }
                     frameIndex++;
                     // 60 ms per frame, so one loop of 14 frames takes 840 ms.
@@ -189,8 +189,11 @@ public class SingleVoicePlayView extends androidx.constraintlayout.widget.Constr
                         }
                         tvSecs.setText(leftSecs + "\u2033");
                         if (leftSecs == 0) {
-                            //此时应该再补一个完成回调
+                            //播放完成回调
                             setPlayComplete();
+                            if (voiceListener != null) {
+                                voiceListener.onPlayCompleted();
+                            }
 
                         }
                     }
