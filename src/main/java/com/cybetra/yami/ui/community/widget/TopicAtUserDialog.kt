@@ -113,6 +113,7 @@ class TopicAtUserDialog(
             count: Int
         ) {
             val keyword = s?.trim().toString()
+            searchKeyword = keyword
             // Every text change, including clearing the field, starts a search with the trimmed
             // text.
             mPresenter.searchAttentionFansList("2", keyword)
@@ -130,6 +131,8 @@ class TopicAtUserDialog(
     }
 
     var pageIndex: Int = 1
+
+    private var searchKeyword: String = ""
 
     override fun queryAttentionFansListSuccess(
         refresh: Boolean, attentionAndFansBeans: List<AttentionAndFansBean?>?
@@ -171,6 +174,10 @@ class TopicAtUserDialog(
     val selectCount: Int = mSelectCount
 
     private fun loadMore() {
+        if (searchKeyword.isNotEmpty()) {
+            view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.finishLoadMore()
+            return
+        }
         mPresenter.queryAttentionFansList(
             "2", false, pageIndex
         )
