@@ -20,9 +20,9 @@ internal class TopicTagClickListener(private val topicSelectView: AddDynamicTopi
                 //自定义topic
                 AddDynamicTopicDialog.getPresenter(topicSelectView).createTag(data, flowView)
             } else {
-                // At five selections a tap only shows a toast, so even a selected topic is not
-                // removed by tapping.
-                if (topicSelectView.mSelectTopicList.size >= 5) {
+                // At five selections a tap on an unselected topic only shows a toast; a selected
+                // topic can still be removed by tapping.
+                if (topicSelectView.mSelectTopicList.size >= 5 && topicSelectView.mSelectTopicList.none { TextUtils.equals(data.id, it.id) }) {
                     ToastUtils.show("\u6700\u591a\u53ea\u80fd\u6dfb\u52a05\u4e2a\u6807\u7b7e\u54e6")
                 } else {
                     var hasExist = false
