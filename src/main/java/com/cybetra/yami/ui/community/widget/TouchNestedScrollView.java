@@ -45,8 +45,12 @@ public class TouchNestedScrollView extends NestedScrollView {
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            if (event.getX() > left && event.getX() < right
-                    && event.getY() > top && event.getY() < bottom) {
+            int[] selfLeftTop = { 0, 0 };
+            getLocationInWindow(selfLeftTop);
+            float x = event.getX() + selfLeftTop[0];
+            float y = event.getY() + selfLeftTop[1];
+            if (x > left && x < right
+                    && y > top && y < bottom) {
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
             } else {
