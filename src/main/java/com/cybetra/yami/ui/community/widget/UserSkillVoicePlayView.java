@@ -145,8 +145,8 @@ public class UserSkillVoicePlayView extends androidx.constraintlayout.widget.Con
                     if (frameIndex >= frameCount) {
                         frameIndex = 0;
                     }
-                    // 数字为帧动画资源的起始id
-                    mImageView.setImageDrawable(getResources().getDrawable(frameIndex + 2131625917));
+                    // R.mipmap.user_skill_voice_play_00 为帧动画资源的起始id
+                    mImageView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.user_skill_voice_play_00));
                     frameIndex++;
                     sendEmptyMessageDelayed(1, 60);
                     break;
