@@ -59,6 +59,21 @@ public class UserSkillVoicePlayView2 extends ConstraintLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playHandler != null && cbPlay != null && cbPlay.isSelected()) {
+            playHandler.sendEmptyMessageDelayed(1, 0);
+            playHandler.sendEmptyMessageDelayed(2, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAnimation();
+    }
+
     @OnClick({R.id.cb_play, R.id.dynamic_voice_view})
     public void onViewClicked() {
         // When playback is blocked, the button is forced to stopped and no listener is told.
@@ -151,7 +166,7 @@ public class UserSkillVoicePlayView2 extends ConstraintLayout {
                     }
                     // Animation frames are consecutive resources starting at this id.
                     iv.setImageDrawable(getResources()
-                            .getDrawable(frameIndex + 2131626715));
+                            .getDrawable(frameIndex + R.mipmap.yibo001));
                     ++frameIndex;
                     // Both messages reschedule themselves; only removeMessages or stopAnimation
                     // ends them.
