@@ -38,6 +38,8 @@ class CreateRoomCallback extends HttpCallback {
         if (code == 65023) {
             CreateSLRoomUnableDialogFragment.newInstance().show(this.fragment.mFragmentManager, "");
             this.fragment.dismiss();
+        } else {
+            ToastUtils.show(msg);
         }
     }
 
