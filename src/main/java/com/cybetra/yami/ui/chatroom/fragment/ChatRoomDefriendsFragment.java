@@ -114,9 +114,9 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
     public void createLoadingPage() {
         if(adapter != null){
             adapter.getData().remove(selectedUser);
-            // When a single row is left after the removal, userList is cleared so nothing stays on
-            // screen.
-            if(adapter.getData().size() == 1){
+            // When only the itemType -1 row is left after the removal, userList is cleared so
+            // nothing stays on screen.
+            if(adapter.getData().size() == 1 && userList.get(0).itemType == -1){
                 userList.clear();
             }
             adapter.notifyDataSetChanged();
@@ -140,7 +140,9 @@ public class ChatRoomDefriendsFragment extends BaseFragment<RoomUserPresenter> i
                 userCardInfoBean.itemType = -1;
                 // The marker is added to the list passed in, not to a copy.
                 users.add(userCardInfoBean);
-                mRefreshLayout.setEnableLoadMore(false);
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.setEnableLoadMore(false);
+                }
             }
         }
         userList.addAll(users);
