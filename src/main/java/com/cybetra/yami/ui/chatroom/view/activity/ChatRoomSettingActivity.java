@@ -162,7 +162,7 @@ public class ChatRoomSettingActivity extends PhotoPickActivity<RoomPresenter> im
         }
         mTitleEt.setEnabled(!titleInReview);
         mTitleEt.setText(title);
-        roomTitle = title;
+        roomTitle = titleInReview ? title : setting.roomTitle;
         coverUrl = setting.imgUrl;
         if (!TextUtils.isEmpty(coverUrl)) {
             ImageLoader.loadWithPlaceholder(mCoverIv, coverUrl, R.drawable.person_home_header);
