@@ -2236,11 +2236,11 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         }
 
         if (!TextUtils.equals(this.roomId, bean.roomId)) {
-            EventBusUtils.post2("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
             RoomViewPageBean pageBean = new RoomViewPageBean(1);
             pageBean.roomId = this.roomId;
             pageBean.sourcePage = sourcePage;
             EventBusUtils.post2("ON_VIEW_PAGE_END", pageBean);
+            EventBusUtils.post2("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
         }
 
         this.roomId = bean.roomId;
