@@ -427,6 +427,9 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     private void startFlowerCountDown(int seconds) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new ChatRoomCountDownTimer(this, seconds * 1000, 1000L).start();
     }
 
