@@ -59,10 +59,10 @@ import kotlinx.android.synthetic.main.fragment_supply_box_home_layout.*
 import org.simple.eventbus.Subscriber
 
 /**
- * Bottom-anchored, full-screen dialog for the supply box game. The constructor is private, so
- * instances come only from show(), which puts roomId into the arguments that onCreate reads.
+ * Bottom-anchored, full-screen dialog for the supply box game. Instances are meant to come from
+ * show(), which puts roomId into the arguments that onCreate reads.
  */
-class SupplyboxHomeFragment private constructor() : BaseDialogFragment<SupplyBoxGameHomePresenter>(),
+class SupplyboxHomeFragment : BaseDialogFragment<SupplyBoxGameHomePresenter>(),
     JourneyGameHomeContract.View {
 
     private var roomId: String? = null
