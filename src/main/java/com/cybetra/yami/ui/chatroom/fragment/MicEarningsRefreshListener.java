@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -22,7 +22,7 @@ class MicEarningsRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before loadData so it fetches the following page, e.g. 0 becomes 1.
         dialog.page++;
         dialog.initListeners();
