@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -21,7 +21,7 @@ class ChatRoomDefriendsRefreshListener implements OnRefreshLoadMoreListener{
   }
 
   @Override
-  public void onLoadMore(@G RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.page++;
     fragment.initListeners();
     fragment.mRefreshLayout.finishLoadMore();
