@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public class ChatRoomWorkOutListFragment extends BaseFragment<UserCardPresenter>
     /**
      * 创建空布局
      */
-    @G
+    @NonNull
     private View createEmptyView() {
         View emptyStateLay = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyStateLay.findViewById(com.huancai.shuangyu.R.id.tv_title);
