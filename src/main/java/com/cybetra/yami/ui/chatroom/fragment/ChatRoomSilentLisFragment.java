@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +52,7 @@ public class ChatRoomSilentLisFragment extends BaseFragment<RoomUserPresenter2> 
     /**
      * 创建空布局
      */
-    @G
+    @NonNull
     private View createEmptyView() {
         View emptyStateLay = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyStateLay.findViewById(com.huancai.shuangyu.R.id.tv_title);
