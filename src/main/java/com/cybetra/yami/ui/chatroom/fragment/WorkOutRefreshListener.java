@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -24,7 +24,7 @@ class WorkOutRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before reloading, so the next request asks for the following page, e.g. 0
         // becomes 1.
         fragment.pageIndex++;
