@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ public class ChatRoomListManageFragment extends BaseFragment<RoomManagerPresente
     UserCardInfoBean selectedUser;
     Handler handler = new Handler(new ManageMessageCallback(this));
 
-    @G
+    @NonNull
     private View createEmptyView(){
         View emptyView = View.inflate(getContext(), R.layout.base_empty_view, null);
         TextView tvTitle = emptyView.findViewById(com.huancai.shuangyu.R.id.tv_title);
