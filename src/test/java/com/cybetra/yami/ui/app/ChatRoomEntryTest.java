@@ -9,14 +9,22 @@ import android.content.Intent;
 
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.game.activity.BilliardsActivity;
+import com.cybetra.yami.ui.game.activity.TopicMessageListener;
+import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
 
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
 
 /** A party room opens through its gate, which asks the backend stand-in whether the room may be entered, and is left with the back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +60,26 @@ public class ChatRoomEntryTest {
         assertTrue(chat.get().isFinishing());
         chat.pause().stop().destroy();
         StartDriver.settle(1);
+    }
+
+    @Test
+    public void aWatcherOfAGameInPlayLeavesTheGameRoomForTheRoom() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        GameRoomLauncher.launch(main, 6, "30001", "home");
+        ActivityController<BilliardsActivity> game = Robolectric.buildActivity(BilliardsActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(3);
+        // the billiards round starts (event 2 on the room's topic) while the user watches from no seat
+        String start = new JSONObject().put("bizType", "GR013").put("target", "30001")
+                .put("content", new JSONObject().put("event", 2).put("roundId", 1).toString()).toString();
+        new TopicMessageListener(game.get()).messageArrived("game/30001", new MqttMessage(start.getBytes(StandardCharsets.UTF_8)));
+        JobDriver.settle(1);
+        assertFalse(game.get().isFinishing());
+
+        ChatRoomCheckActivity.start(game.get(), "1001", "game");
+        Robolectric.buildActivity(ChatRoomCheckActivity.class, JobDriver.nextStarted()).setup();
+        Intent room = StartDriver.nextStarted(300);
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        // entering the party room takes the user out of the game room
+        assertTrue(game.get().isFinishing());
     }
 }
