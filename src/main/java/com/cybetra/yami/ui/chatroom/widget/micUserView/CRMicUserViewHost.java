@@ -176,7 +176,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
 
     /**
      * Shows the crown for the top consumer and the wings for the top incomer, but only when this
-     * seat holds that customer and seatType is 0, 2, 3 or 6. A null user or a seat with no data
+     * seat holds that customer and seatType is 0, 2, 3, 6 or 11. A null user or a seat with no data
      * hides both.
      */
     @Override
@@ -189,7 +189,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
         }
         // 判断是否展示
         if (TextUtils.equals(this.highestGiftUser.consumerId, micBean.customerId) &&
-                !TextUtils.isEmpty(micBean.customerId) && (seatType == 0 || seatType == 2 || seatType == 3 || seatType == 6)) {
+                !TextUtils.isEmpty(micBean.customerId) && (seatType == 0 || seatType == 2 || seatType == 3 || seatType == 6 || seatType == 11)) {
             mHeadCap.setVisibility(VISIBLE);
             mHeadCap.setImageResource(R.mipmap.icon_cr_cap_0011);
 
@@ -213,7 +213,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
 
 
         if (TextUtils.equals(this.highestGiftUser.incomerId, micBean.customerId) &&
-                !TextUtils.isEmpty(micBean.customerId) && (seatType == 0 || seatType == 2 || seatType == 3 || seatType == 6)) {
+                !TextUtils.isEmpty(micBean.customerId) && (seatType == 0 || seatType == 2 || seatType == 3 || seatType == 6 || seatType == 11)) {
             mHeadWings.setVisibility(VISIBLE);
             mHeadWings.setImageResource(R.mipmap.icon_cr_wings_0012);
 
