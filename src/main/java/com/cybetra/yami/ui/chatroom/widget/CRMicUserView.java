@@ -323,7 +323,7 @@ public class CRMicUserView extends FrameLayout implements IMicUserView, BooleanC
             long leftTime = System.currentTimeMillis() - micUser.countdown;
             if (micUser.countdown > 0 && micUser.seconds > 0) {
                 mLlTimer.setVisibility(View.VISIBLE);
-                int timer = micUser.seconds - (int) leftTime / 1000;
+                int timer = Math.max(0, micUser.seconds - (int) (leftTime / 1000));
                 mTvTimer.setText(timer + "s");
                 micUser.isCountDown = true;
                 // ChatRoomHeadView.countDownTimers is static and keyed by seat number. Any timer
