@@ -387,7 +387,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
                 }
             } else {
                 mLlTimer.setVisibility(View.VISIBLE);
-                int i = data.seconds - countdownTime / 1000;
+                int i = Math.max(0, data.seconds - countdownTime / 1000);
                 mTvTimer.setText(i + "s");
                 data.isCountDown = true; // 开启
                 // Timers live in a map shared across views, keyed by data.number. The old one is
