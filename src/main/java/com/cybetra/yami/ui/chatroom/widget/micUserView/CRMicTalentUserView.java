@@ -485,10 +485,10 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                 }
             } else {
                 mLlTimer.setVisibility(VISIBLE);
-                // Elapsed whole seconds are subtracted from the configured length. The cast
-                // applies to distance before the division. Example: seconds = 60 and countdown was
-                // 15,400 ms ago, so 15400 / 1000 = 15 and the label reads "45s".
-                int second = bean.seconds - (int) distance / 1000;
+                // Elapsed whole seconds are subtracted from the configured length, down to zero.
+                // Example: seconds = 60 and countdown was 15,400 ms ago, so 15400 / 1000 = 15 and
+                // the label reads "45s".
+                int second = Math.max(0, bean.seconds - (int) (distance / 1000));
                 mTvTimer.setText(second + "s");
                 bean.isCountDown = true;
                 // Any timer already running for this seat number is cancelled and removed first.
