@@ -249,7 +249,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
             if (countdownTime > 0 && bean.seconds > 0) {
                 mLlTimer.setVisibility(View.VISIBLE);
                 // Example: seconds 60, started 15000 ms ago: 60 - 15000/1000 = 45, shown as "45s".
-                int seconds = bean.seconds - (int) value / 1000;
+                int seconds = Math.max(0, bean.seconds - (int) (value / 1000));
                 mTvTimer.setText(seconds + "s");
                 bean.isCountDown = true;
                 //cr 最开始就销毁所有已有的倒计时
