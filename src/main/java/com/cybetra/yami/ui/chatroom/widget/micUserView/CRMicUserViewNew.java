@@ -399,7 +399,7 @@ public class CRMicUserViewNew extends BaseMicUserView  implements MicUserCallbac
             long result = System.currentTimeMillis() - micListBean.countdown;
             if (micListBean.countdown > 0 && micListBean.seconds > 0) {
                 mLlTimer.setVisibility(View.VISIBLE);
-                int timeResult = micListBean.seconds - (int) result / 1000;
+                int timeResult = Math.max(0, micListBean.seconds - (int) (result / 1000));
 
                 mTvTimer.setText(timeResult + "s");
                 micListBean.isCountDown = true;
