@@ -380,7 +380,7 @@ public class CRMicUserView extends BaseMicUserView implements MicUserCallback {
                 // elapsed since micBean.countdown, which is a start time in milliseconds. For
                 // example, seconds 30 with a start 5200 ms ago gives 30 - 5 = 25, shown as "25s",
                 // and the timer runs for 25000 ms.
-                int time = micBean.seconds - (int) skipTime / 1000;
+                int time = Math.max(0, micBean.seconds - (int) (skipTime / 1000));
                 mTvTimer.setText(time + "s");
                 micBean.isCountDown = true;
                 // Timers live in the shared ChatRoomHeadView.countDownTimers map keyed by seat
