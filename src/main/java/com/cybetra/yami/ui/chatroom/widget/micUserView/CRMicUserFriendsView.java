@@ -392,8 +392,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
         hideWave(ramaMicListBean);
         // countdown is a start time in epoch milliseconds and seconds is the total length.
         // Example: seconds 60 with countdown 12,000 ms ago gives time 60 - 12 = 48, shown as
-        // "48s". The cast applies to spaceTime before the division. If more than seconds have
-        // passed, time is zero or negative.
+        // "48s". If more than seconds have passed, time is zero.
         long now = System.currentTimeMillis();
         long micTime = ramaMicListBean.countdown;
         long spaceTime = now - micTime;
@@ -401,7 +400,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
 
             if (micTime > 0 && ramaMicListBean.seconds > 0) {
                 mLlTimer.setVisibility(View.VISIBLE);
-                int time = ramaMicListBean.seconds - (int) spaceTime / 1000;
+                int time = Math.max(0, ramaMicListBean.seconds - (int) (spaceTime / 1000));
                 mTvTimer.setText(time + "s");
                 ramaMicListBean.isCountDown = true;
 
