@@ -364,7 +364,7 @@ public class CRMicHitRichUserView extends BaseMicUserView implements MicUserCall
             if (entity.countdown > 0 && entity.seconds > 0) {
                 mLlTimer.setVisibility(VISIBLE);
                 //剩余多少秒
-                int leftSeconds = entity.seconds - (int) disTime / 1000;
+                int leftSeconds = Math.max(0, entity.seconds - (int) (disTime / 1000));
                 mTvTimer.setText(leftSeconds + "s");
                 entity.isCountDown = true;
                 // Timers live in a static map keyed by seat number and shared across views. The
