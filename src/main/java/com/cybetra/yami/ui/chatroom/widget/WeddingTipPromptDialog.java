@@ -94,7 +94,7 @@ public class WeddingTipPromptDialog extends BaseDialogFragment {
             }
 
             public void onFinish() {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }.start();
     }
