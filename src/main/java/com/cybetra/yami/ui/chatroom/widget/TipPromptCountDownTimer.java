@@ -31,6 +31,6 @@ class TipPromptCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // When time runs out the dialog is dismissed, whatever its type.
-        this.dialog.dismiss();
+        this.dialog.dismissAllowingStateLoss();
     }
 }
