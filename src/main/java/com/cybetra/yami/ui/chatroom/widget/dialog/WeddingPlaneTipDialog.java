@@ -63,9 +63,12 @@ public class WeddingPlaneTipDialog extends BaseDialogFragment {
             case com.huancai.shuangyu.R.id.tv_open:
                 // 开飞机
                 WeddingSendPlaneDialog weddingSendPlaneDialog = WeddingSendPlaneDialog.newInstance(gift);
-                // mFragmentManager must have been set through setFragmentManager before this
-                // click; gift is null if no arguments were given.
-                weddingSendPlaneDialog.show(mFragmentManager, "");
+                // Uses the manager from setFragmentManager, else this dialog's own manager; gift is
+                // null if no arguments were given.
+                FragmentManager fragmentManager = mFragmentManager != null ? mFragmentManager : getFragmentManager();
+                if (fragmentManager != null) {
+                    weddingSendPlaneDialog.show(fragmentManager, "");
+                }
                 // 打开后同样关闭当前弹框
             case com.huancai.shuangyu.R.id.tv_close:
                 dismiss();
