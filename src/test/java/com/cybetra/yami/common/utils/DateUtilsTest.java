@@ -16,6 +16,7 @@ public class DateUtilsTest {
         assertEquals("1分钟前", DateUtils.getTimeAgo(now - 61_000));
         assertEquals("2小时前", DateUtils.getTimeAgo(now - 2 * 3_600_000L - 5_000));
         assertEquals("3天前", DateUtils.getTimeAgo(now - 3 * 86_400_000L - 5_000));
+        assertEquals("刚刚", DateUtils.getTimeAgo(System.currentTimeMillis()));
     }
 
     @Test
