@@ -700,9 +700,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
 
                     ImageView imageView = helper.getView(R.id.ivCv);
                     TextView tvMins = helper.getView(R.id.time);
-                    // voiceTime is shown as seconds after "00:". For example, 7 shows as 00:07 and
-                    // 42 as 00:42.
-                    tvMins.setText("00:" + (resModel.voiceTime < 10 ? "0" + resModel.voiceTime : resModel.voiceTime));
+                    // voiceTime is in seconds and shown as minutes and seconds. For example, 7
+                    // shows as 00:07 and 90 as 01:30.
+                    tvMins.setText(String.format("%02d:%02d", resModel.voiceTime / 60, resModel.voiceTime % 60));
                     if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                         //设置宽高、宽高比
