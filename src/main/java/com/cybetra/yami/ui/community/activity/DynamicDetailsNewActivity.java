@@ -656,8 +656,9 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
                 return;
             }
             CmrResourceItemModel item = dynamicItem.resourceList.get(0);
-            // The label is "00:" followed by the stored voiceTime, so 15 gives "00:15".
-            time.setText("00:" + item.getVoiceTime());
+            // The stored voiceTime is in seconds and shown as minutes and seconds, so 15 gives
+            // "00:15" and 90 gives "01:30".
+            time.setText(String.format("%02d:%02d", item.getVoiceTime() / 60, item.getVoiceTime() % 60));
             if (cv.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cv.getLayoutParams();
                 if (item.imgProportion > 1) {
