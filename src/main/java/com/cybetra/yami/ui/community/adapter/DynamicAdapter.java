@@ -346,10 +346,12 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
     private void bindDynamicItem(BaseViewHolder helper, DynamicItemModel topicItem) {
         DynamicItemModel item = topicItem;
 
-        // Rows with no customerId return here and get no bindings.
+        // Rows with no customerId are hidden and return here with no bindings.
         if (item.customerId == null) {
+            helper.itemView.setVisibility(View.GONE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
         TextView tvActionTime = helper.getView(R.id.tvActionTime);
         TextView tvUserImgTop = helper.getView(R.id.user_img_top);
         // List type "4" uses the personal pin flag. Every other list uses the community pin flag.
