@@ -781,7 +781,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
         /**
          * 频繁点赞只关心最后一次的状态
          */
-        handler.removeMessages(1);
+        handler.removeMessages(1, obj);
         Message msg = Message.obtain();
         msg.what = 1;
         msg.obj = obj;
