@@ -2,6 +2,9 @@ package com.cybetra.yami.ui.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** In the posts tab's feed, the like of a post counts it at once and tells the backend after the heart has played. */
@@ -51,5 +55,37 @@ public class PostLikeTest {
         assertEquals("13", count.getText().toString());
         List<String> sent = JobDriver.requests().subList(from, JobDriver.requests().size());
         assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST /gateway/_c ")));
+    }
+
+    @Test
+    public void aLikeFollowedByAnotherPostsUnlikeBothGoOut() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        Fragment posts = JobDriver.openTab(main, MainActivity.TAB_DYNAMIC);
+        ViewPager pages = posts.requireView().findViewById(com.huancai.shuangyu.R.id.dynamic_vp);
+        Fragment feed = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        RecyclerView list = feed.requireView().findViewById(R.id.recycler_view);
+        CheckBox lanLan = likeOf(list, "Lan Lan");
+        CheckBox aJie = likeOf(list, "A Jie");
+        int from = JobDriver.requests().size();
+        JobDriver.pause();
+        lanLan.performClick();
+        // past the quick-tap guard, while the first like's request still waits
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        aJie.performClick();
+        JobDriver.settle(2);
+        assertTrue(lanLan.isChecked());
+        List<String> sent = JobDriver.requests().subList(from, JobDriver.requests().size());
+        assertEquals(sent.toString(), 2, sent.stream().filter(r -> r.startsWith("POST /gateway/_c ")).count());
+    }
+
+    private static CheckBox likeOf(RecyclerView list, String nickName) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nick = list.getChildAt(i).findViewById(R.id.txt_nick_name);
+            if (nick != null && nickName.contentEquals(nick.getText())) {
+                return list.getChildAt(i).findViewById(R.id.cb_dy_like);
+            }
+        }
+        return null;
     }
 }
