@@ -63,9 +63,11 @@ public class SingleVoicePlayView extends androidx.constraintlayout.widget.Constr
     @OnClick(R.id.dynamic_voice_view)
     public void onViewClicked() {
         if(status==0) {
-            // During a phone call the toggle is forced off and no listener is told.
+            // During a phone call the tap only stops a clip that is playing (telling the
+            // listener) and the toggle is forced off.
             if (DeviceUtils.isInCall()) {
-                cbPlay.setSelected(false);
+                if (cbPlay.isSelected() && voiceListener != null) voiceListener.onPlayStateChanged(false);
+                setPlayComplete();
                 return;
             }
             cbPlay.setSelected(!cbPlay.isSelected());
