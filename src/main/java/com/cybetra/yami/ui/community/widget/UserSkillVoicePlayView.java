@@ -59,7 +59,11 @@ public class UserSkillVoicePlayView extends androidx.constraintlayout.widget.Con
     @OnClick({R.id.dynamic_voice_view, R.id.cb_play})
     public void onViewClicked() {
         if (DeviceUtils.isInCall()) {
-            cbPlay.setSelected(false);
+            // Only a clip that is playing is stopped, and the listener told.
+            if (cbPlay.isSelected() && listenerRef != null && listenerRef.get() != null) {
+                listenerRef.get().onPlayStateChanged(false);
+            }
+            setPlayComplete();
             return;
         }
         cbPlay.setSelected(!cbPlay.isSelected());
