@@ -76,9 +76,14 @@ public class UserSkillVoicePlayView2 extends ConstraintLayout {
 
     @OnClick({R.id.cb_play, R.id.dynamic_voice_view})
     public void onViewClicked() {
-        // When playback is blocked, the button is forced to stopped and no listener is told.
+        // When playback is blocked, a clip that is playing is stopped (telling the listeners) and
+        // the button is forced to stopped.
         if (DeviceUtils.isInCall()){
-            cbPlay.setSelected(false);
+            if (cbPlay.isSelected()) {
+                if (listenerRef != null && listenerRef.get() != null) listenerRef.get().onPlayStateChanged(false);
+                if (skillListener != null) skillListener.onPlayStateChanged(false);
+            }
+            setPlayComplete();
             return;
         }
         cbPlay.setSelected(!cbPlay.isSelected());
