@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.community.fragment.DynamicListFragment;
+import com.cybetra.yami.ui.community.model.DynamicHomeOutModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +88,19 @@ public class PostLikeTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aFollowUpWithNoPostsKeepsTheFeed() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        Fragment posts = JobDriver.openTab(main, MainActivity.TAB_DYNAMIC);
+        ViewPager pages = posts.requireView().findViewById(com.huancai.shuangyu.R.id.dynamic_vp);
+        DynamicListFragment feed = (DynamicListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        // The first page held fewer than 20 posts, so the feed asked for its follow-up; it comes back without a list.
+        feed.showHomeData(false, new DynamicHomeOutModel());
+        JobDriver.settle(1);
+        JobDriver.contents(main);
+        String shown = JobDriver.contents(feed.requireView());
+        assertTrue(shown, shown.contains("Sang three songs tonight"));
     }
 }
