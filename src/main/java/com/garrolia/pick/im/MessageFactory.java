@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.google.gson.internal.$Gson$Types;
 import com.garrolia.pick.im.model.MessageEntity;
@@ -199,7 +199,7 @@ public class MessageFactory {
      * Every message is PRIVATE, outgoing (SEND) and stamped with the current time. A null
      * userEntity leaves sendUser and senderId unset.
      */
-    @G
+    @NonNull
     private static  <T> MessageEntity<T> createEntity(String targetId, UserEntity userEntity) {
         MessageEntity<T> msg = new MessageEntity<>();
         msg.setCategoryId(Conversation.ConversationType.PRIVATE.getValue());

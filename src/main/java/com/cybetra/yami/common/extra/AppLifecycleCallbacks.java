@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.cmic.sso.sdk.activity.LoginAuthActivity;
@@ -87,7 +87,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     }
 
     // 按 360dp 的设计宽度改写应用和 Activity 的屏幕密度，只在首次调用时生效
-    private void adjustScreenDensity(@G Activity activity, @G Application application) {
+    private void adjustScreenDensity(@NonNull Activity activity, @NonNull Application application) {
 
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
         // The zero check makes capture and callback registration happen only once per instance.

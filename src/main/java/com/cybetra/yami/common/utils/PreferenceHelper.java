@@ -151,7 +151,7 @@ public class PreferenceHelper {
     }
 
     // 检查provider是否存在
-    private static synchronized boolean isProviderAvailable(@androidx.annotation.G Context context) {
+    private static synchronized boolean isProviderAvailable(@androidx.annotation.NonNull Context context) {
 
         PackageManager packageManager = context.getPackageManager();
         // Lists only providers declared by this package under this process's uid.

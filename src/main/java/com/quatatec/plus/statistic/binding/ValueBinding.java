@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.binding;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.target.BindingTarget;
 
@@ -14,5 +14,5 @@ public abstract class ValueBinding {
         this.maxValue = maxValue;
     }
 
-    public abstract void apply(@G BindingTarget seekBar);
+    public abstract void apply(@NonNull BindingTarget seekBar);
 }

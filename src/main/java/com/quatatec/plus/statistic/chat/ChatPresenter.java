@@ -766,7 +766,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
      * The status is set to SENDING and shown before dispatch. Types other than voice, picture and
      * text only get the status change.
      */
-    void sendMessageByType(@androidx.annotation.G ConversationMessage item) {
+    void sendMessageByType(@androidx.annotation.NonNull ConversationMessage item) {
         item.setSentStatus(Message.SentStatus.SENDING);
         view.resendMessage(item);
         MessageEntity entity = item.getEntity();

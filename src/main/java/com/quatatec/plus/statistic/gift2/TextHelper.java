@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.util5.ToastUtils;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 public class TextHelper {
 
@@ -97,7 +97,7 @@ public class TextHelper {
      * is appended without "..." ("abc" stays "abc"). Any exception, including null input, returns
      * whatever was built so far ("" for null).
      */
-    public static String truncateByWidth(@G String strValue, int mostLength) {
+    public static String truncateByWidth(@NonNull String strValue, int mostLength) {
         StringBuilder rtnStr = new StringBuilder();
         try {
             char[] tempChar = strValue.toCharArray();

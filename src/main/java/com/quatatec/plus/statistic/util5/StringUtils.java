@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.util5;
 
 import android.text.TextUtils;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 public class StringUtils {
 
@@ -41,7 +41,7 @@ public class StringUtils {
     /**
      * 按宽度截断，两个英文字母计为一个长度
      */
-    public static String truncateByWidth(@G String sourceStr, int width) {
+    public static String truncateByWidth(@NonNull String sourceStr, int width) {
         // Each unit counts 1: a pair of Latin letters, an emoji-range char together with the next
         // char, or any other char. Once count reaches width, "..." is appended and the rest is
         // dropped. ("abcdXY", 2) gives "abcd...". Any exception is printed, and whatever was built

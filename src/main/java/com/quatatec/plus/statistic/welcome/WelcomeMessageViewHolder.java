@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
@@ -52,7 +52,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
     private LanternTextView nobilityContentView;
     private ImageView newBadge;
 
-    public WelcomeMessageViewHolder(@G View itemView) {
+    public WelcomeMessageViewHolder(@NonNull View itemView) {
         super(itemView);
         normalContainer = itemView.findViewById(R.id.normalStyle);
         contentView = itemView.findViewById(com.huancai.shuangyu.R.id.tv_content);

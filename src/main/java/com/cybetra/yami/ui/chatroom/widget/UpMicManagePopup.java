@@ -64,7 +64,7 @@ public class UpMicManagePopup extends BasePopupWindow {
     WaitListBean selectedBean;
     List<WaitListBean> displayList = new ArrayList<>();
 
-    public UpMicManagePopup(@androidx.annotation.G Context context, Handler handler, int roomType, int roomMode) {
+    public UpMicManagePopup(@androidx.annotation.NonNull Context context, Handler handler, int roomType, int roomMode) {
         super(context);
         this.handler = handler;
         this.roomMode = roomMode;

@@ -46,7 +46,7 @@ class HomeNearbyScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@androidx.annotation.G @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@androidx.annotation.NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
     }
 }

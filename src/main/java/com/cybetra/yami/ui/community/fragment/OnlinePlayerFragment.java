@@ -199,7 +199,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.G RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         if (presenter2 != null && playerAdapter != null) {
             // With nothing shown yet, a load-more falls back to a fresh first-page load.
             if (this.playerAdapter.getItemCount() > 0) {
@@ -224,7 +224,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     }
 
     @Override
-    public void onRefresh(@androidx.annotation.G RefreshLayout refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         if (this.presenter2 != null) {
             ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,15 +104,15 @@ public class FansMedalAdapter extends RecyclerView.Adapter<FansMedalAdapter.View
         this.itemSelectListener = itemSelectListener;
     }
 
-    @G
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dialog_fans_medal, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@G ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //获取勋章值
         MedalListBean.ListBean listBean = medalList.get(position);
         // The selected row's root is disabled, so clicking it again does not fire its click

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -45,15 +45,15 @@ public class LevelDecreaseAdapter extends RecyclerView.Adapter<LevelDecreaseAdap
         this.itemClickListener = itemClickListener;
     }
 
-    @G
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_level_decrease, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@G ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GiftAndDecreaseTipDialogBean.DataBean levelValueBean = dataList.get(position);
         holder.mMedalSignView.setNickName(levelValueBean.getName());
         // The placeholder shows until the medal image loads into the target.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.lib_component_common.widget.DynamicImageView;
@@ -79,7 +79,7 @@ public class LiveGameInviteUserAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@G RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final LiveUserBean userBean = getUsers().get(position);
         if (holder.getClass() == FooterViewHolder.class) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) (holder);
@@ -141,9 +141,9 @@ public class LiveGameInviteUserAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @G
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@G ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The footer uses item_homefoot. Every other view type gets the user layout.
         if (viewType == ItemType.TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_homefoot, parent, false);
@@ -167,7 +167,7 @@ public class LiveGameInviteUserAdapter extends RecyclerView.Adapter {
         private GifImageView pendantImage;
         private TextView inviteText;
 
-        public UserViewHolder(@G View view) {
+        public UserViewHolder(@NonNull View view) {
             super(view);
             avatarImage = (DynamicImageView) view.findViewById(R.id.img_avatar);
             nicknameText = (TextView) view.findViewById(R.id.txt_nickName);
@@ -187,7 +187,7 @@ public class LiveGameInviteUserAdapter extends RecyclerView.Adapter {
         RelativeLayout motivationView;
         TextView contentText;
 
-        public FooterViewHolder(@G View view) {
+        public FooterViewHolder(@NonNull View view) {
             super(view);
             motivationView = view.findViewById(R.id.MotivationView);
             contentText = view.findViewById(R.id.txt_content);

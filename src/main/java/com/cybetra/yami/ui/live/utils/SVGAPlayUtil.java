@@ -158,7 +158,7 @@ public class SVGAPlayUtil {
         }
     }
 
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     private SVGAParser.ParseCompletion createParseCallback(String cacheKey, URL url) {
         return new ParseCallback(this, url, cacheKey);
     }

@@ -213,7 +213,7 @@ public class VoiceGiftUtil {
     }
 
 
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     private SVGAParser.ParseCompletion createParseCallback(String cacheKey, URL url) {
         return new VoiceGiftParseCallback(this, url, cacheKey);
     }

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.garrolia.pick.im.emoji.EmojiIconEditText;
 import com.quatatec.plus.statistic.risk.RiskControlManager;
@@ -32,7 +32,7 @@ public class AddTopicDialog extends BaseBottomDialog {
     private EmojiIconEditText topicEdit;
     private Handler handler = new Handler();
 
-    public AddTopicDialog(@G Context context, String topic, TopicSelectedListener listener) {
+    public AddTopicDialog(@NonNull Context context, String topic, TopicSelectedListener listener) {
         super(context);
 
         View videoLayout = LayoutInflater.from(context).inflate(R.layout.dialog_add_topic, null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ public class BanLivePopupView extends BasePopupWindow {
 
     OperateMemberInfo memberInfo;
 
-    public BanLivePopupView(@G Context context, OperateMemberInfo memberInfo) {
+    public BanLivePopupView(@NonNull Context context, OperateMemberInfo memberInfo) {
         super(context);
         // Binding must happen before tvTile is used below, because the field is only filled in by
         // the generated binding.

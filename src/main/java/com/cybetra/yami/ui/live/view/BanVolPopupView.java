@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class BanVolPopupView extends BasePopupWindow {
 
     private Unbinder unbinder;
 
-    public BanVolPopupView(@G Context context, OperateMemberInfo memberInfo) {
+    public BanVolPopupView(@NonNull Context context, OperateMemberInfo memberInfo) {
         super(context);
         // Fills the @BindView fields, which are used when a click arrives.
         ButterKnife.bind(this, getContentView());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ public class ChangeGiftModePopupView extends BasePopupWindow {
 
     private Unbinder unbinder;
 
-    public ChangeGiftModePopupView(@G Context context) {
+    public ChangeGiftModePopupView(@NonNull Context context) {
         super(context);
         // Binding must come before updateGiftModeViews, which uses mTvLow and mTvHigh.
         unbinder = ButterKnife.bind(this, getContentView());

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.huancai.shuangyu.R;
@@ -30,7 +30,7 @@ public class CoverSourcePopupView extends BasePopupWindow {
     SourceListener sourceListener;
     private Activity activity;
 
-    public CoverSourcePopupView(@G Activity context) {
+    public CoverSourcePopupView(@NonNull Activity context) {
         super(context);
         activity = context;
         titleView = (TextView) findViewById(R.id.tv_title);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ public class GameRoomManagerPopupView extends BasePopupWindow {
 
     OperateMemberInfo operateInfo;
 
-    public GameRoomManagerPopupView(@G Context context, OperateMemberInfo operateInfo) {
+    public GameRoomManagerPopupView(@NonNull Context context, OperateMemberInfo operateInfo) {
         super(context);
         // Binding must happen before tvM1 is read below.
         ButterKnife.bind(this,getContentView());

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public class IdentityManagerPopupView extends BasePopupWindow {
      */
     BaseQuickAdapter<UserPermissionBean, BaseViewHolder> adapter = new IdentityPermissionAdapter(IdentityManagerPopupView.this, R.layout.item_room_user_identity_manager);
 
-    public IdentityManagerPopupView(@G Context context, OperateMemberInfo memberInfo) {
+    public IdentityManagerPopupView(@NonNull Context context, OperateMemberInfo memberInfo) {
         super(context);
         this.context = context;
         // Binding must come before any use of mIdenManager or tvCancel; both are null until then.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public class LiveCategoryDialog extends BaseBottomDialog {
      * nulls as equal, so a null typeIds selects items with a null id. The caller's list items are
      * changed in place, and a null list throws here.
      */
-    public LiveCategoryDialog(@G Context context, String typeIds, List<LiveShowTypeBean> list, CategoryListener listener) {
+    public LiveCategoryDialog(@NonNull Context context, String typeIds, List<LiveShowTypeBean> list, CategoryListener listener) {
         super(context);
         for (LiveShowTypeBean liveShowTypeBean : list) {
             liveShowTypeBean.isSelect = TextUtils.equals(typeIds,liveShowTypeBean.liveTypeId);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +39,7 @@ public class LiveEffectPopupView extends BasePopupWindow {
         return audioInfos;
     }
 
-    public LiveEffectPopupView(@G Context context) {
+    public LiveEffectPopupView(@NonNull Context context) {
         super(context);
 
         recyclerView = (RecyclerView) findViewById(R.id.list);

@@ -361,7 +361,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         this.topicView = topicView;
     }
 
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     private Disposable startHotCountdown(long endTime, TextView textView) {
         if (hotCountdown != null && !hotCountdown.isDisposed()) {
             hotCountdown.dispose();
@@ -706,7 +706,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         }
     }
 
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     private Disposable startTopicCountdown(long endTime, TextView textView) {
         if (topicCountdown != null && !topicCountdown.isDisposed()) {
             topicCountdown.dispose();

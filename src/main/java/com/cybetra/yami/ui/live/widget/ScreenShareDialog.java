@@ -61,7 +61,7 @@ public class ScreenShareDialog extends Dialog {
     /**
      * Back and outside touches do not close it; only the cancel animation or dismiss() does.
      */
-    public ScreenShareDialog(@androidx.annotation.G Activity context) {
+    public ScreenShareDialog(@androidx.annotation.NonNull Activity context) {
         super(context, R.style.dialog_loading);
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_screen, null);
         setContentView(contentView);

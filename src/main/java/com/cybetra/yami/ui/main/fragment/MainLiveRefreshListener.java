@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.main.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -46,7 +46,7 @@ class MainLiveRefreshListener implements OnRefreshLoadMoreListener {
   }
 
   @Override
-  public void onLoadMore(@G RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (secondFragment != null) {
       if (secondTypeId() != null) {
         EventBusUtils.post2("HOME_LIVE_LOAD_MORE", secondTypeId());

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.main.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -24,7 +24,7 @@ class MainPartyRefreshListener implements OnRefreshLoadMoreListener {
   }
 
   @Override
-  public void onLoadMore(@G RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (null != fragment.categories) {
       EventBusUtils.post2("HOME_PARTY_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);//加载数据
     }

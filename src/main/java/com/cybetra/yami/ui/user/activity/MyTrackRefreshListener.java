@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -23,7 +23,7 @@ class MyTrackRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.activity.pageIndex = this.activity.pageIndex + 1;
         this.activity.loadData();
         this.activity.mSmartRefreshLayout.finishRefresh();

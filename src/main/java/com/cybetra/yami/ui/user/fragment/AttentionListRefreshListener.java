@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -27,7 +27,7 @@ class AttentionListRefreshListener implements OnRefreshLoadMoreListener {
      * so the fragment must still be bound.
      */
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.presenter.setOnlineFlag("" + fragment.mType, false);
         fragment.mRefreshLayout.finishLoadMore();
     }

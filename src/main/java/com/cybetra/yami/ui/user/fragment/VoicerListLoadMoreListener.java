@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -13,7 +13,7 @@ class VoicerListLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@G RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.isRefresh = false;
         fragment.syncCategoryFromActivity();
         fragment.presenter2.requestBannerData(fragment.pageSize, "" + fragment.pageNum, fragment.typeId, "" + fragment.categoryId);

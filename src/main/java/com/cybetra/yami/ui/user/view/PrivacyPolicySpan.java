@@ -23,7 +23,7 @@ class PrivacyPolicySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.G View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         UrlJumpUtils.jump(this.context, ApiUrls.USER_PRIVACY_URL);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -45,9 +45,9 @@ public class AttentionHeaderAdapter extends DelegateAdapter.Adapter<BaseViewHold
         notifyDataSetChanged();
     }
 
-    @G
+    @NonNull
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@G ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         BaseViewHolder2 viewHolder = null;
         if (viewType == HEADER_VIEW_TYPE) {
@@ -62,7 +62,7 @@ public class AttentionHeaderAdapter extends DelegateAdapter.Adapter<BaseViewHold
     }
 
     @Override
-    public void onBindViewHolder(@G BaseViewHolder2 viewHolder, int position) {}
+    public void onBindViewHolder(@NonNull BaseViewHolder2 viewHolder, int position) {}
 
     @Override
     public int getItemViewType(int position) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -71,9 +71,9 @@ public class AttentionPartyRoomAdapter extends DelegateAdapter.Adapter<BaseViewH
         return rooms.size();
     }
 
-    @G
+    @NonNull
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@G ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         BaseViewHolder2 viewHolder = null;
         if (viewType == ROOM_VIEW_TYPE) {
@@ -84,7 +84,7 @@ public class AttentionPartyRoomAdapter extends DelegateAdapter.Adapter<BaseViewH
     }
 
     @Override
-    public void onBindViewHolder(@G BaseViewHolder2 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder2 viewHolder, int position) {
         View contentView = viewHolder.itemView;
         // Applied on every bind, before the bounds and null checks.
         ShadowDrawable.setShadowDrawable((RelativeLayout) contentView.findViewById(R.id.rl_root), Color.parseColor("#ffffff"), DensityUtils.dpToPx(contentView.getContext(), 4),

@@ -5,7 +5,7 @@ import android.net.http.HttpResponseCache;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.garrolia.pick.core.image.ImageLoader;
@@ -152,7 +152,7 @@ public class ParserSvga {
     }
 
 
-    @G
+    @NonNull
     private SVGAParser.ParseCompletion makeCallback(final String key, final URL url) {
         return new SvgaCacheCallback(this, key);
     }

@@ -1452,7 +1452,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
      * @param activity 活动上下文
      * @return 礼物适配器
      */
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     protected GiftPluginPagerAdapter createGiftAdapter(Activity activity) {
         // crBean must already be read from the arguments.
         return new GiftPluginPagerAdapter(activity, crBean.loveValueSwitch, fromGame);

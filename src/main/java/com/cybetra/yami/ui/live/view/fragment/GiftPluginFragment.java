@@ -1087,7 +1087,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         return R.layout.fragment_msg_plugin_gift;
     }
 
-    @androidx.annotation.G
+    @androidx.annotation.NonNull
     protected GiftPluginPagerAdapter createTypeAdapter(Activity
                                                                activity) {
         return new GiftPluginPagerAdapter(activity);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -90,7 +90,7 @@ public class InputPkIdDialogFragment extends BaseDialogFragment {
         window.setWindowAnimations(R.style.ActionSheetStyle);
     }
 
-    public void showKeyboard(@G Context context, @G EditText editText) {
+    public void showKeyboard(@NonNull Context context, @NonNull EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, 0);
         new Handler().postDelayed(new PkRootShowRunnable(this), 50);

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view.livegame;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ public class LiveGameSwitchPopWindow extends BasePopupWindow {
      * State 0 starts the switch checked, and any other value starts it unchecked. The bind call
      * must come before mGameSwitch is touched.
      */
-    public LiveGameSwitchPopWindow(@G Context context,int state) {
+    public LiveGameSwitchPopWindow(@NonNull Context context,int state) {
         super(context);
         ButterKnife.bind(this, getContentView());
         mGameSwitch.setChecked(state == 0);
