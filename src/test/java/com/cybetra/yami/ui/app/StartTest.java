@@ -98,6 +98,19 @@ public class StartTest {
         }
     }
 
+    @Test
+    public void theUserCentreOpenedAgainAsksForItsUserAgain() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        JobDriver.openTab(main, MainActivity.TAB_USER_CENTER);
+        JobDriver.openTab(main, MainActivity.TAB_SY_HOME);
+        int before = JobDriver.requests().size();
+        JobDriver.openTab(main, MainActivity.TAB_USER_CENTER);
+        List<String> asked = JobDriver.requests().subList(before, JobDriver.requests().size());
+        assertTrue(asked.toString(), asked.stream().anyMatch(r -> r.contains("/user/getRedPoint?customerId=10001")));
+        JobDriver.openTab(main, MainActivity.TAB_SY_HOME);
+        assertEquals(MainActivity.TAB_SY_HOME, main.getMainBottomTabBar().getCurrentTab());
+    }
+
     /** Texts of the example data each tab shows (stubs/server/data, stubs/server/im/10001.json). */
     private static final String[][] SHOWN = {{}, {"Chat and tea", "English corner"},
             {"Sang three songs tonight", "Who wants to play werewolf"},
