@@ -2002,11 +2002,11 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         liveInfo = info;
         presenter.hideBanner(liveInfo.anchorCustomerId);
         if (!TextUtils.equals(roomId, info.roomId)) {
-            EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(0));
             RoomViewPageBean pageBean = new RoomViewPageBean(0);
             pageBean.roomId = roomId;
             pageBean.sourcePage = sourcePage;
             EventBusUtils.post("ON_VIEW_PAGE_END", pageBean);
+            EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(0));
         }
         roomId = info.roomId;
         dailyTaskBean = new DailyTaskBean();
