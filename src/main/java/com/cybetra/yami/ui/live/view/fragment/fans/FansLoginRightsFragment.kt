@@ -21,7 +21,7 @@ import com.cybetra.yami.ui.live.presenter.FansNoLoginPresenter
  * @desc 粉丝团未登录浮层
  *
  */
-class FansLoginRightsFragment private constructor() : BaseDialogFragment<FansNoLoginPresenter>(),
+class FansLoginRightsFragment : BaseDialogFragment<FansNoLoginPresenter>(),
     FansNoLoginDialogContract.View {
 
     override fun getLayoutResId(): Int {
@@ -37,7 +37,7 @@ class FansLoginRightsFragment private constructor() : BaseDialogFragment<FansNoL
 
     companion object {
         /**
-         * The constructor is private, so show() is the only way to create the dialog. roomId goes
+         * show() is the way to create the dialog. roomId goes
          * into arguments so it survives fragment recreation.
          */
         fun show(fragmentManager: FragmentManager, roomId: String) {

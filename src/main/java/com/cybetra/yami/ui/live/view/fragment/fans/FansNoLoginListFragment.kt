@@ -22,7 +22,7 @@ import com.cybetra.yami.ui.live.presenter.FansNoLoginPresenter
 /**
  * 直播间粉丝列表（未登录场景）
  */
-class FansNoLoginListFragment private constructor() : BaseDialogFragment<FansNoLoginPresenter>(), FansNoLoginDialogContract.View {
+class FansNoLoginListFragment : BaseDialogFragment<FansNoLoginPresenter>(), FansNoLoginDialogContract.View {
 
 
     var recyAdapter: FansNoLoginRecyListAdapter?=null
@@ -30,7 +30,7 @@ class FansNoLoginListFragment private constructor() : BaseDialogFragment<FansNoL
     private var roomId: String? = null
 
     /**
-     * The constructor is private, so show is the only way to open this dialog. roomId goes in the
+     * show is the way to open this dialog. roomId goes in the
      * arguments bundle so it is restored when the fragment is recreated.
      */
     companion object {

@@ -19,7 +19,7 @@ import com.cybetra.yami.ui.live.adapter.FansNoLoginRecyAdapter
 /**
  * 直播间粉丝团权益（未登录场景）
  */
-class FansNoLoginRightsFragment private constructor() : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
+class FansNoLoginRightsFragment : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
 
     var headAdapter: FansNoLoginHeadAdapter?=null
     var recyAdapter: FansNoLoginRecyAdapter?=null
@@ -29,7 +29,7 @@ class FansNoLoginRightsFragment private constructor() : BaseDialogFragment<Empty
 
     companion object {
         /**
-         * The constructor is private, so show is the only way to open this dialog. roomId travels
+         * show is the way to open this dialog. roomId travels
          * in the arguments so it is restored when the fragment is recreated.
          */
         fun show(fragmentManager: FragmentManager, roomId: String) {
