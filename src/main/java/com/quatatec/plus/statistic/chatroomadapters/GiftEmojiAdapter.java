@@ -81,11 +81,12 @@ public class GiftEmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 try {
                     List<StartCardGameBean.PlayConfigBean.ShowResultsBean> showResults = startCardGameBean.getPlayConfig().getShowResults();
                     // The result is picked uniformly. An empty list makes nextInt(0) throw, and
-                    // the catch below swallows that, so nothing is sent.
+                    // the catch below tells the user that nothing was sent.
                     StartCardGameBean.PlayConfigBean.ShowResultsBean showResultsBean = showResults.get(random.nextInt(showResults.size()));
                     int time = startCardGameBean.getPlayConfig().getHeadPortraitShowTime();
                     ChatMessageHelper.sendCardImageWithResult(startCardGameBean.getDynamicUrl(), time, showResultsBean);
                 } catch (Exception e) {
+                    ToastUtils.showToast("发送失败");
                 }
                 // The dialog closes even when sending threw above.
                 dialog.close();
