@@ -62,6 +62,7 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Calendar instance = Calendar.getInstance();
         instance.set(Calendar.HOUR_OF_DAY, 0);
         instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
         instance.set(Calendar.MILLISECOND, 0);
         return instance.getTimeInMillis();
     }
