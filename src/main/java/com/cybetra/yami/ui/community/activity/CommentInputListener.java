@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.community.activity;
 
+import com.quatatec.plus.statistic.util5.ToastUtils;
+import com.cybetra.yami.common.utils.AppPrefs;
 import com.cybetra.yami.ui.community.ui.InputCommentEmojiView;
 
 /**
@@ -20,6 +22,10 @@ class CommentInputListener implements InputCommentEmojiView.InputCommentEmojiLis
 
     @Override
     public void onEditorAction() {
+        if (AppPrefs.getInstance().getBooleanValue("LIVE_IS_GLOBE_BAN")) {
+            ToastUtils.showToast("你已被全平台禁言~");
+            return;
+        }
         if (activity.replyComment != null) {
             activity.sendReply(activity.replyComment, -1);
         } else if (activity.dynamicItem != null) {
