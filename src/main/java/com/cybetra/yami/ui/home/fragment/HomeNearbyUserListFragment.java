@@ -81,7 +81,7 @@ public class HomeNearbyUserListFragment extends BasePagerFragment<NearbyPresente
     /**
      * Instances come from applyLoadingState, so the arguments always carry KEY_TYPE.
      */
-    private HomeNearbyUserListFragment() {
+    public HomeNearbyUserListFragment() {
     }
 
     /**
