@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -168,6 +172,12 @@ public class ScreenWalkTest {
         String file = name.replaceAll("[^A-Za-z0-9_=()>-]", "_");
         if (window == root(activity)) {
             StartDriver.shot(activity, "walk-" + file);
+        } else if (window.getWidth() > 0 && window.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(StartDriver.SHOTS, "walk-" + file + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         System.out.println("walk: screen " + name);
         int width = activity.getResources().getDisplayMetrics().widthPixels;
