@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -101,6 +102,8 @@ public class ScreenWalkTest {
         if (depth >= DEPTH) {
             return;
         }
+        // what closes the screen is tapped last, after the rest of it
+        controls.sort(Comparator.comparing(view -> idName(view).matches(".*(back|close).*")));
         for (View control : controls) {
             if (!control.isShown() || control instanceof EditText || activity.isFinishing()) {
                 continue;
@@ -163,21 +166,26 @@ public class ScreenWalkTest {
 
     /** The window's controls after one check of each: size, place on the screen, touch. */
     private List<View> check(Activity activity, View window, String name) throws Exception {
-        StartDriver.layOut(activity);
-        if (window != root(activity)) {
-            window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-            window.layout(window.getLeft(), window.getTop(), window.getRight(), window.getBottom());
-        }
-        String file = name.replaceAll("[^A-Za-z0-9_=()>-]", "_");
-        if (window == root(activity)) {
-            StartDriver.shot(activity, "walk-" + file);
-        } else if (window.getWidth() > 0 && window.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(new File(StartDriver.SHOTS, "walk-" + file + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            StartDriver.layOut(activity);
+            if (window != root(activity)) {
+                window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+                window.layout(window.getLeft(), window.getTop(), window.getRight(), window.getBottom());
             }
+            String file = name.replaceAll("[^A-Za-z0-9_=()>-]", "_");
+            if (window == root(activity)) {
+                StartDriver.shot(activity, "walk-" + file);
+            } else if (window.getWidth() > 0 && window.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                window.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(new File(StartDriver.SHOTS, "walk-" + file + ".png"))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        } catch (RuntimeException e) {
+            faults.add(name + ": failed to lay out or draw: " + e);
+            return new ArrayList<>();
         }
         System.out.println("walk: screen " + name);
         int width = activity.getResources().getDisplayMetrics().widthPixels;
