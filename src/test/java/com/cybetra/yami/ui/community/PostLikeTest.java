@@ -80,12 +80,16 @@ public class PostLikeTest {
         assertEquals(sent.toString(), 2, sent.stream().filter(r -> r.startsWith("POST /gateway/_c ")).count());
     }
 
+    /** The like box of the user's post, the feed moved up a little at a time, as a finger does, until it shows. */
     private static CheckBox likeOf(RecyclerView list, String nickName) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView nick = list.getChildAt(i).findViewById(R.id.txt_nick_name);
-            if (nick != null && nickName.contentEquals(nick.getText())) {
-                return list.getChildAt(i).findViewById(R.id.cb_dy_like);
+        for (int move = 0; move < 20; move++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView nick = list.getChildAt(i).findViewById(R.id.txt_nick_name);
+                if (nick != null && nickName.contentEquals(nick.getText())) {
+                    return list.getChildAt(i).findViewById(R.id.cb_dy_like);
+                }
             }
+            list.scrollBy(0, 100);
         }
         return null;
     }
