@@ -57,6 +57,7 @@ public class NoPaddingTextView extends View {
         // The XML dimension comes back already in pixels, whereas setTextSize takes sp and
         // converts it.
         textSize = array.getDimension(2, 12); //文本默认大小设为12px
+        array.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -124,7 +125,7 @@ public class NoPaddingTextView extends View {
      * postInvalidate also works off the UI thread.
      */
     public void setText(String text){
-        this.text = text;
+        this.text = text == null ? "" : text;
         requestLayout();
         postInvalidate();
     }
