@@ -573,7 +573,8 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "ON_USER_EXIT_ROOM")
     fun onUserExitRoom(isExit: Boolean) {
-        if (this.visible == View.INVISIBLE) {
+        if (this.visible == View.INVISIBLE && !isFinishing) {
+            exit()
             finish()
         }
     }
@@ -585,15 +586,14 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_CLOSE")
     fun onNetDisconnect(networkType: String?) {
+        disConnectTimeStamp = System.currentTimeMillis()
         netDisconnect = true
     }
 
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
     fun onNetReOpen(networkType: String?) {
         // A reconnect rejoins the game. If the disconnect lasted more than 30 seconds (30,000 ms),
-        // the gift parameters held since the drop are discarded; otherwise they are resent. When
-        // disConnectTimeStamp is 0, the difference is the whole current time, so the list is
-        // cleared.
+        // the gift parameters held since the drop are discarded; otherwise they are resent.
         if (netDisconnect) {
             netDisconnect = false
             presenter.joinGame(BilliardsStore.roomId, roomChannel, gameType)
@@ -715,7 +715,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                     if (giftBean.bannerMsgVO != null && giftBean.sendUser != null && !TextUtils.isEmpty(giftBean.sendUser.customerId)) {
                         var j = 0
                         while (j < giftBean.receiverList.size) {
-                            val boxBannerBean = giftBean.bannerMsgVO
+                            val boxBannerBean = GiftUtils.copyBannerBean(giftBean.bannerMsgVO, giftBean.receiverList.size == 1)
                             boxBannerBean.receiveUserHead = giftBean.receiverList[j].receiveHeadUrl
                             boxBannerBean.receiveUserNickName = giftBean.receiverList[j].receiveNickName
                             boxBannerBean.sendUserHead = giftBean.sendUser.portrait
@@ -728,7 +728,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                     if (giftBean.giftMsgVO != null && giftBean.sendUser != null && !TextUtils.isEmpty(giftBean.sendUser.customerId)) {
                         var j = 0
                         while (j < giftBean.receiverList.size) {
-                            val boxGiftBean = giftBean.giftMsgVO
+                            val boxGiftBean = GiftUtils.copyAnimationBean(giftBean.giftMsgVO)
                             boxGiftBean.setReceiveNickName(giftBean.receiverList[j].receiveNickName)
                             boxGiftBean.setSendNickName(giftBean.sendUser.name)
                             dealSvgaGift(boxGiftBean)
@@ -811,7 +811,9 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
 
     @Subscriber(tag = "ON_USER_EXIT_GAME_ROOM")
     fun onUserExitRoom(type: String) {
-        exit()
+        if (visible == View.INVISIBLE) {
+            exit()
+        }
         finish()
     }
 
