@@ -20,6 +20,8 @@ class CreateRoomClickListener(private val activity: CreateGameRoomActivity) : Vi
         if (etRoomTitle?.text.toString().trim().isEmpty()) {
             ToastUtils.showToast("房间名称不能为空")
         } else {
+            val playerNum = activity.findViewById<TextView>(R.id.tv_player_num)?.text?.toString()?.trim()?.toIntOrNull()
+                    ?: return
             val i = Intent(activity, InviteFriendActivity::class.java)
             // Falls back to "你画我猜" and type 1 when no room info is present.
             i.putExtra(InviteFriendActivity.EXTRA_CREATE_INFO, CreateRoomInfo(activity.mRoomInfo?.gameName
@@ -27,7 +29,7 @@ class CreateRoomClickListener(private val activity: CreateGameRoomActivity) : Vi
                     activity.mRoomInfo?.gameType ?: 1,
                     activity.findViewById<EditText>(R.id.ed_room_name)!!.text.toString(),
                     if (activity.findViewById<SwitchButton>(R.id.allow_switch)!!.isChecked) 1 else 0,
-                    AuthSession.getSex(), activity.findViewById<TextView>(R.id.tv_player_num)?.text.toString().toInt(), activity.mRoomInfo?.createInfo))
+                    AuthSession.getSex(), playerNum, activity.mRoomInfo?.createInfo))
             // No room is created here; the invite page receives the info and creates it.
             activity.startActivity(i)
         }
