@@ -985,6 +985,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_CLOSE")
     fun onNetDisconnect(networkType: String?) {
         netDisconnect = true
+        disConnectTimeStamp = System.currentTimeMillis()
     }
 
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
@@ -994,9 +995,8 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (netDisconnect) {
             netDisconnect = false
             presenter.joinDrawGame(FivechessRoomManager.getRoomId(), mRoomChannel, GAME_TYPE)
-            // disConnectTimeStamp is 0 unless set, and then duration equals the current epoch
-            // time, so cached messages are discarded. Example: disconnect at 10000 ms and reopen
-            // at 35000 ms gives 25000, which is at most 30000, so messages are resent.
+            // Example: disconnect at 10000 ms and reopen at 35000 ms gives 25000, which is at
+            // most 30000, so messages are resent.
             val duration = System.currentTimeMillis() - disConnectTimeStamp
             disConnectTimeStamp = 0L
             // 断网超过 30 秒则丢弃断网期间缓存的消息
