@@ -404,6 +404,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         imMessageFilter?.release()
         // This also drops any pending share callbacks posted from onShowShareDialog.
         handler?.removeCallbacksAndMessages(null)
+        handlerThread?.quit()
     }
 
     @Subscriber(tag = "FLOAT_INPUT_DIALOG_HIDE")
@@ -753,7 +754,10 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     fun onUserExitRoom(b: Boolean) {
         // Only instances hidden by onPause react, so the instance that posted this event in
         // onInitilizeView is never closed by it.
-        if(visible == View.INVISIBLE) finish()
+        if(visible == View.INVISIBLE) {
+            leaveRoom()
+            finish()
+        }
     }
 
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
