@@ -54,6 +54,10 @@ public class HighGameChoseActivity extends BaseActivity<EmptyPresenter> {
                 finish();
                 return;
             }
+        } else {
+            // Without a "data" extra there is nothing to list, so the picker closes.
+            finish();
+            return;
         }
         if (getIntent().hasExtra("type")) {
             y = getIntent().getIntExtra("type",1);
