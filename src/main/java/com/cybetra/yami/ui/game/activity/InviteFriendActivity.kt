@@ -33,6 +33,7 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
 
     internal var createRoomInfo: CreateRoomInfo? = null
     internal var allReadyHasRoom = false
+    private var ownAttentionAndFansMap: MutableMap<String, AttentionAndFansBean>? = null
 
     override fun getLayoutId(): Int  = R.layout.activity_invite_firend_layout
 
@@ -74,7 +75,9 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
         presenter.attachView(this)
 
         // A fresh map on each creation, so selections from an earlier instance never carry over.
-        attentionAndFansMap = mutableMapOf()
+        val map = mutableMapOf<String, AttentionAndFansBean>()
+        ownAttentionAndFansMap = map
+        attentionAndFansMap = map
     }
 
     override fun initListeners() {
@@ -124,6 +127,9 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
     override fun onDestroy() {
         super.onDestroy()
         // Drops the static reference so it does not outlive the activity.
-        attentionAndFansMap = null
+        if (attentionAndFansMap === ownAttentionAndFansMap) {
+            attentionAndFansMap = null
+        }
+        ownAttentionAndFansMap = null
     }
 }
