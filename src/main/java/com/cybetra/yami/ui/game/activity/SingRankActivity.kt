@@ -49,15 +49,14 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
         mFragments.add(month)
         segment_tab_layout.setViewPager(view_pager, strings, this, mFragments)
 
-        // Each callback caches its tab's result and applies it at once, so whichever fragment
-        // reports last fills the row.
+        // Each callback caches its tab's result and applies it at once if its tab is shown.
         week.setMyRankCallbackNotNull {
             weekRank = it
-            applyMyRank(it.index ?: 0, it)
+            if (view_pager.currentItem == 0) applyMyRank(it.index ?: 0, it)
         }
         month.setMyRankCallbackNotNull {
             monthRank = it
-            applyMyRank(it.index ?: 0, it)
+            if (view_pager.currentItem == 1) applyMyRank(it.index ?: 0, it)
         }
 
         segment_tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
@@ -127,9 +126,9 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
      * 更新我的排行榜
      */
     private fun applyMyRank(nRank: Int, myRankBean: SingRankBean.RankListBean?) {
-        // Ranks up to 3 show a medal image instead of the text.
-        iv_my_ranking?.visibility = if (nRank <= 3) View.VISIBLE else View.GONE
-        tv_my_ranking?.visibility = if (nRank <= 3) View.GONE else View.VISIBLE
+        // Ranks 1 to 3 show a medal image instead of the text.
+        iv_my_ranking?.visibility = if (nRank in 1..3) View.VISIBLE else View.GONE
+        tv_my_ranking?.visibility = if (nRank in 1..3) View.GONE else View.VISIBLE
 
         when (nRank) {
             1 -> iv_my_ranking?.setImageResource(R.mipmap.ranking_ic_gold)
