@@ -166,7 +166,7 @@ class SingFloatInputDialog : DialogFragment(), IEmojiInput {
             showEmoji = !showEmoji
             if (showEmoji) {
                 //延迟切换emoji的显示状态
-                Handler(Looper.getMainLooper()).postDelayed({
+                mHandler.postDelayed({
                     updateEmojiView(showEmoji)
                 }, 100L)
             } else {
