@@ -81,7 +81,7 @@ class InviteFriendListFragment : BaseFragment<AttentionActionHandler>(),
     fun requestPage(pageControl: Int) {
         refreshLayout?.r(false)
         refreshLayout?.u(false)
-        presenter?.getRecommendList(pageControl)
+        presenter?.getRecommendList(gameType)
     }
 
     fun notifyAdapterChanged() {
