@@ -161,6 +161,7 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
     }
 
     override fun getSingRankListFailed(message: String?) {
+        if (pageNo > 1) pageNo--
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         ToastUtils2.show(message)
@@ -259,6 +260,10 @@ class RankListFragment : BaseFragment<SingRankListPresenter>(), SingRankListCont
                 civHeader.visibility = View.VISIBLE
                 ImageLoader.loadAvatar(civHeader, item?.headPortraitUrl)
             }
+        } else {
+            givHeader.visibility = View.GONE
+            civHeader.visibility = View.VISIBLE
+            ImageLoader.loadAvatar(civHeader, headImage)
         }
 
         var result = ""
