@@ -48,6 +48,12 @@ public class GameRoomLauncher {
     }
 
     public static void launch(Context context, String gameType, String roomId, String from, String extra) {
-        launch(context, Integer.valueOf(gameType), roomId, from);
+        Integer type;
+        try {
+            type = Integer.valueOf(gameType);
+        } catch (NumberFormatException e) {
+            type = null;
+        }
+        launch(context, type, roomId, from);
     }
 }
