@@ -552,7 +552,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
             }
             if (!TextUtils.isEmpty(bean.location)) {
                 AMapLocation location = AMapLocationUtils.Companion.getLastLocation();
-                if (!TextUtils.isEmpty(bean.location) && location != null) {
+                if (!TextUtils.isEmpty(bean.location) && !TextUtils.isEmpty(bean.geoPoint) && location != null) {
                     // geoPoint 格式为 "经度,纬度"
                     DPoint targetPoint = new DPoint();
                     targetPoint.setLatitude(Double.parseDouble(bean.geoPoint.split(",")[1]));
@@ -621,7 +621,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
             }
             case R.id.title_jubao_iv: {//举报 分享
 
-                DynamicMoreDialogFragment dialogFragment = DynamicMoreDialogFragment.newInstance(isSelfPage, userInfo.attentionStatus != 0, false, false);
+                DynamicMoreDialogFragment dialogFragment = DynamicMoreDialogFragment.newInstance(isSelfPage, userInfo != null && userInfo.attentionStatus != 0, false, false);
                 dialogFragment.setOnItemClickListener(new PersonalHomeDynamicMoreListener(this, dialogFragment));
                 dialogFragment.show(getSupportFragmentManager(), "");
 
