@@ -244,15 +244,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         //查找历史记录
         HistoryWordsBean historyWordsBean = SearchHistoryStore.loadHistory(context);
         List<String> list = historyWordsBean.list;
+        List<String> list1 = new ArrayList<>();
         if (list.size() > 0) {
             mLayoutHistory.setVisibility(View.VISIBLE);
 
-            List<String> list1 = new ArrayList<>();
             for (int i = list.size() - 1; i >= 0; i--) {
                 list1.add(list.get(i));
             }
             mFlowHistory.setTags(list1);
-            mFlowHistory.setOnSelectListener((pos, v) -> {
+        } else {
+            mLayoutHistory.setVisibility(View.GONE);
+        }
+        mFlowHistory.setOnSelectListener((pos, v) -> {
                 // History is reloaded at click time because list1 was captured at registration and
                 // may be stale. If the store is now empty, the old list1 is kept.
                 List<String> list2 = SearchHistoryStore.loadHistory(context).list;
@@ -270,10 +273,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     userAdapter.setKeyword(keyword);
                     presenter.saveSearchHistory(keyword, userID);
                 }
-            });
-        } else {
-            mLayoutHistory.setVisibility(View.GONE);
-        }
+        });
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         //搜索推荐为空
         if (bean == null) {
             mViewSearchRecommend.setVisibility(View.VISIBLE);
-            mCommonSearchView.setVisibility(View.INVISIBLE);
+            mCommonSearchView.setVisibility(View.VISIBLE);
             return;
         }
         final List<SearchWord> searchWords = bean.searchWords;
@@ -347,7 +347,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             mHotVoiceUser.setVisibility(View.VISIBLE);
             SearchVoiceRenderer.renderVoiceList(context, mLLVoiceUser, bean.hotVoice);
         }
-        new MessageHandler().postAtTime(new SearchKeyboardRunnable(this), 300L);
+        new MessageHandler().postDelayed(new SearchKeyboardRunnable(this), 300L);
     }
 
     /**
