@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.home.activity.BlindBoxActivity;
+import com.cybetra.yami.ui.home.bean.BlindBoxItem;
+import com.cybetra.yami.ui.home.bean.BlindQryBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The blind-box page shows the locked cards of user/queryBlindBox.json; the unlock, once confirmed,
@@ -53,5 +58,22 @@ public class BlindBoxTest {
         JobDriver.settle(2);
         assertTrue(JobDriver.requests().toString(), JobDriver.requests().toString().contains("/user/buyLock"));
         assertEquals("换一批", pay.getText().toString());
+    }
+
+    @Test
+    public void aCardWithoutAnAgeStillShows() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<BlindBoxActivity> box = Robolectric.buildActivity(BlindBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlindBoxActivity.class)).setup();
+        JobDriver.settle(2);
+        BlindBoxItem card = new BlindBoxItem();
+        card.nickName = "Xiao Yu";
+        card.sex = "2";
+        card.age = "";
+        BlindQryBean batch = new BlindQryBean();
+        batch.setLockState(1);
+        batch.setList(new ArrayList<>(Collections.singletonList(card)));
+        box.get().sucess(batch);
+        assertTrue(JobDriver.contents(box.get()).contains("Xiao Yu"));
     }
 }

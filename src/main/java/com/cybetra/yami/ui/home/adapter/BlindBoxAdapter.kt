@@ -81,7 +81,7 @@ public class BlindBoxAdapter(layoutResId: Int) : BaseQuickAdapter<BlindBoxItem, 
             } catch (e: Exception) {
                 if (genderView != null) {
                     val sex: Int? = 0
-                    val age: Int? = item?.age?.toInt()
+                    val age: Int? = item?.age?.toIntOrNull()
                     genderView.setGenderView(sex, age)
                 }
             }
