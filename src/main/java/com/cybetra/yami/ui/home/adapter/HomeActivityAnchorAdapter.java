@@ -95,7 +95,7 @@ public class HomeActivityAnchorAdapter extends DelegateAdapter.Adapter<BaseVLayo
             // The last page takes whatever remains. With 9 anchors the pages are [0,4), [4,8) and
             // [8,9).
             if (i == pageCount - 1) {
-                bannerList.add(banner.bannerList.subList(i * 4, banner.bannerList.size()));
+                bannerList.add(new ArrayList<>(banner.bannerList.subList(i * 4, banner.bannerList.size())));
             } else {
                 bannerList.add(banner.bannerList.subList(i * 4, (i + 1) * 4));
             }
@@ -125,7 +125,13 @@ public class HomeActivityAnchorAdapter extends DelegateAdapter.Adapter<BaseVLayo
             right.setEnabled(false);
         }
         right.setOnClickListener(new NextPageClickListener(this,pageCount ,mzBannerView));
-        mzBannerView.getViewPager().addOnPageChangeListener(new NewUserIntoRoomPresenter(this,left ,pageCount ,right));
+        NewUserIntoRoomPresenter pageListener = new NewUserIntoRoomPresenter(this,left ,pageCount ,right);
+        Object oldListener = mzBannerView.getViewPager().getTag(R.id.mz_banner_view);
+        if (oldListener instanceof NewUserIntoRoomPresenter) {
+            mzBannerView.getViewPager().removeOnPageChangeListener((NewUserIntoRoomPresenter) oldListener);
+        }
+        mzBannerView.getViewPager().addOnPageChangeListener(pageListener);
+        mzBannerView.getViewPager().setTag(R.id.mz_banner_view, pageListener);
         mzBannerView.setPages(bannerList, () -> new AnchorPageHolder());
         GradientColorTextView title = holder.itemView.findViewById(cn.udesk.R.id.title);
         title.setText(banner.title);
