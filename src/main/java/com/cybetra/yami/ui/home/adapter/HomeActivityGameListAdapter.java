@@ -38,7 +38,7 @@ public final class HomeActivityGameListAdapter extends BaseQuickAdapter<BannerLi
     protected void convert(@Nullable BaseViewHolder holder, @Nullable BannerList p1) {
         ImageView imageView = holder != null ? (ImageView)holder.getView(R.id.image) : null;
         TextView textView = holder != null?  (TextView)holder.getView(cn.udesk.R.id.title):null;
-        if(!TextUtils.isEmpty(p1 != null ? p1.title:null) && null != textView){
+        if(null != textView){
             textView.setText(p1 != null ? p1.title:null);
         }
         ImageLoader.load(imageView,
