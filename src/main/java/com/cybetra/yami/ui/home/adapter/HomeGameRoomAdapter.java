@@ -323,9 +323,11 @@ public class HomeGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
                     if (logoImage != null) {
                         logoImage.loadImage(room.imgUrl, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 108);
                     }
-                    // An empty title leaves whatever text the view already holds.
+                    // An empty title clears whatever text the view already holds.
                     if (!TextUtils.isEmpty(room.title)) {
                         name.setText(room.title);
+                    } else {
+                        name.setText("");
                     }
                     if (number != null) {
                         number.setText("ID " + room.roomAppId);
