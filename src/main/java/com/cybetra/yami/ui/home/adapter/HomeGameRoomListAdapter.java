@@ -107,6 +107,8 @@ public class HomeGameRoomListAdapter extends DelegateAdapter.Adapter<BaseVLayout
             if (hutsList.size() > 4) {
                 homeBoardGameRoomListAdapter.setNewData(hutsList.subList(0, 4));
                 ll_more.setVisibility(View.VISIBLE);
+                more.setVisibility(View.VISIBLE);
+                arrow.setVisibility(View.VISIBLE);
                 ll_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,7 +123,7 @@ public class HomeGameRoomListAdapter extends DelegateAdapter.Adapter<BaseVLayout
             }
         } else {
             homeBoardGameRoomListAdapter.setNewData(null);
-            more.setVisibility(View.GONE);
+            ll_more.setVisibility(View.GONE);
         }
     }
 
