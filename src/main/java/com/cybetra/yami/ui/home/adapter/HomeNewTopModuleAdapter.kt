@@ -157,6 +157,7 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
             }
             else
             {
+                svgaImageView.a()
                 ImageLoader.loadImage(coverHeader,item!!.frameUrl, 0, 0)
             }
         }
