@@ -101,8 +101,7 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
     }
 
     /**
-     * Adds items only when a non-empty list is already held; otherwise the page is dropped,
-     * although itemCount is still set to 1.
+     * Adds items to the held list when it is non-empty; otherwise the given list is held as is.
      */
     public void appendGames(List<OnlineFriendItem> gameList) {
         if(gameList == null){
@@ -111,8 +110,10 @@ public class HomePlayGameAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
         itemCount = 1;
         if (null !=this.gameList && this.gameList.size() >0) {
             this.gameList.addAll(gameList);
-            notifyDataSetChanged();
+        } else {
+            this.gameList = gameList;
         }
+        notifyDataSetChanged();
     }
 
     final void openAudienceRoom(String pk) {
