@@ -60,7 +60,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
 
     /**
      * Set by setRecommendData and clearRecommend, and cleared by the first bind after that. Any
-     * other rebind leaves the views as they are.
+     * other rebind of the same item view leaves the views as they are.
      */
     private boolean notifyOnce;
 
@@ -117,7 +117,12 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
      * list hides the banner block.
      */
     public void setGiftRankList(List<GiftRankItemBean> data) {
+        int oldCount = getItemCount();
         this.giftRankList = data;
+        if (banner == null || oldCount != getItemCount()) {
+            notifyOnce = true;
+            notifyDataSetChanged();
+        }
         if (banner != null && data != null && data.size() > 0) {
             if (re != null) {
                 re.setVisibility(View.VISIBLE);
@@ -145,8 +150,9 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
         View inflate = holder.itemView;
 
         ImageView svg = inflate.findViewById(R.id.svg);
-        // Rebuilding inflates new child rows each time, so this only happens once per data change.
-        if (!notifyOnce) {
+        // Rebuilding inflates new child rows each time, so this only happens once per data change
+        // or new item view.
+        if (!notifyOnce && re != null && re == inflate.findViewById(R.id.re)) {
             return;
         }
         notifyOnce = false;
@@ -311,7 +317,7 @@ public class HomeRecommendSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
                     title.setText(recommendBean.getParty().get(i).title);
                     DynamicImageView iv_left_user_head = view.findViewById(com.huancai.shuangyu.R.id.iv_left_user_head);
                     //svga
-                    SVGAImageView grad_svga_bg = inflate.findViewById(R.id.grad_svga_bg);
+                    SVGAImageView grad_svga_bg = view.findViewById(R.id.grad_svga_bg);
                     grad_svga_bg.setClearFromWindow(true);
                     grad_svga_bg.setClearsAfterStop(false);
                     GradientSvgaLoader.bindRoomId(recommendBean.getParty().get(i).dazzleColour, recommendBean.getParty().get(i).colorCoding,
