@@ -80,12 +80,12 @@ public class HomeRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHold
     public void onBindViewHolder(BaseVLayoutViewHolder holder, int position) {
         // With a null or empty list the bound view is left as it was.
         if (roomList != null && roomList.size() > 0) {
-            // The inner list is set up only once per setData, not on every rebind.
-            if (!notifyOnce) {
+            // The inner list is set up once per setData, and again for a holder not yet set up.
+            RecyclerView recyclerView = holder.itemView.findViewById(com.huancai.shuangyu.R.id.recyclerView);
+            if (!notifyOnce && recyclerView.getAdapter() != null) {
                 return;
             }
             notifyOnce = false;
-            RecyclerView recyclerView = holder.itemView.findViewById(com.huancai.shuangyu.R.id.recyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
