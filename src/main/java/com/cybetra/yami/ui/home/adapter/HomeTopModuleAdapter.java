@@ -34,6 +34,7 @@ public class HomeTopModuleAdapter extends DelegateAdapter.Adapter<BaseViewHolder
      */
     private static final int VIEW_TYPE_MODULE = 555556;
     private BaseQuickAdapter moduleAdapter;
+    private List<HomeConfigModule> lastModules;
     private int itemCount = 1;
     private int spacingLarge = DensityUtils.dpToPx(9);
     private int spacingSmall = DensityUtils.dpToPx(5);
@@ -87,8 +88,11 @@ public class HomeTopModuleAdapter extends DelegateAdapter.Adapter<BaseViewHolder
             rv.setNestedScrollingEnabled(false);
             rv.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             // A new inner adapter is created with each holder. Until then moduleAdapter is null,
-            // and setModules cannot push data.
+            // and setModules keeps the list so it can be applied here.
             moduleAdapter = new NewerIconAdapter(this,R.layout.home_top_module_item ,rv,context);
+            if (lastModules != null) {
+                moduleAdapter.setNewData(lastModules);
+            }
             rv.setAdapter(moduleAdapter);
             return new BaseViewHolder2(rootView);
         }
@@ -132,6 +136,7 @@ public class HomeTopModuleAdapter extends DelegateAdapter.Adapter<BaseViewHolder
         }
         itemCount = 1;
         if (modules != null && modules.size() > 0) {
+            lastModules = modules;
             if (moduleAdapter != null) {
                 moduleAdapter.setNewData(modules);
             }
