@@ -108,6 +108,7 @@ class HomeTopModuleFirstAdapter(layout: Int, val topConfigBean: TopConfigBean) :
                     mParser?.parse(URL(item.frameUrl), FirstFrameParseCallback(this, item, svgaImageView))
                 }
             } else {
+                svgaImageView.stopAnimation(true)
                 ImageLoader.load(
                         coverHeader,
                         item.frameUrl,
@@ -125,6 +126,7 @@ class HomeTopModuleFirstAdapter(layout: Int, val topConfigBean: TopConfigBean) :
                     mParser?.parse(URL(item.iconUrl), FirstIconParseCallback(this, item, svgaImageView))
                 }
             } else {
+                svgaImageView.stopAnimation(true)
                 ImageLoader.load(
                         coverHeader,
                         item.iconUrl,
