@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -684,7 +685,11 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
         if (modules.size() != newModules.size())
             return false;
         for (int i = 0; i < modules.size(); i++) {
-            if (!TextUtils.equals(modules.get(i).iconUrl, newModules.get(i).iconUrl) || modules.get(i).bizType != newModules.get(i).bizType) {
+            if (!TextUtils.equals(modules.get(i).iconUrl, newModules.get(i).iconUrl) || modules.get(i).bizType != newModules.get(i).bizType
+                    || !TextUtils.equals(modules.get(i).frameUrl, newModules.get(i).frameUrl)
+                    || !TextUtils.equals(modules.get(i).coverUrl, newModules.get(i).coverUrl)
+                    || !TextUtils.equals(modules.get(i).itemType, newModules.get(i).itemType)
+                    || !Objects.equals(modules.get(i).title, newModules.get(i).title)) {
                 return false;
             }
         }
