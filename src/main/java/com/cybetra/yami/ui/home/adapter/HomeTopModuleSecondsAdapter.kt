@@ -117,6 +117,7 @@ class HomeTopModuleSecondsAdapter(layout: Int, val size: Int) :
                     mParser?.parse(URL(item.frameUrl), SecondFrameParseCallback(this, item, svgaImageView))
                 }
             } else {
+                svgaImageView.stopAnimation(true)
                 ImageLoader.load(
                         coverHeader,
                         item.frameUrl,
@@ -135,6 +136,7 @@ class HomeTopModuleSecondsAdapter(layout: Int, val size: Int) :
                     mParser?.parse(URL(item.iconUrl), SecondIconParseCallback(this, item, svgaImageView))
                 }
             } else {
+                svgaImageView.stopAnimation(true)
                 ImageLoader.load(
                         coverHeader,
                         item.iconUrl,
