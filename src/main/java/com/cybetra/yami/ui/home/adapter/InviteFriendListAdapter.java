@@ -101,9 +101,12 @@ public class InviteFriendListAdapter extends BaseRecycleAdapter<AttentionAndFans
         }
 
         String gender = bean.sex;
-        // A null sex leaves the gender view unchanged from its previous bind.
+        // A null sex hides the gender view so a recycled row shows no stale gender or age.
         if (gender != null) {
+            genderView.setVisibility(View.VISIBLE);
             genderView.setGenderView(gender, bean.age);
+        } else {
+            genderView.setVisibility(View.GONE);
         }
 
         boolean choose = selectedMap != null && selectedMap.containsKey(bean.customerId);
