@@ -1,10 +1,11 @@
 package com.cybetra.yami.ui.home.adapter;
 
+import android.util.Log;
 import android.view.View;
 
 /**
  * Looks up the order by its stored position when clicked. Any exception, such as an out-of-range
- * position, is swallowed.
+ * position, is logged and swallowed.
  */
 class ItemCountClickListener implements View.OnClickListener {
 
@@ -21,7 +22,9 @@ class ItemCountClickListener implements View.OnClickListener {
         if (owner.actionListener != null) {
             try {
                 owner.actionListener.onOrderPositionClicked(owner.orders.get(position), 1);
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e("ItemCountClickListener", "Order click failed at position " + position, e);
+            }
         }
     }
 }
