@@ -75,6 +75,8 @@ public class LevelPowerAdapter extends BaseRecycleAdapter<PrivilegeListBean> {
             } else {
                 subtitle.setText(itemBean.subtitle + "");
             }
+        } else {
+            subtitle.setText("");
         }
         // state 1 draws at full opacity, and any other value dims icon, title and subtitle to
         // half. Both branches set alpha because item views are reused.
