@@ -28,6 +28,7 @@ import com.cybetra.yami.ui.payorder.widget.CountDownView;
 import com.cybetra.yami.ui.payorder.widget.CountUpView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -50,6 +51,8 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     //刷新动画 加载的Handler
     private ReceivingAnimHandler animHandler;
+
+    private final List<ReceivingAnimHandler> animHandlers = new ArrayList<>();
 
     /**
      * The list is stored as given, not copied, so the clear/addAll calls below change the caller's
@@ -77,12 +80,12 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Removes every pending frame message from the handler held in animHandler, which stops its
-     * frame loop.
+     * Removes every pending frame message from each handler created by this adapter, which stops
+     * their frame loops.
      */
     public void cancelAnimation() {
-        if (animHandler != null) {
-            animHandler.removeCallbacksAndMessages(null);
+        for (ReceivingAnimHandler handler : animHandlers) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -121,9 +124,12 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Rows are recycled, so each bind first restores these views to their default visibility
         // before the status branches below change them.
         holder.name.setVisibility(View.VISIBLE);
+        holder.orderDesc.setVisibility(View.VISIBLE);
         holder.countdownLayout.setVisibility(View.GONE);
         holder.refundCountdownLayout.setVisibility(View.GONE);//退款布局隐藏
         holder.statusText.setVisibility(View.VISIBLE);
+        holder.statusText.setPadding(0, 0, 0, 0);
+        holder.statusText.setBackground(null);
         holder.rightButton.setVisibility(View.GONE);
         // "V" orders use orderStatus 1–7 and all others use 11–19. A value outside these sets
         // leaves statusText unchanged.
@@ -312,10 +318,11 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void clearReceivingAnim(ImageView receivingOrder, RecyclerView.ViewHolder parent) {
         // A non-null tag means startReceivingAnim has run on this view before.
         if (receivingOrder.getTag() != null) {
-            animHandler.frameIndex = 0;
-            animHandler.removeMessages(AnimHandlerFrame);
-            ((VideoViewHolder) parent).orderDesc.setVisibility(View.GONE);
-            ((VideoViewHolder) parent).countdownLayout.setVisibility(View.VISIBLE);
+            ReceivingAnimHandler handler = (ReceivingAnimHandler) receivingOrder.getTag();
+            handler.frameIndex = 0;
+            handler.removeMessages(AnimHandlerFrame);
+            ((VideoViewHolder) parent).orderDesc.setVisibility(View.VISIBLE);
+            ((VideoViewHolder) parent).countdownLayout.setVisibility(View.GONE);
         }
     }
 
@@ -334,10 +341,12 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The index is reset and the first frame is posted with no delay.
         if (receivingOrder.getTag() == null) {
             animHandler = new ReceivingAnimHandler(receivingOrder);
+            animHandlers.add(animHandler);
             receivingOrder.setTag(animHandler);
         }
-        animHandler.frameIndex = 0;
-        animHandler.sendEmptyMessageDelayed(AnimHandlerFrame, 0);
+        ReceivingAnimHandler handler = (ReceivingAnimHandler) receivingOrder.getTag();
+        handler.frameIndex = 0;
+        handler.sendEmptyMessageDelayed(AnimHandlerFrame, 0);
     }
 
     /**
