@@ -27,6 +27,7 @@ import com.cybetra.yami.ui.payorder.widget.CountDownView;
 import com.cybetra.yami.ui.payorder.widget.CountUpView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -45,6 +46,8 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     OnOrderActionListener actionListener;
 
     private ReceiveAnimHandler animHandler;
+
+    private final List<ReceiveAnimHandler> animHandlers = new ArrayList<>();
 
     //帧数
     private final int frameCount = 15;
@@ -110,6 +113,9 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         orderViewHolder.nameText.setVisibility(View.VISIBLE);
+        orderViewHolder.descText.setVisibility(View.VISIBLE);
+        orderViewHolder.statusText.setPadding(0, 0, 0, 0);
+        orderViewHolder.statusText.setBackground(null);
         orderViewHolder.countDownLayout.setVisibility(View.GONE);
         orderViewHolder.refundCountDownLayout.setVisibility(View.GONE);
         orderViewHolder.statusText.setVisibility(View.VISIBLE);
@@ -218,12 +224,12 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Drops every pending frame message on the most recently created animation handler, so no
+     * Drops every pending frame message on every animation handler created so far, so no
      * further frames are posted after this call.
      */
     public void cancelAnimation() {
-        if (animHandler != null) {
-            animHandler.removeCallbacksAndMessages(null);
+        for (ReceiveAnimHandler handler : animHandlers) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -362,11 +368,12 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //加速接单动画
     private void resetReceiveAnim(ImageView imageView, RecyclerView.ViewHolder holder) {
         if (imageView.getTag() != null) {
-            animHandler.frameIndex = 0;
-            animHandler.removeMessages(1);
+            ReceiveAnimHandler handler = (ReceiveAnimHandler) imageView.getTag();
+            handler.frameIndex = 0;
+            handler.removeMessages(1);
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
-            orderViewHolder.descText.setVisibility(View.GONE);
-            orderViewHolder.countDownLayout.setVisibility(View.VISIBLE);
+            orderViewHolder.descText.setVisibility(View.VISIBLE);
+            orderViewHolder.countDownLayout.setVisibility(View.GONE);
         }
     }
 
@@ -377,11 +384,13 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (imageView.getTag() == null) {
             animHandler = new ReceiveAnimHandler(imageView);
             imageView.setTag(animHandler);
+            animHandlers.add(animHandler);
         }
-        animHandler.frameIndex = 0;
+        ReceiveAnimHandler handler = (ReceiveAnimHandler) imageView.getTag();
+        handler.frameIndex = 0;
         // A delay of 0 posts the first frame on the next loop pass instead of drawing it inside
         // the bind.
-        animHandler.sendEmptyMessageDelayed(1, 0);
+        handler.sendEmptyMessageDelayed(1, 0);
     }
 
     /**
