@@ -45,8 +45,8 @@ class PreviewImageClickListener extends DebouncedClickListener {
         JSONObject properties = new JSONObject();
 
         try {
-            // The position and "1" are joined as text, so position 2 is logged as "21".
-            properties.put("content_id", this.position + "1");
+            // The one-based position is logged as text, so position 2 is logged as "3".
+            properties.put("content_id", String.valueOf(this.position + 1));
         } catch (JSONException e) {
             e.printStackTrace();
         }
