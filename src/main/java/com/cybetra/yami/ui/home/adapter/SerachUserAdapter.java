@@ -112,6 +112,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
                 // liveState 1 shows the hot and status rows and starts both animations. Otherwise
                 // the notice time is formatted as "MM-dd HH:mm" and those rows are hidden but keep
                 // their space.
+                if (liveRoomViewHolder.tagAnimator != null) liveRoomViewHolder.tagAnimator.cancel();
                 if (bean.liveState == 1) {
                     liveRoomViewHolder.hotLayout.setVisibility(View.VISIBLE);
                     liveRoomViewHolder.liveStatusLayout.setVisibility(View.VISIBLE);
@@ -121,6 +122,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
                     animator.setRepeatMode(ObjectAnimator.RESTART);
                     animator.setDuration(800);
                     animator.start();
+                    liveRoomViewHolder.tagAnimator = animator;
                     // The cast requires the layout to give this image an AnimationDrawable. Any
                     // other drawable throws ClassCastException.
                     AnimationDrawable drawable = (AnimationDrawable) (liveRoomViewHolder.hotNumberImage).getDrawable();
@@ -191,6 +193,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
             }
         } else if (recyclerHolder.getClass() == UserViewHolder.class) {
             UserViewHolder userViewHolder = (UserViewHolder) recyclerHolder;
+            if (userViewHolder.tagAnimator != null) userViewHolder.tagAnimator.cancel();
             // Being live takes precedence over being online. Both states pulse the tag over 1000
             // ms, not the 800 ms used for rooms.
             if (bean.liveState == 1) {
@@ -201,6 +204,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
                 animator.setRepeatMode(ObjectAnimator.RESTART);
                 animator.setDuration(1000);
                 animator.start();
+                userViewHolder.tagAnimator = animator;
             } else {
                 if (bean.onlineStatus == 1) {
                     userViewHolder.liveStatusLayout.setVisibility(View.VISIBLE);
@@ -210,6 +214,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
                     animator.setRepeatMode(ObjectAnimator.RESTART);
                     animator.setDuration(1000);
                     animator.start();
+                    userViewHolder.tagAnimator = animator;
                 } else {
                     userViewHolder.liveStatusLayout.setVisibility(View.INVISIBLE);
                 }
@@ -351,6 +356,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
         private DynamicImageView avatar;
 
         private ImageView tagImage;
+        private ObjectAnimator tagAnimator;
         private TextView idText;
 
         private LinearLayout liveStatusLayout;
@@ -398,6 +404,7 @@ public class SerachUserAdapter extends RecyclerView.Adapter {
         protected DynamicImageView avatar;
 
         protected ImageView tagImage;
+        protected ObjectAnimator tagAnimator;
         protected TextView nickNameText;
         protected TextView idText;
         protected TextView fansText;
