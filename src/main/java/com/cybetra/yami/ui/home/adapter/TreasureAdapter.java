@@ -31,9 +31,12 @@ public class TreasureAdapter extends BaseQuickAdapter<TreasureListModel.Treasure
 
     @Override
     protected void convert(BaseViewHolder helper, TreasureListModel.TreasureVO item) {
-        // Parsed before anything is bound, so a non-numeric treasureAmounts throws
-        // NumberFormatException and the row is left unbound.
-        int t = Integer.valueOf(item.treasureAmounts);
+        // A treasureAmounts that is not a plain integer gets the default background below.
+        int t = 0;
+        try {
+            t = Integer.valueOf(item.treasureAmounts);
+        } catch (NumberFormatException ignored) {
+        }
         final ImageView ivItemBg = helper.getView(R.id.ivItemBg);
         final TextView tvGameCount = helper.getView(R.id.tvGameCount);
         final TextView tvGameNumber = helper.getView(R.id.tvGameNumber);
