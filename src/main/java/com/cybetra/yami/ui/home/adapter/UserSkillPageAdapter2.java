@@ -78,9 +78,9 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
         // These switches are read once from preferences when the adapter is built. A later change
         // only takes effect in a new adapter. The order switch defaults to on (1).
         orderSwitchOn = SpUtils.getInt(context, "SP_ORDER_OPEN_SWITCH", 1) == 1;
-        environmentFlag = SpUtils.getInt(mContext, "sp_environment_flag", 2);
-        priceGiftSwitchOn = SpUtils.getInt(mContext, "SP_ORDER_PRICE_GIFT_SWITCH", 1) == 1;
-        giftButtonText = SpUtils.getString(mContext, "SP_ORDER_GIFT_BUTTON_CONTENT", "找TA");
+        environmentFlag = SpUtils.getInt(context, "sp_environment_flag", 2);
+        priceGiftSwitchOn = SpUtils.getInt(context, "SP_ORDER_PRICE_GIFT_SWITCH", 1) == 1;
+        giftButtonText = SpUtils.getString(context, "SP_ORDER_GIFT_BUTTON_CONTENT", "找TA");
 
     }
 
@@ -151,6 +151,7 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
         // Only labels of kind 2 become flipper children, so a non-empty label list can still leave
         // the flipper with no children.
         if (labelBeans != null && labelBeans.size() > 0) {
+            vfLabel.setVisibility(View.VISIBLE);
             if (vfLabel.getChildCount() > 0) {
                 vfLabel.removeAllViews();
             }
@@ -387,6 +388,9 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (!animation.hasEnded()) {
+                    return;
+                }
                 playFadeIn = !playFadeIn;
                 startPlayAnimation(imageView);
             }
@@ -445,6 +449,9 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (!animation.hasEnded()) {
+                    return;
+                }
                 blueFadeIn = !blueFadeIn;
                 startBlueAnimation(imageView);
             }
