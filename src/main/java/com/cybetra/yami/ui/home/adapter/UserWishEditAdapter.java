@@ -136,6 +136,7 @@ public class UserWishEditAdapter extends BaseRecycleAdapter<WishListBean>{
                 rewardType.setVisibility(View.GONE);
                 rewardBg.setVisibility(View.GONE);
                 ivRewardImage.setVisibility(View.GONE);
+                ivSvga.setVisibility(View.GONE);
                 rewardName.setVisibility(View.GONE);
             }
 
