@@ -79,9 +79,15 @@ class VoiceListAdapter(layoutResId: Int) :
                 )
                 helper.itemView.layoutParams = params
             }
-            // Rows without customerId get only margins, and the other views keep whatever they
-            // last showed.
-            if (this.customerId == null) return
+            // Rows without customerId get margins, a placeholder cover, empty name and price,
+            // and no play action.
+            if (this.customerId == null) {
+                helper.setImageResource(R.id.iv_live_logo, R.drawable.iv_yujiazai_home)
+                helper.setText(R.id.tv_name, "")
+                helper.setText(R.id.tv_price, "")
+                helper.getView<View>(R.id.line_playview).setOnClickListener(null)
+                return
+            }
             val ivLiveLogo = helper.getView<ImageView>(R.id.iv_live_logo)
             val ivUserOnline = helper.getView<View>(R.id.ivUserOnline)
             // Any onlineState other than 0 shows the online marker.
@@ -210,7 +216,11 @@ class VoiceListAdapter(layoutResId: Int) :
         // Does nothing while a phone call is active.
         if (DeviceUtils.isInCall())
             return
-        // Listeners are told playback started before the URL is checked.
+        // An empty URL resets the row state; otherwise listeners are told playback started.
+        if (TextUtils.isEmpty(url)) {
+            stopPlayback()
+            return
+        }
         changeCallback.invoke(true)
         val playerCallback = object : MediaPlayerManager.PlayerCallback() {
             // The countdown starts when the player starts, not on click, and it replaces any
