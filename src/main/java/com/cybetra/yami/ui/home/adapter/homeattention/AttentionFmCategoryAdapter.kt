@@ -38,9 +38,9 @@ class AttentionFmCategoryAdapter : BaseQuickAdapter<MyLiveCollectBean, BaseViewH
             width = itemWidth
             height = itemWidth
             rightMargin = gap
-            // Only adapter position 0 gets the 11 dp top margin. Every other cell uses the 5 dp
-            // gap.
-            topMargin = if (position == 0) topGap else gap
+            // Only adapter positions 0 and 1 (the first row) get the 11 dp top margin. Every
+            // other cell uses the 5 dp gap.
+            topMargin = if (position < 2) topGap else gap
             bottomMargin = gap
         }
         val mCardView = helper.itemView.findViewById<ConstraintLayout>(R.id.home_new_live_card_view)
