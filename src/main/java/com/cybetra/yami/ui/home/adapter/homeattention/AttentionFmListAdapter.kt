@@ -33,10 +33,11 @@ import com.cybetra.yami.ui.user.bean.MyLiveCollectBean
 class AttentionFmListAdapter : DelegateAdapter.Adapter<BaseVLayoutViewHolder>() {
 
     /**
-     * This stays null until onCreateViewHolder builds the row. Until then, clearData and
-     * refreshData do nothing.
+     * This stays null until onCreateViewHolder builds the row. Until then, refreshData only
+     * keeps the list in currentList, which every new inner adapter starts with.
      */
     private var listAdapter: BaseQuickAdapter<MyLiveCollectBean, BaseViewHolder>? = null
+    private var currentList: List<MyLiveCollectBean>? = null
     private var itemSize = 0
     private var itemGap = 0
 
@@ -56,6 +57,7 @@ class AttentionFmListAdapter : DelegateAdapter.Adapter<BaseVLayoutViewHolder>() 
      * Empties the inner list, and with it the horizontal row.
      */
     fun clearData() {
+        currentList = null
         listAdapter?.setNewData(null)
     }
 
@@ -132,6 +134,7 @@ class AttentionFmListAdapter : DelegateAdapter.Adapter<BaseVLayoutViewHolder>() 
                         }
                     }
                 }
+                listAdapter?.setNewData(currentList)
                 mRvLiving.adapter = listAdapter
                 BaseVLayoutViewHolder(view)
             }
@@ -147,6 +150,7 @@ class AttentionFmListAdapter : DelegateAdapter.Adapter<BaseVLayoutViewHolder>() 
     fun refreshData(list: List<MyLiveCollectBean>) {
         // An empty list leaves the current rooms showing. Use clearData to empty the row.
         if (list.isNotEmpty()) {
+            currentList = list
             listAdapter?.setNewData(list)
         }
     }
