@@ -158,6 +158,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<BaseViewHol
                 titleTv.setText("");
                 nickNameTv.setText("");
                 itemView.setOnClickListener(null);
+                coverIv.setOnClickListener(null);
                 return;
             }
             //PK&游戏
