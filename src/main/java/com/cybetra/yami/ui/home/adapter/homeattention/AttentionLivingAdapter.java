@@ -197,9 +197,11 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
                     iv_pk_state.setImageResource(R.drawable.ic_pk_tag);
                 }
 
-                // This is set visible on every bind because the empty-card branches hide it, and a
-                // recycled holder would otherwise keep it hidden.
+                // These are set visible on every bind because the empty-card branches hide them, and
+                // a recycled holder would otherwise keep them hidden.
                 hot_value_tv.setVisibility(View.VISIBLE);
+                bottom_frame_view.setVisibility(View.VISIBLE);
+                live_type_tv.setVisibility(View.VISIBLE);
 
                 List<LabelBean> labels = bean.labels;
                 if (labels != null && labels.size() > 0) {
@@ -312,9 +314,11 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
                 iv_right_tag.setVisibility(View.GONE);
 
                 title_tv.setText("");
+                title_tv_balck.setText("");
                 nick_name_tv.setText("");
 
                 itemView.setOnClickListener(null);
+                cover_iv.setOnClickListener(null);
             }
         } else {
 
@@ -330,6 +334,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<BaseVLayoutV
             iv_right_tag.setVisibility(View.GONE);
 
             title_tv.setText("");
+            title_tv_balck.setText("");
             nick_name_tv.setText("");
 
             itemView.setOnClickListener(null);
