@@ -129,6 +129,9 @@ public class AttentionLivingCategoryAdapter extends BaseQuickAdapter<MyLiveColle
 
             title_tv.setText("");
             nick_name_tv.setText("");
+
+            cover_iv.setImageResource(R.drawable.iv_yujiazai_home);
+            cover_iv.setOnClickListener(null);
         }
     }
 }
