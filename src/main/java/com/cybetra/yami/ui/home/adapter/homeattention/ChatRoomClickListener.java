@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.home.adapter.homeattention;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.user.bean.MyChatCollectBean;
 
@@ -21,9 +20,9 @@ class ChatRoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // owner must be a BaseQuickAdapter at runtime to supply mContext. roomId is turned into
+        // The tapped view supplies the context. roomId is turned into
         // text before it is passed on.
-        ChatRoomCheckActivity.start(((BaseQuickAdapter) owner).mContext, bean.roomId + "", "follow_page");
+        ChatRoomCheckActivity.start(v.getContext(), bean.roomId + "", "follow_page");
 
     }
 
