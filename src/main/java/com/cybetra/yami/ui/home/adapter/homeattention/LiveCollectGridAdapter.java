@@ -98,6 +98,8 @@ public class LiveCollectGridAdapter extends BaseQuickAdapter<MyLiveCollectBean, 
             bottomFrameView.setVisibility(View.GONE);
             hotValueTv.setVisibility(View.GONE);
             hotValueTv.setText("");
+            coverIv.setImageResource(R.drawable.iv_yujiazai_home);
+            coverIv.setOnClickListener(null);
 
             liveTypeTv.setVisibility(View.GONE);
             liveTypeTv.setText("");
