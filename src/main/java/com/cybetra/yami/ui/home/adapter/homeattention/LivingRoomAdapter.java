@@ -89,6 +89,8 @@ class LivingRoomAdapter extends BaseQuickAdapter<MyLiveCollectBean, BaseViewHold
 
 
         }else{
+            coverIv.setOnClickListener(null);
+            coverIv.setImageResource(R.drawable.iv_yujiazai_home);
             bottomFrameView.setVisibility(View.GONE);
             hotValueTv.setVisibility(View.GONE);
             hotValueTv.setText("");
