@@ -313,6 +313,8 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewH
             //房间名称
             if (!TextUtils.isEmpty(room.title)) {
                 iv_party_name.setText(room.title);
+            } else {
+                iv_party_name.setText("");
             }
 
             //房间ID
