@@ -280,13 +280,32 @@ public class HotChatRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayou
             if (svgaParser == null) {
                 svgaParser = new SVGAParser(context);
             }
+            borderSvg.setTag(R.id.svg, url);
             SVGAVideoEntity videoItem = videoCache.get(url);
             if (videoItem != null) {
                 borderSvg.setVideoItem(videoItem);
                 borderSvg.startAnimation();
             } else {
+                borderSvg.stopAnimation(true);
                 String svgUrl = url;
-                svgaParser.decodeFromURL(new URL(svgUrl), new BorderSvgaParseCallback(this, url, borderSvg));
+                final SVGAParser.ParseCompletion borderCallback = new BorderSvgaParseCallback(this, url, borderSvg);
+                svgaParser.decodeFromURL(new URL(svgUrl), new SVGAParser.ParseCompletion() {
+                    @Override
+                    public void onComplete(@NonNull SVGAVideoEntity entity) {
+                        if (url.equals(borderSvg.getTag(R.id.svg))) {
+                            borderCallback.onComplete(entity);
+                        } else {
+                            videoCache.put(url, entity);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (url.equals(borderSvg.getTag(R.id.svg))) {
+                            borderCallback.onError();
+                        }
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
