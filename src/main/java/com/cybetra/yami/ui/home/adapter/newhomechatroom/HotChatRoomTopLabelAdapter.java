@@ -116,6 +116,7 @@ public class HotChatRoomTopLabelAdapter extends DelegateAdapter.Adapter<BaseVLay
             layoutParams.topMargin = DensityUtils.dp2px(6);
             // With a single page the indicators are not rebuilt.
             if (pageCount == 1) {
+                ((LinearLayout) itemView.findViewById(R.id.rg_page)).removeAllViews();
                 return;
             }
             LinearLayout rg = itemView.findViewById(R.id.rg_page);
