@@ -76,35 +76,6 @@ public class HotChatRoomTopLabelSecondAdapter extends DelegateAdapter.Adapter<Ba
             titleTv.setText(title);
             View layout = root.findViewById(R.id.more);
             layout.setOnClickListener(new TopLabelSecondMoreClickListener(this, context));
-
-            LoopScrollAvatar frameLayout = root.findViewById(R.id.loopScroll);
-            frameLayout.stopLoop();
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layout.getLayoutParams();
-            // The avatars and "more" width are built only when the holder is created. Since
-            // binding does nothing, setRooms does not change an existing holder.
-            if(rooms!=null){
-                // Rooms after the first four feed the scrolling avatars. For example, 9 rooms give
-                // 5 images, which is more than 3, so the loop starts. The "more" view is then 77dp
-                // wide instead of 46dp.
-                if(rooms.size()>4){
-                    ArrayList<String> imagesUrl = new ArrayList<>();
-                    for (int i = 4; i < rooms .size(); i++) {
-                        imagesUrl.add(rooms.get(i).imgUrl);
-                    }
-                    frameLayout.setImages(imagesUrl);
-                    if(imagesUrl.size()>3){
-                        frameLayout.startLoop();
-                    }
-                    params.width = DensityUtils.dp2px(77);
-                }else {
-                    params.width = DensityUtils.dp2px(46);
-
-                }
-            }else{
-                params.width = DensityUtils.dp2px(46);
-
-            }
-            layout.setLayoutParams(params);
         } else {
             return null;
         }
@@ -144,6 +115,24 @@ public class HotChatRoomTopLabelSecondAdapter extends DelegateAdapter.Adapter<Ba
     @SuppressLint("ResourceType")
     @Override
     public void onBindViewHolder(@NonNull BaseVLayoutViewHolder holder, int position) {
+        View layout = holder.itemView.findViewById(R.id.more);
+        LoopScrollAvatar frameLayout = holder.itemView.findViewById(R.id.loopScroll);
+        frameLayout.stopLoop();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layout.getLayoutParams();
+        // The avatars and "more" width are rebuilt on each bind, so setRooms also updates an
+        // existing holder. Rooms after the first four feed the scrolling avatars. For example, 9
+        // rooms give 5 images, which is more than 3, so the loop starts. The "more" view is then
+        // 77dp wide instead of 46dp.
+        ArrayList<String> imagesUrl = new ArrayList<>();
+        for (int i = 4; rooms != null && i < rooms.size(); i++) {
+            imagesUrl.add(rooms.get(i).imgUrl);
+        }
+        frameLayout.setImages(imagesUrl);
+        if (imagesUrl.size() > 3) {
+            frameLayout.startLoop();
+        }
+        params.width = DensityUtils.dp2px(imagesUrl.isEmpty() ? 46 : 77);
+        layout.setLayoutParams(params);
     }
 
     @Override
