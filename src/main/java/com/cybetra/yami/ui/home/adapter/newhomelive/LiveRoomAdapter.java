@@ -314,7 +314,7 @@ public class LiveRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
                     rightTagView.setVisibility(View.GONE);
                     titleTv.setText("");
                     nickNameTv.setText("");
-                    view.setOnClickListener(null);
+                    coverIv.setOnClickListener(null);
                 }
             } else {
                 pkIv.setVisibility(View.GONE);
