@@ -284,7 +284,9 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
                     if (bean.labels == null) {
                         bean.labels = new ArrayList<>();
                     }
-                    bean.labelPool.addAll(bean.labels);
+                    if (!bean.labelPool.containsAll(bean.labels)) {
+                        bean.labelPool.addAll(bean.labels);
+                    }
 
                     if (bean.labelPool != null && bean.labelPool.size() > 0) {
                         //华为渠道不显示标签
@@ -430,11 +432,12 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
     @Override
     public void onViewRecycled(@NonNull BaseVLayoutViewHolder holder) {
         super.onViewRecycled(holder);
-        // Layouts without this view return early.
-        ImageView coverIv = holder.itemView.findViewById(R.id.iv_live_logo);
-        if (coverIv == null) {
+        // Only live cards load their cover into a DynamicImageView; other layouts return early.
+        View coverView = holder.itemView.findViewById(R.id.cover_iv);
+        if (!(coverView instanceof DynamicImageView)) {
             return;
         }
+        ImageView coverIv = ((DynamicImageView) coverView).getStaticImageView();
         // Glide.with throws for a destroyed activity, so the clear runs only when
         // ImageLoader2.isAlive reports the context alive.
         if (ImageLoader2.isAlive(coverIv.getContext())) {
