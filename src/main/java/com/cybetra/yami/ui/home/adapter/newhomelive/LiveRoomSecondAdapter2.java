@@ -49,7 +49,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
   private List<FloorBannerBean> floorBanners;//楼层Banner数据
   /**
    * Set by setData and appendRooms, and cleared by onBindViewHolder. While it is false, a rebind
-   * leaves the nested list as it is.
+   * of an already built holder leaves the nested list as it is.
    */
   private boolean dataChanged;//数据改变
 
@@ -161,12 +161,12 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
   public void onBindViewHolder(@NonNull BaseVLayoutViewHolder holder, int position) {
     //数据没有改变则不需要作处理
     RecyclerView receive = (RecyclerView) holder.itemView.findViewById(R.id.receive);
-    // A bind with no change since the last rebuild returns here and keeps the nested list as
-    // built.
-    if(!dataChanged) {
+    // A bind with no change since the last rebuild, on a holder whose nested list is already
+    // built, returns here and keeps the nested list as built.
+    if(!dataChanged && receive.getAdapter() != null) {
       return;
     }
-    // The flag is cleared before rebuilding, so the rebuild runs once per data change.
+    // The flag is cleared before rebuilding, so a built holder is rebuilt once per data change.
     dataChanged=false;
 
     int roomRow;
