@@ -108,7 +108,8 @@ public class CrystalReceiveDialogFragment extends BaseDialogFragment  {
 
                    @Override
                    public void onError() {
-
+                       mSvga.setVisibility(View.GONE);
+                       mLayReceive.setVisibility(View.VISIBLE);
                    }
                });
                mSvga.setCallback(new SVGACallback() {
