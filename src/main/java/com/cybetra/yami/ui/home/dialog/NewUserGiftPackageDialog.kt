@@ -40,7 +40,7 @@ class NewUserGiftPackageDialog : BaseDialogFragment<EmptyPresenter>() {
     override fun getLayoutId(): Int = R.layout.dialog_new_user_gift_package
 
     override fun handleArguments(bundle: Bundle?) {
-        mNewUserGiftPackageBean = bundle?.get("data") as NewUserGiftPackageBean
+        mNewUserGiftPackageBean = bundle?.get("data") as? NewUserGiftPackageBean
     }
 
     override fun initView(view: View?) {
