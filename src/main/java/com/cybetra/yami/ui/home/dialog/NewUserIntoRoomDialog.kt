@@ -35,6 +35,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
     private var tvAction: TextView? = null
     private lateinit var mSVGAPlayUtil: ParserSvga
     private var countDownTimer: CountDownTimer? = null
+    private var mHandler: Handler? = null
     override fun getLayoutId(): Int {
         return R.layout.dialog_new_user_recommend_room
     }
@@ -64,6 +65,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
 
                 override fun onFinish() {
                     jumpToRoom(newBie)
+                    dismissAllowingStateLoss()
                 }
             }.start()
     }
@@ -139,7 +141,8 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
             filePath = newBie.jumpInfo?.srcUrl
         }
         //延时1秒播放波纹动画和文字介绍
-        Handler().postDelayed(
+        mHandler = Handler()
+        mHandler?.postDelayed(
             {
                 // The same ParserSvga played the brand once, so the play count must be reset
                 // before each play; this makes the ripple loop for as long as it is shown.
@@ -191,6 +194,7 @@ class NewUserIntoRoomDialog : BaseDialogFragment<NewUserIntoRoomPresenter>(),
         // Stopping audio and cancelling the timer here keeps onFinish from calling jumpToRoom
         // after any kind of dismiss.
         EventBusHelper.post("EVENT_HOME_ALL_DIALOG_DISMISS")
+        mHandler?.removeCallbacksAndMessages(null)
         PlayerManager.getInstance().stop()
         countDownTimer?.cancel()
         countDownTimer = null
