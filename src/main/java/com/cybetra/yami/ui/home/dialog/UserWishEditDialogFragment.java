@@ -73,6 +73,7 @@ public class UserWishEditDialogFragment extends BaseDialogFragment<UserWishPrese
 
     UserWishEditAdapter.WishActionListener itemClickListener;
     private boolean showSetButton;
+    private boolean canShowSetButton;
     /**
      * Static, so it is shared by every instance, and each newInstance call overwrites it. This
      * dialog sets isSelect flags on its beans, and the same list is handed on to
@@ -293,8 +294,8 @@ public class UserWishEditDialogFragment extends BaseDialogFragment<UserWishPrese
             public void onClick(View v) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTips.getLayoutParams();
                 // PARENT_ID is 0, so leftToLeft == 0 means the tips icon is in its set-button
-                // layout, and the tap switches to the other one.
-                boolean isShowSetBtn = !(showSetButton && layoutParams.leftToLeft == 0);
+                // layout, and the tap switches to the other one when the set button is allowed.
+                boolean isShowSetBtn = canShowSetButton && layoutParams.leftToLeft != 0;
                 updateTipsLayout(isShowSetBtn);
             }
         });
@@ -302,13 +303,12 @@ public class UserWishEditDialogFragment extends BaseDialogFragment<UserWishPrese
             // The set button is shown only when the current user occupies the first mic seat.
             if (roomType == 2) {
                 //语音房，且是房主
-                if (micList != null && micList.size() > 0
+                canShowSetButton = micList != null && micList.size() > 0
                         && !TextUtils.isEmpty(micList.get(0).customerId)
-                        && micList.get(0).customerId.equals(UserUtils.getCustomerId()))
-                    updateTipsLayout(true);
-                else
-                    updateTipsLayout(false);
+                        && micList.get(0).customerId.equals(UserUtils.getCustomerId());
+                updateTipsLayout(canShowSetButton);
             } else {
+                canShowSetButton = true;
                 updateTipsLayout(true);
             }
             mSetWish.setOnClickListener(new View.OnClickListener() {
@@ -329,8 +329,8 @@ public class UserWishEditDialogFragment extends BaseDialogFragment<UserWishPrese
                             }
                         }
                     });
-                    fragment.show(getChildFragmentManager(), "SetWishDialogFragment");
-                    // This dialog is dismissed right after the child is shown on its child
+                    fragment.show(getFragmentManager(), "SetWishDialogFragment");
+                    // This dialog is dismissed right after the child is shown on its
                     // FragmentManager.
                     dismissAllowingStateLoss();
                 }
