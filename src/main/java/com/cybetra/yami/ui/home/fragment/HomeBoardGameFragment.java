@@ -166,6 +166,7 @@ public class HomeBoardGameFragment extends MainBaseTabFragment<HomeBoardGamePres
 
     @Override
     public void onGameTabsLoaded(List<OnlineFriendItem> itemList, boolean isRefresh) {
+        if (mRefreshLayout == null) return;
         // A refresh replaces the list even when itemList is null or empty. A later page is
         // appended only when it is non-empty.
         if (isRefresh) {
