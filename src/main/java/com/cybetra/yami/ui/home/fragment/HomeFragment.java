@@ -518,6 +518,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         if (mRecycleView.isComputingLayout()) {
             //正在布局时延迟更新
             mRecycleView.postDelayed(() -> showHomeList(reFresh, hasEmpty, homeList, floorBannerList), 100);
+            return;
         } else if (homeList == null) {
             emptyAdapter.setEmptyVisibleAfterLayout(mRecycleView, liveRoomAdapter.getItemCount() == 0);
             if (mRefreshLayout != null)
