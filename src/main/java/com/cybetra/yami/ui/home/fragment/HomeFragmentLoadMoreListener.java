@@ -22,10 +22,11 @@ class HomeFragmentLoadMoreListener implements HotChatRoomTopAdapter.RefreshListe
                 // only rooms 8-9 remain, so the short tail is shown and the start wraps to 0.
                 if (fragment.liveRoomList.size() - fragment.chatCount == 0) {
                     fragment.chatAdapter.setRooms(fragment.liveRoomList.subList(0, fragment.chatShowSize));
+                    fragment.chatCount = fragment.chatShowSize;
                 } else {
                     fragment.chatAdapter.setRooms(fragment.liveRoomList.subList(fragment.chatCount, fragment.liveRoomList.size()));
+                    fragment.chatCount = 0;
                 }
-                fragment.chatCount = 0;
             }
         } else {
             ToastUtils.show("暂无更多数据，请稍后再试");
