@@ -2,7 +2,9 @@ package com.cybetra.yami.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -10,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.home.fragment.HomeMainFragment;
 import com.cybetra.yami.ui.user.activity.UserRankingListActivity;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +44,23 @@ public class HallRankingTest {
         assertTrue(shown, shown.contains("听听音量榜") && shown.contains("小时榜"));
         assertTrue(shown, shown.contains("Lan Lan") && shown.contains("Mei") && shown.contains("Tom"));
         assertTrue(shown, shown.contains("当前排名10"));
+    }
+
+    @Test
+    public void aPartyJumpSurvivesTheRankReply() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HomeMainFragment hall = (HomeMainFragment) JobDriver.openTab(main, MainActivity.TAB_HOME_MAIN);
+        long asked = JobDriver.requests().stream().filter(r -> r.startsWith("POST /gateway/getVolumeRank ")).count();
+        // the party "view all" entry asks for the party page; the rank's reply comes back before the switch is due
+        EventBusUtils.post("EVENT_PARTY_TAB_JUMP", 2);
+        hall.refreshRankList();
+        for (int i = 0; i < 100 && JobDriver.requests().stream().filter(r -> r.startsWith("POST /gateway/getVolumeRank ")).count() == asked; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        JobDriver.settle(1);
+        SlidingTabLayout tabs = hall.requireView().findViewById(R.id.home_main_stl);
+        assertEquals(2, tabs.getCurrentTab());
     }
 }

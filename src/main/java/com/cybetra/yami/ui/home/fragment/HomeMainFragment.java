@@ -276,18 +276,18 @@ public class HomeMainFragment extends MainBaseTabFragment<HotChatPresenter> impl
     @Override
     public void showVolumeRank(VolumeRankCompactBean data) {
         // A non-empty list shows the first entry's avatar and restarts the blink timer: message 1
-        // fires after 3000 ms. Clearing the handler also drops pending refresh and tab tasks. An
+        // fires after 3000 ms. Only blink messages are cleared; pending refresh and tab tasks stay. An
         // empty or null result hides the new entry, shows the old icon and stops the blink.
         if (data != null && data.getRankingList() != null && data.getRankingList().size() > 0) {
             mIvRank.setVisibility(View.VISIBLE);
             mIvRankTop.setVisibility(View.VISIBLE);
             mIvRank.loadImage(data.getRankingList().get(0).getAvatar(), R.mipmap.iv_launcher, R.mipmap.iv_launcher);
-            handler.removeCallbacksAndMessages(null);
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 3000);
         } else {
             mRlNew.setVisibility(View.GONE);
             mIvOld.setVisibility(View.VISIBLE);
-            handler.removeCallbacksAndMessages(null);
+            handler.removeMessages(1);
         }
 
     }
