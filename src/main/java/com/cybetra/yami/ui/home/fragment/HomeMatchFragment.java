@@ -120,9 +120,6 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
 
     @Override
     public void showTopTags(List<String> list) {
-        if (CommonUtils.isQuickTap()) {
-            return;
-        }
         if (list != null && list.size() > 0) {
             surfaceAnimView.loadUrls(list);
         }
@@ -229,9 +226,9 @@ public class HomeMatchFragment extends BaseLazyFragment<LiveRoomPresenter> imple
 
     private void updateAnim(boolean enabled) {
         if (enabled) {
-            surfaceAnimView.pause();
-        } else {
             surfaceAnimView.resume();
+        } else {
+            surfaceAnimView.pause();
         }
     }
 
