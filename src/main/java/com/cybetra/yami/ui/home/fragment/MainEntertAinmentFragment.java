@@ -84,6 +84,8 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
      */
     private int currentTabIndex = 0;
 
+    private ViewPager.OnPageChangeListener entPageChangeListener;
+
     @Override
     public void initView() {
         // Also used as the retry action from the load-error view.
@@ -428,7 +430,11 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
             sliding_tag_layout1.setViewPager(viewPagerTab, tabTitles, getChildFragmentManager(), fragments);
             sliding_tag_layout1.setCurrentTab(currentTabIndex);
 
-            viewPagerTab.addOnPageChangeListener(new EntPageChangeListener(this, data));
+            if (entPageChangeListener != null) {
+                viewPagerTab.removeOnPageChangeListener(entPageChangeListener);
+            }
+            entPageChangeListener = new EntPageChangeListener(this, data);
+            viewPagerTab.addOnPageChangeListener(entPageChangeListener);
 
         }
         //tab栏选择背景
