@@ -165,15 +165,15 @@ public class PersonalHomePageInfoFragment extends BaseFragment<HomeSearchPresent
         // Kept for the skill click listener, which reads the name and avatar from it.
         homeBean = customerHomeBean;
         if (customerHomeBean.skillList != null && customerHomeBean.skillList.size() > 0) {
-            mExpertSkillLy.setVisibility(View.GONE);
-            mViewExpertSkillBase.setVisibility(View.GONE);
+            mExpertSkillLy.setVisibility(View.VISIBLE);
+            mViewExpertSkillBase.setVisibility(View.VISIBLE);
             skillAdapter.setData(customerHomeBean.skillList);
         } else {
             mViewExpertSkillBase.setVisibility(View.GONE);
             mExpertSkillLy.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(customerHomeBean.soundGuideCard)) {
-            mSoundIdentifcationLy.setVisibility(View.GONE);
+            mSoundIdentifcationLy.setVisibility(View.VISIBLE);
             GlideArms.with(this).load(customerHomeBean.soundGuideCard).
                     listener(new PersonalHomePageInfoImageListener(this)).into(mSoundIdentificationIv);
             mSoundIdentificationIv.setOnClickListener(new PersonalHomePageInfoPreviewClickListener(this, customerHomeBean));
