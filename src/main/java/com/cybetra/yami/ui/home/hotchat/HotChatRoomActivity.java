@@ -249,7 +249,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
 
     @Override
     public void overridePendingTransition(int enterAnim, int exitAnim) {
-        super.overridePendingTransition(0, 0);
+        super.overridePendingTransition(enterAnim, exitAnim);
     }
 
     @Override
