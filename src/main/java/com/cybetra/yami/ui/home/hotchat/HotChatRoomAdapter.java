@@ -78,7 +78,7 @@ public class HotChatRoomAdapter extends RecyclerView.Adapter<HotChatBaseMsgView>
         // Every position shifts, so the whole set is redrawn rather than a removed range being
         // notified.
         if (messages.size() > 1000) {
-            messages = messages.subList(messages.size() - 1000, messages.size());
+            messages = new ArrayList<>(messages.subList(messages.size() - 1000, messages.size()));
             notifyDataSetChanged();
         }
     }
