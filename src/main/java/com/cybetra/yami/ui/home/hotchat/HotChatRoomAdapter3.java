@@ -390,7 +390,7 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                     popupWindow.setTouchable(true);
                     popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     //显示PopupWindow
-                    popupWindow.showAsDropDown(tv_copy_point, xoff, DpUtils.dp(mContext, -44));
+                    popupWindow.showAsDropDown(tv_copy_point1, xoff, DpUtils.dp(mContext, -44));
 
                     popupWindow.setOnDismissListener(() -> {
                         listener.setPopupShowing(true);
