@@ -350,6 +350,8 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         }
                     }
                 } else {
+                    imageView.setVisibility(View.INVISIBLE);
+                    emojiIv.setVisibility(View.VISIBLE);
                     ImageLoader.load(emojiIv, emojiEntity.getImageUrl(), 0, 0);
                 }
 
@@ -458,6 +460,8 @@ public class HotChatRoomAdapter4 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         }
                     }
                 } else {
+                    imageView1.setVisibility(View.INVISIBLE);
+                    emojiIv1.setVisibility(View.VISIBLE);
                     ImageLoader.load(emojiIv1, emojiEntity.getImageUrl(), 0, 0);
                 }
 
