@@ -321,7 +321,8 @@ public class HotChatRoomBottomView extends RelativeLayout implements InputPanelL
 
         if(banStateBean!=null){
             // Both states 1 and 2 hide emoji and send and disable the input. Only state 1 shows
-            // banEndTimeStr and changes the text size (14). A null bean resets the size to 16.
+            // banEndTimeStr and changes the text size (14). Any other state or a null bean resets
+            // the size to 16.
             if (banStateBean.banState == 1 || banStateBean.banState == 2) {
                 rlEmoji.setVisibility(View.GONE);
                 rlSend.setVisibility(View.GONE);
@@ -340,6 +341,7 @@ public class HotChatRoomBottomView extends RelativeLayout implements InputPanelL
                 tv_input.setText("");
             } else {
                 tv_input.setHint("说点什么吧～");
+                tv_input.setTextSize(16F);
             }
         }else{
             rlEmoji.setVisibility(View.VISIBLE);
