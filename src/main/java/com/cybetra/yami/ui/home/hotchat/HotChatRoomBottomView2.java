@@ -323,8 +323,8 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
 
     public void updateBanState(HotRoomBanStateBean banStateBean) {
         // States 1 and 2 hide the emoji button, disable input and clear the text. State 1 puts the
-        // end time in the hint at 14sp. A non-null bean with any other state leaves the text size
-        // as it was; only a null bean restores 16sp.
+        // end time in the hint at 14sp. State 2 leaves the text size as it was; any other state or
+        // a null bean restores 16sp.
         if (banStateBean != null) {
             if (banStateBean.banState == 1 || banStateBean.banState == 2) {
                 rlEmoji.setVisibility(GONE);
@@ -344,6 +344,7 @@ public class HotChatRoomBottomView2 extends RelativeLayout implements ChatInputV
             } else {
                 //可发言
                 tv_input.setHint(getResources().getString(R.string.hot_new_hint));
+                tv_input.setTextSize(16);
             }
         } else {
             rlEmoji.setVisibility(VISIBLE);
