@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -69,5 +70,27 @@ public class HotChatPlazaTest {
         RecyclerView chat = page.requireView().findViewById(R.id.recyclerView_hot_room);
         assertTrue(((ChatMessageAdapter) chat.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
                 && "Hello plaza".equals(((ChatRoomMessageEntity) b).getContent())));
+    }
+
+    @Test
+    public void aDraftStaysWhenTheInputReopensOnTheEmojiPanel() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HotChatRoomActivity.start(main, 0, "5001");
+        ActivityController<HotChatRoomActivity> plaza = Robolectric.buildActivity(HotChatRoomActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(3);
+        HotChatRoomFragment page = (HotChatRoomFragment) plaza.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HotChatRoomFragment).findFirst().get();
+        JobDriver.pause();
+        JobDriver.tap(page.requireView().findViewById(R.id.tv_input));
+        JobDriver.settle(1);
+        DialogFragment input = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("input");
+        JobDriver.type(input.requireDialog().findViewById(R.id.et_input), "Hello plaza");
+        input.dismiss();
+        JobDriver.settle(1);
+        JobDriver.pause();
+        page.requireView().findViewById(R.id.llBottomBar).findViewById(R.id.rl_emoji).performClick();
+        JobDriver.settle(1);
+        input = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("input");
+        assertEquals("Hello plaza", ((TextView) input.requireDialog().findViewById(R.id.et_input)).getText().toString());
     }
 }

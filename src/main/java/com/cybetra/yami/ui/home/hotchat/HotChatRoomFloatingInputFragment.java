@@ -267,6 +267,8 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
         Bundle bundle = getArguments();
         // Arguments must come from newInstance. A null bundle would throw here.
         inputContent = bundle.getString("inputContent");
+        etInput.setText(inputContent);
+        etInput.setSelection(inputContent.length());
         emojiShowing = bundle.getBoolean("showViewEmoji");
         initListeners();
 
@@ -340,7 +342,6 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
     @Override
     public void onStart() {
         super.onStart();
-        emojiShowing = false;
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         //设置背景变暗程度，0代表不变暗
