@@ -207,6 +207,7 @@ public class HotChatRoomFloatingInputFragment2 extends DialogFragment implements
     private void hideEmojiPanel() {
         emojiShown = false;
         viewEmoji.setVisibility(View.GONE);
+        imgEmoji.setImageResource(R.mipmap.icon_biaoqing);
     }
     private void requestInputFocus() {
         etInput.setFocusable(true);
@@ -322,8 +323,7 @@ public class HotChatRoomFloatingInputFragment2 extends DialogFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        // Each start clears the emoji flag. A dimAmount of 0 leaves the screen behind undimmed.
-        emojiShown = false;
+        // A dimAmount of 0 leaves the screen behind undimmed.
         Window dialogWindow = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.dimAmount = 0f;
