@@ -93,4 +93,14 @@ public class HotChatPlazaTest {
         input = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("input");
         assertEquals("Hello plaza", ((TextView) input.requireDialog().findViewById(R.id.et_input)).getText().toString());
     }
+
+    @Test
+    public void theFreeHeadlineCountShowsLeftOfTotal() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HotChatRoomActivity.start(main, 0, "5001");
+        ActivityController<HotChatRoomActivity> plaza = Robolectric.buildActivity(HotChatRoomActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(3);
+        // gateway/getHotChatFreeCount: 3 of 5 free headlines left today
+        assertEquals("免费(3/5)", ((TextView) plaza.get().findViewById(R.id.tv_voice_price)).getText().toString());
+    }
 }
