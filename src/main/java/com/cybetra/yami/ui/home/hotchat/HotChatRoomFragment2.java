@@ -826,7 +826,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
         // Both keys use the same date and customer id format that refreshVoicePrice reads. The
         // refresh that follows picks up the new values at once.
         SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_X", data.freeX);
-        SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_Y", data.freeX);
+        SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_Y", data.freeY);
         refreshVoicePrice();
     }
 
@@ -854,6 +854,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
         if (userCardDialog == null || userCardDialog.getDialog() == null || !userCardDialog.getDialog().isShowing()) {
             userCardDialog = LiveUserCardDialogFragment.newInstance(fragmentUserCardBean, roomManagers, joinRoomCount);
             userCardDialog.show(getChildFragmentManager(), "LiveUserCardDialogFragment");
+            getChildFragmentManager().executePendingTransactions();
             userCardDialog.getDialog().setOnDismissListener(new HotChatDismissListener(this));
             userCardDialog.getDialog().setOnCancelListener(new HotChatCancelListener(this));
         }
