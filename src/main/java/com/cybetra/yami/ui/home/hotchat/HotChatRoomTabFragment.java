@@ -616,7 +616,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
     public void showFreeCount(HotCharFreeCountBean bean) {
         // Keys are scoped to today and the customer, so a new day starts from the default 0.
         SpHelper.putInt(context, TimeUtils.getNowString(dateFormat) + AuthSession.getCustomerId() + "FREE_X", bean.freeX);
-        SpHelper.putInt(context, TimeUtils.getNowString(dateFormat) + AuthSession.getCustomerId() + "FREE_Y", bean.freeX);
+        SpHelper.putInt(context, TimeUtils.getNowString(dateFormat) + AuthSession.getCustomerId() + "FREE_Y", bean.freeY);
 
         updateVoicePrice();
     }
