@@ -231,6 +231,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
             if (handler3 == null) {
                 handler3 = new Handler();
             }
+            pendingFlushCount++;
             handler3.sendEmptyMessageDelayed(VALUE_TWO, 300);
         });
         // Returning false leaves the touch to the RecyclerView so normal scrolling still works.
@@ -717,7 +718,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
         // Keys are built from today's date the same way updateVoicePrice reads them, so the
         // refresh right after shows the new values.
         SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_X", bean.freeX);
-        SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_Y", bean.freeX);
+        SpUtils.putInt(context, TimeUtils.getNowString(dateFormat) + UserUtils.getCustomerId() + "FREE_Y", bean.freeY);
         updateVoicePrice();
     }
 
@@ -865,7 +866,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
         transaction.commit();
         if (userCardDialog == null || (userCardDialog.getDialog() == null || !userCardDialog.getDialog().isShowing())) {
             userCardDialog = LiveUserCardDialogFragment.newInstance(cardBean, toastPosition, category);
-            userCardDialog.show(getChildFragmentManager(), "LiveUserCardDialogFragment");
+            userCardDialog.showNow(getChildFragmentManager(), "LiveUserCardDialogFragment");
             userCardDialog.getDialog().setOnDismissListener((dialog) -> {
             });
             userCardDialog.getDialog().setOnCancelListener((dialog) -> {
