@@ -197,7 +197,7 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRlRoot.getLayoutParams();
         params.height = DensityUtils.dp2px(500) + DensityUtils.dp2px(50);
         mRlRoot.setLayoutParams(params);
-        getActivity().getFragmentManager().popBackStack();
+        getChildFragmentManager().popBackStack();
     }
 
     public void openConversation(String targetId) {
