@@ -293,7 +293,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlRoot.getLayoutParams();
         layoutParams.height = DensityUtils.dp2px(500) + DensityUtils.dp2px(50);
         mRlRoot.setLayoutParams(layoutParams);
-        getActivity().getFragmentManager().popBackStack();
+        getChildFragmentManager().popBackStack();
     }
 
     @Subscriber(tag = "HIDE_PRIVATE_CONVERSATION")
