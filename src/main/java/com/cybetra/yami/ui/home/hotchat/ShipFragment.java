@@ -110,6 +110,8 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
         if(relationList == null || relationList.isEmpty()) return;
         List<RelationShipDownModel> restoredList = Hawk.get("call");
         if(restoredList == null || restoredList.isEmpty()) return;
+        Long dismissTime = Hawk.get("dismissTime");
+        if (dismissTime == null || System.currentTimeMillis() - dismissTime >= DISMISS_WINDOW_MS) return;
 
         // Every item whose id matches a saved item gets the saved startTime. Items with no match
         // keep the startTime the server sent.
@@ -362,7 +364,7 @@ public class ShipFragment extends BaseFragment<RelationShipPresenter> implements
 
     @Override
     public void onAdornResult(@Nullable Boolean result, int position, boolean doubleConfirmLose) {
-        if (result) {
+        if (Boolean.TRUE.equals(result)) {
             if (doubleConfirmLose) {
                 ToastUtils2.show("更改成功");
             }
