@@ -89,7 +89,9 @@ public class WealthExpeditionDescWebFragment extends BaseDialogFragment {
             url = ApiUrls.TREASURE_QUEST_HELP_URL;
         }
         mTitleTv.setText(desc);
-        XBrowserFragment fragment = XBrowserFragment.newInstance(url,null);
-        getChildFragmentManager().beginTransaction().add(R.id.browser_fragment_container,fragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.browser_fragment_container) == null) {
+            XBrowserFragment fragment = XBrowserFragment.newInstance(url,null);
+            getChildFragmentManager().beginTransaction().add(R.id.browser_fragment_container,fragment).commit();
+        }
     }
 }
