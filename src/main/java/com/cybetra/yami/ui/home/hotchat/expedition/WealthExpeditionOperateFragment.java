@@ -130,13 +130,13 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
             // layout's text.
             try {
                 int receiveAmount = Integer.parseInt(treasure.receiveAmount);
-                mOperateObtainNumberTv.setText(receiveAmount >= 0 ? ("+" + receiveAmount) : ("-" + receiveAmount));
+                mOperateObtainNumberTv.setText(receiveAmount >= 0 ? ("+" + receiveAmount) : String.valueOf(receiveAmount));
             } catch (Exception ignored) {
             }
 
             try {
                 int luckyAmounts = Integer.parseInt(treasure.luckyAmounts);
-                mLuckyObtainNumberTv.setText(luckyAmounts >= 0 ? ("+" + luckyAmounts) : ("-" + luckyAmounts));
+                mLuckyObtainNumberTv.setText(luckyAmounts >= 0 ? ("+" + luckyAmounts) : String.valueOf(luckyAmounts));
             } catch (Exception ignored) {
             }
 
@@ -158,17 +158,17 @@ public class WealthExpeditionOperateFragment extends BaseDialogFragment {
             params0.topMargin = DensityUtils.dp2px(38);
             mOperateTitleTv.setLayoutParams(params0);
 
-            mOperateEndNumberTv.setText("探险尾号:" + treasure.devilSign);
+            mOperateEndNumberTv.setText("探险尾号:" + treasure.devilSign.replace(",", "、"));
 
             try {
                 int receiveAmount = Integer.parseInt(treasure.receiveAmount);
-                mOperateObtainNumberTv.setText(receiveAmount >= 0 ? ("+" + receiveAmount) : ("-" + receiveAmount));
+                mOperateObtainNumberTv.setText(receiveAmount >= 0 ? ("+" + receiveAmount) : String.valueOf(receiveAmount));
             } catch (Exception ignored) {
             }
 
             try {
                 int luckyAmounts = Integer.parseInt(treasure.luckyAmounts);
-                mLuckyObtainNumberTv.setText(luckyAmounts >= 0 ? ("+" + luckyAmounts) : ("-" + luckyAmounts));
+                mLuckyObtainNumberTv.setText(luckyAmounts >= 0 ? ("+" + luckyAmounts) : String.valueOf(luckyAmounts));
             } catch (Exception ignored) {
             }
 
