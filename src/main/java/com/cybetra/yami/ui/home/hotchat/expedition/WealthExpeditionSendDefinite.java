@@ -75,7 +75,7 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
         mRecyclerView.setLayoutManager(manager);
         adapter = new TreasureRecordAdapter(this, com.cybetra.yami.R.layout.item_expeditoin_definite_detail);
         View viewEmpty;
-        // Offline at setup shows a tap-to-reload view. Tapping only spins the icon: repeat count 2
+        // Offline at setup shows a tap-to-reload view. Tapping reloads page 1 and spins the icon: repeat count 2
         // gives 3 turns of 600ms, 1.8s in total.
         if (!NetworkUtils.isAvailable(getContext())) {
             viewEmpty = LayoutInflater.from(getContext()).inflate(com.cybetra.yami.R.layout.click_reload_view, null, false);
@@ -88,6 +88,8 @@ public class WealthExpeditionSendDefinite extends BaseLazyFragment<TreasureRecor
             rotateAnimation.setInterpolator(lin);
             viewEmpty.setOnClickListener(v -> {
                 iv.startAnimation(rotateAnimation);
+                pageIndex = 1;
+                presenter.loadDetailList(pageIndex, pageSize);
             });
         } else {
             viewEmpty = LayoutInflater.from(getContext()).inflate(com.cybetra.yami.R.layout.dynamic_empty_view, null, false);
