@@ -319,7 +319,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
 
         for (int i = 0; i < denominations.size(); i++) {
             String amount = denominations.get(i);
-            int iconRid = levelIcons[i];
+            int iconRid = levelIcons[Math.min(i, levelIcons.length - 1)];
             // The item layout must have the icon at child 0 and a RadiusTextView at child 1;
             // highlightAmount casts to both.
             LinearLayout linearLayout = (LinearLayout) View.inflate(context, R.layout.item_wealth_wxpedition_send_layout, null);
@@ -470,12 +470,12 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
                     if (list.size() > 0) {
                         this.denominations.clear();
                         this.denominations.addAll(list);
-                        // Cleared so that initView does not append a second row of amount items.
-                        countContainer.removeAllViews();
                     }
                 }
             } catch (Exception e) {
             }
+            // Cleared so that initView does not append a second row of amount items.
+            countContainer.removeAllViews();
             // Rebuilds the amount row from whatever denominations now hold and reselects the first
             // amount.
             initView(null);
