@@ -395,8 +395,7 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
                         }
                     });
                     List<String> denominationsTemp = new ArrayList<>(Arrays.asList(denominations));
-                    // The stored list and the item views are replaced only when parsing produced
-                    // entries.
+                    // The stored list is replaced only when parsing produced entries.
                     if (denominationsTemp.size() > 0) {
                         this.denominations.clear();
                         this.denominations.addAll(denominationsTemp);
@@ -408,6 +407,8 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
             }
             // Rebuilds the amount row from the current list and reselects the first amount. The
             // view argument is not read.
+            countContainer.removeAllViews();
+            amountViews.clear();
             initView(null);
         }
     }
