@@ -137,10 +137,10 @@ public class ChatTextMessageHolder extends ChatMessageHolder {
         nameText.setText(userBean.getName() + "");
         levelText.setText(userBean.getGrade() + "");
         levelText.setBackground(UserViewUtils.getGradeBackground(userBean.getGrade()));
-        // A long press passes the sender's name, with newlines removed, to view.showError. Unlike
-        // the line above, a null name throws here.
+        // A long press passes the sender's name, with newlines removed, to view.showError. A null
+        // name passes an empty string.
         headImage.setOnLongClickListener(v -> {
-            view.showError(userBean.getName().replaceAll("\n", ""));
+            view.showError(userBean.getName() == null ? "" : userBean.getName().replaceAll("\n", ""));
             return true;
         });
         headImage.setOnClickListener(v -> {
