@@ -122,7 +122,7 @@ public class HotChatMessageEmojiImageView extends HotChatBaseMsgView {
             layoutParams1.width = layoutParams1.height = smallSize;
             layoutParams1.setMargins(marginSize / 4, marginSize / 4, marginSize / 4, marginSize / 4);
         }
-        svgaView.setLayoutParams(layoutParams);
+        svgaView.setLayoutParams(layoutParams1);
 
         // No SVGA URL loads the image directly; a finished transform loads the static image;
         // otherwise the SVGA is parsed and played.
@@ -141,6 +141,8 @@ public class HotChatMessageEmojiImageView extends HotChatBaseMsgView {
                 }
             }
         } else {
+            svgaView.setVisibility(View.INVISIBLE);
+            emojiView.setVisibility(View.VISIBLE);
             ImageLoader.loadAnimatedImage(emojiView, chatRoomEmojiEntity.getImageUrl(), 0, 0);
         }
 
