@@ -125,7 +125,7 @@ public class HotChatMessageEmojiImageViewNew extends HotChatBaseMsgViewNew {
             layoutParams1.width = layoutParams1.height = smallSize;
             layoutParams1.setMargins(marginSize / 4, marginSize / 4, marginSize / 4, marginSize / 4);
         }
-        svgaView.setLayoutParams(layoutParams);
+        svgaView.setLayoutParams(layoutParams1);
 
         // Three paths: no SVGA URL loads the image directly, a finished transform loads the static
         // image, otherwise the SVGA is parsed and played.
@@ -144,6 +144,8 @@ public class HotChatMessageEmojiImageViewNew extends HotChatBaseMsgViewNew {
                 }
             }
         } else {
+            svgaView.setVisibility(View.INVISIBLE);
+            emojiView.setVisibility(View.VISIBLE);
             ImageLoader.loadAnimatedImage(emojiView, chatRoomEmojiEntity.getImageUrl(), 0, 0);
         }
 
