@@ -221,6 +221,7 @@ public class HotChatMessageGiftViewNew extends HotChatBaseMsgViewNew {
                             messageEntity.setLeftandright(0);
                             messageEntity.setLocation(margin);
                             params.setMargins(margin, 0, 0, 0);
+                            rootView.setLayoutParams(params);
                             break;
                         case 1:
                             messageEntity.setLeftandright(1);
