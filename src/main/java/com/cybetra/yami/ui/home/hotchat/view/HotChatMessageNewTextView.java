@@ -209,6 +209,9 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
 
         //随机放置左右下标
         if (rootView != null) {
+            LinearLayout.LayoutParams resetParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
+            resetParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            rootView.setLayoutParams(resetParams);
             // A location of 0 marks an unplaced message. The placement is computed once and stored
             // on the entity so that rebinding is stable.
             if (textEntity.getLocation() == 0) {
