@@ -109,6 +109,9 @@ public class MatchingAnimView extends RelativeLayout {
     }
 
     private void setAnim(View view) {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.2f, 1.0f);
         scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.2f, 1.0f);
         // Fades through 0.8 and 0.9 to fully transparent as the wave grows from 20% to full size.
@@ -187,6 +190,9 @@ public class MatchingAnimView extends RelativeLayout {
     public void stopMatching() {
         // Must follow startMatching, because progressAnimation is only assigned there.
         progressAnimation.cancel();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         clearHeads();
         waveView.setVisibility(INVISIBLE);
         progressImage.setVisibility(GONE);
