@@ -51,12 +51,12 @@ public class MatchingSucceedView extends RelativeLayout {
         taskXdtJson.addListener(new XdtLottieResultListener(this));
     }
 
-    // Retries every 100 ms until the check passes, then opens the conversation
+    // Retries every 100 ms until the check passes or the view is detached, then opens the conversation
     public void openConversationWhenReady() {
         if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             if (handler != null) {
                 // MatchingSucceedHandler routes message 1 back into this method, so it keeps
-                // rescheduling itself until the check passes.
+                // rescheduling itself until the check passes or the view is detached.
                 handler.sendEmptyMessageDelayed(1, 100);
             }
         } else {
@@ -66,6 +66,14 @@ public class MatchingSucceedView extends RelativeLayout {
             }
             MatchConversationActivity.start(context, order);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeMessages(1);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void initViews() {
