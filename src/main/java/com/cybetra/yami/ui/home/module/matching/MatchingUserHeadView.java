@@ -73,10 +73,12 @@ public class MatchingUserHeadView extends RelativeLayout {
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator);
         animatorSet.setDuration(4000);
 
-        // nextHead is taken once here, and that head is reloaded on every scaleX repeat. The
-        // listener is only added if a model was set before layoutHead.
+        // nextHead is taken here for the first repeat; each scaleX repeat shows that head and then
+        // takes the next one. The listener is only added if a model was set before layoutHead.
         if (headModel != null) {
-            scaleXAnimator.addListener(new HeadImageRefreshListener(headModel.nextHead(), headImage));
+            HeadImageRefreshListener refreshListener = new HeadImageRefreshListener(headModel.nextHead(), headImage);
+            refreshListener.model = headModel;
+            scaleXAnimator.addListener(refreshListener);
         }
 
         animatorSet.start();
@@ -111,6 +113,7 @@ public class MatchingUserHeadView extends RelativeLayout {
     private static class HeadImageRefreshListener implements Animator.AnimatorListener {
 
         private HeadImageInfo headImage;
+        private MatchingRandomUserHeadModel model;
         private WeakReference<RadiusImageView> imageRef;
 
 
@@ -143,6 +146,9 @@ public class MatchingUserHeadView extends RelativeLayout {
                 } else {
                     imageRef.get().setImageResource(headImage.placeholderRes);
                 }
+            }
+            if (model != null) {
+                headImage = model.nextHead();
             }
         }
     }
