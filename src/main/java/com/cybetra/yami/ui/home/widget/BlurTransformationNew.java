@@ -115,8 +115,7 @@ public class BlurTransformationNew extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk cache key is only the fixed ID in UTF-8, the same for every radius and
-        // sampling.
-        messageDigest.update(ID_BYTES);
+        // The disk cache key is the fixed ID plus the radius and sampling, in UTF-8.
+        messageDigest.update((ID + "(radius=" + radius + ", sampling=" + sampling + ")").getBytes(CHARSET));
     }
 }
