@@ -161,6 +161,7 @@ public class BubbleView extends View {
         float sway;
         float x;
         float y;
+        int bgRes;
     }
 
     private synchronized void addBubbles(int startIndex, int endIndex) {
@@ -185,6 +186,7 @@ public class BubbleView extends View {
             // Starts just inside the bottom of the area, half a margin above the edge.
             newItem.y = area.bottom - newSize - (margin / 2);
             newItem.sway = 0;
+            newItem.bgRes = random.nextInt(2);
             bubbles.add(newItem);
         }
         canAddBubble = true;
@@ -218,7 +220,7 @@ public class BubbleView extends View {
             int tempFlag = canvas.saveLayer(0, 0, width, height, paint, Canvas.ALL_SAVE_FLAG);
             RectF circleRect = new RectF(item.x - 5, item.y - 5,
                     item.x + item.size + 5, item.y + item.size + 5);
-            int bgRes = random.nextInt(1);
+            int bgRes = item.bgRes;
             if (bgRes == 0) {
                 canvas.drawBitmap(bubbleBg1, null, circleRect, paint);
             } else {
