@@ -84,7 +84,7 @@ public class FlowGradientView extends LinearLayout {
         // Read as a plain int rather than a dimension, so the number is used directly as sp here
         // and as dp for the three values below.
         textSize = typedArray.getInt(5, textSize);//单位默认SP，可以加入dimen转换
-        backgroundResId = typedArray.getResourceId(0, com.cybetra.yami.R.drawable.selector_flow_layout);
+        backgroundResId = typedArray.getResourceId(0, com.cybetra.yami.R.drawable.selector_flow_gradient_layout);
         padding = typedArray.getInt(2, padding);//单位默认DP，可以加入dimen转换
         spacing = typedArray.getInt(3, spacing);//单位默认DP，可以加入dimen转换
         rowSpacing = typedArray.getInt(1, rowSpacing);//单位默认DP，可以加入dimen转换
@@ -215,7 +215,7 @@ public class FlowGradientView extends LinearLayout {
         category.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT,LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
         category.setTextColor(textColor);
         category.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        category.setBackground(getResources().getDrawable(com.cybetra.yami.R.drawable.selector_flow_gradient_layout));
+        category.setBackground(getResources().getDrawable(backgroundResId));
         category.setGravity(Gravity.CENTER);
         category.setSingleLine();
         category.setText(String.format("ID %s", text));
@@ -228,7 +228,7 @@ public class FlowGradientView extends LinearLayout {
     private GradientTextView muteGradientView(GradientTextView gradient, String text) {
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         gradient.setLayoutParams(params);
-        gradient.setBackground(getResources().getDrawable(com.cybetra.yami.R.drawable.selector_flow_gradient_layout));
+        gradient.setBackground(getResources().getDrawable(backgroundResId));
         gradient.setText(String.format("真·ID %s", text));
         gradient.setTextSize(textSize);
         return gradient;
