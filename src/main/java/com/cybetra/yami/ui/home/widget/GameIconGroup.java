@@ -229,8 +229,8 @@ public class GameIconGroup extends FrameLayout {
 
     final void scheduleScroll(long delay) {
         cancelScroll();
-        // Scrolling is scheduled only for more than four icons. Up to four stay static.
-        if (iconList.size() <= 4) {
+        // Scrolling is scheduled only for more than maxVisible icons. Up to maxVisible stay static.
+        if (iconList.size() <= maxVisible) {
             return;
         }
         if (handler != null) handler.sendEmptyMessageDelayed(1, delay);
