@@ -107,10 +107,11 @@ public class GiftPmdBroadCastView extends RelativeLayout {
             nobleIconView.setImageResource(NobleUtils.getBadgeBackground(messageBean.nobleLevel));
             bgView.setImageResource(NobleUtils.getMarqueeIcon(messageBean.nobleLevel));
             createNameView.setText(messageBean.sendUserNickName);
-            // Levels below 5 hide the room name and set no click listener. Level 5 and above show
+            // Levels below 5 hide the room name and clear the click listener. Level 5 and above show
             // the receiver (roomType 1) or else the room name, and become clickable.
             if (messageBean.nobleLevel < 5) {
                 createForNameView.setVisibility(View.GONE);
+                rootView.setOnClickListener(null);
                 createAfterView.setText("本房间获得了");
                 nobleAfterView.setText("，恭喜Ta");
             } else {
@@ -182,6 +183,7 @@ public class GiftPmdBroadCastView extends RelativeLayout {
             createNameView.setText(messageBean.sendUserNickName);
             if (messageBean.nobleLevel < 5) {
                 createForNameView.setVisibility(View.GONE);
+                createForNameView.setText("");
                 createAfterView.setText("本房间获得了");
                 nobleAfterView.setText("，恭喜Ta");
             } else {
@@ -197,15 +199,21 @@ public class GiftPmdBroadCastView extends RelativeLayout {
             nobleNameView.setText(messageBean.nobleName);
             // Banner width is the sum of the text widths plus horizontal padding plus 50dp. It is
             // also how far the banner must travel past the left edge to leave the screen.
-            currentWidth = measureViewWidth(createNameView) + measureViewWidth(createHintView) + measureViewWidth(createForNameView) + measureViewWidth(createAfterView) + measureViewWidth(nobleNameView) + DensityUtils.getHorizontalPadding(getContext()) + DensityUtils.dip2px(getContext(), 50f);
+            currentWidth = measureViewWidth(createNameView) + measureViewWidth(createHintView) + measureViewWidth(createForNameView) + measureViewWidth(createAfterView) + measureViewWidth(nobleNameView) + measureViewWidth(nobleAfterView) + DensityUtils.getHorizontalPadding(getContext()) + DensityUtils.dip2px(getContext(), 50f);
         } else {//礼物
             bgView.setImageResource(R.mipmap.pmdbg_icon);
             contentLayout.setVisibility(View.VISIBLE);
             nobleLayout.setVisibility(View.GONE);
             senderNameView.setText(messageBean.sendUserNickName);
             receiverNameView.setText(messageBean.receiveUserNickName);
-            giftNameView.setText(messageBean.giftNum + "个" + messageBean.giftName);
-            currentWidth = measureViewWidth(senderNameView) + measureViewWidth(sendToView) + measureViewWidth(receiverNameView) + measureViewWidth(giftNameView) + DensityUtils.getHorizontalPadding(getContext()) + DensityUtils.dip2px(getContext(), 50f);
+            if ("1".equals(messageBean.boxGiftFlag)) {
+                boxGiftNameView.setText(messageBean.giftName);
+                giftNameView.setText(messageBean.giftNum + "个" + messageBean.boxGiftName);
+            } else {
+                boxGiftNameView.setText("");
+                giftNameView.setText(messageBean.giftNum + "个" + messageBean.giftName);
+            }
+            currentWidth = measureViewWidth(senderNameView) + measureViewWidth(sendToView) + measureViewWidth(receiverNameView) + measureViewWidth(giftNameView) + ("1".equals(messageBean.boxGiftFlag) ? measureViewWidth(boxGetView) + measureViewWidth(boxGiftNameView) : 0) + DensityUtils.getHorizontalPadding(getContext()) + DensityUtils.dip2px(getContext(), 50f);
         }
         LayoutParams params = (LayoutParams) bgView.getLayoutParams();
         params.width = currentWidth;
@@ -226,8 +234,8 @@ public class GiftPmdBroadCastView extends RelativeLayout {
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofFloat("translationX", widthS, startX, startX, -1 * currentWidth);
         translateAnimator = ObjectAnimator.ofPropertyValuesHolder(this, propertyValuesHolder).setDuration(animDuration);
         translateAnimator.setInterpolator(new LinearInterpolator());
-        translateAnimator.start();
         translateAnimator.addListener(new WeakAnimatorListener(endListener));
+        translateAnimator.start();
     }
 
     /**
