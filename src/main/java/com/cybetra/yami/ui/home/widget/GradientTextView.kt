@@ -49,7 +49,7 @@ class GradientTextView @SuppressLint("UseCompatLoadingForDrawables") @JvmOverloa
             // Attributes are read by index, so this relies on the declared order of the
             // GradientTextView styleable.
             mTextColor = typeArray.getColor(0, resources.getColor(R.color.color_6083))
-            mTextSize = typeArray.getFloat(1, 0f)
+            mTextSize = typeArray.getFloat(1, mTextView!!.textSize / resources.displayMetrics.scaledDensity)
             mIsCenter = typeArray.getBoolean(2, true)
             typeArray.recycle()
         }
