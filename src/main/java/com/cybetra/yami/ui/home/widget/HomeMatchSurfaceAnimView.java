@@ -170,8 +170,8 @@ public class HomeMatchSurfaceAnimView extends SurfaceView implements SurfaceHold
 
 
     /**
-     * Restarts the feed cycle 3 s from now. bitmapQueue is final and never null, so only the
-     * handler check matters.
+     * Restarts the feed cycle 3 s from now, unless a load or show is already pending. bitmapQueue
+     * is final and never null, so only the handler check matters.
      */
     public void resume() {
         if (animThread != null) {
@@ -181,7 +181,8 @@ public class HomeMatchSurfaceAnimView extends SurfaceView implements SurfaceHold
             animThread.drawEnabled = true;
         }
         paused = false;
-        if (handler != null && bitmapQueue != null) {
+        if (handler != null && bitmapQueue != null
+                && !handler.hasMessages(MSG_LOAD_NEXT) && !handler.hasMessages(MSG_SHOW_BITMAP)) {
             handler.sendEmptyMessageDelayed(MSG_LOAD_NEXT, 3000);//每3秒动画展示一个修养团
         }
     }
@@ -294,6 +295,9 @@ public class HomeMatchSurfaceAnimView extends SurfaceView implements SurfaceHold
         @Override
         public void handleMessage(Message msg) {
             HomeMatchSurfaceAnimView view = viewRef.get();
+            if (view == null) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_LOAD_NEXT:
                     Bitmap bitmap = view.bitmapQueue.poll();
@@ -330,10 +334,12 @@ public class HomeMatchSurfaceAnimView extends SurfaceView implements SurfaceHold
      * after stop().
      */
     public void addItem(MatchSurfaceParticle item) {
-        items.add(item);
-        start();
-        if (items.size() > 40) {
-            items.remove(0);
+        synchronized (items) {
+            items.add(item);
+            start();
+            if (items.size() > 40) {
+                items.remove(0);
+            }
         }
     }
 
@@ -362,8 +368,10 @@ public class HomeMatchSurfaceAnimView extends SurfaceView implements SurfaceHold
                             // When drawing is disabled by pause(), only the background is drawn,
                             // so particles vanish without being removed.
                             if (drawEnabled) {
-                                for (int i = 0; i < items.size(); i++) {
-                                    items.get(i).draw(canvas, paint);
+                                synchronized (items) {
+                                    for (int i = 0; i < items.size(); i++) {
+                                        items.get(i).draw(canvas, paint);
+                                    }
                                 }
                             }
                         }
