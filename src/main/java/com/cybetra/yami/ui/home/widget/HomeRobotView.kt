@@ -22,6 +22,8 @@ class HomeRobotView(context: Context, attrs: AttributeSet?=null) :
 
     var mMatchClickListener: OnClickListener? = null
 
+    private var mValueAnimator: ValueAnimator? = null
+
     fun setOnMatchClickListener(listener: OnClickListener){
         mMatchClickListener = listener
     }
@@ -63,6 +65,17 @@ class HomeRobotView(context: Context, attrs: AttributeSet?=null) :
         valueAnimator.repeatMode = ValueAnimator.REVERSE
         valueAnimator.addUpdateListener(MarginAnimatorListener(robotContainer))
         valueAnimator.start()
+        mValueAnimator = valueAnimator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mValueAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        mValueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     init {
