@@ -73,6 +73,11 @@ public class ImageTabLayout extends HorizontalScrollView {
             return;
         }
         tabContainer.removeAllViews();
+        tabCount = 0;
+        selectedIndex = 0;
+        titles = null;
+        focusIconUrls = null;
+        unFocusIconUrls = null;
         for (LiveCategoryBean category : categories) {
             addTab(category.typeName, category.focusIconUrl, category.unFocusIconUrl);
         }
