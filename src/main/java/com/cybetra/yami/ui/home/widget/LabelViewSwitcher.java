@@ -27,7 +27,7 @@ public class LabelViewSwitcher extends FrameLayout {
   private ViewFlipper flipper;
 
   public LabelViewSwitcher(Context context) {
-    super(context);
+    this(context, null);
   }
 
   /**
