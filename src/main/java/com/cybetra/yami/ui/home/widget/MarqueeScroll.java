@@ -30,6 +30,14 @@ public class MarqueeScroll extends HorizontalScrollView implements Runnable {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cacheBitmap != null) {
+            run();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the redraw loop that run() keeps reposting.
