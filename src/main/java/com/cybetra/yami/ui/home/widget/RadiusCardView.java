@@ -40,6 +40,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = typedArray.getDimension(3,0);
         bottomRightRadius = typedArray.getDimension(1,0);
         bottomLeftRadius = typedArray.getDimension(0,0);
+        typedArray.recycle();
         //设置CardView默认背景透明色
         setBackground(new ColorDrawable());
     }
