@@ -48,6 +48,7 @@ public class XtgMarqueeView extends RelativeLayout {
 
     private void setValue(MessageXtgPmdNoticeBean bean) {
         SpannableStringBuilder spannableStringBuilder = null;
+        contentView.setOnClickListener(null);
         // Types outside 0–3 leave the builder null. The previous background and text stay, and
         // width is recomputed from that old text.
         switch (bean.getType()){
@@ -60,8 +61,8 @@ public class XtgMarqueeView extends RelativeLayout {
                         .append(bean.getReceiveUserNickName()).setForegroundColor(Color.parseColor("#FFD514")).setBold()
                         .append("获得"+bean.getGiftName() + "礼物的冠名权。").setForegroundColor(Color.parseColor("#FFFFFF"))
                         .create();
-                // contentView is this view itself. Types 1–3 do not replace this listener, so
-                // after a type 0 show it stays attached with that earlier bean.
+                // contentView is this view itself. Only type 0 attaches a listener; other types
+                // leave it cleared.
                 contentView.setOnClickListener(new MarqueeClickListener(this,bean));
                 break;
             case 1:
