@@ -201,6 +201,7 @@ public class HomeToutiaoSecondView extends RelativeLayout {
         }
         if (animator != null) {
             animator.cancel();
+            handler.removeCallbacks(dismissRunnable);
         }
         if (mRlContent != null) {
             mRlContent.setVisibility(View.GONE);
