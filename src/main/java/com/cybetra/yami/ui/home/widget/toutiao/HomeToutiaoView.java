@@ -413,6 +413,10 @@ public class HomeToutiaoView extends RelativeLayout {
     }
 
     public void release() {
+        if (scrollAnimator != null) {
+            scrollAnimator.removeAllListeners();
+            scrollAnimator.cancel();
+        }
         if (handler != null) {
             // A null token removes every pending message and callback of this handler.
             handler.removeCallbacksAndMessages(null);
