@@ -90,6 +90,7 @@ public class FansMedalAdapter extends RecyclerView.Adapter<FansMedalAdapter.View
     public void setMedalList(List<MedalListBean.ListBean> medalList) {
         pendingSelect = true;
         selectedPosition = 0;
+        wornPosition = -1;
         this.medalList.clear();
         this.medalList.addAll(medalList);
         notifyDataSetChanged();
