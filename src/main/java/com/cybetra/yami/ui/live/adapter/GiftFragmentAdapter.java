@@ -243,13 +243,16 @@ public class GiftFragmentAdapter extends PagerAdapter {
 
     //计算页面指向和每页的礼物
     private void buildPages() {
+        pageGifts.clear();
+        pageOffsets.clear();
+        totalPages = 0;
         // pageOffsets ends up holding the first page index of each category: categories of 19 and
         // 5 gifts give totalPages 4 and offsets [0, 3], once the trailing running total is
         // removed.
         pageOffsets.add(totalPages);
         for (int i = 0; i < giftBeans.size(); i++) {
             int pageSize;
-            if (giftBeans.get(i) == null) {
+            if (giftBeans.get(i) == null || giftBeans.get(i).giftList == null) {
                 pageSize = 0;
             } else {
                 pageSize = (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / this.pageSize);
@@ -271,7 +274,7 @@ public class GiftFragmentAdapter extends PagerAdapter {
         for (int i = 0; i < giftBeans.size(); i++) {
             // This must give the same total as buildPages and the recyclerViews list, since
             // positions index both pageGifts and recyclerViews.
-            count += giftBeans.get(i) == null ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
+            count += (giftBeans.get(i) == null || giftBeans.get(i).giftList == null) ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
         }
         return count;
     }
