@@ -51,6 +51,7 @@ public class GiftPagerAdapter extends PagerAdapter {
 
     private Activity activity;
     private View selectedView;
+    private GiftListBean selectedViewGift;
     public boolean showLoveValue;
 
     protected int getItemLayoutRes() {
@@ -97,7 +98,7 @@ public class GiftPagerAdapter extends PagerAdapter {
         if (gift == null) {
             return;
         }
-        updateItemSelection(false, selectedView, gift);
+        updateItemSelection(false, selectedView, selectedViewGift);
     }
 
     /**
@@ -200,6 +201,7 @@ public class GiftPagerAdapter extends PagerAdapter {
         // Remembers the bound selected cell so a later click can clear its highlight.
         if (selected) {
             selectedView = viewHolder.itemView;
+            selectedViewGift = item;
         }
         bindLoveValue(item.loveValue, viewHolder.getView(R.id.tv_LoveValue));
     }
@@ -264,10 +266,11 @@ public class GiftPagerAdapter extends PagerAdapter {
                     }
                     if (view1 != selectedView) {
                         if (selectedView != null) {
-                            updateItemSelection(false, selectedView, item);
+                            updateItemSelection(false, selectedView, selectedViewGift);
                         }
                     }
                     selectedView = view1;
+                    selectedViewGift = item;
                     adapter.notifyDataSetChanged();
                 });
             }
