@@ -50,6 +50,7 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
     private int pageSize = 8;
     private Activity activity;
     private View selectedView;
+    private GiftListBean selectedViewGift;
     private VoiceGiftStaticLoader svgaHelper;
     private String selectedGiftNo;
     private List<GiftBean> giftBeans;
@@ -82,14 +83,20 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
 
     /**
      * Tabs of 10, 8 and 3 gifts give 2, 1 and 1 pages: pagePositions becomes [0, 2, 3] and
-     * pageCount 4. Both fields and pageGifts keep what they held before.
+     * pageCount 4. Both fields and pageGifts are reset first.
      */
     private void computePages() {
+        pagePositions.clear();
+        pageGifts.clear();
+        pageCount = 0;
+        if (giftBeans == null) {
+            return;
+        }
         //第一个tab的位置为0
         pagePositions.add(pageCount);
         for (int i = 0; i < giftBeans.size(); i++) {
             //计算每个tab需要多少页
-            int tabPageSize = giftBeans.get(i) == null ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
+            int tabPageSize = giftBeans.get(i) == null || giftBeans.get(i).giftList == null ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
             //tab的页数累加
             pageCount += tabPageSize;
             //下一个tab的位置=当前tab的位置+当前tab的页数
@@ -113,7 +120,7 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
      * is highlighted when its row is next bound.
      */
     public void selectGift(String giftNo, GiftListBean gift) {
-        updateSelection(false, selectedView, gift);
+        updateSelection(false, selectedView, selectedViewGift);
         selectedGiftNo = giftNo;
         if (null != giftSelectListener) {
             giftSelectListener.onGiftSelected(gift);
@@ -163,8 +170,11 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         int pageCount = 0;
+        if (giftBeans == null) {
+            return pageCount;
+        }
         for (int i = 0; i < giftBeans.size(); i++) {
-            pageCount += giftBeans.get(i) == null ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
+            pageCount += giftBeans.get(i) == null || giftBeans.get(i).giftList == null ? 0 : (int) Math.ceil(giftBeans.get(i).giftList.size() * 1.0f / pageSize);
         }
         return pageCount;
     }
@@ -310,6 +320,7 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
         // Remembers the selected cell so the next selection can clear its highlight.
         if (isSelected) {
             selectedView = helper.itemView;
+            selectedViewGift = item;
         }
     }
 
@@ -412,9 +423,10 @@ public class GiftPluginPagerAdapter extends PagerAdapter {
 
                         // Clicking the cell that is already selected keeps its highlight.
                         if (view1 != selectedView && selectedView != null) {
-                            updateSelection(false, selectedView, gift);
+                            updateSelection(false, selectedView, selectedViewGift);
                         }
                         selectedView = view1;
+                        selectedViewGift = gift;
                         pageAdapter.notifyDataSetChanged();
                     });
                 }
