@@ -37,8 +37,7 @@ public class PkReceiveAdapter extends BaseQuickAdapter<PkReceiveBean.PkReceiveIt
         TextView mtvTimeDuring = helper.getView(R.id.tv_time_during);
 
         // State 1 shows the accept and refuse buttons. States 4 and 6 show the cancel block with
-        // the time elapsed since creation. Any other state keeps whatever visibility the recycled
-        // row had before.
+        // the time elapsed since creation. Any other state hides the accept and refuse buttons.
         switch (item.getPkState()) {
             case 1:
                 mllOpera.setVisibility(View.VISIBLE);
@@ -57,6 +56,9 @@ public class PkReceiveAdapter extends BaseQuickAdapter<PkReceiveBean.PkReceiveIt
                 mtvCancel.setText("取消邀请");
                 mtvTimeDuring.setVisibility(View.VISIBLE);
                 mtvTimeDuring.setText(DateUtils.getTimeAgo(item.getCreateTime()));
+                break;
+            default:
+                mllOpera.setVisibility(View.GONE);
                 break;
         }
 
