@@ -298,8 +298,8 @@ public class PropsAdapter extends PagerAdapter {
                 // that gift at the end.
                 selectedGiftNo = this.gifts.get(0).giftBaseNo;
                 quickAdapter.notifyDataSetChanged();
-                // A click records the selection, reports it, and redraws only this page. Other
-                // pages redraw when re-instantiated or on notifyDataSetChanged.
+                // A click records the selection, reports it, and redraws every page's grid so no
+                // other page keeps the old highlight.
                 quickAdapter.setOnItemClickListener((adapter, view1, position1) -> {
                     GiftListBean entity1 = (GiftListBean) adapter.getItem(position1);
                     selectedGiftNo = entity1.giftBaseNo;
@@ -307,7 +307,9 @@ public class PropsAdapter extends PagerAdapter {
                         listener.onPropSelected(entity1);
                     }
                     selectedView = view1;
-                    quickAdapter.notifyDataSetChanged();
+                    for (RecyclerView page : pageViews) {
+                        page.getAdapter().notifyDataSetChanged();
+                    }
                 });
             }
         }
