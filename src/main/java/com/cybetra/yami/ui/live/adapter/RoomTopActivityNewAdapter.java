@@ -131,6 +131,11 @@ public class RoomTopActivityNewAdapter extends RecyclerView.Adapter<RoomTopActiv
      * after the removed one, because their positions shift down by one.
      */
     public void remove(@IntRange(from = 0) int index) {
+        if (items.size() > 3) {
+            items.remove(index);
+            notifyDataSetChanged();
+            return;
+        }
         items.remove(index);
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, items.size() - index);
