@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -145,11 +146,10 @@ class EggAndFlowerGiftPoolDialog: BaseDialogFragment<EggAndFlowerGiftPoolPresent
     override fun getGiftListSuccess(bean: ArrayList<EggConfigBean?>) {
         try {
             // The first three entries go into the header, in the order slot 02, 01, 03. This
-            // mutates the caller's list. With fewer than three entries, removeAt throws, the catch
-            // swallows it, and neither header nor grid is updated.
-            val gift02 = bean.removeAt(0)
-            val gift01 = bean.removeAt(0)
-            val gift03 = bean.removeAt(0)
+            // mutates the caller's list. With fewer than three entries, the missing slots get null.
+            val gift02 = if (bean.isEmpty()) null else bean.removeAt(0)
+            val gift01 = if (bean.isEmpty()) null else bean.removeAt(0)
+            val gift03 = if (bean.isEmpty()) null else bean.removeAt(0)
 
             val headViewCopy = headView
             requireView().findViewById<ImageView>(R.id.ivGiftIcon01)?.run {
@@ -171,19 +171,19 @@ class EggAndFlowerGiftPoolDialog: BaseDialogFragment<EggAndFlowerGiftPoolPresent
                 text = gift03?.getGiftName()
             }
             requireView().findViewById<TextView>(R.id.ivGiftValue01)?.run {
-                // A null gift shows the text "null" here.
-                text = gift01?.getAmount().toString()
+                // A missing gift leaves the value empty.
+                text = gift01?.getAmount()?.toString()
             }
             requireView().findViewById<TextView>(R.id.ivGiftValue02)?.run {
-                text = gift02?.getAmount().toString()
+                text = gift02?.getAmount()?.toString()
             }
             requireView().findViewById<TextView>(R.id.ivGiftValue03)?.run {
-                text = gift03?.getAmount().toString()
+                text = gift03?.getAmount()?.toString()
             }
             // Only the entries left after the first three reach the grid.
             adapter?.run { setNewData(bean) }
         } catch (e: Exception) {
-
+            Log.e(TAG, "Failed to show gift pool", e)
         }
 
 
