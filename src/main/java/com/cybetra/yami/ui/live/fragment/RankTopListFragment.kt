@@ -137,6 +137,7 @@ class RankTopListFragment : BaseFragment<TopRankingPresenter>(), TopRankingContr
             llsex?.visibility = View.GONE
             tvTime?.text = "推荐时间：" + ""
             ivLiveing?.visibility = View.GONE
+            imgAvatar?.setOnClickListener(null)
 
         } else {
             imgAvatar?.loadImage(
@@ -173,7 +174,7 @@ class RankTopListFragment : BaseFragment<TopRankingPresenter>(), TopRankingContr
         }
 
 
-        tvPkTime?.text = "比赛时间：" + data?.matchTime
+        tvPkTime?.text = "比赛时间：" + (data?.matchTime ?: "")
         // The adapter stores a null list as empty, so the empty view set in loadData is shown.
         mAdapter.setNewData(data?.hotContestsVOList)
     }
