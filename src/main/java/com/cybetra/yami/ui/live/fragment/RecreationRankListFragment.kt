@@ -191,6 +191,11 @@ class RecreationRankListFragment: BaseFragment<RecreationRankingTopPresenter>(),
             genderLevelViewHot?.showView(View.GONE)
             tvTime?.setText("推荐时间：" + bean?.nextMatchTime)
             ivLiveing?.setVisibility(View.GONE)
+            imgAvatar?.setOnClickListener {
+                if (!NoDoubleClickHelper.isOnDoubleClick()) {
+                    ToastUtil.showToast(mContext, "暂无唯一推荐位")
+                }
+            }
         }
         // A missing value shows as 0, e.g. "优先达到0人气值".
         tvFastValue?.setText("优先达到" + (bean?.prizePopularity ?: 0L) + "人气值")
