@@ -112,7 +112,7 @@ class RecreationRankRuleFragment : BaseDialogFragment<RulePresenter>(), RuleCont
                 // A remove transaction for the old copy is committed before the new one is shown
                 // under the same tag.
                 if (existingFragment != null) { //如果已经存在了,那么直接移除已经存在的那个Fragment
-                    beginTransaction().remove(existingFragment).addToBackStack(null).commit()
+                    beginTransaction().remove(existingFragment).commit()
                 }
                 RecreationRankRuleFragment().apply {
                     val bundle = Bundle()
