@@ -154,6 +154,8 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
 
     private NobilityFrameHandler nobilityHandler;
 
+    private ObjectAnimator liveTagAnimator;
+
     /**
      * Plays the frame animation of a nobility frame. msg.what carries the nobility level and each
      * message reschedules itself, so the loop runs until onDestroyView removes all messages. Each
@@ -378,11 +380,14 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
             llLivingStatus.setVisibility(View.VISIBLE);
             // The live tag blinks with alpha going 1 to 0 to 1 every 800 ms, repeating forever. A
             // new animator is started on every bindCard call.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", new float[]{1, 0, 1});
-            animator.setRepeatCount(ValueAnimator.INFINITE);
-            animator.setRepeatMode(ValueAnimator.RESTART);
-            animator.setDuration(800);
-            animator.start();
+            if (liveTagAnimator != null) {
+                liveTagAnimator.cancel();
+            }
+            liveTagAnimator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", new float[]{1, 0, 1});
+            liveTagAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            liveTagAnimator.setRepeatMode(ValueAnimator.RESTART);
+            liveTagAnimator.setDuration(800);
+            liveTagAnimator.start();
         } else {
             // INVISIBLE rather than GONE keeps the row's space in the layout.
             llLivingStatus.setVisibility(View.INVISIBLE);
@@ -584,6 +589,10 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
         // once the view is gone.
         if (nobilityHandler != null) {
             nobilityHandler.removeCallbacksAndMessages(null);
+        }
+        if (liveTagAnimator != null) {
+            liveTagAnimator.cancel();
+            liveTagAnimator = null;
         }
         EventBusUtils.post2("HIDE_LIVE_USER_DIALIG", "hide_tag");
         super.onDestroyView();
