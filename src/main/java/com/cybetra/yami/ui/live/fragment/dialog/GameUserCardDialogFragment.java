@@ -880,14 +880,14 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         // bound.
         try {
             mAttentionNumber.setText(String.valueOf(bean.attentionNum));
-            mFansNumber.setText(String.valueOf(bean.scoreNum));
+            mFansNumber.setText(String.valueOf(bean.fansNum));
             if (gameType == 3) {
                 gameCountTv.setText(String.valueOf(bean.wolfTotalNum));
                 // The werewolf rate is scaled by 100 here and the "%" is added by hand, unlike
                 // types 5 and 6, which use percentFormat.
                 gameRateTv.setText(NumberFormatUtils.formatOneDecimal(bean.wolfVictoryRate * 100) + "%");
                 tvGameCountHint.setText("局数: ");
-                tvGameRateHint.setText("粉丝: ");
+                tvGameRateHint.setText("胜率: ");
             } else if (gameType == 4) {
                 gameCountTv.setText(String.valueOf(bean.totalNum));
                 // For game type 4 the second figure is scoreNum as a count, not a rate.
