@@ -141,6 +141,7 @@ public class GiftDailyDialog extends DialogFragment {
         // touch.
         getDialog().setOnDismissListener(dialog -> {
 
+            GiftDailyDialog.this.onDismiss(dialog);
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
