@@ -55,7 +55,11 @@ class InvitableRoomAdapter(val dialog: PartyPkInviteDialog,layoutResId: Int) : B
                         setTextColor(R.id.tv_opera,dialog.resources.getColor(R.color.color_AEB0B3))
                         setBackgroundRes(R.id.tv_opera,R.drawable.shape_party_pk_invite_item_invalid)
                     }
-                    else -> {}
+                    else -> {
+                        setText(R.id.tv_opera,"")
+                        setTextColor(R.id.tv_opera,dialog.resources.getColor(R.color.color_AEB0B3))
+                        setBackgroundRes(R.id.tv_opera,R.drawable.shape_party_pk_invite_item_invalid)
+                    }
                 }
             }
         }
