@@ -68,6 +68,9 @@ public class LevelDecreaseDialog extends DialogFragment {
         this.dataList = dataList;
         if (adapter != null) {
             adapter.setDataList(this.dataList);
+            if (mRecyclerView != null) {
+                updateListHeight();
+            }
         }
     }
 
