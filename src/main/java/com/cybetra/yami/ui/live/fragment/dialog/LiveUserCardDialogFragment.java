@@ -245,6 +245,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
 
     private int followStatus;
     private NobleFrameHandler nobleFrameHandler;
+    private ObjectAnimator liveTagAnimator;
 
     @Override
     public void initArguments(Bundle arguments) {
@@ -431,11 +432,14 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         // 直播状态
         if (cardBean.anchorStatus == 2 && liveState == 1) {
             llLivingStatus.setVisibility(View.VISIBLE);
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", 1f, 0f, 1f);
-            objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-            objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
-            objectAnimator.setDuration(800);
-            objectAnimator.start();
+            if (liveTagAnimator != null) {
+                liveTagAnimator.cancel();
+            }
+            liveTagAnimator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", 1f, 0f, 1f);
+            liveTagAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            liveTagAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            liveTagAnimator.setDuration(800);
+            liveTagAnimator.start();
         } else {
             // INVISIBLE rather than GONE, so the badge keeps its space in the layout.
             llLivingStatus.setVisibility(View.INVISIBLE);
@@ -513,6 +517,10 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         // handler would keep updating the frame view after the view is destroyed.
         if (nobleFrameHandler != null) {
             nobleFrameHandler.removeCallbacksAndMessages(null);
+        }
+        if (liveTagAnimator != null) {
+            liveTagAnimator.cancel();
+            liveTagAnimator = null;
         }
         // Tells subscribers the card is gone whenever its view is destroyed, whatever closed it.
         EventBusUtils.post2("HIDE_LIVE_USER_DIALIG", "hide_tag");
