@@ -58,7 +58,7 @@ class PkRewardRuleDialogFragment :
         view?.let {
             it.findViewById<AppCompatImageView>(R.id.finsh)?.setOnClickListener({ dismiss() })
         }
-        text?.findViewById<TextView>(R.id.text)
+        text = view?.findViewById<TextView>(R.id.text)
     }
 
     // Shows the rule page in an embedded browser and mirrors its title into the text view
