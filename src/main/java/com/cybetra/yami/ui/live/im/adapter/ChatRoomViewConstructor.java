@@ -88,11 +88,11 @@ public abstract class ChatRoomViewConstructor extends RecyclerView.Adapter<BaseM
      * 超长就裁剪列表。
      */
     public void trimMessages(){
-        // Keeps only the newest 1000 messages. With 1500 messages, subList(500, 1500) keeps
-        // indices 500 to 1499. messages then refers to a view backed by the previous list, and
-        // callers still holding the old list from getMessages keep seeing all of it.
+        // Keeps only the newest 1000 messages. With 1500 messages, the first 500 are removed and
+        // the former indices 500 to 1499 remain. The list is trimmed in place, so callers holding
+        // it from getMessages see the same contents.
         if(this.messages.size()>1000){
-            this.messages= this.messages.subList(this.messages.size()-1000, this.messages.size());
+            this.messages.subList(0, this.messages.size()-1000).clear();
             notifyDataSetChanged();
         }
     }
