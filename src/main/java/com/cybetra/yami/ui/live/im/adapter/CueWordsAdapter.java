@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.im.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +43,12 @@ public class CueWordsAdapter extends RecyclerView.Adapter<CueWordsAdapter.ItemHo
     class ItemHolder extends RecyclerView.ViewHolder {
 
         private TextView textView;
+        private Drawable defaultBackground;
 
         public ItemHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(com.huancai.shuangyu.R.id.tv_title);
+            defaultBackground = textView.getBackground();
         }
     }
 
@@ -79,9 +82,11 @@ public class CueWordsAdapter extends RecyclerView.Adapter<CueWordsAdapter.ItemHo
         } else {
             holder.textView.setText("");
         }
-        // The background is set only when videoStyle is true.
+        // The video background is set when videoStyle is true; otherwise the layout's background is restored.
         if (videoStyle) {
             holder.textView.setBackgroundResource(R.drawable.shape_video_cue_words_bg);
+        } else {
+            holder.textView.setBackground(holder.defaultBackground);
         }
         // The row's position is stored as its tag, and a new click listener is created on every
         // bind.
