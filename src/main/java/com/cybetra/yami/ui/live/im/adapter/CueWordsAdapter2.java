@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.im.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class CueWordsAdapter2 extends RecyclerView.Adapter<CueWordsAdapter2.CueW
     }
 
     /**
-     * Rebinds every row so the new flag is applied. Only true changes the background here.
+     * Rebinds every row so the new flag is applied. False restores each row's original background.
      */
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
@@ -79,6 +80,8 @@ public class CueWordsAdapter2 extends RecyclerView.Adapter<CueWordsAdapter2.CueW
         }
         if (highlighted) {
             holder.title.setBackgroundResource(R.drawable.shape_video_cue_words_bg);
+        } else {
+            holder.title.setBackground(holder.defaultBackground);
         }
         holder.itemView.setTag(position);
         // A new listener replaces the one left from the view's previous position.
@@ -88,10 +91,12 @@ public class CueWordsAdapter2 extends RecyclerView.Adapter<CueWordsAdapter2.CueW
     class CueWordsViewHolder extends RecyclerView.ViewHolder {
 
         private TextView title;
+        private Drawable defaultBackground;
 
         public CueWordsViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(com.huancai.shuangyu.R.id.tv_title);
+            defaultBackground = title.getBackground();
         }
     }
 }
