@@ -148,9 +148,13 @@ public class GodWelcomeView extends FrameLayout {
     private synchronized void showNext() {
         // The head entry is not removed here. HideAnimListener removes it after slide-out.
         if (welcomeQueue.size() > 0 && !isShowing) {
-            isShowing = true;
             MessageUserBean user = welcomeQueue.get(0).getSendUser();
-            if (user.mysteryStatus != null && user.mysteryStatus == 1) return;
+            if (user.mysteryStatus != null && user.mysteryStatus == 1) {
+                welcomeQueue.remove(0);
+                showNext();
+                return;
+            }
+            isShowing = true;
             headImageView.loadImage(user.getPortrait(), R.mipmap.common_ic_def_avatar, R.mipmap.common_ic_def_avatar, 68);
             nickNameView.setText(StringUtils.ellipsize(StringUtils.normalize(user.getName()), 5));
             levelView.setVisibility(View.VISIBLE);
