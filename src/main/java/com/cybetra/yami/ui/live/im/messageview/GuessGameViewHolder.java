@@ -53,6 +53,8 @@ public class GuessGameViewHolder extends MessageViewHolder {
         } else if (bean instanceof MessageCardImgBean) {
             MessageCardImgBean cardBean = (MessageCardImgBean) bean;
             userHeadView.setUserHead(bean.getSendUser(), callback);
+            svgaImage.setCallback(null);
+            svgaImage.stopAnimation();
             svgaImage.setVisibility(View.GONE);
             resultImage.setVisibility(View.VISIBLE);
             contentText.setText(cardBean.showText);
