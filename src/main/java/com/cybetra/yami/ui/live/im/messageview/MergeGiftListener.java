@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.im.messageview;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageMergeGiftBean;
@@ -34,6 +35,7 @@ class MergeGiftListener implements MergeGiftImageLoader.MergeGiftCallback {
                 view.headView.setUserHead(bean.getSendUser(), listener);
                 view.contentText.setText(GiftMergeCallback.text(mergeGiftBean, bitmap, isSendScreen));
             } catch (Exception e) {
+                Log.e("MergeGiftListener", "failed to fill merged gift row", e);
             }
         }
     }
