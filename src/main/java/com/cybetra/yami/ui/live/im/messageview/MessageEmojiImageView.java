@@ -99,6 +99,8 @@ public class MessageEmojiImageView extends BaseMsgView {
                 gifParam.setMargins(margin / 4, margin / 4, margin / 4, margin / 4);
             }
             emojiImage.setLayoutParams(gifParam);
+            svgaView.setCallback(null);
+            svgaView.setVisibility(View.INVISIBLE);
             // The last argument is the target size in pixels, matching the view size just set.
             ImageLoader.loadImageWithSize(context, emojiImage, emojiEntity.getImageUrl(), 0, 0, gifParam.width);
         }
