@@ -36,7 +36,7 @@ public class MessageLocalRedPacketView extends BaseMsgView {
     @Override
     public void bindData(Context context, BaseBean bean, ChatMessageCallbacks.OnMessageReadListener listener) {
         MessageGiftRedPacketBean messageBean = (MessageGiftRedPacketBean) bean;
-        // sendType must be non-null. For any value but "1" the text view keeps its previous text.
+        // sendType must be non-null. For any value but "1" the text view is cleared.
         if (messageBean.sendType.equals("1")) {
             // The red packet code is wrapped in quotes and coloured apart from the nickname,
             // prefix and suffix around it.
@@ -47,6 +47,8 @@ public class MessageLocalRedPacketView extends BaseMsgView {
                     .append("\"" + messageBean.msgSuffix).setForegroundColor(Color.parseColor("#53CFB2"))
                     .create();
             contentText.setText(sb);
+        } else {
+            contentText.setText("");
         }
 
 
