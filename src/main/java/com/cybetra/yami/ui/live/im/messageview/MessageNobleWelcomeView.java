@@ -207,6 +207,7 @@ public class MessageNobleWelcomeView extends RelativeLayout {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        isAnimating = false;
     }
 
     /**
