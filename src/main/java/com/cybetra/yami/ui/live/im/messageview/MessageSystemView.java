@@ -52,6 +52,7 @@ public class MessageSystemView extends BaseMsgView {
     @Override
     public void bindData(Context context, BaseBean entity, ChatMessageCallbacks.OnMessageReadListener listener) {
         int type = entity.getType();
+        textView.setTag(R.id.tv_content, entity);
         if (type == ChatRoomMessageType.SYSTEMNOTICE_TYPE.getType()) {//普通系统公告
             ChatRoomMessageEntity systemNoticeBean = (ChatRoomMessageEntity) entity;
             // Most branches share this layout: a fixed label paired with #FFFFFF, then the message
@@ -145,10 +146,10 @@ public class MessageSystemView extends BaseMsgView {
                 // We get here when a placeholder is missing (indexOf gives -1) or %f comes before
                 // %@, because substring then throws. The placeholders are replaced inline and the
                 // whole body shares one color.
-                content = content.replaceAll("%@", messageFlowerPrizeNoticeBean.getNickName());
+                content = content.replace("%@", messageFlowerPrizeNoticeBean.getNickName());
                 // The prize text is "[" + name + "x" + count + "]". For example, name Rose with
                 // count 3 gives "[Rosex3]".
-                content = content.replaceAll("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]");
+                content = content.replace("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]");
                 spannableStringBuilder = new SpanUtils()
                         .append("系统公告: ")
                         .setForegroundColor(Color.parseColor("#FFFFFF"))
@@ -181,7 +182,7 @@ public class MessageSystemView extends BaseMsgView {
                         .setForegroundColor(Color.parseColor("#53CFB2"))
                         .create();
             } catch (Exception e) {
-                content = content.replaceAll("%@", messageJourneyGamePrizeNoticeBean.nickName);
+                content = content.replace("%@", messageJourneyGamePrizeNoticeBean.nickName);
                 content = content.replaceAll("%f", String.valueOf(messageJourneyGamePrizeNoticeBean.amount));
                 spannableStringBuilder = new SpanUtils()
                         .append("系统公告: ")
@@ -225,7 +226,7 @@ public class MessageSystemView extends BaseMsgView {
             // Rendering happens in the loader callback, not during this bind. Nothing is set if
             // the bitmap has already been recycled by then.
             new FansUpgradeMedalLoader(context, entity, (messageFansUpgradeBean, bitmap1) -> {
-                if (!bitmap1.isRecycled()) {
+                if (!bitmap1.isRecycled() && textView.getTag(R.id.tv_content) == entity) {
                     SpanUtils spanUtils = new SpanUtils();
                     // Integer.valueOf(1).equals tolerates a null mysteryStatus. Only a value of 1
                     // swaps in the mystery nickname.
@@ -243,8 +244,7 @@ public class MessageSystemView extends BaseMsgView {
             });
 
         } else if (type == 318 || type == 501) {
-            // Only a non-numeric level is caught here. In that case this message sets no text at
-            // all.
+            // Only a non-numeric level is caught here. In that case the text view is cleared.
             try {
                 MessageSystamKickOutBean messageSystamKickOutBean = (MessageSystamKickOutBean) entity;
                 // 等级播报：倒数第二项为等级，替换为神豪称号和等级图标
@@ -294,6 +294,7 @@ public class MessageSystemView extends BaseMsgView {
 
             } catch (NumberFormatException exception) {
                 exception.printStackTrace();
+                textView.setText("");
             }
         } else if (type == 66) {//系统提示
             ChatRoomMessageEntity systemTipBean = (ChatRoomMessageEntity) entity;
