@@ -141,6 +141,9 @@ public class MessageTextView extends BaseMsgView {
             } else {
                 // 加载失败，还原默认背景色
                 contentView.setBackgroundResource(type == 1 ? NobleColorUtils.getBubbleColorRes(chatUserBean.getBubbleColor()) : com.cybetra.yami.R.drawable.shape_chat_room_text_message);
+
+                int padding = DpUtils.dp2px(context, 10);
+                contentView.setPadding(padding, padding, padding, padding);
             }
         } else {
             // Only messages of type 1 use the sender's bubble color. All others get the shared
@@ -182,14 +185,17 @@ public class MessageTextView extends BaseMsgView {
                 || type == ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType()//取消管理员
         ) {
             contentView.setTextColor(Color.parseColor("#53CFB2"));
+            layoutParams.setMargins(0, 0, 0, 0);
+            contentView.setLayoutParams(layoutParams);
+            contentView.setRightContentMargin(true, 0);
             if (type == ChatRoomMessageType.SHARE_TYPE.getType()) {
                 // Share and follow notices build their own text and pass no url arrays.
                 contentView.setText(messageEntity.getSendUser().getName() + "分享了本次直播间~", null, null);
             } else if (type == ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType()) {
                 contentView.setText(messageEntity.getSendUser().getName() + "关注了你", null, null);
             } else {
-                // The right margin is cleared here because this branch never touches the layout
-                // params.
+                // The right margin and layout params are cleared above for every notice in this
+                // group.
                 contentView.setRightContentMargin(false, 0);
                 contentView.setType(1);
                 contentView.setEntity(messageEntity);
