@@ -147,6 +147,10 @@ public class MessageUserHeadView extends RelativeLayout {
                 headImage.loadImage(bean.getPortrait(),
                         R.mipmap.icon_man,
                         R.mipmap.icon_man);
+            } else {
+                headImage.loadImage("",
+                        R.mipmap.icon_man,
+                        R.mipmap.icon_man);
             }
             // The frame is hidden when there is no URL, so a reused view does not keep an earlier
             // user's frame.
