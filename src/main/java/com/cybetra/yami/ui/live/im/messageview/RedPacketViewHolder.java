@@ -26,7 +26,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
  */
 public class RedPacketViewHolder extends MessageViewHolder {
     /**
-     * Shows a password red packet with the packet's sign in its own color. Only sendType "1" sets
+     * Shows a password red packet with the packet's sign in its own color. Only sendType "1" shows
      * text or a long-press menu here.
      */
     private TextView contentView;
@@ -39,7 +39,7 @@ public class RedPacketViewHolder extends MessageViewHolder {
     @Override
     public void bind(Context context, BaseBean message, LiveRoomContract.LiveRoomPresenterView callback) {
         MessageGiftRedPacketBean redPacketBean = (MessageGiftRedPacketBean) message;
-        // For any other sendType the text is not set, so a recycled row keeps its old text.
+        // For any other sendType the text is cleared, so a recycled row shows no old text.
         if (redPacketBean.sendType.equals("1")){
             SpannableStringBuilder stringBuilder = new SpanUtils().append((CharSequence) "红包提示: ").setForegroundColor(Color.parseColor("#FFFFFF"))
                     .append((CharSequence) (redPacketBean.nickName+redPacketBean.msgPrefix+"\"")).setForegroundColor(Color.parseColor("#53CFB2"))
@@ -47,6 +47,8 @@ public class RedPacketViewHolder extends MessageViewHolder {
                     .append((CharSequence) ("\""+redPacketBean.msgSuffix)).setForegroundColor(Color.parseColor("#53CFB2"))
                     .create();
             contentView.setText(stringBuilder);
+        }else {
+            contentView.setText("");
         }
         if (redPacketBean.sendType.equals("1")){
             // A long press opens a copy popup above the text. The popup field keeps only the
