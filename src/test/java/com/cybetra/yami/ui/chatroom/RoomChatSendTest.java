@@ -17,8 +17,12 @@ import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment;
+import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
+import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
+import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
+import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.plus.statistic.adapter2.BaseMessageAdapter;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
@@ -73,6 +77,26 @@ public class RoomChatSendTest {
         // once: the sent line comes back through the send result alone
         assertEquals(1, ((BaseMessageAdapter) list.getAdapter()).getMessages().stream().filter(b -> b instanceof ChatRoomMessageEntity
                 && "Good evening all".equals(((ChatRoomMessageEntity) b).getContent())).count());
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
+    @Test
+    public void aPrizeNoticeShowsTheWinnersNameAsItIs() throws Exception {
+        PlaybackState.INSTANCE.reset();
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        // a flower prize notice whose text names the prize before the winner comes in from the room's IM
+        MessageFlowerPrizeNoticeBean prize = new MessageFlowerPrizeNoticeBean();
+        prize.setContent("%f goes to %@");
+        prize.setNickName("Mr$5");
+        prize.setPrizeName("Rose");
+        prize.setPrizeNum(3);
+        ChatRoomManager.receiveListener.onReceived(ChatRoomManager.buildTextMessage(
+                ChatMessageFactory.createBeanMessage(prize, ChatRoomMessageType.FLOWER_PRIZE.getType())), 0);
+        JobDriver.settle(2);
+        String shown = JobDriver.contents(room.get());
+        assertTrue(shown, shown.contains("[Rosex3] goes to Mr$5"));
         room.get().onBackPressed();
         room.pause().stop().destroy();
         JobDriver.settle(1);

@@ -35,6 +35,8 @@ public class SystemMessageViewHolder extends MessageViewHolder {
 
     TextView contentText;
 
+    private BaseBean boundBean;
+
     public SystemMessageViewHolder(@NonNull View itemView) {
         super(itemView);
         contentText = itemView.findViewById(R.id.tv_content);
@@ -47,6 +49,7 @@ public class SystemMessageViewHolder extends MessageViewHolder {
     @Override
     public void bind(Context context, BaseBean bean, LiveRoomContract.LiveRoomPresenterView mLiveRoomPresenterViewImp) {
         SpannableStringBuilder spannableStringBuilder;
+        boundBean = bean;
         int type = bean.getType();
         if (type == ChatRoomMessageType.SYSTEMNOTICE_TYPE.getType()) {// "系统公告:"
             ChatRoomMessageEntity entity = (ChatRoomMessageEntity) bean;
@@ -108,7 +111,7 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                 public void onMedalReady(MessageFansUpgradeBean messageFansUpgradeBean, Bitmap bitmap) {
                     // A recycled bitmap cannot be drawn, so that result is dropped and nothing is
                     // shown.
-                    if (!bitmap.isRecycled()) {
+                    if (boundBean == bean && !bitmap.isRecycled()) {
                         SpannableStringBuilder builder = new SpanUtils()
                                 .append("系统公告: ")
                                 .setForegroundColor(Color.parseColor("#FFFFFF"))
@@ -203,7 +206,7 @@ public class SystemMessageViewHolder extends MessageViewHolder {
                 spannableStringBuilder = new SpanUtils()
                         .append("系统公告: ")
                         .setForegroundColor(Color.parseColor("#FFFFFF"))
-                        .append(content.replaceAll("%@", messageFlowerPrizeNoticeBean.getNickName()).replaceAll("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]"))
+                        .append(content.replace("%@", messageFlowerPrizeNoticeBean.getNickName()).replace("%f", "[" + messageFlowerPrizeNoticeBean.getPrizeName() + "x" + messageFlowerPrizeNoticeBean.getPrizeNum() + "]"))
                         .setForegroundColor(Color.parseColor("#53CFB2"))
                         .create();
             }
