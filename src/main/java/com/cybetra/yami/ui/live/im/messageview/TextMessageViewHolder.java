@@ -139,6 +139,8 @@ public class TextMessageViewHolder extends MessageViewHolder {
                     bubbleResId = UserViewUtils.getBubbleColorRes(messageUserBean.getBubbleColor());
                 }
                 contentText.setBackgroundResource(bubbleResId);
+                int value = DisplayUtils.dip2px(context, 10);
+                contentText.setPadding(value,value,value,value);
             }else {
                 contentText.setBackground(drawable);
                 // Uneven padding keeps the text inside the custom nine-patch: 16dp left, 20dp
@@ -195,6 +197,9 @@ public class TextMessageViewHolder extends MessageViewHolder {
             // notices build their text from the sender's name. The rest render the entity content
             // like a chat line.
             contentText.setTextColor(Color.parseColor("#53CFB2"));
+            params.setMargins(0, 0, 0, 0);
+            contentText.setLayoutParams(params);
+            contentText.setRightContentMargin(true,0);
             if (type == ChatRoomMessageType.SHARE_TYPE.getType()) {
                 contentText.setText(entity.getSendUser().getName() + "分享了本次直播间~", null, null);
             } else if (type == ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType()) {
