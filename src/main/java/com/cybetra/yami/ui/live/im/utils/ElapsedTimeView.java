@@ -73,7 +73,7 @@ public class ElapsedTimeView {
 				if (msg.what == 1) {
 					// Both times are reduced to whole seconds before subtracting. Once the end
 					// passes, the text shows "00:00" and keeps ticking until hide or toggle.
-					int elapsedTime = (int)ReceiveFreeGiftPresenter.endTime/1000 - (int)ReceiveFreeGiftPresenter.getTimer().getCurrentMillis()/1000;
+					int elapsedTime = (int)(ReceiveFreeGiftPresenter.endTime/1000 - ReceiveFreeGiftPresenter.getTimer().getCurrentMillis()/1000);
 					textView.setText(TimeFormatter.formatClock(elapsedTime));
 					sendEmptyMessageDelayed(1, 1000);
 				}
