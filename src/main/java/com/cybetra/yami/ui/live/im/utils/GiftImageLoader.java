@@ -43,7 +43,9 @@ public class GiftImageLoader implements RequestListener<Drawable> {
 					builder.append(receiver.receiveNickName + "、");
 				}
 				// Drops the trailing separator, so "A、B、" becomes "A、B".
-				builder.delete(builder.length() - 1, builder.length());
+				if (builder.length() > 0) {
+					builder.delete(builder.length() - 1, builder.length());
+				}
 				giftBean.viewReceiveName = builder.toString();
 			}
 		}
