@@ -393,6 +393,9 @@ public final class SpanUtil {
         // 从 fromIndex 起第一次出现的 what 上的样式全部移除
         public SpanBuilder clearFrom(@NonNull String what, int fromIndex) {
             int start = plainText().indexOf(what, fromIndex);
+            if (start == -1) {
+                return this;
+            }
             return clearRange(start, what.length() + start);
         }
 
