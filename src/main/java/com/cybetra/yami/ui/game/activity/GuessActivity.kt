@@ -329,9 +329,8 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
 
     @Subscriber(tag = "ON_USER_EXIT_GAME_ROOM")
     fun onUserExitRoom(type: String) {
-        // leaveRoom runs here and again from onPause once finish() makes isFinishing true, so
-        // every step in leaveRoom must tolerate a second call.
-        leaveRoom()
+        // A shown screen leaves the room in its finishing onPause; a paused one has passed it.
+        if (visible == View.INVISIBLE) leaveRoom()
         finish()
     }
 
@@ -760,6 +759,11 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         }
     }
 
+    @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_CLOSE")
+    fun onNetClose(s: String?) {
+        disConnectTimeStamp = System.currentTimeMillis()
+    }
+
     @Subscriber(tag = "ON_ROOM_NET_WORK_INFO_REOPEN")
     fun onNetReOpen(s: String?) {
         mPresenter.joinDrawGame(
@@ -772,8 +776,6 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         if (duration > 30000) {
             ChatRoomFragment.pendingRoomMessages.clear()
         } else {
-            // When disConnectTimeStamp is still 0, duration equals the whole current epoch time,
-            // so it is always over 30000 and the cached messages are dropped instead of resent.
             // The stamp is set back to 0 here and in openGift, so a second reconnect only measures
             // from a stamp set after this one.
             val miscArray = ChatRoomFragment.pendingRoomMessages
