@@ -1074,7 +1074,8 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     @Subscriber(tag = "ON_USER_EXIT_ROOM")
     fun onUserExitRoom(isExit: Boolean) {
         // Only a room page that is not in the foreground closes itself on this event.
-        if (visible == View.INVISIBLE) {
+        if (visible == View.INVISIBLE && !isFinishing) {
+            exit("1")
             finish()
         }
     }
