@@ -54,11 +54,11 @@ class BombCatRankActivity : BaseActivity<SingRankListPresenter>() {
         // rank.
         songRoomRankFragment.setMyRankCallbackNotNull {
             myWeekRank = it
-            setMyRankDelayed(it)
+            if (view_pager.currentItem == 0) setMyRankDelayed(it)
         }
         songRoomRankFragment2.setMyRankCallbackNotNull {
             myMonthRank = it
-            setMyRankDelayed(it)
+            if (view_pager.currentItem == 1) setMyRankDelayed(it)
         }
         segment_tab_layout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -115,12 +115,12 @@ class BombCatRankActivity : BaseActivity<SingRankListPresenter>() {
     }
 
     private fun loadItemView(curPosition: Int, myRank: SingRankBean.RankListBean?) {
-        iv_my_ranking?.visibility = if (curPosition > 3) {
+        iv_my_ranking?.visibility = if (curPosition !in 1..3) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        tv_my_ranking?.visibility = if (curPosition > 3) {
+        tv_my_ranking?.visibility = if (curPosition !in 1..3) {
             View.VISIBLE
         } else {
             View.GONE
