@@ -87,12 +87,13 @@ public class HomeGameRoomListAdapter extends DelegateAdapter.Adapter<BaseVLayout
     @Override
     public void onBindViewHolder(BaseVLayoutViewHolder holder, int position) {
         // Later binds of the same cell, for example on scroll, return here. This keeps the grid
-        // from being rebuilt and an expanded list from collapsing back to four.
-        if (!needsBind) return;
+        // from being rebuilt and an expanded list from collapsing back to four. A new cell, whose
+        // grid has no adapter yet, is built.
         if (hutsList == null) return;
         if (holder == null) return;
-        needsBind = false;
         RecyclerView first_recyview = holder.itemView.findViewById(R.id.first_recyview);
+        if (!needsBind && first_recyview.getAdapter() != null) return;
+        needsBind = false;
         first_recyview.setLayoutManager(new GridLayoutManager(context, 2));
         HomeBoardGameRoomListAdapter homeBoardGameRoomListAdapter = new HomeBoardGameRoomListAdapter(R.layout.adapter_home_board_game_room_list);
         first_recyview.setAdapter(homeBoardGameRoomListAdapter);
