@@ -96,12 +96,12 @@ public class HomeTopAdapter extends DelegateAdapter.Adapter<BaseVLayoutViewHolde
     public void onBindViewHolder(BaseVLayoutViewHolder holder, int position) {
         // With null or empty modules nothing is built and needsBind stays set.
         if (modules == null || modules.size() <= 0) return;
-        // Only the first bind after setModules rebuilds. Rebinds without new data leave the
-        // existing inner list untouched.
-        if (!needsBind) return;
+        // Only the first bind after setModules, or of a new holder whose list has no adapter yet,
+        // rebuilds. Rebinds without new data leave the existing inner list untouched.
+        RecyclerView recyclerView = holder.itemView.findViewById(com.huancai.shuangyu.R.id.recyclerView);
+        if (!needsBind && recyclerView.getAdapter() != null) return;
         needsBind = false;
 
-        RecyclerView recyclerView = holder.itemView.findViewById(com.huancai.shuangyu.R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         HomeTopListAdapter topListAdapter = new HomeTopListAdapter(R.layout.adapter_home_top_item);
         topListAdapter.setOnItemClickListener((adapter, view1, positionInList) -> {
