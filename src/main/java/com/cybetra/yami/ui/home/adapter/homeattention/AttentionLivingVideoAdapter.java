@@ -189,6 +189,9 @@ public class AttentionLivingVideoAdapter extends DelegateAdapter.Adapter<BaseVLa
 
                         title_tv.setText("");
                         nick_name_tv.setText("");
+
+                        cover_iv.setImageResource(R.drawable.iv_yujiazai_home);
+                        cover_iv.setOnClickListener(null);
                     }
                 }
             };
