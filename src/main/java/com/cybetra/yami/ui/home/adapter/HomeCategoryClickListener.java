@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -79,7 +78,7 @@ class HomeCategoryClickListener extends DebouncedClickListener {
                 if (!AuthSession.hasCustomerId()) {
                     LoginActivity.launchLoginIfNeeded(adapter.context);
                 } else {
-                    QuickMatchActivity.start(((BaseQuickAdapter) adapter).mContext, 2, false);
+                    QuickMatchActivity.start(adapter.context, 2, false);
 
                 }
                 break;
