@@ -106,6 +106,8 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setImages(images: ArrayList<String>) {
+        removeAllViews()
+        index = 0
         res.clear()
         res.addAll(images)
         //如果大于等于3张，初始化3张图片
