@@ -232,7 +232,9 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 if (liveRoomBean.labels == null) {
                     liveRoomBean.labels = new ArrayList<>();
                 }
-                liveRoomBean.labelPool.addAll(liveRoomBean.labels);
+                if (!liveRoomBean.labelPool.containsAll(liveRoomBean.labels)) {
+                    liveRoomBean.labelPool.addAll(liveRoomBean.labels);
+                }
 
                 // Labels from "heat_rank" are left out; if nothing remains, the switcher is
                 // hidden.
