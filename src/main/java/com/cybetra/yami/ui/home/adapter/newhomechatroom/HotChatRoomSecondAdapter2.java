@@ -79,9 +79,9 @@ public class HotChatRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayo
     public void onBindViewHolder(@NonNull BaseVLayoutViewHolder holder, int position) {
         RecyclerView recyclerView = holder.itemView.findViewById(R.id.receive);
 
-        // The nested list is rebuilt only after setRooms. Later binds return early and leave it
-        // unchanged.
-        if (!dataChanged) return;
+        // The nested list is rebuilt after setRooms, or when this holder has none yet. Later binds
+        // return early and leave it unchanged.
+        if (!dataChanged && recyclerView.getAdapter() != null) return;
         dataChanged = false;
         // Rows hold two rooms each, rounded up, so 5 rooms give 3 rows.
         int size = (int) Math.ceil(rooms.size() / 2.0);//计算行
