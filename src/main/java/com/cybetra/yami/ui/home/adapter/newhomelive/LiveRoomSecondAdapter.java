@@ -412,10 +412,12 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
             if (svgaParser == null) {
                 svgaParser = new SVGAParser(context);
             }
+            svgaImageView.setTag(R.id.svg, svgaUrl);
             SVGAVideoEntity cachedVideoItem = svgaCache.get(svgaUrl);
-            // On a miss the parse is handed to SvgaLoadCallback with the URL and view, and nothing
-            // is shown here.
+            // On a miss the parse is handed to SvgaLoadCallback with the URL and view, and the
+            // previous border is cleared meanwhile.
             if (cachedVideoItem == null) {
+                svgaImageView.stopAnimation(true);
                 svgaParser.decodeFromURL(new URL(svgaUrl), new SvgaLoadCallback(this, svgaUrl, svgaImageView));
                 return;
             }
