@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.home.adapter.newhomelive;
 
+import com.cybetra.yami.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -19,6 +20,10 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
         adapter.svgaCache.put(svgaUrl, videoItem);
+        // The card may show another room by now.
+        if (!svgaUrl.equals(svgaImageView.getTag(R.id.svg))) {
+            return;
+        }
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.startAnimation();
     }
