@@ -471,7 +471,7 @@ public class HomeNearbyUserListFragment extends BasePagerFragment<NearbyPresente
         if (null != adapter) {
             // A list that already has items asks for the next page using the saved reqTime. An
             // empty list starts over from page 1.
-            if (adapter.getItemCount() > 0) {
+            if (adapter.getData() != null && !adapter.getData().isEmpty()) {
                 loadData(pageIndex + 1, reqTime, false);
             } else {
                 loadData(1, null, false);
