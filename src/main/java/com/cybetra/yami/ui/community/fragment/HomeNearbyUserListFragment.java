@@ -481,7 +481,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
         if (null != adapter) {
             // With items present, the next page is requested with the stored reqTime. An empty
             // adapter starts again from page 1.
-            if (adapter.getItemCount() > 0) {
+            if (adapter.getData() != null && !adapter.getData().isEmpty()) {
                 loadData(pageIndex + 1, reqTime, false);
             } else {
                 loadData(1, null, false);
