@@ -577,6 +577,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
             // RecyclerView throws if adapters change while it computes a layout. Retrying after
             // 100 ms waits for the pass to end.
             mRecycleView.postDelayed(() -> showHomeList(isReload, doBinding, bean, topPatchList), 100);
+            return;
         } else if (null != bean) {
             if (hotChatLabelAdapter != null) {
                 hotChatLabelAdapter.setSelectedPage(bean.chatIndex);
