@@ -190,6 +190,7 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
     private void hideEmojiPanel() {
         emojiShowing = false;
         viewEmoji.setVisibility(View.GONE);
+        imgEmoji.setImageResource(R.mipmap.icon_biaoqing);
     }
 
     private void focusInputField() {
