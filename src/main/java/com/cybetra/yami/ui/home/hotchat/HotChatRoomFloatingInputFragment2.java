@@ -124,6 +124,8 @@ public class HotChatRoomFloatingInputFragment2 extends DialogFragment implements
         // Assumes arguments are present, which only newInstance guarantees.
         final Bundle args = getArguments();
         inputContent = args.getString("inputContent");
+        etInput.setText(inputContent);
+        etInput.setSelection(etInput.getText().length());
         emojiShown = args.getBoolean("showViewEmoji");
 
         bindListeners();
