@@ -73,7 +73,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageHolder> 
      */
     public void trimMessages() {
         if (messages.size() > 1000) {
-            messages = messages.subList(messages.size() - 1000, messages.size());
+            messages = new ArrayList<>(messages.subList(messages.size() - 1000, messages.size()));
             notifyDataSetChanged();
         }
     }
