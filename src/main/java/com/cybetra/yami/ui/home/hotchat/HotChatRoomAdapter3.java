@@ -549,6 +549,8 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         }
                     }
                 } else {
+                    svg.setVisibility(View.INVISIBLE);
+                    ivEmoji.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(ivEmoji, emojiEntity.getImageUrl(), 0, 0);
                 }
                 //——————————————————————————————————————————————————我是右边——————————————————————————————————————————————————————————
@@ -673,6 +675,8 @@ public class HotChatRoomAdapter3 extends BaseQuickAdapter<BaseBean, BaseViewHold
                         }
                     }
                 } else {
+                    svg1.setVisibility(View.INVISIBLE);
+                    ivEmoji1.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(ivEmoji1, emojiEntity.getImageUrl(), 0, 0);
                 }
                 break;
