@@ -303,6 +303,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
                 if (handler2 == null) {
                     handler2 = new Handler();
                 }
+                pendingMsgCount++;
                 handler2.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 300);
             }
         });
