@@ -194,7 +194,7 @@ public class WealthExpeditionOperateOldFragment extends BaseDialogFragment {
             mFailedGiveTv.setVisibility(View.VISIBLE);
             mFailedDescTv.setVisibility(View.VISIBLE);
             mTvRandomNumber.setTextColor(0xffffd514);
-            mOperateEndNumberTv.setText("箱子尾号:" + treasure.devilSign);
+            mOperateEndNumberTv.setText("箱子尾号:" + treasure.devilSign.replace(",", "、"));
             try {
                 int i = Integer.parseInt(treasure.receiveAmount);
                 mOperateObtainNumberTv.setText((i >= 0 ? "+" : "-") + Math.abs(i));
