@@ -476,6 +476,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
             }
             // Cleared so that initView does not append a second row of amount items.
             countContainer.removeAllViews();
+            amountViews.clear();
             // Rebuilds the amount row from whatever denominations now hold and reselects the first
             // amount.
             initView(null);
