@@ -197,6 +197,9 @@ public class HotChatMessageGiftViewNew extends HotChatBaseMsgViewNew {
 
         //随机放置左右下标
         if (rootView != null) {
+            LinearLayout.LayoutParams resetParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
+            resetParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            rootView.setLayoutParams(resetParams);
             // A location of 0 means the message has not been placed yet. A stored margin of
             // exactly 0 cannot be told apart from this and is rolled again on the next bind.
             if (messageEntity.getLocation() == 0) {
