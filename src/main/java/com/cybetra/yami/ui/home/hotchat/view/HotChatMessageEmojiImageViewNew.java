@@ -185,6 +185,9 @@ public class HotChatMessageEmojiImageViewNew extends HotChatBaseMsgViewNew {
 
         // Only layouts that contain the root view get positioned.
         if (rootLayout != null) {
+            LinearLayout.LayoutParams resetParams = (LinearLayout.LayoutParams) rootLayout.getLayoutParams();
+            resetParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            rootLayout.setLayoutParams(resetParams);
             // Location 0 means not yet placed: the first bind computes and stores an offset, later
             // binds reuse it so recycled rows keep their place.
             if (msg.getLocation() == 0) {
