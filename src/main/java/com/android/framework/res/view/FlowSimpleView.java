@@ -139,7 +139,7 @@ public class FlowSimpleView extends LinearLayout {
         tagView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tagView.setTextColor(textColor);
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        tagView.setBackground(getResources().getDrawable(R.drawable.selector_flow_layout));
+        tagView.setBackground(getResources().getDrawable(backgroundRes));
         tagView.setGravity(Gravity.CENTER);
         tagView.setSingleLine();
         tagView.setText(text);
