@@ -48,7 +48,7 @@ public class FlowGameModeView extends LinearLayout {
 		normalTextColor = typedArray.getColor(R.styleable.flowSimpleView_flow_e_textColor, normalTextColor);
 		// These are read with getInt, so they are plain numbers later treated as sp or dp.
 		textSize = typedArray.getInt(R.styleable.flowSimpleView_flow_f_textSize, textSize);
-		backgroundSelector = typedArray.getResourceId(R.styleable.flowSimpleView_flow_a_background, R.drawable.selector_flow_layout);
+		backgroundSelector = typedArray.getResourceId(R.styleable.flowSimpleView_flow_a_background, R.drawable.selector_flow_layout_game);
 		leftPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_c_padding,leftPadding);
 		middlePadding = typedArray.getInt(R.styleable.flowSimpleView_flow_d_spacing, middlePadding);
 		bottomPadding = typedArray.getInt(R.styleable.flowSimpleView_flow_b_rowSpacing,bottomPadding);
@@ -165,7 +165,7 @@ public class FlowGameModeView extends LinearLayout {
 		view.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
 		view.setTextColor(normalTextColor);
 		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-		view.setBackground(getResources().getDrawable(R.drawable.selector_flow_layout_game));
+		view.setBackground(getResources().getDrawable(backgroundSelector));
 		view.setGravity(Gravity.CENTER);
 		view.setSingleLine();
 		// Text before the first "(" is drawn at 13dp and the rest at 11dp. For example, "Solo
