@@ -121,8 +121,8 @@ public class ActivityPMDMarqueeView extends RelativeLayout implements View.OnCli
                 PropertyValuesHolder.ofFloat("translationX", width, spacing, spacing, -contentWidth ))
                 .setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new ActivityAnimListener(this));
+        animator.start();
     }
 
     public void scheduleAnimation(){
