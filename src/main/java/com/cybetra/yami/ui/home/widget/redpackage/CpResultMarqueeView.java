@@ -80,9 +80,8 @@ public class CpResultMarqueeView extends RelativeLayout implements View.OnClickL
                 .setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
 
-        animator.start();
-
         animator.addListener(new CpAnimListener(this));
+        animator.start();
     }
 
     public void scheduleAnimation(){
