@@ -119,11 +119,10 @@ public class FerrisWheelBurstingDiscPmdView extends RelativeLayout implements Vi
                 .setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
 
-        animator.start();
-
         // The callback is held weakly, so this running animator does not keep it alive. If it has
         // been collected, start and end are simply not reported.
         animator.addListener(new WeakAnimatorListener(marqueeListener));
+        animator.start();
     }
 
     public void bind(FerrisWheelBurstingDiscPmdBean bean) {
