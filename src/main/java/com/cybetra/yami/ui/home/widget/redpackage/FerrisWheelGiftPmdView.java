@@ -141,10 +141,10 @@ public class FerrisWheelGiftPmdView extends RelativeLayout implements View.OnCli
         animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofFloat("translationX",
                 screenWidth, startOffset, startOffset, -this.viewWidth)).setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         // The callback is held weakly, so the animator never keeps it alive. Once it is collected,
         // start and end events are dropped.
         animator.addListener(new WeakAnimListener(marqueeAnimListener));
+        animator.start();
     }
 
     public void show(FerrisWheelGiftPmdBean bean) {
