@@ -117,8 +117,8 @@ public class GiftSkinUpgradeMarqueeView extends RelativeLayout {
         animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofFloat("translationX",
                 screenWidth, startOffset, startOffset, -this.viewWidth)).setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new GiftSkinAnimListener(this));
+        animator.start();
     }
 
     public void show(GiftSkinUpgradeMQBean bean) {
