@@ -135,8 +135,8 @@ public class JourneyGamePrizeMarqueeView extends RelativeLayout implements View.
         animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofFloat("translationX",
                 screenWidth, startOffset, startOffset, -this.viewWidth)).setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new JourneyGameAnimListener(this));
+        animator.start();
     }
 
     public void show(MessageJourneyGamePrizeNoticeBean notice) {
