@@ -113,9 +113,9 @@ public class PkDropView extends RelativeLayout implements View.OnClickListener {
         animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofFloat("translationX",
                 screenWidth, startOffset, startOffset, -this.viewWidth)).setDuration(10000L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         // The callback is held weakly. If it has been collected, start and end events are dropped.
         animator.addListener(new WeakAnimListener(marqueeAnimListener));
+        animator.start();
     }
 
     public void startWhenLaidOut() {
