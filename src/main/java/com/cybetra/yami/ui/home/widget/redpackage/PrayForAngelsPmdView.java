@@ -114,9 +114,9 @@ public class PrayForAngelsPmdView extends RelativeLayout implements View.OnClick
                 PropertyValuesHolder.ofFloat("translationX", screenWidth, startOffset, startOffset, -viewWidth));
         animator = textAnimator.setDuration(10000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         MarqueeAnimatorListener l = new MarqueeAnimatorListener(marqueeAnimListener);
         animator.addListener(l);
+        animator.start();
     }
 
     public void scheduleMarquee() {
