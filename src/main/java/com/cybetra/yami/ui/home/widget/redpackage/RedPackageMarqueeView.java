@@ -75,8 +75,8 @@ public class RedPackageMarqueeView extends RelativeLayout implements View.OnClic
                                 -width));
         animator = translationAnim.setDuration(10 * 1000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new RedPackageAnimListener(this));
+        animator.start();
     }
 
     public void startWhenLaidOut() {
