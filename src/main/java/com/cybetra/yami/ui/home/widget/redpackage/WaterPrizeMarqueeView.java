@@ -94,10 +94,10 @@ public class WaterPrizeMarqueeView extends RelativeLayout {
                                 -width));
         animator = translationAnim.setDuration(10 * 1000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         // The listener is captured here, so one set later through setMarqueeAnimListener does not
         // reach this run.
         animator.addListener(new WaterPrizeAnimListener(marqueeAnimListener));
+        animator.start();
     }
 
     public void startWhenLaidOut() {
