@@ -84,10 +84,10 @@ public class WeddingPlaneMarqueeView extends RelativeLayout implements View.OnCl
                                 -width));
         animator = translationAnim.setDuration(10 * 1000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         // The listener is captured now and held weakly; one set after this call does not reach
         // this run.
         animator.addListener(new WeddingPlaneAnimListener(marqueeAnimListener));
+        animator.start();
     }
 
     public void startWhenLaidOut() {
