@@ -129,8 +129,8 @@ public class XtgMarqueeView extends RelativeLayout {
                                 -width));
         animator = translationAnim.setDuration(10 * 1000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new XtgMarqueeAnimatorListener(this));
+        animator.start();
     }
 
     public void startWhenLaidOut() {
