@@ -334,6 +334,10 @@ public class HomeToutiaoSecondView extends RelativeLayout {
      * Drops the pending hide and unregisters from EventBus.
      */
     public void release() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
