@@ -262,6 +262,7 @@ public class HomeToutiaoView extends RelativeLayout {
         }
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
+            handler.removeCallbacks(scrollRunnable);
         }
         // Cleared before showMessage so the new content is drawn at once rather than queued.
         scrolling = false;
@@ -393,8 +394,8 @@ public class HomeToutiaoView extends RelativeLayout {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            // Android also calls this after cancel(), so a cancelled scroll still posts the next
-            // step after 5 s.
+            // Android also calls this after cancel(), so updateHeadLine removes that post again
+            // and release() removes the listener first.
             handler.postDelayed(scrollRunnable, 5000);
         }
 
