@@ -201,9 +201,10 @@ public class GiftFragmentAdapter extends PagerAdapter {
                             giftSelectListener.onGiftSelected(giftListBean);
                         }
                         selectedView = view;
-                        // Only this page's adapter is refreshed here; other pages show the new
-                        // selection when they bind again.
-                        adapter.notifyDataSetChanged();
+                        // Every page's grid is redrawn so no other page keeps the old highlight.
+                        for (RecyclerView page : recyclerViews) {
+                            page.getAdapter().notifyDataSetChanged();
+                        }
                     });
                 }
             }
