@@ -105,7 +105,7 @@ class RankRuleDialogFragment : BaseDialogFragment<RulePresenter>(), RuleContract
                 // shown with it.
                 val prev = fragmentManager.findFragmentByTag(tag)
                 if (prev != null) {
-                    fragmentManager.beginTransaction().remove(prev).addToBackStack(null).commit()
+                    fragmentManager.beginTransaction().remove(prev).commit()
                 }
                 val fragment = RankRuleDialogFragment()
                 val bundle = Bundle()
