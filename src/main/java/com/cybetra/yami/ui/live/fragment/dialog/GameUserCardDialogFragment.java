@@ -192,6 +192,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
 
 
     private NobleFrameHandler nobleFrameHandler;
+    private ObjectAnimator liveTagAnimator;
 
     private String viewUid = "";
     private String viewCustomerId = "";
@@ -334,11 +335,14 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         // tag fades 1 → 0 → 1 every 800 ms and repeats without end.
         if (card.anchorStatus == 2 && liveState == 1) {
             llLivingStatus.setVisibility(View.VISIBLE);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", 1, 0, 1);
-            animator.setRepeatCount(ObjectAnimator.INFINITE);
-            animator.setRepeatMode(ObjectAnimator.RESTART);
-            animator.setDuration(800);
-            animator.start();
+            if (liveTagAnimator != null) {
+                liveTagAnimator.cancel();
+            }
+            liveTagAnimator = ObjectAnimator.ofFloat(mImgLiveTag, "alpha", 1, 0, 1);
+            liveTagAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            liveTagAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            liveTagAnimator.setDuration(800);
+            liveTagAnimator.start();
         } else {
             llLivingStatus.setVisibility(View.INVISIBLE);
         }
@@ -721,6 +725,10 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             // Clearing the queue stops the endless frame loop, so no message touches the frame
             // view after it is gone.
             nobleFrameHandler.removeCallbacksAndMessages(null);
+        }
+        if (liveTagAnimator != null) {
+            liveTagAnimator.cancel();
+            liveTagAnimator = null;
         }
 
         // Posted on every teardown so listeners know the card has closed, whatever caused it.
