@@ -29,8 +29,7 @@ class PartyPkCollectAdapter extends BaseQuickAdapter<PartyPKCollectRoomInfo, Bas
         else
 						{helper.getView(R.id.tv_opera).setOnClickListener(null);
          // Rows are recycled, so the listener is cleared to stop a reused row from keeping an
-         // earlier item's invite action. States outside 1 to 4 leave the label, color and
-         // background from the row's previous item.
+         // earlier item's invite action. States outside 1 to 4 get an empty disabled label.
          int state = item.getState();
          switch (state){case 1:helper.setText(R.id.tv_opera, "主持离线");
           helper.setTextColor(R.id.tv_opera, mContext.getResources().getColor(R.color.color_AEB0B3));
@@ -45,6 +44,10 @@ class PartyPkCollectAdapter extends BaseQuickAdapter<PartyPKCollectRoomInfo, Bas
           helper.setBackgroundRes(R.id.tv_opera, R.drawable.shape_party_pk_invite_item_invalid);
           break;
          case 4:helper.setText(R.id.tv_opera, "加密中");
+          helper.setTextColor(R.id.tv_opera, mContext.getResources().getColor(R.color.color_AEB0B3));
+          helper.setBackgroundRes(R.id.tv_opera, R.drawable.shape_party_pk_invite_item_invalid);
+          break;
+         default:helper.setText(R.id.tv_opera, "");
           helper.setTextColor(R.id.tv_opera, mContext.getResources().getColor(R.color.color_AEB0B3));
           helper.setBackgroundRes(R.id.tv_opera, R.drawable.shape_party_pk_invite_item_invalid);
           break;}}}}
