@@ -189,7 +189,7 @@ class RecreationRankListFragment: BaseFragment<RecreationRankingTopPresenter>(),
             tvNickName?.setText("虚位以待")
             tvHelpNickName?.setText("助力榜一：虚位以待")
             genderLevelViewHot?.showView(View.GONE)
-            tvTime?.setText("推荐时间：" + bean?.nextMatchTime)
+            tvTime?.setText("推荐时间：" + (bean?.nextMatchTime ?: ""))
             ivLiveing?.setVisibility(View.GONE)
             imgAvatar?.setOnClickListener {
                 if (!NoDoubleClickHelper.isOnDoubleClick()) {
@@ -199,7 +199,7 @@ class RecreationRankListFragment: BaseFragment<RecreationRankingTopPresenter>(),
         }
         // A missing value shows as 0, e.g. "优先达到0人气值".
         tvFastValue?.setText("优先达到" + (bean?.prizePopularity ?: 0L) + "人气值")
-        tvPkTime?.setText("比赛时间：" + bean?.matchTime)
+        tvPkTime?.setText("比赛时间：" + (bean?.matchTime ?: ""))
         // BaseQuickAdapter treats a null list as empty, which shows the empty view set in
         // loadData.
         mAdapter.setNewData(bean?.hotContestsVOList)
