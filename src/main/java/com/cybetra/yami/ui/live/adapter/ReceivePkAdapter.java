@@ -36,8 +36,7 @@ public class ReceivePkAdapter extends BaseQuickAdapter<PkReceiveBean.PkReceiveIt
         TextView tvCancel = holder.getView(com.huancai.shuangyu.R.id.tv_cancel);
         TextView tvTimeDuring = holder.getView(R.id.tv_time_during);
         // State 1 shows the accept and refuse buttons. States 4 and 6 show the cancelled text with
-        // the time elapsed since createTime. Any other state leaves the views as a recycled holder
-        // last had them.
+        // the time elapsed since createTime. Any other state hides the accept and refuse buttons.
         switch (bean.getPkState()) {
             case 4:
                 llOpera.setVisibility(View.GONE);
@@ -56,6 +55,9 @@ public class ReceivePkAdapter extends BaseQuickAdapter<PkReceiveBean.PkReceiveIt
                 tvCancel.setText("邀请取消");
                 tvTimeDuring.setVisibility(View.VISIBLE);
                 tvTimeDuring.setText(DateUtils.formatElapsedTime(bean.getCreateTime()));
+                break;
+            default:
+                llOpera.setVisibility(View.GONE);
                 break;
         }
         // Listeners are set again on every bind, so a recycled row acts on its current bean.
