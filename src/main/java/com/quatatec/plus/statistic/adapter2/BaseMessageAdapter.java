@@ -101,10 +101,10 @@ public abstract class BaseMessageAdapter extends RecyclerView.Adapter<MessageVie
 
   // keeps only the latest 1000 messages
   public void trimToLimit() {
-    // Keeps the newest 1000: with 1005 messages, indices 5 to 1004 stay. subList is a view, so the
-    // field then wraps the previous list.
+    // Keeps the newest 1000: with 1005 messages, indices 5 to 1004 stay. The oldest are removed
+    // from the list itself.
     if (messages.size() > 1000) {
-      messages = messages.subList(messages.size() - 1000, messages.size());
+      messages.subList(0, messages.size() - 1000).clear();
       notifyDataSetChanged();
     }
   }
