@@ -71,6 +71,8 @@ public class MessageChatRoomGameView extends BaseMsgView {
             MessageCardImgBean imgBean = (MessageCardImgBean) bean;
             headView.setUserHead(bean.getSendUser(), iconClickListener);
             headHeadView.setUserHead(bean.getSendUser(), iconClickListener);
+            svgaView.setCallback(null);
+            svgaView.stopAnimation();
             svgaView.setVisibility(View.GONE);
             contentImage.setVisibility(View.VISIBLE);
             contentText.setText(imgBean.showText);
