@@ -51,7 +51,7 @@ public class RedPacketResultViewHolder extends MessageViewHolder {
         MessageUserBean opUser = null;
         if (message.getType() == ChatRoomMessageType.SERVICE_SEND_RAD_PACKET.getType()){        //发送红包
             MessageGiftRedPacketBean redPacketBean = (MessageGiftRedPacketBean) message;
-            // For sendType "2", only msgPrefix is shown. For any other value the text is not set.
+            // For sendType "2", only msgPrefix is shown. For any other value the text is cleared.
             if (redPacketBean.sendType.equals("1")){
                 //口令红包
                 SpannableStringBuilder stringBuilder = new SpanUtils()
@@ -63,6 +63,8 @@ public class RedPacketResultViewHolder extends MessageViewHolder {
             }else if (redPacketBean.sendType.equals("2")){
                 //倒计时红包
                 contentView.setText(redPacketBean.msgPrefix);
+            }else {
+                contentView.setText("");
             }
 
             opUser = redPacketBean.getSendUser();
