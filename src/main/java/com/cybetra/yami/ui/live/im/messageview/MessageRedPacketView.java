@@ -70,6 +70,8 @@ public class MessageRedPacketView extends BaseMsgView {
                 contentText.setText(sb);
             } else if (data.sendType.equals("2")) {
                 contentText.setText(data.msgPrefix);
+            } else {
+                contentText.setText("");
             }
             sendUserBean = data.getSendUser();
 
