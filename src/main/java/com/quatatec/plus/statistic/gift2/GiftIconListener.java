@@ -33,9 +33,10 @@ public class GiftIconListener implements RequestListener<android.graphics.drawab
 				for (ChatRoomReceiverBean receiver : gift.receiverList) {
 					sb.append(receiver.receiveNickName + "、");
 				}
-				// This drops the trailing "、". receiverList must be non-empty here, because
-				// deleting from an empty builder throws.
-				sb.delete(sb.length() - 1, sb.length());
+				// This drops the trailing "、".
+				if (sb.length() > 0) {
+					sb.delete(sb.length() - 1, sb.length());
+				}
 				this.gift.viewReceiveName = sb.toString();
 			}
 		}
