@@ -154,8 +154,10 @@ public class GiftBannerMerger {
                     for (ChatRoomReceiverBean receiverBean : giftBean.receiverList) {
                         stringBuilder.append(receiverBean.receiveNickName + "、");
                     }
-                    // Removes the trailing separator. This needs at least one receiver.
-                    stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
+                    // Removes the trailing separator, if any.
+                    if (stringBuilder.length() > 0) {
+                        stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
+                    }
                     mergeGiftBean.receiveNickName = stringBuilder.toString();
                 }
             } else if (bean.getType() == 405) {
@@ -349,7 +351,9 @@ public class GiftBannerMerger {
                     for (ChatRoomReceiverBean receiverBean : giftBean.receiverList) {
                         stringBuilder.append(receiverBean.receiveNickName + "、");
                     }
-                    stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
+                    if (stringBuilder.length() > 0) {
+                        stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
+                    }
                     mergeGiftBean.receiveNickName = stringBuilder.toString();
                 }
             } else if (bean.getType() == 405) {
