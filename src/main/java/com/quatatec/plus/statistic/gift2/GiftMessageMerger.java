@@ -142,7 +142,9 @@ public class GiftMessageMerger {
                         for (ChatRoomReceiverBean receiver : mGiftMsg.receiverList) {
                             resultNickName.append(receiver.receiveNickName + "、");
                         }
-                        resultNickName.delete(resultNickName.length() - 1, resultNickName.length());
+                        if (resultNickName.length() > 0) {
+                            resultNickName.delete(resultNickName.length() - 1, resultNickName.length());
+                        }
                         msg.receiveNickName = resultNickName.toString();
                     }
                 } else if (bean.getType() == 405) {
@@ -336,7 +338,9 @@ public class GiftMessageMerger {
                     for (ChatRoomReceiverBean receiver : giftBean.receiverList) {
                         resultNickName.append(receiver.receiveNickName + "、");
                     }
-                    resultNickName.delete(resultNickName.length() - 1, resultNickName.length());
+                    if (resultNickName.length() > 0) {
+                        resultNickName.delete(resultNickName.length() - 1, resultNickName.length());
+                    }
                     msg.receiveNickName = resultNickName.toString();
                 }
             } else if (origin.getType() == 405) {
