@@ -80,7 +80,9 @@ public class UnityImChatModel implements ChatMessageCallbacks.OnMessageReadListe
                     for (Object receiver : chatRoomMessageGiftBean.receiverList) {
                         sb.append(((ChatRoomReceiverBean) receiver).receiveNickName + "、");
                     }
-                    sb.delete(sb.length() - 1, sb.length());
+                    if (sb.length() > 0) {
+                        sb.delete(sb.length() - 1, sb.length());
+                    }
                     chatRoomMessageGiftBean.viewReceiveName = sb.toString();
                 }
             }
