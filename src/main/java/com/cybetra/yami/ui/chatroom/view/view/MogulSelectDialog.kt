@@ -351,7 +351,7 @@ class MogulSelectDialog : BaseDialogFragment<MogulSelectPresenter>(), MogulSelec
                 // shown. A null manager shows nothing.
                 val fragment = manager.findFragmentByTag(tag)
                 if (fragment != null) {
-                    manager.beginTransaction().remove(fragment).addToBackStack(null).commit()
+                    manager.beginTransaction().remove(fragment).commit()
                 }
                 val dialog = MogulSelectDialog()
                 dialog.arguments = Bundle().apply {
