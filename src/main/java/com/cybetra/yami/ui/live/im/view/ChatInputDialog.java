@@ -460,6 +460,11 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
         hotWords = bundle.getStringArrayList("hotWordslist");
         inputContent = bundle.getString("inputContent");
         inputHint = bundle.getString("inputHint");
+        inputEditText.setText(inputContent);
+        inputEditText.setSelection(inputEditText.getText().length());
+        if (!TextUtils.isEmpty(inputHint)) {
+            inputEditText.setHint(inputHint);
+        }
         // isAnchor and nobleBubble default to false when newInstance got no trailing flags.
         boolean isAnchor = bundle.getBoolean("isAnchor");
         isLiveRoom = bundle.getBoolean("isLiveRoom");
@@ -540,10 +545,10 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
             mHandler.removeCallbacksAndMessages(null);
         }
         if (inputEditText != null) {
-            textWatcher = null;
             inputEditText.clearComposingText();
             inputEditText.clearFocus();
             inputEditText.removeTextChangedListener(textWatcher);
+            textWatcher = null;
             inputEditText.setOnClickListener(null);
             inputEditText.setOnFocusChangeListener(null);
         }
