@@ -304,6 +304,10 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         if (this.balloonHelper != null) {
             this.balloonHelper.cancel();
         }
+        this.cancelBounceAnimation();
+        if (this.recordRotateAnimator != null) {
+            this.recordRotateAnimator.cancel();
+        }
     }
 
     @Override
