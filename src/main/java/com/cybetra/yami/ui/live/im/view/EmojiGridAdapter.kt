@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.im.view
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.http.imageloader.glide.GlideArms
@@ -19,8 +20,8 @@ class EmojiGridAdapter(
 ) : BaseQuickAdapter<EmojiCateBean, BaseViewHolder>(layoutId) {
 
     /**
-     * Entries without imgUrl use a local icon, but only for "520" and "666". Any other name keeps
-     * whatever image the recycled view already had.
+     * Entries without imgUrl use a local icon, but only for "520" and "666". Any other name shows
+     * no image.
      */
     override fun convert(holder: BaseViewHolder?, bean: EmojiCateBean?) {
         if (holder == null) {
@@ -33,6 +34,9 @@ class EmojiGridAdapter(
                 ivImage?.setImageResource(R.mipmap.ic_more_finger)
             } else if (TextUtils.equals(bean?.name, "666")) {
                 ivImage?.setImageResource(R.mipmap.ic_more_dice)
+            } else {
+                Glide.with(ivImage.context.applicationContext).clear(ivImage)
+                ivImage?.setImageDrawable(null)
             }
         } else {
             GlideArms.with(ivImage.context.applicationContext).asBitmap().load(bean?.imgUrl).into(ivImage)
