@@ -23,7 +23,7 @@ internal class EmojiItemClickListener(private val adapter: EmojiGridAdapter, pri
                 if (adapter.emojiPanel.selectedCate?.playType == 1) {
                     // Categories with playType 1 send a randomly picked expression. Null
                     // expressions send nothing.
-                    bean?.expressions?.random()?.let { expression ->
+                    bean?.expressions?.randomOrNull()?.let { expression ->
                         ChatMessageFactory.sendEmojiMessage(expression.imgUrl ?: "", showNumber)
                     }
                 } else {
