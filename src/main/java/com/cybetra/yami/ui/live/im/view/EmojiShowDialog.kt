@@ -77,7 +77,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
     internal fun getPageCount(): Int {
         var count = 1
         try {
-            val type = selectedCate?.type ?: 1
+            val type = if (selectedCate?.playType == 1) 3 else selectedCate?.type ?: 1
             count = ceil((emojiList?.size?.toDouble()
                 ?: 1.toDouble()) / getColumnCount(type)).toInt()
         } catch (e: Exception) {
@@ -223,6 +223,7 @@ class EmojiShowDialog : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiCon
         pagerAdapter = EmojiPagerAdapter(this)
         pager?.adapter = pagerAdapter
         updateIndicator(0)
+        pager?.clearOnPageChangeListeners()
         pager?.addOnPageChangeListener(PageChangeListener(this))
     }
 
