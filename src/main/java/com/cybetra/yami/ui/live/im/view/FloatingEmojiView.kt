@@ -153,7 +153,7 @@ class FloatingEmojiView : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiC
     private fun getPageCount(): Int {
         return try {
             //一页的数量
-            val pageSize = getPageSizeForType(selectEmojiCate?.type ?: 1)
+            val pageSize = getPageSizeForType(if (selectEmojiCate?.playType == 1) 3 else selectEmojiCate?.type ?: 1)
             //页数
             Math.ceil((emojiData?.size ?: 1).toDouble() / pageSize).toInt()
         } catch (e: Exception) {
