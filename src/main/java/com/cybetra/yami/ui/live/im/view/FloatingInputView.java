@@ -520,6 +520,10 @@ public class FloatingInputView extends DialogFragment implements EmojiInput, Med
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         emojiPanelHeight = DpUtils.dp2px(getContext(), 230);
 
+        // The panel flags restart as closed for each new view, so close() can dismiss again.
+        emojiShown = false;
+        medalShown = false;
+
         // Opening straight onto the medal list skips setupFocus, so the input does not grab focus
         // and the keyboard is not requested.
         if (bundle.getBoolean("isShowMedalList")) {
@@ -538,6 +542,14 @@ public class FloatingInputView extends DialogFragment implements EmojiInput, Med
         // call it. The text watcher built there keeps the presenterRef object that exists at that
         // moment. A later setPresenter makes a new reference, which the watcher never sees.
         bindListeners();
+
+        contentInput.setText(initialContent);
+        contentInput.setSelection(contentInput.getText().length());
+        if (TextUtils.isEmpty(hintText)) {
+            updateHint();
+        } else {
+            contentInput.setHint(hintText);
+        }
 
         if (hotWordStrings != null && hotWordStrings.size() > 0) {
             setupHotWords();
@@ -660,10 +672,6 @@ public class FloatingInputView extends DialogFragment implements EmojiInput, Med
     @Override
     public void onStart() {
         super.onStart();
-
-        // The panel flags restart as closed on each start, so close() can dismiss again.
-        emojiShown = false;
-        medalShown = false;
 
         // No dimming behind the dialog
         Window window = getDialog().getWindow();
