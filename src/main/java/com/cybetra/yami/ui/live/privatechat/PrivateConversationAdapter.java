@@ -533,6 +533,8 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                         PickMessage pickMessage = (PickMessage) item.getContent();
                         if (!TextUtils.isEmpty(pickMessage.getExtra()) && pickMessage.getExtra().equals("interceptOfEnable_god_howe_limit30")) {
                             helper.setText(R.id.tv_refuse_tip, "因为对方的隐私设置，您无法主动对ta打招呼。");
+                        } else {
+                            helper.setText(R.id.tv_refuse_tip, "该用户开启了神豪特权，暂时不想接受你的信息");
                         }
                     } else {
                         helper.setText(R.id.tv_refuse_tip, "该用户开启了神豪特权，暂时不想接受你的信息");
@@ -711,9 +713,11 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                     // The level comes from config as text and must parse as an int.
                     levelView.setUserLevelIcon(Integer.parseInt(ConfigManager.getInstance().getUserLevel()));
                     levelView.setLevelBombcatOTF();
-                    ((ImageView) helper.getView(R.id.sale_label_iv)).setImageResource(targetUser.getSex() == 1 ? R.drawable.man_icon : R.drawable.iv_woman_icon);
-                    ((LinearLayout) helper.getView(com.huancai.shuangyu.R.id.ll_gender)).setBackgroundResource(targetUser.getSex() == 1 ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
-                    ((TextView) helper.getView(com.huancai.shuangyu.R.id.tv_age)).setText(String.valueOf(targetUser.getAge()));
+                    if (targetUser != null) {
+                        ((ImageView) helper.getView(R.id.sale_label_iv)).setImageResource(targetUser.getSex() == 1 ? R.drawable.man_icon : R.drawable.iv_woman_icon);
+                        ((LinearLayout) helper.getView(com.huancai.shuangyu.R.id.ll_gender)).setBackgroundResource(targetUser.getSex() == 1 ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
+                        ((TextView) helper.getView(com.huancai.shuangyu.R.id.tv_age)).setText(String.valueOf(targetUser.getAge()));
+                    }
                     ((ImageView) viewContainer.findViewById(R.id.shiming_iv)).setVisibility(ConfigManager.getInstance().isRealNameVerified() ? View.VISIBLE : View.GONE);
                     ((ImageView) viewContainer.findViewById(R.id.img_user_label_anchor)).setVisibility(ConfigManager.getInstance().isAnchor() ? View.VISIBLE : View.GONE);
                     ((ImageView) viewContainer.findViewById(R.id.big_v_label)).setVisibility(ConfigManager.getInstance().isBigV() ? View.VISIBLE : View.GONE);
