@@ -507,7 +507,7 @@ public class GiftUtils {
         // hitFlag 0 hides the whole assemble group. Otherwise an empty list, or a list with no
         // showHitFlag == 1 entries, shows only the ball.
         if (giftListBean.hitFlag != 0) {
-            if (giftListBean.giftAssembleList.size() == 0) {
+            if (giftListBean.giftAssembleList == null || giftListBean.giftAssembleList.size() == 0) {
                 showAssembleBall(context, tvAssembleNums, viewCircleBall, lyOutsideCircle, lyInsideCircle, cpAssembleNum, lyCircleFirst, lyCircleSecond, lyCircleThird, lyCircleFourth);
                 return;
             }
