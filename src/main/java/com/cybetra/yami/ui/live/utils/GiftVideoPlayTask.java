@@ -15,19 +15,23 @@ class GiftVideoPlayTask implements Runnable {
 
     @Override
     public void run() {
-        // Only relativeLayoutRef is checked. The video view and linear layout references are
+        MxVideoView videoView = this.util.videoViewRef == null ? null : (MxVideoView) this.util.videoViewRef.get();
+        if (videoView == null) {
+            return;
+        }
+        // The video view and relativeLayoutRef are checked. The linear layout reference is
         // expected to still be live.
         if (!(this.util.relativeLayoutRef == null || this.util.relativeLayoutRef.get() == null)) {
             this.util.relativeLayoutRef.get().setVisibility(0);
-            ((MxVideoView) this.util.videoViewRef.get()).setVisibility(0);
+            videoView.setVisibility(0);
             this.util.linearLayoutRef.get().setVisibility(0);
         }
-        ((MxVideoView) this.util.videoViewRef.get()).setOnVideoEndedListener(new GiftVideoEndListener(this));
+        videoView.setOnVideoEndedListener(new GiftVideoEndListener(this));
         // Mode 1 streams util.url. Any other mode plays the local path.
         if (this.mode == 1) {
-            ((MxVideoView) this.util.videoViewRef.get()).setVideoByUrl(this.util.url);
+            videoView.setVideoByUrl(this.util.url);
         } else {
-            ((MxVideoView) this.util.videoViewRef.get()).setVideoFromSD(this.path);
+            videoView.setVideoFromSD(this.path);
         }
     }
 }
