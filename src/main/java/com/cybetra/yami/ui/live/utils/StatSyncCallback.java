@@ -21,7 +21,6 @@ final class StatSyncCallback extends HttpCallback {
     @Override
     protected void onFailure(String message) {
         onRetry(message, 0);
-        StatUploader.retryCacheUpload();
     }
 
     @Override
