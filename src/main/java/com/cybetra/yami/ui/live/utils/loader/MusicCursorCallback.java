@@ -51,6 +51,7 @@ public class MusicCursorCallback implements LoaderManager.LoaderCallbacks {
         }
         // Kept only so closeCursor can close it later; this method never closes the cursor itself.
         this.cursor = newData;
+        newData.moveToPosition(-1);
         while (newData.moveToNext()) {
             if (newData.isClosed()) {
                 if (listener != null) {
