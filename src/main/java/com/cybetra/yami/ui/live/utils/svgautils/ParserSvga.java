@@ -39,7 +39,7 @@ public class ParserSvga {
     int loops = -1;
 
     /**
-     * Set only on the non-looping path of loadSvga. playSvga and SvgaInfinitePlayCallback do
+     * Set by loadSvga. playSvga and SvgaInfinitePlayCallback do
      * nothing while it is null.
      */
     SVGAImageView view;
@@ -84,8 +84,8 @@ public class ParserSvga {
      * @param view    imagView
      */
     public void loadSvga(String httpUrl, SVGAImageView view, boolean isContinue) {
-        // With isContinue the view argument is not stored. The animation goes to whatever view an
-        // earlier non-looping call left in this.view.
+        // The view argument is stored on both paths; the animation goes to that view.
+        this.view = view;
         if (isContinue) {
             playLooped(httpUrl);
         } else {
