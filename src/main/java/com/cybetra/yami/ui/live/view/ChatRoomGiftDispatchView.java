@@ -136,7 +136,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.component_gift_dispatch, null);
 
             ViewGroup.LayoutParams layoutStatic = new ViewGroup.LayoutParams(
-                    DisplayUtils.dp2px(context, ViewGroup.LayoutParams.WRAP_CONTENT),
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             frameLayout.setLayoutParams(layoutStatic);
@@ -188,7 +188,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
             prepareBatch(gift);
 
             currentGifts.clear();
-            currentGifts.addAll(giftQueue.get(queueIndex));
+            currentGifts.addAll(giftQueue.remove(queueIndex));
 
             PointF pFGift = gift.startPoint;
             buildGiftViews(pFGift, currentGifts);
@@ -204,8 +204,8 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
      */
     public PointF getLocalViewPoint(int position) {
 
-        // Any position from size - 1 upward gets a fresh (0, 0) point instead of throwing.
-        if (position < localViewPoints.size() - 1) {
+        // Any position from size upward gets a fresh (0, 0) point instead of throwing.
+        if (position < localViewPoints.size()) {
             return localViewPoints.get(position);
         } else {
             return new PointF();
@@ -353,7 +353,7 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
                 animating = false;
                 return;
             }
-            List<GiftQueueItem> gifts = giftQueue.get(0);
+            List<GiftQueueItem> gifts = giftQueue.remove(0);
             currentGifts.clear();
             currentGifts.addAll(gifts);
             if (currentGifts.size() > 0) {
@@ -519,6 +519,9 @@ public class ChatRoomGiftDispatchView extends FrameLayout {
         giftQueue.clear();
         currentGifts.clear();
         pendingRunnables.clear();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
         context = null;
     }
