@@ -140,7 +140,7 @@ public class DanmuPriceSettingPopWindow extends BasePopupWindow {
     }
     // With no checked item, the first option becomes the selection. Only its background is
     // switched; its text keeps the unselected colour.
-    if (selectedId == 0) {
+    if (selectedId == 0 && !items.isEmpty()) {
       selectedId = items.get(0).getId();
       // Guards the case where no child view was added.
       if (mLlContainer.getChildCount() > 0) {
