@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.view;
 
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ class ExtraToolsAdapter extends BaseQuickAdapter<RoomMoreBean, BaseViewHolder> {
   @Override
   protected void convert(BaseViewHolder baseViewHolder,
       RoomMoreBean bean) {
-    // Binding errors are swallowed, which can leave a row half bound.
+    // Binding errors are logged, though a row can still be left half bound.
     try {
       ImageView ivImage = baseViewHolder.getView(R.id.iv_image);
       TextView tvText = baseViewHolder.getView(R.id.tv_text);
@@ -68,7 +69,8 @@ class ExtraToolsAdapter extends BaseQuickAdapter<RoomMoreBean, BaseViewHolder> {
               R.id.live_news_msg_view, false);
         }
       }
-    } catch (Exception ignored) {
+    } catch (Exception e) {
+      Log.e("ExtraToolsAdapter", "Failed to bind tool row", e);
     }
   }
 }
