@@ -189,15 +189,18 @@ public class FansMedalView extends RelativeLayout implements MedalContract.View2
                 mTextAnchorName.setText(context.getString(R.string.text_medal_bottom_not_set));
             } else if (showType == 1) {
                 setBottomButton(BottomMedalStyle.CANCEL);
+                hideNotSetViews();
                 // Needs position to be inside medalList. It does nothing while the list is unset.
                 setPortraitAndName(position);
                 mIconAnchorPortrait.setVisibility(View.VISIBLE);
             } else if (showType == 2) {
                 setBottomButton(BottomMedalStyle.WEAR);
+                hideNotSetViews();
                 setPortraitAndName(position);
                 mIconAnchorPortrait.setVisibility(View.VISIBLE);
             } else if (showType == 3) {
                 setBottomButton(BottomMedalStyle.GET);
+                hideNotSetViews();
                 mIconAnchorPortrait.setVisibility(View.GONE);
                 mTextAnchorName.setText(context.getString(R.string.text_medal_bottom_not_get));
             }
@@ -262,6 +265,14 @@ public class FansMedalView extends RelativeLayout implements MedalContract.View2
         mTextCancelMedal.setText(bottomMedalStyle.getName());
         mTextCancelMedal.setTextColor(ContextCompat.getColor(context, bottomMedalStyle.getTextColor()));
         mTextCancelMedal.setBackgroundResource(bottomMedalStyle.getBackground());
+    }
+
+    private void hideNotSetViews() {
+        textNotSetTitle.setVisibility(View.GONE);
+        textSetKnow.setVisibility(View.GONE);
+        textNotSetLearnFans.setVisibility(View.GONE);
+        iconNotSet.setVisibility(View.GONE);
+        iconMedal.setVisibility(View.GONE);
     }
 
     @Override
