@@ -135,6 +135,7 @@ public class FerrisWheelFloatViewChatRoom extends RelativeLayout {
     public void setFerrisWheelBean(StageStatusBean stageStatusBean) {
         try {
             if (stageStatusBean != null && !TextUtils.isEmpty(stageStatusBean.stageStatus) && !stageStatusBean.stageStatus.equals("0") && !TextUtils.isEmpty(stageStatusBean.expireTime) && Long.parseLong(stageStatusBean.expireTime) > 0){
+                mRlFloatFerris.setVisibility(VISIBLE);
                 topFerrisWheelBean.setVivble(1);
                 topFerrisWheelBean.setmRoomId(roomId);
                 topFerrisWheelBean.setSwitchList(switchList);
