@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.PointF;
 import android.widget.ImageView;
@@ -30,8 +32,13 @@ class GiftFadeOutRunnable implements Runnable {
     ObjectAnimator fadeOut = ObjectAnimator.ofFloat(imageView, "alpha", 1, 0);
     fadeOut.setDuration(100);
     fadeOut.start();
-    // The view is removed right after the fade starts.
-    dispatchView.removeView(imageView);
+    // The view is removed once the fade ends.
+    fadeOut.addListener(new AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(Animator animation) {
+        dispatchView.removeView(imageView);
+      }
+    });
     fadeOut.addListener(new GiftFadeOutEndListener(this));
   }
 }
