@@ -165,7 +165,7 @@ public class HotContestsFloatView extends RelativeLayout {
                 }
             } else {
                 // Only messages whose bizCode matches the current config's are kept.
-                if (data.getBizCode().equals(config.getBizCode())) {
+                if (config != null && data.getBizCode().equals(config.getBizCode())) {
                     // Each kept message goes into both lists. bisaiContentList loses its head
                     // entry whenever a notice is shown, while repeatList keeps every message.
                     bisaiContentList.add(data);
