@@ -132,7 +132,7 @@ public class HotContestsFloatViewNew extends RelativeLayout {
                 }
             } else {
                 // Keeps messages whose bizCode matches the current config's.
-                if (data.getBizCode().equals(config.getBizCode())) {
+                if (config != null && data.getBizCode().equals(config.getBizCode())) {
                     bisaiContentList.add(data);
                     repeatList.add(data);
                     switch (data.getBizCode()) {
@@ -151,7 +151,7 @@ public class HotContestsFloatViewNew extends RelativeLayout {
                                         .append(data.getNickName())
                                         .setForegroundColor(Color.parseColor("#FF5D00"))
                                         .setBold()
-                                        .append(mqNotice[1])
+                                        .append(mqNotice.length > 1 ? mqNotice[1] : "")
                                         .setForegroundColor(Color.parseColor("#262626"))
                                         .create();
                                 if (listener != null) {
@@ -173,7 +173,7 @@ public class HotContestsFloatViewNew extends RelativeLayout {
                                         .append(data.getNickName())
                                         .setForegroundColor(Color.parseColor("#FF5D00"))
                                         .setBold()
-                                        .append(mqNotice[1])
+                                        .append(mqNotice.length > 1 ? mqNotice[1] : "")
                                         .setForegroundColor(Color.parseColor("#262626"))
                                         .create();
                                 if (listener != null) {
