@@ -105,8 +105,9 @@ public class HourRankView extends RelativeLayout {
             if (handler == null) {
                 handler = new Handler();
             }
-            // Each call posts its own hide after 6000 ms without cancelling earlier ones. A second
-            // rank shown within 6 s can therefore be hidden early by the first call's hide.
+            // Each call cancels any earlier pending hide and posts its own hide after 6000 ms, so
+            // a second rank shown within 6 s stays visible for its full time.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
