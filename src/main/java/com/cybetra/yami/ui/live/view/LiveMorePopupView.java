@@ -281,12 +281,15 @@ public class LiveMorePopupView extends BasePopupWindow {
         if (configBean != null && configBean.turnOverConfig != null && configBean.turnOverConfig.status == 1) {
             gameItems.add(new RoomMoreBean(R.drawable.ic_sj_game, "水晶X", 20));
         }
-        // This level parse is outside any try block, so a non-numeric level leaves the method here
-        // and no later entries are added.
-        if (configBean != null && configBean.redBlueVs != null && configBean.redBlueVs.status == 1 && UserUtils.getUserLevel() >= Integer.parseInt(configBean.redBlueVs.level)) {
-            RoomMoreBean roomMoreBean = new RoomMoreBean(R.drawable.icon_game_redblue_vs, "红蓝大作战", 80);
-            roomMoreBean.gameSvgaUrl = configBean.redBlueVs.routerUrl;
-            gameItems.add(roomMoreBean);
+        // A non-numeric level is swallowed and the entry is left out.
+        try {
+            if (configBean != null && configBean.redBlueVs != null && configBean.redBlueVs.status == 1 && UserUtils.getUserLevel() >= Integer.parseInt(configBean.redBlueVs.level)) {
+                RoomMoreBean roomMoreBean = new RoomMoreBean(R.drawable.icon_game_redblue_vs, "红蓝大作战", 80);
+                roomMoreBean.gameSvgaUrl = configBean.redBlueVs.routerUrl;
+                gameItems.add(roomMoreBean);
+            }
+        } catch (Exception e) {
+
         }
         //兑换商城
         try {
