@@ -41,6 +41,8 @@ class LiveTypeAdapter2 extends BaseQuickAdapter<LiveShowTypeBean, BaseViewHolder
         // Every item except the last gets the right margin, so the row ends flush.
         if (helper.getLayoutPosition() != activity.categoryAdapter.getData().size() - 1) {
             params.rightMargin = itemMargin;
+        } else {
+            params.rightMargin = 0;
         }
         tvCategory.setLayoutParams(params);
         tvCategory.setText(item.liveTypeName);
