@@ -143,7 +143,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
     override fun onDestroy() {
         // Persists the full list so the next visit can skip scanning. It is keyed the same as the
         // read in initListeners.
-        if (adapter != null) {
+        if (adapter != null && scanComplete) {
             AppPrefs.getInstance()
                 .putString("LIVE_LOCAL_MUSIC_SAVE", GsonUtils.toJson3(totalData))
         }
