@@ -44,8 +44,8 @@ public class MicBackPopupView extends BasePopupWindow {
         this.micBackEnabled = headPhonesPlugged;
         // Shown as on only when headphones are plugged and mic-back is already open.
         notifyMicBack.setChecked(headPhonesPlugged && micBackOpened);
-        // The listener gets the plugged state as it was at construction. Later changes reach only
-        // this class's field.
+        // The listener gets the plugged state as it was at construction. Later changes replace the
+        // listener with one holding the new state.
         notifyMicBack.setOnCheckedChangeListener(new MicBackCheckedChangeListener(this, headPhonesPlugged));
     }
 
@@ -85,5 +85,6 @@ public class MicBackPopupView extends BasePopupWindow {
         if (!micBackEnabled) {
             notifyMicBack.setChecked(false);
         }
+        notifyMicBack.setOnCheckedChangeListener(new MicBackCheckedChangeListener(this, micBackEnabled));
     }
 }
