@@ -111,10 +111,10 @@ public class NoticeEditDialog extends BaseBottomDialog {
         findViewById(R.id.cancle_tv).setOnClickListener(v -> {
             String currentTitle = titleEdit.getText().toString();
             String currentContent = contentEdit.getText().toString();
-            // Compares against the constructor arguments, not what was shown. With an empty
-            // initial title the welcome text differs, so cancel prompts even if nothing was typed.
-            // A null initial content never equals an empty field either.
-            if (TextUtils.equals(currentTitle, initialTitle) && TextUtils.equals(currentContent, initialContent)) {
+            // Compares against what was shown: the welcome text for an empty initial title, and an
+            // empty field for a null or empty initial content.
+            if (TextUtils.equals(currentTitle, TextUtils.isEmpty(initialTitle) ? welcomeText : initialTitle)
+                    && TextUtils.equals(currentContent, TextUtils.isEmpty(initialContent) ? "" : initialContent)) {
                 dismiss();
             } else {
                 PromptDialog.builder(v.getContext())
