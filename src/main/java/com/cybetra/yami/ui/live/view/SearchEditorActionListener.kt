@@ -13,7 +13,7 @@ internal class SearchEditorActionListener(private val activity: LocalMusicSelect
         // Only the search action, or Enter reported as IME_NULL with a key event, runs a search.
         // Returning false leaves default handling in place.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                 val etText = activity.findViewById<EditText>(R.id.et_anchor_search_tv)
                 val s = etText.text.toString()
                 // A blank or all-space query restores the full list once scanning is done. Before
