@@ -17,7 +17,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class SelectImagePopupView extends BasePopupWindow {
 
     /**
-     * Copied to titleView only in the constructor. setTitle afterwards changes the field alone.
+     * Copied to titleView in the constructor and again whenever setTitle is called.
      */
     private String title = "";
 
@@ -65,6 +65,7 @@ public class SelectImagePopupView extends BasePopupWindow {
      */
     public SelectImagePopupView setTitle(String title) {
         this.title = title;
+        titleView.setText(title);
         return this;
     }
 
