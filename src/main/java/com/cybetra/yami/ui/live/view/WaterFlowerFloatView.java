@@ -124,10 +124,11 @@ public class WaterFlowerFloatView extends RelativeLayout {
     }
 
     /**
-     * Posts the state as visible (1) with the current room and permission. It does not change the
-     * view's own visibility.
+     * Posts the state as visible (1) with the current room and permission, and shows the float
+     * button.
      */
     private void pushFlowerState() {
+        mRlFloatFlower.setVisibility(VISIBLE);
         //更新置顶
         if (updateTopWaterFlowerBean != null){
             updateTopWaterFlowerBean.setVivble(1);
