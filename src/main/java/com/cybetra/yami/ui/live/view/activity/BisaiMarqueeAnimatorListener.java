@@ -34,11 +34,11 @@ class BisaiMarqueeAnimatorListener extends AnimatorListenerAdapter {
             if (next instanceof BiSaiWinMQBean.ContentBean) {
                 // The notice holds two parts split by "@%", with the winner's nickname in between.
                 BiSaiWinMQBean.ContentBean win = (BiSaiWinMQBean.ContentBean) next;
-                String[] split = win.getNotice().split("@%");
+                String[] split = win.getNotice().split("@%", -1);
                 activity.mViewBisaiText.setText(new SpanUtils()
                         .append(split[0]).setForegroundColor(Color.parseColor("#262626"))
                         .append(win.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold()
-                        .append(split[1]).setForegroundColor(Color.parseColor("#262626"))
+                        .append(split.length > 1 ? split[1] : "").setForegroundColor(Color.parseColor("#262626"))
                         .create());
             } else {
                 activity.mViewBisaiText.setText((String) next);
