@@ -69,13 +69,13 @@ class BisaiAnimatorListener implements Animator.AnimatorListener {
                         }
 
                         if (data != null && data.getNotice() != null){
-                            // The notice has to contain "@%", since split[1] is read. The nickname
-                            // goes between the two parts in #FF5D00.
-                            String[] split = data.getNotice().split("@%");
+                            // The notice is split at "@%"; without it the second part is empty. The
+                            // nickname goes between the two parts in #FF5D00.
+                            String[] split = data.getNotice().split("@%", -1);
                             SpannableStringBuilder ssb = new SpanUtils()
                                     .append(split[0]).setForegroundColor(Color.parseColor("#262626"))
                                     .append(data.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold()
-                                    .append(split[1]).setForegroundColor(Color.parseColor("#262626"))
+                                    .append(split.length > 1 ? split[1] : "").setForegroundColor(Color.parseColor("#262626"))
                                     .create();
                             fragment.mViewBisaiText.setText(ssb);
                         }
