@@ -54,9 +54,9 @@ class BisaiMarqueeListener implements Animator.AnimatorListener {
                         BiSaiWinMQBean.ContentBean contentBean = (BiSaiWinMQBean.ContentBean) this.fragment.bisaiWinsQueue.get(0);
                         // The notice is split on "@%" around the nickname. For example, "A@%B"
                         // shows "A", the nickname in orange, then "B". Without the marker,
-                        // split[1] is out of range.
-                        String[] split = contentBean.getNotice().split("@%");
-                        this.fragment.mViewBisaiText.setText(new SpanUtils().append((CharSequence) split[0]).setForegroundColor(Color.parseColor("#262626")).append((CharSequence) contentBean.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold().append((CharSequence) split[1]).setForegroundColor(Color.parseColor("#262626")).create());
+                        // nothing follows the nickname.
+                        String[] split = contentBean.getNotice().split("@%", -1);
+                        this.fragment.mViewBisaiText.setText(new SpanUtils().append((CharSequence) split[0]).setForegroundColor(Color.parseColor("#262626")).append((CharSequence) contentBean.getNickName()).setForegroundColor(Color.parseColor("#FF5D00")).setBold().append((CharSequence) (split.length > 1 ? split[1] : "")).setForegroundColor(Color.parseColor("#262626")).create());
                     } else {
                         this.fragment.mViewBisaiText.setText((String) this.fragment.bisaiWinsQueue.get(0));
                     }
