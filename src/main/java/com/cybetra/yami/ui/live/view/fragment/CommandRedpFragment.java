@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,6 +93,7 @@ public class CommandRedpFragment extends BaseFragment<RedPacketPresenter> implem
     @Override
     public void initPresenter() {
         presenter.attachView(this);
+        sendCallback = new CommandSendCallback(this);
 
         // Returning true for an Enter key event consumes it, so Enter never inserts a line in the
         // command. Actions that come with no key event fall through.
@@ -129,6 +131,7 @@ public class CommandRedpFragment extends BaseFragment<RedPacketPresenter> implem
             }
         });
         tvInputCommand.setOnFocusChangeListener((v, hasFocus) -> {
+            commandFocusListener.onFocusChange(v, hasFocus);
             if (hasFocus) {
                 TrackingHelper.trackClickEvent("password_red_packet_pwd_input_onFocus", "口令输入框点击获取焦点", sourcePage, "red_packet_page");
             }
@@ -180,6 +183,11 @@ public class CommandRedpFragment extends BaseFragment<RedPacketPresenter> implem
     @Override
     public void onDestroyView() {
         sendCallback = null;
+        if (keyboardListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+            keyboardDecorView = null;
+        }
         super.onDestroyView();
     }
 
@@ -249,8 +257,13 @@ public class CommandRedpFragment extends BaseFragment<RedPacketPresenter> implem
      */
     public void observeKeyboardHeight(final Activity activity) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new CommandKeyboardListener(this, decorView));
+        keyboardDecorView = decorView;
+        keyboardListener = new CommandKeyboardListener(this, decorView);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
+
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private View keyboardDecorView;
 
     @Override
     public void showSendResult(LiveSendRedPBean liveSendRedPBean) {
