@@ -19,7 +19,9 @@ class CountdownHandler extends Handler {
     @Override // android.os.Handler
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        this.dialog.remainTime--;
+        if (this.dialog.remainTime > 0) {
+            this.dialog.remainTime--;
+        }
         // Example: remainTime 90061 gives 1 day, hours "01" and minutes "01". Seconds are not
         // shown.
         String valueOf = String.valueOf(this.dialog.remainTime / 86400);
@@ -40,8 +42,9 @@ class CountdownHandler extends Handler {
             this.dialog.mTvDjsMinute1.setText("0");
             this.dialog.mTvDjsMinute2.setText(valueOf3);
         }
-        // Each tick schedules the next with what 1. Nothing in this handler stops the loop, even
-        // at zero.
-        this.dialog.mHandler.sendEmptyMessageDelayed(1, 1000L);
+        // Each tick schedules the next with what 1. The loop stops once remainTime reaches zero.
+        if (this.dialog.remainTime > 0) {
+            this.dialog.mHandler.sendEmptyMessageDelayed(1, 1000L);
+        }
     }
 }
