@@ -84,6 +84,11 @@ public class DanmuEarningFragment extends BaseFragment {
             @Override
             public void onFail(String msg) {
                 ToastUtils.showShort(msg);
+                if (!TextUtils.equals(index, "0") && TextUtils.equals(index, String.valueOf(pageIndex))) {
+                    pageIndex--;
+                }
+                mRefreshLayout.finishLoadMore();
+                mRefreshLayout.finishRefresh();
             }
         });
     }
@@ -105,7 +110,7 @@ public class DanmuEarningFragment extends BaseFragment {
         }
 
         // Both refresh-layout calls run after every successful load, whether reset or not. On
-        // failure only a toast is shown.
+        // failure a toast is shown, the load-more page is rolled back and both calls also run.
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
     }
