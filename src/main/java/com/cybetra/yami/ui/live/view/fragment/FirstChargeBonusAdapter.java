@@ -38,6 +38,8 @@ class FirstChargeBonusAdapter extends BaseQuickAdapter<FirstChargeBonus.LevelBon
             layoutParams.leftMargin = DensityUtils.dp2px(mContext, 25);
         } else if (getData().size() == 4 && helper.getLayoutPosition() > 0) {
             layoutParams.leftMargin = DensityUtils.dp2px(mContext, 18);
+        } else {
+            layoutParams.leftMargin = 0;
         }
 
         ImageLoader.loadWithPlaceholders(imageView,item.getGiftUrl(),0,0);
