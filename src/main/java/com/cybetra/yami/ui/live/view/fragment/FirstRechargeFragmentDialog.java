@@ -472,7 +472,11 @@ public class FirstRechargeFragmentDialog extends BaseDialogFragment {
                     DialogUtils.showBindPhoneDialog(context);
                     return;
                 }
-                // A null tag still lets the payment go ahead; it is null only until
+                // Without bonus data there is no level amount to pay, so nothing happens.
+                if (firstChargeBonus == null) {
+                    return;
+                }
+                // A null tag does not block the payment by itself; it is null only until
                 // updateRechargeButton has run once. Only an explicit false, set for a finished
                 // level, blocks it.
                 if (tvRecharge.getTag() != null && !((Boolean) tvRecharge.getTag())) {
