@@ -85,14 +85,14 @@ class GiftCountOptionClickListener implements View.OnClickListener {
             // Bag mode reads propGiftBean, while gift mode reads giftListBean.
             if (f.mViewPagerProp.getVisibility() == View.VISIBLE) {//礼物背包里的
                 //拿到里面对应的连组
-                for (int i = 0; i < f.propGiftBean.giftAssembleList.size(); i++) {
+                for (int i = 0; f.propGiftBean.giftAssembleList != null && i < f.propGiftBean.giftAssembleList.size(); i++) {
                     if (TextUtils.equals(f.propGiftBean.giftAssembleList.get(i).assembleNum, assembleNum)) {
                         f.assembleBean = f.propGiftBean.giftAssembleList.get(i);
                     }
                 }
             } else {
                 //拿到里面对应的连组
-                for (int i = 0; i < f.giftListBean.giftAssembleList.size(); i++) {
+                for (int i = 0; f.giftListBean.giftAssembleList != null && i < f.giftListBean.giftAssembleList.size(); i++) {
                     if (TextUtils.equals(f.giftListBean.giftAssembleList.get(i).assembleNum, assembleNum)) {
                         f.assembleBean = f.giftListBean.giftAssembleList.get(i);
                     }
