@@ -37,8 +37,8 @@ class RechargeAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String trim = editable.toString().trim();
         // setText here fires this watcher again with the new text.
-        if (trim.length() > 1 && trim.startsWith("0")) {
-            String replace = trim.replace("0", "");
+        if (trim.length() > 1 && trim.startsWith("0") && trim.charAt(1) != '.') {
+            String replace = trim.substring(1);
             this.editText.setText(replace);
             this.editText.setSelection(replace.length());
         }
@@ -50,10 +50,15 @@ class RechargeAmountWatcher implements TextWatcher {
             this.submitButton.setEnabled(false);
             return;
         }
-        double valueOf = Double.parseDouble(editable.toString());
+        double valueOf;
+        try {
+            valueOf = Double.parseDouble(editable.toString());
+        } catch (NumberFormatException e) {
+            valueOf = 0.0d;
+        }
         // Example: 1.5 gives "150.0", shown as 150. Any fraction left after multiplying by 100 is
         // dropped by toBigInteger.
-        BigDecimal multiply = new BigDecimal("" + 100.0 * valueOf);
+        BigDecimal multiply = BigDecimal.valueOf(valueOf).multiply(BigDecimal.valueOf(100));
         // A zero amount keeps the large text size but leaves submit disabled.
         if (valueOf == 0.0d) {
             this.coinsView.setText("");
