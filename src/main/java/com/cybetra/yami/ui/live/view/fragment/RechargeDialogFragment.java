@@ -530,8 +530,10 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
     @Override
     public void showRechargeConfigs(List<RechargeConfigBean> list) {
         // A null or empty list keeps the current grid. The last item flagged default wins; with
-        // none flagged, selectedConfig keeps its earlier value.
+        // none flagged, the first item is selected.
         if (list != null && list.size() > 0) {
+            selectedConfig = list.get(0);
+            coinAdapter.setSelectedPosition(0);
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isDefault()) {
                     selectedConfig = list.get(i);
