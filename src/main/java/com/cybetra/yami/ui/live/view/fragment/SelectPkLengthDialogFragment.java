@@ -22,7 +22,7 @@ public class SelectPkLengthDialogFragment extends BaseDialogFragment {
 
     /**
      * Static and set only in newInstance, so every instance uses the listener from the last call.
-     * The listener stays referenced after dismiss.
+     * The listener is cleared when the dialog is destroyed.
      */
     public static LaunchPkFragment.OnPkLengthSelectedListener pkLengthListener;
 
@@ -65,15 +65,18 @@ public class SelectPkLengthDialogFragment extends BaseDialogFragment {
         switch (view.getId()) {
             // Rows map to lengths 1, 2 and 3. Cancel only dismisses.
             case com.cybetra.yami.R.id.tv_one:
-                pkLengthListener.onLengthSelected(1);
+                if (pkLengthListener != null)
+                    pkLengthListener.onLengthSelected(1);
                 dismiss();
                 break;
             case com.cybetra.yami.R.id.tv_second:
-                pkLengthListener.onLengthSelected(2);
+                if (pkLengthListener != null)
+                    pkLengthListener.onLengthSelected(2);
                 dismiss();
                 break;
             case com.cybetra.yami.R.id.tv_third:
-                pkLengthListener.onLengthSelected(3);
+                if (pkLengthListener != null)
+                    pkLengthListener.onLengthSelected(3);
                 dismiss();
                 break;
             case R.id.tv_cancel:
@@ -87,6 +90,12 @@ public class SelectPkLengthDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, com.cybetra.yami.R.style.common_dialog_style);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pkLengthListener = null;
     }
 
     @Override
