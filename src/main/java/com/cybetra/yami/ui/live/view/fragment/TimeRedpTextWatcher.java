@@ -36,8 +36,8 @@ class TimeRedpTextWatcher implements TextWatcher {
                 fragment.tvHintSymbol.setText("\u8BF7\u8F93\u5165\u97F3\u7B26\u6570\u91CF");
                 fragment.tvHintSymbol.setVisibility(View.VISIBLE);
             } else {
-                // Exactly "0" gets the same hint as empty input.
-                if (TextUtils.equals("0", input)) {
+                // A zero count gets the same hint as empty input.
+                if (Integer.parseInt(input) == 0) {
                     fragment.symbolCountValid = false;
                     fragment.tvHintSymbol.setText("\u8BF7\u8F93\u5165\u97F3\u7B26\u6570\u91CF");
                     fragment.tvHintSymbol.setVisibility(View.VISIBLE);
