@@ -600,8 +600,11 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         }
         // A previous web view is removed here and the field is cleared, so the H5 callbacks and
         // onDestroyView stop touching it.
-        bridgeWebView = null;
         mGameContainer.removeAllViews();
+        if (bridgeWebView != null) {
+            bridgeWebView.destroy();
+        }
+        bridgeWebView = null;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is then fixed to the screen
         // width, and the height keeps wrapping content.
         mGameContainer.addView(canvasView, -1, -2);
@@ -846,7 +849,6 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         selectGiftUser.headPortraitUrl = vo.getHeadPortraitUrl();
         selectGiftUser.nickName = vo.getNickName();
         openGiftPlugin();
-        openGiftFragmentAndSelect("");
     }
 
     @Override
@@ -1428,6 +1430,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             handler.removeMessages(2);
             handler.removeMessages(MSG_CLEAR_ANIM);
             handler.removeMessages(MSG_HIDE_TIP);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -1508,7 +1511,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
         if (toggleConfig == null
                 || toggleConfig.liveRoomSupplyPack != 1
                 || UserUtils.getCustomerLevel() < allLiveSwitch.toggleConfig.openLevelSupplyPack
-                || handler == null || isVisible()) {
+                || handler == null || !isVisible()) {
             return;
         }
         if (bean.region == 1) {//全服播报
@@ -2150,7 +2153,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
 
     @Subscriber(tag = "SEND_GIFT_SHOW_RECHARGE_DIALOG")
     public void showRechargeDialog(Object object) {
-        if (!isVisible()) {
+        if (isVisible()) {
             RechargeDialogFragment.newInstance("live_room_page").show(mFragmentManager, "");
         }
     }
