@@ -492,7 +492,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
 
             if (selectedProp != null) {
                 if (selectedProp.giftAssembleList != null && selectedProp.giftAssembleList.size() != 0) {
-                    if (selectedGift.giftAssembleList.size() > 1) {
+                    if (selectedProp.giftAssembleList.size() > 1) {
                         int imageId = 0;
                         Drawable rightIcon = null;
                         if (enable) {
@@ -504,6 +504,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
                             rightIcon = getResources().getDrawable(imageId);
                             rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
                         }
+                        mTvSelectCount.setCompoundDrawables(null, null, rightIcon, null);
                     }
                     return;
                 }
