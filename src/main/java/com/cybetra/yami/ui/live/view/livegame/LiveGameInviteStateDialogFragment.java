@@ -124,6 +124,8 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
      * called.
      */
     private void startWaiting(int state) {
+        setCancelable(false);
+        canDismiss = false;
 
         if (state == 1) {
             mTvTips.setText("等待用户加入 (30s)");
