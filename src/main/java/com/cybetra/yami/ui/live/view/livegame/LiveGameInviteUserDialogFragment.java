@@ -143,6 +143,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
     public void showGameUsers(List<LiveUserBean> userBeanList) {
         // An empty result leaves the rows already shown in place.
         if (userBeanList.size() == 0) {
+            mSmartRefreshLayout.finishRefresh();
             onGameReady();
         } else {
             mSmartRefreshLayout.finishRefresh();
