@@ -46,6 +46,8 @@ public class LiveGameJoinDialogFragment extends BaseDialogFragment {
         if (gameResults != null && gameResults.size() > 0) {
             ImageLoader.loadAvatar(mIvLeftAvatar,gameResults.get(0).getHeadPortraitUrl());
             mTvLeftNick.setText(gameResults.get(0).getNickName());
+        }
+        if (gameResults != null && gameResults.size() > 1) {
             ImageLoader.loadAvatar(mIvRightAvatar,gameResults.get(1).getHeadPortraitUrl());
             mTvRightNick.setText(gameResults.get(1).getNickName());
         }
