@@ -111,8 +111,8 @@ public class LiveGameListDialogFragment extends BaseDialogFragment<LiveRoomPrese
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         // The page id matches onPageStart in onResume; keep the two in step.
         TrackingHelper.onPageEnd("choose_game_pop_page_view_page","选择游戏弹窗页面浏览","choose_game_pop_page","choose_game_pop_page");
     }
