@@ -248,9 +248,9 @@ public class LiveGameResultDialogFragment extends BaseDialogFragment<GameInviteS
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Page end is logged once on destroy, while the matching page start runs on every
+    public void onPause() {
+        super.onPause();
+        // Page end is logged on every onPause, matching the page start that runs on every
         // onResume.
         TrackingHelper.onPageEnd("game_settlement_pop_click_view_page", "游戏结算弹窗页面浏览",
                 "game_settlement_pop_page", "game_settlement_pop_page");
