@@ -66,7 +66,8 @@ public class LiveGameView extends LinearLayout {
             // Item width is the screen width less 28dp, split across at most 4 items. For example,
             // 1080px with 28dp = 84px gives (1080-84)/4 = 249px per item; with 2 types each gets
             // 498px. Any types beyond 4 scroll.
-            int a2 = (DensityUtils.getScreenWidth(this.context) - DensityUtils.dp2px(28)) / Math.min(bean.getGameTypes().size(), 4);
+            int typeCount = bean.getGameTypes() == null ? 0 : bean.getGameTypes().size();
+            int a2 = (DensityUtils.getScreenWidth(this.context) - DensityUtils.dp2px(28)) / Math.max(1, Math.min(typeCount, 4));
 
             // 1. 设置 Touch 监听器
             mGameContainer.setOnTouchListener((v, event) -> {
