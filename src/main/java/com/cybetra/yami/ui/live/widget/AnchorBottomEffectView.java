@@ -78,7 +78,7 @@ public class AnchorBottomEffectView extends FrameLayout {
                         if (position != playingPosition) {
                             // The earlier item may no longer be laid out. A null child only skips
                             // cancelling its progress; the new effect still plays.
-                            View firstView = rvEffectList.getChildAt(playingPosition);
+                            View firstView = rvEffectList.getLayoutManager().findViewByPosition(playingPosition);
                             if (firstView != null) {
                                 // stop the progress of the previously playing item
                                 CustomCircleProgress lastProgress = firstView.findViewById(R.id.ccp_progress);
