@@ -78,6 +78,7 @@ public class CircleNumberProgress extends View {
 
     @Override
     protected void onDetachedFromWindow() {
+        handler.removeMessages(activeState);
         // Zeroing progress makes the next VISIBLE start again at 100. The listener is told only if
         // the view was still showing when it was detached.
         if (from == 1) {
@@ -144,8 +145,10 @@ public class CircleNumberProgress extends View {
                 // 100. Otherwise a new tick is scheduled only when from is 1.
                 if (currentProgress <= 0) {
                     currentProgress = 100;
+                    handler.removeMessages(activeState);
                     handler.sendEmptyMessageDelayed(activeState, frameDelay);
                 } else if (from == 1) {
+                    handler.removeMessages(activeState);
                     handler.sendEmptyMessageDelayed(activeState, frameDelay);
                 }
                 break;
@@ -155,6 +158,7 @@ public class CircleNumberProgress extends View {
             // it again. Listeners get onFinish("") here, but onFinish() when the count reaches 0.
             case View.GONE:
                 currentProgress = 0;
+                handler.removeMessages(activeState);
                 if (icon != null && !icon.isRecycled()) {
                     icon.recycle();
                     icon = null;
@@ -200,6 +204,7 @@ public class CircleNumberProgress extends View {
         strokeWidth = typedArray.getDimension(3, 10);
         fillColor = typedArray.getColor(0, 0x55555555);
         strokeColor = typedArray.getColor(2, 0xffffffff);
+        typedArray.recycle();
 
     }
 
