@@ -130,6 +130,7 @@ public class CustomCircleProgress extends View {
         fillColor = typedArray.getColor(0, 0x55555555);
         strokeColor = typedArray.getColor(2, 0xffffffff);
         innerRadius = radius + strokeWidth / 2;
+        typedArray.recycle();
 
     }
 
