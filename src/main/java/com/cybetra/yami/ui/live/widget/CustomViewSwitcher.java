@@ -301,7 +301,9 @@ public class CustomViewSwitcher extends FrameLayout {
     public void showContestEnd(HotContestsConfigBean liveContestScoreBean) {
         assistText.setVisibility(VISIBLE);
         assistText.setText("本场结束");
-        viewSwitcher.showNext();
+        if (viewSwitcher.getCurrentView() instanceof LinearLayout) {
+            viewSwitcher.showNext();
+        }
         // Only the loop is stopped here. Pending state messages stay queued ahead of 203, which
         // follows after 5 ms.
         loopHandler.removeCallbacksAndMessages(null);
