@@ -371,10 +371,10 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
         } else {
             // Both treasure flags are forced to 0 for logged-out users and for levels not above
             // openLevel, e.g. level 5 with openLevel 5 hides the entry.
-            if (!AuthSession.hasCustomerId()) {
+            if (data != null && !AuthSession.hasCustomerId()) {
                 data.setRoomTreasure(0);
                 data.setToolsTreasure(0);
-            } else {
+            } else if (data != null) {
                 if ((AuthSession.getCustomerLevel() <= data.getOpenLevel())) {
                     data.setRoomTreasure(0);
                     data.setToolsTreasure(0);
@@ -384,7 +384,9 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
             if (showListener != null) {
                 // The status is replaced with the one kept from onJumpStatus before the listener
                 // sees it.
-                data.setStatus(lastStatus);
+                if (data != null) {
+                    data.setStatus(lastStatus);
+                }
                 showListener.onJumpEnd(data);
             }
             if (data != null && data.getRoomTreasure() == 1) {
@@ -392,15 +394,22 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
                 bean.imgRes = R.drawable.ic_room_tanxian;
                 bean.adTitle = "探险";
                 bean.keepSecond = 4;
+                for (int i = extraBanners.size() - 1; i >= 0; i--) {
+                    if (extraBanners.get(i).imgRes == R.drawable.ic_room_tanxian) {
+                        extraBanners.remove(i);
+                    }
+                }
                 // Appended after the egg entry when that entry exists.
                 extraBanners.add(bean);
                 this.setBanners(extraBanners);
             }
-            int rockPaperScissors = data.getRockPaperScissors();
-            int dice = data.getDice();
-            // The stored flags are true when the matching feature value is 0.
-            SpHelper.putBoolean3(getContext(), "ROCK_PAPER_SCISSORS_COLSE", rockPaperScissors == 0);
-            SpHelper.putBoolean3(getContext(), "DICE_COLSE", dice == 0);
+            if (data != null) {
+                int rockPaperScissors = data.getRockPaperScissors();
+                int dice = data.getDice();
+                // The stored flags are true when the matching feature value is 0.
+                SpHelper.putBoolean3(getContext(), "ROCK_PAPER_SCISSORS_COLSE", rockPaperScissors == 0);
+                SpHelper.putBoolean3(getContext(), "DICE_COLSE", dice == 0);
+            }
             if (extraBanners.size() == 0) {
                 // GONE frees the layout space, while setBanners only makes an empty strip
                 // INVISIBLE.
