@@ -159,6 +159,7 @@ public class GiftHfLayout extends RelativeLayout {
     }
 
     MessageGiftBannerBean bannerBean;
+    private String shownGiftIcon;
 
     public void setData(MessageGiftBannerBean bean, long bannerKeepTime) {
         // Keep time is capped at 10000 ms.
@@ -206,6 +207,7 @@ public class GiftHfLayout extends RelativeLayout {
             } else {
                 ImageLoader.load2(svgview, bean.giftIcon);
             }
+            shownGiftIcon = bean.giftIcon;
         }catch (Exception e){
 
         }
@@ -399,7 +401,7 @@ public class GiftHfLayout extends RelativeLayout {
      */
     public void setGiftSkin(String giftIcon) {
         if (TextUtils.isEmpty(giftIcon) || svgview == null
-                || (bannerBean != null && TextUtils.equals(giftIcon, bannerBean.giftIcon))) {
+                || TextUtils.equals(giftIcon, shownGiftIcon)) {
             return;
         }
         if (svgaHelper == null) {
@@ -412,6 +414,7 @@ public class GiftHfLayout extends RelativeLayout {
             } else {
                 ImageLoader.load2(svgview, giftIcon);
             }
+            shownGiftIcon = giftIcon;
         } catch (Exception e) {
         }
     }
