@@ -287,10 +287,10 @@ public class GiftMikeUserView extends LinearLayout {
             tv_tag.setTextColor(micUsers.get(i).position > 4 ? getResources().getColor(R.color.color_5EB5FF) : getResources().getColor(R.color.color_FF5976));
 
         } else if (type == 3) {
-            // In mode 3, position 0 gets its own colour, below 5 is blue, and 5 and above is red.
+            // In mode 3, position 0 gets its own colour, up to 5 is blue, and above 5 is red.
             if (micUsers.get(i).position == 0) {
                 tv_tag.setTextColor(getResources().getColor(R.color.color_D8862E));
-            } else if (micUsers.get(i).position < 5) {
+            } else if (micUsers.get(i).position <= 5) {
                 tv_tag.setTextColor(getResources().getColor(R.color.color_5EB5FF));
             } else if (micUsers.get(i).position >= 5) {
                 if (micUsers.get(i).isXl) {
