@@ -140,7 +140,7 @@ class GradientTextView@JvmOverloads constructor(context: Context, attrs: Attribu
         if (measuredWidth > 0 && measuredHeight > 0) {
             when (direction) {
                 DIRECTION_HORIZONTAL -> {
-                    if (translateAnimate) {
+                    if (translateAnimate && colors.size >= 2) {
                         // The colors array needs at least two entries. The null positions spread
                         // them evenly, starting 50dp outside each edge.
                         mLinearGradient = LinearGradient(
@@ -157,7 +157,7 @@ class GradientTextView@JvmOverloads constructor(context: Context, attrs: Attribu
 
                 DIRECTION_VERTICAL -> {
                     //从上到下的渐变
-                    if (translateAnimate) {
+                    if (translateAnimate && colors.size >= 2) {
                         mLinearGradient = LinearGradient(
                             0f, 0f, 0f, measuredHeight.toFloat(), colors,
                             null, Shader.TileMode.CLAMP
