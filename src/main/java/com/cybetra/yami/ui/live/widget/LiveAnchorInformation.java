@@ -197,6 +197,9 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
                     LoginActivity.start(context);
                     return;
                 }
+                if (currentLiveInfo == null) {
+                    return;
+                }
                 // The button means "follow" only when not yet following and the anchor is not the
                 // signed-in user. In every other case it acts as share and posts the bottom-action
                 // and share events.
@@ -388,7 +391,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     }
 
     /**
-     * Drops pending hide messages and stops the topic countdown.
+     * Drops pending hide messages and stops the topic and hot countdowns.
      */
     public void release() {
         if (hideHandler != null) {
@@ -396,6 +399,9 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         }
         if (topicCountdown != null && !topicCountdown.isDisposed()) {
             topicCountdown.dispose();
+        }
+        if (hotCountdown != null && !hotCountdown.isDisposed()) {
+            hotCountdown.dispose();
         }
     }
 
@@ -493,6 +499,9 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     public void setChatEnabled(boolean enable) {
         this.isLive = enable;
         if (enable) {
+            if (hotCountdown != null && !hotCountdown.isDisposed()) {
+                hotCountdown.dispose();
+            }
             tvHotNumber.setTextColor(getResources().getColor(R.color.transparent_white_50));
             tvHotNumber.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_room_hot_value_label, 0, 0, 0);
         } else {
