@@ -93,17 +93,17 @@ public class LiveFinishView extends FrameLayout {
                 }
                 break;
             case R.id.ll_share_wx_circle:
-                if (liveInfo != null) {
+                if (shareListener != null && liveInfo != null) {
                     shareListener.showLiveStop(1, liveInfo);
                 }
                 break;
             case R.id.ll_share_qq:
-                if (liveInfo != null) {
+                if (shareListener != null && liveInfo != null) {
                     shareListener.showLiveStop(2, liveInfo);
                 }
                 break;
             case R.id.ll_qzone:
-                if (liveInfo != null) {
+                if (shareListener != null && liveInfo != null) {
                     shareListener.showLiveStop(3, liveInfo);
                 }
                 break;
