@@ -303,6 +303,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
     }
     public void showRedPacketButton() {
         mIvFirstRecharge.setVisibility(GONE);
+        ivSendRedP.setVisibility(VISIBLE);
         int padding = DensityUtils.dp2px(context, 8);
         int radius = DensityUtils.dp2px(context, 25);
         ivSendRedP.setBackground(DrawableUtils.createSolidRoundRectFromHex("#14FFFFFF", radius));
@@ -683,6 +684,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
 
             @Override
             public void onAnimationEnd(Animator animator) {
+                animating = false;
 
                 // Visibility is switched only after the margin has settled, so the bar does not
                 // jump mid-move.
