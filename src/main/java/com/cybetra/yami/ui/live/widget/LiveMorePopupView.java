@@ -180,11 +180,12 @@ public class LiveMorePopupView extends BasePopupWindow {
     private View rootView = findViewById(R.id.rl_root);
 
     /**
-     * The link is stored as toolLink. redPacketLink is set only through setRedPacketLink.
+     * The link is stored as toolLink and as redPacketLink.
      */
     public void setRedPacketState(boolean enable, String link) {
         this.redPacketEnabled = enable;
         this.toolLink = link;
+        this.redPacketLink = link;
         buildMainItems();
         if (mainList != null && mainList.getAdapter() != null) {
             mainList.getAdapter().notifyDataSetChanged();
