@@ -62,7 +62,7 @@ class LiveWatchGameView(
 
             findViewById<DynamicImageView?>(R.id.image_right_user)?.also {
                 it.loadImage(
-                    members?.get(1)?.headPortraitUrl,
+                    members?.getOrNull(1)?.headPortraitUrl,
                     R.mipmap.icon_man,
                     R.mipmap.icon_man,
                     120
@@ -78,7 +78,7 @@ class LiveWatchGameView(
             }
 
             findViewById<TextView?>(R.id.tv_right_user_name)?.also {
-                it.text = members?.get(1)?.nickName
+                it.text = members?.getOrNull(1)?.nickName
             }
         } catch (e: Exception) {
             e.printStackTrace()
