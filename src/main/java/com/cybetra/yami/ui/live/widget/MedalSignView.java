@@ -37,6 +37,7 @@ public class MedalSignView extends FrameLayout {
         textSize = (int) typedArray.getDimension(0, DensityUtils.dp2px(12));
         // Attribute 1 turns on the not-owned background; it defaults to off.
         showNotHaveBg = typedArray.getBoolean(1, false);
+        typedArray.recycle();
         // Inflating with this as root attaches the layout directly to the view.
         itemView = LayoutInflater.from(context).inflate(R.layout.layout_item_medal, this);
         rootLayout = itemView.findViewById(R.id.layout_root);
