@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -79,7 +81,8 @@ public class NumberRunningTextView extends TextView {
      * @param str
      */
     public void animateToNumber(String str) {
-        // Commas and minus signs are stripped before parsing, so "-1,234" animates as 1234.
+        // Commas and minus signs are stripped before parsing, so "-1,234" animates as 1234 and
+        // then shows as given.
         String digits = str.replace(",", "");
         digits = digits.replace("-", "");
         try {
@@ -95,6 +98,15 @@ public class NumberRunningTextView extends TextView {
                 animator.setDuration(duration);
                 animator.addUpdateListener(new NumberAnimatorUpdateListener(this));
                 animator.addListener(new NumberAnimationEndListener(this, number));
+                if (!digits.equals(str)) {
+                    final String text = str;
+                    animator.addListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            setText(text);
+                        }
+                    });
+                }
                 animator.start();
             }
         } catch (NumberFormatException nfe) {
