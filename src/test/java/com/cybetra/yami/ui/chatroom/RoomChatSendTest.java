@@ -21,6 +21,7 @@ import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
+import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
@@ -97,6 +98,26 @@ public class RoomChatSendTest {
         JobDriver.settle(2);
         String shown = JobDriver.contents(room.get());
         assertTrue(shown, shown.contains("[Rosex3] goes to Mr$5"));
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
+    @Test
+    public void aTimedRedPacketFromTheRoomChatShowsItsEntry() throws Exception {
+        PlaybackState.INSTANCE.reset();
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        // no packet waits in the room (the stand-in's getWaitRedPacketInfo is empty); a timed one comes in from the
+        // room's IM as type 208, which reaches the red packet entry and not the chat list
+        MessageGiftRedPacketBean packet = new MessageGiftRedPacketBean();
+        packet.sendType = "2";
+        packet.sendNo = "77";
+        packet.endReceiveTime = Long.MAX_VALUE / 2;
+        ChatRoomManager.receiveListener.onReceived(ChatRoomManager.buildTextMessage(
+                ChatMessageFactory.createBeanMessage(packet, 208)), 0);
+        JobDriver.settle(3);
+        // the room's countdown ticks meanwhile; the packet's entry stays shown
+        assertEquals(View.VISIBLE, page(room).requireView().findViewById(R.id.rp_red_pack_view).getVisibility());
         room.get().onBackPressed();
         room.pause().stop().destroy();
         JobDriver.settle(1);

@@ -123,8 +123,7 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
      * it is dropped and the rest of the tick is skipped, so the next packet shows one tick later.
      */
     final void updateCountDown() {
-        if (redpInfo == null || redpInfo.envelopeCountDownList == null
-                || redpInfo.envelopeCountDownList.size() == 0) {
+        if (redPackets == null || redPackets.size() == 0) {
             setVisibility(View.GONE);
             return;
         }
@@ -220,8 +219,9 @@ public class RedPackageView extends RelativeLayout implements LiveRoomContract.T
             setVisibility(View.INVISIBLE);
         }
 
-        this.redPackets = redpInfo.envelopeCountDownList;
-        this.commandPackets = redpInfo.envelopeCommandList;
+        this.redPackets = redpInfo != null && redpInfo.envelopeCountDownList != null
+                ? redpInfo.envelopeCountDownList : new ArrayList<MessageGiftRedPacketBean>();
+        this.commandPackets = redpInfo != null ? redpInfo.envelopeCommandList : null;
 
         updateReceiverCount();
 
