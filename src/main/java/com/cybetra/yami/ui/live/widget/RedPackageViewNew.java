@@ -207,13 +207,14 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
     /***  更新红包个数  */
     private void updateReceiverCount() {
         // The badge appears only with two or more packets. The text is capped, so 150 packets show
-        // "99+". countDownList must be non-null here.
-        if (countDownList.size() > 1) {
+        // "99+". A null countDownList counts as empty.
+        int count = countDownList == null ? 0 : countDownList.size();
+        if (count > 1) {
             tvReceiverCount.setVisibility(VISIBLE);
         } else {
             tvReceiverCount.setVisibility(GONE);
         }
-        tvReceiverCount.setText(countDownList.size() > 99 ? "99+" : countDownList.size() + "");
+        tvReceiverCount.setText(count > 99 ? "99+" : count + "");
 
         if (changeListener != null) {
             changeListener.onChanged();
@@ -450,11 +451,14 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
                             disposeQuietly(countDownDisposable);
                         }
                     });
+            Disposable ownCountDown = countDownDisposable;
+            dialog.setOnDismissListener(d -> disposeQuietly(ownCountDown));
         }
         // Cancel stops the dialog countdown before dismissing.
+        Dialog shownDialog = dialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
             disposeQuietly(countDownDisposable);
-            dialog.dismiss();
+            shownDialog.dismiss();
         });
         // The timed open request sends type "2" with the packet's sendNo and an empty sign.
         bindOpenClick(view, ivOpen, info.roomId, "2", info.sendNo, "");
