@@ -120,9 +120,8 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
      * Runs once per timer tick on the main thread and acts only on the head of countDownEnvelopes.
      */
     final void refreshCountdown() {
-        if (waitReceiveInfo != null && waitReceiveInfo.envelopeCountDownList != null && waitReceiveInfo.envelopeCountDownList.size() != 0) {
-            // After setWaitReceiveInfo this is the same list as envelopeCountDownList, so the size
-            // check above reflects removals made here.
+        if (countDownEnvelopes != null && countDownEnvelopes.size() != 0) {
+            // The size check above is on the queue itself, so it reflects removals made here.
             MessageGiftRedPacketBean packetBean = countDownEnvelopes.get(0);
             long startRobTime = packetBean.startReceiveTime; //  开始时间
             long endReceiveTime = packetBean.endReceiveTime; //  结束时间
@@ -249,8 +248,7 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
                     public Long apply(Long aLong) throws Exception {
                         // The first emission (0) is already one second ahead: baseTime + 1000.
                         // Each tick is computed from the captured parameter, so syncBaseTime does
-                        // not move a running timer, and each tick overwrites any increments made
-                        // by the dialog timer.
+                        // not move a running timer.
                         return baseTime + (aLong + 1) * 1000;
                     }
                 })
@@ -305,8 +303,9 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
         }
         // The lists are taken by reference, not copied; later adds and removes change
         // waitReceiveInfo's lists too.
-        countDownEnvelopes = this.waitReceiveInfo.envelopeCountDownList;
-        commandEnvelopes = this.waitReceiveInfo.envelopeCommandList;
+        countDownEnvelopes = this.waitReceiveInfo != null && this.waitReceiveInfo.envelopeCountDownList != null
+                ? this.waitReceiveInfo.envelopeCountDownList : new ArrayList<>();
+        commandEnvelopes = this.waitReceiveInfo != null ? this.waitReceiveInfo.envelopeCommandList : null;
         updateReceiverCount();
     }
 
@@ -438,20 +437,19 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
                     .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
-                            // Reads the field at each tick, so the other timer's writes also
-                            // advance this one.
-                            return RedPackageViewNewSecond.this.serverTime + 1000;
+                            // Counts from the time the dialog opened with, independent of the
+                            // badge timer.
+                            return serverTime + (aLong + 1) * 1000;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(time -> {
-                        //  todo  这里直接改了全局时间
-                        this.serverTime = time;
-                        long second22 = (startRobTime - this.serverTime) / 1000;
+                        //  对话框使用自己的时间，不改全局时间
+                        long second22 = (startRobTime - time) / 1000;
                         int hour22 = (int) (second22 % 3600 / 60);
                         int minus22 = (int) (second22 % 60);
                         tvTime.setText(String.format("%02d:%02d", hour22, minus22));
-                        if (this.serverTime > startRobTime) {
+                        if (time > startRobTime) {
                             tvReceiveHint.setText("可以领取");
                             ivOpen.setImageResource(R.mipmap.icon_live__dialog_open_redp);
                             ivOpen.setEnabled(true);
@@ -465,6 +463,8 @@ public class RedPackageViewNewSecond extends RelativeLayout implements ChatMessa
                             return;
                         }
                     });
+            final Disposable dialogTimer = countDownTimerDisposable;
+            dialog.setOnDismissListener(d -> disposeQuietly(dialogTimer));
         }
 
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
