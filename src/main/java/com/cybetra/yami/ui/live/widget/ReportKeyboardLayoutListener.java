@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.live.widget;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.ViewTreeObserver;
 
 class ReportKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -39,6 +40,7 @@ class ReportKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
             }
             layout.startX = layout.startY;
         } catch (Exception e) {
+            Log.e("ReportKeyboardLayout", "onGlobalLayout failed", e);
         }
     }
 }
