@@ -6,6 +6,7 @@ import android.widget.Chronometer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Chronometer whose elapsedTime, savedTime and limitTime are in seconds.
@@ -20,12 +21,16 @@ public class StartLiveClock extends Chronometer {
 
   public StartLiveClock(Context context) {
     super(context);
+    this.timeFormat = new SimpleDateFormat("mm:ss");
+    this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     this.tickListener = new CountdownTickListener(this);
+    this.setOnChronometerTickListener(this.tickListener);
   }
 
   public StartLiveClock(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.timeFormat = new SimpleDateFormat("mm:ss");
+    this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     this.tickListener = new CountdownTickListener(this);
     this.setOnChronometerTickListener(this.tickListener);
   }
@@ -71,10 +76,10 @@ public class StartLiveClock extends Chronometer {
   }
 
   /**
-   * Values over 3600 s use hh:mm:ss; otherwise mm:ss is used, so 125 shows "02:05".
+   * Values of 3600 s or more use hh:mm:ss; otherwise mm:ss is used, so 125 shows "02:05".
    */
   final void updateText() {
-    if (this.elapsedTime > 3600L) {
+    if (this.elapsedTime >= 3600L) {
       this.setText(formatDuration(this.elapsedTime * 1000L));
     } else {
       this.setText(this.timeFormat.format(new Date(this.elapsedTime * 1000L)));
