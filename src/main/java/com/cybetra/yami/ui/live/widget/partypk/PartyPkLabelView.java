@@ -1086,6 +1086,8 @@ public class PartyPkLabelView extends FrameLayout {
      * isMyInvite false swaps the sides.
      */
     private void updateRankAvatars(List<MvpBean> leftRank, List<MvpBean> rightRank, boolean isMyInvite) {
+        if (leftRank == null) leftRank = new ArrayList<>();
+        if (rightRank == null) rightRank = new ArrayList<>();
         if (isMyInvite) {
             //我发起的PK ,从左到右顺序不变
             for (int i = 0; i < leftRank.size(); i++) {
@@ -1306,7 +1308,7 @@ public class PartyPkLabelView extends FrameLayout {
         }
 
         // This passes the unswapped lists together with leftGet, because updateRankAvatars does
-        // the swap itself. Both lists are read there without a null check.
+        // the swap itself. A null list is read there as empty.
         updateRankAvatars(partyPkValueMQBean.getLeftRank(), partyPkValueMQBean.getRightRank(), leftGet);
 
         updateGiftTotals(partyPkValueMQBean.getLeftGiftTotal(), partyPkValueMQBean.getRightGiftTotal(), true, leftGet);
@@ -1376,7 +1378,8 @@ public class PartyPkLabelView extends FrameLayout {
         }
 
         //更新进度
-        long mScaledPkNumber = barWidth * leftGiftTotal / (leftGiftTotal + rightGiftTotal);
+        long mScaledPkNumber = (leftGiftTotal + rightGiftTotal) > 0
+                ? barWidth * leftGiftTotal / (leftGiftTotal + rightGiftTotal) : barWidth / 2;
         setCoverWidth(mScaledPkNumber);
     }
 
