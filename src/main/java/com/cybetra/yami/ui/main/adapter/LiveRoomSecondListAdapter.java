@@ -307,12 +307,12 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                     if (!TextUtils.isEmpty(liveRoomBean.roomId)) {
                         if (liveRoomBean.roomFlag == 3) {
                             if (!TextUtils.isEmpty(trackingPage)) {
-                                Analytics.INSTANCE.report(trackingPage + "_" + trackingFrom + "_" + holder.getAdapterPosition() + 1 + "_" + liveRoomBean.roomId);
+                                Analytics.INSTANCE.report(trackingPage + "_" + trackingFrom + "_" + (holder.getAdapterPosition() + 1) + "_" + liveRoomBean.roomId);
                             }
                             ChatRoomCheckActivity.start(mContext, liveRoomBean.roomId, "follow_page");
                         } else {
                             if (!TextUtils.isEmpty(trackingPage)) {
-                                Analytics.INSTANCE.report(trackingPage + "_" + trackingFrom + "_" + holder.getAdapterPosition() + 1 + "_" + liveRoomBean.roomId);
+                                Analytics.INSTANCE.report(trackingPage + "_" + trackingFrom + "_" + (holder.getAdapterPosition() + 1) + "_" + liveRoomBean.roomId);
                             }
                             AudienceActivity.start(mContext, null, liveRoomBean.roomId, "9");
                         }
