@@ -377,7 +377,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 );
                 // Analytics is sent only when a prefix was set through setTrackPrefix.
                 if (!TextUtils.isEmpty(trackPrefix)) {
-                    Analytics.INSTANCE.trackClick(trackPrefix + "_" + sortTitle + "_" + (helper.getAdapterPosition()) + "1_" + live.roomId);
+                    Analytics.INSTANCE.trackClick(trackPrefix + "_" + sortTitle + "_" + (helper.getAdapterPosition() + 1) + "_" + live.roomId);
                 }
 
                 if (roomClickListener != null) {
