@@ -196,7 +196,8 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
                         // Compared against the full adapter list, which already holds earlier
                         // rooms and banners. This lets a banner skipped on refresh appear once
                         // enough rooms have loaded.
-                        if(floorNum < adapter.getData().size() && !this.floorBanners.get(index).isShow()) {
+                        if(floorNum < adapter.getData().size() && floorNum + index <= adapter.getData().size()
+                                && !this.floorBanners.get(index).isShow()) {
                             adapter.getData().add(floorNum + index, this.floorBanners.get(index));
                             this.floorBanners.get(index).setShow(true);
                         }
