@@ -256,7 +256,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
         } else {
             if (homeListBeans == null) {
                 roomListAdapter.addData(roomDataManager.appendRooms(new ArrayList<>()));
-            } else if (homeListBeans.liveList.size() != 0) {
+            } else if (homeListBeans.liveList != null && homeListBeans.liveList.size() != 0) {
                 roomListAdapter.addData(roomDataManager.appendRooms(homeListBeans.liveList));
             }
 
@@ -267,6 +267,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
                     if (floorNum < (roomListAdapter.getData().size()) && !floorBanners.get(i).isShow()) {
                         roomListAdapter.getData().add(floorNum + i, floorBanners.get(i));
                         floorBanners.get(i).setShow(true);
+                        roomListAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -289,7 +290,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
 
                         lastVisiblePos = layoutManager.findLastVisibleItemPosition();
                     ArrayList<LiveRoomBean> newData = new ArrayList<>();
-                    for (int i = 0; i < lastVisiblePos; i++) {
+                    for (int i = 0; i < lastVisiblePos && i < roomDataManager.getRooms().size(); i++) {
                         newData.add(roomDataManager.getRooms().get(i));
                     }
                     setPreviewRooms(newData);
@@ -308,7 +309,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
         if (fmListAdapter.getData().size() == 0) {
             itemView = layoutManager.findViewByPosition(roomListAdapter.getData().indexOf(bean) + 1);
         } else {
-            itemView = layoutManager.findViewByPosition(roomListAdapter.getData().indexOf(bean));
+            itemView = layoutManager.findViewByPosition(roomListAdapter.getData().indexOf(bean) + 1);
         }
 
         if (itemView == null) {
