@@ -44,6 +44,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
     private ArrayList<Fragment> fragments;
     List<LiveCategoryBean> categories;
     private int currentIndex;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Type to select after categories load. selectTypeId may change it before the load finishes.
      */
@@ -105,7 +106,11 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
 
         slidingTagLayout.setViewPager(viewPagerTab, titles, getChildFragmentManager(), fragments);
         slidingTagLayout.setCurrentTab(currentIndex);
-        viewPagerTab.addOnPageChangeListener(new MainLivePageChangeListener(this, categoryBeans));
+        if (pageChangeListener != null) {
+            viewPagerTab.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new MainLivePageChangeListener(this, categoryBeans);
+        viewPagerTab.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
