@@ -482,7 +482,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
 
         // A click handler is attached only when the bean carries a head image or a nickname.
         if (TextUtils.isEmpty(bean.headImgUrl) && TextUtils.isEmpty(bean.nickName)) {
-            layout_avatar_icon.setOnTouchListener(null);
+            layout_avatar_icon.setOnClickListener(null);
         } else {
             layout_avatar_icon.setOnClickListener(new RankAvatarClickListener(this, bean));
         }
