@@ -83,6 +83,7 @@ public class MainPartyFragment extends MainBaseTabFragment<CategoryLabelPresente
         }
 
         titles = new String[roomLabelBeans.size()];
+        currentIndex = 0;
 
         fragments.clear();
         for (int i = 0; i < roomLabelBeans.size(); i++) {
