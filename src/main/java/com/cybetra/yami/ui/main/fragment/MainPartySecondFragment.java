@@ -326,7 +326,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
         }
 
         if (TextUtils.isEmpty(listBean.imgUrl) && TextUtils.isEmpty(listBean.roomTitle)) {
-            frameLayout.setOnTouchListener(null);
+            frameLayout.setOnClickListener(null);
         } else {
             frameLayout.setOnClickListener(new RankItemClickListener(this, listBean));
         }
@@ -389,6 +389,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
         }
         tabTitles = new ArrayList<>();
         fragments.clear();
+        currentTabIndex = 0;
         for (int i = 0; i < liveCategories.size(); i++) {
 
             LiveCategoryBean data = liveCategories.get(i);
