@@ -53,6 +53,8 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
 
     String sourceId;
 
+    private ViewPager.OnPageChangeListener categoryPageChangeListener;
+
     /**
      * 根据 typeId 选中指定 tab
      */
@@ -251,7 +253,11 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
         slidingTagLayout.setViewPager(viewPagerTab, tabEntities, getChildFragmentManager(), fragments);
         slidingTagLayout.setCurrentTab(selectedIndex);
 
-        viewPagerTab.addOnPageChangeListener(new CategoryPageChangeListener(this, categories));
+        if (categoryPageChangeListener != null) {
+            viewPagerTab.removeOnPageChangeListener(categoryPageChangeListener);
+        }
+        categoryPageChangeListener = new CategoryPageChangeListener(this, categories);
+        viewPagerTab.addOnPageChangeListener(categoryPageChangeListener);
 
         // The flag is cleared only once the dot is shown on tab 0. With no tabs it stays set for a
         // later call.
