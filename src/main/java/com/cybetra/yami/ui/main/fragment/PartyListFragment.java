@@ -20,6 +20,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -160,14 +161,16 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
     }
 
     /**
-     * Page 0 replaces both the adapter data and the pager contents. An empty first page only shows
-     * the empty view and leaves the old rows in place. Later pages append what the pager returns
+     * Page 0 replaces both the adapter data and the pager contents. An empty first page clears both
+     * and shows the empty view. Later pages append what the pager returns
      * for the new batch. The finish event is posted for every response, empty or not.
      */
     @Override
     public void showRooms(List<LiveRoomBean> roomBeans) {
         if (page == 0) {
             if (roomBeans == null || roomBeans.size() == 0) {
+                adapter.setNewData(new ArrayList<>());
+                paginator.replaceRooms(new ArrayList<>());
                 layoutEmptyView.setVisibility(View.VISIBLE);
             } else {
                 adapter.setNewData(roomBeans);
