@@ -80,8 +80,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
     ChatPresenter msgCallback;
 
     /**
-     * The given id is stored as currentUserId and is compared with each message's target in the
-     * recall text.
+     * The given id is stored as currentUserId.
      */
     public ConversationAdapter(String targetId) {
         super(null);
@@ -522,10 +521,9 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
             case 4624:
                 // 撤回消息
                 bindSendTime(helper, item);
-                // currentUserId holds the id passed to the constructor. When it equals the
-                // message's target, the text is just "你".
+                // The message direction decides who recalled it.
                 helper.setText(R.id.main_tv_msg_recall,
-                        TextUtils.equals(currentUserId, item.getTargetId()) ? "你" : "对方撤回了一条消息");
+                        item.getMessageDirection() == Message.MessageDirection.SEND ? "你撤回了一条消息" : "对方撤回了一条消息");
                 break;
 
             case 4628:
