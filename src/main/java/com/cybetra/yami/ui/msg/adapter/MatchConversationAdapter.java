@@ -281,7 +281,7 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
             case 4624: {//撤回消息
                 bindTime(helper, msg);
 
-                boolean isSender = !TextUtils.equals(currentUserId, msg.getSenderUserId());
+                boolean isSender = TextUtils.equals(currentUserId, msg.getSenderUserId());
 
                 String content;
                 if (isSender) {
