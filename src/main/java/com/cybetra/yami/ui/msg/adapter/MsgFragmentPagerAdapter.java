@@ -45,6 +45,11 @@ public class MsgFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // Titles must stay index-aligned with fragments, because the count comes from fragments
         // alone.
