@@ -305,7 +305,9 @@ public class MatchFinishFragment extends DialogFragment {
         //追加打点
         JSONObject o = new JSONObject();
         try {
-            o.put("anchor_user_id", AuthSession.getCustomerId());
+            if (userCard != null) {
+                o.put("anchor_user_id", String.valueOf(userCard.customerId));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
