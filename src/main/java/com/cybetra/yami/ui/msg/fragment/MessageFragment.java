@@ -165,6 +165,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         msgAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             switch (view.getId()) {
                 case R.id.delete:
+                    Conversation chosen = msgAdapter.getItem(i);
                     PromptDialog.builder(getContext())
                             .setTitle("提示", R.color.color_111111, R.dimen.dimen_18sp)
                             .setMessage("确认要删除这个会话吗？", R.color.color_262626, R.dimen.dimen_15sp)
@@ -172,12 +173,13 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
                             .setMessageGravity(Gravity.CENTER)
                             .setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                             .setPositiveButton("确定", (dialog, which) -> {
-                                // The item is read at the moment of confirming, at the position
-                                // captured when the delete button was tapped.
-                                Conversation item = msgAdapter.getItem(i);
+                                // The item is looked up at the moment of confirming, by the target
+                                // id captured when the delete button was tapped.
+                                int pos = chosen == null ? -1 : indexOfConversation(chosen.getTargetId());
+                                Conversation item = pos < 0 ? null : msgAdapter.getItem(pos);
 
                                 if (item != null) {
-                                    presenter.removeConversation(i, item.getTargetId());
+                                    presenter.removeConversation(pos, item.getTargetId());
                                     dialog.dismiss();
                                 }
                                 dialog.dismiss();
@@ -280,6 +282,16 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
     @Override
     public void countTime(long texperienceTick) {
         super.countTime(texperienceTick);
+    }
+
+    private int indexOfConversation(String targetId) {
+        List<Conversation> data = msgAdapter.getData();
+        for (int k = 0; k < data.size(); k++) {
+            if (data.get(k) != null && TextUtils.equals(data.get(k).getTargetId(), targetId)) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     public void initEmptyView() {
