@@ -363,7 +363,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
                         }
                         dialog.dismiss();
                     }).setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).getDialog().showDialog();
-            return false;
+            return true;
         });
         showEmptyView();
     }
@@ -550,6 +550,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
             // and refreshes it.
             if (banner == null) {
                 bannerFlipper.removeView(richeRankBannerView);
+                updateFlipper();
             } else {
                 if (bannerFlipper.indexOfChild(richeRankBannerView) < 0) {
                     bannerFlipper.addView(richeRankBannerView);
