@@ -66,6 +66,8 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Decides what the fl_right button does: 0 opens follow/fans, 1 opens the order help page, any
      * other value does nothing.
@@ -114,7 +116,12 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
             mTabLayout.setIndicatorColor(getResources().getColor(R.color.transparent));
         }
         mTabLayout.setViewPager(mViewPager);
-        mViewPager.addOnPageChangeListener(new MessageMainPageChangeListener(this));
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new MessageMainPageChangeListener(this);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
+        pageChangeListener.onPageSelected(mViewPager.getCurrentItem());
     }
 
     @Override
