@@ -140,11 +140,17 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
             if (refreshHandler == null) {
                 refreshHandler = new RefreshHandler();
             }
+            refreshHandler.removeMessages(1);
             refreshing = true;
             // Message 1 starts the loop: RefreshHandler posts refreshTask and requeues message 1
             // while refreshing stays true.
             refreshHandler.sendEmptyMessage(1);
         } else {
+            refreshing = false;
+            if (refreshHandler != null) {
+                refreshHandler.removeMessages(1);
+                refreshHandler.removeCallbacks(refreshTask);
+            }
             if (mLLEmptyView != null) {
                 if (adapter != null) {
                     if (adapter.getLobbies().size() > 0) {
