@@ -289,7 +289,7 @@ public class MatchInputComponent extends ConstraintLayout {
 
     public boolean isTooFrequent() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lastCheckTime - currentTimeMillis > 800) {
+        if (currentTimeMillis - this.lastCheckTime < 800) {
             return true;
         }
         this.lastCheckTime = currentTimeMillis;
