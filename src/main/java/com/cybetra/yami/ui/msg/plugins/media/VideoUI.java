@@ -75,9 +75,12 @@ public class VideoUI extends ConstraintLayout {
         //初始化Camera设置点击事件
         mPreviewCameraLayout.setOnClickListener((view) -> {
             // Both children are read before anything moves, because the first attach empties the
-            // main area. Each area must hold a SurfaceView at index 0 when tapped.
+            // main area. Nothing moves unless each area holds a SurfaceView at index 0.
             SurfaceView preview = (SurfaceView) mPreviewCameraLayout.getChildAt(0);
             SurfaceView main = (SurfaceView) mCameraLayout.getChildAt(0);
+            if (preview == null || main == null) {
+                return;
+            }
             // The flags are set before the surfaces are re-added so that the new order applies to
             // them. The surface in the preview is drawn on top of the main one.
             preview.setZOrderOnTop(false);
