@@ -117,6 +117,9 @@ public class VoiceFragment extends Fragment {
                         cancelRecording();
                     } else finishRecording();
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    cancelRecording();
+                    break;
             }
             return false;
         });
