@@ -48,13 +48,14 @@ public class HotChatBannerItemView extends LinearLayout {
     }
 
     private void show(String avatar, String nickName, String content) {
-        showLine(avatar, nickName == null ? "" : nickName + "：" + (content == null ? "" : content));
+        showLine(avatar, (nickName == null ? "" : nickName + "：") + (content == null ? "" : content));
     }
 
     /** Shows the line beside the avatar; a null avatar clears the picture. */
     protected void showLine(String avatar, String text) {
         textView.setText(text);
         if (avatar == null) {
+            Glide.with(avatarView).clear(avatarView);
             avatarView.setImageDrawable(null);
         } else {
             Glide.with(avatarView).load(avatar).circleCrop().into(avatarView);
