@@ -325,7 +325,10 @@ public class MessageOrderListView extends RelativeLayout {
         }
         else {
             this.orderContainer.setVisibility(0);
-            this.orderContainer.getChildAt(0).setVisibility(0);
+            View firstChild = this.orderContainer.getChildAt(0);
+            if(firstChild != null) {
+                firstChild.setVisibility(0);
+            }
         }
     }
 
