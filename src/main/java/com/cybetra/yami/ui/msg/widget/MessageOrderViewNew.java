@@ -378,6 +378,7 @@ public class MessageOrderViewNew extends ConstraintLayout {
         }
         animationHandler.frameCount = 0;
         receiveOrderImage.setVisibility(VISIBLE);
+        animationHandler.removeMessages(1);
         animationHandler.sendEmptyMessageDelayed(1, 0);
         // Casts require topOrderView to sit in a LinearLayout and rightActionView in a
         // FrameLayout; otherwise a ClassCastException is thrown. Callers must have a non-null
@@ -447,6 +448,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
             // retCode "1" and "2" render the same card; only "1" also dismisses a prompt dialog
             // left open. Any exception from dismissing is swallowed so the render continues.
             if (TextUtils.equals("1", orderStatus.retCode)) {
+                if (animationHandler != null) {
+                    stopReceiveAnimation();
+                }
                 orderLayout.setVisibility(View.VISIBLE);
                 scheduleLayout.setVisibility(GONE);
                 leftActionView.setVisibility(GONE);
@@ -466,6 +470,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                     }
                 } catch (Exception ignored) {}
             } else if (TextUtils.equals("2", orderStatus.retCode)) {
+                if (animationHandler != null) {
+                    stopReceiveAnimation();
+                }
                 orderLayout.setVisibility(View.VISIBLE);
                 scheduleLayout.setVisibility(GONE);
                 leftActionView.setVisibility(GONE);
@@ -1135,9 +1142,9 @@ public class MessageOrderViewNew extends ConstraintLayout {
                     // animation frames are consecutive resource ids after the first frame
                     if (!TextUtils.equals("2", viewRef.get().orderStatus.orderIMVO.orderStatus)
                             && !TextUtils.equals("14", viewRef.get().orderStatus.orderIMVO.orderStatus)) {
-                        imageRef.get().setBackground(viewRef.get().getResources().getDrawable(frameCount + 2131623939));
+                        imageRef.get().setBackground(viewRef.get().getResources().getDrawable(frameCount + R.mipmap.anima_receiving_order_0001));
                     } else {
-                        imageRef.get().setBackground(viewRef.get().getResources().getDrawable(frameCount + 2131230859));
+                        imageRef.get().setBackground(viewRef.get().getResources().getDrawable(frameCount + R.drawable.anima_start_order_00001));
                     }
                     frameCount++;
                     sendEmptyMessageDelayed(1, 80L);
