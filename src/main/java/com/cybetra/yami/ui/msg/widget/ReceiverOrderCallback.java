@@ -1,7 +1,5 @@
 package com.cybetra.yami.ui.msg.widget;
 
-import android.text.TextUtils;
-
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;
@@ -37,7 +35,7 @@ class ReceiverOrderCallback extends HttpCallback<ReceiverOrderBean> {
     protected void onError(String s, int i) {
         // Only this error code resets the list view. Other error codes trigger no refresh from
         // here.
-        if(TextUtils.equals("002701", "" + i)) {
+        if(i == 2701) {
             this.orderView.resetListView();
         }
     }
