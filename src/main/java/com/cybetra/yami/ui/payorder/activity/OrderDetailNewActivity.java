@@ -206,7 +206,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         switch (v.getId()) {
             case R.id.line_head:
                 // Opens the profile only when a customerId is present.
-                if (!TextUtils.isEmpty(orderDetail.customerId)) {
+                if (orderDetail != null && !TextUtils.isEmpty(orderDetail.customerId)) {
                     PersonalHomePageActivity.start(OrderDetailNewActivity.this, orderDetail.customerId, 6);
                 }
                 break;
