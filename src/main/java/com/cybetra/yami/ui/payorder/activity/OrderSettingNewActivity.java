@@ -184,7 +184,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
             mAutoReceiveOrderTimeLine.setVisibility(b ? View.VISIBLE : View.GONE);
             mStartTimeTv.setText(skillInfoNewOuter.startServiceTimeStr);
             mEndTimeTv.setText(skillInfoNewOuter.endServiceTimeStr);
-            String selectRepeatCycleContent = skillInfoNewOuter.weekDataMap.getSelectRepeatCycleContent();
+            String selectRepeatCycleContent = skillInfoNewOuter.weekDataMap == null ? "" : skillInfoNewOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selectRepeat = !TextUtils.isEmpty(selectRepeatCycleContent);
             if (selectRepeat) {
                 // Drops a single trailing space; for example "Mon Tue " shows as "Mon Tue".
@@ -461,7 +461,7 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
             // week map.
             this.mSkillInfoOuter = skillInfoNewOuter;
             updateWeekDataValues(skillInfoNewOuter);
-            String selectRepeatCycleContent = skillInfoNewOuter.weekDataMap.getSelectRepeatCycleContent();
+            String selectRepeatCycleContent = skillInfoNewOuter.weekDataMap == null ? "" : skillInfoNewOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selectRepeat = !TextUtils.isEmpty(selectRepeatCycleContent);
             if (selectRepeat) {
                 String betweenStr = selectRepeatCycleContent.substring(selectRepeatCycleContent.length() - 1,
@@ -601,9 +601,9 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
             }
         }
 
-        // The matching value is read before both maps are cleared. It becomes the new baseline,
-        // because saveOriginalValues does not record it.
-        String matchSwitch = mCurrentValues.get("MatchingSwitch");
+        // The matching value (edited if touched, else the old baseline) is read before both maps
+        // are cleared. It becomes the new baseline, because saveOriginalValues does not record it.
+        String matchSwitch = mCurrentValues.containsKey("MatchingSwitch") ? mCurrentValues.get("MatchingSwitch") : mOriginalValues.get("MatchingSwitch");
         mOriginalValues.clear();
         mCurrentValues.clear();
         mOriginalValues.put("MatchingSwitch", matchSwitch);
