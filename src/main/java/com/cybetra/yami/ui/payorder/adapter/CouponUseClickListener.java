@@ -54,7 +54,7 @@ class CouponUseClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.activity, CategaryListActivity.class);
             intent.putExtra("category_id", skillItemId);
             // The catch-all category name is shown under a different title on the list screen.
-            if (coupon.skillItemName.equals("全部品类")) {
+            if ("全部品类".equals(coupon.skillItemName)) {
                 intent.putExtra("category_name", "热门推荐");
             } else {
                 intent.putExtra("category_name", coupon.skillItemName);
