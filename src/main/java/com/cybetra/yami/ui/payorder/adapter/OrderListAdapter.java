@@ -96,6 +96,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderBean> {
         // the timer, but it is visible only when the value is at most 60 and the status is 12 or
         // 13. For example, "45" at status 12 shows a 45-second countdown, while "120" stays hidden
         // but still runs.
+        earnest_time.cancel();
         if (!TextUtils.isEmpty(model.countDownSeconds)) {
             if (TextUtils.equals("0", model.countDownSeconds)) {
                 earnest_time.setVisibility(View.GONE);
@@ -310,6 +311,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderBean> {
             // Statuses 18 and 19 offer reordering through the left button.
             tv_leftbtn.setVisibility(View.VISIBLE);
             tv_leftbtn.setText("  下单  ");
+            tv_leftbtn.setEnabled(true);
             tv_rightbtn.setVisibility(View.GONE);
             styleActionButton(tv_leftbtn, true);
             styleActionButton(tv_rightbtn, false);
@@ -318,6 +320,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderBean> {
             tv_status.setTextColor(activity.getResources().getColor(R.color.color_727375));
             tv_leftbtn.setVisibility(View.VISIBLE);
             tv_leftbtn.setText("  下单  ");
+            tv_leftbtn.setEnabled(true);
             tv_rightbtn.setVisibility(View.GONE);
 
             styleActionButton(tv_leftbtn, true);
