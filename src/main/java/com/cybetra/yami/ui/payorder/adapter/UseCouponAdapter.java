@@ -98,7 +98,7 @@ public class UseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.couponDescView.setText(coupon.couponPrice + "折优惠券");
                 viewHolder.discountLayout.setVisibility(View.VISIBLE);
                 viewHolder.reduceLayout.setVisibility(View.GONE);
-                viewHolder.discountView.setText(coupon.couponDeductPrice);
+                viewHolder.discountView.setText(coupon.couponPrice);
             } else if (coupon.couponType == 2) {//满减券
                 viewHolder.discountLayout.setVisibility(View.GONE);
                 viewHolder.reduceLayout.setVisibility(View.VISIBLE);
