@@ -49,6 +49,7 @@ public class ApplyRefundDialog extends BaseDialogFragment<RefundPresenter> {
      * Sent as reason type 1 when true (preset) and 2 when false (custom).
      */
     private boolean presetReasonSelected = false;
+    private ApplyRefundDialogTextWatcher textWatcher;
     String reason;
     @BindView(R.id.tv_reason1)
     TextView tvReason1;
@@ -125,7 +126,7 @@ public class ApplyRefundDialog extends BaseDialogFragment<RefundPresenter> {
     @Override
     public void onStop() {
         super.onStop();
-        toggleKeyboard();
+        hideKeyboard();
     }
 
     @OnClick({com.huancai.shuangyu.R.id.tv_cancel, R.id.tv_sumbit, R.id.tv_reason1, R.id.tv_reason2,
@@ -249,7 +250,9 @@ public class ApplyRefundDialog extends BaseDialogFragment<RefundPresenter> {
         // Filters apply in array order: the 100-character cap first, then
         // ApplyRefundDialogInputFilter.
         editText.setFilters(new InputFilter[]{lengthFilter, emojiInputFilter});
-        editText.addTextChangedListener(new ApplyRefundDialogTextWatcher(this));
+        editText.removeTextChangedListener(textWatcher);
+        textWatcher = new ApplyRefundDialogTextWatcher(this);
+        editText.addTextChangedListener(textWatcher);
     }
 
     private void setDefaultReasons() {
