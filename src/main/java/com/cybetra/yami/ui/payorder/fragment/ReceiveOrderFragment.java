@@ -229,6 +229,11 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
     @Override
     public void shareRoom(String message, String tag) {
         super.shareRoom(message, tag);
+        if (this.loadMore) {
+            this.mRefreshLayout.finishLoadMore();
+            this.pageIndex--;
+            return;
+        }
         showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
         // Only the no-network case passes true as the last flag. Otherwise the given message is
         // shown.
