@@ -96,14 +96,21 @@ public class SendOrderFragment extends BaseLazyFragment<OrderPresenter2> impleme
     }
 
     /**
-     * An error resets paging and requests the first page again.
+     * An error steps back a failed load-more page, ends the refresh and load-more indicators and,
+     * when the list is empty, shows the message on the loading page.
      */
     @Override
     public void showOrderListError(String message) {
-        mPage = 0;
+        if (mIsLoadMore) {
+            mPage--;
+        }
         mIsLoadMore = false;
-        presenter2.createOrderList(AuthSession.getCustomerId(), mInputContent
-                , mPage);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        if (mAdapter.getItemCount() == 0) {
+            showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
+            setLoadingPageMessage(message, "", com.cybetra.yami.R.drawable.icon_network_none, false);
+        }
     }
 
     /**
