@@ -6,6 +6,7 @@ import android.widget.Chronometer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Chronometer that counts remainingSeconds down instead of up. AnticlockwiseTickListener
@@ -23,15 +24,18 @@ public class Anticlockwise extends Chronometer {
 
     public Anticlockwise(Context context) {
         super(context);
+        this.formatter = new SimpleDateFormat("mm:ss");
+        this.formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        setOnChronometerTickListener(this.tickListener);
     }
 
     /**
-     * Only this constructor creates the formatter and installs the tick listener. The one-argument
-     * constructor sets up neither.
+     * Both constructors create the formatter and install the tick listener.
      */
     public Anticlockwise(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.formatter = new SimpleDateFormat("mm:ss");
+        this.formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         setOnChronometerTickListener(this.tickListener);
     }
 
@@ -80,9 +84,9 @@ public class Anticlockwise extends Chronometer {
     }
 
     final void updateText() {
-        // Only counts above 3600 use hh:mm:ss. Exactly 3600 goes to the mm:ss branch, which has no
+        // Counts of 3600 and above use hh:mm:ss. Smaller counts use the mm:ss branch, which has no
         // hour field.
-        if (this.remainingSeconds > 3600) {
+        if (this.remainingSeconds >= 3600) {
             setText(formatTime(this.remainingSeconds * 1000));
         } else {
             setText(this.formatter.format(new Date(this.remainingSeconds * 1000)));
