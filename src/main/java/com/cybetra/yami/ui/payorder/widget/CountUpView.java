@@ -22,6 +22,7 @@ public class CountUpView extends RelativeLayout {
     TextView countText;
     Handler handler = new Handler();
     Runnable ticker = new CountUpTask(this);
+    private boolean started;
 
     public CountUpView(Context context) {
         super(context);
@@ -47,10 +48,27 @@ public class CountUpView extends RelativeLayout {
         this.countText.setVisibility(VISIBLE);
         this.elapsedSeconds = startSeconds;
         this.maxSeconds = maxSeconds;
+        this.started = true;
         if (this.ticker != null) {
             this.handler.removeCallbacks(this.ticker);
         }
         this.handler.postDelayed(this.ticker, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A count stopped on detach goes on when the view comes back (a list row scrolled back).
+        if (this.started && this.elapsedSeconds < this.maxSeconds) {
+            this.handler.removeCallbacks(this.ticker);
+            this.handler.postDelayed(this.ticker, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.handler.removeCallbacks(this.ticker);
     }
 
     public CountUpView(Context context, AttributeSet attributeSet) {
