@@ -373,9 +373,10 @@ public class OrderSettingItemView extends LinearLayout {
                     break;
                 }
             }
-            if (isFind == false) {
+            if (isFind == false && unitPriceList.size() > 0) {
                 unitPriceList.get(0).isUnitPriceSelected = true;
                 skillItem.oldSkillPrice = unitPriceList.get(0).unitPrice;
+                skillItem.oldSkillItemExtId = unitPriceList.get(0).skillItemExtId;
             }
             priceAdapter.setData(unitPriceList);
         }
