@@ -148,6 +148,8 @@ public class VoiceOrderDialog {
         // Preselect the skill whose userSkillItemId equals selectedSkillItemId; with no match the
         // first skill is used.
         int defaultIndex = 0;
+        selectedSkill = null;
+        skillPosition = 1;
         for (int i = 0; i < custSkillList.size(); i++) {
             OrderDisplayItem item = custSkillList.get(i);
             if (TextUtils.equals(selectedSkillItemId, item.userSkillItemId)) {
