@@ -353,8 +353,10 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
             if (!isDialogShowing(successDialog)) {
                 if (successDialog != null) {
                     successDialog.setListener(sound -> {
-                        selectedSound = sound;
-                        if (mPresenter != null) ((AcousticPresenter) mPresenter).replyNote(noteTake.getId());
+                        if (!TextUtils.isEmpty(sound)) {
+                            selectedSound = sound;
+                            if (mPresenter != null) ((AcousticPresenter) mPresenter).replyNote(noteTake.getId());
+                        }
                     });
                     dialogState = 0;
                     successDialog.show(getSupportFragmentManager(), "");
