@@ -73,6 +73,9 @@ public class DynamicAlbumActivity extends BaseActivity implements DynamicAvatarA
         photoList.clear();
         List<PhotoBean> list = photoAlbumManager.getPhotos();
         if (list == null || list.size() == 0) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
