@@ -505,7 +505,6 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         JSONObject params = new JSONObject();
         try {
             params.put("tel_number", phoneNumber);
-            params.put("code", verifyCode);
         } catch (JSONException e) {
             LogUtils.error(e.getMessage());
         }
