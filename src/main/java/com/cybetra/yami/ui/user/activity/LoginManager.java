@@ -186,7 +186,7 @@ public class LoginManager implements LoginContract.LoginView {
         if ("true".equals(shuMeiResult)) {
             if (TextUtils.equals(loginType, "thirdparty_onekey_register")) {
                 loginPresenter.submitDeviceProbe(oneKeyLoginResult, verifyToken,2);
-            } else {
+            } else if (oauthParams != null) {
                 // The openid goes into the slot that matches loginType, and the other slot stays
                 // empty.
                 String openId = oauthParams.get("openid");
@@ -301,7 +301,7 @@ public class LoginManager implements LoginContract.LoginView {
         switch (code) {
             case 402:
                 Activity activity = ActivityHolder.getInstance().getActivity();
-                showProtocolDialog(Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">"+ msg.replace(" ", "")+"<font/>前限制登录，如有疑问，请拨打客服电话："+ SpHelper.getString(activity, "SP_KEFU_MOBILE", "")+"进行咨询。"));
+                showProtocolDialog(Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">"+ msg.replace(" ", "")+"</font>前限制登录，如有疑问，请拨打客服电话："+ SpHelper.getString(activity, "SP_KEFU_MOBILE", "")+"进行咨询。"));
                 break;
             case 404:
                 showProtocolDialog( Html.fromHtml(msg.replace(" ", "")));
