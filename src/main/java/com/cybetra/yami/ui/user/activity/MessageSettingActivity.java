@@ -37,6 +37,8 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
 
     private MessageSettingAdapter adapter;
 
+    private MessageSettingBean lastToggled;
+
     @Override
     public void initListener() {
         // Passing null asks for the current settings without changing any.
@@ -69,6 +71,7 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
             @Override
             public void onSwitchChanged(MessageSettingBean setting) {
                 // The adapter has already put the new state into the row's bean.
+                lastToggled = setting;
                 mPresenter.requestMessageSettings(adapter.getData());
             }
         });
@@ -90,12 +93,11 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
         if (settings != null && settings.size() > 0) {
             adapter.setData(settings);
         } else {
-            // No result: revert the switches to their previous state
+            // No result: revert the toggled switch to its previous state
             List<MessageSettingBean> data = adapter.getData();
-            if (data != null && data.size() > 0) {
-                for (MessageSettingBean s : data) {
-                    s.flag = !s.flag;
-                }
+            if (data != null && data.size() > 0 && lastToggled != null) {
+                lastToggled.flag = !lastToggled.flag;
+                lastToggled = null;
                 adapter.notifyDataSetChanged();
             }
         }
