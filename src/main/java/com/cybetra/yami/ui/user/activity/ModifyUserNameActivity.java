@@ -111,7 +111,7 @@ public class ModifyUserNameActivity extends BaseActivity<ModifyUserNamePresenter
         // The watcher and filters are added after setText, so the preloaded name neither triggers
         // the watcher nor gets cut to 10 characters.
         mNickNameEt.setText(nickName);
-        mNickNameEt.setSelection(nickName.length());
+        mNickNameEt.setSelection(nickName == null ? 0 : nickName.length());
         mNickNameEt.addTextChangedListener(createTextWatcher());
         // LengthFilter counts UTF-16 chars, so at most 10 of them can be typed.
         mNickNameEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10), CommonUtils.createInputFilter()});
