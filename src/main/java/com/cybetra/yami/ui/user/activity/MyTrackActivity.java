@@ -140,7 +140,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
             // for-each after remove would throw ConcurrentModificationException. Tracks need a
             // non-null id.
             for (MyTrackBean track : tracks) {
-                if (track.id.equals(dataId)) {
+                if (track.id != null && track.id.equals(dataId)) {
                     tracks.remove(track);
                     trackAdapter.notifyDataSetChanged();
                     break;
@@ -152,7 +152,11 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
             trackAdapter.notifyDataSetChanged();
         }
 
-        // Removing the last track switches to the empty page.
+        // A footer item left alone is dropped, so removing the last track switches to the empty page.
+        if (tracks.size() == 1 && tracks.get(0).itemType == 2) {
+            tracks.clear();
+            trackAdapter.notifyDataSetChanged();
+        }
         if (tracks.size() == 0) {
             onTrackStart();
         }
@@ -194,7 +198,7 @@ public class MyTrackActivity extends BaseActivity<TrackPresenter> implements Tra
         // The empty page is shown only when the adapter has no items at all.
         if (trackAdapter.getItemCount() == 0) {
             showLoadingInContainer(R.id.ll_content);
-            showLoadingPage(getString(com.cybetra.yami.R.string.msg_track_empty_hint), "'", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
+            showLoadingPage(getString(com.cybetra.yami.R.string.msg_track_empty_hint), "", com.cybetra.yami.R.drawable.ic_empty_no_data_new, false);
         }
     }
 
