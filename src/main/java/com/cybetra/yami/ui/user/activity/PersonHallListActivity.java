@@ -275,10 +275,14 @@ public class PersonHallListActivity extends BaseActivity<PersonHallListPresenter
             mFragments.add(PeakOrderFragment.newInstance(0, subType));
             mFragments.add(PeakShenHaoFragment.newInstance(0, subType));
         } else {
-            tabTitles = new String[data.size()];
-            for (int i = 0; i < tabTitles.length; ++i) {
-                tabTitles[i] = data.get(i).title;
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < data.size(); ++i) {
+                String type = data.get(i).type;
+                if (type.equals("1") || type.equals("2") || type.equals("3") || type.equals("4")) {
+                    titles.add(data.get(i).title);
+                }
             }
+            tabTitles = titles.toArray(new String[0]);
 
             addTabFragments(data, subType);
         }
