@@ -337,12 +337,14 @@ public class RechargeCashActivity extends BaseActivity<AccountPresenter> impleme
             } else {
                 String money = et_money.getText().toString();
                 if (money.contains(".")) {
+                    LoadingDialogs.dismissLoading();
                     trackEvent("请输入正确金额");
                     return;
                 }
                 int amount = NumberFormatUtils.parseIntSafe(money);
                 //提示联系客服
                 if (amount > MAX_ONE_TIME_AMOUNT) {
+                    LoadingDialogs.dismissLoading();
                     showChangeDialog(true, "暂时不支持单笔超过50000元的充值服务，请联系客服充值",
                             "大额充值步骤：\n" +
                                     "1.联系客服获取蓝鲸直充转账信息\n" +
