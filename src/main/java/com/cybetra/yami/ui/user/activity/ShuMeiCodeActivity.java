@@ -27,6 +27,7 @@ public class ShuMeiCodeActivity extends BaseActivity<UserInfoPresenter3> impleme
      */
     String result = "";
     private boolean isFromBind;
+    private boolean resultPosted;
 
     /**
      * Passing any extra string, whatever its value, marks the bind flow; only the number of
@@ -73,8 +74,11 @@ public class ShuMeiCodeActivity extends BaseActivity<UserInfoPresenter3> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Exactly one event is posted on destroy. The bind-specific event goes out only for a
-        // "true" result in the bind flow; every other case uses SHUMEI_CODE_RESULT.
+        if (resultPosted) {
+            return;
+        }
+        // Exactly one event is posted on destroy, unless back already posted it. The bind-specific
+        // event goes out only for a "true" result in the bind flow; every other case uses SHUMEI_CODE_RESULT.
         if ("true".equals(result)) {
             if (isFromBind) {
                 EventBusUtils.post2("SHUMEI_CODE_RESULT_BIND", result);
@@ -88,9 +92,9 @@ public class ShuMeiCodeActivity extends BaseActivity<UserInfoPresenter3> impleme
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back also posts SHUMEI_CODE_RESULT, and onDestroy posts again when the screen
-            // closes, so listeners may receive it twice.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !resultPosted) {
+            // Back posts SHUMEI_CODE_RESULT once, and onDestroy then skips its own post.
+            resultPosted = true;
             EventBusUtils.post2("SHUMEI_CODE_RESULT", result);
         }
         return super.onKeyDown(keyCode, event);
