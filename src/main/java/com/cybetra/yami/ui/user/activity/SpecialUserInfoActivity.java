@@ -120,6 +120,7 @@ public class SpecialUserInfoActivity extends BaseActivity<TagPresenter> implemen
      */
     @Subscriber(tag = "EVENT_EDIT_USER_PERSONAL_PHOTO")
     public void updateImg(String filePath) {
+        mClickedPosition = -1;
         mPresenter.requestSpecialTags();
     }
 
@@ -184,10 +185,14 @@ public class SpecialUserInfoActivity extends BaseActivity<TagPresenter> implemen
 
                 mTagList.addAll(bean.getUserTags());
                 // Each index counts positions after the earlier inserts. Tags A–F become
-                // title1,A,B,title2,C,D,title3,E,F. The insert at 6 needs at least four tags.
+                // title1,A,B,title2,C,D,title3,E,F. With fewer tags, a title past the end is left out.
                 mTagList.add(0, firstTagTitle);
-                mTagList.add(3, lastTagTitle);
-                mTagList.add(6, thirdTagTitle);
+                if (mTagList.size() >= 3) {
+                    mTagList.add(3, lastTagTitle);
+                }
+                if (mTagList.size() >= 6) {
+                    mTagList.add(6, thirdTagTitle);
+                }
                 mTagAdapter.setNewData(mTagList);
             }
 
@@ -230,12 +235,14 @@ public class SpecialUserInfoActivity extends BaseActivity<TagPresenter> implemen
             // opens automatically. If the clicked row was last, or none remain, loadUserTags runs
             // instead.
             if (mClickedPosition != -1) {
+                int clickedPosition = mClickedPosition;
+                mClickedPosition = -1;
                 for (int i = 0; i < mTagList.size(); i++) {
                     if (!(mTagList.get(i) instanceof TagLevelBean)) {
                         continue;
                     }
                     TagLevelBean tagLevelBean = (TagLevelBean) mTagList.get(i);
-                    if (TextUtils.equals("0", tagLevelBean.getCheck()) && i > mClickedPosition && !mIsLastTag) {
+                    if (TextUtils.equals("0", tagLevelBean.getCheck()) && i > clickedPosition && !mIsLastTag) {
                         // 未选的  后面有标签需要弹窗
                         showTagsDialog(i, tagLevelBean);
                         return;
