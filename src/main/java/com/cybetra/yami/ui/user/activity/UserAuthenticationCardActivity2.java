@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 
 import com.android.framework.res.view.roundedimageview.RoundedImageView;
 import com.quatatec.plus.statistic.contract3.ChatContract;
@@ -69,6 +71,8 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
     private final String[] picturePaths = new String[3];
     /** The picture slot a camera or album choice fills. */
     private int currentSlot;
+    /** Where the camera writes the full-size picture: a cache file, kept out of the shared gallery. */
+    private Uri cameraUri;
     private boolean manual = true;
     private Disposable countDown;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -165,6 +169,13 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
     public void attachLoadingPage(int source) {
         Intent intent = source == 1 ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 : new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        if (source == 1) {
+            cameraUri = createCameraUri();
+            if (cameraUri != null) {
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+        }
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, source);
         } else {
@@ -172,17 +183,30 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
         }
     }
 
+    private Uri createCameraUri() {
+        try {
+            File file = new File(getCacheDir(), "auth_camera_" + System.currentTimeMillis() + ".jpg");
+            return FileProvider.getUriForFile(this, getPackageName() + ".updatefileprovider", file);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) {
+        if (data == null && (requestCode != 1 || cameraUri == null)) {
             return;
         }
         String path = null;
-        if (requestCode == UserIdCardCameraActivity.REQUEST_CODE_CAMERA && resultCode == UserIdCardCameraActivity.RESULT_CODE_PHOTO) {
+        if (data != null && requestCode == UserIdCardCameraActivity.REQUEST_CODE_CAMERA && resultCode == UserIdCardCameraActivity.RESULT_CODE_PHOTO) {
             path = data.getStringExtra("image_path");
         } else if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 2)) {
             path = savePicture(requestCode, data);
+        }
+        if (requestCode == 1 && cameraUri != null) {
+            getContentResolver().delete(cameraUri, null, null);
+            cameraUri = null;
         }
         if (TextUtils.isEmpty(path)) {
             return;
@@ -196,11 +220,12 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
 
     private String savePicture(int requestCode, Intent data) {
         File file = new File(getCacheDir(), "auth_" + currentSlot + "_" + System.currentTimeMillis() + ".jpg");
+        Uri source = requestCode == 1 ? cameraUri : requestCode == 2 && data != null ? data.getData() : null;
         try (OutputStream out = new FileOutputStream(file)) {
-            if (requestCode == 1 && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+            if (requestCode == 1 && source == null && data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } else if (requestCode == 2 && data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            } else if (source != null) {
+                try (InputStream in = getContentResolver().openInputStream(source)) {
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
