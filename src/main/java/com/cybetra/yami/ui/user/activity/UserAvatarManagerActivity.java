@@ -209,9 +209,11 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
 
     @Override
     public void showPendants(List<UserAvatarPendantBean> pendants) {
-        // An empty first page shows the empty view and returns before the adapter is cleared or
-        // the refresh layout is touched.
+        // An empty first page clears the adapter, ends the refresh and shows the empty view.
         if (page == 0 && pendants.size() == 0) {
+            adapter.clearPendants();
+            adapter.notifyDataSetChanged();
+            mSmartRefreshLayout.finishRefresh();
             mLayoutEmptyView.setVisibility(View.VISIBLE);
             return;
         }
