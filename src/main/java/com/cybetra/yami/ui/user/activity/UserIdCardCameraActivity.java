@@ -50,7 +50,7 @@ public class UserIdCardCameraActivity extends Activity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.camera_preview:
+            case R.id.view_camera:
                 cameraPreview.focus();
                 break;
             case R.id.iv_camera_take:
