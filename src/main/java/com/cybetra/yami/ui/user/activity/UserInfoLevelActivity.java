@@ -23,6 +23,7 @@ import com.cybetra.yami.ui.user.fragment.UserInfoLevelAnchorFragment;
 import com.cybetra.yami.ui.user.fragment.UserLevelFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 个人主页资料里面等级
@@ -66,8 +67,8 @@ public class UserInfoLevelActivity extends BaseActivity {
         if(isAnchor) {
             mFragments.add(UserInfoLevelAnchorFragment.createLoadingPage());
         }
-        // tabs come from the resource array, and mFragments supplies the pages in the same order.
-        mSlidingTabLayout.setViewPager(mViewPager, tabs, this, mFragments);
+        // tabs come from the resource array, cut to the pages in mFragments, which follow the same order.
+        mSlidingTabLayout.setViewPager(mViewPager, Arrays.copyOf(tabs, mFragments.size()), this, mFragments);
         mSlidingTabLayout.setOnTabSelectListener(tabSelectListener);
     }
 
