@@ -104,12 +104,13 @@ public class UserLevelActivity extends BaseActivity<LevelPresenter> implements C
 
         // Html.fromHtml renders the inline font tags, so the required amount and the trailing text
         // get different colours in one TextView.
-        tvExp.setText(Html.fromHtml("还需要<font color=\"#FF834B\">"+ NumberFormatUtils.formatLongWanPlain(info.needExperienceNum)+"<font/>" +
-                "<font color=\"#262626\">经验值可以升级哦~<font/>"));
+        tvExp.setText(Html.fromHtml("还需要<font color=\"#FF834B\">"+ NumberFormatUtils.formatLongWanPlain(info.needExperienceNum)+"</font>" +
+                "<font color=\"#262626\">经验值可以升级哦~</font>"));
 
         userIconIv.loadImage(info.headPortraitUrl, R.mipmap.icon_man);
         // 进度条
-        float p = (float)(info.customerExperience - info.currentLevelExperience)/(float)(info.nextLevelExperience - info.currentLevelExperience);
+        float p = info.nextLevelExperience == info.currentLevelExperience ? 1f
+                : (float)(info.customerExperience - info.currentLevelExperience)/(float)(info.nextLevelExperience - info.currentLevelExperience);
 
 
         // p is the share of the current level's span already earned. Example: current 100, next
