@@ -506,6 +506,8 @@ class UserSkillPageActivity : BaseActivity<SkillPresenter>(), SkillInfoContract.
      */
     private fun setExpandOrCollapse(content: String?, tvContent: TextView, tvExpansion: TextView) {
         tvContent.maxLines = MAX_LINE_COUNT
+        textState = 2
+        tvExpansion.text = "展开"
         if (TextUtils.isEmpty(content)) {
             tvContent.visibility = View.GONE
             tvExpansion.visibility = View.GONE
