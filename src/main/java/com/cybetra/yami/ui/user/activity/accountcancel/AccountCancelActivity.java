@@ -95,7 +95,7 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
         stringBuilder1.append(tip2);
         // The span starts at tip1.length(), which is where tip2 begins. It is set after the append
         // so that stringBuilder1.length() already includes tip2.
-        stringBuilder1.setSpan(styleSpan, tip1.length(), stringBuilder1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder1.setSpan(styleSpan, tip1.length(), stringBuilder1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tip3 = "，也不可返回的。";
         stringBuilder1.append(tip3);
         mTvTip1.setText(stringBuilder1);
@@ -115,7 +115,7 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
         String tip5 = "在星河的所有信息均会被清空";
         stringBuilder3.append(tip5);
         // The same pattern is used here: the bold starts where tip5 was appended.
-        stringBuilder3.setSpan(styleSpan, tip3_1.length(), stringBuilder3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder3.setSpan(styleSpan, tip3_1.length(), stringBuilder3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tip6 = "，在注销成功后无法再获取相关的信息。";
         stringBuilder3.append(tip6);
         mTvTip3.setText(stringBuilder3);
@@ -125,12 +125,12 @@ public class AccountCancelActivity extends BaseActivity<PhoneBindPresenter> impl
         SpannableStringBuilder stringBuilder4 = new SpannableStringBuilder(tip4_1);
         String tip7 = "100天内";
         stringBuilder4.append(tip7);
-        stringBuilder4.setSpan(styleSpan, tip4_1.length(), stringBuilder4.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder4.setSpan(styleSpan, tip4_1.length(), stringBuilder4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tip8 = "，是等待期。";
         stringBuilder4.append(tip8);
         String tip9 = "期间如使用账号登录，则会自动取消你的注销申请。";
         stringBuilder4.append(tip9);
-        stringBuilder4.setSpan(styleSpan, 42, stringBuilder4.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder4.setSpan(new StyleSpan(Typeface.BOLD), stringBuilder4.length() - tip9.length(), stringBuilder4.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         mTvTip4.setText(stringBuilder4);
 
 
