@@ -108,9 +108,9 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                 1 -> mTitle.setText(datum.getTitle())
                 2 -> {
                     if (mTypeId == 2) {
-                        // Positions 0, 1 and 2 assume the tabs arrive as locations 2, 3, 4. Any
-                        // other order or a missing location shifts the real index.
-                        position = 0
+                        // The tab about to be added sits at index titles.size, whatever the order
+                        // or number of locations sent.
+                        position = titles.size
                     }
                     // A jump bean whose type matches this location overrides type_id for the
                     // selected tab and also opens the given room right away.
@@ -118,7 +118,7 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                         // The type must be a decimal integer after trimming, or toInt throws here.
                         val id: Int = mBeanData!!.getType().trim().toInt()
                         if (id == datum.getLocation()) {
-                            position = 0
+                            position = titles.size
                             if (!TextUtils.isEmpty(mBeanData!!.getRoomId())) {
                                 AudienceActivity.start(mContext, null, mBeanData!!.getRoomId())
                             }
@@ -129,12 +129,12 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                 }
                 3 -> {
                     if (mTypeId == 3) {
-                        position = 1
+                        position = titles.size
                     }
                     if (mBeanData != null && !TextUtils.isEmpty(mBeanData!!.getType())) {
                         val id: Int = mBeanData!!.getType().trim().toInt()
                         if (id == datum.getLocation()) {
-                            position = 1
+                            position = titles.size
                             if (!TextUtils.isEmpty(mBeanData!!.getRoomId())) {
                                 ChatRoomCheckActivity.start(mContext, mBeanData!!.getRoomId(), "")
                             }
@@ -145,7 +145,7 @@ class LeisureHutsActivity : BaseActivity<LeisureHutsPresenter>(), LeisureHutsCon
                 }
                 4 -> {
                     if (mTypeId == 4) {
-                        position = 2
+                        position = titles.size
                     }
                     titles.add(datum.getTitle())
                     mFragments.add(GangUpFragment())
