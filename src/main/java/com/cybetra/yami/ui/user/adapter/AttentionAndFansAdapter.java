@@ -113,6 +113,10 @@ public class AttentionAndFansAdapter extends BaseRecyclerAdapter<AttentionAndFan
         ivGender.setImageResource(male ? R.drawable.man_icon : R.drawable.iv_woman_icon);
 
         // The live indicator shows only when liveState is exactly "1".
+        Object oldAnim = ivPoint.getTag(R.id.iv_point);
+        if (oldAnim instanceof ObjectAnimator) {
+            ((ObjectAnimator) oldAnim).cancel();
+        }
         if (TextUtils.equals("1", attentionAndFansBean.liveState)) {
             llLivening.setVisibility(View.VISIBLE);
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivPoint, "alpha", 1f, 0, 1f);//从1到0再到1
@@ -120,6 +124,7 @@ public class AttentionAndFansAdapter extends BaseRecyclerAdapter<AttentionAndFan
             anim.setRepeatMode(ObjectAnimator.RESTART);//重复模式（从头执行）
             anim.setDuration(1000);//执行一遍的时间
             anim.start();
+            ivPoint.setTag(R.id.iv_point, anim);
         } else {
             llLivening.setVisibility(View.GONE);
         }
