@@ -83,6 +83,11 @@ public class AttentionListAdapter extends BaseRecycleAdapter<AttentionAndFansBea
         genderView.setGenderView(bean.sex, bean.age);
         // liveState "1" shows the live badge. ivPoint fades from alpha 1 to 0 and back to 1 every
         // 1000 ms and repeats forever.
+        Object previousAnimator = ivPoint.getTag(R.id.iv_point);
+        if (previousAnimator instanceof ObjectAnimator) {
+            ((ObjectAnimator) previousAnimator).cancel();
+            ivPoint.setTag(R.id.iv_point, null);
+        }
         if (TextUtils.equals("1", bean.liveState)) {
             llLiveIng.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(ivPoint, "alpha", 1f, 0f, 1f);
@@ -90,6 +95,7 @@ public class AttentionListAdapter extends BaseRecycleAdapter<AttentionAndFansBea
             animator.setRepeatMode(ObjectAnimator.RESTART);
             animator.setDuration(1000);
             animator.start();
+            ivPoint.setTag(R.id.iv_point, animator);
         } else {
             llLiveIng.setVisibility(View.GONE);
         }
@@ -163,13 +169,13 @@ public class AttentionListAdapter extends BaseRecycleAdapter<AttentionAndFansBea
                     //加关注
                     operate = "1";
                 }
-                // The success callback toggles the status instead of setting it. Following from
-                // "0" ends at "1", as long as the bean has not changed since bind.
+                // The success callback sets the status from the operation that was sent, so
+                // following ends at "1" and unfollowing at "0".
                 actionHandler.changeAttention(operate, UserUtils.getUserId(), bean.customerId, () -> {
-                    bean.attentionStatus = TextUtils.equals("0", bean.attentionStatus) ? "1" : "0";
-                    // Only mode 2 also flips eachAttentionStatus.
+                    bean.attentionStatus = TextUtils.equals("1", operate) ? "1" : "0";
+                    // Only mode 2 also sets eachAttentionStatus.
                     if (mode == 2) {
-                        bean.eachAttentionStatus = TextUtils.equals("0", bean.eachAttentionStatus) ? "1" : "0";
+                        bean.eachAttentionStatus = TextUtils.equals("1", operate) ? "1" : "0";
                     }
 
                     // Rebinds every row so the button, badge and isFollowed pick up the new state.
