@@ -51,8 +51,8 @@ public class DavSkillAdapter extends BaseRecyclerAdapter<DaVSkillBean> {
         // The certify button shows only while certifying is true. Setting it does not rebind, so
         // it shows after the next refresh.
         certifyTv.setVisibility(certifying ? View.VISIBLE : View.GONE);
-        // auditStatus "0", "2" and "3" share the same enabled styling. "3" also sets the status
-        // text but hides the view.
+        // auditStatus "0", "2" and "3" share the same enabled styling. "3" also shows the status
+        // text.
         if (TextUtils.equals("0", auditStatus)) {
             certifyTv.setBackgroundResource(R.drawable.shape_sy_button_default_bg);
             skillNameTv.setTextColor(Color.parseColor("#262626"));
@@ -78,7 +78,7 @@ public class DavSkillAdapter extends BaseRecyclerAdapter<DaVSkillBean> {
             certifyTv.setBackgroundResource(R.drawable.shape_sy_button_default_bg);
             skillNameTv.setTextColor(Color.parseColor("#262626"));
             clItem.setBackgroundResource(R.drawable.skill_ffffff_bg);
-            statusTv.setVisibility(View.GONE);
+            statusTv.setVisibility(View.VISIBLE);
             statusTv.setText("审核失败");
             certifyTv.setClickable(true);
             // An auditStatus outside "0" to "3" changes no styling at all.
