@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +33,8 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
     private var mPlayerManager: PlayerManager = PlayerManager.getInstance()
     private val mUserOnlineMap = HashMap<String, Int>()
     private var mCountDownTimer: CountDownTimer? = null
+    private var mTimerData: DavListInfoBean? = null
+    private var mTimerStartTime = 0L
     @JvmField
     var mPlayIndex = -1
     /**
@@ -215,7 +218,7 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
             mPlayIndex = position
             holder.mPlay.isSelected = true
             holder.mLavVoice.resumeAnimation()
-            startTimer(data.voiceTime, holder.mSeconds)
+            resumeTimer(data, holder.mSeconds)
         } else {
             holder.mPlay.isSelected = false
             holder.mLavVoice.pauseAnimation()
@@ -244,6 +247,22 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
         // Seconds become milliseconds: 15.5 gives 15500 ms, ticking every 1000 ms.
         val millisInFuture = (duration * 1000).toLong()
         mCountDownTimer = PriceCountDownTimer(this, textView, duration, millisInFuture, countdownInterval).start()
+        mTimerStartTime = SystemClock.elapsedRealtime()
+    }
+
+    /**
+     * Keeps the running countdown of the same row going on the newly bound view.
+     */
+    private fun resumeTimer(data: DavListInfoBean, textView: TextView?) {
+        val totalMs = (data.voiceTime * 1000).toLong()
+        val elapsed = SystemClock.elapsedRealtime() - mTimerStartTime
+        if (mTimerData !== data || mCountDownTimer == null || elapsed >= totalMs) {
+            startTimer(data.voiceTime, textView)
+            mTimerData = data
+            return
+        }
+        mCountDownTimer!!.cancel()
+        mCountDownTimer = PriceCountDownTimer(this, textView, data.voiceTime, totalMs - elapsed, 1000L).start()
     }
 
 
@@ -251,6 +270,7 @@ class GangUpItemAdapter(private var mContext: Context, private val mType: String
      * 停止倒计时
      */
     private fun cancelTimer() {
+        mTimerData = null
         if (mCountDownTimer != null) mCountDownTimer!!.cancel()
         // CountDownTimer.cancel does not call onFinish, so it is called here so that the finish
         // handling still runs.
