@@ -331,6 +331,8 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
                 // 第一名
                 bindFirstRank(holder, topList.get(0));
 
+                holder.rank2Living.setVisibility(View.INVISIBLE);
+                holder.rank3Living.setVisibility(View.INVISIBLE);
                 holder.rank2Avatar.setImageResource(R.mipmap.icon_man);
                 holder.rank3Avatar.setImageResource(R.mipmap.icon_man);
                 break;
@@ -348,6 +350,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
                 // 第二名
                 bindSecondRank(holder, topList.get(1));
 
+                holder.rank3Living.setVisibility(View.INVISIBLE);
                 holder.rank3Avatar.setImageResource(R.mipmap.icon_man);
                 // The third avatar gets a listener that does nothing, so taps on it are consumed
                 // without effect.
@@ -388,8 +391,8 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
      * @param index
      */
     private void bindRankItem(UserGiftRankListBean info, ViewHolderHead headHolder, int index) {
-        // StringBuilder turns a null userName into the text "null". The third place passes this
-        // string to bindNamedText, while the first two pass userName itself.
+        // StringBuilder turns a null userName into the text "null". Every place then passes
+        // userName itself to bindNamedText.
         StringBuilder builder = new StringBuilder();
         builder.append(info.userName);
         // Any index other than 1 or 2 binds the third place.
@@ -406,7 +409,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
         } else {
             headHolder.rank3Avatar.loadImage(info.headImgUrl, R.mipmap.icon_man, R.mipmap.icon_man, 100);
             headHolder.rank3Name.setText(builder.toString());
-            bindNamedText(headHolder.rank3Name, info.namingRelation, builder.toString());
+            bindNamedText(headHolder.rank3Name, info.namingRelation, info.userName);
         }
     }
 
@@ -422,7 +425,7 @@ public class GiftRankingListAdapter extends RecyclerView.Adapter {
         }
         SpanUtils spanUtils = new SpanUtils();
 
-        spanUtils.append(TextUtils.isEmpty(nickName) || nickName.length() <= 6 ? nickName : nickName.substring(0, 6));
+        spanUtils.append(TextUtils.isEmpty(nickName) ? "" : nickName.length() <= 6 ? nickName : nickName.substring(0, 6));
         // The icon bitmap is decoded again on every bind that has a naming relation.
         spanUtils.appendImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle), 2);
         spanUtils.append(namingRelation.getNamingPartnerName());
