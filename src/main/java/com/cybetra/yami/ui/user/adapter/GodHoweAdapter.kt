@@ -128,9 +128,11 @@ class GodHoweAdapter(context: Context) : com.cybetra.yami.common.base.BaseRecycl
                 ivDesPic?.setImageResource(R.mipmap.god_howe_8)
                 tvDes?.setText(mContext?.getText(R.string.god_howe_level_8) ?: null)
             }
-            // Position 6 changes nothing, so this row keeps whatever image, text and visibility it
-            // already had.
+            // Position 6 has no image or description of its own, so both are cleared.
             bean.position == 6 -> {
+                showView(1)
+                ivDesPic?.setImageDrawable(null)
+                tvDes?.setText(null)
             }
             bean.position == 7 -> {
                 showView(1)
