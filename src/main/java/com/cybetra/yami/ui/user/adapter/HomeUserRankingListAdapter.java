@@ -506,10 +506,13 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
                 holder.genderLevel1.showView(View.VISIBLE);
                 holder.genderLevel2.showView(View.INVISIBLE);
                 holder.rank2Value.setVisibility(View.INVISIBLE);
+                holder.livingTop2.setVisibility(View.INVISIBLE);
+                holder.livingTop3.setVisibility(View.INVISIBLE);
                 if (rankType == 3) {
                     holder.contributionTop2.setVisibility(View.INVISIBLE);
                 } else {
                     holder.contributionTop2.setVisibility(View.VISIBLE);
+                    holder.contributionTop2.setImageResource(R.mipmap.icon_man);
                 }
 
 
@@ -545,10 +548,12 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
                 holder.nickTop3.setText(context.getString(R.string.msg_rank_empty2));
                 holder.genderLevel3.showView(View.INVISIBLE);
                 holder.rank3Value.setVisibility(View.INVISIBLE);
+                holder.livingTop3.setVisibility(View.INVISIBLE);
                 if (rankType == 3) {
                     holder.contributionTop3.setVisibility(View.INVISIBLE);
                 } else {
                     holder.contributionTop3.setVisibility(View.VISIBLE);
+                    holder.contributionTop3.setImageResource(R.mipmap.icon_man);
                 }
 
                 bindRank1Head(holder, topRankList.get(0));
@@ -686,7 +691,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             holder.genderLevel3.setGenderData(userRankListBean.sex, userRankListBean.age);
             bindContribution(holder.contributionTop3, userRankListBean);
 
-            setNamingText(holder.nickTop3, userRankListBean.namingRelation, nickName.toString());
+            setNamingText(holder.nickTop3, userRankListBean.namingRelation, userRankListBean.nickName);
         }
 
     }
@@ -703,9 +708,9 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             SpanUtils su = new SpanUtils();
 
             //昵称最多显示6个字
-            String name = dftName;
+            String name = "";
             // Truncate to 6 UTF-16 code units, e.g. "abcdefgh" becomes "abcdef". A null or empty
-            // name is passed on unchanged.
+            // name becomes "".
             if (!TextUtils.isEmpty(dftName)) {
                 if (dftName.length() > 6) {
                     name = dftName.substring(0, 6);
