@@ -462,10 +462,13 @@ public class HomeUserRankingVideoListAdapter
         holder.topOneGender.setLevelVisibility(View.VISIBLE);
         holder.topTwoGender.setLevelVisibility(View.INVISIBLE);
         holder.topTwoValue.setVisibility(View.INVISIBLE);
+        holder.topTwoLiving.setVisibility(View.INVISIBLE);
+        holder.topThreeLiving.setVisibility(View.INVISIBLE);
         if (type == 3) {
           holder.topTwoContribution.setVisibility(View.INVISIBLE);
         } else {
           holder.topTwoContribution.setVisibility(View.VISIBLE);
+          holder.topTwoContribution.setImageResource(R.mipmap.icon_man);
         }
         holder.topThreeNickName.setText(context.getString(R.string.msg_rank_empty2));
         holder.topThreeGender.setLevelVisibility(View.INVISIBLE);
@@ -494,10 +497,12 @@ public class HomeUserRankingVideoListAdapter
         holder.topThreeNickName.setText(context.getString(R.string.msg_rank_empty2));
         holder.topThreeGender.setLevelVisibility(View.INVISIBLE);
         holder.topThreeValue.setVisibility(View.INVISIBLE);
+        holder.topThreeLiving.setVisibility(View.INVISIBLE);
         if (type == 3) {
           holder.topThreeContribution.setVisibility(View.INVISIBLE);
         } else {
           holder.topThreeContribution.setVisibility(View.VISIBLE);
+          holder.topThreeContribution.setImageResource(R.mipmap.icon_man);
         }
         bindTopOne(holder, top3.get(0));
         bindTopTwo(holder, top3.get(1));
