@@ -24,6 +24,6 @@ class LiveCollectClickListener implements View.OnClickListener {
     // a null id becomes "null".
     TrackingHelper.trackClickEventWithMap("living_live_performance_click", "直播中心内容点击", adapter.sourcePage, "follow_page",
             NSMap.create().put("anchor_user_id", bean.customerId + "").put("room_id", bean.roomId + "").get());
-    AudienceActivity.start(adapter.mContext, null, bean.roomId + "", "1", "follow_page");
+    AudienceActivity.start(adapter.getAdapterContext(), null, bean.roomId + "", "1", "follow_page");
   }
 }
