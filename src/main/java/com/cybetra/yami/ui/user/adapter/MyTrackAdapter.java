@@ -104,10 +104,12 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
             liveRoomViewHolder.liveNotice.setVisibility(View.INVISIBLE);
             // liveState 1 shows the living badge and blinks its tag, alpha 1 → 0 → 1 over 1000 ms,
             // repeating without end. A new animator is started on each bind of such a row.
+            cancelBlink(liveRoomViewHolder.blinkAnimator, liveRoomViewHolder.tag);
+            liveRoomViewHolder.blinkAnimator = null;
             if (1 == bean.liveState) {
                 //显示提示
                 liveRoomViewHolder.livingStatus.setVisibility(View.VISIBLE);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(liveRoomViewHolder.tag, "alpha", 1f, 0f, 1f);
+                ObjectAnimator animator = liveRoomViewHolder.blinkAnimator = ObjectAnimator.ofFloat(liveRoomViewHolder.tag, "alpha", 1f, 0f, 1f);
                 //-1表示一直闪烁
                 animator.setRepeatCount(-1);
                 //ValueAnimator.RESTART 表示每次重新启动的时候都从0开始加载效果
@@ -155,9 +157,11 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
             });
         } else if (holder.getClass() == UserViewHolder.class) {
             UserViewHolder userViewHolder = (UserViewHolder) holder;
+            cancelBlink(userViewHolder.blinkAnimator, userViewHolder.tag);
+            userViewHolder.blinkAnimator = null;
             if (1 == bean.liveState) {
                 userViewHolder.livingStatus.setVisibility(View.VISIBLE);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(userViewHolder.tag, "alpha", 1f, 0f, 1f);
+                ObjectAnimator animator = userViewHolder.blinkAnimator = ObjectAnimator.ofFloat(userViewHolder.tag, "alpha", 1f, 0f, 1f);
                 //-1表示一直闪烁
                 animator.setRepeatCount(-1);
                 //ValueAnimator.RESTART 表示每次重新启动的时候都从0开始加载效果
@@ -186,6 +190,25 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
             userViewHolder.time.setText(bean.footmarkTime);
 
             userViewHolder.layout.setOnClickListener(v -> PersonalHomePageActivity.start(context, String.valueOf(bean.customerId), -1));
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@androidx.annotation.NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof LiveRoomViewHolder) {
+            cancelBlink(((LiveRoomViewHolder) holder).blinkAnimator, ((LiveRoomViewHolder) holder).tag);
+            ((LiveRoomViewHolder) holder).blinkAnimator = null;
+        } else if (holder instanceof UserViewHolder) {
+            cancelBlink(((UserViewHolder) holder).blinkAnimator, ((UserViewHolder) holder).tag);
+            ((UserViewHolder) holder).blinkAnimator = null;
+        }
+    }
+
+    private void cancelBlink(ObjectAnimator animator, View view) {
+        if (animator != null) {
+            animator.cancel();
+            view.setAlpha(1f);
         }
     }
 
@@ -224,6 +247,7 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
         private ImageView voiceTag, tag;
         private TextView nickName, id, fansNumber, time;
         private LinearLayout livingStatus;
+        private ObjectAnimator blinkAnimator;
 
         public UserViewHolder(@androidx.annotation.NonNull View itemview) {
             super(itemview);
@@ -254,6 +278,7 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
         private ImageView tag, liveNotice;
         private TextView noticeTime, liveTitle, id, time, hotNumber;
         private LinearLayout livingStatus;
+        private ObjectAnimator blinkAnimator;
 
 
         public LiveRoomViewHolder(@androidx.annotation.NonNull View itemview) {
