@@ -51,6 +51,21 @@ public class PeakConsumeChildAdapter extends BaseMultiItemQuickAdapter<RankList,
                 helper.addOnClickListener(com.huancai.shuangyu.R.id.user_avatar);
                 helper.addOnClickListener(R.id.user_avatar_2);
                 helper.addOnClickListener(R.id.user_avatar_3);
+                stateIv.stopAnimation();
+                stateIv.setVisibility(View.GONE);
+                stateIv2.stopAnimation();
+                stateIv2.setVisibility(View.GONE);
+                stateIv3.stopAnimation();
+                stateIv3.setVisibility(View.GONE);
+                helper.setVisible(R.id.tv_star_num, true);
+                helper.setVisible(R.id.tv_star_num_2, true);
+                helper.setVisible(R.id.tv_star_num_3, true);
+                helper.setVisible(R.id.iv_star, true);
+                helper.setVisible(R.id.iv_star_2, true);
+                helper.setVisible(R.id.iv_star_3, true);
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar2.setVisibility(View.VISIBLE);
+                progressBar3.setVisibility(View.VISIBLE);
                 // One to three entries fill the slots in rank order and blank the rest. Any other
                 // count, including zero, blanks all three.
                 switch (item.topHeadsRanking.size()){
