@@ -146,7 +146,7 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
                     helper.setText(R.id.mvp_name_tv,item.mvpNickName);
                 }
                 helper.setText(com.huancai.shuangyu.R.id.user_name_tv,item.nickName);
-                // diff arrives as a string. Null or empty leaves the gap text as it was, and a
+                // diff arrives as a string. Null or empty clears the gap text, and a
                 // non-numeric value makes Double.parseDouble throw NumberFormatException. It uses
                 // the same scale as scores: 25000 shows "距上一名差:2.5w".
                 if (!TextUtils.isEmpty(item.diff)) {
@@ -163,6 +163,8 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
                         double score = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         helper.setText(com.huancai.shuangyu.R.id.tv_disparity,"距上一名差:"+score+"亿");
                     }
+                } else {
+                    helper.setText(com.huancai.shuangyu.R.id.tv_disparity, "");
                 }
 
                 break;
@@ -214,6 +216,7 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
         // again here.
         userAvatarLive.setVisibility(View.VISIBLE);
         iconHpMvp.setVisibility(View.VISIBLE);
+        helper.setVisible(rankIndex == 0 ? R.id.iv_mvp : rankIndex == 1 ? R.id.iv_mvp_2 : R.id.iv_mvp_3, true);
         helper.setVisible(liveStateTvRes, true);
         helper.setVisible(userNameTvRes, true);
 
@@ -262,6 +265,9 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
         helper.setVisible(mvpAvatar, false);
         helper.setVisible(ivMvp, false);
         helper.setVisible(liveStateTvRes, false);
+        SVGAImageView stateLiveIv = helper.getView(mvpAvatar == R.id.mvp_avatar ? R.id.state_iv : mvpAvatar == R.id.mvp_avatar_2 ? R.id.state_iv_2 : R.id.state_iv_3);
+        stateLiveIv.stopAnimation();
+        stateLiveIv.setVisibility(View.INVISIBLE);
         if(disparityTv != 0){
             helper.setVisible(disparityTv, false);
         }
