@@ -891,10 +891,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                     if (bisaiMarqueeBackAnimator != null && !bisaiMarqueeBusy && TextUtils.isEmpty(hotContestsConfig.getPrizeCustomerId())) {
                         if (mViewBisaiText != null) {
                             // The notice holds two parts split by "@%", with the winner's nickname in between.
-                            String[] splitContent = contentBean.getNotice().split("@%");
+                            String[] splitContent = contentBean.getNotice().split("@%", -1);
                             SpannableStringBuilder build = new SpanUtils().append((CharSequence) splitContent[0])
                                     .setForegroundColor(Color.parseColor("")).append((CharSequence) contentBean.getNickName())
-                                    .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) splitContent[1])
+                                    .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) (splitContent.length > 1 ? splitContent[1] : ""))
                                     .setForegroundColor(Color.parseColor("")).create();
                             mViewBisaiText.setText(build);
                         }
@@ -903,10 +903,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                     }
                 } else if (bisaiMarqueeBackAnimator != null && !bisaiMarqueeBusy) {
                     if (mViewBisaiText != null) {
-                        String[] splitContent = contentBean.getNotice().split("@%");
+                        String[] splitContent = contentBean.getNotice().split("@%", -1);
                         SpannableStringBuilder build2 = new SpanUtils().append((CharSequence) splitContent[0])
                                 .setForegroundColor(Color.parseColor("")).append((CharSequence) contentBean.getNickName())
-                                .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) splitContent[1])
+                                .setForegroundColor(Color.parseColor("")).setBold().append((CharSequence) (splitContent.length > 1 ? splitContent[1] : ""))
                                 .setForegroundColor(Color.parseColor("")).create();
                         mViewBisaiText.setText(build2);
                     }
