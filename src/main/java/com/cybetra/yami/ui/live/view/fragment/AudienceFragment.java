@@ -764,10 +764,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                     if (bisaiMarqueeInAnimator != null && !bisaiResultPending
                             && TextUtils.isEmpty(hotContestsConfig.getPrizeCustomerId())) {
                         if (mViewBisaiText != null) {
-                            String[] parts = bean.getNotice().split("@%");
+                            String[] parts = bean.getNotice().split("@%", -1);
                             SpannableStringBuilder builder = new SpanUtils().append(parts[0])
                                     .setForegroundColor(Color.parseColor("")).append(bean.getNickName())
-                                    .setForegroundColor(Color.parseColor("")).setBold().append(parts[1])
+                                    .setForegroundColor(Color.parseColor("")).setBold().append(parts.length > 1 ? parts[1] : "")
                                     .setForegroundColor(Color.parseColor("")).create();
                             mViewBisaiText.setText(builder);
                         }
@@ -776,10 +776,10 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                     }
                 } else if (bisaiMarqueeInAnimator != null && !bisaiResultPending) {
                     if (mViewBisaiText != null) {
-                        String[] parts = bean.getNotice().split("@%");
+                        String[] parts = bean.getNotice().split("@%", -1);
                         SpannableStringBuilder builder = new SpanUtils().append(parts[0])
                                 .setForegroundColor(Color.parseColor("")).append(bean.getNickName())
-                                .setForegroundColor(Color.parseColor("")).setBold().append(parts[1])
+                                .setForegroundColor(Color.parseColor("")).setBold().append(parts.length > 1 ? parts[1] : "")
                                 .setForegroundColor(Color.parseColor("")).create();
                         mViewBisaiText.setText(builder);
                     }
