@@ -24,11 +24,11 @@ class RechargeCashTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     String money = editable.toString().trim();
-    // For more than one character starting with "0", every '0' is stripped, e.g. "05" becomes "5".
-    // setText then runs this watcher again with the new text.
+    // For more than one character starting with "0" but not "0.", the leading '0' is stripped, e.g.
+    // "05" becomes "5". setText then runs this watcher again with the new text.
     if (money.length() > 1) {
-      if (money.startsWith("0")) {
-        String temp = money.replace("0", "");
+      if (money.startsWith("0") && money.charAt(1) != '.') {
+        String temp = money.substring(1);
         activity.et_money.setText(temp);
         activity.et_money.setSelection(temp.length());
       }
