@@ -30,7 +30,7 @@ class RedpSymbolWatcher implements TextWatcher {
          this.fragment.symbolFilled = false;
          this.fragment.tvHintSymbol.setText("请输入音符数量");
          this.fragment.tvHintSymbol.setVisibility(View.VISIBLE);
-      } else if (TextUtils.equals("0", symbolContent)) {
+      } else if (Integer.parseInt(symbolContent) == 0) {
          this.fragment.symbolFilled = false;
          this.fragment.tvHintSymbol.setText("请输入音符数量");
          this.fragment.tvHintSymbol.setVisibility(View.VISIBLE);
