@@ -222,9 +222,10 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
     public void setSelectCountEnabled(boolean enable) {
         // 选中的道具带数量组合时保留当前组合，否则恢复默认数量
         if ((mViewPager.getVisibility() != View.VISIBLE || ((currentGift != null) && (currentGift.giftAssembleList) != null && (currentGift.giftAssembleList.size() != 0))) && (propBean != null && propBean.giftAssembleList != null && propBean.giftAssembleList.size() != 0)) {
-            if (currentGift.giftAssembleList.size() > 1) {
+            if (propBean.giftAssembleList.size() > 1) {
                 Drawable rightIcon = getResources().getDrawable(enable ? R.drawable.gift_assemble_icon_selector : R.drawable.gift_assemble_icon_selector_unable);
                 rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
+                mTvSelectCount.setCompoundDrawables(null, null, rightIcon, null);
             }
             mTvSelectCount.setText("1");
         } else {
