@@ -277,6 +277,11 @@ public class LiveGameInviteStateDialogFragment extends BaseDialogFragment<GameIn
             countDownTimer.cancel();
             countDownTimer = null;
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
         TrackingHelper.trackPageEnd("initiate_game_nvitation_pop_page_view_page", "游戏发起弹窗页面浏览",
                 "initiate_game_nvitation_pop_page", "initiate_game_nvitation_pop_page");
     }
