@@ -117,8 +117,8 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         TrackingHelper.trackPageEnd("game_invite_user_list_pop_page_view_page", "游戏邀请好友列表弹窗页面浏览",
                 "game_invite_user_list_pop_page", "game_invite_user_list_pop_page");
     }
