@@ -79,8 +79,8 @@ public class LiveGameListSelectDialogFragment extends BaseDialogFragment<LiveGam
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         // Uses the same page key as onPageStart in onResume so the tracker can pair the two calls.
         EventTracker.onPageEnd("choose_game_pop_page_view_page", "选择游戏弹窗页面浏览", "choose_game_pop_page", "choose_game_pop_page");
     }
