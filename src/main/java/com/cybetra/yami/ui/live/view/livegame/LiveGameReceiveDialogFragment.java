@@ -168,7 +168,11 @@ public class LiveGameReceiveDialogFragment extends BaseDialogFragment<GameLaunch
             countDownTimer.cancel();
             countDownTimer=null;
         }
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
         TrackingHelper.onPageEnd("game_invitation_received_page_view_page","收到游戏邀请弹窗页面浏览","game_invitation_received_page","game_invitation_received_page");
     }
 
