@@ -26,5 +26,10 @@ class EarningsCallback extends HttpCallback<List<LiveEarningsBean>> {
     @Override
     protected void onFail(String msg) {
         ToastUtils.showShort(msg);
+        if (!"1".equals(page) && page.equals(String.valueOf(fragment.page))) {
+            fragment.page--;
+        }
+        fragment.mRefreshLayout.finishLoadMore();
+        fragment.mRefreshLayout.finishRefresh();
     }
 }
