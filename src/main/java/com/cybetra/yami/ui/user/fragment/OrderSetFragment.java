@@ -263,7 +263,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
             mAutoReceiveOrderTimeLine.setVisibility(B ? View.VISIBLE : View.GONE);
             mStartTimeTv.setText(skillInfoOuter.startServiceTimeStr);
             mEndTimeTv.setText(skillInfoOuter.endServiceTimeStr);
-            String selectRepeatCycleContent = skillInfoOuter.weekDataMap.getSelectRepeatCycleContent();
+            String selectRepeatCycleContent = skillInfoOuter.weekDataMap == null ? "" : skillInfoOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selected = !TextUtils.isEmpty(selectRepeatCycleContent);
             // Only one trailing space is removed. Empty content shows the grey placeholder, and
             // selected content shows pink.
@@ -551,7 +551,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
             // while the baseline stays as first recorded.
             this.skillInfoOuter = skillInfoOuter;
             saveWeekData(skillInfoOuter);
-            String selectRepeatCycleContent = skillInfoOuter.weekDataMap.getSelectRepeatCycleContent();
+            String selectRepeatCycleContent = skillInfoOuter.weekDataMap == null ? "" : skillInfoOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selected = !TextUtils.isEmpty(selectRepeatCycleContent);
             if (selected) {
                 if (TextUtils.equals(" "
