@@ -73,6 +73,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
         categories = categoryBeans;
 
         titles = new String[categoryBeans.size()];
+        currentIndex = 0;
 
         // 子fragment删除
         if (fragments.size() > 0) {
@@ -96,8 +97,7 @@ public class MainLiveFragment extends MainBaseTabFragment<LiveCategoryPresenterI
                 // request.
                 fragments.add(LiveListFragment.newInstance(categoryBeans.get(i).liveTypeId, categoryBeans.get(i).typeName, i));
 
-                // Only non-"50" tabs are matched. If nothing matches, currentIndex keeps its
-                // earlier value, 0 at first.
+                // Only non-"50" tabs are matched. If nothing matches, currentIndex stays 0.
                 if(TextUtils.equals(defaultTypeId,categoryBeans.get(i).liveTypeId)) {
                     currentIndex = i;
                 }
