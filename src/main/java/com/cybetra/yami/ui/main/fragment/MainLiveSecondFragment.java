@@ -96,6 +96,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
 
     private ArrayList<Fragment> fragments;
     private int currentTabIndex;
+    private ViewPager.OnPageChangeListener categoryPageChangeListener;
 
     /**
      * Default selected type id. selectLiveType overwrites it, and so does every pass of
@@ -294,6 +295,7 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
         }
 
         fragments.clear();
+        currentTabIndex = 0;
         List<TabTitleEntity> tabTitles = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             this.tabTitles[i] = items.get(i).typeName;
@@ -309,8 +311,8 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
                 int type = (items.get(i).typeCategory);
                 if (type == 0) {// 直播
                     // currentTypeId is reset per item. The tab index therefore ends at the last
-                    // item whose typeId equals the id its own category sets. If none matches, the
-                    // previous currentTabIndex is kept.
+                    // item whose typeId equals the id its own category sets. If none matches, tab 0
+                    // is selected.
                     currentTypeId = "100";
                     LiveListFragment fragment = LiveListFragment.newInstance(items.get(i).typeId, items.get(i).typeName, i,sourceTag);
                     fragment.setLiveListListener(this);
@@ -329,8 +331,11 @@ public class MainLiveSecondFragment extends MainBaseTabFragment<LiveCategoryPres
         sliding_tag_layout1.setViewPager(viewPagerTab, tabTitles, getChildFragmentManager(), fragments);
         slidingTagLayout.setCurrentTab(currentTabIndex);
         sliding_tag_layout1.setCurrentTab(currentTabIndex);
-        // Each call adds another listener, and listeners from earlier calls stay registered.
-        viewPagerTab.addOnPageChangeListener(new CategoryPageChangeListener(this, items));
+        if (categoryPageChangeListener != null) {
+            viewPagerTab.removeOnPageChangeListener(categoryPageChangeListener);
+        }
+        categoryPageChangeListener = new CategoryPageChangeListener(this, items);
+        viewPagerTab.addOnPageChangeListener(categoryPageChangeListener);
         // The red point always goes on tab 0. The flag is cleared only once the point is actually
         // shown, so a later call can retry.
         if (MainActivity.showAttentionRedPoint) {
