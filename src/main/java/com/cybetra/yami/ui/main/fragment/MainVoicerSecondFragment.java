@@ -230,6 +230,7 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
             transaction.commitNow();
         }
         fragments.clear();
+        selectedIndex = 0;
 
         for (int i = 0; i < categories.size(); i++) {
             tabTitles[i] = categories.get(i).typeName;
@@ -243,8 +244,7 @@ public class MainVoicerSecondFragment extends MainBaseTabFragment<LiveCategoryPr
             } else {
                 fragments.add(VoicerListFragment.newInstance(categoryBean.typeId, categoryBean.typeName, sourcePage));
                 if (TextUtils.equals(selectedTypeId, categories.get(i).typeId)) {
-                    // If no type matches, selectedIndex keeps its previous value, which is 0 on
-                    // the first build.
+                    // If no type matches, selectedIndex stays 0.
                     selectedIndex = i;
                 }
             }
