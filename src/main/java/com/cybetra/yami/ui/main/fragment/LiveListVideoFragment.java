@@ -264,7 +264,8 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
                 for (int i = 0; i < floorBanners.size(); i++) {
                     int floorNum = floorBanners.get(i).getFloorNum();// banner位置
                     // isShow keeps a banner placed on an earlier page from being inserted again.
-                    if (floorNum < (roomListAdapter.getData().size()) && !floorBanners.get(i).isShow()) {
+                    if (floorNum < (roomListAdapter.getData().size()) && floorNum + i <= roomListAdapter.getData().size()
+                            && !floorBanners.get(i).isShow()) {
                         roomListAdapter.getData().add(floorNum + i, floorBanners.get(i));
                         floorBanners.get(i).setShow(true);
                         roomListAdapter.notifyDataSetChanged();
