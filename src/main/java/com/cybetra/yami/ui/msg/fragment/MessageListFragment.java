@@ -346,6 +346,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         });
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
+            Conversation chosen = this.adapter.getItem(position);
             PromptDialog.builder(getContext()).setTitle("提示", R.color.color_111111, R.dimen.dimen_18sp)
                     .setMessage("确认要删除这个会话吗？", R.color.color_262626, R.dimen.dimen_15sp)
                     .setMessagePadding(R.dimen.dimen_20dp, R.dimen.dimen_8dp, R.dimen.dimen_20dp, R.dimen.dimen_20dp)
@@ -353,12 +354,19 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
                     .setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                     .setPositiveButton("确定", (dialog, which) -> {
 
-                        // The item is read again at confirm time, so it reflects the list as it is
-                        // when the user confirms rather than at the long press. Null means the
-                        // position no longer holds a conversation.
-                        Conversation conversation = this.adapter.getItem(position);
+                        // The conversation long-pressed is looked up again by its target id at
+                        // confirm time, since new messages move conversations while the dialog is
+                        // open. Null means it is no longer in the list.
+                        int index = -1;
+                        for (int k = 0; chosen != null && k < this.adapter.getData().size(); k++) {
+                            if (TextUtils.equals(this.adapter.getData().get(k).getTargetId(), chosen.getTargetId())) {
+                                index = k;
+                                break;
+                            }
+                        }
+                        Conversation conversation = index < 0 ? null : this.adapter.getItem(index);
                         if (conversation != null) {
-                            presenter.removeConversation(position, conversation.getTargetId());
+                            presenter.removeConversation(index, conversation.getTargetId());
                             dialog.dismiss();
                         }
                         dialog.dismiss();
