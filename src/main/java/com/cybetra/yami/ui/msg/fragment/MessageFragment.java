@@ -660,6 +660,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         if (viewFlipper != null && richeRankBannerView != null) {
             if (data == null) {
                 viewFlipper.removeView(richeRankBannerView);
+                updateFlipper();
             } else {
                 if (viewFlipper.indexOfChild(richeRankBannerView) < 0) {
                     viewFlipper.addView(richeRankBannerView);
