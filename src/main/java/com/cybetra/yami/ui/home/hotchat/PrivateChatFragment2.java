@@ -485,6 +485,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
             // refreshed.
             if (messageHeadLineBeans == null) {
                 mViewFlipper.removeView(richeRankBannerView);
+                updateFlipper();
             } else {
                 if (mViewFlipper.indexOfChild(richeRankBannerView) < 0) {
                     mViewFlipper.addView(richeRankBannerView);
