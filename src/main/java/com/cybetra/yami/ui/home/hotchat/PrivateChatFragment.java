@@ -621,10 +621,11 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
     public void showRicheHeadLine(RicheHeadLineBean params) {
         if (mViewFlipper == null || richeRankBannerView == null)
             return;
-        // Null data removes the rank banner. Otherwise the banner is added once and flipping is
-        // re-checked against the child count.
+        // Null data removes the rank banner. Otherwise the banner is added once. Either way
+        // flipping is re-checked against the child count.
         if (params == null) {
             mViewFlipper.removeView(richeRankBannerView);
+            startBannerFlipping();
             return;
         }
         if (mViewFlipper.indexOfChild(richeRankBannerView) < 0)
