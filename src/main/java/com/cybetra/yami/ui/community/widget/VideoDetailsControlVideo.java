@@ -252,7 +252,7 @@ public class VideoDetailsControlVideo extends StandardGSYVideoPlayer {
                     return;
                 }
                 // 数字为点赞帧动画资源的起始id
-                mImageView.setImageDrawable(getResources().getDrawable(frameIndex + 2131625450));
+                mImageView.setImageDrawable(getResources().getDrawable(frameIndex + R.mipmap.like_00009));
                 frameIndex++;
                 sendEmptyMessageDelayed(1, 30);
             }
