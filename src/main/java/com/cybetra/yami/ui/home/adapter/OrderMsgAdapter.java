@@ -430,7 +430,7 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             return;
                         }
                         //按资源id顺序取下一帧
-                        Drawable drawable = resources.getDrawable(frameIndex + 2131623939);
+                        Drawable drawable = resources.getDrawable(frameIndex + R.mipmap.anima_receiving_order_0001);
 
                         // A null drawable stops the loop, because nothing is rescheduled.
                         if (drawable != null) {
