@@ -215,21 +215,21 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
             switch (msg.what) {
                 case 7	:
                 case 200	:
-                    image.setImageDrawable(getResources().getDrawable(2131625323 + frameIndex));
+                    image.setImageDrawable(getResources().getDrawable(R.mipmap.img_king_frame00000 + frameIndex));
                     break;
                 case 8	:
                 case 210	:
-                    image.setImageDrawable(getResources().getDrawable(2131625243 + frameIndex));
+                    image.setImageDrawable(getResources().getDrawable(R.mipmap.img_emperor_frame00000 + frameIndex));
                     break;
                 case 9	:
                 case 220	:
-                    image.setImageDrawable(getResources().getDrawable(2131625269 + frameIndex));
+                    image.setImageDrawable(getResources().getDrawable(R.mipmap.img_god_frame00000 + frameIndex));
                     break;
                 case 11	:
-                    image.setImageDrawable(getResources().getDrawable(2131625394 + frameIndex));
+                    image.setImageDrawable(getResources().getDrawable(R.mipmap.img_qinwang_frame00000 + frameIndex));
                     break;
                 case 14	:
-                    image.setImageDrawable(getResources().getDrawable(2131625292 + frameIndex));
+                    image.setImageDrawable(getResources().getDrawable(R.mipmap.img_guowang_frame00000 + frameIndex));
                     break;
             }
             // Advances once per message; together with the check above, the index stays in the
