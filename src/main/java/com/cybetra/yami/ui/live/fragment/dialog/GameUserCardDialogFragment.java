@@ -689,21 +689,21 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 case 210:
                     // Each frame is the base id plus frameIndex. A level's 19 frames must
                     // therefore have consecutive ids starting at that base.
-                    frameView.setImageDrawable(getResources().getDrawable(2131625243 + frameIndex));
+                    frameView.setImageDrawable(getResources().getDrawable(R.mipmap.img_emperor_frame00000 + frameIndex));
                     break;
                 case 11:
-                    frameView.setImageDrawable(getResources().getDrawable(2131625394 + frameIndex));
+                    frameView.setImageDrawable(getResources().getDrawable(R.mipmap.img_qinwang_frame00000 + frameIndex));
                     break;
                 case 7:
                 case 200:
-                    frameView.setImageDrawable(getResources().getDrawable(2131625323 + frameIndex));
+                    frameView.setImageDrawable(getResources().getDrawable(R.mipmap.img_king_frame00000 + frameIndex));
                     break;
                 case 14:
-                    frameView.setImageDrawable(getResources().getDrawable(2131625292 + frameIndex));
+                    frameView.setImageDrawable(getResources().getDrawable(R.mipmap.img_guowang_frame00000 + frameIndex));
                     break;
                 case 9:
                 case 220:
-                    frameView.setImageDrawable(getResources().getDrawable(2131625269 + frameIndex));
+                    frameView.setImageDrawable(getResources().getDrawable(R.mipmap.img_god_frame00000 + frameIndex));
                     break;
             }
             frameIndex++;
