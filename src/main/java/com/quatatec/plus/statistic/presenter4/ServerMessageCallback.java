@@ -14,7 +14,7 @@ class ServerMessageCallback extends HttpCallback<String> {
     @Override
     protected void onFailure(String error, int code) {
         super.onFailure(error, code);
-        if (String.valueOf(code).equals("000408")) {
+        if (code == 408) {
             presenter.view.showChatError(error);
         } else {
             // Any failure other than the one matched above becomes a toast.
