@@ -15,7 +15,7 @@ class CodeAwareCallback extends HttpCallback {
     protected void onFailure(String error, int code) {
         // Base failure handling runs first. Then either the view or kb.b gets the message.
         super.onFailure(error, code);
-        if (String.valueOf(code).equals("000408")) {
+        if (code == 408) {
             presenter.view.showChatError(error);
         } else {
             ToastUtils.showShort(error);
