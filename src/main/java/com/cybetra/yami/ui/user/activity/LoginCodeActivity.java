@@ -591,7 +591,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
                 // removed. The hotline number from SP_KEFU_MOBILE is appended.
                 String html = "因您违反平台规则，您的账号在<font color=\"#FF2F31\">"
                         + errMsg.replace(" ", "")
-                        + "<font/>前限制登录，如有疑问，请拨打客服电话："
+                        + "</font>前限制登录，如有疑问，请拨打客服电话："
                         + SpHelper.getString(this, "SP_KEFU_MOBILE", "")
                         + "进行咨询。";
                 showHtmlDialog(Html.fromHtml(html));
