@@ -350,7 +350,7 @@ class LoginByOneKeyActivity : BaseActivity<LoginByOneKeyPresenter>(), LoginByOne
                 // For 402, msg must be non-null. With spaces removed, it is shown in red inside
                 // the notice, followed by the SP_KEFU_MOBILE number.
                 val declare = msg!!.replace(" ", "")
-                val tip = Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">$declare<font/>前限制登录，如有疑问，请拨打客服电话：" + SpUtils.getString(
+                val tip = Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">$declare</font>前限制登录，如有疑问，请拨打客服电话：" + SpUtils.getString(
                         this@LoginByOneKeyActivity,
                         "SP_KEFU_MOBILE",
                         ""
