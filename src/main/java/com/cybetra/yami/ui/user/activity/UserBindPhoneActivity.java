@@ -112,7 +112,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
             case 402:
                 // Code 402 strips spaces from msg, highlights it inside the notice, and appends
                 // the stored service number, which may be empty.
-                spanned = Html.fromHtml("\u56e0\u60a8\u8fdd\u53cd\u5e73\u53f0\u89c4\u5219\uff0c\u60a8\u7684\u8d26\u53f7\u5728<font color=\"#FF2F31\">" + msg.replace(" ", "") + "<font/>\u524d\u9650\u5236\u767b\u5f55\uff0c\u5982\u6709\u7591\u95ee\uff0c\u8bf7\u62e8\u6253\u5ba2\u670d\u7535\u8bdd\uff1a" + SpHelper.getString(UserBindPhoneActivity.this, "SP_KEFU_MOBILE", "") + "\u8fdb\u884c\u54a8\u8be2\u3002");
+                spanned = Html.fromHtml("\u56e0\u60a8\u8fdd\u53cd\u5e73\u53f0\u89c4\u5219\uff0c\u60a8\u7684\u8d26\u53f7\u5728<font color=\"#FF2F31\">" + msg.replace(" ", "") + "</font>\u524d\u9650\u5236\u767b\u5f55\uff0c\u5982\u6709\u7591\u95ee\uff0c\u8bf7\u62e8\u6253\u5ba2\u670d\u7535\u8bdd\uff1a" + SpHelper.getString(UserBindPhoneActivity.this, "SP_KEFU_MOBILE", "") + "\u8fdb\u884c\u54a8\u8be2\u3002");
                 UserViewUtils.showTipDialog(context, spanned, new UserBindPhoneCallback(this));
                 break;
             case 404:
