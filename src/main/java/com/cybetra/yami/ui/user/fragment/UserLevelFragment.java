@@ -136,7 +136,7 @@ public class UserLevelFragment extends BaseFragment<LevelPresenter> implements C
             tvLevel2.setText("" + (bean.customerLevel + 1));
             tvLevel1.setBackground(UserViewUtils.getCustomerLevelBackground(bean.customerLevel));
             tvLevel2.setBackground(UserViewUtils.getCustomerLevelBackground(bean.customerLevel + 1));
-            tvExp.setText(Html.fromHtml("还需要<font color=\"#FF834B\">" + NumberFormatUtils.formatNumber(bean.needExperienceNum) + "<font/><font color=\"#262626\">经验值可以升级哦~<font/>"));
+            tvExp.setText(Html.fromHtml("还需要<font color=\"#FF834B\">" + NumberFormatUtils.formatNumber(bean.needExperienceNum) + "</font><font color=\"#262626\">经验值可以升级哦~</font>"));
         }
         userIconIv.loadImage(bean.headPortraitUrl, R.mipmap.icon_man);
         // This is the fraction of the next-level threshold reached. With the bar max at 10000, two
