@@ -147,8 +147,8 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
         // A value of zero or less means no further level, so the fixed reach_limit text is shown
         // instead.
         if (levelBean.needExperienceNum>0) {
-            tvExp.setText(Html.fromHtml("还需要<font color=\"#FF2F31\">" + NumberFormatUtils.format(levelBean.needExperienceNum) + "<font/>"
-                    + "<font color=\"#262626\">经验值可以升级哦~<font/>"));
+            tvExp.setText(Html.fromHtml("还需要<font color=\"#FF2F31\">" + NumberFormatUtils.format(levelBean.needExperienceNum) + "</font>"
+                    + "<font color=\"#262626\">经验值可以升级哦~</font>"));
         }else{
             tvExp.setText(com.cybetra.yami.R.string.reach_limit);
         }
