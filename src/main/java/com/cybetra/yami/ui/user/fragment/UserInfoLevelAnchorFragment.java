@@ -147,7 +147,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<ApplyPresenter> im
 
         // Only the required amount is drawn in red (#FF2F31); the rest of the prompt is drawn in
         // #262626.
-        tvExp.setText(Html.fromHtml("还需要" + "<font color=\"#FF2F31\">" + NumberFormatUtils.formatNumber(bean.needExperienceNum) + "<font/>" + "<font color=\"#262626\">经验值可以升级哦~<font/>"));
+        tvExp.setText(Html.fromHtml("还需要" + "<font color=\"#FF2F31\">" + NumberFormatUtils.formatNumber(bean.needExperienceNum) + "</font>" + "<font color=\"#262626\">经验值可以升级哦~</font>"));
 
         userIconIv.loadImage(bean.headPortraitUrl, R.mipmap.icon_man);
 
