@@ -9,13 +9,16 @@ import android.widget.ProgressBar;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.scheme.ui.DispatcherActivity;
+import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
 import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.user.activity.UserInfoLevelActivity;
 import com.cybetra.yami.ui.user.activity.UserLevelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The level page, opened by a yami:// link after the login, shows the user's level of user/getLevelUpdate.json and the way to the next. */
@@ -38,5 +41,15 @@ public class UserLevelTest {
         assertTrue(shown, shown.contains("Xiao Yu") && shown.contains("还需要1400经验值可以升级哦~")
                 && shown.contains("2600") && shown.contains("4000"));
         assertEquals(3000, ((ProgressBar) level.get().findViewById(R.id.progress_exp)).getProgress());
+    }
+
+    @Test
+    public void aNonAnchorsLevelsHaveOneTabForTheirOnePage() throws Exception {
+        JobDriver.backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoLevelActivity.class)
+                .putExtra(UserInfoLevelActivity.EXTRA_IS_ANCHOR, false);
+        ActivityController<UserInfoLevelActivity> levels = Robolectric.buildActivity(UserInfoLevelActivity.class, intent).setup();
+        JobDriver.settle(1);
+        assertEquals(1, ((SlidingTabLayout) levels.get().findViewById(R.id.sliding_tab_level)).getTabCount());
     }
 }
