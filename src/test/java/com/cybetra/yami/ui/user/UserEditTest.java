@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.user.activity.ModifyUserNameActivity;
 import com.cybetra.yami.ui.user.activity.UserEditActivity;
 
 import org.junit.Test;
@@ -68,6 +69,14 @@ public class UserEditTest {
         toast = JobDriver.lastToast();
         assertTrue(toast, toast != null && toast.contains("保存成功"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theNameScreenOpensWithoutAName() throws Exception {
+        JobDriver.backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyUserNameActivity.class);
+        ActivityController<ModifyUserNameActivity> screen = Robolectric.buildActivity(ModifyUserNameActivity.class, intent).setup();
+        assertFalse(screen.get().isFinishing());
     }
 
     private static boolean savedProfile(int from) {
