@@ -1,13 +1,12 @@
 package com.cybetra.yami.ui.user.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 
 /**
- * The follow button of a row: follows or unfollows the row's user, then flips the row's state.
+ * The follow button of a row: follows or unfollows the row's user, then sets the row's state from the operation sent.
  */
 class AttentionRowClickListener implements View.OnClickListener {
     final AttentionListAdapter adapter;
@@ -26,9 +25,9 @@ class AttentionRowClickListener implements View.OnClickListener {
             return;
         }
         adapter.actionHandler.changeAttention(isFollowed ? "2" : "1", UserUtils.getUserId(), bean.customerId, () -> {
-            bean.attentionStatus = TextUtils.equals("0", bean.attentionStatus) ? "1" : "0";
+            bean.attentionStatus = isFollowed ? "0" : "1";
             if (adapter.mode == 2) {
-                bean.eachAttentionStatus = TextUtils.equals("0", bean.eachAttentionStatus) ? "1" : "0";
+                bean.eachAttentionStatus = isFollowed ? "0" : "1";
             }
             adapter.notifyDataSetChanged();
         });
