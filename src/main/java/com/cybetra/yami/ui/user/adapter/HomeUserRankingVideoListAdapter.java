@@ -594,7 +594,7 @@ public class HomeUserRankingVideoListAdapter
       holder.topThreeNickName.setText(nickName.toString());
       holder.topThreeGender.setGenderData(rank.sex, rank.age);
       bindContribution(holder.topThreeContribution, rank);
-      setNamingText(holder.topThreeNickName, rank.namingRelation, nickName.toString());
+      setNamingText(holder.topThreeNickName, rank.namingRelation, rank.nickName);
     }
   }
 
@@ -609,7 +609,7 @@ public class HomeUserRankingVideoListAdapter
       textView.setText(name);
     } else {
       SpanUtils builder = new SpanUtils();
-      builder.append(!TextUtils.isEmpty(name) && name.length() > 6 ? name.substring(0, 6) : name);
+      builder.append(TextUtils.isEmpty(name) ? "" : name.length() > 6 ? name.substring(0, 6) : name);
       // The icon bitmap is decoded on every call.
       Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_naming_middle_middle);
       builder.appendImage(bitmap, 2);
