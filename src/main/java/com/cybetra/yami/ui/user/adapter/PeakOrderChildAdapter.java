@@ -167,11 +167,17 @@ public class PeakOrderChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
         }
         helper.setText(uTvNameTv, item.topHeadsRanking.get(index).nickName);
         helper.setText(uTvMvpName, item.topHeadsRanking.get(index).mvpNickName);
+        // A slot that an earlier bindEmptySlot blanked gets its score, star, MVP avatar, name and icon back.
+        ivIvMvp.setVisibility(View.VISIBLE);
+        helper.setVisible(uTvScoreTv, true);
+        helper.setVisible(uTvMvpName, true);
+        helper.setVisible(index == 0 ? R.id.iv_star : index == 1 ? R.id.iv_star_2 : R.id.iv_star_3, true);
+        helper.setVisible(index == 0 ? R.id.iv_mvp : index == 1 ? R.id.iv_mvp_2 : R.id.iv_mvp_3, true);
     }
 
     /**
      * Turns a header slot into a placeholder. The null URLs make both avatars fall to the default
-     * images, and the score, star icon, MVP name, MVP icon and MVP avatar are hidden.
+     * images, and the score, star icon, MVP name, MVP icon, MVP avatar and live state are hidden.
      */
     private void bindEmptySlot(BaseViewHolder helper, DynamicImageView imgUrl2, DynamicImageView ivIvMvp2, int starNumId, int nameId, int mvpNameId, int starIconId, int mvpIconId) {
         imgUrl2.loadImage(null, R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
@@ -182,5 +188,6 @@ public class PeakOrderChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
         helper.setVisible(mvpNameId, false);
         helper.setVisible(mvpIconId, false);
         ivIvMvp2.setVisibility(View.INVISIBLE);
+        helper.setVisible(starIconId == R.id.iv_star ? R.id.state_iv : starIconId == R.id.iv_star_2 ? R.id.state_iv_2 : R.id.state_iv_3, false);
     }
 }
