@@ -194,6 +194,7 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
         imgUrlMvp.setVisibility(View.VISIBLE);
         helper.setVisible(uTvMvpName, true);
         helper.setVisible(uTvNameTv, true);
+        helper.setVisible(index == 0 ? R.id.iv_mvp : index == 1 ? R.id.iv_mvp_2 : R.id.iv_mvp_3, true);
         imgUrl.loadImage(item.topHeadsRanking.get(index).imgUrl, R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp);
         // Check for null before comparing, since mysteryStatus is boxed. Status 1 swaps in the
         // mystery avatar and name.
@@ -232,7 +233,7 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
 
     /**
      * Turns a header slot into a placeholder. The null URL shows the default avatar, and the MVP
-     * avatar, MVP icon and MVP name are hidden by id. A tvDisparity of 0 skips the gap label.
+     * avatar, MVP icon, MVP name and live state are hidden by id. A tvDisparity of 0 skips the gap label.
      */
     private void bindEmptySlot(BaseViewHolder helper, DynamicImageView imgUrl2, int mvpAvatar2, int uTvNameTw2, int uTvMvpName2, int ivMvp, int tvDisparity) {
         imgUrl2.loadImage(null, R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
@@ -240,6 +241,7 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
         helper.setVisible(mvpAvatar2, false);
         helper.setVisible(ivMvp, false);
         helper.setVisible(uTvMvpName2, false);
+        helper.setVisible(mvpAvatar2 == R.id.mvp_avatar ? R.id.state_tv : mvpAvatar2 == R.id.mvp_avatar_2 ? R.id.state_tv_2 : R.id.state_tv_3, false);
         if (tvDisparity != 0) {
             helper.setVisible(tvDisparity, false);
         }
