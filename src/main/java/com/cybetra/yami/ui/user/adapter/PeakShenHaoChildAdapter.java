@@ -230,13 +230,16 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
     }
 
     /**
-     * Marks a slot vacant: default avatar, placeholder name, and the gap text hidden when differId
-     * is not 0.
+     * Marks a slot vacant: default avatar, placeholder name, the living animation stopped and hidden,
+     * and the gap text hidden when differId is not 0.
      */
     private void bindEmptyItem(BaseViewHolder helper, DynamicImageView imageView, int tvId, int differId) {
         imageView.loadImage(null,
                 R.mipmap.icon_peak_rank_default_hp, R.mipmap.icon_peak_rank_default_hp, 126);
         helper.setText(tvId, "虚位以待");
+        SVGAImageView svgaImageView = helper.getView(tvId == R.id.user_name_tv ? R.id.state_iv : tvId == R.id.user_name_tv_2 ? R.id.state_iv_2 : R.id.state_iv_3);
+        svgaImageView.stopAnimation();
+        svgaImageView.setVisibility(View.GONE);
         if (differId != 0) {
             helper.setVisible(differId, false);
         }
