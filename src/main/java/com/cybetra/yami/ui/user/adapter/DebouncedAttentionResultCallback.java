@@ -1,13 +1,11 @@
 package com.cybetra.yami.ui.user.adapter;
 
-import android.text.TextUtils;
-
 import com.quatatec.plus.statistic.contract3.OnlineStatusContract;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 
 /**
- * Same toggle as AttentionResultCallback, bound to the debounced listener. Each call flips the
- * state again, so run it once per successful request.
+ * Same as AttentionResultCallback, bound to the debounced listener: sets the state from the
+ * operation that was sent.
  */
 class DebouncedAttentionResultCallback implements OnlineStatusContract.SuccessCallback {
     final AttentionDebouncedClickListener listener;
@@ -18,10 +16,10 @@ class DebouncedAttentionResultCallback implements OnlineStatusContract.SuccessCa
 
     @Override
     public void onSuccess() {
-        // Null, or any value other than "0", becomes "0".
-        listener.bean.attentionStatus = TextUtils.equals("0", listener.bean.attentionStatus) ? "1" : "0";
+        // An unfollow ("cancel") ends at "0", a follow at "1".
+        listener.bean.attentionStatus = listener.cancel ? "0" : "1";
         if (listener.adapter.selectedPosition == 2) {
-            listener.bean.eachAttentionStatus = TextUtils.equals("0", listener.bean.eachAttentionStatus) ? "1" : "0";
+            listener.bean.eachAttentionStatus = listener.cancel ? "0" : "1";
         }
         listener.adapter.notifyDataSetChanged();
     }
