@@ -398,10 +398,13 @@ public class RankListAdapter extends RecyclerView.Adapter {
                 holder.llRank1Tag.setVisibility(View.VISIBLE);
                 holder.llRank2Tag.setVisibility(View.INVISIBLE);
                 holder.txtRank2Value.setVisibility(View.INVISIBLE);
+                holder.llRank2Living.setVisibility(View.INVISIBLE);
+                holder.llRank3Living.setVisibility(View.INVISIBLE);
                 if (displayMode == 3) {
                     holder.imgRank2Contribution.setVisibility(View.INVISIBLE);
                 } else {
                     holder.imgRank2Contribution.setVisibility(View.VISIBLE);
+                    holder.imgRank2Contribution.setImageResource(R.mipmap.app_logo_common);
                 }
                 holder.txtRank3NickName.setText(context.getString(R.string.msg_rank_empty2));
                 holder.llRank3Tag.setVisibility(View.INVISIBLE);
@@ -430,10 +433,12 @@ public class RankListAdapter extends RecyclerView.Adapter {
                 holder.txtRank3NickName.setText(context.getString(R.string.msg_rank_empty2));
                 holder.llRank3Tag.setVisibility(View.INVISIBLE);
                 holder.txtRank3Value.setVisibility(View.INVISIBLE);
+                holder.llRank3Living.setVisibility(View.INVISIBLE);
                 if (displayMode == 3) {
                     holder.imgRank3Contribution.setVisibility(View.INVISIBLE);
                 } else {
                     holder.imgRank3Contribution.setVisibility(View.VISIBLE);
+                    holder.imgRank3Contribution.setImageResource(R.mipmap.app_logo_common);
                 }
 
                 //设置第一
