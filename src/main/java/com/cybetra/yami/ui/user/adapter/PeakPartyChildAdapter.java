@@ -150,7 +150,7 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
                 }
 
                 helper.setText(com.huancai.shuangyu.R.id.user_name_tv, item.roomTitle);
-                // A null or empty diff leaves the label untouched. Any other value must parse as a
+                // A null or empty diff clears the label. Any other value must parse as a
                 // number, or parseDouble throws NumberFormatException. The thresholds match the
                 // score format: "25000" shows "距上一名差:2.5w" and "150000000" shows "距上一名差:1.5亿".
                 if (!TextUtils.isEmpty(item.diff)) {
@@ -161,6 +161,8 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
                     } else {
                         helper.setText(com.huancai.shuangyu.R.id.tv_disparity, "距上一名差:" + (new BigDecimal(Double.parseDouble(item.diff) / 100000000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "亿");
                     }
+                } else {
+                    helper.setText(com.huancai.shuangyu.R.id.tv_disparity, "");
                 }
                 break;
             case 2:
