@@ -161,6 +161,8 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
                         helper.setText(R.id.tv_disparity, "距上一名差:" + new BigDecimal(differ / 100000000).setScale(2,
                                 BigDecimal.ROUND_HALF_UP).doubleValue() + "亿");
                     }
+                } else {
+                    helper.setText(R.id.tv_disparity, "");
                 }
                 break;
             case 2://空布局
