@@ -189,7 +189,7 @@ public class HotContestsFloatView extends RelativeLayout {
                                         .append(data.getNickName())
                                         .setForegroundColor(Color.parseColor("#FF5D00"))
                                         .setBold()
-                                        .append(mqNotice[1])
+                                        .append(mqNotice.length > 1 ? mqNotice[1] : "")
                                         .setForegroundColor(Color.parseColor("#262626"))
                                         .create();
                                 if (listener != null) {
@@ -214,7 +214,7 @@ public class HotContestsFloatView extends RelativeLayout {
                                         .append(data.getNickName())
                                         .setForegroundColor(Color.parseColor("#FF5D00"))
                                         .setBold()
-                                        .append(mqNotice[1])
+                                        .append(mqNotice.length > 1 ? mqNotice[1] : "")
                                         .setForegroundColor(Color.parseColor("#262626"))
                                         .create();
                                 if (listener != null) {
