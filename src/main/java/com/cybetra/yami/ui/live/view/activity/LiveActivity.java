@@ -881,7 +881,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (contentBean != null) {
             if (contentBean.isLoadingConfig()) {
                 presenter.blockUser(AuthSession.getCustomerId());
-            } else if (contentBean.getBizCode().equals(hotContestsConfig.getBizCode())) {
+            } else if (hotContestsConfig != null && contentBean.getBizCode().equals(hotContestsConfig.getBizCode())) {
                 bisaiWinList.add(contentBean);
                 bisaiWinListCopy.add(contentBean);
                 if ("competition".equals(contentBean.getBizCode())) {
