@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
+import com.cybetra.yami.ui.live.model.BiSaiWinMQBean;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +58,22 @@ public class LiveRoomEntryTest {
         StartDriver.settle(2);
         assertTrue(audience.get().isFinishing());
         assertTrue(JobDriver.requests().toString(), JobDriver.requests().stream().anyMatch(r -> r.contains("/live/room/leave")));
+        audience.pause().stop().destroy();
+        StartDriver.settle(1);
+    }
+
+    @Test
+    public void aContestMessageBeforeTheContestConfigKeepsTheRoomOpen() throws Exception {
+        ActivityController<AudienceActivity> audience = enter();
+        // the stand-in serves no contest config; a contest result message arrives (as PkMessageHandler posts it)
+        BiSaiWinMQBean.ContentBean win = new BiSaiWinMQBean.ContentBean();
+        win.setBizCode("competition");
+        win.setNickName("Mei");
+        win.setNotice("Congratulations @% on the win");
+        EventBusUtils.post("RECEIVE_PAIWEI_CONTENT_MESSAGE", win);
+        StartDriver.settle(1);
+        assertFalse(audience.get().isFinishing());
+        audience.get().onBackPressed();
         audience.pause().stop().destroy();
         StartDriver.settle(1);
     }

@@ -754,7 +754,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         if (bean != null) {
             if (bean.isLoadingConfig()) {
                 presenter.hideBanner(liveInfo.anchorCustomerId);
-            } else if (bean.getBizCode().equals(hotContestsConfig.getBizCode())) {
+            } else if (hotContestsConfig != null && bean.getBizCode().equals(hotContestsConfig.getBizCode())) {
                 bisaiWinsQueue.add(bean);
                 bisaiWinsHistory.add(bean);
                 if ("competition".equals(bean.getBizCode())) {
