@@ -261,6 +261,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     @BindView(com.cybetra.yami.R.id.anchorTouch)
     View anchorTouch;
     ObjectAnimator hourRankHideAnim;
+    private final Runnable hourRankHideRunnable = new HourRankHideRunnable(this);
     GiftMessageHelper giftMessageConverter;
     private int pkState;
     private ChatRoomPkConfigBean pkConfig;
@@ -2895,7 +2896,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 hourRankShowAnim.start();
                 mLlHourRank.setVisibility(View.VISIBLE);
             }
-            handler.postDelayed(new HourRankHideRunnable(this), 6000L);
+            handler.removeCallbacks(hourRankHideRunnable);
+            handler.postDelayed(hourRankHideRunnable, 6000L);
         }
     }
 
