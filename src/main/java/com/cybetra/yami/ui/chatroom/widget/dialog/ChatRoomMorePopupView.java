@@ -341,6 +341,7 @@ public class ChatRoomMorePopupView extends BasePopupWindow {
               this.gameItems.add(new RoomMoreBean(R.drawable.ic_sj_game, "水晶X", 20));
           }
       }
+      try {
       if (baseSwitchBean!=null){
           TurnOverConfig redBlueVs = baseSwitchBean.redBlueVs;
           if (redBlueVs!=null&&redBlueVs.status==1&& UserUtils.getLevel()>=Integer.parseInt(baseSwitchBean.redBlueVs.level)){
@@ -349,6 +350,9 @@ public class ChatRoomMorePopupView extends BasePopupWindow {
               roomMoreBean3.gameSvgaUrl= baseSwitchBean.redBlueVs.routerUrl;
               this.gameItems.add(roomMoreBean3);
           }
+      }
+      } catch (Exception e) {
+         // a malformed level leaves the entry hidden
       }
       try {
          AwardExchangeConfig awardExchangeConfig = Hawk.get("SP_AWARD_EXCHANGE_CONFIG", null);
