@@ -134,9 +134,8 @@ public class RedPackageViewNew extends RelativeLayout implements ChatMessageCall
 
     /*** 刷新倒计时 */
     final void refreshCountDown(){
-        // Emptiness is read from waitReceiveInfo's list, which is the same object as countDownList
-        // once setWaitReceiveInfo has run.
-        if (waitReceiveInfo == null || waitReceiveInfo.envelopeCountDownList==null || waitReceiveInfo.envelopeCountDownList.size()==0) {
+        // Emptiness is read from countDownList itself, which addEnvelope may have created.
+        if (countDownList == null || countDownList.size()==0) {
             lay_parent.setVisibility(GONE);
             if (changeListener!=null) {changeListener.onChanged();}
             return;
