@@ -379,12 +379,14 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                     gradeTv.setText(ChatSettingsManager.getInstance().getGrade());
                     LinearLayout linearLayout = (LinearLayout) viewHolder.getView(R.id.ll_level);
                     linearLayout.setBackground(UserViewUtils.getLevelBackground(Integer.parseInt(ChatSettingsManager.getInstance().getGrade())));
-                    ImageView genderIv = (ImageView) viewHolder.getView(R.id.sale_label_iv);
-                    genderIv.setImageResource(partnerEntity.getSex() == 1 ? R.drawable.man_icon : R.drawable.iv_woman_icon);
-                    LinearLayout linearLayout1 = (LinearLayout) viewHolder.getView(R.id.ll_gender);
-                    linearLayout1.setBackgroundResource(partnerEntity.getSex() == 1 ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
-                    TextView ageTv = (TextView) viewHolder.getView(com.huancai.shuangyu.R.id.tv_age);
-                    ageTv.setText(String.valueOf(partnerEntity.getAge()));
+                    if (partnerEntity != null) {
+                        ImageView genderIv = (ImageView) viewHolder.getView(R.id.sale_label_iv);
+                        genderIv.setImageResource(partnerEntity.getSex() == 1 ? R.drawable.man_icon : R.drawable.iv_woman_icon);
+                        LinearLayout linearLayout1 = (LinearLayout) viewHolder.getView(R.id.ll_gender);
+                        linearLayout1.setBackgroundResource(partnerEntity.getSex() == 1 ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
+                        TextView ageTv = (TextView) viewHolder.getView(com.huancai.shuangyu.R.id.tv_age);
+                        ageTv.setText(String.valueOf(partnerEntity.getAge()));
+                    }
                     ImageView shiming_iv = (ImageView) msgContain.findViewById(R.id.shiming_iv);
                     shiming_iv.setVisibility(ChatSettingsManager.getInstance().isRealNameVerified() ? View.VISIBLE : View.GONE);
                     ImageView lable_anchor_img = (ImageView) msgContain.findViewById(R.id.img_user_label_anchor);
