@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.http.imageloader.glide.GlideArms
@@ -208,6 +209,7 @@ class FloatingEmojiView : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiC
         pager?.adapter = mAdapter
         // A newly set adapter starts on page 0, so the dots are reset to match.
         updateIndicator(0)
+        pager?.clearOnPageChangeListeners()
         pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -243,8 +245,8 @@ class FloatingEmojiView : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiC
 
                 //单独的比如Emoji数据配的图库CDN为空, 单独特殊处理
                 if (TextUtils.isEmpty(item?.imgUrl)) {
-                    // Items with no image URL get a bundled icon chosen by name. Other names get
-                    // no image set here.
+                    // Items with no image URL get a bundled icon chosen by name. Other names show
+                    // no image.
                     when {
 
                         //特殊处理猜拳的
@@ -253,6 +255,10 @@ class FloatingEmojiView : BaseDialogFragment<FloatEmojiPresenter>(), FloatEmojiC
                         }
                         TextUtils.equals(item?.name, "666") -> {
                             iv?.setImageResource(R.mipmap.ic_more_dice)
+                        }
+                        else -> {
+                            Glide.with(iv.context.applicationContext).clear(iv)
+                            iv?.setImageDrawable(null)
                         }
                     }
                 } else {
