@@ -654,8 +654,10 @@ public class RechargeCashActivity extends BaseActivity<AccountPresenter> impleme
     @Override
     public void showRechargeConfigs(List<RechargeConfigBean> rechargeConfigBeans) {
         // A null or empty list keeps the current list and selection. If several entries are marked
-        // default the last one wins. If none is, selectedConfig stays as it was.
+        // default the last one wins. If none is, the first entry is selected.
         if (rechargeConfigBeans != null && rechargeConfigBeans.size() > 0) {
+            selectedConfig = rechargeConfigBeans.get(0);
+            coinAdapter.setSelectedPosition(0);
             for (int i = 0; i < rechargeConfigBeans.size(); i++) {
                 if (rechargeConfigBeans.get(i).isDefault()) {
                     selectedConfig = rechargeConfigBeans.get(i);
