@@ -80,8 +80,10 @@ public class PromisePackageListAdapter extends BaseRecycleAdapter<GiftInfoBean> 
         updateItemViews(progressBar, number, minus, add, refresh, item_bg, gift, (position == getItemCount() - 1));
         minus.setOnClickListener(v -> decrementNum(gift, progressBar, number, minus, add, refresh, item_bg, v));
         add.setOnClickListener(v -> {
-            gift.currentNum++;
-            updateItemViews(progressBar, number, minus, add, refresh, item_bg, gift, true);
+            if (gift.currentNum < gift.remainNum) {
+                gift.currentNum++;
+                updateItemViews(progressBar, number, minus, add, refresh, item_bg, gift, true);
+            }
         });
         refresh.setOnClickListener(v -> {
             // Reset sets the count back to zero and reports new totals.
