@@ -41,6 +41,8 @@ public class PromiseRecordListAdapter extends BaseRecycleAdapter<WishAngelHistor
         TextView time = (TextView) convertView.findViewById(R.id.time);
         if(!TextUtils.isEmpty(itemData.periodsFinishTime)){
             time.setText(itemData.periodsFinishTime.substring(itemData.periodsFinishTime.indexOf("-")+1,itemData.periodsFinishTime.lastIndexOf(":")));
+        }else{
+            time.setText("");
         }
 
     }
