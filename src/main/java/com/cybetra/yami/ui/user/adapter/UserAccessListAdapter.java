@@ -124,7 +124,7 @@ public class UserAccessListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new FooterViewHolder(footview);
         } else {
             View view = null;
-            view = LayoutInflater.from(context).inflate(R.layout.item_access_user, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_access_user, parent, false);
             w = new UserViewHolder(view);
         }
         return w;
