@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.user.adapter;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,6 +92,8 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
 
     private String currentUserId;
     private OnRankItemClickListener itemClickListener;
+    private UserRankListBean countdownBean;
+    private long countdownBaseElapsed;
     /**
      * Live list: getRankList hands out this same list, so changes made through it need their own
      * notify call.
@@ -550,7 +553,13 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
 
             // Both times come from the bean, so the device clock does not affect the remaining
             // time. For example, endDate 10,000,000 and nowDate 6,400,000 give 3,600,000 ms.
+            // A later bind of the same bean subtracts the time elapsed since its first bind.
             long intervalMillis = bean.endDate - bean.nowDate;
+            if (countdownBean != bean) {
+                countdownBean = bean;
+                countdownBaseElapsed = SystemClock.elapsedRealtime();
+            }
+            intervalMillis -= SystemClock.elapsedRealtime() - countdownBaseElapsed;
             headViewHolder.countdownView.start(intervalMillis);
             // Each bind sets a new listener, replacing the previous one. This happens in every
             // non-history mode, even when countTimeLayout is hidden.
@@ -624,10 +633,12 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             }
             headViewHolder.tag2Layout.setVisibility(View.INVISIBLE);
             headViewHolder.rank2Value.setVisibility(View.INVISIBLE);
+            headViewHolder.living2.setVisibility(View.GONE);
             if (mode == 3) {
                 headViewHolder.contribution2.setVisibility(View.INVISIBLE);
             } else {
                 headViewHolder.contribution2.setVisibility(View.VISIBLE);
+                headViewHolder.contribution2.setImageResource(R.mipmap.icon_man);
             }
 
             if (mode == 1 && rankType == 1) {
@@ -638,6 +649,7 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
             headViewHolder.tag3Layout.setVisibility(View.INVISIBLE);
             headViewHolder.rank3Value.setVisibility(View.INVISIBLE);
             headViewHolder.contribution3.setVisibility(View.INVISIBLE);
+            headViewHolder.living3.setVisibility(View.GONE);
 
             bindFirstRank(headViewHolder, rankList.get(0));
             // Empty slots get a default avatar, so a recycled holder shows none of the earlier
@@ -673,10 +685,12 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
                 headViewHolder.contribution3.setVisibility(View.INVISIBLE);
             } else {
                 headViewHolder.contribution3.setVisibility(View.VISIBLE);
+                headViewHolder.contribution3.setImageResource(R.mipmap.icon_man);
             }
             bindFirstRank(headViewHolder, rankList.get(0));
             bindSecondRank(headViewHolder, rankList.get(1));
             headViewHolder.avatar3.setImageResource(R.mipmap.icon_man);
+            headViewHolder.living3.setVisibility(View.GONE);
             // An empty listener keeps the vacant third avatar clickable but with no action.
             headViewHolder.avatar3.setOnClickListener(view -> {
 
