@@ -445,11 +445,13 @@ public class UserRankingListAdapter extends RecyclerView.Adapter {
                 }
                 head.genderLevel2.setContentVisibility(View.INVISIBLE);
                 head.rank2Value.setVisibility(View.INVISIBLE);
+                head.living2.setVisibility(View.GONE);
 
                 if (rankMode == 3) {
                     head.contribution2.setVisibility(View.INVISIBLE);
                 } else {
                     head.contribution2.setVisibility(View.VISIBLE);
+                    head.contribution2.setImageResource(R.mipmap.icon_man);
                 }
 
                 if (rankMode == 1 && rankPeriod == 1) {
@@ -461,6 +463,7 @@ public class UserRankingListAdapter extends RecyclerView.Adapter {
                 head.genderLevel3.setContentVisibility(View.INVISIBLE);
                 head.rank3Value.setVisibility(View.INVISIBLE);
                 head.contribution3.setVisibility(View.INVISIBLE);
+                head.living3.setVisibility(View.GONE);
                 //设置数据
                 bindFirstRank(head, data.get(0));
                 head.avatar2.setImageResource(R.mipmap.icon_man);
@@ -490,10 +493,12 @@ public class UserRankingListAdapter extends RecyclerView.Adapter {
                 }
                 head.genderLevel3.setContentVisibility(View.INVISIBLE);
                 head.rank3Value.setVisibility(View.INVISIBLE);
+                head.living3.setVisibility(View.GONE);
                 if (rankMode == 3) {
                     head.contribution3.setVisibility(View.INVISIBLE);
                 } else {
                     head.contribution3.setVisibility(View.VISIBLE);
+                    head.contribution3.setImageResource(R.mipmap.icon_man);
                 }
                 //设置数据
                 bindFirstRank(head, data.get(0));
