@@ -409,6 +409,9 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
         // always gets it.
         if (rankSize == 0) {
             holder.nick1.setText(context.getString(R.string.msg_ranking_holder_text_empty));
+            holder.living1.setVisibility(View.GONE);
+            holder.living2.setVisibility(View.GONE);
+            holder.living3.setVisibility(View.GONE);
             holder.genderLevel1.setVisibility(View.INVISIBLE);
             holder.rank1Value.setVisibility(View.INVISIBLE);
             if (rankType == 3) {
@@ -443,6 +446,8 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
             // One entry: slot one is bound and slots two and three show placeholders.
             holder.topOneLayout.setVisibility(View.VISIBLE);
             holder.rank1Value.setVisibility(View.VISIBLE);
+            holder.living2.setVisibility(View.GONE);
+            holder.living3.setVisibility(View.GONE);
             holder.nick2.setText(context.getString(R.string.msg_ranking_holder_text_empty));
             holder.genderLevel2.setVisibility(View.INVISIBLE);
             holder.rank2Value.setVisibility(View.INVISIBLE);
@@ -487,6 +492,7 @@ public class UserRankingListDialogAdapter extends RecyclerView.Adapter {
 
             bindFirstRank(holder, topHeadsRanking.get(0));
             bindSecondRank(holder, topHeadsRanking.get(1));
+            holder.living3.setVisibility(View.GONE);
             holder.avatar3.setOnClickListener(v -> {
 
             });
