@@ -97,7 +97,6 @@ public class UserRealNameAuthAdapter extends RecyclerView.Adapter {
                 itemViewHolder.reloadText.setVisibility(View.VISIBLE);
             }
             itemViewHolder.titleView.setText(t.title);
-            itemViewHolder.defaultImgLayout.setVisibility(t.uploadStatus);
             itemViewHolder.defaultImg.setImageResource(t.defaultImg);
             // Only the one slot whose turn has come gets a click listener and the focused camera
             // icon, so photos are taken in list order.
@@ -120,6 +119,8 @@ public class UserRealNameAuthAdapter extends RecyclerView.Adapter {
             // while it loads.
             if (!TextUtils.isEmpty(t.imgPath)) {
                 ImageLoader2.displayImage(itemViewHolder.frontImg, t.imgPath, t.defaultImg);
+            } else {
+                itemViewHolder.frontImg.setImageDrawable(null);
             }
             // The footer shows under the last row of the whole list, titles included.
             if (holderPosition == getItems().size() - 1) {
