@@ -48,6 +48,7 @@ public class MyTrackBean implements Parcelable {
         dest.writeString(this.uid);
         dest.writeLong(this.customerId);
         dest.writeString(this.appId);
+        dest.writeString(this.roomAppId);
         dest.writeInt(this.fansCount);
         dest.writeInt(this.objectSign);
         dest.writeInt(this.sex);
@@ -71,6 +72,7 @@ public class MyTrackBean implements Parcelable {
         this.uid = in.readString();
         this.customerId = in.readLong();
         this.appId = in.readString();
+        this.roomAppId = in.readString();
         this.fansCount = in.readInt();
         this.objectSign = in.readInt();
         this.sex = in.readInt();
