@@ -35,11 +35,23 @@ public class PhotoBean implements Parcelable {
         // then compared by identity through Object.equals.
         try {
             PhotoBean other = (PhotoBean) o;
-            return this.path.equalsIgnoreCase(other.path);
+            return other != null
+                    && (this.path == null ? other.path == null : this.path.equalsIgnoreCase(other.path));
         } catch (ClassCastException e) {
             Log.e(TAG, "equals: " + Log.getStackTraceString(e));
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 0;
+        if (path != null) {
+            for (int i = 0; i < path.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+            }
+        }
+        return h;
     }
 
     @Override
