@@ -254,9 +254,10 @@ public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> imp
     //网络获取数据
     @Override
     public void showRankingListItem(UserRankingDTO listItems) {
-        // An empty result keeps the current rows and shows the empty page only if nothing is shown
-        // yet.
+        // An empty result clears the rows and shows the empty page.
         if (listItems.rankingList.size() == 0) {
+            mAdapter.clearData();
+            mAdapter.notifyDataSetChanged();
             showEmptyIfNeeded();
             return;
         }
@@ -265,6 +266,7 @@ public class ChatRankingCharmFragment extends BaseFragment<RankingPresenter> imp
         mRefreshLayout.finishRefresh();
         List<UserRankListBean> realData = buildRankingList(listItems);
         mAdapter.appendData(realData);
+        updateMyRank(listItems);
         hideLoadingPage();
     }
 
