@@ -307,9 +307,11 @@ public class ChatRankingTreasureFragment extends BaseFragment<RankingPresenter> 
 
     @Override
     public void showRankingListItem(UserRankingDTO rankingDTO) {
-        // An empty list only shows the placeholder and returns before the adapter is cleared.
+        // An empty list clears the adapter, shows the placeholder and returns.
         mRankList = rankingDTO.rankingList;
         if (mRankList.size() == 0) {
+            mAdapter.clearData();
+            mAdapter.notifyDataSetChanged();
             showEmptyState();
             return;
         }
