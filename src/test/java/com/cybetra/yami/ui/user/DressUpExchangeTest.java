@@ -16,6 +16,8 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.user.activity.DressUpMainActivity;
+import com.cybetra.yami.ui.user.activity.DressUpMainActivity2;
+import com.cybetra.yami.ui.user.activity.RechargeCashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** The dress-up shop, opened from the user centre, shows the cat-paw balance and the cars; a car is exchanged in the count chosen, and the balance is asked for again. */
+/** The dress-up shop, opened from the user centre, shows the cat-paw balance and the cars; a car is exchanged in the count chosen, and the balance is asked for again. In the fish-tail shop a tap on the fish area opens recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpExchangeTest {
 
@@ -65,5 +67,16 @@ public class DressUpExchangeTest {
                 && l.msg.contains("receiverId=10001")));
         assertTrue(JobDriver.lastToast(), JobDriver.lastToast().contains("兑换成功"));
         assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST /gateway/getCatBalance ")));
+    }
+
+    @Test
+    public void theFishAreaOpensRecharge() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<DressUpMainActivity2> shop = Robolectric.buildActivity(DressUpMainActivity2.class).setup();
+        JobDriver.settle(2);
+        JobDriver.pause();
+        shop.get().findViewById(R.id.cl_fish_value).performClick();
+        Intent started = JobDriver.nextStarted();
+        assertEquals(RechargeCashActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 }

@@ -251,9 +251,6 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
 
     @OnClick({R.id.cl_remain_value, R.id.cl_fish_value})
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) {
-            return;
-        }
         switch (view.getId()) {
             // The balance area opens the exchange dialog; the fish area opens recharge.
             case R.id.cl_remain_value:
@@ -378,7 +375,9 @@ public class DressUpMainSecondFragment extends BaseFragment<DressUpMainPresenter
                 presenter.loadExchangeFishNum();
                 exchangeDialog = null;
             });
-            exchangeDialog.show(getChildFragmentManager(), "ExchangeFishTailDialog");
+            if (!exchangeDialog.isAdded()) {
+                exchangeDialog.show(getChildFragmentManager(), "ExchangeFishTailDialog");
+            }
             // Cleared so the automatic opening happens at most once per fragment.
             exchangeSelectType = null;
         }
