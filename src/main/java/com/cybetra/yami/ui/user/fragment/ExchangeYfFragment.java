@@ -214,7 +214,7 @@ public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implemen
                     dialog.dismiss();
                     String type;
                     // Stays 0 when no balance has arrived or the matching field is null, so any
-                    // positive amount is refused below. The "63" branch never sets it.
+                    // positive amount is refused below.
                     double hz = 0;
                     if (useType == TYPE_TWO) {
                         if (balance != null)
@@ -227,6 +227,9 @@ public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implemen
                         //兑换赫兹为蓝音符
                         type = "65";
                     } else {
+                        // The limit is the maximum that showTransferBalance shows for this type.
+                        if (balance != null && balance.hertzWithDrawAmounts != null)
+                            hz = NumberFormatUtils.parseRoundedDouble(balance.hertzWithDrawAmounts);
                         type = "63";
                     }
                     String money = "";
