@@ -198,6 +198,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
             mRefreshLayout.setEnableLoadMore(true);
 
             mRefreshLayout.setOnRefreshListener(new HomeAttentionRefreshListener(this));
+            mRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage());
         } else {
             mRefreshLayout.setEnableRefresh(false);
             mRefreshLayout.setEnableLoadMore(false);
@@ -287,6 +288,8 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void userLogin(User user) {
         if (presenter2 != null) {
+            currentPage = 0;
+            firstPage = true;
             presenter2.loadLiveCollectList();
         }
     }
@@ -344,15 +347,17 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
     @Override
     public void onHomeListLoaded(HomeListBean homeBean) {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         if (homeBean != null) {
             if (homeBean.liveList != null && homeBean.liveList.size() > 0) {
                 if (firstPage) {
                     hotLiveAdapter.setLiveRooms(homeBean.liveList);
+                    firstPage = false;
                 } else {
-                    mRefreshLayout.finishLoadMore();
                     hotLiveAdapter.appendLiveRooms(homeBean.liveList);
                 }
+                currentPage++;
             }
         }
     }
