@@ -287,6 +287,8 @@ public class HomeRankingListFragment extends BaseFragment<RankPresenter> impleme
      */
     @Override
     public void showUserRanking(UserRankingDTO rankBean) {
+        if (mRefreshLayout == null)
+            return;
 
         updateMyRank(rankBean);
 
