@@ -31,6 +31,8 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
 
     private var mViewPager : CustomHeightViewPager? = mViewPager
 
+    private var levelAnim: ObjectAnimator? = null
+
     private var actionType = -1 //开关操作类型 1：全体聊天 2：20级以下聊天
     private var rate: Float? = 0f //用于经验进度条显示
     //神豪等级
@@ -129,7 +131,9 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
                 it.visibility = View.VISIBLE
                 // Bobs the icon down 10, up 10 and back to rest every 2 s, looping until the view
                 // is destroyed.
+                levelAnim?.cancel()
                 val translationYAnim = ObjectAnimator.ofFloat(it, "translationY", 0f, 10f, -10f, 0f)
+                levelAnim = translationYAnim
                 translationYAnim.apply {
                     duration = 2000
                     repeatCount = ObjectAnimator.INFINITE
@@ -172,7 +176,7 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
                 }
             }
             2 -> {
-                if (mListData.size > 8){
+                if (mListData.size > 6){
                     mListData[6].bean?.levelLimit = actionValue == 1
                     if (actionValue == 1 && mListData[6].bean?.chatLimit == true){
                         mListData[6].bean?.chatLimit = false
@@ -185,6 +189,8 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
     override fun onDestroy() {
         super.onDestroy()
         level_img?.clearAnimation()
+        levelAnim?.cancel()
+        levelAnim = null
     }
 
     override fun onDestroyView() {
