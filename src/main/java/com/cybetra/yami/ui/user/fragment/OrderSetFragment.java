@@ -415,6 +415,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                 dispatchUserVisible(!isGone);
             }
             break;
+            case R.id.end_time_tv:
             case R.id.order_end_time_ly: {
                 String endTime = skillInfoOuter != null ? skillInfoOuter.endServiceTimeStr : "";
                 String selectHour = "";
@@ -547,9 +548,13 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
     @Subscriber(tag = "refresh_weekDataMap")
     public void refreshWeekDataMap(SkillInfoNewOuter skillInfoOuter) {
         if (skillInfoOuter != null) {
-            // The posted object replaces the held one. Its week fields become the edited values,
+            // The posted week data replaces the held one's. Its week fields become the edited values,
             // while the baseline stays as first recorded.
-            this.skillInfoOuter = skillInfoOuter;
+            if (this.skillInfoOuter != null) {
+                this.skillInfoOuter.weekDataMap = skillInfoOuter.weekDataMap;
+            } else {
+                this.skillInfoOuter = skillInfoOuter;
+            }
             saveWeekData(skillInfoOuter);
             String selectRepeatCycleContent = skillInfoOuter.weekDataMap == null ? "" : skillInfoOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selected = !TextUtils.isEmpty(selectRepeatCycleContent);
