@@ -228,6 +228,9 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
         // setHeaderAndEmpty.
         if (chatHourRankVO == null) {
             rankingAdapter.setNewData(Collections.emptyList());
+            if (headView != null) {
+                resetHeadViews();
+            }
         } else {
 
             //chatHourRankVO.getEndSeconds()返回的是秒
