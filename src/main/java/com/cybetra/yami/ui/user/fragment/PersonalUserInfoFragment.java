@@ -444,7 +444,7 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
 
     private void showSkills(){
         List<ExpertSkillBean> skillList = userInfo.skillList;
-        // A null or empty skill list returns here and does not touch the list's visibility.
+        // A null or empty skill list hides the list.
         if (skillList!=null && skillList.size()>0){
             mExpertSkillRv.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -468,6 +468,8 @@ public class PersonalUserInfoFragment extends BaseLazyFragment<RoomJoinPresenter
             mExpertSkillRv.setAdapter(expertSkillAdapter);
             expertSkillAdapter.setData(userInfo.skillList);
             expertSkillAdapter.setUserInfo(userInfo);
+        }else{
+            mExpertSkillRv.setVisibility(View.GONE);
         }
     }
     private void showSoundGuideCard(){
