@@ -290,7 +290,6 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
                 JSONObject param = new JSONObject();
                 if (customerInfo != null) {
                     try {
-                        updateAccessNumber(customerInfo.visitNum, 0);
                         param.put("content_title", customerInfo.customerLevel);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -694,10 +693,10 @@ public class UserCenterFragment extends BasePresenterFragment<RedPointPresenter>
             if (tvYellowCoin != null) {
                 try {
                     // The fraction is dropped before formatting, so "1234.9" is shown from 1234.0.
-                    // Only a NumberFormatException falls back to "0"; other failures reach the
+                    // A missing or non-numeric amount falls back to "0"; other failures reach the
                     // outer catch.
                     tvYellowCoin.setText(NumberFormatUtils.formatThousands(NumberFormatUtils.parseRoundedDouble(Math.floor(Double.parseDouble(customerBean.rechargeAmounts)) + "") + ""));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     tvYellowCoin.setText("0");
                 }
             }
