@@ -78,6 +78,10 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
         this.pager = pager;
     }
 
+    public UserInfoLevelPpFragment() {
+        this(null);
+    }
+
 
     public static UserInfoLevelPpFragment newInstance(CustomHeightViewPager pager) {
         return new UserInfoLevelPpFragment(pager);
@@ -130,7 +134,9 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
     public void onInitilizeView() {
         super.onInitilizeView();
         // Runs after the base tagging, when mView is the inflated root.
-        pager.setObjectForPosition(mView,2);
+        if (pager != null) {
+            pager.setObjectForPosition(mView,2);
+        }
     }
 
     @Override
