@@ -141,7 +141,7 @@ public class UserLevelFragment extends BaseFragment<LevelPresenter> implements C
         userIconIv.loadImage(bean.headPortraitUrl, R.mipmap.icon_man);
         // This is the fraction of the next-level threshold reached. With the bar max at 10000, two
         // decimals of a percent survive the int cast: 2500/4000 = 0.625 becomes 6250.
-        float progress = ((float) bean.customerExperience) / bean.nextLevelExperience;
+        float progress = bean.nextLevelExperience == 0 ? 0f : ((float) bean.customerExperience) / bean.nextLevelExperience;
         progressExp.setMax(10000);
         progressExp.setProgress((int) (progress * 10000));
         // A zero threshold shows an empty label rather than "0".
