@@ -426,7 +426,7 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
         if (expiredTime > System.currentTimeMillis()) {
             // The timer's own remaining value is not used. onTick recomputes from expiredTime on
             // every tick.
-            expireTimer = new CountDownTimer(expiredTime, 1000L) {
+            expireTimer = new CountDownTimer(expiredTime - System.currentTimeMillis(), 1000L) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
