@@ -227,6 +227,7 @@ public class UserRankingListForDialogFragment extends BaseFragment<RankPresenter
         // rankingList must be non-null. An empty list shows the placeholder view instead of an
         // empty header.
         if (userRankList.size() == 0) {
+            rankingAdapter.clearRankList();
             onRankingStart();
             return;
         }
