@@ -265,6 +265,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<CategoryPresenter>
         if (presenter2 == null) {
             return;
         }
+        page = 0;
         isRefresh = true;
         presenter2.requestBannerData(pageSize, "0", type, categoryId + "");
     }
