@@ -41,6 +41,7 @@ import com.cybetra.yami.ui.user.view.ExchangeFishTailInGiftView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -258,7 +259,17 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && exchangeType == null) {
+            exchangeType = savedInstanceState.getString("exchangeType");
+        }
         setStyle(STYLE_NORMAL, R.style.common_dialog_style);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("exchangeType", exchangeType);
     }
 
     @Nullable
@@ -276,6 +287,7 @@ public class ExchangeFishTailInGiftDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null)
             unbinder.unbind();
     }
