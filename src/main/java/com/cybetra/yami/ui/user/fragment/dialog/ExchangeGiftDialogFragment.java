@@ -258,7 +258,9 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
                         jsonObject.put("good_name", productBean.getPname());
                         jsonObject.put("type_exchange", count);
                         jsonObject.put("cat_ear_number", productBean.getPrice() * count);
-                        jsonObject.put("anchor_user_id", attentionAndFans.customerId);
+                        if (attentionAndFans != null) {
+                            jsonObject.put("anchor_user_id", attentionAndFans.customerId);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
