@@ -26,7 +26,7 @@ class ModifyBrithDayDialog : BaseDialogFragment<EmptyPresenter>() {
     private var endYear = 0
     private var startDate:Calendar? = Calendar.getInstance().apply { set(1900, 0, 1) }
     private var endDate:Calendar? = Calendar.getInstance()
-    private var date:Calendar? = Calendar.getInstance()
+    private var date:Calendar? = endDate?.clone() as? Calendar
     private var wheelTime: WheelTime? = null
 
     /**
