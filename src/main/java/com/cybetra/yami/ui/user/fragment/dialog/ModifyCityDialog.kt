@@ -104,7 +104,7 @@ class ModifyCityDialog : BaseDialogFragment<CityPresenter>(), CityContract.CityV
         view?.findViewById<WheelView>(R.id.view_whee3)?.apply {
             // The third wheel shows the children of the first child of the first entry. If either
             // level has no sub list, the wheel gets an empty list rather than null.
-            val models = cities?.get(0)?.sub?.get(0)?.sub ?: arrayListOf()
+            val models = cities?.get(0)?.sub?.getOrNull(0)?.sub ?: arrayListOf()
 
             adapter = MyWheelAdapter(models)
 
