@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
+import com.cybetra.yami.ui.user.activity.EditUserInfoActivity;
 import com.cybetra.yami.ui.user.activity.ModifyUserNameActivity;
 import com.cybetra.yami.ui.user.activity.UserEditActivity;
 
@@ -23,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The profile form after registration: save waits for a nickname and a birthday; a one-letter nickname is refused, a valid one is saved and the form closes. */
+/** The profile form after registration: save waits for a nickname and a birthday; a one-letter nickname is refused, a valid one is saved and the form closes; the profile editor's nickname dialog keeps a refused name. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditTest {
 
@@ -77,6 +79,25 @@ public class UserEditTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyUserNameActivity.class);
         ActivityController<ModifyUserNameActivity> screen = Robolectric.buildActivity(ModifyUserNameActivity.class, intent).setup();
         assertFalse(screen.get().isFinishing());
+    }
+
+    @Test
+    public void theNicknameDialogKeepsARefusedName() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        EditUserInfoActivity page = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        JobDriver.settle(1);
+        page.findViewById(R.id.modify_nick_name_ly).performClick();
+        JobDriver.settle(1);
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ModifyNickNameDialog");
+        EditText nick = dialog.getDialog().findViewById(R.id.et_nick_name);
+        nick.setText("");
+        JobDriver.type(nick, "A");
+        JobDriver.pause();
+        dialog.getDialog().findViewById(R.id.tv_submit).performClick();
+        JobDriver.settle(1);
+        String toast = JobDriver.lastToast();
+        assertTrue(toast, toast != null && toast.contains("昵称不符合规范"));
+        assertEquals("A", nick.getText().toString());
     }
 
     private static boolean savedProfile(int from) {

@@ -89,7 +89,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
             CommonUtils.adjustTextSize("1", mNickNameEt);
         }
         mNickNameEt.setText(nickName);
-        mNickNameEt.setSelection(nickName.length());
+        mNickNameEt.setSelection(mNickNameEt.getText().length());
         // Filters are installed after setText, so the preloaded name is not cut to 10 characters;
         // only later edits are limited.
         mNickNameEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10), CommonUtils.createInputFilter()});
@@ -114,6 +114,7 @@ public class ModifyNickNameDialog extends BaseDialogFragment<AccountPresenter2> 
                 } else {
                     ToastUtils.show("昵称不符合规范");
                 }
+                break;
             case com.huancai.shuangyu.R.id.iv_clear_edit:
                 if (mNickNameEt != null) {
                     mNickNameEt.setText("");
