@@ -41,9 +41,11 @@ public class PeakInstructionDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_peak_instruction, null);
 
-        XBrowserFragment fragment = XBrowserFragment.newInstance(url, null);
-        // A new browser fragment is added to the container every time the view is created.
-        getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // A browser fragment is added only when none was restored into the container.
+        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
+            XBrowserFragment fragment = XBrowserFragment.newInstance(url, null);
+            getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
 
         return view;
 
