@@ -20,11 +20,12 @@ class SkillAvatarInvalidDialog : BaseDialogFragment<EmptyPresenter>() {
     }
 
     override fun initializeView(view: View?) {
-        // Both buttons only dismiss the dialog.
+        // Cancel only dismisses the dialog; agree also notifies the OK listener.
         view?.findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             dismiss()
         }
         view?.findViewById<View>(com.cybetra.yami.R.id.tv_agree)?.setOnClickListener {
+            if (::ClickOkListener.isInitialized) ClickOkListener()
             dismiss()
         }
     }
