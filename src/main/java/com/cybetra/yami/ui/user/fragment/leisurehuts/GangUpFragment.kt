@@ -75,6 +75,8 @@ class GangUpFragment : BaseFragment<GangUpPresenter>(), GangUpContract.View {
                 mFragmentList.add(GangUpItemFragment.newInstance(data.skillItemId.toString()))
             }
         }
+        // Titles are kept only for the categories that got a page.
+        TAB_TITLES = TAB_TITLES!!.filterNotNull().toTypedArray<String?>()
         mViewPager.adapter =
             CommonFragmentPageAdapter(childFragmentManager, mFragmentList)
         mViewPager.currentItem = 0
