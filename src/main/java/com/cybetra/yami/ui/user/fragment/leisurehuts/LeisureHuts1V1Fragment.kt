@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import com.garrolia.pick.core.util.MessageToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseFragment
@@ -122,7 +123,12 @@ class LeisureHuts1V1Fragment : BaseFragment<LeisureHuts1V1Presenter>(), LeisureH
     }
 
     override fun resultLeisureHutsOneToOneError(msg: String) {
-
+        if (isRefresh){
+            mRefresh.finishRefresh()
+        }else{
+            mRefresh.finishLoadMore()
+        }
+        MessageToast.show(msg)
     }
 
 
