@@ -121,8 +121,8 @@ class AuthVoiceUploadPictureActivity : BaseActivity<AuthVoiceUploadPicturePresen
         }
 
         //跟换封面
-        if (!TextUtils.isEmpty(mExtraSkillBean?.skillVoiceUrl)) {
-            // The existing cover is shown only when the bean already has a voice url.
+        if (!TextUtils.isEmpty(mExtraSkillBean?.certifyImgUrl)) {
+            // The existing cover is shown whenever the bean already has a cover url.
             ImageLoader.loadWithPlaceholders(findViewById(R.id.img_preview), mExtraSkillBean?.certifyImgUrl, 0, 0)
         }
         // If the bean or its name is null, the concatenation shows the text "null".
