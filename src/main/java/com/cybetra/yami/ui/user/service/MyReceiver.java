@@ -50,7 +50,8 @@ public class MyReceiver extends BroadcastReceiver{
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         }catch (Exception e){
-
+            Logger.e(TAG, "[MyReceiver] onReceive error: " + e);
+            e.printStackTrace();
         }
 
     }
