@@ -107,6 +107,19 @@ public class MqttAndroidClient {
         return client.unsubscribe(topic);
     }
 
+    /** Closes the client; as in the Android service, a failure is not thrown to the caller. */
+    public void close() {
+        try {
+            client.close();
+        } catch (MqttException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Unbinds the client's Android service: there is no such service here, the client runs in-process. */
+    public void unregisterResources() {
+    }
+
     /** Turns the client's Android service on or off: there is no such service here, the client runs in-process. */
     public void a(boolean enabled, Class serviceClass) {
     }

@@ -72,9 +72,16 @@ public class MqttManager {
                 clientId = "android4:" + AuthSession.getCustomerId();
             }
 
-            // The old client is disconnected before a new one replaces the reference.
-            if (client != null && client.isConnected()) {
-                client.disconnect();
+            // The old client is disconnected and released before a new one replaces the reference.
+            if (client != null) {
+                try {
+                    if (client.isConnected()) {
+                        client.disconnect();
+                    }
+                } catch (Exception ignored) {
+                }
+                client.close();
+                client.unregisterResources();
             }
             client = new MqttAndroidClient(App.getInstance(), EnvironmentConfig.mqttUrl, clientId);
             client.setCallback(new MqttCallbackListener(this));
