@@ -37,12 +37,12 @@ public class NumberFormatUtils {
      */
     public static String formatTwoDecimalsTrimmed(double value) {
         // Rounds to 4 places and keeps 2 to 4 decimals: 1.5 becomes "1.50", 1.23456 becomes
-        // "1.2346", 3.0 becomes "3.00". Values from 1e7 up keep String.valueOf's exponent form,
-        // e.g. "1.0E7".
+        // "1.2346", 3.0 becomes "3.00". Values from 1e7 up are written out in full,
+        // e.g. "10000000.00".
         String result = "0.00";
         try {
             value = roundDouble(value, 4);
-            String[] parts = String.valueOf(value).split("\\.");
+            String[] parts = BigDecimal.valueOf(value).toPlainString().split("\\.");
             if (parts.length == 2) {
                 String decimal = parts[1];
 
@@ -202,14 +202,14 @@ public class NumberFormatUtils {
      * 格式化计数（万单位）
      */
     public static String formatCountWithWan(String value) {
-        // Decided by string length, not by value. Exactly 7 characters, including any sign or dot,
-        // leaves "-". "12345678" gives "1,234.6万". Only NumberFormatException is caught.
+        // Decided by string length, not by value. 7 or more characters, including any sign or dot,
+        // use 万. "12345678" gives "1,234.6万". Only NumberFormatException is caught.
         String result = "-";
         try {
             if (!TextUtils.isEmpty(value)) {
                 if (value.length() < 7) {
                     result = new DecimalFormat(",###").format(Double.parseDouble(value));
-                } else if (value.length() > 7) {
+                } else if (value.length() >= 7) {
                     result = new DecimalFormat("#,###.0").format(Double.parseDouble(value) / 10000) + "万";
                 }
             }
@@ -351,7 +351,7 @@ public class NumberFormatUtils {
         double result = 0;
         try {
             // Stripping zeros keeps the value: "1.500" gives 1.5. Text without a dot goes through
-            // parseIntSafe, so "3000000000" saturates to 2147483647.
+            // parseRoundedDouble, so "3000000000" gives 3.0E9.
             String[] parts = value.split("\\.");
             if (parts.length > 1) {
                 String decimal = parts[1];
@@ -360,7 +360,7 @@ public class NumberFormatUtils {
                 }
                 result = parseRoundedDouble(parts[0] + "." + decimal);
             } else {
-                result = parseIntSafe(value);
+                result = parseRoundedDouble(value);
             }
         } catch (Exception ignored) {
         }
@@ -710,8 +710,8 @@ public class NumberFormatUtils {
      * 数值封顶（999+）
      */
     public static String formatCapped999(int value) {
-        // Above 999 gives "999+". 100 to 999 gives "99+", so 500 gives "99+".
-        return value > 999 ? "999+" : (value > 99 ? "99+" : String.valueOf(value));
+        // Above 999 gives "999+". Smaller values stay plain, so 500 gives "500".
+        return value > 999 ? "999+" : String.valueOf(value);
     }
 
     /**

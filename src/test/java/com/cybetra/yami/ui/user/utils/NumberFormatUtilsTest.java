@@ -24,6 +24,7 @@ public class NumberFormatUtilsTest {
     @Test
     public void bonusPoolCountsInTenThousands() {
         assertEquals("1,234.6万", NumberFormatUtils.formatCountWithWan("12345678"));
+        assertEquals("123.5万", NumberFormatUtils.formatCountWithWan("1234567"));
         assertEquals("12,345", NumberFormatUtils.formatCountWithWan("12345"));
     }
 }
