@@ -74,7 +74,7 @@ public class UserPrefs {
     }
 
     public static String getPublicGameSwitchName(Context context) {
-        return SpHelper.getString(context, "public_game_swtich_name", "小游戏11");
+        return SpHelper.getString(context, "public_game_swtich_name", "小游戏");
     }
 
     /**
