@@ -55,6 +55,8 @@ public class ScaleTextView extends AppCompatTextView {
                 animatorSet.cancel();
             }
 
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
             ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, scale);
             ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, scale);
             animatorSet.play(objectAnimator1).with(objectAnimator2);
@@ -76,6 +78,8 @@ public class ScaleTextView extends AppCompatTextView {
             }
 
             // Animates back from the pressed scale to normal, e.g. 110% to 100%.
+            animatorSet = new AnimatorSet();
+            animatorSet.setDuration(5);
             ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this, "scaleX", scale, 1.0f);
             ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this, "scaleY", scale, 1.0f);
             animatorSet.play(objectAnimator1).with(objectAnimator2);
