@@ -115,13 +115,13 @@ public class SrcScrollFrameLayout extends FrameLayout {
         // The guard keeps a second call from posting a duplicate runnable.
         if (scrolling) return;
         scrolling = true;
-        getHandler().postDelayed(scrollRunnable, frameDelay);
+        postDelayed(scrollRunnable, frameDelay);
     }
 
     public void stopScroll() {
         if (!scrolling) return;
         scrolling = false;
-        getHandler().removeCallbacks(scrollRunnable);
+        removeCallbacks(scrollRunnable);
     }
 
     private Runnable scrollRunnable = new ScrollFrameRunnable(this);
@@ -156,17 +156,18 @@ public class SrcScrollFrameLayout extends FrameLayout {
             stopScroll();
         }
         Bitmap copy = srcBitmap;
-        // Input that is not RGB_565 is converted: immutable bitmaps are copied, and mutable ones
-        // are reconfigured in place.
+        // Input that is not RGB_565 is converted into a copy; the caller's bitmap stays as it is.
         if (srcBitmap.getConfig() != Bitmap.Config.RGB_565) {
-            if (!srcBitmap.isMutable()) {
-                copy = srcBitmap.copy(Bitmap.Config.RGB_565, true);
-            } else {
-                srcBitmap.setConfig(Bitmap.Config.RGB_565);
-            }
+            copy = srcBitmap.copy(Bitmap.Config.RGB_565, true);
         }
-        this.srcBitmap = scaleBitmap(copy);
-        repeatCount = (isHorizontal() ? getMeasuredHeight() / this.srcBitmap.getHeight() : getMeasuredWidth() / this.srcBitmap.getWidth()) + 1;
+        if (getMeasuredWidth() == 0 || getMeasuredHeight() == 0) {
+            // Not measured yet: onSizeChanged builds the scaled bitmap from this drawable.
+            srcDrawable = new BitmapDrawable(getResources(), copy);
+            this.srcBitmap = null;
+        } else {
+            this.srcBitmap = scaleBitmap(copy);
+            repeatCount = (isHorizontal() ? getMeasuredHeight() / this.srcBitmap.getHeight() : getMeasuredWidth() / this.srcBitmap.getWidth()) + 1;
+        }
         if (!srcBitmap.isRecycled()) {
             srcBitmap.isRecycled();
             System.gc();
