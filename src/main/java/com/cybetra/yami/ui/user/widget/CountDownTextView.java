@@ -81,6 +81,7 @@ public class CountDownTextView extends AppCompatTextView {
 		TypedArray type = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountDownTextView, defStyle, 0);
 		// -1 when the attribute is absent.
 		int padRes = type.getResourceId(0, -1);
+		type.recycle();
 		ViewTreeObserver observer = getViewTreeObserver();
 		observer.addOnGlobalLayoutListener(new EditTextAttachListener( this, padRes));
 		initHandler();
@@ -105,10 +106,11 @@ public class CountDownTextView extends AppCompatTextView {
 	 */
 	public void stopCountDown() {
 		if (handler != null) {
-			// Only pending messages are removed. counting stays true, so startCountDown keeps
-			// returning early.
+			// Pending messages are removed; counting is cleared so startCountDown can run again.
 			handler.removeCallbacksAndMessages(null);
 		}
+		counting = false;
+		setEnabled(enabled);
 	}
 
 	public void startCountDown() {
