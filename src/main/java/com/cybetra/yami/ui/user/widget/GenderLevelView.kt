@@ -87,7 +87,7 @@ class GenderLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         endColor: String?
     ) {
         // Colour strings must be in a format Color.parseColor accepts.
-        fontColor?.let {
+        fontColor?.takeIf { it.isNotEmpty() }?.let {
             findViewById<TextView>(R.id.tvType).setTextColor(Color.parseColor(fontColor))
         }
         // The gradient needs both ends; if either is empty the previous background stays.
