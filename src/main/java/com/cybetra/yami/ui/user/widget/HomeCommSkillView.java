@@ -51,9 +51,12 @@ public class HomeCommSkillView extends RelativeLayout {
         } else {
             Scolor = "#CCDD56F8";
         }
+        if (Scolor.length() == 11) {
+            Scolor = "#CC" + Scolor.substring(5);
+        }
 
-        // An eight-digit input such as "#80FF0000" yields ten hex digits, which parseColor
-        // rejects. The background then keeps its previous value.
+        // An eight-digit input such as "#80FF0000" has its alpha replaced by CC. Any other
+        // input that parseColor rejects leaves the background at its previous value.
         try {
             skillTextView.getDelegate().setBackgroundColor(Color.parseColor(Scolor));
         }catch (Exception e){
