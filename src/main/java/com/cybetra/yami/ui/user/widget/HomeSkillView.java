@@ -51,9 +51,12 @@ public class HomeSkillView extends RelativeLayout {
         } else {
             Scolor = "#99DD56F8";
         }
+        if (Scolor.length() == 11) {
+            Scolor = "#99" + Scolor.substring(5);
+        }
 
-        // An eight-digit input such as "#80FF0000" yields ten hex digits, which parseColor
-        // rejects. The background then keeps its previous value.
+        // An eight-digit input such as "#80FF0000" has its own alpha replaced by 99. Other
+        // malformed input is rejected by parseColor; the background then keeps its previous value.
         try {
             skillTextView.getDelegate().setBackgroundColor(Color.parseColor(Scolor));
         }catch (Exception e){
