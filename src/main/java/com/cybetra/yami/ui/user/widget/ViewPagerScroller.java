@@ -13,7 +13,7 @@ public class ViewPagerScroller extends Scroller {
      * Default duration in milliseconds.
      */
     private int duration = 800;
-    private boolean fixedDurationEnabled = false;
+    private boolean fixedDurationEnabled = true;
 
     public ViewPagerScroller(Context context) {
         super(context);
@@ -50,9 +50,9 @@ public class ViewPagerScroller extends Scroller {
 
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        // When fixedDurationEnabled is true, the caller's duration passes through. When false (the
-        // default), every scroll takes this.duration.
-        super.startScroll(startX, startY, dx, dy, fixedDurationEnabled ? duration : this.duration);
+        // When fixedDurationEnabled is true (the default), every scroll takes this.duration. When
+        // false, the caller's duration passes through.
+        super.startScroll(startX, startY, dx, dy, fixedDurationEnabled ? this.duration : duration);
     }
 
     public int getScrollDuration() {
