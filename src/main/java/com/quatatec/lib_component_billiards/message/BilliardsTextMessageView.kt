@@ -60,8 +60,9 @@ class BilliardsTextMessageView(itemView: View) : BaseBilliardsMsgView(itemView) 
                 1 -> {
                     ivAvatar?.setBorderWidth(dp1.toFloat())
                     val bean = baseBean as ChatRoomMessageEntity
-                    // With no sender, the border is already set but the text and avatar keep their
-                    // previous content.
+                    // With no sender, the border is set and the text and avatar are left empty.
+                    messageText?.text = ""
+                    ivAvatar?.setImageDrawable(null)
                     baseBean.sendUser?.let { sendUser ->
                         messageText?.text=SpanUtils().apply {
                             // The sender's own messages use one color for name and content, and
@@ -96,14 +97,15 @@ class BilliardsTextMessageView(itemView: View) : BaseBilliardsMsgView(itemView) 
                 }
                 301 -> {
                     val bean = baseBean.sendUser
+                    messageText?.text = ""
+                    ivAvatar?.setBorderWidth(0F)
+                    ivAvatar?.setImageResource(R.mipmap.icon_sys_message)
                     bean?.let {
                         messageText?.text = SpanUtils()
                             .append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                             .append("${bean.name.toDisplayName()}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                             .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                             .create()
-                        ivAvatar?.setBorderWidth(0F)
-                        ivAvatar?.setImageResource(R.mipmap.icon_sys_message)
                     }
                 }
                 318 -> {
