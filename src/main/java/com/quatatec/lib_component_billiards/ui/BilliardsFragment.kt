@@ -547,8 +547,10 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                     }
                 }
                 LogUtils.d("TEST_WEBVIEW", "handlerGameH5CallBack,do gameJoinFail")
-                // Every join failure is retried at once with no limit.
-                view?.findViewById<BridgeWebView>(R.id.mWebView)?.joinGame()
+                // Only a failure reporting that join was never called is retried.
+                if (contentStr == "-1001") {
+                    view?.findViewById<BridgeWebView>(R.id.mWebView)?.joinGame()
+                }
             }
             "gameExit" -> {
                 val contentStr = JSONObject(param).optString("content")
