@@ -47,6 +47,8 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
 
         /*=====初始化监听事件=====*/
         setOnDismissListener(AnnouncementDismissListener(this))
+        root.setOnTouchListener(this)
+        contentTv.setOnTouchListener(this)
     }
 
     /**
