@@ -80,10 +80,9 @@ class BombCatResultDialog(context: Context?): AppCompatDialog(context!!, R.style
             }, 500)
         }
         showCommonInfo()
-        // Closes by itself after 18 seconds unless confirm was pressed first.
-        handler.postDelayed(Runnable {
-            dismiss()
-        }, 18000)
+        // Closes by itself after 18 seconds unless confirm was pressed first or its activity has
+        // gone.
+        handler.postDelayed(ResultDialogDismissTask(this), 18000)
     }
 
     /**
