@@ -44,6 +44,7 @@ class SeatUserAdapter internal constructor(
         if (TextUtils.equals(member.customerId, BombCatManager.lastMessage)) {
             tvFollow?.visibility = View.INVISIBLE
         } else {
+            tvFollow?.visibility = View.VISIBLE
             dialog.followStyle(tvFollow, dialog.checkIsFollow(member.customerId))
         }
 
