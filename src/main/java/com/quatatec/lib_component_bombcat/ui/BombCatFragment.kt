@@ -64,6 +64,7 @@ class BombCatFragment : Fragment() {
             bindViews(value)
         }
     private var mHandler: Handler? = null
+    private val decorOverlays = ArrayList<View>()
     var wolfResultDialog: BombCatResultDialog? = null
     /**
      * Assigned in onCreateView, which runs before bindViews in onViewCreated, so the center view
@@ -85,6 +86,11 @@ class BombCatFragment : Fragment() {
             ?.switchStatus(state)
     }
 
+    private fun removeDecorOverlays() {
+        decorOverlays.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+        decorOverlays.clear()
+    }
+
     /**
      * Pushes the delegate into every child view. A child that isn't in the layout is skipped by
      * the safe calls.
@@ -102,13 +108,14 @@ class BombCatFragment : Fragment() {
             ?.findViewById<BombCatCenterView>(R.id.compent_center)
             ?.apply {
                 contract = newDelegate
-                // Each call adds two new full-screen FrameLayouts to the activity's decor view.
+                // Each call replaces the two full-screen FrameLayouts on the activity's decor view.
                 // They sit above the fragment's own layout. The cast requires an attached activity
                 // with a window.
-                mOverlayViewGroup = FrameLayout(activity)
+                removeDecorOverlays()
+                mOverlayViewGroup = FrameLayout(activity).also { decorOverlays.add(it) }
                 (activity?.window?.decorView as ViewGroup).addView(mOverlayViewGroup, ViewGroup.LayoutParams(-1, -1))
 
-                mCardViewGroup = FrameLayout(activity)
+                mCardViewGroup = FrameLayout(activity).also { decorOverlays.add(it) }
                 (activity?.window?.decorView as ViewGroup).addView(mCardViewGroup, ViewGroup.LayoutParams(-1, -1))
                 compent_svga_effe?.let { setMCompentSvgaEffect(it) }
             }
@@ -1058,6 +1065,11 @@ class BombCatFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        removeDecorOverlays()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -1271,6 +1283,7 @@ class BombCatFragment : Fragment() {
                 ownerActivity = activity
                 show()
             }
+            wolfResultDialog = dialog
             dialog.followClickListener = { delegate?.followCustomer(it) }
 
             delegate?.queryFollowStatus(getFollowCustomerIds(vo.members), dialog)
