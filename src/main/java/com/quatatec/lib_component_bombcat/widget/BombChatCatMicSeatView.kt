@@ -325,12 +325,12 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
         val tvCardNum = findViewById<AppCompatTextView>(R.id.tv_card_num)!!
         // Card counts are shown only during a game and only for other players. A seat counts as
         // the user's own if either the customer id or the seat number matches.
-        if (BombCatManager.phase >0 && !ObjectsCompat.equals(
+        if (BombCatManager.phase >0 && bombCatSeatInfo.state == 1 && !ObjectsCompat.equals(
                 BombCatManager.getMyCustomerId(), bombCatSeatInfo.customerId
             ) && !ObjectsCompat.equals(BombCatManager.mySeat, bombCatSeatInfo.seatNum)) {
             tvCardNum.visibility = View.VISIBLE
             val cards: List<CardInfo>? = bombCatSeatInfo.cards
-            tvCardNum.setText(cards!!.size.toString() + "")
+            tvCardNum.setText((cards?.size ?: 0).toString() + "")
             if (bombCatSeatInfo.liveState == 1) {
                 tvCardNum.setBackgroundResource(R.drawable.bg_bombcat_cardnum_online)
             } else {
