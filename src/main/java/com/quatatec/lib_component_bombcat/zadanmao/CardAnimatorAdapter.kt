@@ -7,7 +7,7 @@ import android.animation.Animator
  */
 open class CardAnimatorAdapter : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator, p1: Boolean) {
-
+        onAnimationStart(animation)
     }
 
     override fun onAnimationStart(animation: Animator) {
