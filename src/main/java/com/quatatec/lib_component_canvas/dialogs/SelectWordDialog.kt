@@ -59,16 +59,16 @@ class SelectWordDialog(
 
 
         findViewById<TextView>(R.id.word1)?.setClickListener {
-            selectWordListener.invoke(words[wordOffset+0])
+            words.getOrNull(wordOffset+0)?.let { selectWordListener.invoke(it) }
         }
         findViewById<TextView>(R.id.word2)?.setClickListener {
-            selectWordListener.invoke(words[wordOffset+1])
+            words.getOrNull(wordOffset+1)?.let { selectWordListener.invoke(it) }
         }
         findViewById<TextView>(R.id.word3)?.setClickListener {
-            selectWordListener.invoke(words[wordOffset+2])
+            words.getOrNull(wordOffset+2)?.let { selectWordListener.invoke(it) }
         }
         findViewById<TextView>(R.id.word4)?.setClickListener {
-            selectWordListener.invoke(words[wordOffset+3])
+            words.getOrNull(wordOffset+3)?.let { selectWordListener.invoke(it) }
         }
 
         showWords(wordOffset)
@@ -89,12 +89,11 @@ class SelectWordDialog(
 
     private fun showWords(offset: Int) {
         try {
-            // If there are fewer than offset+4 words, the index error is caught, and slots after
-            // the missing one keep their old text.
-            findViewById<TextView>(R.id.word1)?.text = words[offset+0]?.answer ?: ""
-            findViewById<TextView>(R.id.word2)?.text = words[offset+1]?.answer ?: ""
-            findViewById<TextView>(R.id.word3)?.text = words[offset+2]?.answer ?: ""
-            findViewById<TextView>(R.id.word4)?.text = words[offset+3]?.answer ?: ""
+            // If there are fewer than offset+4 words, the slots without a word are left blank.
+            findViewById<TextView>(R.id.word1)?.text = words.getOrNull(offset+0)?.answer ?: ""
+            findViewById<TextView>(R.id.word2)?.text = words.getOrNull(offset+1)?.answer ?: ""
+            findViewById<TextView>(R.id.word3)?.text = words.getOrNull(offset+2)?.answer ?: ""
+            findViewById<TextView>(R.id.word4)?.text = words.getOrNull(offset+3)?.answer ?: ""
         }catch (e: Exception){
 
         }
