@@ -86,7 +86,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                     // "获得" and before "称号!" so it reads in place; without it the sentence just
                     // skips the title.
                     TitleIconUtils.a(context, data.titleLevel)?.let {
-                        spanUtils.setFontSize(it, 2)
+                        spanUtils.appendImage(it, 2)
                     }
                     spanUtils.append("称号!").setForegroundColor(Color.parseColor("#FFFFFFFF"))
                     messageText?.text = spanUtils.create()
@@ -117,7 +117,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                     context,
                                     it.canvasTitleLevel
                                 )?.let { icon ->
-                                    spanUtils.setFontSize(icon, 2)
+                                    spanUtils.appendImage(icon, 2)
                                 }
                                 spanUtils.append("加入了房间！")
                                     .setForegroundColor(Color.parseColor("#FFFFFFFF"))
@@ -151,7 +151,7 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                         context,
                                         it.canvasTitleLevel
                                     )?.let { icon ->
-                                        spanUtils.setFontSize(icon, 2)
+                                        spanUtils.appendImage(icon, 2)
                                     }
                                     spanUtils.append(" : ")
                                         .setForegroundColor(Color.parseColor("#FFFFFFFF"))
