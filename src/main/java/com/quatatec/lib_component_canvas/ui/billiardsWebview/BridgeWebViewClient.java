@@ -239,7 +239,7 @@ public class BridgeWebViewClient extends WebViewClient {
         if (_webViewClient != null) {
             return _webViewClient.shouldOverrideUrlLoading(view, url);
         } else {
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
     }
 
@@ -247,17 +247,17 @@ public class BridgeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         LogUtils.log("TEST_WEBVIEW", "shouldOverrideUrlLoading...");
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            view.loadUrl(request.getUrl().getAuthority());
+            view.loadUrl(request.getUrl().toString());
         }
-        // The delegate is consulted only on API 24 and up. Otherwise the default result is
-        // returned even when a delegate is set.
+        // The delegate is consulted only on API 24 and up. Otherwise the load above is the only
+        // one, even when a delegate is set.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (_webViewClient != null) {
                 return _webViewClient.shouldOverrideUrlLoading(view, request);
             }
         }
 
-        return super.shouldOverrideUrlLoading(view, request);
+        return true;
     }
 
     @Override
