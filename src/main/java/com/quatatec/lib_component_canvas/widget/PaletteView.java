@@ -22,8 +22,10 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class PaletteView extends View {
 
@@ -420,7 +422,7 @@ public class PaletteView extends View {
         path.reset();
     }
 
-    DecimalFormat decimalFormat = new DecimalFormat(".0000");
+    DecimalFormat decimalFormat = new DecimalFormat(".0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     /**
      * Only the end point is stored, because the start of each segment was stored by the previous

@@ -1,8 +1,12 @@
 package com.cybetra.yami.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cybetra.yami.R;
@@ -11,6 +15,8 @@ import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.game.activity.CanvasActivity;
 import com.cybetra.yami.ui.game.activity.CanvasMessageListener;
 import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
+import com.quatatec.lib_component_canvas.widget.CanvasLayout;
+import com.quatatec.lib_component_canvas.widget.PaletteView;
 
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.json.JSONObject;
@@ -22,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 /** In a drawing room opened by its game type, another player's drawing turn shows a guesser the first hint, not the answer; the turn of another room is passed over. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +55,30 @@ public class CanvasTurnTest {
         assertEquals("", title.getText().toString());
         publish(listener, "30001", turn);
         assertEquals("一种动物", title.getText().toString());
+    }
+
+    @Test
+    public void theDrawersStrokeStandsOnTheBoardInACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity main = JobDriver.logIn("13800000000", "1234");
+            GameRoomLauncher.launch(main, 1, "30001", "home");
+            ActivityController<CanvasActivity> room = Robolectric.buildActivity(CanvasActivity.class, JobDriver.nextStarted()).setup();
+            JobDriver.settle(3);
+            View board = room.get().canvasFragment.requireView();
+            // the board as the drawer's turn opens it to their finger
+            ((CanvasLayout) board.findViewById(R.id.canvasLayout)).setEnabledTouch(true);
+            PaletteView palette = board.findViewById(R.id.paletteView);
+            float x = palette.getWidth() / 2f, y = palette.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            palette.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            palette.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + 20, y + 20, 0));
+            palette.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 20, y + 20, 0));
+            assertTrue(palette.canUndo());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** A seat message (GR001) on the room's topic, as the game server sends it to the given room. */
