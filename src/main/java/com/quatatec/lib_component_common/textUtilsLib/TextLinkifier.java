@@ -38,6 +38,7 @@ public class TextLinkifier {
                                SpanTextView textView) {
         if (TextUtils.isEmpty(text)) {
             textView.setSpanText("");
+            return;
         }
         textView.setSpanText(TextHighlighter.highlight(context, text));
     }
@@ -306,8 +307,8 @@ public class TextLinkifier {
             textView.setLinkMask(Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
         }
         if (!TextUtils.isEmpty(text)) {
-            // Every "\r" becomes "\r\n". An existing "\r\n" therefore becomes "\r\n\n".
-            text = text.replaceAll("\r", "\r\n");
+            // Every lone "\r" becomes "\r\n". An existing "\r\n" stays as it is.
+            text = text.replaceAll("\r(?!\n)", "\r\n");
             // Passes true for highlightLinks whatever the caller's value.
             Spannable spannable = linkify(context, users, topics, text, textView, true, linkColor, topicHighlightColor, userSpanClickedListener, topicClickedListener);
             textView.setSpanText(spannable);
@@ -338,9 +339,10 @@ public class TextLinkifier {
             Spannable currentSpannable = (Spannable) textView.getText();
             URLSpan[] urlSpans = currentSpannable.getSpans(0, length, URLSpan.class);
             UserClickableSpan[] sections = currentSpannable.getSpans(0, length, UserClickableSpan.class);
+            TopicClickableSpan[] topicSections = currentSpannable.getSpans(0, length, TopicClickableSpan.class);
             if (urlSpans.length > 0) {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(current);
-                // Drops every span. User mention spans are restored below from the original text.
+                // Drops every span. User mention and topic spans are restored below from the original text.
                 stringBuilder.clearSpans();
                 for (URLSpan span : urlSpans) {
                     String url = span.getURL();
@@ -387,6 +389,9 @@ public class TextLinkifier {
                         }
                     }
                     stringBuilder.setSpan(section, currentSpannable.getSpanStart(section), currentSpannable.getSpanEnd(section), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                }
+                for (TopicClickableSpan topicSection : topicSections) {
+                    stringBuilder.setSpan(topicSection, currentSpannable.getSpanStart(topicSection), currentSpannable.getSpanEnd(topicSection), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 TextHighlighter.applyHighlights(context, textView.getLinkColor(), textView.getLinkStyle(), stringBuilder);
                 // Clearing the mask stops the view from autolinking again on later text changes.
