@@ -97,6 +97,7 @@ class CanvasSeatInfoVo : Serializable {
         this.nickName = ""
         this.headPortraitUrl = ""
         this.headFrameUrl = ""
+        this.headFrameNewUrl = ""
         this.sex = 0
         this.startTime  = 0
         this.witchState  = 0
@@ -145,6 +146,9 @@ class CanvasSeatInfoVo : Serializable {
         this.killType = 0
         this.deathType = 0
         this.gameSeq = 0
+        this.residentGift = null
+        this.loveValue = 0
+        this.cards = arrayListOf()
     }
 
 }
