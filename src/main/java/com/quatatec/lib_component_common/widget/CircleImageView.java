@@ -90,9 +90,9 @@ public class CircleImageView extends AppCompatImageView {
 
         try {
             Bitmap bitmap;
-            // ColorDrawable has no intrinsic size, so a 2x2 bitmap is filled with its color
-            // instead.
-            if (drawable instanceof ColorDrawable) {
+            // Drawables without an intrinsic size, such as ColorDrawable, are drawn into a 2x2
+            // bitmap instead.
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
