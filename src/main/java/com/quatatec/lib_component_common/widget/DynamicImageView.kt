@@ -267,9 +267,9 @@ class DynamicImageView : FrameLayout {
      * @param placeHolder
      */
     fun loadImage(url: String?, placeHolder: Int) {
-        // Resolves to the three-Int overload, so this value is passed as errorHolder and 0 as
+        // Resolves to the three-Int overload, so this value is passed as both errorHolder and
         // placeHolder.
-        loadImage(url, placeHolder, 0)
+        loadImage(url, placeHolder, placeHolder)
     }
 
     /**
