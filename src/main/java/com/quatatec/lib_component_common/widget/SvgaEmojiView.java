@@ -98,11 +98,12 @@ public class SvgaEmojiView extends RelativeLayout {
             playEntity(item);
         } else {
             try {
-                // A malformed URL or a failure to start the parse is swallowed, and no animation
-                // plays.
+                // A malformed URL or a failure to start the parse is logged, the backdrop is
+                // cleared, and no animation plays.
                 svgaParser.decodeFromURL(new URL(svgaUrl), new NetworkSvgaCallback(this, svgaUrl));
             } catch (Exception e) {
-
+                Log.e("TAG", "playFromUrl: decode failed", e);
+                contentLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
 
