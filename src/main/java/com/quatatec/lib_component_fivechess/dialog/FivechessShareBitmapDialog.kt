@@ -51,9 +51,9 @@ class FivechessShareBitmapDialog(context: Context?, val mFinishInfo: BilliardsEv
 
         val rootLayout = findViewById<ConstraintLayout>(R.id.v_root)!!
         // This fires on every layout change, not just once, so the callback can run several times.
-        // It receives the root's left and bottom edges, in that order.
-        rootLayout.addOnLayoutChangeListener { _, left, _, _, bottom, _, _, _, _ ->
-            LayouFinishLisener.invoke(left, bottom)
+        // It receives the root's width and height, in that order.
+        rootLayout.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
+            LayouFinishLisener.invoke(right - left, bottom - top)
         }
 
         val members = MemberRepository.getMembers()
