@@ -73,6 +73,12 @@ public class CircleCountDownView extends View {
             // Stops pending tick runnables from firing after the view leaves the window.
             handler.removeCallbacksAndMessages(null);
         }
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+            animator = null;
+        }
     }
 
     @Override
