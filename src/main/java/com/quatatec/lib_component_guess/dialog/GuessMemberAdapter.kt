@@ -122,6 +122,7 @@ class GuessMemberAdapter(
         } else {
             if (guessPanel.checkIsFollow(item?.customerId)) {
                 guessPanel.followStyle(holder.getView<TextView>(R.id.tvFavState), true)
+                holder.getView<TextView>(R.id.tvFavState)?.setOnClickListener(null)
             } else {
                 // Only unfollowed rows get a click listener, and followed rows get none here.
                 guessPanel.followStyle(holder.getView<TextView>(R.id.tvFavState), false)
