@@ -406,13 +406,13 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
         try {
             val seatIndex = getSeatIndex(customerId)
             if (seatIndex > 0) {
-                // Relies on `seats` being in seatNum order, so seatNum 3 is at position 2.
-                val seat = GuessManager.seats[seatIndex - 1]
+                // The seat is looked up by customer id, so the order of `seats` does not matter.
+                val seat = GuessManager.seats.first { TextUtils.equals(it.customerId, customerId) }
                 if (TextUtils.equals(seat.customerId,GuessGameState.selfCustomerId)) {
                     updateActionReadyView(false, View.GONE)
                 }
                 seat.leave()
-                users[seatIndex - 1]?.bindSeat(seat, GuessGameState.selfCustomerId)
+                users[GuessManager.seats.indexOf(seat)]?.bindSeat(seat, GuessGameState.selfCustomerId)
             }
             if (customerId== GuessGameState.selfCustomerId) {
                 updateGameState(2, 0)
@@ -1614,6 +1614,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
     fun findCachedViewById(id: Int): View = requireView().findViewById(id)
 
     override fun onDestroyView() {
+        view?.findViewById<SVGAImageView>(R.id.svgaReady)?.clearAnimation()
         super.onDestroyView()
     }
 

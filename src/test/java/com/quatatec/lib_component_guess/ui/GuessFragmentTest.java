@@ -61,6 +61,18 @@ public class GuessFragmentTest {
     }
 
     @Test
+    public void aPlayerWhoLeavesTheRoomDuringAGameFreesTheirSeat() {
+        fragment.handleGameStatus("{\"state\":2,\"seatNum\":2,\"customerId\":\"a\"}");
+        fragment.handleGameStatus("{\"state\":2,\"seatNum\":5,\"customerId\":\"b\"}");
+        fragment.handleGuessEvent("{\"event\":2,\"members\":[{\"seatNum\":5,\"customerId\":\"b\"},"
+                + "{\"seatNum\":2,\"customerId\":\"a\"}]}");
+
+        fragment.onCustomerLeave("b");
+        assertEquals("", GuessManager.INSTANCE.findSeat(5).getCustomerId());
+        assertEquals("a", GuessManager.INSTANCE.findSeat(2).getCustomerId());
+    }
+
+    @Test
     public void theReadyPhaseEndsAfterMoreGamesThanTheLimit() {
         fragment.handleGameStatus("{\"state\":2,\"seatNum\":1,\"customerId\":\"me\"}");
         SPUtils.getInstance().remove(GuessManager.INSTANCE.getSpKeyPrefix() + "me");
