@@ -182,6 +182,12 @@ public class CircleCountDownView extends View {
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if(countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+            countdownAnimator.removeAllUpdateListeners();
+            countdownAnimator.cancel();
+            countdownAnimator = null;
+        }
     }
 
     public void setTextColor(int textColor) {
