@@ -53,11 +53,12 @@ import com.quatatec.plus.statistic.gift2.setClickListener
 class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
 
     /**
-     * Built on first access and kept afterwards. The first access needs the view to exist, or
+     * Looked up from the current view on each access. Access needs the view to exist, or
      * requireView throws. Index i is seat number i + 1, matching the seatNum - 1 lookups used
      * throughout.
      */
-    internal val micUsers: List<HiderMicUser> by lazy {
+    internal val micUsers: List<HiderMicUser>
+        get() = run {
         listOf(
             requireView().findViewById(R.id.user01),
             requireView().findViewById(R.id.user02),
@@ -182,6 +183,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      * at a speaking turn, 2 at vote start, 3 and 4 at game end.
      */
     private fun loadSounds() {
+        soundHelper?.release()
         soundHelper = SoundManager().also {
             it.obtainSoundPool(context)?.apply {
                 load(context, R.raw.werewolf_ding, 1)
@@ -753,7 +755,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
                 } else {
                     updateVoteStatus(VoteStatus.TIE, eventInfo.members)
                 }
-                pkMode = true
+                pkMode = !pkMode
             } else {
                 if (pkMode) {
                     requireView().findViewById<HiderCenterView>(R.id.gameCenterView)
