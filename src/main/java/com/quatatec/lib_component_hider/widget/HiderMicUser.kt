@@ -51,6 +51,7 @@ class HiderMicUser @JvmOverloads constructor(
     private val tvIdentity = TextView(context).apply { textSize = 9f; setTextColor(0xFFFFEB3B.toInt()) }
     private val ivVoteAvatar = ImageView(context).apply { visibility = View.GONE }
     private val ivCard = ImageView(context).apply { visibility = View.GONE }
+    private val hideCardRunnable = Runnable { ivCard.visibility = View.GONE }
     val voteBtnImage = ImageView(context).apply { visibility = View.GONE; setImageResource(android.R.drawable.checkbox_on_background) }
     private val voteAvatarUrls = ArrayList<String>()
     /** The seat's mic animation (SVGA), shown while it plays. */
@@ -175,7 +176,8 @@ class HiderMicUser @JvmOverloads constructor(
         ImageLoader.loadImage(ivCard, url)
         ivCard.visibility = View.VISIBLE
         val duration = if (cardImg.duration > 0) cardImg.duration * 1000L else 3000L
-        ivCard.postDelayed({ ivCard.visibility = View.GONE }, duration)
+        ivCard.removeCallbacks(hideCardRunnable)
+        ivCard.postDelayed(hideCardRunnable, duration)
     }
 
     /** A short pulse of the avatar while the seat's user is heard. */
