@@ -93,13 +93,22 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
             }
             67 -> {
                 // For 67, 308/309 and 210/203/212/405 the bean goes to a handler, and this method
-                // sets neither text nor avatar.
+                // only clears the text and avatar left from a previous message.
+                ivAvatar?.setBorderWidth(0f)
+                ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
+                messageText?.text = ""
                 GiftImageListener(context, data) { _, _, _ -> }
             }
             308, 309 -> {
+                ivAvatar?.setBorderWidth(0f)
+                ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
+                messageText?.text = ""
                 GiftIconListener(context, data as ChatRoomMessageGiftBean) { _, _ -> }
             }
             210, 203, 212, 405 -> {
+                ivAvatar?.setBorderWidth(0f)
+                ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
+                messageText?.text = ""
                 GiftImageLoadListener(context, data) { _, _, _, _ -> }
             }
             318 -> {
