@@ -67,6 +67,8 @@ class ChatGameSingSongButtonView @JvmOverloads constructor(
             2 -> { // 正在猜歌3秒倒计时
                 // Clears the tick offset that state 3 leaves behind.
                 pos = 0
+                findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).setOnClickListener(null)
+                findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).isClickable = false
                 findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.im_buttom).setImageDrawable(
                     ContextCompat.getDrawable(
@@ -89,6 +91,8 @@ class ChatGameSingSongButtonView @JvmOverloads constructor(
                 // Starts at -4 and rises by one per tick, so the test below compares against
                 // seconds-3 on the first tick, seconds-2 on the second, and so on.
                 pos = -4
+                findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).setOnClickListener(null)
+                findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).isClickable = false
                 findViewById<CircleSingCountDownView>(R.id.tvCurCountdown).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.im_buttom).setImageDrawable(
                     ContextCompat.getDrawable(
