@@ -82,10 +82,11 @@ public class CircleSingCountDownView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops the pending tick so it cannot fire after the view leaves the window.
+        // Drops the pending tick and the animation so neither can fire after the view leaves the window.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        stopCountdown();
     }
 
     @Override
@@ -175,9 +176,9 @@ public class CircleSingCountDownView extends View {
             handler.removeCallbacksAndMessages(null);
         }
         if (animator != null) {
-            animator.cancel();
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
+            animator.cancel();
             animator = null;
         }
     }
