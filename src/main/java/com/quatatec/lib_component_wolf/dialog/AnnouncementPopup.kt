@@ -89,6 +89,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
         if (isShowing) {
             return
         }
+        countDownTimer = null
         if (isWaitAutoDisable) {
             countDownTimer = object : CountDownTimer(countDownDuration, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
