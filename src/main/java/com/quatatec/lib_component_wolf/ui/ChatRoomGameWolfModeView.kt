@@ -1479,7 +1479,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                     }
                     vo.leave()
                     listOfSeatView[vo.seatNum - 1].showEmptySeat()
-                    listOfAudioSeatView[vo.seatNum - 1].showCountDownView(0, 0)
+                    listOfAudioSeatView.getOrNull(vo.seatNum - 1)?.showCountDownView(0, 0)
                     delegate?.updateSeats(WolfRoomManager.getSeats())
                     delegate?.updateMicUsers(WolfRoomManager.getSeats())
                     val gameCenterView =
