@@ -1,6 +1,7 @@
 package com.quatatec.lib_component_wolf.ui
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,6 +24,8 @@ class VoteDayListAdapter(val context: Context, val rowCount: Int) :
             val recyclerView = it.getView<RecyclerView>(R.id.mSubRecyclerView)
             recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val vRoot = it.getView<ConstraintLayout>(R.id.myRoot)
+            // Keeps the layout's own background so middle rows can return to it.
+            if (vRoot.getTag(R.id.myRoot) == null) vRoot.setTag(R.id.myRoot, listOf(vRoot.background))
             val vDivider = it.getView<View>(R.id.vDivider)
             // A lone row uses the all-round background and has no divider.
             if (rowCount == 1)  {
@@ -31,6 +34,8 @@ class VoteDayListAdapter(val context: Context, val rowCount: Int) :
             }else if (rowCount > 1) {
                 if (helper.adapterPosition == 0) {
                     vRoot.setBackgroundResource(R.drawable.shape_wolf_vote_all_list_bg_first)
+                } else if (helper.adapterPosition != rowCount - 1) {
+                    vRoot.background = (vRoot.getTag(R.id.myRoot) as List<*>)[0] as Drawable?
                 }
                 // Only the last row hides the divider. The rows before it show one.
                 if (helper.adapterPosition == rowCount - 1) {
