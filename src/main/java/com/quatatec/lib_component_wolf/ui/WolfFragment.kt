@@ -1152,7 +1152,7 @@ class WolfFragment : Fragment(), CountdownListener {
                     }
                     seatInfo.leave()
                     listOfSeatView[seatInfo.seatNum - 1].showEmptySeat()
-                    listOfAudioSeatView[seatInfo.seatNum - 1].let {
+                    listOfAudioSeatView.getOrNull(seatInfo.seatNum - 1)?.let {
                         it.showCountDownView(0, 0)
                     }
                     delegate?.updateSeats(WolfGameConfig.seats)
