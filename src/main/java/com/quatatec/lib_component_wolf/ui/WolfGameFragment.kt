@@ -365,7 +365,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
                     item.leave()
                     getMicSeats()[item.seatNum - 1].clearSeat()
                     // Clears any speaking ring left on the vacated audio seat.
-                    getAudioSeats()[item.seatNum - 1].setSpeakCountdown(0, 0)
+                    getAudioSeats().getOrNull(item.seatNum - 1)?.setSpeakCountdown(0, 0)
                     delegate?.onSeatsChanged(WolfGameConfig.seats)
                     delegate?.onSeatUsersChanged(WolfGameConfig.seats)
                 }
