@@ -243,12 +243,15 @@ class BaseWolfMicSeatView @JvmOverloads constructor(
         tvSeatState.visibility = View.GONE
     }
 
+    private val hideExpressionRunnable = Runnable { ivExpression.visibility = View.GONE }
+
     fun showExpression(bean: MessageCardImgBean) {
+        ivExpression.removeCallbacks(hideExpressionRunnable)
         val url = if (TextUtils.isEmpty(bean.dynamicUrl)) bean.headPortraitShowUrl else bean.dynamicUrl
         ImageLoader.loadImage(ivExpression, url)
         ivExpression.visibility = View.VISIBLE
         val duration = if (bean.duration > 0) bean.duration * 1000L else 3000L
-        ivExpression.postDelayed({ ivExpression.visibility = View.GONE }, duration)
+        ivExpression.postDelayed(hideExpressionRunnable, duration)
     }
 
     /** The role mark can be set on other players' seats only. */
