@@ -39,6 +39,7 @@ class WolfAudioSeatView : LinearLayout {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WolfAudioSeatView)
             orientation = typedArray.getInt(R.styleable.WolfAudioSeatView_orientation, 0)
+            typedArray.recycle()
         }
         // Orientation 0, also used when no attributes are given, selects the left background. Any
         // other value selects the right one.
