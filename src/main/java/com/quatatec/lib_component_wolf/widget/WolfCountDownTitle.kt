@@ -31,9 +31,8 @@ class WolfCountDownTitle : FrameLayout {
     }
 
     private fun initView() {
-        // Registration happens on construction and is undone on detach. The view receives
+        // Registration happens on attach and is undone on detach. The view receives
         // "ON_REFRESH_GAME_TITLE" events.
-        EventBus.getDefault().register(this)
         LayoutInflater.from(context).inflate(R.layout.layout_wolf_count_down_view, this, true)
     }
 
@@ -42,6 +41,12 @@ class WolfCountDownTitle : FrameLayout {
     }
     fun getTextView(): ProgressTextView{
         return findViewById(R.id.progressTextView)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
