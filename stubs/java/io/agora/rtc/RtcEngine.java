@@ -40,8 +40,22 @@ public class RtcEngine {
         this.handler = handler;
     }
 
+    private static RtcEngine instance;
+
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(handler);
+        instance = new RtcEngine(handler);
+        return instance;
+    }
+
+    /**
+     * Destroys the engine made by create. As with the SDK, a leave still under way is cut short:
+     * its onLeaveChannel does not come.
+     */
+    public static synchronized void destroy() {
+        if (instance != null) {
+            instance.mainHandler.removeCallbacksAndMessages(null);
+            instance = null;
+        }
     }
 
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {

@@ -71,6 +71,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
         for (int i = 0; i < transcodingUsers.size(); i++) {
             if (transcodingUsers.get(i).uid == id) {
                 transcodingUsers.remove(i);
+                i--;
             }
         }
     }
@@ -220,6 +221,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
         // Leaves while rtcEngine is still set. After this, setMediaInfo is needed before another
         // join, because createEngine reads from mediaInfo.
         leaveChannel();
+        RtcEngine.destroy();
         rtcEngine = null;
         mediaInfo = null;
         return 0;
