@@ -195,8 +195,16 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
 
     final void prepare() {
         if (debug) Log.i(TAG, "prepare, " + mediaInfo.getRoomId() + "==" + mediaInfo.getMPullUrl());
-        // An existing player is reused and only release() nulls it, so options and listeners are
-        // attached once per player.
+        // An existing player is released first, so each prepare starts from a fresh player with
+        // its options and listeners attached once.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            try {
+                mediaPlayer.release();
+            } catch (Exception e) {
+            }
+            mediaPlayer = null;
+        }
         if (mediaPlayer == null) {
             mediaPlayer = new PLMediaPlayer(context, options);
             mediaPlayer.setLooping(false);
@@ -208,8 +216,8 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
             mediaPlayer.setWakeMode(context, 1);
         }
         try {
-            // pullUrl is recorded before the data source is set, so a later call with the same URL
-            // counts as a repeat even if this call threw.
+            // pullUrl is recorded before the data source is set and cleared again if this call
+            // fails, so a later call with the same URL loads it again.
             pullUrl = mediaInfo.getMPullUrl();
             mediaPlayer.setDataSource(pullUrl);
             try {
@@ -217,6 +225,9 @@ public class QiNiuAudienceEngine extends NoOpAudioEngine {
             } catch (IllegalStateException e) {
             }
         } catch (IOException e) {
+            Log.e(TAG, "setDataSource failed", e);
+            pullUrl = null;
+            return;
         }
         mediaInfo.setOpenStream(true);
     }
