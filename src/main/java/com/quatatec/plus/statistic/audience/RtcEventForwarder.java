@@ -197,13 +197,12 @@ class RtcEventForwarder extends IRtcEngineEventHandler {
         super.onLeaveChannel(stats);
         if (owner.debug)
             Log.i(TAG, "onLeaveChannel");
-        if (owner.listeners == null)
-            return;
-
         // The stream flag and play status are reset before listeners hear onStarted.
         owner.mediaInfo.setOpenStream(false);
 
         owner.mediaInfo.getMediaMusicInfo().setPlayStatus(0);
+        if (owner.listeners == null)
+            return;
         for (AudioEventListener listener : owner.listeners) {
             if (listener != null)
                 listener.onStarted();
@@ -213,6 +212,8 @@ class RtcEventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
         super.onNetworkQuality(uid, txQuality, rxQuality);
+        if (owner.listeners == null)
+            return;
         for (AudioEventListener listener : owner.listeners) {
             if (listener != null)
                 listener.onResult(uid, rxQuality);
@@ -222,6 +223,8 @@ class RtcEventForwarder extends IRtcEngineEventHandler {
     @Override
     public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
         super.onRemoteAudioStateChanged(uid, state, reason, elapsed);
+        if (owner.listeners == null)
+            return;
         for (AudioEventListener listener : owner.listeners) {
             if (listener != null)
                 listener.onPositionChanged(uid, state, reason, elapsed);
