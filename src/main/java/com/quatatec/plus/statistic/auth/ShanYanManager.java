@@ -351,22 +351,28 @@ public class ShanYanManager {
 
         // Portrait and landscape configs take precedence over the single config, and a default
         // config is used only when all three are null.
+        UiConfig themeConfig;
         if (landUiConfig != null && portraitUiConfig != null) {
             UiManager.getInstance().setConfigs(portraitUiConfig, landUiConfig, null);
+            themeConfig = portraitUiConfig;
         } else if (landUiConfig != null && portraitUiConfig == null) {
             UiManager.getInstance().setConfigs(null, landUiConfig, null);
+            themeConfig = landUiConfig;
         } else if (landUiConfig == null && portraitUiConfig != null) {
             UiManager.getInstance().setConfigs(portraitUiConfig, null, null);
+            themeConfig = portraitUiConfig;
         } else if (uiConfig != null) {
             UiManager.getInstance().setConfigs(null, null, uiConfig);
+            themeConfig = uiConfig;
         } else {
             UiConfig defaultConfig = new UiConfig.UiConfigBuilder().build();
             UiManager.getInstance().setConfig(defaultConfig);
+            themeConfig = defaultConfig;
         }
 
 
         // authHelper is assigned only in init, so this call needs init to have run.
-        authHelper.setAuthThemeConfig(new UiConfig.UiConfigBuilder().build().toAuthThemeConfigBuilder().build());
+        authHelper.setAuthThemeConfig(themeConfig.toAuthThemeConfigBuilder().build());
     }
 
     /**
