@@ -173,7 +173,8 @@ public abstract class BarrageAdapter<T extends TypedItem> implements View.OnClic
             try {
                 Thread.sleep(interval * 20);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -263,7 +264,7 @@ public abstract class BarrageAdapter<T extends TypedItem> implements View.OnClic
                 }
                 return;
             }
-            for (int i = 0; i < repeatCount; i++) {
+            for (int i = 0; i < repeatCount && !stopped.get() && !Thread.currentThread().isInterrupted(); i++) {
                 pushMessages(count);
             }
         }
