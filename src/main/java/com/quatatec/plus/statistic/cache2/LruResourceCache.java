@@ -54,8 +54,8 @@ public class LruResourceCache <K,V> implements MemoryCache<K,V> {
         return maxSize;
     }
     @Override
-    public java.util.Set<K> keySet() {
-        return cache.keySet();
+    public synchronized java.util.Set<K> keySet() {
+        return new java.util.LinkedHashSet<>(cache.keySet());
     }
 
     @Override
