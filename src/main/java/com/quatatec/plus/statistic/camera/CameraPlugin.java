@@ -85,15 +85,13 @@ public class CameraPlugin extends PluginItem {
                 String path = data.getData().getPath();
                 String pathCompress = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + AppUtils.getAppName() + "/Image/";
 
-                String pathCamera = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
-
                 File source = new File(path);
                 // CompressFilter skips GIFs. CompressListener posts the resulting path, or the
                 // original path if compression fails.
                 Luban.with(activity)
                         .load(source)
                         .ignoreBy(100)
-                        .setTargetDir(pathCamera)
+                        .setTargetDir(pathCompress)
                         .filter(new CompressFilter(this))
                         .setCompressListener(new CompressListener(this, path))
                         .launch();
@@ -127,10 +125,10 @@ public class CameraPlugin extends PluginItem {
             Date date = new Date();
             String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + ".jpg";
             File pictureFile = new File(sdcardPath, filename);
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             return pictureFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
