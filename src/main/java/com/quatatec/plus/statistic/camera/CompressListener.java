@@ -3,7 +3,6 @@ package com.quatatec.plus.statistic.camera;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -35,11 +34,11 @@ class CompressListener implements OnCompressListener {
             EventBusUtils.post2("single_pic_url", file.getAbsolutePath());
         }
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
-        // The copy's name comes from thread CPU time, not wall-clock time, so names can repeat
-        // between runs.
-        FileUtils.copy(file, new File(path, SystemClock.currentThreadTimeMillis() + ".jpg"));
-        // The scan broadcast is for the compressed file, not for the copy under DCIM/Camera.
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        // The copy's name comes from wall-clock time.
+        File copy = new File(path, System.currentTimeMillis() + ".jpg");
+        FileUtils.copy(file, copy);
+        // The scan broadcast is for the copy under DCIM/Camera.
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(copy));
         // owner.activity must be non-null by the time compression finishes.
         owner.activity.sendBroadcast(intent);
     }
