@@ -157,7 +157,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
         }
         boolean found = false;
         // With no adapter or no data, the list is left unchanged and no unread refresh is posted.
-        if (view.getAdapter() != null && view.getAdapter().getData() != null) {
+        if (view != null && view.getAdapter() != null && view.getAdapter().getData() != null) {
             List<Conversation> conversationList = view.getAdapter().getData();
             for (int i = 0; i < conversationList.size(); i++) {
                 Conversation conversation = conversationList.get(i);
