@@ -25,6 +25,9 @@ class ChatOperationCallback extends RongIMClient.OperationCallback {
 
     @Override // io.rong.imlib.RongIMClient.OperationCallback
     public void onSuccess() {
-        ((CustomerHomeContract.CustomerHomeView) this.owner.presenter.view).showNotBlacklisted();
+        CustomerHomeContract.CustomerHomeView view = (CustomerHomeContract.CustomerHomeView) this.owner.presenter.view;
+        if (view != null) {
+            view.showNotBlacklisted();
+        }
     }
 }
