@@ -782,7 +782,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     //发送语音（消息实体，或者录音实体）
     private void sendVoice(final ConversationMessage item, MessageEntity entity) {
         String content = entity.getContent();
-        if (!TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content) || content.startsWith("http")) {
             sendMessage(item, true);
         } else {
             sendVoiceFile(content, item, true);

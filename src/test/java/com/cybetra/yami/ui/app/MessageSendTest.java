@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.cybetra.yami.ui.msg.adapter.ConversationAdapter;
+import com.garrolia.pick.im.MessageFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,5 +62,32 @@ public class MessageSendTest {
         }, Conversation.ConversationType.PRIVATE);
         StartDriver.settle(1);
         assertTrue(conversations.stream().anyMatch(c -> "9002".equals(c.getTargetId())));
+    }
+
+    @Test
+    public void aFailedVoiceSentAgainIsUploadedFirst() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        // A recording whose send failed stands in the conversation with its resend icon.
+        RongIMClient.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, "9002", Message.SentStatus.FAILED,
+                MessageFactory.createVoiceMessage("9002", "/sdcard/voice/note.amr", 3), System.currentTimeMillis(), null);
+        ChatNavigator.startChat(RuntimeEnvironment.getApplication(), "Bo", "9002", null);
+        ActivityController<ConversationActivity> conversation = StartDriver.open(ConversationActivity.class, StartDriver.nextStarted(10));
+        StartDriver.settle(2);
+        StartDriver.layOut(conversation.get());
+        ConversationAdapter list = conversation.get().getAdapter();
+        int failed = 0;
+        while (list.getData().get(failed).getSentStatus() != Message.SentStatus.FAILED) {
+            failed++;
+        }
+        list.getRecyclerView().scrollToPosition(failed + list.getHeaderLayoutCount());
+        StartDriver.layOut(conversation.get());
+        View resend = list.getViewByPosition(failed + list.getHeaderLayoutCount(), R.id.msg_iv_send_fail);
+        assertNotNull(resend);
+        int before = JobDriver.requests().size();
+        StartDriver.tap(resend);
+        StartDriver.settle(2);
+        // The recording is a file on the phone: it is uploaded before the message goes out again.
+        List<String> asked = JobDriver.requests().subList(before, JobDriver.requests().size());
+        assertTrue(asked.toString(), asked.stream().anyMatch(r -> r.contains("/getUploadUrls")));
     }
 }
