@@ -84,6 +84,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                 EvOrderBean evOrderBean = GsonUtils.fromJson4(json, EvOrderBean.class);
                 // Catches a missing contentExtra; orderId is then checked before any request is
                 // built.
+                orderId = null;
                 try {
                     //获取关联订单id
                     orderId = evOrderBean.getContentExtra().getOrderId();
@@ -103,6 +104,9 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
 
             default:
 //                点击消息内容
+                if (message.getEntity() == null) {
+                    break;
+                }
                 int type = message.getEntity().getType();
                 if (type == MessageType.TYPE_PIC.getValue()) {
                     showImagePreview(message.getEntity());
