@@ -82,7 +82,7 @@ class ConversationFetchCallback extends RongIMClient.ResultCallback<List<Convers
             // A null result keeps what the adapter already shows instead of clearing it.
             if (presenter.view != null && presenter.view.getAdapter() != null && presenter.view.getAdapter().getItemCount() > 0) {
                 presenter.view.showConversations(presenter.view.getAdapter().getData(), refresh == 0);
-            } else {
+            } else if (presenter.view != null) {
                 presenter.view.showConversations(null, refresh == 0);
             }
         }
