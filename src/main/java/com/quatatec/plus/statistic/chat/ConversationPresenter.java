@@ -517,7 +517,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
 
     private void sendVoiceMessage(ConversationMessage conversationMessage, MessageEntity entity) {
         String path = entity.getContent();
-        if (!TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http")) {
             sendMessageToRoom(conversationMessage, true);
         } else {
             checkTextThenSend(path, conversationMessage, true);
