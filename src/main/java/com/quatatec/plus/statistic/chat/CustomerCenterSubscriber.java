@@ -20,7 +20,7 @@ class CustomerCenterSubscriber extends HttpCallback<CustomerCenterBean> {
             ChatSettingsManager.getInstance().setCustomerCenter(data);
             // The whole list is redrawn after the center data is stored. Null data or a null
             // adapter leaves the list unchanged.
-            RecyclerView.Adapter adapter = page.view.getAdapter();
+            RecyclerView.Adapter adapter = page.view != null ? page.view.getAdapter() : null;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
