@@ -42,6 +42,9 @@ class ImageDownloadSubscriber implements Observer<File> {
      */
     @Override
     public void onError(Throwable th) {
+        if (presenter.view == null) {
+            return;
+        }
         ((ImageContract.ImageView2) presenter.view).showUploadResult(false, "下载失败");
     }
 
