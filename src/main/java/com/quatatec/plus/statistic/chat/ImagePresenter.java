@@ -33,8 +33,11 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView2> impl
                         // The copy is named by the current millisecond time and always gets a .png
                         // suffix, whatever the source format.
                         File file1 = new File(AppConstants.IMAGE_PATH, System.currentTimeMillis() + ".png");
-                        com.blankj.utilcode.util.FileUtils.copy(file, file1);
-                        emitter.onNext(file1);
+                        if (com.blankj.utilcode.util.FileUtils.copy(file, file1)) {
+                            emitter.onNext(file1);
+                        } else {
+                            emitter.onError(null);
+                        }
                     } else {
                         // A null or nonexistent file is turned into an error so the subscriber
                         // reports failure.
