@@ -33,7 +33,8 @@ class LobbySubscriber extends HttpCallback<MsgOrderLobbyBean> {
     @Override
     protected void onFailure(String errorMsg, int errorCode) {
         super.onFailure(errorMsg, errorCode);
-        // On failure the view is disabled, and loading is not hidden here.
+        // On failure the loading indicator is hidden and the view is disabled.
+        page.view.hideLoading();
         page.view.setEnabled(false);
     }
 }
