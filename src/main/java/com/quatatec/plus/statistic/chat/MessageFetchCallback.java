@@ -63,7 +63,7 @@ class MessageFetchCallback extends RongIMClient.ResultCallback<List<Message>> {
             presenter.insertFirstTip();
             return;
         }
-        LogUtils.log("dev_chat", "onSuccess -remote,, messageID = " + messages.get(0).getMessageId());
+        LogUtils.log("dev_chat", "onSuccess -remote,, messageID = " + (messages.isEmpty() ? "none" : messages.get(0).getMessageId()));
         // presenter.messages keeps the order the fetch returned, because it is copied before the
         // in-place reverse.
         presenter.messages = new ArrayList<>();
@@ -91,7 +91,7 @@ class MessageFetchCallback extends RongIMClient.ResultCallback<List<Message>> {
             try {
                 if (textMessage != null && !TextUtils.isEmpty(textMessage.getContent())) {
                     ConversationMessage item = new ConversationMessage(message);
-                    if (i > 0) {
+                    if (!messageItems.isEmpty()) {
                         presenter.updateSameTime(item, messageItems.get(messageItems.size() - 1));
                     }
                     messageItems.add(item);
