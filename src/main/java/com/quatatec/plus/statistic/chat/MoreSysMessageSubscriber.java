@@ -23,8 +23,8 @@ class MoreSysMessageSubscriber extends HttpCallback<List<SysMessage>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<SysMessage> list) {
-        // A null or empty page, or a detached view, goes to the error path, which gives the view
-        // an empty list.
+        // A null or empty page, or a detached view, goes to the error path, which gives an attached
+        // view an empty list.
         if (list == null || list.size() <= 0) {
             onNetError("无更多数据");
         } else if (this.presenter.view != null) {
@@ -45,7 +45,9 @@ class MoreSysMessageSubscriber extends HttpCallback<List<SysMessage>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFailure(String str, int i) {
-        ((SysMessageContract.SysMessageView) this.presenter.view).showSysMessages(this.loadMore, new ArrayList<>());
+        if (this.presenter.view != null) {
+            ((SysMessageContract.SysMessageView) this.presenter.view).showSysMessages(this.loadMore, new ArrayList<>());
+        }
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
