@@ -150,7 +150,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
 
     @Override
     public void showEmpty() {
-        chatRoomManager.quitRoom(roomInfo.roomId, null);
+        if (roomInfo != null) chatRoomManager.quitRoom(roomInfo.roomId, null);
     }
 
     @Override
@@ -170,9 +170,10 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
 
     @Override
     public void clearContent() {
-        if (unreadCount > 1) {
+        if (unreadCount > 0) {
             unreadCount -= 1;
             newMessageView.setNumber(unreadCount);
+            if (unreadCount == 0) newMessageView.setVisibility(View.GONE);
         }
     }
 
