@@ -278,6 +278,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
         ImUserState.setFansMedal("", "");
 
         this.pkManager.clear();
+        this.pendingGifts.clear();
         this.noticeHandler.cancelPending();
     }
 
