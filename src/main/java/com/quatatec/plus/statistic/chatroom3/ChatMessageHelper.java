@@ -201,9 +201,11 @@ public class ChatMessageHelper {
         if (clazz == null) {
             return null;
         }
-        // The bean is not null-checked before setType, unlike parseMessage.
+        // As in parseMessage, the type is only stamped on a real bean.
         BaseBean bean = (BaseBean) GsonUtils.fromJsonType(content, (Type) clazz);
-        bean.setType(type);
+        if (bean != null) {
+            bean.setType(type);
+        }
         return bean;
     }
 
@@ -756,7 +758,7 @@ public class ChatMessageHelper {
         // Walks from the newest entry backwards and gives up after about 300 comparisons. A
         // duplicate older than that window counts as new.
         int k = 0;
-        for (int i = list.size() - 1; i > 0; i--) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             // A message with an empty identifier never matches, so it is always reported as not
             // contained.
             if (list.get(i) != null &&
@@ -778,7 +780,7 @@ public class ChatMessageHelper {
             return false;
         }
         boolean msgFlag = false;
-        for (int i = list.size() - 1; i > 0; i--) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             BaseBean bean = list.get(i);
             if (bean != null &&
                     bean.getType() == 1) {

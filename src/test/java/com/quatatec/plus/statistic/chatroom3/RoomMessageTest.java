@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
@@ -33,5 +36,17 @@ public class RoomMessageTest {
         assertEquals(345, read.getType());
         assertEquals("1001", ((ChatRoomNamingBean) read).roomId);
         assertEquals("Lin", ((ChatRoomNamingBean) read).nickName);
+    }
+
+    @Test
+    public void aGiftFirstInTheListIsKnownWhenItComesAgain() {
+        BaseBean gift = new BaseBean();
+        gift.setMsgIdentifier("gift-1");
+        List<BaseBean> received = new ArrayList<>();
+        received.add(gift);
+        BaseBean again = new BaseBean();
+        again.setMsgIdentifier("gift-1");
+
+        assertTrue(ChatMessageHelper.containsMessage(received, again));
     }
 }
