@@ -1086,11 +1086,11 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
      */
     private boolean containsLikeMessage(List<BaseBean> mList, MessageLikeValueBean bean) {
 
-        // Scans from the newest entry toward the start, down to index 1, and gives up after at
+        // Scans from the newest entry toward the start, down to index 0, and gives up after at
         // most 302 entries (n runs 0 to 301 before the cap returns false). Two like messages count
         // as the same only when both sendTimestamp values are non-empty and equal, so a like
         // without a timestamp is never treated as a duplicate.
-        for (int i = mList.size() - 1, n = 0; i > 0; i--, n++) {
+        for (int i = mList.size() - 1, n = 0; i >= 0; i--, n++) {
             //类型相同，并且点赞的时间错相同，说明就是同一条数据
             if (mList.get(i) != null && mList.get(i).getType() == 317) {
                 MessageLikeValueBean valueBean = (MessageLikeValueBean) mList.get(i);
