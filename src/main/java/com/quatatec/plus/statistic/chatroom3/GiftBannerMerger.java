@@ -30,11 +30,16 @@ public class GiftBannerMerger {
     }
 
     /**
-     * Only this field is cleared. Sender and banner groups created earlier keep their own copy of
-     * the listener and still call it.
+     * Clears this field and the copy held by every sender and banner group created earlier.
      */
     public void clearListener() {
         this.listener = null;
+        for (SenderGiftGroup senderGroup : groups) {
+            senderGroup.listener = null;
+            for (GiftBannerGroup bannerGroup : senderGroup.groups) {
+                bannerGroup.listener = null;
+            }
+        }
     }
 
     public void addMessage(BaseBean bean) {
