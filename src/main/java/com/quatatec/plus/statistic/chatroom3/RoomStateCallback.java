@@ -2,6 +2,9 @@ package com.quatatec.plus.statistic.chatroom3;
 
 import com.cybetra.yami.ui.chatroom.model.CRBean;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -32,11 +35,11 @@ class RoomStateCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
             return;
         }
         // 自动加入房间如果失败 5S后再次检查一下状态
-        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> new Handler(Looper.getMainLooper()).post(() -> {
             // Checked again: the room may have been left during the wait.
             if (room.roomLoaded) {
                 room.showRoomInfo(roomBean);
             }
-        });
+        }));
     }
 }
