@@ -41,12 +41,14 @@ public class EggGameAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AwardViewHolder viewHolder = (AwardViewHolder) holder;
 
         BreakEggBean.GiftsBean gift = gifts.get(position);
-        // Type 1 shows a bundled image and type 2 loads the gift's URL. Other types set no image
-        // here.
+        // Type 1 shows a bundled image and type 2 loads the gift's URL. Other types clear the
+        // image.
         if (gift.getType() == 1) {
             viewHolder.giftImage.setImageResource(R.mipmap.icon_red_money2x);
         } else if (gift.getType() == 2) {
             ImageLoader.load2(viewHolder.giftImage, gift.getGiftIconUrl());
+        } else {
+            viewHolder.giftImage.setImageDrawable(null);
         }
         // Concatenating with an empty string makes this a String, so a numeric amount is never
         // read as a string resource id.
