@@ -47,8 +47,10 @@ public class PoolGiftStripeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             viewHolder.rootLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        // An empty prize name leaves the name and value text as the holder last showed them.
+        // An empty prize name clears the name and value text.
         if (TextUtils.isEmpty(poolGiftBean.getPrizeName())) {
+            viewHolder.nameText.setText("");
+            viewHolder.valueText.setText("");
             return;
         }
         viewHolder.nameText.setText(poolGiftBean.getPrizeName());
