@@ -22,7 +22,7 @@ public class WaterFlowerRecordAdapter extends BaseQuickAdapter<WaterFlowerRecord
     public WaterFlowerRecordAdapter(Context context, List<WaterFlowerRecord> records) {
         // This uses the same row layout as the bonus records, so the view ids must match that
         // layout.
-        super(R.layout.adapter_egg_game_rewards_item);
+        super(R.layout.adapter_egg_game_rewards_item, records);
         this.mContext = context;
         this.records = records;
     }
