@@ -84,7 +84,7 @@ public interface LoginContract {
 
         default void showLoginError(String type, String errMsg, int errCode) { onLoginFailed(type, errMsg, errCode); }
 
-        default void showThirdPartyLoginError(String type, String errMsg, int errCode) { onRegisterFailed(type, errMsg, errCode); }
+        default void showThirdPartyLoginError(String type, String errMsg, int errCode) { onLoginFailed(type, errMsg, errCode); }
 
         default void showCodeError(String accountType, int errorCode) { reportRequestError(accountType, errorCode); }
 
