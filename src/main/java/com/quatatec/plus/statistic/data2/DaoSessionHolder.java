@@ -45,7 +45,7 @@ public class DaoSessionHolder {
      * do not switch databases until reset clears it. Any failure is swallowed, leaving null for
      * callers.
      */
-    public DaoSession getSession() {
+    public synchronized DaoSession getSession() {
         if (session == null) {
             try {
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
@@ -65,10 +65,11 @@ public class DaoSessionHolder {
     /**
      * 用户退出
      */
-    public void reset() {
+    public synchronized void reset() {
         // Dropping the session makes the next getSession open the database for whatever user ID is
         // set by then.
         userId = "";
+        if (session != null) session.getDatabase().close();
         session = null;
     }
 
