@@ -31,7 +31,7 @@ class SubCommentCallback2 extends HttpCallback<DinamicCommentBean<SubCommentBean
             // data; it is read here, when the response arrives.
             DynamicComment dynamicComment = presenter.view.getCommentAdapter().getData().get(presenter.itemPosition);
             List<SubCommentBean> subCommentList =   dynamicComment.commentDetailList;
-            dynamicComment.commentNum = subCommentList == null ? 0 : subCommentList.size() + 1;
+            dynamicComment.commentNum++;
             if (subCommentDinamicCommentBean != null && subCommentDinamicCommentBean.data != null) {
                 // The list is created only when there is a reply to insert, so an empty response
                 // leaves a null list as it was.
