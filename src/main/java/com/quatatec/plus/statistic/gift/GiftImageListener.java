@@ -27,6 +27,7 @@ public class GiftImageListener implements RequestListener<Drawable> {
     public GiftImageListener(Context context, BaseBean baseBean, GiftReadyCallback callback) {
         this.callback = callback;
         this.giftBean = (MessageMergeGiftBean) baseBean;
+        if (giftBean == null) return;
         String url;
         // The assignment also records whether this is a box gift, so the callback can tell which
         // image it received.
