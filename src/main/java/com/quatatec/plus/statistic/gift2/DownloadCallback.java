@@ -45,6 +45,10 @@ class DownloadCallback implements Callback {
 		}
 		File file = new File(dirParent, fileName);
 		try {
+			if (!response.isSuccessful()) {
+				response.close();
+				throw new IOException("Unexpected HTTP status " + response.code());
+			}
 			is = response.body().byteStream();
 			final long total = response.body().contentLength();
 			long sum = 0;
@@ -54,9 +58,11 @@ class DownloadCallback implements Callback {
 				fos.write(buf, 0, len);
 				sum += len;
 				// Progress is reported after every read of up to 2048 bytes, so 512 KB of 2048 KB
-				// gives 25. total is -1 when no length is sent, which makes progress negative.
-				int progress = (int) (sum * 1.0f / total * 100);
-				listener.onProgress(progress);
+				// gives 25. total is -1 when no length is sent, so progress is only reported for a known length.
+				if (total > 0) {
+					int progress = (int) (sum * 1.0f / total * 100);
+					listener.onProgress(progress);
+				}
 			}
 			fos.flush();
 			//到这里表示已经下载完成
