@@ -96,7 +96,7 @@ public class EmojiEscaper {
 			// many hex digits. The second is "&u" followed by exactly four hex digits.
 			if (strArray[pos] == ESCAPE_CHAR) {
 				// "&4u:2600" gives U+2600 and advances pos by 4 + 4 = 8.
-				if (pos + 6 < strArray.length && (strArray[pos + 1] >= '4' && strArray[pos + 1] <= '6') && strArray[pos + 2] == UNICODE_MARKER && strArray[pos + 3] == SEPARATOR) {
+				if (pos + 6 < strArray.length && (strArray[pos + 1] >= '4' && strArray[pos + 1] <= '6') && strArray[pos + 2] == UNICODE_MARKER && strArray[pos + 3] == SEPARATOR && pos + 3 + (strArray[pos + 1] - '0') < strArray.length) {
 					// the hex sequence contains codePointLength hex chars
 					int codePointLength = Integer.parseInt(String.valueOf(strArray[pos + 1]));
 					char[] unicodeHex = new char[codePointLength];
@@ -119,7 +119,7 @@ public class EmojiEscaper {
 						k += 4;
 						pos += k;
 					}
-				} else if (pos + 6 < strArray.length && strArray[pos + 1] == UNICODE_MARKER) {
+				} else if (pos + 5 < strArray.length && strArray[pos + 1] == UNICODE_MARKER) {
 					int k;
 					char[] unicodeHex = new char[4];
 					for (k = 0; k < 4; k++) {
