@@ -23,18 +23,24 @@ public class GiftMessageMerger {
 
     /**
      * Each SenderGroup, and each BannerGroup under it, keeps the listener it was given when it was
-     * created. Clearing this field later does not reach groups that already exist.
+     * created. clearListener also clears it in groups that already exist.
      */
     public GiftMessageMerger(MergeListener listener) {
         this.listener = listener;
     }
 
     /**
-     * Only groups created after this call get a null listener. Existing groups still deliver
-     * messages to their stored listener.
+     * Groups created after this call get a null listener. Existing groups have their stored
+     * listener cleared too.
      */
     public void clearListener() {
         this.listener = null;
+        for (SenderGroup senderGroup : senderGroups) {
+            senderGroup.listener2 = null;
+            for (BannerGroup bannerGroup : senderGroup.bannerGroups) {
+                bannerGroup.listener = null;
+            }
+        }
     }
 
     /**
