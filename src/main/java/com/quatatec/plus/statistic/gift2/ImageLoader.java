@@ -20,7 +20,7 @@ import com.cybetra.yami.common.utils.LogUtils;
 import com.quatatec.plus.statistic.callback5.DrawableCallback;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ImageLoader {
     /**
@@ -71,7 +71,8 @@ public class ImageLoader {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
                 imageView.setImageBitmap(bitmap);
             }
-        } catch (FileNotFoundException e) {
+            fis.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -230,7 +231,8 @@ public class ImageLoader {
 
                 view.setBackground(mBitmapDrawable);
             }
-        } catch (FileNotFoundException e) {
+            fis.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
