@@ -94,7 +94,11 @@ public class RomDetector {
         private BuildProp() throws IOException {
             props = new Properties();
             final FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
-            props.load(fis);
+            try {
+                props.load(fis);
+            } finally {
+                fis.close();
+            }
         }
 
         public static BuildProp load() throws IOException {
