@@ -108,6 +108,7 @@ class SoundManager {
                     // ignore
                     return -1
                 }
+                lastPlayTime = currentTime
             }
             val audioManager = context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
