@@ -158,7 +158,7 @@ public class TextHelper {
     }
 
     static private boolean isXmlChar(char c) {
-        return (c == 0x0) || (c == 0x9) || (c == 0xA) || (c == 0xD) || ((c >= 0x20) && (c <= 0xD7FF)) || ((c >= 0xE000) && (c <= 0xFFFD)) || ((c >= 0x10000) && (c <= 0x10FFFF));
+        return (c == 0x9) || (c == 0xA) || (c == 0xD) || ((c >= 0x20) && (c <= 0xD7FF)) || ((c >= 0xE000) && (c <= 0xFFFD)) || ((c >= 0x10000) && (c <= 0x10FFFF));
     }
 
     /**
@@ -184,7 +184,7 @@ public class TextHelper {
             }
         }
         if (sb == null) { // no valid xml chars found
-            return str;
+            return "";
         }
         return (sb.length() == len) ? str : sb.toString();
     }
