@@ -93,7 +93,9 @@ public class ToastUtils {
         try {
             Object tn = tnField.get(toast);
             Handler preHandler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new SafeHandler(preHandler));
+            if (!(preHandler instanceof SafeHandler)) {
+                handlerField.set(tn, new SafeHandler(preHandler));
+            }
         } catch (Exception ignored) {
         }
     }
