@@ -132,8 +132,7 @@ public class HotChatRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2>
                 ivPartyChatLabel.setVisibility(View.INVISIBLE);
             }
 
-            if (!TextUtils.isEmpty(room.title))
-                tvPartyName.setText(room.title);
+            tvPartyName.setText(!TextUtils.isEmpty(room.title) ? room.title : "");
 
             if (tvPartyType != null) {
                 tvPartyType.setBackground(DrawableUtils.createGradientDrawable(App.getInstance(), room.labelLeftColor, room.labelRightColor));
