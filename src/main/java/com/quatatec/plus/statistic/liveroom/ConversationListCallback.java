@@ -49,7 +49,7 @@ class ConversationListCallback extends RongIMClient.ResultCallback<List<Conversa
                 String targetId = conversation.getTargetId();
                 String customerId = targetId;
                 if (TextUtils.isEmpty(customerId)) {
-                    return;
+                    continue;
                 }
 
                 // These five target ids are never listed or queried.

@@ -10,8 +10,13 @@ import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.RelationChatDialogActivity;
 import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
+import com.garrolia.pick.im.PickMessage;
 import com.zenbevio.ui.UnityGameActivity;
 import com.zenbevio.unitymessage.UnityMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +45,17 @@ public class RelationChatTest {
         String shown = JobDriver.contents(chat.requireView());
         assertTrue(shown, shown.contains("私信") && shown.contains("我的关系") && shown.contains("Lan Lan")
                 && shown.contains("See you in the karaoke room tonight?"));
+    }
+
+    /** A conversation without a target id is passed over; the conversations after it are still listed. */
+    @Test
+    public void aConversationWithoutTargetHidesNoOther() throws Exception {
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "", "",
+                new Message.ReceivedStatus(0), PickMessage.obtain("{\"type\":1,\"content\":\"Hello\"}"), System.currentTimeMillis(), null);
+        try {
+            theGameOpensTheRelationChat();
+        } finally {
+            RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "", null);
+        }
     }
 }
