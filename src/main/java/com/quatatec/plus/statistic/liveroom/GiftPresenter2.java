@@ -53,7 +53,7 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
         HashMap<String, String> map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("giftBaseNo", giftBaseNo);
-        map.put("customerId", AuthSession.getCurrentUser().customerId);
+        map.put("customerId", AuthSession.getCurrentUser() != null ? AuthSession.getCurrentUser().customerId : "");
         RequestBody body = HttpClientManager.toRequestBody(map);
         new LifecycleSubscriber().bindLifecycle(HttpClientManager.getApiD().getGiftDetail(body), new PropDetailCallback2(this));
     }
