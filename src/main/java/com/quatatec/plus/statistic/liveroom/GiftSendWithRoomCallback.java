@@ -43,7 +43,7 @@ class GiftSendWithRoomCallback extends HttpCallback<GiftSendBean> {
         } else if (giftSendBean.resultCode == 2501) {
             ToastUtils.showShort(giftSendBean.resultMsg);
         } else {
-            // giftMsgVO must be non-null here. Failures and errors show nothing at all.
+            // giftMsgVO must be non-null here. Failures and errors show a toast.
             giftSendBean.giftMsgVO.setWidth(giftBean.width);
             giftSendBean.giftMsgVO.setHeight(giftBean.height);
             giftSendBean.giftMsgVO.setShowType(giftBean.showType);
@@ -57,10 +57,20 @@ class GiftSendWithRoomCallback extends HttpCallback<GiftSendBean> {
 
     @Override
     protected void onFailure(String code) {
+        ToastUtils.showShort("礼物发送失败，请稍后重试");
     }
 
     @Override
     protected void onError(String message, int code) {
+        ToastUtils.showShort(message);
+    }
+
+    /**
+     * Network errors take the failure path.
+     */
+    @Override
+    protected void onNetworkError(String message) {
+        onFailure(message);
     }
 
     @Override
