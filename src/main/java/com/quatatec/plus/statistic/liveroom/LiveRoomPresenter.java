@@ -148,7 +148,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         redPacketDialog = new Dialog(activity, R.style.custom_dialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_live_commd_redp, null);
         ImageView openButton = view.findViewById(R.id.iv_open);
-        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> redPacketDialog.dismiss());
+        Dialog commandDialog = redPacketDialog;
+        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> commandDialog.dismiss());
 
         openButton.setOnClickListener(v -> {
             // Unverified users get the verify prompt and no claim request is sent.
@@ -815,17 +816,20 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
 
                         }
                     });
+            Disposable ticker = countdownSubscription;
+            redPacketDialog.setOnDismissListener(d -> ticker.dispose());
         }
 
 
         // The countdown is disposed before dismissing so the ticker stops writing into the
         // dialog's views.
+        Dialog timedDialog = redPacketDialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
             if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
                 countdownSubscription.dispose();
             }
 
-            redPacketDialog.dismiss();
+            timedDialog.dismiss();
         });
 
         openButton.setOnClickListener(v -> {
