@@ -91,6 +91,9 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         if (recommendCountdown != null) {
             recommendCountdown.dispose();
         }
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         // This pairs with register in attachView. Without it, the @Subscriber methods keep
         // receiving events after destroy.
         EventBus.getDefault().unregister(this);
@@ -193,10 +196,11 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     public void showCommonRedPacketDialog(String roomId, String redSign) {
         // Each call creates a new dialog and replaces the field. dismissRedPacketDialog only
         // reaches the most recent one.
-        redPacketDialog = new Dialog(activity, R.style.custom_dialog);
+        Dialog dialog = new Dialog(activity, R.style.custom_dialog);
+        redPacketDialog = dialog;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_live_commd_redp, null);
         ImageView ivOpen = view.findViewById(R.id.iv_open);
-        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> redPacketDialog.dismiss());
+        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         ivOpen.setOnClickListener(v -> {
             if (AuthSession.isPhoneBound()) {
                 //领取
@@ -576,14 +580,17 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
                             }
                         }
                     });
+            Disposable ticker = countdownDisposable;
+            redPacketDialog.setOnDismissListener(d -> ticker.dispose());
         }
 
         //关闭
+        Dialog timedDialog = redPacketDialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
-            redPacketDialog.dismiss();
+            timedDialog.dismiss();
         });
 
         iv_open.setOnClickListener(v -> {
