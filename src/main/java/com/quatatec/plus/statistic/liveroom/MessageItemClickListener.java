@@ -106,14 +106,16 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     EvOrderBean evOrderBean = GsonUtils.fromJson4(GsonUtils.fromJson4(((PickMessage) conversationMessage.getContent()).getContent(), MsgNotifyEntity.class).content, EvOrderBean.class);
                     // A null bean or missing contentExtra throws here and is caught. The empty
                     // check below then decides whether to query.
+                    String clickedOrderId = null;
                     try {
-                        this.orderId = evOrderBean.getContentExtra().getOrderId();
+                        clickedOrderId = evOrderBean.getContentExtra().getOrderId();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.isEmpty(this.orderId)) {
+                    if (TextUtils.isEmpty(clickedOrderId)) {
                         return;
                     }
+                    this.orderId = clickedOrderId;
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("orderId", this.orderId);
                     this.host.subscribe2(HttpClientManager.getApiA().queryCommentStatus(HttpClientManager.toRequestBody(hashMap)), new CommentOrderCallback(this));
