@@ -392,7 +392,23 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
 
    private void uploadTextFile(String path, Message message, boolean resend) {
       PictureUploader pictureUploader = PictureUploader.getInstance();
-      pictureUploader.setUploadCallback(new ImageSendCallback(this));
+      ImageSendCallback reportCallback = new ImageSendCallback(this);
+      // The uploaded url replaces the local path, then the voice is sent.
+      pictureUploader.setUploadCallback(new PictureUploader.UploadCallback() {
+         @Override
+         public void onSuccess(List<String> urlList) {
+            reportCallback.onSuccess(urlList);
+            if (urlList != null && urlList.size() > 0) {
+               updateMessageContent("voice", urlList.get(0), message);
+               sendAndShow(message, resend);
+            }
+         }
+
+         @Override
+         public void onFailure() {
+            reportCallback.onFailure();
+         }
+      });
       List<String> filePaths = new ArrayList<>();
       filePaths.add(path);
       pictureUploader.uploadFiles(filePaths, "1");
@@ -413,7 +429,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
    
    private void sendVoiceEntity(ConversationMessage message, MessageEntity entity) {
       String content = entity.getContent();
-      if (!TextUtils.isEmpty(content)) {
+      if (TextUtils.isEmpty(content) || content.startsWith("http")) {
          sendAndShow(message, true);
       } else {
          uploadTextFile(content, message, true);
@@ -504,10 +520,16 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          return;
       }
       
-      // Only the minute-of-hour fields are compared, not elapsed time. Last at 10:15 and current
+      // Messages more than 2 whole minutes apart, or out of order, are never grouped. Within that,
+      // only the minute-of-hour fields are compared. Last at 10:15 and current
       // at 10:17 gives 17 - 15 = 2, so they are grouped. A change of hour is not accounted for:
       // 10:59 then 11:00 gives 0 - 59 = -59, so they are not grouped.
       long currentMessageSentTime = currentMessage.getSentTime();
+      long elapsedMinutes = currentMessageSentTime / 60000 - lastMessage.getSentTime() / 60000;
+      if (elapsedMinutes < 0 || elapsedMinutes > 2) {
+         currentMessage.setSameReceiveTimeWithBefore(false);
+         return;
+      }
       Calendar curTimeCalendar = Calendar.getInstance();
       Date curTimeDate = new Date(currentMessageSentTime);
       curTimeCalendar.setTime(curTimeDate);
@@ -788,6 +810,11 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          }
          
          long currentMessageSentTime = currentMessage.getSentTime();
+         long elapsedMinutes = currentMessageSentTime / 60000 - lastMessage.getSentTime() / 60000;
+         if (elapsedMinutes < 0 || elapsedMinutes > 2) {
+            currentMessage.setSameReceiveTimeWithBefore(false);
+            return;
+         }
          Calendar curTimeCalendar = Calendar.getInstance();
          Date curTimeDate = new Date(currentMessageSentTime);
          curTimeCalendar.setTime(curTimeDate);

@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +11,17 @@ import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.RelationChatDialogActivity;
 import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
+import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.garrolia.pick.im.PickMessage;
+import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter2;
 import com.zenbevio.ui.UnityGameActivity;
 import com.zenbevio.unitymessage.UnityMessage;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,25 @@ public class RelationChatTest {
         } finally {
             RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "", null);
         }
+    }
+
+    /** In a private letter, a line two hours after the last, though a minute on the clock later, keeps its time. */
+    @Test
+    public void aLineHoursLaterKeepsItsTime() {
+        Calendar at = Calendar.getInstance();
+        at.set(2026, Calendar.JANUARY, 5, 10, 15, 0);
+        ConversationMessage last = letterAt(at.getTimeInMillis());
+        at.set(Calendar.HOUR_OF_DAY, 12);
+        at.set(Calendar.MINUTE, 16);
+        ConversationMessage current = letterAt(at.getTimeInMillis());
+        new PrivateChatPresenter2().setSameReceiveTime(current, last);
+        assertFalse(current.isSameMinuteWithBefore());
+    }
+
+    private static ConversationMessage letterAt(long sentTime) {
+        Message message = Message.obtain("10002", Conversation.ConversationType.PRIVATE,
+                PickMessage.obtain("{\"type\":1,\"content\":\"Hello\"}"));
+        message.setSentTime(sentTime);
+        return new ConversationMessage(message);
     }
 }
