@@ -230,16 +230,16 @@ public class ScreenshotDetector {
     }
 
     /**
-     * dateAdded（秒）与当前时间相差不到 1 秒时视为最近条目。
+     * dateAdded（秒）与当前时间相差不到 10 秒时视为最近条目。
      */
     private boolean isRecentMedia(long dateTimeMillis) {
         // Example: DATE_ADDED 50 s becomes 50000 ms. With the clock at 50600 ms the gap is 600 ms
-        // and the row counts as recent; at 51000 ms it does not.
+        // and the row counts as recent; at 60000 ms it does not.
         Log.e("777", "System.currentTimeMillis()" + System.currentTimeMillis());
         long dateAdd = dateTimeMillis * 1000;
         Log.e("777", "dateAdd" + dateAdd);
         Log.e("777", "System.currentTimeMillis()-dateAdd" + Math.abs(System.currentTimeMillis() - dateAdd));
-        if (Math.abs(System.currentTimeMillis() - dateAdd) < 1000) {
+        if (Math.abs(System.currentTimeMillis() - dateAdd) < 10000) {
             return true;
         } else return false;
 
