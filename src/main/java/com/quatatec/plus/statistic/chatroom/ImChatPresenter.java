@@ -303,10 +303,11 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
 
     @Override
     public void clearContent() {
-        // Decrements only from above 1, so this path never takes the count below 1.
-        if (this.unreadCount > 1) {
+        // The badge is hidden once the last unread message has been shown.
+        if (this.unreadCount > 0) {
             --this.unreadCount;
             this.newMessageView.setNumber(this.unreadCount);
+            if (this.unreadCount == 0) this.newMessageView.setVisibility(View.GONE);
         }
     }
 
