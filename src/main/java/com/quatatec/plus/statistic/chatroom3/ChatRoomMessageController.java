@@ -305,10 +305,11 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
 
     @Override
     public void clearContent() {
-        // The count is never decremented below 1, so a badge that shows 1 stays at 1 here.
-        if (unreadCount > 1) {
+        // The badge is hidden once the last unread message has been shown.
+        if (unreadCount > 0) {
             unreadCount--;
             newMessageView.setNumber(unreadCount);
+            if (unreadCount == 0) newMessageView.setVisibility(View.GONE);
         }
     }
 
