@@ -374,11 +374,11 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
 
     @Override
     public void onMessageRead() {
-        // The count only drops while above 1, so it never falls below 1 here. Only the badge click
-        // or a resend resets it to 0.
-        if (unreadCount > 1) {
+        // The badge is hidden once the last unread message has been shown.
+        if (unreadCount > 0) {
             unreadCount--;
             newMessageView.setNumber(unreadCount);
+            if (unreadCount == 0) newMessageView.setVisibility(View.GONE);
         }
     }
 
