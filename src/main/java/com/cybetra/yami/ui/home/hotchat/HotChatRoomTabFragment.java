@@ -385,11 +385,11 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
 
     @Override
     public void onMessageRead() {
-        // Never lowers the count below 1. Reaching zero is left to the badge click or
-        // setSendEnabled.
-        if (unreadCount > 1) {
+        // The badge is hidden once the last unread message has been shown.
+        if (unreadCount > 0) {
             unreadCount--;
             newMessageView.setNumber(unreadCount);
+            if (unreadCount == 0) newMessageView.setVisibility(View.GONE);
         }
     }
 
