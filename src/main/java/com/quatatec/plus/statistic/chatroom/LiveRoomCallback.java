@@ -1,5 +1,8 @@
 package com.quatatec.plus.statistic.chatroom;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cybetra.yami.ui.live.model.CurrentLiveInfoBean;
 
 import java.util.concurrent.TimeUnit;
@@ -22,14 +25,14 @@ class LiveRoomCallback implements ChatRoomManager.ResultCallback {
         if (this.presenter.roomReady) {
             // retry switching to the room after a short delay
             final CurrentLiveInfoBean liveInfo = this.liveInfo;
-            // Observable.timer with no scheduler fires on RxJava's computation thread, not on the
-            // main looper.
-            Observable.timer(5, TimeUnit.SECONDS).subscribe(l -> {
+            // Observable.timer with no scheduler fires on RxJava's computation thread, so the retry
+            // is posted to the main looper.
+            Observable.timer(5, TimeUnit.SECONDS).subscribe(l -> new Handler(Looper.getMainLooper()).post(() -> {
                 // Checked again: the room may have been left during the wait.
                 if (presenter.roomReady) {
                     presenter.switchRoom(liveInfo);
                 }
-            });
+            }));
         }
     }
 
