@@ -39,6 +39,10 @@ class FileDownloadCallback implements Callback {
         }
         File file = new File(dir, fileName);
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             is = response.body().byteStream();
             final long total = response.body().contentLength();
             long sum = 0;
@@ -46,8 +50,10 @@ class FileDownloadCallback implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                int progress = (int) (sum * 1.0f / total * 100);
-                listener.onProgress(progress);
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    listener.onProgress(progress);
+                }
             }
             fos.flush();
             listener.onSuccess(file);
