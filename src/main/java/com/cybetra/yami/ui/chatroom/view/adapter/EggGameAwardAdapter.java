@@ -58,6 +58,8 @@ public class EggGameAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             awardViewHolder.icon.setImageResource(R.mipmap.icon_red_money2x);
         } else if (gift.getType() == 2) {
             ImageLoader.loadImage(awardViewHolder.icon, gift.getGiftIconUrl());
+        } else {
+            awardViewHolder.icon.setImageDrawable(null);
         }
         awardViewHolder.amount.setText(gift.getAmount()+"");
         // No separator is added, so name "Rose" with num 3 shows as "Rosex3".
