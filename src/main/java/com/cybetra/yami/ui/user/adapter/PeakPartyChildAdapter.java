@@ -218,7 +218,7 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
         }
         helper.setText(uTvNameTv, item.topHeadsRanking.get(index).roomTitle);
         // A tvDisparity of 0 means this slot has no gap label. Otherwise the label is shown only
-        // when diff is non-empty, and a non-empty diff must parse as a number.
+        // when diff is non-empty and hidden when it is empty; a non-empty diff must parse as a number.
         if (tvDisparity != 0) {
             if (!TextUtils.isEmpty(item.topHeadsRanking.get(index).diff)) {
                 helper.setVisible(tvDisparity, true);
@@ -229,6 +229,8 @@ public class PeakPartyChildAdapter extends BaseMultiItemQuickAdapter<PeakRankLis
                 } else {
                     helper.setText(tvDisparity, "距上名差:" + (new BigDecimal(Double.parseDouble(item.topHeadsRanking.get(index).diff) / 100000000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "亿");
                 }
+            } else {
+                helper.setVisible(tvDisparity, false);
             }
         }
     }
