@@ -228,6 +228,8 @@ public class PeakShenHaoChildAdapter extends BaseMultiItemQuickAdapter<RankList,
                 helper.setText(differId, "距上名差:" + new BigDecimal(differ / 100000000).setScale(2,
                         BigDecimal.ROUND_HALF_UP).doubleValue() + "亿");
             }
+        } else if (differId != 0) {
+            helper.setVisible(differId, false);
         }
     }
 
