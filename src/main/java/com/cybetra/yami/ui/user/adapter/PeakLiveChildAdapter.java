@@ -230,8 +230,7 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
         }
 
         helper.setText(userNameTvRes, item.topHeadsRanking.get(rankIndex).nickName);
-        // 0 marks the first slot, which has no gap view. An empty diff leaves the view's
-        // visibility and text unchanged.
+        // 0 marks the first slot, which has no gap view. An empty diff hides the view.
         if(disparityTvRes != 0){
             if (!TextUtils.isEmpty(item.topHeadsRanking.get(rankIndex).diff)) {
                 helper.setVisible(disparityTvRes, true);
@@ -249,6 +248,8 @@ public class PeakLiveChildAdapter extends BaseMultiItemQuickAdapter<PeakRankList
                     double score = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     helper.setText(disparityTvRes, "距上名差:" + score + "亿");
                 }
+            } else {
+                helper.setVisible(disparityTvRes, false);
             }
         }
     }
