@@ -246,10 +246,11 @@ public class UserRankingListFragment extends BaseFragment<RankPresenter> impleme
      */
     @Override
     public void showUserRanking(UserRankingDTO userRankingDTO) {
-        // rankingList must be non-null. An empty list leaves the existing rows in place; the empty
-        // page appears only if the adapter holds nothing.
+        // rankingList must be non-null. An empty list clears the rows and shows the empty page.
         this.rankList = userRankingDTO.rankingList;
         if (rankList.size() == 0) {
+            rankingAdapter.clearData();
+            rankingAdapter.notifyDataSetChanged();
             onRankingStart();
             return;
         }
