@@ -43,7 +43,10 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
         when (baseBean.type) {
             // 用户进入房间
             301 -> {
-                // With no sender, the row is left unchanged.
+                // With no sender, the row shows the system icon and no text.
+                messageText?.text = ""
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_sys_message)
                 baseBean.sendUser?.let { user ->
                     val builder = SpanUtils()
                     // Line breaks are stripped from the user name so the message stays on one
@@ -52,8 +55,6 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
                         .append("${TextHelper.removeLineBreaks(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                         .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                     messageText?.text = builder.create()
-                    avatarView?.setBorderWidth(0f)
-                    avatarView?.setImageResource(R.mipmap.icon_sys_message)
                 }
             }
             // 法官消息
@@ -85,9 +86,11 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
             }
             // 用户聊天消息
             1 -> {
-                // The border is set before the sender check, so it applies even when sendUser is
-                // null and the text is not updated.
+                // The border is set before the sender check. With no sender, the text and avatar
+                // are left empty.
                 avatarView?.setBorderWidth(borderWidth.toFloat())
+                messageText?.text = ""
+                avatarView?.setImageDrawable(null)
                 val msgInfo = baseBean as ChatRoomMessageEntity
                 baseBean.sendUser?.let { user ->
                     val builder = SpanUtils()
