@@ -36,10 +36,12 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
             // 601 and 1 must be ChatRoomMessageEntity, and 308 and 309 must be
             // ChatRoomMessageGiftBean.
             when (it.type) {
-                // If sendUser is null, nothing is set, so a reused holder keeps its previous text
-                // and avatar.
+                // If sendUser is null, the row shows the system icon and no text.
                 301 -> {
                     // 用户加入房间
+                    this.messageView?.text = ""
+                    avatarView?.setBorderWidth(0f)
+                    avatarView?.setImageResource(R.mipmap.icon_hider_sys_message)
                     it.sendUser?.let { item ->
                         // 设置消息内容
                         val spanUtils = SpanUtils()
@@ -47,8 +49,6 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                         spanUtils.append(TextHelper.removeLineBreaks(item.name).toString()).setForegroundColor(Color.parseColor("#FFFFC218"))
                         spanUtils.append("加入了房间").setForegroundColor(Color.parseColor("#FF6AC714"))
                         this.messageView?.text = spanUtils.create()
-                        avatarView?.setBorderWidth(0f)
-                        avatarView?.setImageResource(R.mipmap.icon_hider_sys_message)
                     }
                 }
 
@@ -83,6 +83,9 @@ class MessageViewHolder(itemView: View) : BaseHiderMsgView(itemView) {
                 1 -> {
                     // 文本消息
                     this.avatarView?.setBorderWidth(borderWidth.toFloat())
+                    // With no sender, the text and avatar are left empty.
+                    this.messageView?.text = ""
+                    this.avatarView?.setImageDrawable(null)
                     val messageBean = it as ChatRoomMessageEntity
                     it.sendUser?.let { item ->
                         // 设置消息内容
