@@ -33,7 +33,11 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
         when (baseBean.type) {
             // user joined the room
             301 -> {
-                // If sendUser is null, neither text nor avatar is changed.
+                // If sendUser is null, the row shows the system icon and no text.
+                // The border is reset explicitly because type 1 sets one on this same avatar view.
+                messageView?.text = ""
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 var user = baseBean.sendUser
                 user?.let {
                     val spanUtils = SpanUtils()
@@ -42,10 +46,6 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                     val name = TextHelper.removeLineBreaks(user.name)
                     spanUtils.append("${name}加入了房间！").setForegroundColor(Color.parseColor("#FFFFFFFF"))
                     messageView?.text = spanUtils.create()
-
-                    // Reset explicitly because type 1 sets a border on this same avatar view.
-                    avatarView?.setBorderWidth(0f)
-                    avatarView?.setImageResource(R.mipmap.icon_canvas_sys_message)
                 }
             }
             // teacher message with per-segment colors
@@ -89,6 +89,9 @@ class MessageViewHolder(itemView: View) : BaseImViewHolder(itemView) {
                 // Plain text messages always get the bordered avatar. The system branches set the
                 // border back to 0.
                 avatarView?.setBorderWidth(borderWidth.toFloat())
+                // With no sender, the text and avatar are left empty.
+                messageView?.text = ""
+                avatarView?.setImageDrawable(null)
                 val textMessageBean = baseBean as ChatRoomMessageEntity
                 textMessageBean.sendUser?.let {
                     val spanUtils = SpanUtils()
