@@ -34,11 +34,13 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
         model ?: return
         when (model.type) {
             301 -> {
+                // With no sender, the row shows the system icon and no text.
+                contentView?.setText("")
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_guess_sys_message)
                 model.sendUser?.let {
                     val sb = SpanUtils().append("系统消息: ").setForegroundColor(Color.parseColor("#ffffff")).setBold().append(TextHelper.removeLineBreaks(it.name).toString()).setForegroundColor(Color.parseColor("#ffffff")).setBold().append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                     contentView?.setText(sb.create())
-                    avatarView?.setBorderWidth(0f)
-                    avatarView?.setImageResource(R.mipmap.icon_guess_sys_message)
                 }
             }
             501 -> {
@@ -67,6 +69,9 @@ class MessageViewHolder(itemView: View) : BaseGuessMsgView(itemView) {
             }
             1 -> {
                 avatarView?.setBorderWidth(borderWidth.toFloat())
+                // With no sender, the text and avatar are left empty.
+                contentView?.setText("")
+                avatarView?.setImageDrawable(null)
                 model as ChatRoomMessageEntity
                 model.getSendUser()?.let {
                     val sb = SpanUtils()
