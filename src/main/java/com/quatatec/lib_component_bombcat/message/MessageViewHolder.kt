@@ -54,7 +54,10 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                 GiftIconListener(context, baseBean as ChatRoomMessageGiftBean, GiftLoadCallback(baseBean, this, baseBean, context))
             }
             301 -> {
-                // With no sender the row is left unchanged.
+                // With no sender the row shows the system icon and no text.
+                messageView?.setText("")
+                avatarView?.setBorderWidth(0f)
+                avatarView?.setImageResource(R.mipmap.icon_bombcat_sys_message)
                 val user = baseBean.sendUser ?: return
                 val builder = SpanUtils()
                 builder
@@ -62,8 +65,6 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
                     .append("${TextHelper.removeLineBreaks(user.name)}").setForegroundColor(Color.parseColor("#ffffff")).setBold()
                     .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
                 messageView?.setText(builder.create())
-                avatarView?.setBorderWidth(0f)
-                avatarView?.setImageResource(R.mipmap.icon_bombcat_sys_message)
             }
             501 -> {
                 val bean = baseBean as CanvasSystamMessageBean
@@ -90,6 +91,9 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
             }
             1 -> {
                 avatarView?.setBorderWidth(borderWidth.toFloat())
+                // With no sender the text and avatar are left empty.
+                messageView?.setText("")
+                avatarView?.setImageDrawable(null)
                 val msgEntity = baseBean as ChatRoomMessageEntity
                 val user = baseBean.sendUser ?: return
                 val builder = SpanUtils()
