@@ -39,6 +39,10 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
         data?.let {
             when (data.type) {
                 301 -> {//加入房间
+                    // With no sender, the row shows the system icon and no text.
+                    messageText?.text = ""
+                    ivAvatar?.setBorderWidth(0f)
+                    ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_message)
                     data.sendUser?.let { sendUser ->
                         val builder = SpanUtils()
                         builder.append("系统: ").setForegroundColor(Color.parseColor("#FF6AC714"))
@@ -47,8 +51,6 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                         builder.append(StringUtils.formatName(if (sendUser.mysteryStatus == 1) MysteryInfoUtils.getMysteryName(context) else sendUser.name).toString()).setForegroundColor(Color.parseColor("#FFFFC218"))
                         builder.append("加入了房间").setForegroundColor(Color.parseColor("#FF6AC714"))
                         messageText?.text = builder.create()
-                        ivAvatar?.setBorderWidth(0f)
-                        ivAvatar?.setImageResource(R.mipmap.icon_hider_sys_message)
                     }
                 }
                 501 -> {
@@ -80,8 +82,10 @@ class HiderTextMessageView(itemView: View) : BaseHiderMsgView(itemView) {
                 }
                 1 -> { // 聊天消息
                     // The border is set before the sender check, so a message without sendUser
-                    // still shows the bordered avatar, while the text stays unchanged.
+                    // still shows the bordered avatar, with no text and no image.
                     ivAvatar?.setBorderWidth(dp1.toFloat())
+                    messageText?.text = ""
+                    ivAvatar?.setImageDrawable(null)
                     val chatBean = data as ChatRoomMessageEntity
                     val sendUser = data.sendUser
                     sendUser?.let {
