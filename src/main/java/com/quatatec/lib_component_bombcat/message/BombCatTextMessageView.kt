@@ -35,7 +35,10 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
             when (baseBean.type) {
                 //加入房间的消息显示
                 301->{
-                    // With no sender, nothing is updated and the previous text and avatar stay.
+                    // With no sender, the row shows the system icon and no text.
+                    messageText?.text = ""
+                    ivAvatar?.setBorderWidth(0F)
+                    ivAvatar?.setImageResource(R.mipmap.icon_bombcat_sys_message)
                     baseBean.sendUser?.let {sendUser ->
                         val spanUtils = SpanUtils()
                         spanUtils.append("系统消息: ")
@@ -51,8 +54,6 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                             .append("进入了房间")
                             .setForegroundColor(Color.parseColor("#ffffff"))
                         messageText?.text = spanUtils.create()
-                        ivAvatar?.setBorderWidth(0F)
-                        ivAvatar?.setImageResource(R.mipmap.icon_bombcat_sys_message)
                     }
                 }
 
@@ -94,6 +95,9 @@ class BombCatTextMessageView(itemView: View) : BaseBombCatMsgView(itemView) {
                     // Only user chat messages get a border. Every other branch resets it to 0 so a
                     // reused view drops it.
                     ivAvatar?.setBorderWidth(dp1.toFloat())
+                    // With no sender, the text and avatar are left empty.
+                    messageText?.text = ""
+                    ivAvatar?.setImageDrawable(null)
                     val chatRoomMessage = baseBean as ChatRoomMessageEntity
                     chatRoomMessage.sendUser?.let {sendUser->
                         val spanUtils = SpanUtils()
