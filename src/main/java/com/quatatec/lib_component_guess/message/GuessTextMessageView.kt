@@ -39,7 +39,10 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
             val sendUser = sendUser
             when (type) {
                 301 -> {
-                    // With no sender, nothing is updated for this entry.
+                    // With no sender, the row shows the system icon and no text.
+                    messageText?.text = ""
+                    ivAvatar?.setBorderWidth(0f)
+                    ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
                     sendUser?.let {
                         val spanUtils = SpanUtils()
                             .append("系统消息: ")
@@ -58,8 +61,6 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                             .append("进入了房间")
                             .setForegroundColor(Color.parseColor("#ffffff"))
                         messageText?.text = spanUtils.create()
-                        ivAvatar?.setBorderWidth(0f)
-                        ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
                     }
                 }
 
@@ -98,6 +99,9 @@ class GuessTextMessageView(itemView: View) : BaseGuessMsgView(itemView) {
                 // use #FFFFE55A.
                 1 -> {
                     ivAvatar?.setBorderWidth(dp1.toFloat())
+                    // With no sender, the text and avatar are left empty.
+                    messageText?.text = ""
+                    ivAvatar?.setImageDrawable(null)
                     bean as ChatRoomMessageEntity
                     bean.sendUser?.let {
                         val spanUtils = SpanUtils()
