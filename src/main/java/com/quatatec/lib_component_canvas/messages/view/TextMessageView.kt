@@ -97,7 +97,10 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                     when (data.type) {
                         // a user joined the room
                         301 -> {
-                            // With no sendUser, nothing is updated for this join message.
+                            // With no sendUser, the row shows the system icon and no text.
+                            messageText?.text = ""
+                            ivAvatar?.borderWidth=0f
+                            ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                             data.sendUser?.let {
                                 val spanUtils = SpanUtils()
                                     .append("系统: ")
@@ -122,16 +125,16 @@ class TextMessageView(itemView: View) : BaseCanvasMsgView(itemView) {
                                 spanUtils.append("加入了房间！")
                                     .setForegroundColor(Color.parseColor("#FFFFFFFF"))
                                 messageText?.text = spanUtils.create()
-                                ivAvatar?.borderWidth=0f
-                                ivAvatar?.setImageResource(R.mipmap.icon_canvas_sys_message)
                             }
                         }
 
                         // plain chat message from a user
                         1 -> {
                             // The border is set before the sendUser check, so with no sender this
-                            // row gets a border but keeps its old text and image.
+                            // row gets a border, no text and no image.
                             ivAvatar?.borderWidth=dp1.toFloat()
+                            messageText?.text = ""
+                            ivAvatar?.setImageDrawable(null)
                             (data as ChatRoomMessageEntity).let { bean ->
                                 data.sendUser?.let {
                                     // When mysteryStatus is 1, the user's own name and portrait
