@@ -39,9 +39,15 @@ public class CircleCountDownView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pending tick callbacks are dropped so none run after detach.
+        // Pending tick callbacks and the animator are dropped so none run after detach.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+            animator = null;
         }
     }
 
