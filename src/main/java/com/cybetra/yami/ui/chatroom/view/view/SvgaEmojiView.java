@@ -106,12 +106,13 @@ public class SvgaEmojiView extends RelativeLayout {
             Log.d("TAG", "decodeFromInputStream: 内存");
             showSvga(videoItem);
         } else {
-            // A malformed URL ends silently and nothing plays.
+            // A malformed URL clears the backdrop, and nothing plays.
             try {
                 //远程的svg动画
                 svgaParser.decodeFromURL(new URL(url), new SvgaEmojiLoadCallback(this, url));
 
             } catch (Exception e) {
+                contentLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
