@@ -189,9 +189,12 @@ class WolfResultDialog(context: Context?) : AppCompatDialog(context!!, R.style.c
             handler.removeCallbacksAndMessages(null)
         }
         showCommonInfo()
-        // closes the result dialog automatically after 18 seconds
+        // closes the result dialog automatically after 18 seconds, unless its activity has gone
         handler.postDelayed({
-            dismiss()
+            val activity = ownerActivity
+            if (isShowing && (activity == null || (!activity.isFinishing && !activity.isDestroyed))) {
+                dismiss()
+            }
         }, 18000)
     }
 
