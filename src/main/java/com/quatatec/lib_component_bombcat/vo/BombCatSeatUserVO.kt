@@ -44,5 +44,6 @@ class BombCatSeatUserVO : Serializable {
         liveState = 1
         online = true
         cards.clear()
+        residentGift = null
     }
 }
