@@ -235,10 +235,12 @@ class FivechessFragment : Fragment(), H5GameDelegate {
             }
 
             "gameJoinFail" -> {
-                // the payload is parsed, but the join is retried whatever its content
-                TextUtils.isEmpty(JSONObject(param).optString("content"))
+                // Only a failure reporting that join was never called is retried.
+                val contentStr = JSONObject(param).optString("content")
                 LogUtils.d("TEST_WEBVIEW", "handlerGameH5CallBack,do gameJoinFail")
-                mWebView?.joinGame()
+                if (contentStr == "-1001") {
+                    mWebView?.joinGame()
+                }
             }
 
             "gameReady" -> {
