@@ -678,7 +678,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // 获取布局
         View view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_live_commd_redp, null);
         ImageView iv_open = view.findViewById(R.id.iv_open);
-        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(view12 -> dialog.dismiss());
+        Dialog commandDialog = dialog;
+        view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(view12 -> commandDialog.dismiss());
         iv_open.setOnClickListener(v -> {
             // A tap without a customer id does nothing here, unlike the timed packet, which opens
             // login.
@@ -686,7 +687,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             if (AuthSession.isPhoneBound()) {
                 sendRedPacket(chatRoomId, AuthSession.getCustomerId(), AuthSession.getUserId(), "1", "", envelopeSign);
             } else {
-                dialog.dismiss();
+                commandDialog.dismiss();
                 DialogUtils.showBindPhoneDialog(activity);
             }
         });
@@ -909,13 +910,16 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
                                 countdownDisposable.dispose();
                         }
                     });
+            Disposable ticker = countdownDisposable;
+            dialog.setOnDismissListener(d -> ticker.dispose());
         }
+        Dialog timedDialog = dialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(view1 -> {
             // The countdown is disposed before the dismiss, so no tick writes into the views of a
             // closed dialog.
             if (null != countdownDisposable && !countdownDisposable.isDisposed())
                 countdownDisposable.dispose();
-            dialog.dismiss();
+            timedDialog.dismiss();
         });
         // A claim needs a logged-in user with a bound phone. Without login the login screen opens.
         // Without a phone the dialog closes and the bind-phone dialog opens instead.
@@ -927,7 +931,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
                 // is empty.
                 sendRedPacket(messageBean.roomId, AuthSession.getCustomerId(), AuthSession.getUserId(), "2", messageBean.sendNo, "");
             } else {
-                dialog.dismiss();
+                timedDialog.dismiss();
                 DialogUtils.showBindPhoneDialog(activity);
             }
         });
