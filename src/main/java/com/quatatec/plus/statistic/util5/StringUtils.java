@@ -127,7 +127,7 @@ public class StringUtils {
             }
         }
         if (sb == null) {
-            return s;
+            return "";
         } else {
             if (sb.length() == len) {
                 return s;
@@ -141,8 +141,7 @@ public class StringUtils {
      * and 0xFFFF are rejected. A surrogate pair is therefore removed.
      */
     private static boolean isValidXmlChar(char c) {
-        return (c == 0x0) ||
-                (c == 0x9) ||
+        return (c == 0x9) ||
                 (c == 0xA) ||
                 (c == 0xD) ||
                 ((c >= 0x20) && (c <= 0xD7FF)) ||
