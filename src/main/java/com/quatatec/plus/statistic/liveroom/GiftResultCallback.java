@@ -23,7 +23,7 @@ class GiftResultCallback extends HttpCallback<ChatRoomGiftSendBean> {
 
     @Override
     protected void onSuccess(ChatRoomGiftSendBean data) {
-        // A null reply is dropped. All failure hooks below are silent.
+        // A null reply is dropped. Server and network errors show their message.
         if (data != null) {
             switch (data.resultCode) {
                 case 100:
@@ -73,11 +73,11 @@ class GiftResultCallback extends HttpCallback<ChatRoomGiftSendBean> {
 
     @Override
     protected void onError(String s, int i) {
-
+        onError(s);
     }
 
     @Override
     protected void onError(String s) {
-
+        ToastUtils.showShort(s);
     }
 }
