@@ -100,7 +100,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
 
     @Override
     protected void onError(String s, int i) {
-
+        onError(s);
     }
 
     @Override
@@ -109,7 +109,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
     }
 
     /**
-     * Only this error overload shows text. The other failure hooks do nothing.
+     * Shows the text of a network error, and of a server error through onError(s, i).
      */
     @Override
     protected void onError(String err) {
