@@ -67,6 +67,14 @@ class GiftSendCallback2 extends HttpCallback<GiftSendBean> {
         ToastUtils.showShort(message);
     }
 
+    /**
+     * Network errors take the failure path.
+     */
+    @Override
+    protected void onNetworkError(String message) {
+        onFailure(message);
+    }
+
     @Override
     public void onRelease() {
     }
