@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import com.garrolia.pick.core.util.MessageToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -155,7 +156,12 @@ class LeisureHutsMoreFragment : BaseFragment<LeisureHutsMorePresenter>(), Leisur
     }
 
     override fun resultLeisureHutsMultiPlayerError(msg: String) {
-
+        if (isRefresh) {
+            mRefresh.finishRefresh()
+        } else {
+            mRefresh.finishLoadMore()
+        }
+        MessageToast.show(msg)
     }
 
     override fun onDestroyView() {
