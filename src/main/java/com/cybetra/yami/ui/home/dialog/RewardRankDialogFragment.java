@@ -39,14 +39,17 @@ public class RewardRankDialogFragment extends BaseDialogFragment {
     protected void initView(View view) {
         mIvClose.setOnClickListener(v -> dismiss());
 
-        // jumpUrl comes from handleArguments. It is null when the arguments lack it, and is passed
-        // on as is.
-        XBrowserFragment fragment = XBrowserFragment.newInstance(jumpUrl, null);
-        // The child fragment manager ties the browser's lifecycle to this dialog.
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(com.cybetra.yami.R.id.browser_fragment_container, fragment)
-                .commit();
+        // A browser restored into the container after a rotation or process restore is kept.
+        if (getChildFragmentManager().findFragmentById(com.cybetra.yami.R.id.browser_fragment_container) == null) {
+            // jumpUrl comes from handleArguments. It is null when the arguments lack it, and is passed
+            // on as is.
+            XBrowserFragment fragment = XBrowserFragment.newInstance(jumpUrl, null);
+            // The child fragment manager ties the browser's lifecycle to this dialog.
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(com.cybetra.yami.R.id.browser_fragment_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
