@@ -73,12 +73,15 @@ public class CrystalRegulationDialogFragment extends BaseDialogFragment {
         });
 
         // Added through the child fragment manager, so the browser lives and dies with this
-        // dialog. R.id.container must exist in dialog_crystal_regulation.
-        XBrowserFragment fragment = XBrowserFragment.newInstance(SchemeNavigator.appendCommonParams(getActivity(), null, H5Url.CRYSTAL_REGULATION), null);
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, fragment)
-                .commit();
+        // dialog. R.id.container must exist in dialog_crystal_regulation. A browser restored into
+        // it after a rotation or process restore is kept.
+        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
+            XBrowserFragment fragment = XBrowserFragment.newInstance(SchemeNavigator.appendCommonParams(getActivity(), null, H5Url.CRYSTAL_REGULATION), null);
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit();
+        }
     }
 
 
