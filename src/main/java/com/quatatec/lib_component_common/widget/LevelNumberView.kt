@@ -18,6 +18,7 @@ class LevelNumberView(
             context.obtainStyledAttributes(attrs, R.styleable.LevelNumberView, 0, 0)
         val level = typedArray.getString(R.styleable.LevelNumberView_levelNumber)
         val space = typedArray.getDimensionPixelOffset(R.styleable.LevelNumberView_levelSpace, 0)
+        typedArray.recycle()
         orientation = HORIZONTAL
         val gradientDrawable = GradientDrawable()
         // The divider width is levelSpace, which sets the gap between digits.
