@@ -16,6 +16,7 @@ class FollowClickListener(
         // The button switches to the followed style right away, before followClickListener runs,
         // and does not wait for a result.
         adapter.guessPanel?.followStyle(holder.getView<TextView>(R.id.tvFavState), true)
+        v?.setOnClickListener(null)
         // followClickListener is lateinit and must be set first. A missing member or id is passed
         // as an empty string.
         adapter.guessPanel?.followClickListener?.invoke(member?.customerId?:"")
