@@ -34,6 +34,7 @@ class BilliardsMicUser @JvmOverloads constructor(
     private val ivMicSpeaking = AppCompatImageView(context).apply { id = R.id.iv_mic_speaking; visibility = View.GONE }
     private val ivMicMuted = ImageView(context).apply { setImageResource(android.R.drawable.ic_lock_silent_mode); visibility = View.GONE }
     private val ivCard = ImageView(context).apply { visibility = View.GONE }
+    private val hideCardRunnable = Runnable { ivCard.visibility = View.GONE }
     private val speakingHandler = MicSpeakingHandler(this)
 
     init {
@@ -117,6 +118,7 @@ class BilliardsMicUser @JvmOverloads constructor(
         ImageLoader.loadImage(ivCard, url)
         ivCard.visibility = View.VISIBLE
         val duration = if (bean.duration > 0) bean.duration * 1000L else 3000L
-        ivCard.postDelayed({ ivCard.visibility = View.GONE }, duration)
+        ivCard.removeCallbacks(hideCardRunnable)
+        ivCard.postDelayed(hideCardRunnable, duration)
     }
 }
