@@ -111,6 +111,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
         }
         // Without auto-dismiss no timer is created, and the touch handling's null-safe calls do
         // nothing.
+        countDownTimer = null
         if (isWaitAutoDisable) {
             countDownTimer = AnnouncementCountDownTimer(this, COUNT_DOWN, 1000).start()
         }
