@@ -77,6 +77,7 @@ class AnnouncementPopup(context: Context) : PopupWindow(), View.OnTouchListener 
     fun show(view: View, topMargin: Int = 20, isWaitAutoDisable: Boolean = true) {
         // Returning early avoids starting a second timer on a popup that is already showing.
         if (isShowing) return
+        countDownTimer = null
         if (isWaitAutoDisable) {
             countDownTimer = AnnouncementCountDownTimer(this, countDownMillis, 1000).start()
         }
