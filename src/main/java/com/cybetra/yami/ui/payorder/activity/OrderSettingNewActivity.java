@@ -457,9 +457,12 @@ public class OrderSettingNewActivity extends BaseActivity<MatchSettingPresenter>
     @Subscriber(tag = "refresh_weekDataMap")
     public void refreshWeekDataMap(SkillInfoNewOuter skillInfoNewOuter) {
         if (skillInfoNewOuter != null) {
-            // The received object replaces the current settings reference outright, not just its
-            // week map.
-            this.mSkillInfoOuter = skillInfoNewOuter;
+            // The received week map replaces the held one's; the skill rows keep their items.
+            if (this.mSkillInfoOuter != null) {
+                this.mSkillInfoOuter.weekDataMap = skillInfoNewOuter.weekDataMap;
+            } else {
+                this.mSkillInfoOuter = skillInfoNewOuter;
+            }
             updateWeekDataValues(skillInfoNewOuter);
             String selectRepeatCycleContent = skillInfoNewOuter.weekDataMap == null ? "" : skillInfoNewOuter.weekDataMap.getSelectRepeatCycleContent();
             boolean selectRepeat = !TextUtils.isEmpty(selectRepeatCycleContent);
