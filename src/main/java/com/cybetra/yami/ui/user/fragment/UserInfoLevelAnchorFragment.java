@@ -153,7 +153,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<ApplyPresenter> im
 
         // customerExperience is cast before dividing so the ratio is not cut to 0 by integer
         // division. For example, 250 / 1000 gives 0.25, and progress is set to 2500 out of 10000.
-        float needPro = (float) (bean.customerExperience) / (bean.nextLevelExperience);
+        float needPro = bean.nextLevelExperience == 0 ? 0f : (float) (bean.customerExperience) / (bean.nextLevelExperience);
         progressExp.setMax(10000);//最大
         progressExp.setProgress((int) Math.abs(needPro * 10000));
 
