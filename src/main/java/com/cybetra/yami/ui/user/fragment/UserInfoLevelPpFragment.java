@@ -160,9 +160,8 @@ public class UserInfoLevelPpFragment extends BaseFragment<LevelPresenter> implem
         }
         userIconIv.loadImage(levelBean.headPortraitUrl, com.cybetra.yami.R.drawable.iv_default_user);
 
-        // The float cast avoids integer division. If nextLevelExperience is 0, the result is
-        // Infinity or NaN, and the int casts below turn those into Integer.MAX_VALUE or 0.
-        float progress = (float) levelBean.customerExperience/levelBean.nextLevelExperience;
+        // The float cast avoids integer division. A zero nextLevelExperience gives 0.
+        float progress = levelBean.nextLevelExperience == 0 ? 0f : (float) levelBean.customerExperience/levelBean.nextLevelExperience;
 
         // A max of 10000 gives 0.01% steps. Example: 350 of 1000 gives 0.35, so progress is 3500.
         progressExp.setMax(10000);
