@@ -25,7 +25,9 @@ import kotlinx.android.synthetic.main.activity_my_level.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPager: CustomHeightViewPager) : BaseFragment<UserLevelPresenter>(), UserLevelContract.View {
+class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPager: CustomHeightViewPager?) : BaseFragment<UserLevelPresenter>(), UserLevelContract.View {
+    constructor() : this(null)
+
     private var sbChatCheck = 0
     private var mAdapter: MyLevelAdapter? = null
 
