@@ -37,6 +37,7 @@ import com.cybetra.yami.ui.user.view.ExchangeFishTailView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -167,6 +168,7 @@ public class ExchangeFishTailDialog
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.common_dialog_style);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -224,6 +226,7 @@ public class ExchangeFishTailDialog
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
