@@ -79,7 +79,7 @@ class PrivateRemoteHistoryCallback extends RongIMClient.ResultCallback<List<Mess
                     try {
                         if (message != null && !TextUtils.isEmpty(message.getContent())) {
                             ConversationMessage entity = new ConversationMessage(msg);
-                            if (i > 0) {
+                            if (!inventory.isEmpty()) {
                                 presenter.setSameReceiveTime(entity, inventory.get(inventory.size() - 1));
                             }
 
@@ -97,7 +97,7 @@ class PrivateRemoteHistoryCallback extends RongIMClient.ResultCallback<List<Mess
                     try {
                         if (textMessage != null && !TextUtils.isEmpty(textMessage.getContent())) {
                             ConversationMessage entity = new ConversationMessage(msg);
-                            if (i > 0) {
+                            if (!inventory.isEmpty()) {
                                 presenter.setSameReceiveTime(entity, inventory.get(inventory.size() - 1));
                             }
                             inventory.add(entity);
