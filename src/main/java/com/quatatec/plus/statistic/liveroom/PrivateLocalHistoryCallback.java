@@ -78,7 +78,7 @@ class PrivateLocalHistoryCallback extends RongIMClient.ResultCallback<List<Messa
                             if (message != null && !TextUtils.isEmpty(message.getContent())) {
                                 ConversationMessage entity = new ConversationMessage(msg);
 
-                                if (i > 0) {
+                                if (!inventory.isEmpty()) {
                                     presenter.setSameReceiveTime(entity, inventory.get(inventory.size() - 1));
                                 }
 
@@ -99,7 +99,7 @@ class PrivateLocalHistoryCallback extends RongIMClient.ResultCallback<List<Messa
                         try {
                             if (textMessage != null && !TextUtils.isEmpty(textMessage.getContent())) {
                                 ConversationMessage entity = new ConversationMessage(msg);
-                                if (i > 0) {
+                                if (!inventory.isEmpty()) {
                                     presenter.setSameReceiveTime(entity, inventory.get(inventory.size() - 1));
                                 }
                                 inventory.add(entity);
