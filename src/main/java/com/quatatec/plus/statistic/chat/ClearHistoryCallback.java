@@ -19,11 +19,15 @@ class ClearHistoryCallback extends RongIMClient.ResultCallback<Boolean> {
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         ToastUtils.showToast(errorCode.getMessage());
-        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).clearBlacklistSwitch();
+        if (owner.presenter.view != null) {
+            ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).clearBlacklistSwitch();
+        }
     }
 
     @Override
     public void onSuccess(Boolean deleted) {
-        ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).showBlacklisted();
+        if (owner.presenter.view != null) {
+            ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).showBlacklisted();
+        }
     }
 }
