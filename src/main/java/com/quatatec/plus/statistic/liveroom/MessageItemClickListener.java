@@ -126,6 +126,9 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 default:
                     // The position parameter now holds the message type. Only picture and voice
                     // types react.
+                    if (conversationMessage.getEntity() == null) {
+                        return;
+                    }
                     i = conversationMessage.getEntity().getType();
                     if (i == MessageType.TYPE_PIC.getValue()) {
                         openImagePreview(conversationMessage.getEntity());
