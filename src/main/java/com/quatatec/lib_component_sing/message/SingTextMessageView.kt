@@ -31,6 +31,9 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
         data ?: return
         when (data.type) {
             301 -> {
+                messageText?.text = ""
+                ivAvatar?.setBorderWidth(0f)
+                ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
                 val enterUserBean = data.sendUser ?: return
                 // When mysteryStatus is 1, the mystery name is shown instead of the sender's own
                 // name.
@@ -45,8 +48,6 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                     .append("进入了房间").setForegroundColor(Color.parseColor("#ffffff"))
 
                 messageText?.text = spanUtils.create()
-                ivAvatar?.setBorderWidth(0f)
-                ivAvatar?.setImageResource(R.mipmap.icon_guess_sys_message)
             }
             501 -> {
                 // The cast throws if a 501 bean is not a MessageSystamKickOutBean. The loop runs
@@ -70,6 +71,8 @@ class SingTextMessageView(itemView: View) : BaseSingMsgView(itemView) {
                 // are reused.
                 ivAvatar?.setBorderWidth(dp1.toFloat())
                 val roomMessageBean = data as ChatRoomMessageEntity
+                messageText?.text = ""
+                ivAvatar?.setImageDrawable(null)
                 val sendUserBean = roomMessageBean.sendUser ?: return
                 val nickName = if (sendUserBean.mysteryStatus == 1) {
                     MysteryInfoUtils.getMysteryName(context)
