@@ -9,8 +9,8 @@ import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
 import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 final class SaveBitmapShareClickListener extends DebouncedClickListener {
@@ -34,7 +34,8 @@ final class SaveBitmapShareClickListener extends DebouncedClickListener {
         try {
             outputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream);
-        } catch (FileNotFoundException e) {
+            outputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The path is passed on whether or not the write above succeeded. The editor opens before
