@@ -9,7 +9,7 @@ import com.cybetra.yami.common.widget.dialog.WolfShareBottomDialog;
 import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
@@ -35,10 +35,9 @@ final class SaveImageClickListener extends DebouncedClickListener {
         // one file.
         String fileName = System.currentTimeMillis() + ".jpg";
         final File file = new File(path, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         String absolutePath = file.getAbsolutePath();
