@@ -420,14 +420,14 @@ public class ImMessageSender {
         if (currentUserInfo == null)
             return;
 
-        // Both branches stamp the current time. Incoming copies use the current user's own id as
+        // Both branches stamp the current time. Incoming copies use the peer's id (targetID) as
         // sender with ReceivedStatus(1).
         if (outgoing)
             client.insertOutgoingMessage(Conversation.ConversationType.PRIVATE, targetID,
                     Message.SentStatus.SENT, messageContent, System.currentTimeMillis(), callback);
         else
             client.insertIncomingMessage(Conversation.ConversationType.PRIVATE, targetID,
-                    currentUserInfo.getUserId(), new Message.ReceivedStatus(1),
+                    targetID, new Message.ReceivedStatus(1),
                     messageContent, System.currentTimeMillis(), callback);
     }
 
