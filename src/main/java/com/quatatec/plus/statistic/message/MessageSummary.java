@@ -40,10 +40,10 @@ public class MessageSummary {
             // Deciding between "你" and the sender's name needs the current user; without one this
             // falls through to the null return.
             if (null != ImMessageSender.currentUser) {
-                if (TextUtils.equals(user.getUserId(), ImMessageSender.currentUser.getUserId())) {
+                if (user != null && TextUtils.equals(user.getUserId(), ImMessageSender.currentUser.getUserId())) {
                     userName = "[你";
                 } else {
-                    userName = "[" + user.getName();
+                    userName = "[" + (user != null ? user.getName() : "");
                 }
                 return userName + "撤回一条消息]";
             }

@@ -64,6 +64,19 @@ public class RelationChatTest {
         }
     }
 
+    /** A letter recalled by a sender the letter does not name hides no conversation of the list. */
+    @Test
+    public void aRecalledLetterWithoutSenderHidesNoOther() throws Exception {
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "10003", "10003",
+                new Message.ReceivedStatus(0), PickMessage.obtain("{\"type\":1,\"content\":\"Hello\",\"sendStatus\":70}"),
+                System.currentTimeMillis(), null);
+        try {
+            theGameOpensTheRelationChat();
+        } finally {
+            RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "10003", null);
+        }
+    }
+
     /** In a private letter, a line two hours after the last, though a minute on the clock later, keeps its time. */
     @Test
     public void aLineHoursLaterKeepsItsTime() {
