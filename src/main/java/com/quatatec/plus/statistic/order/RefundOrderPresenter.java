@@ -176,9 +176,9 @@ public class RefundOrderPresenter extends BasePresenter<OrderView> implements Or
             button1.setVisibility(View.VISIBLE);
             button2.setVisibility(View.VISIBLE);
             button3.setVisibility(View.VISIBLE);
-            setButtonStyle(button1, true);
+            setButtonStyle(button3, true);//去聊天
             setButtonNormal(button2);
-            setButtonNormal(button3);
+            setButtonNormal(button1);
             // In status 11 the two decision buttons are visible but disabled, as in status 13.
             // Only status 12 enables them.
             button2.setEnabled(false);
