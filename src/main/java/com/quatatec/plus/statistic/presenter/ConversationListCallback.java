@@ -3,6 +3,7 @@ package com.quatatec.plus.statistic.presenter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,14 +30,19 @@ class ConversationListCallback extends RongIMClient.ResultCallback<List<Conversa
     public void onSuccess(List<Conversation> conversations) {
         if(conversations != null && conversations.size() > 0) {
             long[] targetIds = new long[conversations.size()];
+            int count = 0;
 
             for(int i = 0; i < conversations.size(); ++i) {
-                // Every target id must parse as a long, or Long.parseLong throws
-                // NumberFormatException.
-                targetIds[i] = Long.parseLong(((Conversation)conversations.get(i)).getTargetId());
+                // Target ids that do not parse as a long, such as system or group
+                // conversations, are skipped.
+                try {
+                    targetIds[count] = Long.parseLong(((Conversation)conversations.get(i)).getTargetId());
+                    ++count;
+                } catch (NumberFormatException e) {
+                }
             }
 
-            this.presenter.loadNearbyUsers(this.tag, targetIds);
+            this.presenter.loadNearbyUsers(this.tag, count > 0 ? Arrays.copyOf(targetIds, count) : (long[])null);
         } else {
             this.presenter.loadNearbyUsers(this.tag, (long[])null);
         }

@@ -17,6 +17,7 @@ import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
 import com.cybetra.yami.ui.msg.fragment.MessageMainFragment;
 import com.cybetra.yami.ui.user.activity.LoginCodeActivity;
 import com.cybetra.yami.ui.user.fragment.UserCenterFragment;
+import com.garrolia.pick.im.PickMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import java.util.List;
 
@@ -109,6 +114,24 @@ public class StartTest {
         assertTrue(asked.toString(), asked.stream().anyMatch(r -> r.contains("/user/getRedPoint?customerId=10001")));
         JobDriver.openTab(main, MainActivity.TAB_SY_HOME);
         assertEquals(MainActivity.TAB_SY_HOME, main.getMainBottomTabBar().getCurrentTab());
+    }
+
+    /** The say-hi reminder passes over a conversation whose target is no user number and still asks for nearby users. */
+    @Test
+    public void theSayHiReminderPassesOverASystemConversation() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "system", "system",
+                new Message.ReceivedStatus(0), PickMessage.obtain("{\"type\":1,\"content\":\"Hello\"}"), System.currentTimeMillis(), null);
+        try {
+            JobDriver.pause();
+            int before = JobDriver.requests().size();
+            main.presenter.checkSayHiRemind();
+            JobDriver.settle(2);
+            List<String> asked = JobDriver.requests().subList(before, JobDriver.requests().size());
+            assertTrue(asked.toString(), asked.stream().anyMatch(r -> r.contains("/user/getNearbyUsers")));
+        } finally {
+            RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "system", null);
+        }
     }
 
     /** Texts of the example data each tab shows (stubs/server/data, stubs/server/im/10001.json). */
