@@ -129,6 +129,9 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
         }
 
         sideBar.setVisibility(View.VISIBLE);
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+        }
         int distance = DensityUtils.dpToPx(context, 262-51); // 动态获取隐藏距离
         // The animation always starts from 0, so hiding a half-shown bar snaps it fully in first.
         ObjectAnimator animator = ObjectAnimator.ofFloat(sideBar, "translationX", 0, -distance);
