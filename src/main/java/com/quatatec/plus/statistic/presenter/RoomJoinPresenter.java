@@ -28,7 +28,7 @@ public class RoomJoinPresenter extends BasePresenter<GameRecordContract.GameReco
     public void requestGameRecord(String customerId, String uid) {
         JSONObject object = new JSONObject();
         object.put("customerId", customerId);
-        object.put("uid", "");
+        object.put("uid", uid);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Logger2.info(object.toJSONString());
         RequestBody requestBody = RequestBody.create(mediaType, object.toJSONString());
