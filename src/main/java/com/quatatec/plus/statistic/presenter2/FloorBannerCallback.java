@@ -25,7 +25,7 @@ class FloorBannerCallback extends HttpCallback<List<FloorBannerBean>> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeListContract.HomeListView) this.presenter.view).showHomeList(this.refresh, null, null);
+        ((HomeListContract.HomeListView) this.presenter.view).showHomeList(this.refresh, this.homeList, null);
     }
 
     @Override
