@@ -20,18 +20,19 @@ class AvatarPendantCallback extends HttpCallback<List<UserAvatarPendantBean>> {
     @Override
     protected void onError(String msg, int errorCode) {
         super.onError(msg, errorCode);
+        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).onPendantEnd();
     }
 
     @Override
     protected void onStart() {
-        // onPendantEnd is called here, after the base start handling, not when the list arrives.
+        // onPendantEnd is called when the list arrives or the request fails, not here.
         super.onStart();
-        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).onPendantEnd();
     }
 
     @Override
     public void onNext(List<UserAvatarPendantBean> result) {
         super.onNext(result);
         ((AvatarPendantContract.AvatarPendantView) this.presenter.view).showPendants(result);
+        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).onPendantEnd();
     }
 }
