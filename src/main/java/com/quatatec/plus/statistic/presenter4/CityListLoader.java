@@ -24,10 +24,10 @@ class CityListLoader implements Observable.OnSubscribe<List<CityBean>> {
     @Override
     public void call(Subscriber<? super List<CityBean>> subscriber) {
         List<CityBean> list;
-        try {
+        try (InputStreamReader reader = new InputStreamReader(App.getInstance().getAssets().open("data/cities.json"))) {
             // Any read or parse failure is printed and null is emitted instead, so subscribers
             // must accept a null list. onCompleted is never signalled.
-            list = (List) new Gson().fromJson(new InputStreamReader(App.getInstance().getAssets().open("data/cities.json")), new CityListTypeToken(this).getType());
+            list = (List) new Gson().fromJson(reader, new CityListTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             list = null;
