@@ -26,7 +26,7 @@ class OneKeyUserCallback extends HttpCallback<User> {
 
     @Override
     protected void onSuccess(User user) {
-        if (user != null) {
+        if (user != null && this.presenter.view != null) {
             boolean simuCheck = user.simuCheck;
             // When simuCheck is set, the register or login screen opens only if the presenter's
             // context is still usable. Otherwise it opens directly.
