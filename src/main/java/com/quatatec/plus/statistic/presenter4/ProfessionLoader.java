@@ -25,8 +25,9 @@ class ProfessionLoader implements Observable.OnSubscribe<List<ProfessionBean>> {
         List<ProfessionBean> data = null;
         try {
             Gson gson = new Gson();
-            data = gson.fromJson(new InputStreamReader(App.getInstance().getAssets().open("data/professions.json")),
-                new ProfessionTypeToken(this).getType());
+            try (InputStreamReader reader = new InputStreamReader(App.getInstance().getAssets().open("data/professions.json"))) {
+                data = gson.fromJson(reader, new ProfessionTypeToken(this).getType());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
