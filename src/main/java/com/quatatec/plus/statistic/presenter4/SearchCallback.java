@@ -37,6 +37,8 @@ class SearchCallback extends HttpCallback<List<AttentionAndFansBean>> {
 
     @Override
     protected void onFailure(String str) {
-        ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showFansList(null);
+        if (this.presenter.view != null) {
+            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showFansList(null);
+        }
     }
 }
