@@ -26,6 +26,9 @@ class SimulationCheckObserver extends HttpCallback<User> {
 
     @Override
     protected void onSuccess(User user) {
+        if (presenter.view == null) {
+            return;
+        }
         // When the server asks for a simulator check and the device is a simulator, showUserLogin
         // is never called.
         if(user.simuCheck)
