@@ -24,8 +24,7 @@ class UniversityLoader implements Observable.OnSubscribe<List<SchoolBean>> {
     public void call(Subscriber<? super List<SchoolBean>> subscriber) {
         List<SchoolBean> phraseList = null;
         Gson gson = new Gson();
-        try {
-            InputStreamReader reader = new InputStreamReader(App.getInstance().getAssets().open("data/universities.json"));
+        try (InputStreamReader reader = new InputStreamReader(App.getInstance().getAssets().open("data/universities.json"))) {
             phraseList = gson.fromJson(reader, new SchoolListTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
