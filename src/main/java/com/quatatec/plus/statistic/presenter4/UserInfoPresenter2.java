@@ -148,10 +148,10 @@ public class UserInfoPresenter2 extends BasePresenter<UserEditContract.UserEditV
             for (int i = 0; i < hobbies.size(); i++) {
                 // Null entries are skipped and add no name.
                 if (hobbies.get(i) != null) {
-                    txt.append(hobbies.get(i).name);
-                    if (i < hobbies.size() - 1) {
+                    if (txt.length() > 0) {
                         txt.append("/");
                     }
+                    txt.append(hobbies.get(i).name);
                 }
             }
         }
