@@ -14,6 +14,7 @@ import com.quatatec.plus.statistic.util.CommonUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 public final class ActiveTimeReporter {
 
@@ -42,14 +43,14 @@ public final class ActiveTimeReporter {
     public static long lastDurationCheck;
     public HashMap<Integer, ScheduledFuture> scheduledTasks;
 
-    public final HashMap<Integer, ScheduledFuture> getScheduledTasks() {
+    public final synchronized HashMap<Integer, ScheduledFuture> getScheduledTasks() {
         if (scheduledTasks == null) {
             scheduledTasks = new HashMap<>();
         }
         return scheduledTasks;
     }
 
-    public void cancelTask(int taskId) {
+    public synchronized void cancelTask(int taskId) {
         ScheduledFuture task = getScheduledTasks().get(taskId);
         if (task != null && !task.isCancelled()) {
             task.cancel(true);
@@ -57,8 +58,15 @@ public final class ActiveTimeReporter {
         getScheduledTasks().remove(taskId);
     }
 
+    private synchronized void removeFiredTask(int taskId) {
+        ScheduledFuture task = getScheduledTasks().get(taskId);
+        if (task != null && task.getDelay(TimeUnit.MILLISECONDS) <= 0) {
+            getScheduledTasks().remove(taskId);
+        }
+    }
 
-    public void scheduleActiveCheck() {
+
+    public synchronized void scheduleActiveCheck() {
         ScheduledFuture activeTask = TaskScheduler.getInstance().scheduleDelayed(10, this::reportEffectiveActive);
         cancelTask(TASK_ID_REPORT_ACTIVE);
         getScheduledTasks().put(TASK_ID_REPORT_ACTIVE, activeTask);
@@ -68,7 +76,7 @@ public final class ActiveTimeReporter {
     /**
      * 表示定期（15秒）的上报本地事件到服务端
      */
-    public void scheduleDataUpload() {
+    public synchronized void scheduleDataUpload() {
         ScheduledFuture uploadTask = TaskScheduler.getInstance().scheduleRepeating(15, 15, () -> {
             Logger2.debug("--> 定时15s了，上报数据库中事件！");
             EventRecorder recorder = EventRecorder.getInstance();
@@ -101,7 +109,7 @@ public final class ActiveTimeReporter {
     }
 
 
-    public void scheduleExitCheck() {
+    public synchronized void scheduleExitCheck() {
         ScheduledFuture exitTask = TaskScheduler.getInstance().scheduleDelayed(30, ActiveTimeReporter.this::reportExit);
         cancelTask(TASK_ID_REPORT_EXIT);
         getScheduledTasks().put(TASK_ID_REPORT_EXIT, exitTask);
@@ -109,14 +117,14 @@ public final class ActiveTimeReporter {
 
     private void reportExit() {
         Logger2.debug("--> 回到后台30s了，上报一次退出事件！");
-        cancelTask(TASK_ID_REPORT_EXIT);
+        removeFiredTask(TASK_ID_REPORT_EXIT);
         CommonUtils.reportExit();
     }
 
 
     private void reportEffectiveActive() {
         Logger2.debug("--> 有效活跃10s了，上报一次有效活跃事件！");
-        cancelTask(TASK_ID_REPORT_ACTIVE);
+        removeFiredTask(TASK_ID_REPORT_ACTIVE);
         HashMap<String, Object> map = new HashMap<>();
         XNEventBean xnEventBean = new XNEventBean("start", "effective_active");
         xnEventBean.putEvent_name("有效活跃");
@@ -127,7 +135,7 @@ public final class ActiveTimeReporter {
     }
 
 
-    public void scheduleProcessDuration() {
+    public synchronized void scheduleProcessDuration() {
         ScheduledFuture durationTask = TaskScheduler.getInstance().scheduleRepeating(60, 60, () -> {
             long now = SystemClock.elapsedRealtime();
             if (now - lastDurationCheck > 10) {
