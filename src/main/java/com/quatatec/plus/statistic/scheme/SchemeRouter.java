@@ -115,7 +115,7 @@ public class SchemeRouter {
                         SchemeNavigator.startNativeActivity(activity, clazz, bundle);
                     }
                 }
-
+                return true;
             } else if (TextUtils.equals("/native_no_params", urlPath)) {
                 String aName = urlParams.getParam("a_name");
                 try {
@@ -139,20 +139,23 @@ public class SchemeRouter {
                     } else {
                         SchemeNavigator.startNativeActivity(activity, dashClass, bundle);
                     }
+                    return true;
                 } catch (Exception e) {
                     LogUtils.error(e.getMessage());
                 }
             } else if (TextUtils.equals("/auth", urlPath)) {
                 Intent i = new Intent(activity, UserAuthenticationActivity.class);
                 activity.startActivity(i);
+                return true;
             } else if (TextUtils.equals("/isInstall", urlPath)) {
                 String callback = urlParams.getParam("callback");
                 String body = "javascript:(function() {" + callback + "(" + 1 + ")" + "})()";
                 try {
                     if (webView == null) {
-                        webView = new WebView(activity);
+                        webView = new WebView(activity.getApplicationContext());
                     }
                     webView.loadUrl(body);
+                    return true;
                 } catch (Exception e) {
                     LogUtils.error(e.getMessage());
                 }
