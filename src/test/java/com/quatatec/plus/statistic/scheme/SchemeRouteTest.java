@@ -52,6 +52,27 @@ public class SchemeRouteTest {
         assertTrue(opened.toString(), opened.contains(UserAuthenticationActivity.class.getName()));
     }
 
+    @Test
+    public void aPageLinkKeepsItsOwnParametersWhenItsUserDataIsRenewed() throws Exception {
+        JobDriver.backend();
+        String page = System.getProperty("yami.server") + "/h5/task.html?xn_data=old&tab=2";
+        String url = openedPage(Uri.parse("yami://com.cybetra.yami/jump?url=" + Uri.encode(page)));
+        assertTrue(url, url != null && url.contains("tab=2") && !url.contains("xn_data=old"));
+    }
+
+    /** The url the browser screen is started with for the link, or null. */
+    private static String openedPage(Uri link) throws InterruptedException {
+        Robolectric.buildActivity(DispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        String url = null;
+        Intent started;
+        while ((started = JobDriver.nextStarted()) != null) {
+            if (started.getComponent().getClassName().equals(XBrowserActivity.class.getName())) {
+                url = started.getStringExtra("url");
+            }
+        }
+        return url;
+    }
+
     /** The screens the dispatcher starts for the link. */
     private static List<String> follow(Uri link) throws InterruptedException {
         Robolectric.buildActivity(DispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();

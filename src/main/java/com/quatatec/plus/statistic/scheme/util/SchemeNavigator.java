@@ -90,6 +90,8 @@ public class SchemeNavigator {
                     fragment.startActivityForResult(intent, requestCode);
                 else if (context instanceof Activity)
                     ((Activity) context).startActivityForResult(intent, requestCode);
+                else
+                    return false;
             } else
                 context.startActivity(intent);
             return true;
@@ -166,6 +168,9 @@ public class SchemeNavigator {
                 if (url.contains("xn_data=")) {
                     String[] urlArr = url.split("xn_data=");
                     String newUrlPath = urlArr[0];
+                    if (urlArr.length > 1 && urlArr[1].contains("&")) {
+                        newUrlPath += urlArr[1].substring(urlArr[1].indexOf('&') + 1);
+                    }
 
                     if (!TextUtils.isEmpty(newUrlPath)) {
                         try {
