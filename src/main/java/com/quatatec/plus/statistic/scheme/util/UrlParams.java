@@ -65,7 +65,15 @@ public class UrlParams {
 	 */
 	public String[] getParamValues(String name) {
 		Map<Integer, Object> m = this.params.get(name);
-		return m == null ? null : m.values().toArray(new String[m.size()]);
+		if (m == null) {
+			return null;
+		}
+		String[] values = new String[m.size()];
+		int i = 0;
+		for (Object v : m.values()) {
+			values[i++] = String.valueOf(v);
+		}
+		return values;
 	}
 
 	/**
