@@ -60,6 +60,14 @@ public class SchemeRouteTest {
         assertTrue(url, url != null && url.contains("tab=2") && !url.contains("xn_data=old"));
     }
 
+    @Test
+    public void aPercentSignInAnotherParameterStillOpensThePage() throws Exception {
+        JobDriver.backend();
+        String page = System.getProperty("yami.server") + "/h5/task.html";
+        String url = openedPage(Uri.parse("yami://com.cybetra.yami/jump?title=50%&url=" + Uri.encode(page)));
+        assertTrue(url, url != null && url.startsWith(page));
+    }
+
     /** The url the browser screen is started with for the link, or null. */
     private static String openedPage(Uri link) throws InterruptedException {
         Robolectric.buildActivity(DispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();

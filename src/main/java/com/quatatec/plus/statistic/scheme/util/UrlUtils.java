@@ -42,8 +42,12 @@ public class UrlUtils {
 				for (String p : ps) {
 					String[] m = p.split("=", 2);
 					if (null != m && m.length == 2) {
-						params.addParam(URLDecoder.decode(m[0]),
-								URLDecoder.decode(m[1]));
+						try {
+							params.addParam(URLDecoder.decode(m[0]),
+									URLDecoder.decode(m[1]));
+						} catch (Exception e) {
+							Log.e("UrlUtils", String.valueOf(e.getMessage()));
+						}
 					}
 				}
 			}
@@ -63,7 +67,21 @@ public class UrlUtils {
 			return urlString;
 		if (urlString.contains("&" + paramName)
 				|| urlString.contains("?" + paramName)) {
-			return urlString.replace(paramName, "");
+			int qIndex = urlString.indexOf('?');
+			int sharpIndex = urlString.indexOf('#', qIndex);
+			String query = sharpIndex > -1 ? urlString.substring(qIndex + 1, sharpIndex)
+					: urlString.substring(qIndex + 1);
+			String fragment = sharpIndex > -1 ? urlString.substring(sharpIndex) : "";
+			StringBuilder sb = new StringBuilder();
+			for (String p : query.split("&")) {
+				if (p.split("=", 2)[0].equals(paramName))
+					continue;
+				if (sb.length() > 0)
+					sb.append('&');
+				sb.append(p);
+			}
+			return urlString.substring(0, qIndex)
+					+ (sb.length() > 0 ? "?" + sb : "") + fragment;
 		} else {
 			return urlString;
 		}
