@@ -29,8 +29,8 @@ public class ShareImageHelper {
 
     /**
      * Writes the bitmap as a PNG into a "canvas_share" folder at the external storage root, then
-     * shows the path and asks the media scanner to index it. Write exceptions are only printed, so
-     * the toast and broadcast still run when the write fails.
+     * shows the path and asks the media scanner to index it. Write exceptions are printed and the
+     * toast and broadcast are skipped when the write fails.
      */
     public static void saveBitmap(Context context, Bitmap bitmap) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "canvas_share");
@@ -41,16 +41,27 @@ public class ShareImageHelper {
         // file and the later one overwrites.
         String fileName = System.currentTimeMillis() + ".png";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value 90 has no effect for this format.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) return;
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         ToastUtils.show("图片已保存在：" + file.getAbsolutePath());
         Uri uri = Uri.parse("file://" + file.getAbsolutePath());
