@@ -75,7 +75,7 @@ public class KeywordRecognizer {
         Runnable runnable = () -> {
             LogUtils.logWithTag(logTag, "readThread启动");
             LinkedBlockingQueue<StreamingSpeechResponse> queue = SpeechRecognizer.getInstance().getResponseQueue();
-            while (queue != null && queue.size() == 0) {
+            while (queue != null && queue.size() == 0 && !recognitionFinished) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -182,8 +182,8 @@ public class KeywordRecognizer {
                         BigDecimal currHold = new BigDecimal(response.getResult().getBestTranscription()
                                 .getKeyWordsTypeList().get(i).getKeyWordsScore());
                         LogUtils.logWithTag(logTag, "currHold = " + currHold);
-                        LogUtils.logWithTag(logTag, "命中了...");
-                        if (listener != null) {
+                        if (currHold.compareTo(theshHold) >= 0 && listener != null) {
+                            LogUtils.logWithTag(logTag, "命中了...");
                             listener.onKeywordHit(keyword);
                         }
                     }
