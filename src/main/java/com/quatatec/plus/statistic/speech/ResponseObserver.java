@@ -21,8 +21,8 @@ class ResponseObserver implements StreamObserver<StreamingSpeechResponse> {
     public void onNext(StreamingSpeechResponse response) {
         recognizer.clientFinished = false;
         if (response != null) {
-            if (recognizer.streamId == null || recognizer.streamId.length() == 0) {
-                String globalStreamId = response.getGlobalStreamId();
+            String globalStreamId = response.getGlobalStreamId();
+            if (globalStreamId != null && globalStreamId.length() > 0) {
                 recognizer.streamId = globalStreamId;
             }
 
