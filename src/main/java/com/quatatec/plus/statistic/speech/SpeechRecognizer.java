@@ -82,6 +82,9 @@ public class SpeechRecognizer {
      */
     public void startStream(StreamingSpeechRequest.Builder builder) {
         try {
+            if (null != channel) {
+                channel.shutdown();
+            }
             channel = ManagedChannelBuilder.forAddress(host, port).intercept(new AuthInterceptor(secondaryPort, appKey)).usePlaintext().build();
             requestObserver = SpeechRecognitionGrpc.newStub(channel).recognizeStream(new ResponseObserver(this));
             requestBuilder = builder;
