@@ -16,7 +16,10 @@ class TreasureCallback extends HttpCallback<TreasureModel> {
     protected void onSuccess(TreasureModel model) {
         // resultCode is compared as a number with 200.0. Any other value goes to onTreasureError
         // with the code and message.
-        if (model == null || model.resultCode != 200.0) {
+        if (model == null) {
+            return;
+        }
+        if (model.resultCode != 200.0) {
             ((TreasureLaunchContract.View) presenter.view).onTreasureError(model.resultCode, model.resultMsg);
         } else {
             ((TreasureLaunchContract.View) presenter.view).onTreasureResult(model);
