@@ -72,7 +72,7 @@ public final class EventRecorder {
     /**
      * Only creates the thread. It is started by the first enqueue.
      */
-    public final EventThread getEventThread() {
+    public final synchronized EventThread getEventThread() {
         if (eventThread == null) {
             eventThread = new EventThread("xnPlusHandlerThread");
         }
