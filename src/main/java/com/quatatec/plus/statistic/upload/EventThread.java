@@ -28,9 +28,11 @@ public final class EventThread extends HandlerThread {
 
         // getLooper blocks until the started thread has prepared its looper. It returns null only
         // if the thread is not alive.
-        if (!isAlive()) start();
-        if (handler == null && getLooper() != null) {
-            handler = new UploadHandler(this, getLooper());
+        synchronized (this) {
+            if (!isAlive()) start();
+            if (handler == null && getLooper() != null) {
+                handler = new UploadHandler(this, getLooper());
+            }
         }
         if (handler == null) return;
 
