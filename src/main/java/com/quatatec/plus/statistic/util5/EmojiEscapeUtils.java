@@ -60,8 +60,8 @@ public class EmojiEscapeUtils {
      * 移除emoji
      */
     public static String removeEmoji(String src) {
-        if (src == null) {
-            return null;
+        if (TextUtils.isEmpty(src)) {
+            return src;
         }
         int strLength = 0;
         strLength = src.codePointCount(0, src.length());// 计算字符数（unicode算一个）
@@ -91,7 +91,7 @@ public class EmojiEscapeUtils {
      */
     public static String unescape(String str) {
 
-        // An "&" with at least six more chars is tried as the long form, then the short form. If
+        // An "&" with at least five more chars is tried as the long form, then the short form. If
         // neither parses, the "&" is copied literally and scanning resumes at the next char.
         if (TextUtils.isEmpty(str)) {
             return str;
@@ -103,7 +103,7 @@ public class EmojiEscapeUtils {
 
         for (int i = 0; i < chars.length; ) {
             if (chars[i] == ESCAPE_CHAR) {
-                if (i + 6 < chars.length) {
+                if (i + 5 < chars.length) {
                     // "&" + 十六进制位数(4-6) + "u:" + 十六进制码点
                     if ((chars[i + 1]>=0x34 && chars[i + 1]<= 0x36)
                             && chars[i + 2] == UNICODE_MARK &&  chars[i + 3] == SEPARATOR_CHAR) {
@@ -111,8 +111,8 @@ public class EmojiEscapeUtils {
                         // a-f is accepted, so an uppercase sequence stays as text.
                         int uniLengh = Integer.parseInt(String.valueOf(chars[i + 1]));
                         char[] unicodeChars = new char[uniLengh];
-                        boolean illegalUnicode = false;
-                        for (int j = 0; j < unicodeChars.length; j++) {
+                        boolean illegalUnicode = i + 4 + uniLengh > chars.length;
+                        for (int j = 0; !illegalUnicode && j < unicodeChars.length; j++) {
                             if ((chars[i + 4 + j] >= 0x30 && chars[i + 4 + j] <= 0x39)
                                 || (chars[i + 4 + j] >= 0x61 && chars[i + 4 + j] <= 0x66))
                                 unicodeChars[j] = chars[i + 4 + j];
