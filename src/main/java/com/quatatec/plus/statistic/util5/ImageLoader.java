@@ -154,6 +154,9 @@ public class ImageLoader {
         if(TextUtils.isEmpty(url)){
             return;
         }
+        if (!isContextAlive(context)) {
+            return;
+        }
 
         // Resize width is 35% of Ma.f(), truncated. For example, 1080 becomes 378.
         url = StringUtils.resizeImageUrl(url, (int) (ScreenUtils.getScreenWidth() * 0.35f));
