@@ -109,8 +109,12 @@ public class MediaPlayerManager{
         this.filePath = voicePath;
         Log.d("FILE_PATH","playAudio: "+voicePath);
         try {
-            // The player is created once and reused for later clips. release() forces a new one on
-            // the next play.
+            // A player left from an earlier clip is released, and a new one is created for each
+            // clip.
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             if (player == null) {
                 playerOptions = new AVOptions();
                 playerOptions.setInteger("timeout", 10 * 1000);
@@ -163,8 +167,11 @@ public class MediaPlayerManager{
 
         } catch (Exception e) {
             e.printStackTrace();
-            // On any failure, the current callback gets a stop event so its view resets.
+            // On any failure, the current callback and this clip's callback get a stop event so
+            // their views reset.
             stop();
+            this.callback = callback;
+            notifyCallback(STATE_STOP);
         }
     }
 

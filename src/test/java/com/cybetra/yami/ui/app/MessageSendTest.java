@@ -13,12 +13,15 @@ import com.cybetra.yami.core.im.ChatNavigator;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
 import com.cybetra.yami.ui.msg.adapter.ConversationAdapter;
 import com.garrolia.pick.im.MessageFactory;
+import com.quatatec.plus.statistic.voice.MediaPlayerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -89,5 +92,32 @@ public class MessageSendTest {
         // The recording is a file on the phone: it is uploaded before the message goes out again.
         List<String> asked = JobDriver.requests().subList(before, JobDriver.requests().size());
         assertTrue(asked.toString(), asked.stream().anyMatch(r -> r.contains("/getUploadUrls")));
+    }
+
+    /** Two voice messages in a conversation: the second plays when tapped after the first has played. */
+    @Test
+    public void aSecondVoicePlaysAfterTheFirst() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        String[] clips = {"http://127.0.0.1/voice/one.mp3", "http://127.0.0.1/voice/two.mp3"};
+        for (String clip : clips) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            RongIMClient.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, "9002", Message.SentStatus.READ,
+                    MessageFactory.createVoiceMessage("9002", clip, 1), System.currentTimeMillis(), null);
+        }
+        ChatNavigator.startChat(RuntimeEnvironment.getApplication(), "Bo", "9002", null);
+        ActivityController<ConversationActivity> conversation = StartDriver.open(ConversationActivity.class, StartDriver.nextStarted(10));
+        StartDriver.settle(2);
+        ConversationAdapter list = conversation.get().getAdapter();
+        for (String clip : clips) {
+            int at = 0;
+            while (!clip.equals(list.getData().get(at).getEntity().getContent())) {
+                at++;
+            }
+            list.getRecyclerView().scrollToPosition(at + list.getHeaderLayoutCount());
+            StartDriver.layOut(conversation.get());
+            StartDriver.tap(list.getViewByPosition(at + list.getHeaderLayoutCount(), R.id.main_tv_conversation_content));
+            assertTrue(clip, StartDriver.runUntil(() -> MediaPlayerManager.getInstance().isPlaying(), 5));
+            StartDriver.settle(2);
+        }
     }
 }
