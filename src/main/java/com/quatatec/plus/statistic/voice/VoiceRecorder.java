@@ -55,9 +55,12 @@ public class VoiceRecorder {
     public void release() {
         try {
             if (recorder != null) {
-                recorder.stop();
-                recorder.release();
-                recorder = null;
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                    recorder = null;
+                }
             }
         } catch (Exception ignore) {
         }
@@ -74,6 +77,7 @@ public class VoiceRecorder {
             if (file == null) {
                 // Named by the current time in milliseconds.
                 file = new File(recordDir, System.currentTimeMillis() + ".mp3");
+                file.getParentFile().mkdirs();
             }
             filePath = file.getAbsolutePath();
             recorder = new MediaRecorder();
