@@ -98,6 +98,7 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
             nobilityContainer.setVisibility(View.GONE);
             levelView.setVisibility(View.GONE);
             newBadge.setVisibility(View.GONE);
+            contentView.setShowWelcome(false);
             SpannableStringBuilder builder = new SpanUtils()
                     .append(message.getContent() + "个匿名用户")
                     .setForegroundColor(Color.parseColor("#53CFB2"))
@@ -171,6 +172,8 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                             }else{
                                 nobilityContentView.setShowWelcome(false);
                             }
+                        }else{
+                            nobilityContentView.setShowWelcome(false);
                         }
                     }
                 }else{
@@ -270,6 +273,8 @@ public class WelcomeMessageViewHolder extends MessageViewHolder {
                             }else{
                                 contentView.setShowWelcome(false);
                             }
+                        }else{
+                            contentView.setShowWelcome(false);
                         }
                     }
                 }else{
