@@ -162,8 +162,8 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
      */
     final void sendMessageToUnity(String msg) {
         // Every outgoing payload is serialized to JSON and passed here, and this method writes it
-        // to the log under the tag sendMessageToUnity.
-        Log.i("sendMessageToUnity", msg);
+        // to the log under the tag sendMessageToUnity, with the access token left out.
+        Log.i("sendMessageToUnity", msg.replaceAll("\"accessToken\":\"[^\"]*\"", "\"accessToken\":\"***\""));
     }
 
     /**
@@ -1046,7 +1046,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                 if (config.agoraUserId >= 0) {
                     gameIntent.putExtra(EXTRA_AGORA_ID, "" + config.agoraUserId);
                 }
-                if (!TextUtils.isEmpty(config.mRoomId)) {
+                if (!TextUtils.isEmpty(config.game_room_id)) {
                     gameIntent.putExtra(EXTRA_GAME_ROOM_ID, config.game_room_id);
                 }
                 if (!TextUtils.isEmpty(config.gameName)) {
