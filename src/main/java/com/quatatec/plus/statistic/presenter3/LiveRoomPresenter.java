@@ -97,6 +97,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (null != countdownDisposable && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
     }
 
     /**
@@ -872,7 +875,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             iv_open.setEnabled(false);
             iv_open.setClickable(false);
             // 读秒
-            long time = start - (currentTime / 1000);
+            long time = (start - currentTime) / 1000;
             // Hours are dropped by % 3600. A gap of 3725 seconds shows as "02:05", the same as 125
             // seconds.
             long minute = time % 3600 / 60;
@@ -917,7 +920,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(view1 -> {
             // The countdown is disposed before the dismiss, so no tick writes into the views of a
             // closed dialog.
-            if (null != countdownDisposable && !countdownDisposable.isDisposed())
+            if (dialog == timedDialog && null != countdownDisposable && !countdownDisposable.isDisposed())
                 countdownDisposable.dispose();
             timedDialog.dismiss();
         });
