@@ -94,6 +94,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            countdownSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing when no user is logged in.
      */
@@ -825,7 +833,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         // dialog's views.
         Dialog timedDialog = redPacketDialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
-            if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            if (redPacketDialog == timedDialog && countdownSubscription != null && !countdownSubscription.isDisposed()) {
                 countdownSubscription.dispose();
             }
 
