@@ -587,7 +587,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         //关闭
         Dialog timedDialog = redPacketDialog;
         view.findViewById(com.huancai.shuangyu.R.id.tv_cancel).setOnClickListener(v -> {
-            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            if (redPacketDialog == timedDialog && countdownDisposable != null && !countdownDisposable.isDisposed()) {
                 countdownDisposable.dispose();
             }
             timedDialog.dismiss();
