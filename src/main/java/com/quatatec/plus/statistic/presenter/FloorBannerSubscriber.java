@@ -37,12 +37,8 @@ class FloorBannerSubscriber extends HttpCallback<List<FloorBannerBean>> {
         ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, list);
     }
 
-    /**
-     * A failed banner request also drops the list that was already loaded, so the view gets null
-     * for both.
-     */
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, this.isListTypeOne, null, null);
+        ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, null);
     }
 }
