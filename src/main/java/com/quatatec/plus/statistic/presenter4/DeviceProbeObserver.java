@@ -50,7 +50,7 @@ class DeviceProbeObserver extends HttpCallback<LoginDeviceProbing> {
     @Override
     protected void onFailure(String message, int code) {
         // Codes -1, -4 and -5 skip showCodeResult, but the toast below is shown for every code.
-        if (code != -1 && code != -4 && code != -5) {
+        if (code != -1 && code != -4 && code != -5 && presenter.view != null) {
             presenter.view.showCodeResult(message, code);
         }
         ToastUtils.showToast(message);
@@ -58,6 +58,8 @@ class DeviceProbeObserver extends HttpCallback<LoginDeviceProbing> {
 
     @Override
     protected void onFinish() {
-        presenter.view.onLoginRequestEnd();
+        if (presenter.view != null) {
+            presenter.view.onLoginRequestEnd();
+        }
     }
 }
