@@ -228,7 +228,7 @@ public class StringUtils {
             char codePoint = source.charAt(i);
             if (0xD800 <= codePoint && codePoint <= 0xDBFF) {
                 // surrogate pair
-                if (source.length() > 1) {
+                if (i + 1 < len) {
                     char second = source.charAt(i + 1);
                     int codepoint = ((codePoint - 0xD800) << 10) + (second - 0xDC00) + 0x10000;
                     if (0x1D000 <= codepoint && codepoint <= 0x1F77F)
