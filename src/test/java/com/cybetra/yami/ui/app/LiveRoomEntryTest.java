@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.model.BiSaiWinMQBean;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A viewer enters a live room, which loads the room from the backend stand-in, and leaves it with the back key, or
@@ -73,6 +77,24 @@ public class LiveRoomEntryTest {
         EventBusUtils.post("RECEIVE_PAIWEI_CONTENT_MESSAGE", win);
         StartDriver.settle(1);
         assertFalse(audience.get().isFinishing());
+        audience.get().onBackPressed();
+        audience.pause().stop().destroy();
+        StartDriver.settle(1);
+    }
+
+    @Test
+    public void aTapOnTheRedPacketCountsDownToItsStart() throws Exception {
+        ActivityController<AudienceActivity> audience = enter();
+        // The stand-in's red packet (gateway/getWaitRedPacketInfo.json) opens 600 s after the room's time, which starts
+        // at 0 (its live info carries no timestamp): the dialog counts down the ten minutes left and stays shut.
+        View packet = audience.get().findViewById(com.cybetra.yami.R.id.rp_red_pack_view);
+        StartDriver.tap(packet.findViewById(com.cybetra.yami.R.id.iv_red));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        String left = ((TextView) dialog.findViewById(com.cybetra.yami.R.id.tv_time)).getText().toString();
+        assertTrue(left, left.startsWith("09:"));
+        assertFalse(dialog.findViewById(com.cybetra.yami.R.id.iv_open).isEnabled());
+        dialog.dismiss();
         audience.get().onBackPressed();
         audience.pause().stop().destroy();
         StartDriver.settle(1);

@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 
 /**
  * A tap on the red-packet icon hands the packet now shown (the head of the countdown list) to the
- * room, with the milliseconds left until it can be grabbed (0 once it is open).
+ * room, with the view's current time, against which the room's dialog counts down to the start.
  */
 class RedPacketClickListener implements View.OnClickListener {
     final RedPackageView view;
@@ -21,6 +21,6 @@ class RedPacketClickListener implements View.OnClickListener {
             return;
         }
         MessageGiftRedPacketBean packet = view.redPackets.get(0);
-        view.grabListener.onRedPacketReceived(packet, Math.max(0, packet.startReceiveTime - view.currentTime));
+        view.grabListener.onRedPacketReceived(packet, view.currentTime);
     }
 }
