@@ -634,8 +634,8 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
                 showTime(helper, item);
                 boolean isMy = !TextUtils.equals(currentUserId, item.getSenderUserId());
                 StringBuilder tv_recall_str = new StringBuilder();
-                // A null entity falls back to "对方" instead of the sender's name.
-                tv_recall_str.append(isMy ? "你" : entity == null ? "对方" : entity.getSendUser().getName()).append("撤回了一条消息");
+                // A null entity or send user falls back to "对方" instead of the sender's name.
+                tv_recall_str.append(isMy ? "你" : entity == null || entity.getSendUser() == null ? "对方" : entity.getSendUser().getName()).append("撤回了一条消息");
                 helper.setText(R.id.main_tv_msg_recall, tv_recall_str.toString());
                 break;
 
