@@ -300,7 +300,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
             case 4624:
                 bindTime(viewHolder, conversationMessage);
                 boolean otherSender = !TextUtils.equals(this.currentUserId, conversationMessage.getSenderUserId());
-                viewHolder.setText(R.id.main_tv_msg_recall, (!otherSender ? "你" : entity == null ? "对方" : entity.getSendUser().getName()) + "撤回了一条消息");
+                viewHolder.setText(R.id.main_tv_msg_recall, (!otherSender ? "你" : entity == null || entity.getSendUser() == null ? "对方" : entity.getSendUser().getName()) + "撤回了一条消息");
                 break;
             case 4626:
             case 4627:
