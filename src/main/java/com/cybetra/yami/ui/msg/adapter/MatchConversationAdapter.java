@@ -286,7 +286,7 @@ public class MatchConversationAdapter extends BaseMultiItemQuickAdapter<Conversa
                 String content;
                 if (isSender) {
                     content = "你";
-                } else if (entity == null) {
+                } else if (entity == null || entity.getSendUser() == null) {
                     content = "对方";
                 } else {
                     content = entity.getSendUser().getName();
