@@ -270,10 +270,10 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
             // 撤回消息
             case 4624: {
                 setTimeText(viewHolder, conversationMsg);
-                // A null entity gives "对方", and a sender id different from selfUserId gives "你".
+                // A null entity or send user gives "对方", and a sender id different from selfUserId gives "你".
                 // Otherwise the entity's sender name is used.
                 viewHolder.setText(R.id.main_tv_msg_recall, ((!TextUtils.equals(selfUserId, conversationMsg.getSenderUserId()))
-                        ? "你" : (messageEntity == null ? "对方" : messageEntity.getSendUser().getName()))
+                        ? "你" : (messageEntity == null || messageEntity.getSendUser() == null ? "对方" : messageEntity.getSendUser().getName()))
                         + "撤回了一条消息");
                 break;
             }
