@@ -38,7 +38,7 @@ def kotlin_in_build():
     src = os.path.join(base, 'src', 'main', 'java')
     pats = prepare.excluded_patterns()
     exact = set(pats)
-    # only files git knows: a new file that another part is still writing is not taken in here
+    # only files git knows: a new file not yet added to git is not taken in here
     known = set(subprocess.run(['git', 'ls-files', 'src/main/java'], cwd=base, capture_output=True, text=True).stdout.split())
     return [os.path.join(d, n) for d, _, files in os.walk(src) for n in files if n.endswith('.kt')
             and os.path.relpath(os.path.join(d, n), base) in known

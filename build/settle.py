@@ -21,7 +21,7 @@ PARTS = [('home', ['com/cybetra/yami/ui/home/', 'com/cybetra/yami/ui/main/', 'co
          ('common-payorder', ['com/quatatec/plus/statistic/api/', 'com/android/framework/', 'com/cybetra/yami/common/',
                               'com/almefen/', 'com/cybetra/yami/ui/payorder/', 'com/cybetra/yami/']),
          ('statistic', ['com/quatatec/plus/statistic/', 'com/quatatec/statistic/'])]
-# the start chain (issue 13): settle never puts these back; it stops and names what would take them out
+# the start chain: settle never puts these back; it stops and names what would take them out
 START = {'com/cybetra/yami/ui/app/App.java', 'com/cybetra/yami/ui/app/SplashActivity.java',
          'com/cybetra/yami/ui/app/MainActivity.java', 'com/cybetra/yami/ui/user/activity/LoginCodeActivity.java',
          'com/cybetra/yami/ui/home/fragment/SyHomeFragment.java', 'com/cybetra/yami/ui/home/fragment/HomeMainFragment.java',
