@@ -23,7 +23,7 @@ public class UnityPresenter extends BasePresenter<UnityView> {
     }
 
     public void addAttention(String type, String customerId, final String targetCustomerId) {
-        subscribe2(HttpClientManager.getApiF().follow(type, customerId, targetCustomerId), new HttpCallback<FocusBean>() {
+        subscribe(HttpClientManager.getApiF().follow(type, customerId, targetCustomerId), new HttpCallback<FocusBean>() {
             @Override
             protected void onSuccess(FocusBean data) {
                 if (view != null) view.onFocusResult(data, targetCustomerId);
@@ -32,7 +32,7 @@ public class UnityPresenter extends BasePresenter<UnityView> {
     }
 
     public void getAttentionStatus(final String customerId) {
-        subscribe2(HttpClientManager.getApiF().getAttentionStatus(AuthSession.getCustomerId(), customerId), new HttpCallback<AttentionStatus>() {
+        subscribe(HttpClientManager.getApiF().getAttentionStatus(AuthSession.getCustomerId(), customerId), new HttpCallback<AttentionStatus>() {
             @Override
             protected void onSuccess(AttentionStatus data) {
                 if (view != null && data != null) view.onAttentionStatus(data, customerId);
@@ -44,7 +44,7 @@ public class UnityPresenter extends BasePresenter<UnityView> {
         HashMap<String, String> params = new HashMap<>(2);
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().joinChatRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<CRBean>() {
+        subscribe(HttpClientManager.getApiD().joinChatRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<CRBean>() {
             @Override
             protected void onSuccess(CRBean data) {
                 if (view != null && data != null) view.onJoinRoom(String.valueOf(data.agoraUserId), roomId);
@@ -56,12 +56,12 @@ public class UnityPresenter extends BasePresenter<UnityView> {
         HashMap<String, String> params = new HashMap<>(2);
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>() {
+        subscribe(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>() {
         });
     }
 
     public void leaveChatRoom(String roomId) {
-        subscribe2(HttpClientManager.getApiD().exitRoom(roomId), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiD().exitRoom(roomId), new HttpCallback<Object>() {
         });
     }
 }

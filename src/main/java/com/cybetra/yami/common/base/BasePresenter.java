@@ -13,7 +13,7 @@ import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base for presenters bound to one BaseView. Requests go through subscribe2 so that they end when
+ * Base for presenters bound to one BaseView. Requests go through subscribe so that they end when
  * onDestroy runs.
  */
 public abstract class BasePresenter<T extends BaseView> {
@@ -86,7 +86,7 @@ public abstract class BasePresenter<T extends BaseView> {
         attachView(view);
     }
 
-    public void subscribe2(Observable observable, HttpCallback subscriber) {
+    public void subscribe(Observable observable, HttpCallback subscriber) {
         // The composite is created on the first request only.
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
@@ -97,12 +97,8 @@ public abstract class BasePresenter<T extends BaseView> {
         subscriptions.add(subscription);
     }
 
-    public void subscribe(Observable observable, HttpCallback subscriber) {
-        subscribe2(observable, subscriber);
-    }
-
     public void addSubscribe(Observable observable, HttpCallback subscriber) {
-        subscribe2(observable, subscriber);
+        subscribe(observable, subscriber);
     }
 
 }

@@ -10,6 +10,6 @@ public class BespokePresenter extends BasePresenter<BespokeMsgContract.BespokeMs
     public void onFinish() {
         // Loads the bespoke messages of the logged-in customer, with results handled by
         // BespokeMsgSubscriber.
-        subscribe2(HttpClientManager.getMainApi().getBespokeMessages(AuthSession.getCustomerId()), new BespokeMsgSubscriber(this));
+        subscribe(HttpClientManager.getMainApi().getBespokeMessages(AuthSession.getCustomerId()), new BespokeMsgSubscriber(this));
     }
 }

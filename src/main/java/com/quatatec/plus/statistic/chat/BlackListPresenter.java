@@ -31,7 +31,7 @@ public class BlackListPresenter extends BasePresenter<BlackUserContract.View2> i
         // All values, numbers included, are sent as strings.
         hashMap.put("pageIndex", "" + this.pageIndex);
         hashMap.put("pageSize", "50");
-        subscribe2(HttpClientManager.getMainApi().getBlackList(HttpClientManager.toRequestBody(hashMap)), new BlackListSubscriber(this, z));
+        subscribe(HttpClientManager.getMainApi().getBlackList(HttpClientManager.toRequestBody(hashMap)), new BlackListSubscriber(this, z));
     }
 
     @Override // com.quatatec.plus.statistic.contract5.BlackUserContract.Model
@@ -41,6 +41,6 @@ public class BlackListPresenter extends BasePresenter<BlackUserContract.View2> i
         hashMap.put("id", blackUserBean.id);
         hashMap.put("customerId", blackUserBean.customerId);
         hashMap.put("blackCustomerId", blackUserBean.blackCustomerId);
-        subscribe2(HttpClientManager.getMainApi().removeBlack(HttpClientManager.toRequestBody(hashMap)), new BlackUserAddSubscriber(this, blackUserBean));
+        subscribe(HttpClientManager.getMainApi().removeBlack(HttpClientManager.toRequestBody(hashMap)), new BlackUserAddSubscriber(this, blackUserBean));
     }
 }

@@ -68,7 +68,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
         HashMap<String, String> map = new HashMap<>();
         map.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().queryAttentionAndFans(requestBody), new AttentionFansCallback(this));
+        subscribe(HttpClientManager.getApiD().queryAttentionAndFans(requestBody), new AttentionFansCallback(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
         map.put("pageSize", "10");
         map.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiF().queryAttentionList(requestBody), new AttentionListSubscriber(this));
+        subscribe(HttpClientManager.getApiF().queryAttentionList(requestBody), new AttentionListSubscriber(this));
     }
 
     /**
@@ -97,7 +97,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
             map.put("roomId", roomId);
             map.put("password", pwd);
             RequestBody requestBody = HttpClientManager.toRequestBody(map);
-            subscribe2(
+            subscribe(
                     HttpClientManager.getApiD().checkRoomPassword(requestBody),
                     new RoomCheckSubscriber(this, pwd, roomId, targetId, setPwDialog)
             );
@@ -124,7 +124,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      * AttentionStatusCallback stores the result per target under "SP_FAV_EACHOTHER" + targetId.
      */
     final void queryAttentionStatus(String targetId) {
-        subscribe2(HttpClientManager.getApiF().queryAttentionStatus(AuthSession.getCustomerId(), targetId), new AttentionStatusCallback(this, targetId));
+        subscribe(HttpClientManager.getApiF().queryAttentionStatus(AuthSession.getCustomerId(), targetId), new AttentionStatusCallback(this, targetId));
     }
 
     @Subscriber(tag = "msg_order_state_changed")
@@ -205,12 +205,12 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      */
     @Override
     public void onLoadMore() {
-        subscribe2(HttpClientManager.getApiD().getRicheHeadLine(), new RicheHeadLineCallback(this));
+        subscribe(HttpClientManager.getApiD().getRicheHeadLine(), new RicheHeadLineCallback(this));
     }
 
     @Override
     public void onRefresh() {
-        subscribe2(HttpClientManager.getApiD().getMessageHeadLine(), new HeadLineCallback(this));
+        subscribe(HttpClientManager.getApiD().getMessageHeadLine(), new HeadLineCallback(this));
     }
 
     /**
@@ -221,7 +221,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
         HashMap<String, String> map = new HashMap<>();
         map.put("gameType", String.valueOf(index));
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().getMatchGameInfo(requestBody), new MatchGameCallback(this));
+        subscribe(HttpClientManager.getApiD().getMatchGameInfo(requestBody), new MatchGameCallback(this));
     }
 
     /**
@@ -291,7 +291,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
                 } catch (Exception e) {
                     targetId = "";
                 }
-                subscribe2(HttpClientManager.getApiF().getCustomerHome(targetId, cusId, 1), new CustomerHomeCallback(this));
+                subscribe(HttpClientManager.getApiF().getCustomerHome(targetId, cusId, 1), new CustomerHomeCallback(this));
             }
         }
     }

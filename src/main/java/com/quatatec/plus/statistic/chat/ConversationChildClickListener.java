@@ -99,7 +99,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                 HashMap<String, String> maps = new HashMap<>();
                 maps.put("orderId", orderId);
                 RequestBody requestBody = HttpClientManager.toRequestBody(maps);
-                owner.subscribe2(HttpClientManager.getApiA().commentOrder(requestBody), new CommentOrderSubscriber(this));
+                owner.subscribe(HttpClientManager.getApiA().commentOrder(requestBody), new CommentOrderSubscriber(this));
                 break;
 
             default:

@@ -18,6 +18,6 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.SysMes
             this.pageIndex = 1;
         }
         // Each page requests 20 messages.
-        subscribe2(HttpClientManager.getMainApi().getSysMessages(AuthSession.getCustomerId(), str, this.pageIndex, 20), new MoreSysMessageSubscriber(this, z));
+        subscribe(HttpClientManager.getMainApi().getSysMessages(AuthSession.getCustomerId(), str, this.pageIndex, 20), new MoreSysMessageSubscriber(this, z));
     }
 }

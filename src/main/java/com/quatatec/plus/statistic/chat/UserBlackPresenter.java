@@ -26,7 +26,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
         // str2 is passed on so the IM blacklist can be updated with the same id once the server
         // succeeds.
-        subscribe2(HttpClientManager.getMainApi().removeBlack(requestBody), new RemoveBlackSubscriber(this, str2));
+        subscribe(HttpClientManager.getMainApi().removeBlack(requestBody), new RemoveBlackSubscriber(this, str2));
     }
 
     public void addToBlacklist(String str, String str2) {
@@ -34,7 +34,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         hashMap.put("customerId", str);
         hashMap.put("blackCustomerId", str2);
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getMainApi().addBlack(requestBody), new SendRequestCallback(this, str2));
+        subscribe(HttpClientManager.getMainApi().addBlack(requestBody), new SendRequestCallback(this, str2));
     }
 
     public void checkBlacklistStatus(String str, String str2) {
@@ -42,7 +42,7 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         hashMap.put("customerId", str);
         hashMap.put("blackCustomerId", str2);
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getMainApi().checkBlack(requestBody), new StringResponseCallback(this));
+        subscribe(HttpClientManager.getMainApi().checkBlack(requestBody), new StringResponseCallback(this));
     }
 
     public void loadCustomerInfo(String str) {
@@ -58,6 +58,6 @@ public class UserBlackPresenter extends BasePresenter<CustomerHomeContract.Custo
         } catch (Exception unused) {
         }
         // Argument order is the target id first and the logged-in customer id second.
-        subscribe2(HttpClientManager.getMainApi().getCustomerDetail(str3, str2, 1), new CustomerDetailCallback(this));
+        subscribe(HttpClientManager.getMainApi().getCustomerDetail(str3, str2, 1), new CustomerDetailCallback(this));
     }
 }

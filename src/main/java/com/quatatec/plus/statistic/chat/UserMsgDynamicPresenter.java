@@ -25,6 +25,6 @@ public class UserMsgDynamicPresenter extends BasePresenter<DynamicMessageContrac
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         // The whole body is logged, including recalledUid.
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getDynamicApi().getUserMsgDynamic(create), new UserMsgDynamicSubscriber(this));
+        subscribe(HttpClientManager.getDynamicApi().getUserMsgDynamic(create), new UserMsgDynamicSubscriber(this));
     }
 }

@@ -30,7 +30,7 @@ public class RoomEnterPresenter extends BasePresenter<RoomCallback> implements R
         params.put("roomType", "" + type);
         params.put("nickName", AuthSession.getNickName());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().enterRoom(body), new RoomEnterCallback(this, nums));
+        subscribe(HttpClientManager.getApiB().enterRoom(body), new RoomEnterCallback(this, nums));
     }
 
 }

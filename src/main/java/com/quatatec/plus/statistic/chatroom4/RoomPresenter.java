@@ -22,22 +22,22 @@ public class RoomPresenter extends BasePresenter<FlowerCallback> implements Load
 
     @Override
     public void onLoading() {
-        subscribe2(HttpClientManager.getApiA().getMyBalance(AuthSession.getCustomerId()), new MyBalanceCallback(this));
+        subscribe(HttpClientManager.getApiA().getMyBalance(AuthSession.getCustomerId()), new MyBalanceCallback(this));
     }
 
     @Override
     public void onFinish() {
-        subscribe2(HttpClientManager.getApiB().getRecommendList(), new RecommendListCallback(this));
+        subscribe(HttpClientManager.getApiB().getRecommendList(), new RecommendListCallback(this));
     }
 
     @Override
     public void onRetry() {
-        subscribe2(HttpClientManager.getApiB().getWaterMsgList(), new WaterMsgListCallback(this));
+        subscribe(HttpClientManager.getApiB().getWaterMsgList(), new WaterMsgListCallback(this));
     }
 
     @Override
     public void onCancel() {
-        subscribe2(HttpClientManager.getApiB().getFlowerMainInfo(), new FlowerMainInfoCallback(this));
+        subscribe(HttpClientManager.getApiB().getFlowerMainInfo(), new FlowerMainInfoCallback(this));
     }
 
     /**
@@ -54,7 +54,7 @@ public class RoomPresenter extends BasePresenter<FlowerCallback> implements Load
         params.put("roomType", "" + type);
         params.put("nickName", AuthSession.getNickName());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().enterRoom(body), new UserCountCallback(this, nums));
+        subscribe(HttpClientManager.getApiB().enterRoom(body), new UserCountCallback(this, nums));
     }
 
     @Override
@@ -73,6 +73,6 @@ public class RoomPresenter extends BasePresenter<FlowerCallback> implements Load
         params.put("nickName", AuthSession.getNickName());
         params.put("silent", hideMsg);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiB().getLuckyGift(body), new LuckyGiftCallback(this, nums));
+        subscribe(HttpClientManager.getApiB().getLuckyGift(body), new LuckyGiftCallback(this, nums));
     }
 }

@@ -17,7 +17,7 @@ public class ChatHourRankPresenter extends BasePresenter<ChatHourRankContract.Vi
         HashMap<String, String> params = new HashMap<>();
         params.put("type", currentPeriod ? "0" : "1");
         params.put("productName", "qingyin");
-        subscribe2(HttpClientManager.getApiC().getChatHourRank(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getApiC().getChatHourRank(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<ChatHourRankVO>() {
                     @Override
                     protected void onSuccess(ChatHourRankVO chatHourRankVO) {

@@ -20,7 +20,7 @@ public class DynamicAddTopicPresenter extends BasePresenter<DynamicAddTopicContr
     public void getHotTagList() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getLurkMeetRequest().getHotTopicList(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().getHotTopicList(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<List<HotTopicNameBean>>() {
                     @Override
                     public void onSuccess(List<HotTopicNameBean> list) {
@@ -34,7 +34,7 @@ public class DynamicAddTopicPresenter extends BasePresenter<DynamicAddTopicContr
     public void searchTopic(String keyWord) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("topicName", keyWord);
-        subscribe2(HttpClientManager.getLurkMeetRequest().queryTopicList(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().queryTopicList(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<List<HotTopicNameBean>>() {
                     @Override
                     public void onSuccess(List<HotTopicNameBean> list) {
@@ -58,7 +58,7 @@ public class DynamicAddTopicPresenter extends BasePresenter<DynamicAddTopicContr
         HashMap<String, Object> params = new HashMap<>();
         params.put("topicName", topic.topicName);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getLurkMeetRequest().addHotTopic(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().addHotTopic(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<HotTopicNameBean>() {
                     @Override
                     public void onSuccess(HotTopicNameBean data) {

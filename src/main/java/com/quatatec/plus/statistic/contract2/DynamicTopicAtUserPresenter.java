@@ -20,7 +20,7 @@ public class DynamicTopicAtUserPresenter extends BasePresenter<DynamicTopicAtUse
     private static final int SEARCH_SIZE = 500;
 
     public void queryAttentionFansList(String type, boolean refresh, int page) {
-        subscribe2(HttpClientManager.getNiuMeetRequest().queryAttentionFans(AuthSession.getCustomerId(), type, page, PAGE_SIZE),
+        subscribe(HttpClientManager.getNiuMeetRequest().queryAttentionFans(AuthSession.getCustomerId(), type, page, PAGE_SIZE),
                 new HttpCallback<List<AttentionAndFansBean>>() {
                     @Override
                     public void onSuccess(List<AttentionAndFansBean> list) {
@@ -32,7 +32,7 @@ public class DynamicTopicAtUserPresenter extends BasePresenter<DynamicTopicAtUse
     }
 
     public void searchAttentionFansList(String type, String keyWord) {
-        subscribe2(HttpClientManager.getNiuMeetRequest().queryAttentionFans(AuthSession.getCustomerId(), type, 1, SEARCH_SIZE),
+        subscribe(HttpClientManager.getNiuMeetRequest().queryAttentionFans(AuthSession.getCustomerId(), type, 1, SEARCH_SIZE),
                 new HttpCallback<List<AttentionAndFansBean>>() {
                     @Override
                     public void onSuccess(List<AttentionAndFansBean> list) {

@@ -17,7 +17,7 @@ public class DynamicTopicPresenter extends BasePresenter<DynamicTopicContract.Vi
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", topicId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getLurkMeetRequest().queryTopicInfo(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().queryTopicInfo(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<HotTopicNameBean>() {
                     @Override
                     public void onSuccess(HotTopicNameBean data) {
@@ -36,7 +36,7 @@ public class DynamicTopicPresenter extends BasePresenter<DynamicTopicContract.Vi
         params.put("topicId", topicId);
         params.put("type", type);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getLurkMeetRequest().attentionTopic(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().attentionTopic(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {

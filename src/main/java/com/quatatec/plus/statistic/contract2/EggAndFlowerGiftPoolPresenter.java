@@ -12,7 +12,7 @@ import com.cybetra.yami.ui.live.model.EggConfigDataBean;
 public class EggAndFlowerGiftPoolPresenter extends BasePresenter<EggAndFlowerGiftPoolContract.View> {
 
     public void loadEggGiftPool() {
-        subscribe2(HttpClientManager.getApiB().getEggConfig(), new HttpCallback<EggConfigDataBean>() {
+        subscribe(HttpClientManager.getApiB().getEggConfig(), new HttpCallback<EggConfigDataBean>() {
             @Override
             protected void onSuccess(EggConfigDataBean data) {
                 view.getGiftListSuccess(data != null ? data.getBonusConfig() : null);
@@ -21,7 +21,7 @@ public class EggAndFlowerGiftPoolPresenter extends BasePresenter<EggAndFlowerGif
     }
 
     public void loadFlowerGiftPool() {
-        subscribe2(HttpClientManager.getApiB().getWaterFlowerConfig(), new HttpCallback<FlowerGameConfigBean>() {
+        subscribe(HttpClientManager.getApiB().getWaterFlowerConfig(), new HttpCallback<FlowerGameConfigBean>() {
             @Override
             protected void onSuccess(FlowerGameConfigBean data) {
                 view.getGiftListSuccess(data != null ? data.getBonusConfig() : null);

@@ -6,7 +6,7 @@ import com.cybetra.yami.common.http.HttpClientManager
 class FloatEmojiPresenter : BasePresenter<FloatEmojiContract.View>(),
     FloatEmojiContract.Presenter {
     override fun loadEmojiCates() {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiE().getEmojiCates(),
             FloatEmojiListCallback(this)
         )
@@ -18,7 +18,7 @@ class FloatEmojiPresenter : BasePresenter<FloatEmojiContract.View>(),
     override fun loadChildEmojiCates(parentId: Int) {
         val params: MutableMap<String, String> = HashMap()
         params["parentId"] = parentId.toString()
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiE().getChildEmojiCates(HttpClientManager.toRequestBody(params)),
             EmojiCateByParentCallback(this, parentId)
         )
@@ -30,7 +30,7 @@ class FloatEmojiPresenter : BasePresenter<FloatEmojiContract.View>(),
         val params: MutableMap<String, String> = HashMap()
         // parentId is sent as a string in the request body.
         params["parentId"] = parentId.toString()
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiE().getEmojiCatesWithBonus(HttpClientManager.toRequestBody(params)),
             EmojiCateWithBonusCallback(this, show520, show666, parentId)
         )

@@ -15,7 +15,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.View> {
     public void follow(List<String> customerIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("attendedIds", customerIds);
-        subscribe2(HttpClientManager.getNiuMeetRequest().batchFollow(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getNiuMeetRequest().batchFollow(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {

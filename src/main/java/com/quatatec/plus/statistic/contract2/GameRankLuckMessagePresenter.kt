@@ -10,7 +10,7 @@ class GameRankLuckMessagePresenter : BasePresenter<GameRankLuckMessageContract.V
      * Water messages come from ApiB, and the request has no parameters.
      */
     override fun loadWaterMsgs() {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getWaterMsgs(),
             WaterMsgCallback(this)
         )
@@ -20,7 +20,7 @@ class GameRankLuckMessagePresenter : BasePresenter<GameRankLuckMessageContract.V
         // A map of Any values goes through toRequestBody2, not the string-only toRequestBody.
         val params: MutableMap<String, Any> = HashMap()
         params["customerId"] = VoiceUtils.getUserId()
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getEggLuckUsers(HttpClientManager.toRequestBody2(params)),
             EggLuckUserCallback(this)
         )

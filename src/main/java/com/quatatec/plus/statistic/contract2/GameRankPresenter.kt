@@ -14,7 +14,7 @@ class GameRankPresenter : BasePresenter<GameRankContract.View>(),
         params["customerId"] = VoiceUtils.getUserId()
         // productName is fixed to the same value for both rank requests.
         params["productName"] = "qingyin"
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiE().getWaterFlowerRank(HttpClientManager.toRequestBody2(params)),
             WaterFlowerRankCallback(this)
         )
@@ -28,7 +28,7 @@ class GameRankPresenter : BasePresenter<GameRankContract.View>(),
         params["customerId"] = VoiceUtils.getUserId()
         params["productName"] = "qingyin"
         // Egg users come from ApiD, while the flower rank uses ApiE.
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().getEggUsers(HttpClientManager.toRequestBody2(params)),
             EggUserCallback(this)
         )

@@ -18,14 +18,14 @@ public class MogulSelectPresenter extends BasePresenter<MogulSelectContract.View
         params.put("roomId", roomId);
         params.put("rankType", rankType);
         params.put("dateType", dateType);
-        subscribe2(HttpClientManager.getApiD().getChatRoomRank(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getApiD().getChatRoomRank(HttpClientManager.toRequestBody2(params)),
                 new UserRankingCallback(this));
     }
 
     public void queryByAppId(String customerAppId) {
         Map<String, Object> params = new HashMap<>();
         params.put("customerAppId", customerAppId);
-        subscribe2(HttpClientManager.getApiF().queryChatRoomNaming(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getApiF().queryChatRoomNaming(HttpClientManager.toRequestBody2(params)),
                 new ChatRoomNamingLoadCallback(this));
     }
 
@@ -42,7 +42,7 @@ public class MogulSelectPresenter extends BasePresenter<MogulSelectContract.View
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("namingCustomerId", customerId);
-        subscribe2(HttpClientManager.getApiD().setNameRoomName(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getApiD().setNameRoomName(HttpClientManager.toRequestBody2(params)),
                 new ChatRoomNamingSaveCallback(this));
     }
 }

@@ -34,7 +34,7 @@ public class DynamicDataPresenter extends BasePresenter<RedPacketContract.View2>
             hashMap.put("uid", AuthSession.getUserId());
             hashMap.put("customerId", AuthSession.getCustomerId());
             RequestBody createBody2 = HttpClientManager.toRequestBody(hashMap);
-            subscribe2(HttpClientManager.getLurkMeetRequest().getDynamicRedPacket(createBody2), new RedPacketCallback( this));
+            subscribe(HttpClientManager.getLurkMeetRequest().getDynamicRedPacket(createBody2), new RedPacketCallback( this));
         }
     }
 
@@ -50,7 +50,7 @@ public class DynamicDataPresenter extends BasePresenter<RedPacketContract.View2>
         // Sends the body as UTF-8 JSON instead of using toRequestBody.
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getNiuMeetRequest().checkImageVisible(create), new ViewVisibilityCallback(this, imageView));
+        subscribe(HttpClientManager.getNiuMeetRequest().checkImageVisible(create), new ViewVisibilityCallback(this, imageView));
     }
 
     /**
@@ -61,7 +61,7 @@ public class DynamicDataPresenter extends BasePresenter<RedPacketContract.View2>
         hashMap.put("cityCode", str);
         hashMap.put("customerId", AuthSession.getCustomerId());
         RequestBody createBody2 = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getNiuMeetRequest().getSayHiUsersByCity(createBody2), new SayHiListCallback(this, context));
+        subscribe(HttpClientManager.getNiuMeetRequest().getSayHiUsersByCity(createBody2), new SayHiListCallback(this, context));
     }
 
     public void followUsers(ArrayList<String> arrayList) {
@@ -69,6 +69,6 @@ public class DynamicDataPresenter extends BasePresenter<RedPacketContract.View2>
         // All selected ids go in one request.
         hashMap.put("attendedIds", arrayList);
         // This request uses toRequestBody2, unlike the other requests in this presenter.
-        subscribe2(HttpClientManager.getNiuMeetRequest().batchFollow(HttpClientManager.toRequestBody2(hashMap)), new FollowCallback2(this));
+        subscribe(HttpClientManager.getNiuMeetRequest().batchFollow(HttpClientManager.toRequestBody2(hashMap)), new FollowCallback2(this));
     }
 }

@@ -42,7 +42,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", targetId);
       params.put("customerId", AuthSession.getCustomerId());
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().getFollowState(body), new CommentListCallback3(this));
+      this.subscribe(HttpClientManager.getApiD().getFollowState(body), new CommentListCallback3(this));
    }
 
    public void setTargetId(String targetId) {
@@ -55,7 +55,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("customerId", AuthSession.getCustomerId());
       params.put("roomId", roomId);
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiB().getRoomInfo(body), new PlainStringCallback2(this));
+      this.subscribe(HttpClientManager.getApiB().getRoomInfo(body), new PlainStringCallback2(this));
    }
 
    public CommentDetailAdapter.CommentChildClickListener createCommentAdapter() {
@@ -70,7 +70,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("page", page);
       params.put("pageSize", Integer.toString(40));
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().getCommentList(body), new CommentPageCallback2(this, page));
+      this.subscribe(HttpClientManager.getApiD().getCommentList(body), new CommentPageCallback2(this, page));
    }
 
    public void requestCommentDetail(String commentId) {
@@ -78,7 +78,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("commentId", commentId);
       params.put("customerId", AuthSession.getCustomerId());
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().getCommentDetail(body), new DeleteCommentCallback2(this));
+      this.subscribe(HttpClientManager.getApiD().getCommentDetail(body), new DeleteCommentCallback2(this));
    }
 
    public void requestLoginInfo(String loginCustomerId) {
@@ -86,7 +86,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("loginCustomerId", loginCustomerId);
       RequestBody body = HttpClientManager.toRequestBody(params);
       Logger2.info("body=" + params.toString());
-      this.subscribe2(HttpClientManager.getApiD().getLoginInfo(body), new OpenPreviewCallback(this));
+      this.subscribe(HttpClientManager.getApiD().getLoginInfo(body), new OpenPreviewCallback(this));
    }
 
    private void requestDeleteDynamic(DynamicItemModel model) {
@@ -94,7 +94,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", "" + model.id);
       params.put("uid", AuthSession.getUserId());
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().deleteDynamic(body), new DynamicLikeCallback(this, model));
+      this.subscribe(HttpClientManager.getApiD().deleteDynamic(body), new DynamicLikeCallback(this, model));
    }
 
    final void showDeleteDialog(DynamicItemModel model) {
@@ -113,7 +113,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("type", "2");
       params.put("customerId", AuthSession.getCustomerId());
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().replyComment(body), new SubCommentCallback2(this, callback));
+      this.subscribe(HttpClientManager.getApiD().replyComment(body), new SubCommentCallback2(this, callback));
    }
 
    public void showMoreDialog(DynamicItemModel model) {
@@ -143,7 +143,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", targetId);
       RequestBody body = HttpClientManager.toRequestBody(params);
       Logger2.info("body=" + params.toString());
-      this.subscribe2(HttpClientManager.getApiD().deleteComment(body), new DeleteCommentCallback2(this));
+      this.subscribe(HttpClientManager.getApiD().deleteComment(body), new DeleteCommentCallback2(this));
    }
 
    public void setActivity(FragmentActivity activity) {
@@ -162,7 +162,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
          params.put("contentType", "1");
          params.put("type", (like ? 1 : 2) + "");
          RequestBody body = HttpClientManager.toRequestBody(params);
-         this.subscribe2(HttpClientManager.getApiD().updateLike(body), new SilentStringCallback(this));
+         this.subscribe(HttpClientManager.getApiD().updateLike(body), new SilentStringCallback(this));
       }
 
    }
@@ -174,7 +174,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", model.id + "");
       RequestBody body = HttpClientManager.toRequestBody(params);
       Logger2.info("body=" + params.toString());
-      this.subscribe2(HttpClientManager.getApiD().getPersonalInfo(body), new ShareGameCallback(this, model));
+      this.subscribe(HttpClientManager.getApiD().getPersonalInfo(body), new ShareGameCallback(this, model));
    }
 
    public void likeComment(DynamicComment comment, int type) {
@@ -184,7 +184,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("contentType", "2");
       params.put("type", "" + type);
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().updateLike(body), new NoopStringCallback(this));
+      this.subscribe(HttpClientManager.getApiD().updateLike(body), new NoopStringCallback(this));
    }
 
    public void setPersonalTop(Long dynamicId, boolean top) {
@@ -192,7 +192,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("", "" + dynamicId);
       params.put("isPersonalTop", top ? "1" : "0");
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().setPersonalTop(body), new EmptyStringCallback(this));
+      this.subscribe(HttpClientManager.getApiD().setPersonalTop(body), new EmptyStringCallback(this));
    }
 
    @Override
@@ -231,7 +231,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
          LoginActivity.launchLoginIfNeeded(this.context);
       } else {
          String targetCustomerId = "" + model.customerId;
-         this.subscribe2(HttpClientManager.getApiF().follow(type, AuthSession.getCustomerId(), targetCustomerId), new FollowCallback(this, type, targetCustomerId, titleView, model));
+         this.subscribe(HttpClientManager.getApiF().follow(type, AuthSession.getCustomerId(), targetCustomerId), new FollowCallback(this, type, targetCustomerId, titleView, model));
       }
 
    }
@@ -244,6 +244,6 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
       params.put("commentBody", commentBody);
       params.put("type", "1");
       RequestBody body = HttpClientManager.toRequestBody(params);
-      this.subscribe2(HttpClientManager.getApiD().addComment(body), new CommentListCallback2(this, callback));
+      this.subscribe(HttpClientManager.getApiD().addComment(body), new CommentListCallback2(this, callback));
    }
 }

@@ -65,7 +65,7 @@ public class DynamicInteractiveListPresenter extends BasePresenter<DynamicIntera
         params.put("page", String.valueOf(page));
         params.put("pageSize", "10");
         params.put("type", String.valueOf(type));
-        subscribe2(HttpClientManager.getLurkMeetRequest().queryInteractiveMsgs(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().queryInteractiveMsgs(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<List<DynamicInteractiveListBean>>() {
                     @Override
                     public void onSuccess(List<DynamicInteractiveListBean> list) {
@@ -92,7 +92,7 @@ public class DynamicInteractiveListPresenter extends BasePresenter<DynamicIntera
         HashMap<String, String> params = new HashMap<>();
         params.put("id", msgId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getLurkMeetRequest().deleteMsg(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getLurkMeetRequest().deleteMsg(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {

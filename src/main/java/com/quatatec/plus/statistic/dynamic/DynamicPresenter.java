@@ -28,7 +28,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("customerId", AuthSession.getCustomerId());
         map.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiB().postRoomRecord(body), new RoomCallback(this));
+        subscribe(HttpClientManager.getApiB().postRoomRecord(body), new RoomCallback(this));
     }
 
     public void shareDynamic(DynamicItemModel item) {
@@ -39,7 +39,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("id", item.id + "");
         RequestBody body = HttpClientManager.toRequestBody(map);
         Logger2.info("body=" + map.toString());
-        subscribe2(HttpClientManager.getApiD().getGameShare(body), new GameShareCallback(this, item));
+        subscribe(HttpClientManager.getApiD().getGameShare(body), new GameShareCallback(this, item));
     }
 
     public void setPersonalTop(Long dyId, boolean isPersonalTop) {
@@ -49,7 +49,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         // The flag is sent as "1" or "0", the same text form the item model uses for isTop.
         map.put("isPersonalTop", isPersonalTop ? "1" : "0");
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().setPersonalTop(body), new RoomRefreshCallback(this));
+        subscribe(HttpClientManager.getApiD().setPersonalTop(body), new RoomRefreshCallback(this));
     }
 
     @Override // com.quatatec.plus.statistic.community.ShareContract.Presenter
@@ -60,7 +60,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("contentType", "1");
         map.put("type", type + "");
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().postContentAction(body), new EmptyStringCallback2(this));
+        subscribe(HttpClientManager.getApiD().postContentAction(body), new EmptyStringCallback2(this));
     }
 
     public void loadUserInfo(Context context, String customerId) {
@@ -69,7 +69,7 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("loginCustomerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(map);
         Logger2.info("body=" + map.toString());
-        subscribe2(HttpClientManager.getApiD().getUserInfo(body), new AvatarClickCallback2(this, context));
+        subscribe(HttpClientManager.getApiD().getUserInfo(body), new AvatarClickCallback2(this, context));
     }
 
     @Override // com.quatatec.plus.statistic.community.ShareContract.Presenter
@@ -78,12 +78,12 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("dyId", dyId);
         map.put("uid", customerId);
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().postDynamicUser(body), new DynamicUserCallback(this));
+        subscribe(HttpClientManager.getApiD().postDynamicUser(body), new DynamicUserCallback(this));
     }
 
     @Override // com.quatatec.plus.statistic.community.ShareContract.Presenter
     public void reportShare(String loginCustomerId, String customerId, String content) {
-        subscribe2(HttpClientManager.getApiF().postUserContent(loginCustomerId, customerId, content), new FocusRequestCallback(this));
+        subscribe(HttpClientManager.getApiF().postUserContent(loginCustomerId, customerId, content), new FocusRequestCallback(this));
     }
 
     @Override // com.quatatec.plus.statistic.community.ShareContract.Presenter
@@ -102,6 +102,6 @@ public class DynamicPresenter extends BasePresenter<ShareContract.View2> impleme
         map.put("bizType", "3");
         RequestBody body = HttpClientManager.toRequestBody(map);
         // The callback receives isRefresh so it knows which kind of load completed.
-        subscribe2(HttpClientManager.getApiD().getDynamicPage(body), new HomeListCallback(this, isRefresh));
+        subscribe(HttpClientManager.getApiD().getDynamicPage(body), new HomeListCallback(this, isRefresh));
     }
 }

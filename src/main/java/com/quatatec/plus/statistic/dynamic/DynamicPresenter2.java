@@ -32,7 +32,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("customerId", AuthSession.getCustomerId());
     map.put("roomId", customerId);
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiB().blockRoomUser(body), new StringResultCallback(this));
+    subscribe(HttpClientManager.getApiB().blockRoomUser(body), new StringResultCallback(this));
   }
 
   public void sendFirstLevelComment(String dynamicId, String dynamicCustomerId, String content) {
@@ -43,7 +43,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("type", "1");
     RequestBody body = HttpClientManager.toRequestBody(map);
     LogUtils.debug("sendCommentLevel_1 " + map.toString());
-    subscribe2(HttpClientManager.getApiD().sendFirstLevelComment(body),
+    subscribe(HttpClientManager.getApiD().sendFirstLevelComment(body),
       new DynamicCommentCallback(this, dynamicId, dynamicCustomerId));
   }
 
@@ -52,7 +52,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("loginCustomerId", customerId);
     RequestBody body = HttpClientManager.toRequestBody(map);
     Logger2.info("body=" + map.toString());
-    subscribe2(HttpClientManager.getApiD().checkLoginStatus(body), new RawResultCallback(this));
+    subscribe(HttpClientManager.getApiD().checkLoginStatus(body), new RawResultCallback(this));
   }
 
   public void queryCustomerStatus(String otherCustomerId) {
@@ -60,7 +60,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("", otherCustomerId);
     map.put("customerId", AuthSession.getCustomerId());
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().queryCustomerStatus(body), new CommentListCallback(this));
+    subscribe(HttpClientManager.getApiD().queryCustomerStatus(body), new CommentListCallback(this));
   }
 
   final void showDeleteDialog(DynamicItemModel dynamicBean) {
@@ -85,14 +85,14 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("page","" + position);
     map.put("pageSize", Integer.toString(20));
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().getCommentPage(body),new CommentsCallback(this,position));
+    subscribe(HttpClientManager.getApiD().getCommentPage(body),new CommentsCallback(this,position));
   }
 
   public void deleteDynamic(DynamicItemModel dynamicBean) {
     HashMap map = new HashMap();
     map.put("", "" + dynamicBean.id);
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().deleteDynamic(body), new DeleteDynamicCallback(this, dynamicBean));
+    subscribe(HttpClientManager.getApiD().deleteDynamic(body), new DeleteDynamicCallback(this, dynamicBean));
   }
 
   @Override
@@ -104,7 +104,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     obj.put("contentType", "2");
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toJSONString());
     Logger2.info("body=" + obj.toJSONString());
-    subscribe2(HttpClientManager.getApiD().likeContent(body), new RawStringCallback(this));
+    subscribe(HttpClientManager.getApiD().likeContent(body), new RawStringCallback(this));
   }
 
   public void likeContent(String id, int type, String contentType) {
@@ -114,7 +114,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("contentType", "1");
     map.put("type", "" + type);
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().likeContent(body), new EmptyResultCallback(this));
+    subscribe(HttpClientManager.getApiD().likeContent(body), new EmptyResultCallback(this));
   }
 
   @Override
@@ -124,7 +124,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("", source);
     RequestBody body = HttpClientManager.toRequestBody(map);
     Logger2.info("body=" + map.toString());
-    subscribe2(HttpClientManager.getApiD().cancelLike(body), new CancelLikeCallback(this));
+    subscribe(HttpClientManager.getApiD().cancelLike(body), new CancelLikeCallback(this));
   }
 
   @Override
@@ -136,7 +136,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("type", "2");
     RequestBody body = HttpClientManager.toRequestBody(map);
     LogUtils.debug("sendCommentLevel_2 " + map.toString());
-    subscribe2(HttpClientManager.getApiD().sendSecondLevelComment(body), new SubCommentCallback(this, dynamicId, customerId));
+    subscribe(HttpClientManager.getApiD().sendSecondLevelComment(body), new SubCommentCallback(this, dynamicId, customerId));
   }
 
   public void deleteComment(final int position, String commentId) {
@@ -144,7 +144,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("commentId", commentId);
     map.put("customerId", AuthSession.getCustomerId());
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().deleteComment(body), new RemoveDynamicCallback(this, position));
+    subscribe(HttpClientManager.getApiD().deleteComment(body), new RemoveDynamicCallback(this, position));
   }
 
   public void showMoreDialog(DynamicItemModel model) {
@@ -162,7 +162,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("", "" + id);
     map.put("isPersonalTop", isSetTop ? "1" : "0");
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().setPersonalTop(body), new IgnoreResultCallback(this));
+    subscribe(HttpClientManager.getApiD().setPersonalTop(body), new IgnoreResultCallback(this));
   }
 
   public void reportDynamic(DynamicItemModel model) {
@@ -172,12 +172,12 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
     map.put("", "" + model.id);
     RequestBody body = HttpClientManager.toRequestBody(map);
     Logger2.info("body=" + map.toString());
-    subscribe2(HttpClientManager.getApiD().reportDynamic(body), new GameShareViewCallback(this, model));
+    subscribe(HttpClientManager.getApiD().reportDynamic(body), new GameShareViewCallback(this, model));
   }
 
   public void praiseDynamic(final View praiseView, DynamicItemModel model) {
     String targetId = "" + model.customerId;
-    subscribe2(HttpClientManager.getApiF().updateAttention("1", AuthSession.getCustomerId(), targetId),
+    subscribe(HttpClientManager.getApiF().updateAttention("1", AuthSession.getCustomerId(), targetId),
       new FocusAttentionCallback(this, praiseView, model));
   }
 

@@ -144,7 +144,7 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
         }
         RequestBody requestBody = HttpClientManager.toRequestBody(jSONObject);
         Logger2.info("publishArticle body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getLurkMeetRequest().publishArticle(requestBody), new PublishDynamicCallback(this));
+        subscribe(HttpClientManager.getLurkMeetRequest().publishArticle(requestBody), new PublishDynamicCallback(this));
     }
 
     public void compressImages(List<String> list) {

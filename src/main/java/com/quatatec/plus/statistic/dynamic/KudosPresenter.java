@@ -21,7 +21,7 @@ public class KudosPresenter extends BasePresenter<DynamicInteractiveKindListCont
     HashMap<String, String> map = new HashMap<>();
     map.put("", dynamicId);
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().removeComment(body), new DeleteCommentCallback(this, pos));
+    subscribe(HttpClientManager.getApiD().removeComment(body), new DeleteCommentCallback(this, pos));
   }
 
   public void confirmDelete(String dynamicId, int pos) {
@@ -40,6 +40,6 @@ public class KudosPresenter extends BasePresenter<DynamicInteractiveKindListCont
     map.put("page", String.valueOf(state));
     map.put("pageSize", "10");
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().getKudosList(body), new KudosListCallback(this, loadMore));
+    subscribe(HttpClientManager.getApiD().getKudosList(body), new KudosListCallback(this, loadMore));
   }
 }

@@ -15,7 +15,7 @@ public class RoomInfoPresenter extends BasePresenter<RoomListContract.View2>
     HashMap<String, String> map = new HashMap();
     map.put("customerId", AuthSession.getCustomerId());
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().getUserInfo(body), new RoomMessageCallback(this));
+    subscribe(HttpClientManager.getApiD().getUserInfo(body), new RoomMessageCallback(this));
   }
 
   public void loadCityPage(String cityCode, int pageNum) {
@@ -24,18 +24,18 @@ public class RoomInfoPresenter extends BasePresenter<RoomListContract.View2>
     map.put("pageNum", String.valueOf(pageNum));
     map.put("pageSize", "10");
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().getCityRoomList(body), new HallRoomListCallback(this));
+    subscribe(HttpClientManager.getApiD().getCityRoomList(body), new HallRoomListCallback(this));
   }
 
   public void loadRoomInfo(String roomId) {
     HashMap<String, String> map = new HashMap<>();
     map.put("roomId", roomId);
     RequestBody body = HttpClientManager.toRequestBody(map);
-    subscribe2(HttpClientManager.getApiD().getRoomInfo(body), new HallRoomErrorCallback(this, roomId));
+    subscribe(HttpClientManager.getApiD().getRoomInfo(body), new HallRoomErrorCallback(this, roomId));
   }
 
   public void loadContentDetail(String id) {
-    subscribe2(HttpClientManager.getApiB().getContentDetail(id, "2", "3.4.1"),
+    subscribe(HttpClientManager.getApiB().getContentDetail(id, "2", "3.4.1"),
       new BannerCallback(this, id));
   }
 }

@@ -12,7 +12,7 @@ public class SkillPresenter extends BasePresenter<SkillContract.View2> implement
 
     @Override
     public void loadSkills() {
-        subscribe2(HttpClientManager.getApiA().getSkillInfo(AuthSession.getCustomerId()), new SkillInfoCallback(this));
+        subscribe(HttpClientManager.getApiA().getSkillInfo(AuthSession.getCustomerId()), new SkillInfoCallback(this));
     }
 
 }

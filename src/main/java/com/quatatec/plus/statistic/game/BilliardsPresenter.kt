@@ -12,7 +12,7 @@ import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 class BilliardsPresenter : GameRoomPresenter<BilliardsContract.View>() {
 
     fun joinGame(roomId: String, roomChannel: String, gameType: String) {
-        subscribe2(HttpClientManager.getApiD().joinBilliardsRoom(
+        subscribe(HttpClientManager.getApiD().joinBilliardsRoom(
             body("roomId" to roomId, "roomChannel" to roomChannel, "gameType" to gameType, "sex" to VoiceUtils.getSex())),
             object : ToastOnError<BilliardsRoomVo>() {
                 override fun onSuccess(vo: BilliardsRoomVo?) = view.joinDrawGameSuccess(vo)
@@ -21,39 +21,39 @@ class BilliardsPresenter : GameRoomPresenter<BilliardsContract.View>() {
 
     /** 房间的座位列表 */
     fun loadRoomDetail(roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getCanvasSeats6(roomId), object : ToastOnError<List<CanvasSeatInfoVo>>() {
+        subscribe(HttpClientManager.getApiD().getCanvasSeats6(roomId), object : ToastOnError<List<CanvasSeatInfoVo>>() {
             override fun onSuccess(seats: List<CanvasSeatInfoVo>?) = view.getSeatListSuccess(seats ?: ArrayList())
         })
     }
 
     fun takeSeat(roomId: String, seatNum: Int) {
-        subscribe2(HttpClientManager.getApiD().takeSeat(body("roomId" to roomId, "seatNum" to seatNum)),
+        subscribe(HttpClientManager.getApiD().takeSeat(body("roomId" to roomId, "seatNum" to seatNum)),
             object : ToastOnError<CanvasSeatInfoVo>() {
                 override fun onSuccess(vo: CanvasSeatInfoVo?) = view.onSeatSuccess(vo)
             })
     }
 
     fun leaveSeat(roomId: String, seatNum: Int) {
-        subscribe2(HttpClientManager.getApiD().leaveSeat(body("roomId" to roomId, "seatNum" to seatNum)), ToastOnError<CanvasSeatInfoVo>())
+        subscribe(HttpClientManager.getApiD().leaveSeat(body("roomId" to roomId, "seatNum" to seatNum)), ToastOnError<CanvasSeatInfoVo>())
     }
 
     /** type：1 开座，2 锁座 */
     fun setSeatType(roomId: String, seatNum: Int, type: Int) {
-        subscribe2(HttpClientManager.getApiD().modiySeat(body("roomId" to roomId, "seatNum" to seatNum, "type" to type)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().modiySeat(body("roomId" to roomId, "seatNum" to seatNum, "type" to type)), ToastOnError<Any>())
     }
 
     fun setNumber(roomId: String, memberNum: String) {
-        subscribe2(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), ToastOnError<Any>())
     }
 
     fun finishDescribe(roomId: String, seatNum: Int, roundId: Long, operateType: Int) {
-        subscribe2(HttpClientManager.getApiD().nextSayTurn(
+        subscribe(HttpClientManager.getApiD().nextSayTurn(
             body("roomId" to roomId, "seatNum" to seatNum, "roundId" to roundId, "operateType" to operateType)), ToastOnError<Any>())
     }
 
     /** 用户名片 */
     fun reportRoomView(viewCustomerId: String, roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getUserCard(body("viewCustomerId" to viewCustomerId, "roomId" to roomId, "roomType" to 3)),
+        subscribe(HttpClientManager.getApiD().getUserCard(body("viewCustomerId" to viewCustomerId, "roomId" to roomId, "roomType" to 3)),
             object : ToastOnError<LiveUserCardBean>() {
                 override fun onSuccess(bean: LiveUserCardBean?) {
                     bean?.let { view.updateUserCardView(it) }

@@ -32,7 +32,7 @@ class CanvasRoomPresenter :
         val params = HashMap<String, String>()
         params["customerId"] = customerId
         val body2 = HttpClientManager.toRequestBody(params)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getCustomerInfo(body2),
             FirstChargeDisplayCallback(this)
         )
@@ -46,7 +46,7 @@ class CanvasRoomPresenter :
         val params = HashMap<String, String>()
         params["customerId"] = customerId
         val body2 = HttpClientManager.toRequestBody(params)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getCustomerStatus(body2),
             FirstChargeBonusCallback(this)
         )
@@ -59,7 +59,7 @@ class CanvasRoomPresenter :
         params["roomId"] = roomId
         params["roomType"] = 3
         val body2 = HttpClientManager.toRequestBody(params)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().reportViewCustomer(body2),
             ViewRoomCallback(this, viewCustomerId, roomId)
         )
@@ -74,14 +74,14 @@ class CanvasRoomPresenter :
         map["roomChannel"] = roomChannel
         map[""] = AuthSession.getSex().toString()
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().joinGame(body2),
             JoinGameCallback(this)
         )
     }
 
     override fun removeSeat(roomId: String, seatNum: Int) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().leaveRoomById(roomId),
             RemoveSeatCallback(this, seatNum)
         )
@@ -94,21 +94,21 @@ class CanvasRoomPresenter :
         map["customerId"] = customerId
         map["memberNum"] = memberNum
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().updateMemberNum(body2),
             MemberNumCallback()
         )
     }
 
     override fun leaveRoom(roomId: String) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().leaveRoomById(roomId),
             SeatUserCallback(this)
         )
     }
 
     fun queryGameRecord(gameType: String?) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiF().queryGameRecord(
                 "1", AuthSession.getCustomerId(),
                 gameType
@@ -125,7 +125,7 @@ class CanvasRoomPresenter :
         map["seatNum"] = seatNum.toString()
         map["gameType"] = BombCatConstants.GameTypeManager.getGameType().toString()
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().takeSeat(body2),
             CanvasSeatInfoQuietCallback()
         )
@@ -139,7 +139,7 @@ class CanvasRoomPresenter :
         map["seatNum"] = seatNum.toString()
         map["gameType"] = BombCatConstants.GameTypeManager.getGameType().toString()
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().leaveSeat(body2),
             CanvasReadyCallback(this)
         )
@@ -149,7 +149,7 @@ class CanvasRoomPresenter :
         val map = HashMap<String, String>()
         map["customerId"] = customerId
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().requestUserCard(body2),
             NobleWearCallback(this, bean)
 
@@ -163,7 +163,7 @@ class CanvasRoomPresenter :
         map["viewCustomerId"] = viewCustomerId
         map["operateType"] = operateType
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().setViewerOperation(body2),
             TextToastObserver(operateType)
         )
@@ -175,7 +175,7 @@ class CanvasRoomPresenter :
         map["customerId"] = customerId
         map["state"] = value.toString()
         val body2 = HttpClientManager.toRequestBody(map)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().setCustomerState(body2),
             RoomAdminStatusCallback(value, nickName, customerId)
         )
@@ -186,7 +186,7 @@ class CanvasRoomPresenter :
         jsonObject["customerId"] = AuthSession.getCustomerId()
         jsonObject["targetCustomerIds"] = targetCustomerIds
         val body2 = HttpClientManager.toRequestBody(jsonObject)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiF().inviteUsers(body2),
             FollowStatusDialogCallback(this, dialog)
         )
@@ -201,7 +201,7 @@ class CanvasRoomPresenter :
             return
         }
         val body2 = HttpClientManager.toRequestBody2(paramsMap)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().sendGiftList(body2),
             ChatClearCallback()
         )
@@ -213,7 +213,7 @@ class CanvasRoomPresenter :
         map["roomChannel"] = roomId
         map["loginCustomerId"] = AuthSession.getCustomerId()
         val body = HttpClientManager.toRequestBody(map)
-        subscribe2(HttpClientManager.getApiD().shareRoom(body), GameShareRoomCallback(this))
+        subscribe(HttpClientManager.getApiD().shareRoom(body), GameShareRoomCallback(this))
     }
 
     override fun updateSeatType(roomId: String, seatNum: Int, type: Int) {
@@ -222,7 +222,7 @@ class CanvasRoomPresenter :
         map["seatNum"] = seatNum.toString()
         map["type"] = type.toString()
         val params2 = HttpClientManager.toRequestBody(map)
-        subscribe2(HttpClientManager.getApiD().setSeatType(params2), ErrorToastObserver())
+        subscribe(HttpClientManager.getApiD().setSeatType(params2), ErrorToastObserver())
     }
 
     override fun recordRoundResult(customerId: String, roomId: String, roundId: Int, seatNum: Int, price: String?) {
@@ -233,7 +233,7 @@ class CanvasRoomPresenter :
         map["seatNum"] = seatNum.toString()
         map["price"] = price ?: ""
         val params2 = HttpClientManager.toRequestBody(map)
-        subscribe2(HttpClientManager.getApiD().recordRoundResult(params2), VoidResultObserver())
+        subscribe(HttpClientManager.getApiD().recordRoundResult(params2), VoidResultObserver())
     }
 
     fun onRoomClosed(roomId: String) {}

@@ -97,6 +97,6 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.View>(),
         requestMap["allowStranger"] = roomInfo?.allowStranger?:1
         requestMap["gameType"] = roomInfo?.gameType?:1
         val body: RequestBody = HttpClientManager.toObjectRequestBody(requestMap)
-        subscribe2(HttpClientManager.getApiD().createGameRoom(body),RoomCallback(this))
+        subscribe(HttpClientManager.getApiD().createGameRoom(body),RoomCallback(this))
     }
 }

@@ -27,18 +27,18 @@ open class GameRoomPresenter<V : GameRoomView> : BasePresenter<V>() {
 
     /** state：1 设为管理员，0 取消 */
     fun setManager(roomId: String, customerId: String, nickName: String, state: Int) {
-        subscribe2(HttpClientManager.getApiD().setRoomManager(body("roomId" to roomId, "managerCustomerId" to customerId, "state" to state)),
+        subscribe(HttpClientManager.getApiD().setRoomManager(body("roomId" to roomId, "managerCustomerId" to customerId, "state" to state)),
             RoomAdminCallback(state, nickName, customerId))
     }
 
     /** operateType：1 踢出房间，2 抱下座位 */
     fun operateUser(roomId: String, customerId: String, operateType: String) {
-        subscribe2(HttpClientManager.getApiD().operateUser(body("roomId" to roomId, "operateCustomerId" to customerId, "operateType" to operateType)),
+        subscribe(HttpClientManager.getApiD().operateUser(body("roomId" to roomId, "operateCustomerId" to customerId, "operateType" to operateType)),
             ToastOnError<Any>())
     }
 
     fun queryShareInfo(gameType: String, roomId: String) {
-        subscribe2(HttpClientManager.getApiD().shareGameApp(body("gameType" to gameType, "roomId" to roomId)), object : HttpCallback<GameShareBean>() {
+        subscribe(HttpClientManager.getApiD().shareGameApp(body("gameType" to gameType, "roomId" to roomId)), object : HttpCallback<GameShareBean>() {
             override fun onSuccess(bean: GameShareBean?) = view.onQueryShareInfoSucces(bean)
         })
     }
@@ -51,18 +51,18 @@ open class GameRoomPresenter<V : GameRoomView> : BasePresenter<V>() {
         val params = HashMap<String, Any>()
         params["paramList"] = ArrayList(pending)
         params["sendUser"] = StatUploader.buildSendUser()
-        subscribe2(HttpClientManager.getApiD().sendGift(HttpClientManager.toRequestBody2(params)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().sendGift(HttpClientManager.toRequestBody2(params)), ToastOnError<Any>())
     }
 
     fun queryFirstChargeStatus() {
-        subscribe2(HttpClientManager.getApiB().getCustomerInfo(body()), object : HttpCallback<DisplayFirstCharge>() {
+        subscribe(HttpClientManager.getApiB().getCustomerInfo(body()), object : HttpCallback<DisplayFirstCharge>() {
             override fun onSuccess(charge: DisplayFirstCharge?) = view.updateFirstChargeStatus(charge)
         })
     }
 
     /** 首充档位奖励 */
     fun queryFirstChargeLevelBonus() {
-        subscribe2(HttpClientManager.getApiB().queryFirstChargeBonus(body()), object : ToastOnError<FirstChargeBonus>() {
+        subscribe(HttpClientManager.getApiB().queryFirstChargeBonus(body()), object : ToastOnError<FirstChargeBonus>() {
             override fun onSuccess(bonus: FirstChargeBonus?) {
                 bonus?.let { view.queryFirstChargeLevelBonusSuccess(it) }
             }

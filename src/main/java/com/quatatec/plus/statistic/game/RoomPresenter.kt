@@ -19,14 +19,14 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
      * Round results go to VoteListCallback, which holds this presenter.
      */
     fun loadRoundInfo(roundId: String) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().getVoteList(roundId),
             VoteListCallback(this)
         )
     }
 
     fun loadFirstChargeInfo() {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().getFirstChargeInfo(),
             ErrorToastObserver()
         )
@@ -39,7 +39,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
         val customerId = VoiceUtils.getUserId()
         if (TextUtils.isEmpty(customerId)) return
         val param = hashMapOf("customerId" to customerId)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getUserStatus(HttpClientManager.toRequestBody(param)),
             UserStatusCallback(this)
         )
@@ -52,7 +52,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
         val customerId = VoiceUtils.getUserId()
         if (TextUtils.isEmpty(customerId)) return
         val param = hashMapOf("customerId" to customerId)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiB().getUserProfile(HttpClientManager.toRequestBody(param)),
             UserInfoCallback(this)
         )
@@ -69,7 +69,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             put("roomId", roomId)
             put("roomType", 3)
         }
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().getUserCard(HttpClientManager.toRequestBody(param)),
             UserCardCallback3(this, viewCustomerId, roomId)
         )
@@ -86,7 +86,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "roomChannel" to roomChannel,
             "sex" to VoiceUtils.getSex().toString()
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().joinGame(HttpClientManager.toRequestBody(param)),
             WolfRoomCallback(this)
         )
@@ -112,7 +112,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "roomId" to roomId,
             "customerId" to customerId
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().submitBid(HttpClientManager.toRequestBody(param)),
             ToastCallback()
         )
@@ -122,7 +122,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
      * Only roomId goes to the server. seatNum is kept just for SeatSelectCallback.
      */
     override fun selectSeat(roomId: String, seatNum: Int) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().selectSeat(roomId),
             SeatSelectCallback(this, seatNum)
         )
@@ -137,7 +137,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "customerId" to VoiceUtils.getUserId(),
             "memberNum" to memberNum
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().updateMemberNum(HttpClientManager.toRequestBody(param)),
             MemberNumUpdateObserver(memberNum)
         )
@@ -147,14 +147,14 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
      * The first argument is always "1". face may be null.
      */
     fun queryFollowStatus(face: String?) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiF().queryFollowStatus("1", VoiceUtils.getUserId(), face),
             FocusBeanObserver()
         )
     }
 
     fun exitRoom(roomId: String) {
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().exitRoom(roomId),
             ErrorToastObserver()
         )
@@ -171,7 +171,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "seatNum" to seatNum.toString(),
             "gameType" to "3" // 固定为3
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().takeSeat(HttpClientManager.toRequestBody(param)),
             SeatInfoCallback()
         )
@@ -187,7 +187,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "seatNum" to seatNum.toString(),
             "gameType" to "3" // 固定为3
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().kickSeat(HttpClientManager.toRequestBody(param)),
             KickSeatCallback(this)
         )
@@ -195,7 +195,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
 
     fun loadUserCard(customerId: String, userCardBean: LiveUserCardBean?, roomId: String?) {
         val param = hashMapOf("customerId" to customerId)
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().getUserCardInfo(HttpClientManager.toRequestBody(param)),
             NobleWearCallback(this, userCardBean)
         )
@@ -211,7 +211,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "viewCustomerId" to viewCustomerId,
             "operateType" to operateType
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().sendOperateCommand(HttpClientManager.toRequestBody(param)),
             ResultCallback(operateType)
         )
@@ -227,7 +227,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "customerId" to customerId,
             "state" to state.toString()
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().updateRoomState(HttpClientManager.toRequestBody(param)),
             RoomManagerCallback(state, nickName, customerId)
         )
@@ -241,7 +241,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
         val param = JSONObject()
         param["customerId"] = VoiceUtils.getUserId()
         param["targetCustomerIds"] = targetCustomerIds
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiF().followCustomers(HttpClientManager.toRequestBody(param)),
             FollowCustomersCallback(this, dialog)
         )
@@ -259,7 +259,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
         // With an empty gift list, no request is sent, even though the body has already been
         // built.
         if (listNet.isEmpty()) return
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().sendGiftList(HttpClientManager.toRequestBody2(param)),
             GiftSendCallback()
         )
@@ -271,7 +271,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "roomChannel" to roomId,
             "loginCustomerId" to VoiceUtils.getUserId()
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().shareRoom(HttpClientManager.toRequestBody(param)),
             ShareRoomCallback(this)
         )
@@ -288,7 +288,7 @@ class RoomPresenter : BasePresenter<WolfContract.View>(), WolfContract.Presenter
             "roundNum" to roundNum.toString(),
             "customerId" to VoiceUtils.getUserId()
         )
-        subscribe2(
+        subscribe(
             HttpClientManager.getApiD().submitAnswer(HttpClientManager.toRequestBody(param)),
             VoidResultObserver()
         )

@@ -24,7 +24,7 @@ public class BackgroundPresenter extends BasePresenter<CountdownContract.View2>
 		values.put("bgId", String.valueOf(duration));
 		values.put("bgType", String.valueOf(timeType));
 		RequestBody body = HttpClientManager.toRequestBody(values);
-		subscribe2(HttpClientManager.getApiD()
+		subscribe(HttpClientManager.getApiD()
 						.setRoomBackground(body),
 				new BackgroundSetCallback(this));
 	}

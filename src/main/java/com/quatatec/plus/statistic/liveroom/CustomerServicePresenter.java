@@ -31,7 +31,7 @@ public class CustomerServicePresenter extends BasePresenter<LiveCoverContract.Li
         param.put("loginUid", AuthSession.getUserId());
         param.put("loginCustomerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(param);
-        subscribe2(HttpClientManager.getApiD().getLiveCover(body), new LiveCoverCallback2(this));
+        subscribe(HttpClientManager.getApiD().getLiveCover(body), new LiveCoverCallback2(this));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CustomerServicePresenter extends BasePresenter<LiveCoverContract.Li
         params.put("imgUrl", imgUrl);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
         // imgUrl is kept in the callback so the success tip shows the URL that was saved.
-        subscribe2(HttpClientManager.getApiD().updateLiveCover(requestBody), new AvatarUploadCallback(this, imgUrl));
+        subscribe(HttpClientManager.getApiD().updateLiveCover(requestBody), new AvatarUploadCallback(this, imgUrl));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DressPresenter extends BasePresenter<BubbleContract.View2>
 
 		// Duration is not in the request body. It is handed to the callback along with color and
 		// model.
-		subscribe2(HttpClientManager.getApiD().saveBubbleSetting(body),
+		subscribe(HttpClientManager.getApiD().saveBubbleSetting(body),
 				new BubbleInfoCallback(this, bubbleColor, duration, bubbleModel));
 	}
 
@@ -56,7 +56,7 @@ public class DressPresenter extends BasePresenter<BubbleContract.View2>
 				MediaType.parse("application/json; charset=utf-8"),
 				jsonObject.toJSONString()
 		);
-		subscribe2(HttpClientManager.getApiF().equipBubble(body),
+		subscribe(HttpClientManager.getApiF().equipBubble(body),
 				new BubbleEquipCallback(this));
 	}
 }

@@ -24,7 +24,7 @@ public class DynamicTargetPresenter extends BasePresenter<RedPacketReceiveContra
         hashMap.put("sendNo", this.targetCustomerId);
         hashMap.put("uId", AuthSession.getUserId());
         hashMap.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().receiveRedPacket(HttpClientManager.toRequestBody(hashMap)), new ReceiveRedpInfoCallback(this));
+        subscribe(HttpClientManager.getApiD().receiveRedPacket(HttpClientManager.toRequestBody(hashMap)), new ReceiveRedpInfoCallback(this));
     }
 
     @Override

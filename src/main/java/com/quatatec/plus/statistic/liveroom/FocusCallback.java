@@ -35,6 +35,6 @@ class FocusCallback extends HttpCallback<FocusBean> {
     protected void onSuccess(FocusBean focusBean) {
         // After a follow succeeds, the attention status between the current customer and the chat
         // user is queried again. The FocusBean is passed on to AttentionStatusCallback2.
-        this.listener.host.subscribe2(HttpClientManager.getApiF().queryAttentionStatus(AuthSession.getCustomerId(), this.listener.host.chatUserId), new AttentionStatusCallback2(this, focusBean));
+        this.listener.host.subscribe(HttpClientManager.getApiF().queryAttentionStatus(AuthSession.getCustomerId(), this.listener.host.chatUserId), new AttentionStatusCallback2(this, focusBean));
     }
 }

@@ -26,7 +26,7 @@ public class GameInvitePresenter extends BasePresenter<LiveGameContract.LiveGame
         param.put("receiveId", userId);
 
         RequestBody body = HttpClientManager.toRequestBody(param);
-        subscribe2(HttpClientManager.getApiD().acceptGame(body), new GameAcceptCallback(this));
+        subscribe(HttpClientManager.getApiD().acceptGame(body), new GameAcceptCallback(this));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class GameInvitePresenter extends BasePresenter<LiveGameContract.LiveGame
         // This body is identical to the one in joinGame; only launchGame and GameLaunchCallback
         // differ.
         RequestBody body = HttpClientManager.toRequestBody(param);
-        subscribe2(HttpClientManager.getApiD().launchGame(body), new GameLaunchCallback(this));
+        subscribe(HttpClientManager.getApiD().launchGame(body), new GameLaunchCallback(this));
     }
 }

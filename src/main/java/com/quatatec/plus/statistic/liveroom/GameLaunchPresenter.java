@@ -27,6 +27,6 @@ public class GameLaunchPresenter extends BasePresenter<LiveSwitchContract.LiveSw
         // The map holds both strings and booleans, unlike the String maps passed to toRequestBody
         // elsewhere.
         RequestBody body = HttpClientManager.toRequestBody2(param);
-        subscribe2(HttpClientManager.getApiD().replyGameLaunch(body), new GameLaunchResultCallback(this));
+        subscribe(HttpClientManager.getApiD().replyGameLaunch(body), new GameLaunchResultCallback(this));
     }
 }

@@ -13,7 +13,7 @@ public class LaunchPkPresenter extends BasePresenter<LivePkContract.LivePkView> 
         // Asks for PK candidate users for the current customer.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().queryPkUsers(HttpClientManager.toRequestBody(hashMap)), new PkUserCallback(this));
+        subscribe(HttpClientManager.getApiD().queryPkUsers(HttpClientManager.toRequestBody(hashMap)), new PkUserCallback(this));
     }
 
     @Override
@@ -24,6 +24,6 @@ public class LaunchPkPresenter extends BasePresenter<LivePkContract.LivePkView> 
         hashMap.put("launchId", AuthSession.getCustomerId());
         hashMap.put("receiveId", str);
         hashMap.put("minute", String.valueOf(i));
-        subscribe2(HttpClientManager.getApiD().launchPk(HttpClientManager.toRequestBody(hashMap)), new LaunchPkCallback(this));
+        subscribe(HttpClientManager.getApiD().launchPk(HttpClientManager.toRequestBody(hashMap)), new LaunchPkCallback(this));
     }
 }

@@ -15,7 +15,7 @@ public class LiveManagePresenter extends BasePresenter<LiveSettingContract.LiveS
         hashMap.put("roomId", Long.valueOf(roomId));
         hashMap.put("bizType", bizType);
         // The reply to this query drives the record toggle, through LiveManageCallback.
-        subscribe2(HttpClientManager.getApiD().queryRoomSwitch(HttpClientManager.toRequestBody2(hashMap)), new LiveManageCallback(this));
+        subscribe(HttpClientManager.getApiD().queryRoomSwitch(HttpClientManager.toRequestBody2(hashMap)), new LiveManageCallback(this));
     }
 
     @Override
@@ -26,6 +26,6 @@ public class LiveManagePresenter extends BasePresenter<LiveSettingContract.LiveS
         // The third int is sent as opsType. The reply drives the private toggle, through
         // LiveManageOpsCallback.
         hashMap.put("opsType", sendAnim);
-        subscribe2(HttpClientManager.getApiD().updateRoomSwitch(HttpClientManager.toRequestBody2(hashMap)), new LiveManageOpsCallback(this));
+        subscribe(HttpClientManager.getApiD().updateRoomSwitch(HttpClientManager.toRequestBody2(hashMap)), new LiveManageOpsCallback(this));
     }
 }

@@ -109,7 +109,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         if (AuthSession.isLoggedIn()) {
             HashMap<String, String> params = new HashMap<>();
             RequestBody body = HttpClientManager.createBody(params);
-            subscribe2(HttpClientManager.userService().getUserBubbles(body), new TagsCallback(this));
+            subscribe(HttpClientManager.userService().getUserBubbles(body), new TagsCallback(this));
         }
     }
 
@@ -120,7 +120,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("anchorUid", page);
         params.put("anchorCustomerId", liveType);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateRoomName(body), new AudioListCallback(this));
+        subscribe(HttpClientManager.liveService().updateRoomName(body), new AudioListCallback(this));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("roomId", page);
         params.put("micSwitch", liveType);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateMicSwitch(body), new CommonCallback(this));
+        subscribe(HttpClientManager.liveService().updateMicSwitch(body), new CommonCallback(this));
     }
 
     /**
@@ -144,7 +144,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("roomId", page);
         params.put("page", liveType);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getLiveEarnings(body), new LiveEarningsCallback(this, liveType));
+        subscribe(HttpClientManager.liveService().getLiveEarnings(body), new LiveEarningsCallback(this, liveType));
     }
 
     /**
@@ -190,7 +190,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("customerId", AuthSession.getCustomerId());
         params.put("inviteId", customerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().queryUserCard(body), new PkCallback(this));
+        subscribe(HttpClientManager.liveService().queryUserCard(body), new PkCallback(this));
     }
 
     /**
@@ -201,7 +201,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             HashMap<String, String> params = new HashMap<>();
             params.put("customerId", AuthSession.getCustomerId());
             RequestBody body = HttpClientManager.createBody(params);
-            subscribe2(HttpClientManager.userService().getCustomerInfo(body), new StopLiveCallback(this));
+            subscribe(HttpClientManager.userService().getCustomerInfo(body), new StopLiveCallback(this));
         }
     }
 
@@ -211,7 +211,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("roomId", item);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().clearChat(body), new LiveRankCallback(this));
+        subscribe(HttpClientManager.liveService().clearChat(body), new LiveRankCallback(this));
     }
 
 
@@ -221,7 +221,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("customerId", AuthSession.getCustomerId());
         params.put("inviteId", item);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().confirmPk(body), new PkEndCallback(this));
+        subscribe(HttpClientManager.liveService().confirmPk(body), new PkEndCallback(this));
     }
 
     /**
@@ -242,7 +242,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("inviteId", customerId);
         params.put("type", item);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().sendChatMessage(body), new PkEndCallback2(this));
+        subscribe(HttpClientManager.liveService().sendChatMessage(body), new PkEndCallback2(this));
     }
 
 
@@ -296,7 +296,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             params.put("sendNo", items);
         }
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().receiveRedPacket(body), new RedPackReceiveCallback(this, customerId));
+        subscribe(HttpClientManager.liveService().receiveRedPacket(body), new RedPackReceiveCallback(this, customerId));
     }
 
 
@@ -306,7 +306,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("appId", item);
         params.put("liveTypeId", type);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getLiveAdvertising(body), new LiveAdvertisingCallback(this));
+        subscribe(HttpClientManager.liveService().getLiveAdvertising(body), new LiveAdvertisingCallback(this));
     }
 
 
@@ -323,7 +323,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             params.put("minute", minute);
         }
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateMemberState(body), new RawStringCallback(this));
+        subscribe(HttpClientManager.liveService().updateMemberState(body), new RawStringCallback(this));
     }
 
     public void updateMemberDuration(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String state, String minute) {
@@ -335,7 +335,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("state", state);
         params.put("duration", minute);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.userService().updateMemberDuration(body), new ObjectStringCallback(this));
+        subscribe(HttpClientManager.userService().updateMemberDuration(body), new ObjectStringCallback(this));
     }
 
     /**
@@ -345,12 +345,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", item);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().closeLiveRoom(body), new PkStateCallback(this, show));
+        subscribe(HttpClientManager.liveService().closeLiveRoom(body), new PkStateCallback(this, show));
     }
 
     @Override
     public void onUserLeave(String type) {
-        subscribe2(HttpClientManager.commonService().userLeave(type), new FlowerSwitchCallback(this));
+        subscribe(HttpClientManager.commonService().userLeave(type), new FlowerSwitchCallback(this));
     }
 
 
@@ -367,7 +367,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             params.put("uid", AuthSession.getUid());
         }
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().queryRoomStatus(body), new RoomStatusCallback(this));
+        subscribe(HttpClientManager.liveService().queryRoomStatus(body), new RoomStatusCallback(this));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("anchorCustomerId", anchorCustomerId);
         params.put("roomTopic", items);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateRoomTopic(body), new TopicCallback(this, items));
+        subscribe(HttpClientManager.liveService().updateRoomTopic(body), new TopicCallback(this, items));
     }
 
     @Override
@@ -387,7 +387,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         // The int switch value is sent as its decimal string.
         params.put("gameSwitch", liveType + "");
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateGameSwitch(body), new RoomTypeCallback(this));
+        subscribe(HttpClientManager.liveService().updateGameSwitch(body), new RoomTypeCallback(this));
     }
 
 
@@ -396,7 +396,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().removeMember(body), new OnlineUserListCallback(this));
+        subscribe(HttpClientManager.liveService().removeMember(body), new OnlineUserListCallback(this));
     }
 
     @Override
@@ -405,7 +405,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("anchorUid", anchorUid);
         params.put("anchorCustomerId", anchorCustomerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().refreshUserCard(body), new StringResultCallback2(this));
+        subscribe(HttpClientManager.liveService().refreshUserCard(body), new StringResultCallback2(this));
     }
 
     @Override
@@ -414,7 +414,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("anchorUid", anchorUid);
         params.put("anchorCustomerId", anchorCustomerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().joinPk(body), new UserCardListCallback(this));
+        subscribe(HttpClientManager.liveService().joinPk(body), new UserCardListCallback(this));
     }
 
     @Override
@@ -424,7 +424,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("anchorCustomerId", anchorCustomerId);
         params.put("sort", keyword);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().inviteGuest(body), new UserInfoCallback2(this));
+        subscribe(HttpClientManager.liveService().inviteGuest(body), new UserInfoCallback2(this));
     }
 
 
@@ -448,7 +448,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("state", state);
         params.put("minute", minute);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateMuteState(body), new ShutupMessageCallback(this, viewCustomerId, state));
+        subscribe(HttpClientManager.liveService().updateMuteState(body), new ShutupMessageCallback(this, viewCustomerId, state));
     }
 
     /**
@@ -470,7 +470,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("roomId", roomId);
         params.put("state", state);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().changeRoomAlias(body), new NoopCallback(this));
+        subscribe(HttpClientManager.liveService().changeRoomAlias(body), new NoopCallback(this));
     }
 
     public void showMusicPlayer() {
@@ -600,7 +600,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("loginUid", loginUid);
         params.put("loginCustomerId", loginCustomerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().setAdminUser(body), new IntegerCallback(this));
+        subscribe(HttpClientManager.liveService().setAdminUser(body), new IntegerCallback(this));
     }
 
 
@@ -609,7 +609,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", uid);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().blockUser(body), new HotContestsCallback(this));
+        subscribe(HttpClientManager.liveService().blockUser(body), new HotContestsCallback(this));
     }
 
 
@@ -618,7 +618,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", anchorUid);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().muteUser(body), new LiveRankPhotosCallback(this));
+        subscribe(HttpClientManager.liveService().muteUser(body), new LiveRankPhotosCallback(this));
 
     }
 
@@ -629,12 +629,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("typeId", anchorCustomerId);
         params.put("liveType", uid);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().sendRoomNotice(body), new BackgroundCallback(this));
+        subscribe(HttpClientManager.liveService().sendRoomNotice(body), new BackgroundCallback(this));
     }
 
     @Override
     public void queryRoomStatus2(String roomId) {
-        subscribe2(HttpClientManager.liveService().queryRoomStatus2(roomId), new WaitRedpInfoCallback(this));
+        subscribe(HttpClientManager.liveService().queryRoomStatus2(roomId), new WaitRedpInfoCallback(this));
     }
 
     /**
@@ -660,7 +660,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("customerId", AuthSession.getCustomerId());
         params.put("entranceType", String.valueOf(type));
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.commonService().getTaskConfig(body), new TaskConfigCallback(this));
+        subscribe(HttpClientManager.commonService().getTaskConfig(body), new TaskConfigCallback(this));
     }
 
     /**
@@ -988,7 +988,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         }
         params.put("loginManageLevel", loginManageLevel);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().createRoom(body), new ShutupCallback3(this, viewCustomerId, state));
+        subscribe(HttpClientManager.liveService().createRoom(body), new ShutupCallback3(this, viewCustomerId, state));
 
     }
 
@@ -1009,7 +1009,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
 
         Logger2.info("body=" + json.toJSONString());
-        subscribe2(HttpClientManager.liveService().launchPk(body), new LiveUserCardCallback(this, viewCustomerId, roomId, loginManageLevel));
+        subscribe(HttpClientManager.liveService().launchPk(body), new LiveUserCardCallback(this, viewCustomerId, roomId, loginManageLevel));
     }
 
 
@@ -1020,7 +1020,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getUserCard(body), new NobleInfoCallback(this, userCardBean, roomId, type));
+        subscribe(HttpClientManager.liveService().getUserCard(body), new NobleInfoCallback(this, userCardBean, roomId, type));
     }
 
 
@@ -1037,7 +1037,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getNobleLevel(body), new NobleLevelCallback(this, enabled));
+        subscribe(HttpClientManager.liveService().getNobleLevel(body), new NobleLevelCallback(this, enabled));
     }
 
     @Override
@@ -1046,7 +1046,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", type);
         RequestBody body = HttpClientManager.createObjectBody(params);
-        subscribe2(HttpClientManager.commonService().changeSpeakerState(body), new FlowerSwitchCallback(this));
+        subscribe(HttpClientManager.commonService().changeSpeakerState(body), new FlowerSwitchCallback(this));
     }
 
     /**
@@ -1057,7 +1057,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         json.put("customerId", AuthSession.getCustomerId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         LogUtils.log("LogInterceptor", "getUserCommonBubbleList, body=" + json.toJSONString());
-        subscribe2(HttpClientManager.userService().getUserCommonBubbleList(body), new BubbleListCallback(this));
+        subscribe(HttpClientManager.userService().getUserCommonBubbleList(body), new BubbleListCallback(this));
     }
 
     /**
@@ -1065,7 +1065,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      */
     public void cancelManager(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state) {
         HashMap<String, String> params = managerParams(viewUid, viewCustomerId, loginUid, loginCustomerId, roomId, state);
-        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+        subscribe(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
     }
 
     /**
@@ -1091,7 +1091,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             params.put("minute", minute);
         }
         params.put("manageLevel", manageLevel);
-        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
+        subscribe(HttpClientManager.getApiD().setRoomManager(HttpClientManager.createBody(params)), new NoopCallback(this));
     }
 
     /**
@@ -1103,9 +1103,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         params.put("pageIndex", pageIndex);
         RequestBody body = HttpClientManager.createBody(params);
         if ("1".equals(pageIndex)) {
-            subscribe2(HttpClientManager.getApiD().getBlackList(body), new OnlineUserListCallback(this));
+            subscribe(HttpClientManager.getApiD().getBlackList(body), new OnlineUserListCallback(this));
         } else {
-            subscribe2(HttpClientManager.getApiD().getBlackList(body), new UserCardListCallback(this));
+            subscribe(HttpClientManager.getApiD().getBlackList(body), new UserCardListCallback(this));
         }
     }
 
@@ -1116,7 +1116,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getRoomBackground(body), new BackgroundCallback(this));
+        subscribe(HttpClientManager.liveService().getRoomBackground(body), new BackgroundCallback(this));
     }
 
     /**
@@ -1125,7 +1125,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
     public void loadXingGuanBanner(String anchorCustomerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("anchorCustomerId", anchorCustomerId);
-        subscribe2(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.createBody(params)), new HttpCallback<XingGuanBannerBean>() {
+        subscribe(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.createBody(params)), new HttpCallback<XingGuanBannerBean>() {
             @Override
             protected void onSuccess(XingGuanBannerBean bean) {
                 if (bean != null && view instanceof PkRankListener) {
@@ -1139,7 +1139,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      * The room's game switch, shown through showHeat.
      */
     public void loadRoomInfo(String roomId) {
-        subscribe2(HttpClientManager.liveService().getRoomInfo(roomId), new IntegerCallback(this));
+        subscribe(HttpClientManager.liveService().getRoomInfo(roomId), new IntegerCallback(this));
     }
 
     /**

@@ -34,7 +34,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveGameUserContract.LiveG
         Logger2.info("body=" + object.toJSONString());
         // Uses the same getLiveUsers endpoint as RoomEnterPresenter, but the result goes to the
         // game user view.
-        subscribe2(HttpClientManager.getApiD().getLiveUsers(requestBody), new LiveUserListCallback2(this));
+        subscribe(HttpClientManager.getApiD().getLiveUsers(requestBody), new LiveUserListCallback2(this));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveGameUserContract.LiveG
         param.put("receiveId", userId);
 
         RequestBody body = HttpClientManager.toRequestBody(param);
-        subscribe2(HttpClientManager.getApiD().launchGame(body), new LiveGameLaunchCallback(this));
+        subscribe(HttpClientManager.getApiD().launchGame(body), new LiveGameLaunchCallback(this));
     }
 }

@@ -122,7 +122,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().joinRoom(body), new TaStringCallback(this));
+        subscribe(HttpClientManager.getApiD().joinRoom(body), new TaStringCallback(this));
     }
 
     public void fetchCommonBubbleList() {
@@ -130,7 +130,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         object.put("customerId", AuthSession.getCustomerId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         LogUtils.log("LogInterceptor", "getUserCommonBubbleList, body=" + object.toJSONString());
-        subscribe2(HttpClientManager.getApiF().getUserCommonBubbleList(body), new MyBubblesCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserCommonBubbleList(body), new MyBubblesCallback(this));
     }
 
     public void fetchPrivilegeList() {
@@ -140,7 +140,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         }
         HashMap<String, String> params = new HashMap<String, String>();
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getPrivilegeList(body), new StringListCallback(this));
+        subscribe(HttpClientManager.getApiF().getPrivilegeList(body), new StringListCallback(this));
     }
 
     public void fetchUserInfo() {
@@ -150,7 +150,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getFirstCharge(body), new FirstChargeCallback(this));
+        subscribe(HttpClientManager.getApiB().getFirstCharge(body), new FirstChargeCallback(this));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("customerId", customerId);
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().notifyNotice(body), new StringResultCallback(this));
+        subscribe(HttpClientManager.getApiB().notifyNotice(body), new StringResultCallback(this));
     }
 
     public void fetchCustomerWealth() {
@@ -171,11 +171,11 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getFirstChargeBonus(body), new FirstChargeBonusCallback(this));
+        subscribe(HttpClientManager.getApiB().getFirstChargeBonus(body), new FirstChargeBonusCallback(this));
     }
 
     public void fetchRoomRecommend() {
-        subscribe2(HttpClientManager.getApiD().getRoomGifts("30"), new RoomGiftsCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomGifts("30"), new RoomGiftsCallback(this));
     }
 
     public void fetchUserTitle() {
@@ -185,7 +185,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().queryVcar(body), new VcarInfoCallback(this));
+        subscribe(HttpClientManager.getApiF().queryVcar(body), new VcarInfoCallback(this));
     }
 
     /**
@@ -226,7 +226,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getTailLight(body), new TailLightCallback2(this));
+        subscribe(HttpClientManager.getApiF().getTailLight(body), new TailLightCallback2(this));
     }
 
     /**
@@ -257,7 +257,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             object.put("intimacyHint", "0");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
             Logger2.info("body=" + object.toJSONString());
-            subscribe2(HttpClientManager.getApiD().updateIntimacyHint(body), new BaseResponseCallback(this));
+            subscribe(HttpClientManager.getApiD().updateIntimacyHint(body), new BaseResponseCallback(this));
         });
         decreaseDialog.show(activity.getSupportFragmentManager(), "");
     }
@@ -266,7 +266,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getUserInfo(body), new UserInfoCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserInfo(body), new UserInfoCallback(this));
     }
 
     public void fetchRoomEntryInfo(String roomId) {
@@ -276,7 +276,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomEntryInfo(body), new ChatEmptyCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomEntryInfo(body), new ChatEmptyCallback(this));
     }
 
     @Override
@@ -285,7 +285,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("customerId", customerId);
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().followUser(body), new VoiceNumberCallback(this));
+        subscribe(HttpClientManager.getApiD().followUser(body), new VoiceNumberCallback(this));
     }
 
     public void fetchRoomOnlineUsers(String roomId) {
@@ -298,7 +298,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomOnlineUsers(body), new TaStringCallbackAlt(this));
+        subscribe(HttpClientManager.getApiD().getRoomOnlineUsers(body), new TaStringCallbackAlt(this));
     }
 
     /**
@@ -320,7 +320,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             params.put("sendNo", cdk);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().receiveRedPacket(body), new ReceiveRedpCallback(this, sendType));
+        subscribe(HttpClientManager.getApiD().receiveRedPacket(body), new ReceiveRedpCallback(this, sendType));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("appId", appId);
         params.put("liveTypeId", liveTypeId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveAdvertising(body), new LiveAdvertisingCallback2(this));
+        subscribe(HttpClientManager.getApiD().getLiveAdvertising(body), new LiveAdvertisingCallback2(this));
     }
 
     /**
@@ -351,7 +351,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             params.put("minute", duration);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateViewerState(body), new TaObjectCallbackC(this));
+        subscribe(HttpClientManager.getApiD().updateViewerState(body), new TaObjectCallbackC(this));
     }
 
     public void updateSpeakState(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String state, String duration) {
@@ -364,17 +364,17 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         // Unlike updateViewerState, duration is sent for every state, including 0.
         params.put("duration", duration);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().updateSpeakState(body), new TaObjectCallback(this));
+        subscribe(HttpClientManager.getApiF().updateSpeakState(body), new TaObjectCallback(this));
     }
 
     @Override
     public void fetchRoomInfo(String roomId) {
-        subscribe2(HttpClientManager.getApiD().getRoomInfo(roomId), new LevelCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomInfo(roomId), new LevelCallback(this));
     }
 
     @Override
     public void hideBanner(String adSign) {
-        subscribe2(HttpClientManager.getApiB().getHotContests(adSign), new HotContestsCallback2(this));
+        subscribe(HttpClientManager.getApiB().getHotContests(adSign), new HotContestsCallback2(this));
     }
 
     @Override
@@ -386,12 +386,12 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             params.put("uid", AuthSession.getUserId());
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getWaitRedPacketInfo(body), new WaitRedpInfoCallback2(this));
+        subscribe(HttpClientManager.getApiD().getWaitRedPacketInfo(body), new WaitRedpInfoCallback2(this));
     }
 
     public void fetchTaskRewards(String customerId, int completedTaskId) {
         String uid = AuthSession.getCustomerId();
-        subscribe2(HttpClientManager.getApiF().getGuideLiveRoom(uid, customerId, completedTaskId), new GuideLiveRoomCallback(this));
+        subscribe(HttpClientManager.getApiF().getGuideLiveRoom(uid, customerId, completedTaskId), new GuideLiveRoomCallback(this));
     }
 
     @Override
@@ -402,7 +402,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("liveTypeId", customerId);
         params.put("roomId", anchorCustomerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveHotWords(body), new LiveHotWordsCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveHotWords(body), new LiveHotWordsCallback(this));
     }
 
     @Override
@@ -414,7 +414,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         object.put("customerId", AuthSession.getCustomerId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         Logger2.info("body=" + object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getMedalInfo(body), new MedalInfoCallback(this));
+        subscribe(HttpClientManager.getApiD().getMedalInfo(body), new MedalInfoCallback(this));
     }
 
     @Override
@@ -443,7 +443,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getGiftTip(body), new GiftTipCallback(this));
+        subscribe(HttpClientManager.getApiD().getGiftTip(body), new GiftTipCallback(this));
     }
 
     public void registerNetworkListener() {
@@ -469,7 +469,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("roomId", roomId);
         params.put("state", state);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMemberState(body), new TaObjectErrorCallback(this));
+        subscribe(HttpClientManager.getApiD().updateMemberState(body), new TaObjectErrorCallback(this));
     }
 
     @Override
@@ -501,7 +501,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("state", state);
         params.put("minute", minute);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMuteState(body), new ShutupCallback(this, viewCustomerId, state));
+        subscribe(HttpClientManager.getApiD().updateMuteState(body), new ShutupCallback(this, viewCustomerId, state));
     }
 
     @Override
@@ -509,7 +509,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", adSign);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getPkState(body), new PkStateCallback2(this));
+        subscribe(HttpClientManager.getApiD().getPkState(body), new PkStateCallback2(this));
     }
 
     public void showRedPacketDialog(MessageGiftRedPacketBean bean, long elapsedSeconds) {
@@ -626,7 +626,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("customerId", customerId);
         params.put("entranceType", String.valueOf(entranceIndex));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getUserTaskPoint(body), new UserTaskPointCallback(this));
+        subscribe(HttpClientManager.getApiB().getUserTaskPoint(body), new UserTaskPointCallback(this));
     }
 
     @Override
@@ -642,7 +642,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         RequestBody body = HttpClientManager.toRequestBody(params);
         // clearChat is sent at the same time as this request, not after its response. The two
         // results arrive independently.
-        subscribe2(HttpClientManager.getApiD().getCurrentLiveInfo(body), new CurrentLiveInfoCallback(this, mute));
+        subscribe(HttpClientManager.getApiD().getCurrentLiveInfo(body), new CurrentLiveInfoCallback(this, mute));
         clearChat(roomId);
     }
 
@@ -652,7 +652,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("roomId", roomId);
         params.put("liveTypeId", liveType);//直播间类型
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getLiveRoomList(body), new LiveRoomListCallback(this, uid, roomId, liveType, index));
+        subscribe(HttpClientManager.getApiF().getLiveRoomList(body), new LiveRoomListCallback(this, uid, roomId, liveType, index));
     }
 
     @Override
@@ -664,7 +664,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("taskType", liveType);
         params.put("watchTime", minute);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().reportDailyTask(body), new DailyTaskCallback(this, liveType));
+        subscribe(HttpClientManager.getApiD().reportDailyTask(body), new DailyTaskCallback(this, liveType));
     }
 
     /**
@@ -690,7 +690,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRankPhotos(body), new RankPhotosCallback(this));
+        subscribe(HttpClientManager.getApiD().getRankPhotos(body), new RankPhotosCallback(this));
     }
 
     @Override
@@ -700,7 +700,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("typeId", typeId);
         params.put("liveType", liveTypeId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getBackground(body), new BackgroundCallback2(this));
+        subscribe(HttpClientManager.getApiD().getBackground(body), new BackgroundCallback2(this));
     }
 
     @Override
@@ -709,7 +709,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("customerId", customerId);
         params.put("entranceType", String.valueOf(entranceIndex));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getTaskConfig(body), new TaskConfigCallback2(this));
+        subscribe(HttpClientManager.getApiB().getTaskConfig(body), new TaskConfigCallback2(this));
     }
 
 
@@ -732,7 +732,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("footmarkPath", type);
 
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().saveTrack(body), new TrackSaveCallback(this));
+        subscribe(HttpClientManager.getApiF().saveTrack(body), new TrackSaveCallback(this));
     }
 
     /**
@@ -833,7 +833,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("roomId", picutre);
         params.put("password", pullUrl);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().checkRoomPassword(body), new CheckStatusCallback(this, pullUrl, picutre, dialog));
+        subscribe(HttpClientManager.getApiD().checkRoomPassword(body), new CheckStatusCallback(this, pullUrl, picutre, dialog));
 
     }
 
@@ -967,7 +967,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("minute", minute);
         params.put("loginManageLevel", loginManageLevel);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMemberStateWithLevel(body), new ShutupCallback2(this, viewCustomerId, state));
+        subscribe(HttpClientManager.getApiD().updateMemberStateWithLevel(body), new ShutupCallback2(this, viewCustomerId, state));
     }
 
     /**
@@ -986,7 +986,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         object.put("loginManageLevel", operType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         Logger2.info("body=" + object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getUserCard(body), new LiveUserCardCallback2(this, viewCoustomerId, roomId, operType));
+        subscribe(HttpClientManager.getApiD().getUserCard(body), new LiveUserCardCallback2(this, viewCoustomerId, roomId, operType));
 
     }
 
@@ -995,7 +995,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         // The roomId argument is sent under the key customerId.
         params.put("customerId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getNobleWear(body), new NobleWearCallback(this, cardBean, uid, manageLevel));
+        subscribe(HttpClientManager.getApiD().getNobleWear(body), new NobleWearCallback(this, cardBean, uid, manageLevel));
     }
 
     @Override
@@ -1031,7 +1031,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         params.put("uid", uid);
         params.put("roomId", roomId);
         params.put("liveTypeId", liveTypeId);
-        subscribe2(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>());
+        subscribe(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>());
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     public void fetchXingGuanBanner(String anchorCustomerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("anchorCustomerId", anchorCustomerId);
-        subscribe2(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.toRequestBody(params)), new HttpCallback<XingGuanBannerBean>() {
+        subscribe(HttpClientManager.getApiC().getStarNameplateAd(HttpClientManager.toRequestBody(params)), new HttpCallback<XingGuanBannerBean>() {
             @Override
             protected void onSuccess(XingGuanBannerBean bean) {
                 if (view != null && bean != null) {
@@ -1056,7 +1056,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
     public void fetchFlowerSwitch() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new HttpCallback<FlowerSwitchBean>() {
+        subscribe(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new HttpCallback<FlowerSwitchBean>() {
             @Override
             protected void onSuccess(FlowerSwitchBean bean) {
                 if (view != null && bean != null) {
@@ -1072,7 +1072,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         // position is sent as an Integer, which is why the Object-valued toRequestBody2 is used.
         params.put("position", position);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiB().switchFlower(body), new FlowerSwitchCallback2(this));
+        subscribe(HttpClientManager.getApiB().switchFlower(body), new FlowerSwitchCallback2(this));
     }
 
     /**
@@ -1108,14 +1108,14 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().forceEndRoomGame(HttpClientManager.toRequestBody(params)), new HttpCallback<Object>());
+        subscribe(HttpClientManager.getApiD().forceEndRoomGame(HttpClientManager.toRequestBody(params)), new HttpCallback<Object>());
     }
 
     /**
      * The popups configured for a page; the first one is shown as an image that opens its link.
      */
     public void queryPopup(String popupLocation, int deviceType) {
-        subscribe2(HttpClientManager.getApiA().getPopWindows(DeviceUtils.getDeviceId(App.getInstance()), DeviceUtils.getVersionName(),
+        subscribe(HttpClientManager.getApiA().getPopWindows(DeviceUtils.getDeviceId(App.getInstance()), DeviceUtils.getVersionName(),
                 String.valueOf(deviceType), popupLocation), new HttpCallback<List<HomeDialogBean>>() {
             @Override
             protected void onSuccess(List<HomeDialogBean> list) {

@@ -29,7 +29,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         params.put("loginCustomerId", AuthSession.getCustomerId());
         RequestBody map = HttpClientManager.toRequestBody(params);
         //直接请求提交
-        subscribe2(HttpClientManager.getApiD().getLiveCover(map), new HomeRefreshCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveCover(map), new HomeRefreshCallback(this));
     }
 
     public void getLiveStatus() {
@@ -38,7 +38,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         params.put("loginCustomerId", AuthSession.getCustomerId());
         RequestBody map = HttpClientManager.toRequestBody(params);
         //直接请求提交
-        subscribe2(HttpClientManager.getApiD().getLiveStatus(map), new LiveCoverCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveStatus(map), new LiveCoverCallback(this));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         RequestBody map = HttpClientManager.toRequestBody(params);
 
         //直接请求提交
-        subscribe2(HttpClientManager.getApiD().startLive(map), new LiveShowStartCallback(this));
+        subscribe(HttpClientManager.getApiD().startLive(map), new LiveShowStartCallback(this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         }
         RequestBody map = HttpClientManager.toRequestBody(params);
         // type goes to the callback together with the response.
-        subscribe2(HttpClientManager.getApiD().createLiveRoom(map), new LiveToStartCallback(this, type));
+        subscribe(HttpClientManager.getApiD().createLiveRoom(map), new LiveToStartCallback(this, type));
     }
 
     @Override
@@ -91,6 +91,6 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View2> i
         RequestBody map = HttpClientManager.toRequestBody(params);
 
         //直接请求提交
-        subscribe2(HttpClientManager.getApiD().scheduleLive(map), new CalendarCallback(this, calendar, timeStr));
+        subscribe(HttpClientManager.getApiD().scheduleLive(map), new CalendarCallback(this, calendar, timeStr));
     }
 }

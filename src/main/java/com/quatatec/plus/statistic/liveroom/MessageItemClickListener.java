@@ -118,10 +118,10 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     this.orderId = clickedOrderId;
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("orderId", this.orderId);
-                    this.host.subscribe2(HttpClientManager.getApiA().queryCommentStatus(HttpClientManager.toRequestBody(hashMap)), new CommentOrderCallback(this));
+                    this.host.subscribe(HttpClientManager.getApiA().queryCommentStatus(HttpClientManager.toRequestBody(hashMap)), new CommentOrderCallback(this));
                     return;
                 case R.id.tv_subscribe:
-                    this.host.subscribe2(HttpClientManager.getApiF().followUser("1", AuthSession.getCustomerId(), this.host.chatUserId), new FocusCallback(this));
+                    this.host.subscribe(HttpClientManager.getApiF().followUser("1", AuthSession.getCustomerId(), this.host.chatUserId), new FocusCallback(this));
                     return;
                 default:
                     // The position parameter now holds the message type. Only picture and voice

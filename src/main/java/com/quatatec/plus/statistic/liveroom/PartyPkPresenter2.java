@@ -27,7 +27,7 @@ public class PartyPkPresenter2 extends BasePresenter<PartyPkContract.View2>
 
 		RequestBody requestBody = HttpClientManager.toRequestBody(values);
 
-		subscribe2(HttpClientManager.getApiD().getCollectRoomList(
+		subscribe(HttpClientManager.getApiD().getCollectRoomList(
 				requestBody),
 				new PartyPkCollectCallback(this));
 	}
@@ -46,7 +46,7 @@ public class PartyPkPresenter2 extends BasePresenter<PartyPkContract.View2>
 
 		RequestBody requestBody = HttpClientManager.toRequestBody(values);
 
-		subscribe2(
+		subscribe(
 				HttpClientManager.getApiD().sendPartyPkInvite(requestBody),
 				new PartyPkInviteCallback2(this));
 	}

@@ -24,7 +24,7 @@ public class PartyPkPresenterImpl extends BasePresenter<PartyPkInviteContract.Vi
         hashMap.put("pageIndex", "0");
         hashMap.put("pageSize", "50");
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getApiD().getLiveRoomList(requestBody), new com.quatatec.plus.statistic.liveroom.LiveRoomListCallback2(
+        subscribe(HttpClientManager.getApiD().getLiveRoomList(requestBody), new com.quatatec.plus.statistic.liveroom.LiveRoomListCallback2(
                 this));
     }
 
@@ -39,6 +39,6 @@ public class PartyPkPresenterImpl extends BasePresenter<PartyPkInviteContract.Vi
         hashMap.put("invitedRoomId", str4);
         hashMap.put("duration", str5);
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getApiD().sendPartyPkInvite(requestBody), new PartyPkInviteCallback(this));
+        subscribe(HttpClientManager.getApiD().sendPartyPkInvite(requestBody), new PartyPkInviteCallback(this));
     }
 }

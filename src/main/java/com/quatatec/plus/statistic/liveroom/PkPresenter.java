@@ -20,7 +20,7 @@ public class PkPresenter extends BasePresenter<PkReceiveContract.View2> implemen
         hashMap.put("customerId", AuthSession.getCustomerId());
         hashMap.put("pageNo", String.valueOf(page));
         hashMap.put("pageSize", "20");
-        subscribe2(HttpClientManager.getApiD().getPkReceiveList(HttpClientManager.toRequestBody(hashMap)), new PkReceiveCallback(this));
+        subscribe(HttpClientManager.getApiD().getPkReceiveList(HttpClientManager.toRequestBody(hashMap)), new PkReceiveCallback(this));
     }
 
     @Override
@@ -34,6 +34,6 @@ public class PkPresenter extends BasePresenter<PkReceiveContract.View2> implemen
         hashMap.put("inviteId", receiver.getInviteId());
         hashMap.put("customerId", AuthSession.getCustomerId());
         hashMap.put("operateType", String.valueOf(operateType));
-        subscribe2(HttpClientManager.getApiD().operatePkInvite(HttpClientManager.toRequestBody(hashMap)), new PkOperateCallback(this, receiveIndex, operateType, receiver));
+        subscribe(HttpClientManager.getApiD().operatePkInvite(HttpClientManager.toRequestBody(hashMap)), new PkOperateCallback(this, receiveIndex, operateType, receiver));
     }
 }

@@ -58,7 +58,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
                 } catch (Exception ignored) {
 
                 }
-                subscribe2(HttpClientManager.getApiF()
+                subscribe(HttpClientManager.getApiF()
                         .getCustomerHome(targetCustomerId, customerId, 1), new CustomerHomeCallback(this));
             }
         }
@@ -68,7 +68,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
      * The callback gets customerId so it knows which user the follow status belongs to.
      */
     final void fetchFavoriteStatus(String customerId) {
-        subscribe2(HttpClientManager.getApiF().getAttentionStatus(AuthSession.getCustomerId(), customerId),
+        subscribe(HttpClientManager.getApiF().getAttentionStatus(AuthSession.getCustomerId(), customerId),
                 new AttentionStatusCallback(this, customerId));
     }
 
@@ -93,7 +93,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
 
     @Override
     public void loadHeadLine() {
-        subscribe2(HttpClientManager.getApiD().getHeadLine(), new HeadLineCallback(this));
+        subscribe(HttpClientManager.getApiD().getHeadLine(), new HeadLineCallback(this));
     }
 
     private RicheHeadLineBean buildTestHeadLine() {
@@ -111,7 +111,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
 
     @Override
     public void loadSecondaryData() {
-        subscribe2(HttpClientManager.getApiD().getSecondaryData(), new RicheHeadLineCallback(this));
+        subscribe(HttpClientManager.getApiD().getSecondaryData(), new RicheHeadLineCallback(this));
     }
 
     public void onMessageReceived(Message message) {

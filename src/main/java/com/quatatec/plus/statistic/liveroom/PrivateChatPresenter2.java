@@ -100,14 +100,14 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       params.put("customerId", AuthSession.getCustomerId());
       params.put("serviceId", chatUserId);
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiA().bindCustomer(requestBody), new MessageOrderCallback(this));
+      subscribe(HttpClientManager.getApiA().bindCustomer(requestBody), new MessageOrderCallback(this));
    }
    
    public void loadCustomerStatus() {
       HashMap<String, String> params = new HashMap<>();
       params.put("customerId", chatUserId + "");
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiF().getCustomerStatusInfo(requestBody), new ChatMatchCallback(this));
+      subscribe(HttpClientManager.getApiF().getCustomerStatusInfo(requestBody), new ChatMatchCallback(this));
    }
    
    public BaseQuickAdapter.OnItemChildClickListener getItemChildClickListener() {
@@ -172,7 +172,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       params.put("customerId", AuthSession.getCustomerId());
       params.put("chatedCustomerId", chatUserId);
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiF().getChatRelation(requestBody), new ChatLimitCheckCallback(this, content));
+      subscribe(HttpClientManager.getApiF().getChatRelation(requestBody), new ChatLimitCheckCallback(this, content));
    }
    
    private void sendMessageContent(@Nullable ConversationMessage resendMessage, String content) {
@@ -219,7 +219,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       params.put("customerId", AuthSession.getCustomerId());
       params.put("chatedCustomerId", chatUserId);
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiF().getChatRelation(requestBody), new PrivateChatCallback(this, content, message, resendMessage));
+      subscribe(HttpClientManager.getApiF().getChatRelation(requestBody), new PrivateChatCallback(this, content, message, resendMessage));
    }
    
    final void insertFirstChatTypeIfNeeded() {
@@ -324,8 +324,8 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       // swallows it. The detail request is already issued by then, so only the status request is
       // lost; keep the detail call first.
       try {
-         subscribe2(HttpClientManager.getApiF().getCustomerDetail(targetId + "", selfId, 1), new CustomerHomeCallback2(this));
-         subscribe2(HttpClientManager.getApiF().getCustomerStatus(Long.parseLong(selfId)), new CustomerCenterCallback(this));
+         subscribe(HttpClientManager.getApiF().getCustomerDetail(targetId + "", selfId, 1), new CustomerHomeCallback2(this));
+         subscribe(HttpClientManager.getApiF().getCustomerStatus(Long.parseLong(selfId)), new CustomerCenterCallback(this));
       } catch (Exception e) {
       }
    }
@@ -335,7 +335,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       params.put("uid", uid);
       params.put("customerId", customerId);
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toJSONString());
-      subscribe2(HttpClientManager.getApiF().addFriend(requestBody), new RealNameCheckCallback(this));
+      subscribe(HttpClientManager.getApiF().addFriend(requestBody), new RealNameCheckCallback(this));
    }
    
    public void clearUnread(long sentTime) {
@@ -441,7 +441,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       params.put("customerId", customerId);
       params.put("blackCustomerId", blackCustomerId);
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiF().blockCustomer(requestBody), new FlagSwitchCallback(this));
+      subscribe(HttpClientManager.getApiF().blockCustomer(requestBody), new FlagSwitchCallback(this));
    }
    
    void showHistory(List<ConversationMessage> messages) {
@@ -492,7 +492,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       HashMap<String, String> params = new HashMap<>();
       params.put("customerId", "" + rsp.viewCustomerId);
       RequestBody requestBody = HttpClientManager.toRequestBody(params);
-      subscribe2(HttpClientManager.getApiD().getCustomerHome(requestBody), new NobleWearCallback2(this, rsp));
+      subscribe(HttpClientManager.getApiD().getCustomerHome(requestBody), new NobleWearCallback2(this, rsp));
    }
    
    private ImMessageSender.ReadReceiptListener createReadListener() {
@@ -510,7 +510,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
          map.put("msgVOList", spaceData);
          String json = GsonUtils.toJson3(map);
          RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-         subscribe2(HttpClientManager.getApiA().reportMessages(requestBody), new GiftCountCallback(this));
+         subscribe(HttpClientManager.getApiA().reportMessages(requestBody), new GiftCountCallback(this));
       }
    }
    

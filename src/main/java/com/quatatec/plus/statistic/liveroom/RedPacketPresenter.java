@@ -20,7 +20,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketSendContract.View
     @Override
     public void cancelSend() {
         // Balance is requested for the session customer. MyBalanceCallback handles the reply.
-        subscribe2(HttpClientManager.getApiA().getMyBalance(
+        subscribe(HttpClientManager.getApiA().getMyBalance(
                         AuthSession.getCustomerId()),
                 new MyBalanceCallback(this));
     }
@@ -45,7 +45,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketSendContract.View
         // Every value is a string, including the amount and the count.
         RequestBody body = HttpClientManager.toRequestBody(values);
 
-        subscribe2(HttpClientManager.getApiD().sendRedPacket(body),
+        subscribe(HttpClientManager.getApiD().sendRedPacket(body),
                 new SendRedPacketCallback(this));
     }
 

@@ -25,7 +25,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2>
 
     @Override
     public void cancelReport() {
-        subscribe2(
+        subscribe(
                 HttpClientManager.getApiF()
                         .getReportTypeList(AuthSession.getCustomerId()),
                 new JuBaoListCallback(this));
@@ -87,7 +87,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2>
         if (!TextUtils.isEmpty(repContent)) {
             message = repContent + message;
         }
-        subscribe2(HttpClientManager.getApiF()
+        subscribe(HttpClientManager.getApiF()
                         .postReport(msgType,
                                 targetCustomerId,
                                 AuthSession.getCustomerId(),

@@ -15,7 +15,7 @@ public class RoomBgPresenter extends BasePresenter<RoomBgContract.RoomBgView> im
         hashMap.put("bgType", String.valueOf(i));
         hashMap.put("pageNo", "1");
         hashMap.put("pageSize", "30");
-        subscribe2(HttpClientManager.getApiD().getRoomBackgroundList(HttpClientManager.toRequestBody(hashMap)), new RoomBgListCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomBackgroundList(HttpClientManager.toRequestBody(hashMap)), new RoomBgListCallback(this));
     }
 
     @Override
@@ -24,6 +24,6 @@ public class RoomBgPresenter extends BasePresenter<RoomBgContract.RoomBgView> im
         hashMap.put("roomId", str);
         hashMap.put("customerId", AuthSession.getCustomerId());
         hashMap.put("bgId", String.valueOf(j));
-        subscribe2(HttpClientManager.getApiD().setRoomBackground(HttpClientManager.toRequestBody(hashMap)), new RoomBgSetCallback(this));
+        subscribe(HttpClientManager.getApiD().setRoomBackground(HttpClientManager.toRequestBody(hashMap)), new RoomBgSetCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public class RoomEnterPresenter extends BasePresenter<LiveUserListContract.LiveU
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         Logger2.info("body=" + object.toJSONString());
 
-        subscribe2(HttpClientManager.getApiD().getLiveUsers(requestBody), new LiveUserListCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveUsers(requestBody), new LiveUserListCallback(this));
     }
 
 }

@@ -26,13 +26,13 @@ public class UserCardPresenter extends BasePresenter<LiveMedalContract.LiveMedal
         // next line.
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getAnchorMedal(create), new MedalCallback(this));
+        subscribe(HttpClientManager.getApiD().getAnchorMedal(create), new MedalCallback(this));
     }
 
     @Override
     public void queryMedal(String currentId, String str, String toId) {
         // The callback also receives toId alongside the reply.
-        subscribe2(HttpClientManager.getApiF().queryMedal(currentId, str, toId), new FocusCallback2(this, toId));
+        subscribe(HttpClientManager.getApiF().queryMedal(currentId, str, toId), new FocusCallback2(this, toId));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class UserCardPresenter extends BasePresenter<LiveMedalContract.LiveMedal
         jSONObject.put("chooseCustomerId", toId);
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiD().queryChooseCount(create), new CountCallback(this));
+        subscribe(HttpClientManager.getApiD().queryChooseCount(create), new CountCallback(this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class UserCardPresenter extends BasePresenter<LiveMedalContract.LiveMedal
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
         // cid is kept on the callback together with the reply.
-        subscribe2(HttpClientManager.getApiD().getLiveUserCard(create), new LiveUserCardCallback3(this, cid));
+        subscribe(HttpClientManager.getApiD().getLiveUserCard(create), new LiveUserCardCallback3(this, cid));
     }
 
     /**
@@ -72,7 +72,7 @@ public class UserCardPresenter extends BasePresenter<LiveMedalContract.LiveMedal
         hashMap.put("customerId", str);
         // This request uses toRequestBody on a string map rather than a hand-built JSON body.
         RequestBody o = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getApiD().getNobleInfo(o), new LiveCardNobleCallback(this, liveUserCardBean));
+        subscribe(HttpClientManager.getApiD().getNobleInfo(o), new LiveCardNobleCallback(this, liveUserCardBean));
     }
 
     @Override
@@ -85,6 +85,6 @@ public class UserCardPresenter extends BasePresenter<LiveMedalContract.LiveMedal
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
         // The value sent as type is also given to MicHeartCallback.
-        subscribe2(HttpClientManager.getApiD().operateMicHeart(create), new MicHeartCallback(this, sendAnim));
+        subscribe(HttpClientManager.getApiD().operateMicHeart(create), new MicHeartCallback(this, sendAnim));
     }
 }

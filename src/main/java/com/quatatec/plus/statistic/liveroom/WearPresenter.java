@@ -22,7 +22,7 @@ public class WearPresenter extends BasePresenter<MedalContract.View2> implements
         params.put("autoWear", type);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody map = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setAutoWear(map), new AutoWearCallback(this));
+        subscribe(HttpClientManager.getApiD().setAutoWear(map), new AutoWearCallback(this));
     }
 
     @Override
@@ -35,6 +35,6 @@ public class WearPresenter extends BasePresenter<MedalContract.View2> implements
         params.put("wearFlag", targetState);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody map = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().wearMedal(map), new WearStateCallback(this));
+        subscribe(HttpClientManager.getApiD().wearMedal(map), new WearStateCallback(this));
     }
 }

@@ -23,7 +23,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerServiceContract
             appVersion = "";
         }
 
-        subscribe2(HttpClientManager.getApiF().queryCustomerService(appVersion, customerId, 1), new CustomerHomeCallback(this));
+        subscribe(HttpClientManager.getApiF().queryCustomerService(appVersion, customerId, 1), new CustomerHomeCallback(this));
     }
 
 }

@@ -36,7 +36,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         HashMap<String, String> bodyParams = new HashMap<>();
         bodyParams.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(bodyParams);
-        subscribe2(HttpClientManager.getApiD().queryCustomerInfo(body),
+        subscribe(HttpClientManager.getApiD().queryCustomerInfo(body),
                 new NobleWearCallback(this));
     }
 
@@ -50,7 +50,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         HashMap<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("customerIds", customerIds);
         RequestBody body = HttpClientManager.toRequestBody2(bodyParams);
-        subscribe2(HttpClientManager.getApiE().queryOnlineStatus(body),
+        subscribe(HttpClientManager.getApiE().queryOnlineStatus(body),
                 new OnlineStatusCallback(this));
     }
 
@@ -61,7 +61,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json.toJSONString());
         Logger2.info("body=" + json.toJSONString());
-        subscribe2(HttpClientManager.getApiF().loadProfile(body),
+        subscribe(HttpClientManager.getApiF().loadProfile(body),
                 new ProfileCallback(this));
 
     }
@@ -72,13 +72,13 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         JSON json = new JSONObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json.toJSONString());
-        subscribe2(HttpClientManager.getApiF().queryCallDialog(body),
+        subscribe(HttpClientManager.getApiF().queryCallDialog(body),
                 new CallDialogCallback(this));
     }
 
     @Override
     public void blockUser(String loginCustomerId, String blockCustomerId) {
-        subscribe2(HttpClientManager.getApiF().blockUser(loginCustomerId, blockCustomerId),
+        subscribe(HttpClientManager.getApiF().blockUser(loginCustomerId, blockCustomerId),
                 new BlockUserCallback(this));
     }
 
@@ -86,7 +86,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         HashMap<String, String> bodyParams = new HashMap<>();
         bodyParams.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(bodyParams);
-        subscribe2(HttpClientManager.getApiF().queryCustomerHome(body),
+        subscribe(HttpClientManager.getApiF().queryCustomerHome(body),
                 new UserInfoCallback(this, customerId));
     }
 
@@ -101,7 +101,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
     @Override
     public void sendRoomMessage(String loginCustomerId, String customerId, String enterRoomTime) {
         // FocusCallback also gets enterRoomTime and loginCustomerId for use with the response.
-        subscribe2(HttpClientManager.getApiF().sendRoomMessage(loginCustomerId, customerId, enterRoomTime),
+        subscribe(HttpClientManager.getApiF().sendRoomMessage(loginCustomerId, customerId, enterRoomTime),
                 new FocusCallback(this, enterRoomTime, loginCustomerId));
     }
 
@@ -114,7 +114,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Logger2.info(json.toJSONString());
         RequestBody body = RequestBody.create(mediaType, json.toJSONString());
-        subscribe2(HttpClientManager.getApiD().followCustomer(body),
+        subscribe(HttpClientManager.getApiD().followCustomer(body),
                 new UserFollowCallback3(this));
     }
 
@@ -130,7 +130,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         if (TextUtils.isEmpty(customerId)) {
             customerId2 = "";
         }
-        subscribe2(HttpClientManager.getApiF().queryUserCard(customerId2, customerId1, 1),
+        subscribe(HttpClientManager.getApiF().queryUserCard(customerId2, customerId1, 1),
                 new CustomerHomeCallback2(this, customerId));
     }
 
@@ -145,7 +145,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     json.toJSONString());
             Logger2.info("body=" + json.toJSONString());
-            subscribe2(HttpClientManager.getApiF().queryBanner(body),
+            subscribe(HttpClientManager.getApiF().queryBanner(body),
                     new CustomerBannerCallback(this, banner));
         }
     }
@@ -164,7 +164,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Logger2.info(json.toJSONString());
         RequestBody body = RequestBody.create(mediaType, json.toJSONString());
-        subscribe2(HttpClientManager.getApiF().saveFootmark(body),
+        subscribe(HttpClientManager.getApiF().saveFootmark(body),
                 new TrackSaveCallback(this));
     }
 
@@ -184,7 +184,7 @@ public class CustomerPresenter extends BasePresenter<UserProfileContract.UserPro
             // and dialog.
             params.put("password", type);
             RequestBody body = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().checkRoomPassword(body),
+            subscribe(HttpClientManager.getApiD().checkRoomPassword(body),
                     new CheckStatusCallback(this, type, entranceAction, loginCustomerId, dialog));
         }
     }

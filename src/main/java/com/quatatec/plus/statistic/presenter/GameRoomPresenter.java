@@ -18,7 +18,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomContract.View> {
         params.put("gameType",gameType);
         RequestBody body = HttpClientManager.toRequestBody2(params);
         // gameType also goes to the callback, which stamps it on the created room.
-        subscribe2(HttpClientManager.getApiD().createGameRoom(body),
+        subscribe(HttpClientManager.getApiD().createGameRoom(body),
                 new CreateRoomCallback(this,gameType));
     }
 
@@ -29,7 +29,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomContract.View> {
         // toRequestBody2 is used because the values mix String and int.
         RequestBody body = HttpClientManager.toRequestBody2(params);
         // gameType also goes to the callback, which passes it back with the result.
-        subscribe2(HttpClientManager.getApiD().queryCreatePrivilege(body),
+        subscribe(HttpClientManager.getApiD().queryCreatePrivilege(body),
                 new PrivilegeCallback(this,gameType));
     }
 

@@ -30,6 +30,6 @@ public class GameRoomPresenter2 extends BasePresenter<GameRoomContract.GameRoomV
         RequestBody requestBody = HttpClientManager.toRequestBody2(params);
         // pageNum goes to the callback so the view can tell which page a result or failure belongs
         // to.
-        subscribe2(HttpClientManager.getApiD().queryGameRooms(requestBody), new GameRoomListCallback(this, pageNum));
+        subscribe(HttpClientManager.getApiD().queryGameRooms(requestBody), new GameRoomListCallback(this, pageNum));
     }
 }

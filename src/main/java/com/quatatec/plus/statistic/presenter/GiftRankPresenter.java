@@ -28,12 +28,12 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View> {
         if (lastBean != null) {
             params.put("lastId", lastBean.getId());
         }
-        subscribe2(HttpClientManager.getLiveApiService().getLatestWaterflow(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getLiveApiService().getLatestWaterflow(HttpClientManager.toRequestBody2(params)),
                 new GiftRankSubscriber(this, page));
         if (page == 1) {
             HashMap<String, Object> top = new HashMap<>();
             top.put("page", 1);
-            subscribe2(HttpClientManager.getLiveApiService().getRichWater(HttpClientManager.toRequestBody2(top)),
+            subscribe(HttpClientManager.getLiveApiService().getRichWater(HttpClientManager.toRequestBody2(top)),
                     new GiftRankTopSubscriber(this));
         }
     }

@@ -19,7 +19,7 @@ import com.cybetra.yami.ui.game.activity.CanvasRoomDetailInfo
 class GuessPresenter : GameRoomPresenter<GuessContract.View>() {
 
     fun joinDrawGame(roomId: String, roomChannel: String, gameType: String) {
-        subscribe2(HttpClientManager.getApiD().joinGuessRoom(
+        subscribe(HttpClientManager.getApiD().joinGuessRoom(
             body("roomId" to roomId, "roomChannel" to roomChannel, "gameType" to gameType, "sex" to VoiceUtils.getSex())),
             object : HttpCallback<GuessRoomVo>() {
                 override fun onSuccess(vo: GuessRoomVo?) = view.joinDrawGameSuccess(vo)
@@ -28,34 +28,34 @@ class GuessPresenter : GameRoomPresenter<GuessContract.View>() {
     }
 
     fun querySeatList(roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getCanvasSeats4(roomId), object : ToastOnError<List<CanvasSeatInfoVo>>() {
+        subscribe(HttpClientManager.getApiD().getCanvasSeats4(roomId), object : ToastOnError<List<CanvasSeatInfoVo>>() {
             override fun onSuccess(seats: List<CanvasSeatInfoVo>?) = view.getSeatListSuccess(seats ?: emptyList())
         })
     }
 
     fun takeSeat(roomId: String, seatNum: Int) {
-        subscribe2(HttpClientManager.getApiD().takeSeat(body("roomId" to roomId, "seatNum" to seatNum)),
+        subscribe(HttpClientManager.getApiD().takeSeat(body("roomId" to roomId, "seatNum" to seatNum)),
             object : ToastOnError<CanvasSeatInfoVo>() {
                 override fun onSuccess(vo: CanvasSeatInfoVo?) = view.onSeatSuccess(vo)
             })
     }
 
     fun offSeat(roomId: String, seatNum: Int) {
-        subscribe2(HttpClientManager.getApiD().leaveSeat(body("roomId" to roomId, "seatNum" to seatNum)), ToastOnError<CanvasSeatInfoVo>())
+        subscribe(HttpClientManager.getApiD().leaveSeat(body("roomId" to roomId, "seatNum" to seatNum)), ToastOnError<CanvasSeatInfoVo>())
     }
 
     /** type：1 开座，2 锁座 */
     fun modifySeat(roomId: String, seatNum: Int, type: Int) {
-        subscribe2(HttpClientManager.getApiD().modiySeat(body("roomId" to roomId, "seatNum" to seatNum, "type" to type)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().modiySeat(body("roomId" to roomId, "seatNum" to seatNum, "type" to type)), ToastOnError<Any>())
     }
 
     fun setNumber(roomId: String, memberNum: String) {
-        subscribe2(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), ToastOnError<Any>())
     }
 
     /** 可选的房间人数 */
     fun querySetNumber(roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getCanvasRoomInfo(roomId), object : ToastOnError<CanvasRoomDetailInfo>() {
+        subscribe(HttpClientManager.getApiD().getCanvasRoomInfo(roomId), object : ToastOnError<CanvasRoomDetailInfo>() {
             override fun onSuccess(info: CanvasRoomDetailInfo?) {
                 info?.let { view.getRoomAttrSuccess(GuessRoomAttr(it.roomMemberNum, it.roomDefaultSum ?: "", it.roomJoinSum ?: "")) }
             }
@@ -64,16 +64,16 @@ class GuessPresenter : GameRoomPresenter<GuessContract.View>() {
 
     /** 描述的座位说完了，轮到下一位 */
     fun describeFinish(roomId: String, seatNum: Int, roundId: Long, operateType: Int) {
-        subscribe2(HttpClientManager.getApiD().nextSayTurn(
+        subscribe(HttpClientManager.getApiD().nextSayTurn(
             body("roomId" to roomId, "seatNum" to seatNum, "roundId" to roundId, "operateType" to operateType)), ToastOnError<Any>())
     }
 
     fun changeSubject(roomId: String, seatNum: String, roundId: String) {
-        subscribe2(HttpClientManager.getApiD().chooseSubject(body("roomId" to roomId, "seatNum" to seatNum, "roundId" to roundId)), ToastOnError<Any>())
+        subscribe(HttpClientManager.getApiD().chooseSubject(body("roomId" to roomId, "seatNum" to seatNum, "roundId" to roundId)), ToastOnError<Any>())
     }
 
     fun queryUserCard(viewCustomerId: String, roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getUserCard(body("viewCustomerId" to viewCustomerId, "roomId" to roomId, "roomType" to 3)),
+        subscribe(HttpClientManager.getApiD().getUserCard(body("viewCustomerId" to viewCustomerId, "roomId" to roomId, "roomType" to 3)),
             object : ToastOnError<LiveUserCardBean>() {
                 override fun onSuccess(bean: LiveUserCardBean?) {
                     bean?.let { view.updateUserCardView(it) }
@@ -82,14 +82,14 @@ class GuessPresenter : GameRoomPresenter<GuessContract.View>() {
     }
 
     fun attention(followCustomerId: String?) {
-        subscribe2(HttpClientManager.getApiD().followLive(body("followCustomerId" to followCustomerId, "type" to 1)), object : ToastOnError<Any>() {
+        subscribe(HttpClientManager.getApiD().followLive(body("followCustomerId" to followCustomerId, "type" to 1)), object : ToastOnError<Any>() {
             override fun onSuccess(t: Any?) = ToastUtils.show("关注成功")
         })
     }
 
     /** dialog 是要显示关注状态的结算弹窗 */
     fun getMyFollow(customerIds: ArrayList<String>, dialog: Dialog) {
-        subscribe2(HttpClientManager.getApiService().getMyFollow(body("customerIds" to customerIds)), object : ToastOnError<List<FollowStatus>>() {
+        subscribe(HttpClientManager.getApiService().getMyFollow(body("customerIds" to customerIds)), object : ToastOnError<List<FollowStatus>>() {
             override fun onSuccess(follows: List<FollowStatus>?) = view.queryMyFollowsSuccess(follows ?: emptyList(), dialog)
         })
     }

@@ -28,7 +28,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         HashMap<String, Object> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiF().getUserInfo(body), new TagLevelCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserInfo(body), new TagLevelCallback(this));
     }
 
     public void reportCustomer() {
@@ -37,35 +37,35 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonParams.toJSONString());
         Logger2.log(jsonParams.toJSONString());
-        subscribe2(HttpClientManager.getApiE().reportCustomer(body), new ReportCustomerCallback(this));
+        subscribe(HttpClientManager.getApiE().reportCustomer(body), new ReportCustomerCallback(this));
     }
 
     public void loadRecommendUsers() {
-        subscribe2(HttpClientManager.getApiF().getRecommendUsers(), new MatchConfigCallback(this));
+        subscribe(HttpClientManager.getApiF().getRecommendUsers(), new MatchConfigCallback(this));
     }
 
     public void loadUserStatus() {
-        subscribe2(HttpClientManager.getApiA().getUserStatus(AuthSession.getCustomerId()), new MyBalanceCallback(this));
+        subscribe(HttpClientManager.getApiA().getUserStatus(AuthSession.getCustomerId()), new MyBalanceCallback(this));
     }
 
     public void loadConfig() {
         HashMap<String, String> params = new HashMap<>();
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getConfig(body), new OnlineCountCallback(this));
+        subscribe(HttpClientManager.getApiD().getConfig(body), new OnlineCountCallback(this));
     }
 
     public void confirmMatch(String matchId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchId", matchId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().confirmMatch(body), new VoidOrderCallback(this));
+        subscribe(HttpClientManager.getApiF().confirmMatch(body), new VoidOrderCallback(this));
     }
 
     public void cancelMatch(String matchId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("matchId", matchId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().cancelMatch(body), new WordMatchCallback(this));
+        subscribe(HttpClientManager.getApiF().cancelMatch(body), new WordMatchCallback(this));
     }
 
     public void followUser(final HomeNearbyUserBean userBean) {
@@ -76,7 +76,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         Logger2.log(jsonParams.toJSONString());
 
         RequestBody body = RequestBody.create(JSON, jsonParams.toJSONString());
-        subscribe2(HttpClientManager.getApiD().followUser(body), new UserFollowCallback2(this, userBean));
+        subscribe(HttpClientManager.getApiD().followUser(body), new UserFollowCallback2(this, userBean));
     }
 
     public String toGenderCode(MatchingRandomUserHeadModel.Gender genderEnum) {
@@ -99,7 +99,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonParams.toJSONString());
         Logger2.log(jsonParams.toJSONString());
-        subscribe2(HttpClientManager.getApiE().setMatchGender(body), new MakeOrderCallback(this));
+        subscribe(HttpClientManager.getApiE().setMatchGender(body), new MakeOrderCallback(this));
     }
 
     /**
@@ -114,7 +114,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         params.put("pageIndex", "" + pageIndex);
         params.put("pageSize", "" + pageSize);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveRooms(body), new LiveRoomListCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveRooms(body), new LiveRoomListCallback(this));
     }
 
     /**
@@ -127,10 +127,10 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         params.put("tagId", String.valueOf(tagId));
         params.put("tagValueIds", tagValueIds);
         RequestBody positionBody = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiF().updateTags(positionBody), new SimpleCallback(this));
+        subscribe(HttpClientManager.getApiF().updateTags(positionBody), new SimpleCallback(this));
     }
     public void refreshBalance(MyBalanceBean myBalanceBean) {
-        subscribe2(HttpClientManager.getApiE().getBalance(), new OrderRoomOpenCallback(this, myBalanceBean));
+        subscribe(HttpClientManager.getApiE().getBalance(), new OrderRoomOpenCallback(this, myBalanceBean));
     }
 
     public void loadNearbyUsers(AMapLocation location, int pageNum, String reqTime) {
@@ -150,7 +150,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         params.put("pageSize", "20");
         params.put("reqTime", reqTime == null ? "0" : reqTime);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getNearbyUsers(body), new NearbyUserListWithPositionCallback(this, pageNum));
+        subscribe(HttpClientManager.getApiD().getNearbyUsers(body), new NearbyUserListWithPositionCallback(this, pageNum));
     }
 
     public void startMatching(AMapLocation location, String lastToken) {
@@ -175,7 +175,7 @@ public class HomeMatchPresenter extends BasePresenter<HomeMatchContract.HomeMatc
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, params.toJSONString());
-        subscribe2(HttpClientManager.getApiF().startMatching(body), new MakeOrderWithCodeCallback(this));
+        subscribe(HttpClientManager.getApiF().startMatching(body), new MakeOrderWithCodeCallback(this));
     }
 
 }

@@ -39,7 +39,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
         HashMap hashMap = new HashMap();
         hashMap.put("uid", AuthSession.getUserId());
         hashMap.put("liveTypeId", str);
-        subscribe2(HttpClientManager.getApiD().getLiveRoomList(HttpClientManager.toRequestBody2(hashMap)), new LiveRoomCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveRoomList(HttpClientManager.toRequestBody2(hashMap)), new LiveRoomCallback(this));
     }
 
     /**
@@ -74,7 +74,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
         }
         hashMap.put("reqTime", str);
         // The page number goes to the callback so it can tell the first page from later pages.
-        subscribe2(HttpClientManager.getApiD().getNearbyUserList(HttpClientManager.toRequestBody(hashMap)), new NearbyUserListCallback(this, i));
+        subscribe(HttpClientManager.getApiD().getNearbyUserList(HttpClientManager.toRequestBody(hashMap)), new NearbyUserListCallback(this, i));
     }
 
     /**
@@ -97,7 +97,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
             str = "0";
         }
         hashMap.put("reqTime", str);
-        subscribe2(HttpClientManager.getApiD().getUserList(HttpClientManager.toRequestBody(hashMap)), new NearbyUserListRetryCallback(this, i));
+        subscribe(HttpClientManager.getApiD().getUserList(HttpClientManager.toRequestBody(hashMap)), new NearbyUserListRetryCallback(this, i));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
         HashMap hashMap = new HashMap();
         // The position is sent as a decimal string; for example, 3 becomes "3".
         hashMap.put("gameType", "" + i);
-        subscribe2(HttpClientManager.getApiD().matchGame(HttpClientManager.toRequestBody2(hashMap)), new MatchGameCallback2(this));
+        subscribe(HttpClientManager.getApiD().matchGame(HttpClientManager.toRequestBody2(hashMap)), new MatchGameCallback2(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
         hashMap.put("provinceName", aMapLocation.getProvince());
         hashMap.put("districtCode", aMapLocation.getAdCode());
         hashMap.put("districtName", aMapLocation.getDistrict());
-        subscribe2(HttpClientManager.getApiF().uploadLocation(HttpClientManager.toRequestBody(hashMap)), new NoOpStringCallback(this));
+        subscribe(HttpClientManager.getApiF().uploadLocation(HttpClientManager.toRequestBody(hashMap)), new NoOpStringCallback(this));
     }
 
     /**
@@ -134,7 +134,7 @@ public class HomeMatchPresenter2 extends BasePresenter<NearbyContract.NearbyView
         jSONObject.put("uid", "");
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info(jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getUserProfile(create), new UserFollowProgressCallback(this, homeNearbyUserBean));
+        subscribe(HttpClientManager.getApiD().getUserProfile(create), new UserFollowProgressCallback(this, homeNearbyUserBean));
     }
 
     /**

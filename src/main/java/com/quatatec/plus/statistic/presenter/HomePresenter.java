@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Home screen presenter. Every request goes through subscribe2 with a callback object that holds
+ * Home screen presenter. Every request goes through subscribe with a callback object that holds
  * this presenter, and results come back through those callbacks.
  */
 public class HomePresenter extends BasePresenter<SignInContract.SignInView> implements SignInContract.SignInCallback {
@@ -120,7 +120,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
          * 转化JSON格式 - requestbody
          */
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getPaySwitchConfig(requestBody), new PaySwitchCallback(this));
+        subscribe(HttpClientManager.getApiF().getPaySwitchConfig(requestBody), new PaySwitchCallback(this));
     }
 
     /* 加载用户退款默认原因
@@ -139,7 +139,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
          * 转化JSON格式 - requestbody
          */
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getRefundReasonConfig(requestBody), new RefundDefaultReasonCallback(this));
+        subscribe(HttpClientManager.getApiF().getRefundReasonConfig(requestBody), new RefundDefaultReasonCallback(this));
     }
 
     /**
@@ -173,7 +173,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
     }
 
     private void loadConfigList() {
-        subscribe2(HttpClientManager.getApiD().getConfigList(), new TodayRecommendSubscriber2(this));
+        subscribe(HttpClientManager.getApiD().getConfigList(), new TodayRecommendSubscriber2(this));
     }
 
     /**
@@ -202,7 +202,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
          * 转化JSON格式 - requestbody
          */
         RequestBody requestBody = HttpClientManager.toRequestBody(params0);
-        subscribe2(HttpClientManager.getApiF().getCatPartConfig(requestBody), new RefundReasonCallback(this));
+        subscribe(HttpClientManager.getApiF().getCatPartConfig(requestBody), new RefundReasonCallback(this));
     }
 
     private void loadGameResource() {
@@ -219,11 +219,11 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
          * 转化JSON格式 - requestbody
          */
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getGameResourceConfig(requestBody), new GameResSubscriber(this));
+        subscribe(HttpClientManager.getApiF().getGameResourceConfig(requestBody), new GameResSubscriber(this));
     }
 
     public void loadConfig() {
-        subscribe2(HttpClientManager.getApiD().getConfig(), new LoadConfigCallback(this));
+        subscribe(HttpClientManager.getApiD().getConfig(), new LoadConfigCallback(this));
     }
 
     public void loadUserStatus() {
@@ -236,7 +236,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody1 = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getUserStatus(requestBody1), new SignInCallback(this));
+        subscribe(HttpClientManager.getApiB().getUserStatus(requestBody1), new SignInCallback(this));
     }
 
     public void loadUserSetting() {
@@ -246,7 +246,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getUserSetting(requestBody), new UserVcarCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserSetting(requestBody), new UserVcarCallback(this));
     }
 
     /**
@@ -306,7 +306,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
      * three in step.
      */
     private void checkAppVersion() {
-        subscribe2(HttpClientManager.getApiB().checkAppVersion(
+        subscribe(HttpClientManager.getApiB().checkAppVersion(
                 "9",
                 /*android安卓 */
                 "2",
@@ -364,7 +364,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
 
     public void loadHomeBanner() {
         RequestBody requestBody = HttpClientManager.toRequestBody(new HashMap<String, String>());
-        subscribe2(HttpClientManager.getApiF().getHomeBanner(requestBody), new AppTabsCallback(this));
+        subscribe(HttpClientManager.getApiF().getHomeBanner(requestBody), new AppTabsCallback(this));
     }
 
     public void loadLiveList() {
@@ -377,12 +377,12 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         params.put("liveTypeId", "100");
         params.put("refreshFlag", "1");
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveList(requestBody), new HomeListSubscriber2(this));
+        subscribe(HttpClientManager.getApiD().getLiveList(requestBody), new HomeListSubscriber2(this));
     }
 
     @Override
     public void cancelSignIn() {
-        subscribe2(HttpClientManager.getApiF().cancelSignIn(), new GiftPackageCallback(this));
+        subscribe(HttpClientManager.getApiF().cancelSignIn(), new GiftPackageCallback(this));
     }
 
     @Override
@@ -391,7 +391,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         if (AuthSession.hasCustomerId()) {
             HashMap<String, String> params = new HashMap<>();
             params.put("customerId", AuthSession.getCustomerId());
-            subscribe2(HttpClientManager.getApiF().receiveGiftPackage(HttpClientManager.toRequestBody(params)), new TailLightCallback(this));
+            subscribe(HttpClientManager.getApiF().receiveGiftPackage(HttpClientManager.toRequestBody(params)), new TailLightCallback(this));
         }
     }
 
@@ -416,7 +416,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         /*2安卓*/
         params.put("deviceType", "2");
         params.put("appVersion", "3.4.1");
-        subscribe2(HttpClientManager.getApiD().getTopConfig(HttpClientManager.toRequestBody(params)), new TopConfigSubscriber2(this));
+        subscribe(HttpClientManager.getApiD().getTopConfig(HttpClientManager.toRequestBody(params)), new TopConfigSubscriber2(this));
     }
 
     @Override
@@ -425,16 +425,16 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         // The device performance level is sent as a string.
         params.put("quality", "" + DeviceUtils.getPerformanceLevel());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getSignInInfo(requestBody), new SignInCallback(this));
+        subscribe(HttpClientManager.getApiD().getSignInInfo(requestBody), new SignInCallback(this));
     }
 
     private void loadUserProfile() {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", AuthSession.getUserId());
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiF().getUserProfile(HttpClientManager.toRequestBody(params)), new LiveCategoryCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserProfile(HttpClientManager.toRequestBody(params)), new LiveCategoryCallback(this));
         // Profile and customer config are two separate requests with separate callbacks.
-        subscribe2(HttpClientManager.getApiA().getCustomerConfig(AuthSession.getCustomerId()), new CategoryCallback(this));
+        subscribe(HttpClientManager.getApiA().getCustomerConfig(AuthSession.getCustomerId()), new CategoryCallback(this));
     }
 
     @Override
@@ -448,7 +448,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
             params.put("gameType", entity.gameType);
             params.put("sex", String.valueOf(AuthSession.getSex()));
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().getGameState(requestBody), new EmptyCallback(this));
+            subscribe(HttpClientManager.getApiD().getGameState(requestBody), new EmptyCallback(this));
         }
     }
 
@@ -507,7 +507,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
             HashMap<String, String> params = new HashMap<>();
             params.put("realDeviceId", DeviceUtils.getDeviceIdOrFallback(context));
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiF().activateRiskDevice(requestBody), new ShumeiCallback(this,context));
+            subscribe(HttpClientManager.getApiF().activateRiskDevice(requestBody), new ShumeiCallback(this,context));
         }
     }
 
@@ -517,7 +517,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         params.put("loginUid", uid);
         params.put("loginCustomerId", customerId);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().sendFeedback(requestBody), new StopLiveCallback(this));
+        subscribe(HttpClientManager.getApiD().sendFeedback(requestBody), new StopLiveCallback(this));
 
     }
 
@@ -590,7 +590,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
 
     @Override
     public void submitRecord(String type, String isPopup) {
-        subscribe2(HttpClientManager.getApiF().submitRecord(type, isPopup), new AppVersionCallback(this));
+        subscribe(HttpClientManager.getApiF().submitRecord(type, isPopup), new AppVersionCallback(this));
     }
 
     /**
@@ -666,7 +666,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
 
     @Override
     public void loadSignInRule(String type) {
-        subscribe2(HttpClientManager.getApiF().getSignInRule(), new RoomStatusCallback(this,type));
+        subscribe(HttpClientManager.getApiF().getSignInRule(), new RoomStatusCallback(this,type));
     }
 
     public void loadLoginInfo() {
@@ -676,14 +676,14 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         HashMap<String, String> params0 = new HashMap<String, String>();
         params0.put("loginUid", AuthSession.getUserId());
         params0.put("loginCustomerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getLoginInfo(HttpClientManager.toRequestBody(params0)), new LiveToStartCallback(this));
+        subscribe(HttpClientManager.getApiD().getLoginInfo(HttpClientManager.toRequestBody(params0)), new LiveToStartCallback(this));
     }
 
     @Override
     public void signInWithCode(String liveAlive, String fastSign) {
         // Signs in with the fallback device id, not the telephony id.
         String imei = DeviceUtils.getFallbackDeviceId(activity);
-        subscribe2(HttpClientManager.getApiA().signInWithCode(imei, "3.4.1", "2",
+        subscribe(HttpClientManager.getApiA().signInWithCode(imei, "3.4.1", "2",
                 liveAlive),
                 new HomeDialogCallback(this, fastSign));
     }
@@ -695,12 +695,12 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         params.put("pageIndex", "0");
         // Asks for only the first item of the first page.
         params.put("pageSize", "1");
-        this.subscribe2(HttpClientManager.getApiF().getNewUserGift(HttpClientManager.toRequestBody(params)), new LiveCollectCallback(this));
+        this.subscribe(HttpClientManager.getApiF().getNewUserGift(HttpClientManager.toRequestBody(params)), new LiveCollectCallback(this));
     }
 
     @Override
     public void queryUser(String customerId) {
-        subscribe2(HttpClientManager.getApiA().queryUser(customerId), new ObjectCallback(this));
+        subscribe(HttpClientManager.getApiA().queryUser(customerId), new ObjectCallback(this));
     }
 
     @Override
@@ -718,7 +718,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         customerJson.put("customerId", AuthSession.getCustomerId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 customerJson.toJSONString());
-        subscribe2(HttpClientManager.getApiB().dailySignIn(body), new SignInSuccessCallback(this,model));
+        subscribe(HttpClientManager.getApiB().dailySignIn(body), new SignInSuccessCallback(this,model));
     }
 
     @Override
@@ -731,7 +731,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("loginUid", AuthSession.getUserId());
         params.put("loginCustomerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().signIn(HttpClientManager.toRequestBody(params)), new LiveStateCallback(this));
+        subscribe(HttpClientManager.getApiD().signIn(HttpClientManager.toRequestBody(params)), new LiveStateCallback(this));
     }
 
     void loadNearbyUsers(String cityCode, long[] customerIds) {
@@ -745,7 +745,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
             params.put("customerIds", customerIds);
         }
         RequestBody requestBody = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiF().getNearbyUsers(requestBody), new OneClickSayHiCallback(this));
+        subscribe(HttpClientManager.getApiF().getNearbyUsers(requestBody), new OneClickSayHiCallback(this));
     }
 
     /**
@@ -782,6 +782,6 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         params.put("districtCode", aMapLocation.getAdCode());
         params.put("districtName", aMapLocation.getDistrict());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().uploadLocation(requestBody), new StringCallback(this));
+        subscribe(HttpClientManager.getApiF().uploadLocation(requestBody), new StringCallback(this));
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import okhttp3.RequestBody;
 
 /**
- * Each load goes through subscribe2 with its own callback. loadHourRank requests the rich
+ * Each load goes through subscribe with its own callback. loadHourRank requests the rich
  * headline, whose callback discards it. The hourly rank itself comes from loadHotChatHourRank.
  */
 public class HotChatPresenter extends BasePresenter<HourRankContract.HourRankView> implements HourRankContract.HourRankCallback {
@@ -24,12 +24,12 @@ public class HotChatPresenter extends BasePresenter<HourRankContract.HourRankVie
         params.put("type", "0");
         params.put("productName", "qingyin");
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        this.subscribe2(HttpClientManager.getApiC().getHourRank(body), new HourRankCallback(this));
+        this.subscribe(HttpClientManager.getApiC().getHourRank(body), new HourRankCallback(this));
     }
 
     @Override
     public void loadHourRank() {
-        this.subscribe2(HttpClientManager.getApiD().getRichHeadLine(), new HeadLineCallback(this));
+        this.subscribe(HttpClientManager.getApiD().getRichHeadLine(), new HeadLineCallback(this));
     }
 
     @Override
@@ -39,10 +39,10 @@ public class HotChatPresenter extends BasePresenter<HourRankContract.HourRankVie
         params.put("rankBizType", 1);
         params.put("count", 1);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        this.subscribe2(HttpClientManager.getApiD().getVolumeRank(body), new VolumeRankCallback(this));
+        this.subscribe(HttpClientManager.getApiD().getVolumeRank(body), new VolumeRankCallback(this));
     }
 
     private void loadMessageHeadLine(RicheHeadLineBean headLine) {
-        this.subscribe2(HttpClientManager.getApiD().getMessageHeadLine(), new MessageHeadLineCallback(this));
+        this.subscribe(HttpClientManager.getApiD().getMessageHeadLine(), new MessageHeadLineCallback(this));
     }
 }

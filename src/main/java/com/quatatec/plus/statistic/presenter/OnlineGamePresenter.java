@@ -22,7 +22,7 @@ public class OnlineGamePresenter extends BasePresenter<GameContract.GameView> im
     @Override
     public void loadGames() {
         // The reply, or a failure toast, goes through OnlineGameCallback.
-        subscribe2(HttpClientManager.getApiD().queryOnlineGames(), new OnlineGameCallback(this));
+        subscribe(HttpClientManager.getApiD().queryOnlineGames(), new OnlineGameCallback(this));
     }
 
     /**
@@ -41,7 +41,7 @@ public class OnlineGamePresenter extends BasePresenter<GameContract.GameView> im
         params.put("baseSeqid", baseSeqid);
 
         RequestBody requestBody = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().queryGameRooms(requestBody), new OnlineRoomListCallback(this, pageNum));
+        subscribe(HttpClientManager.getApiD().queryGameRooms(requestBody), new OnlineRoomListCallback(this, pageNum));
     }
 
     /**
@@ -54,6 +54,6 @@ public class OnlineGamePresenter extends BasePresenter<GameContract.GameView> im
         HashMap<String, String> params = new HashMap<>();
         params.put("gameType", String.valueOf(gameId));
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().queryMatchGameInfo(requestBody), new MatchGameCallback(this));
+        subscribe(HttpClientManager.getApiD().queryMatchGameInfo(requestBody), new MatchGameCallback(this));
     }
 }

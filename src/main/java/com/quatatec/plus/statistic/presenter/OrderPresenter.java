@@ -22,7 +22,7 @@ public class OrderPresenter extends BasePresenter<MsgOrderContract.MsgOrderView>
         jSONObject.put("pageIndex", (Object) str2);
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiA().getMsgOrderList(create), new MsgOrderListSubscriber(this));
+        subscribe(HttpClientManager.getApiA().getMsgOrderList(create), new MsgOrderListSubscriber(this));
     }
 
     @Override
@@ -31,7 +31,7 @@ public class OrderPresenter extends BasePresenter<MsgOrderContract.MsgOrderView>
         jSONObject.put("orderId", (Object) str);
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info("body=" + jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiA().deleteOrder(create), new ReceiverOrderDetailSubscriber(this));
+        subscribe(HttpClientManager.getApiA().deleteOrder(create), new ReceiverOrderDetailSubscriber(this));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class OrderPresenter extends BasePresenter<MsgOrderContract.MsgOrderView>
         HashMap hashMap = new HashMap();
         hashMap.put("orderId", str);
         hashMap.put("type", str2);
-        subscribe2(HttpClientManager.getApiA().cancelOrder(HttpClientManager.toRequestBody(hashMap)), new ReceiverOrderSubscriber(this));
+        subscribe(HttpClientManager.getApiA().cancelOrder(HttpClientManager.toRequestBody(hashMap)), new ReceiverOrderSubscriber(this));
     }
 }

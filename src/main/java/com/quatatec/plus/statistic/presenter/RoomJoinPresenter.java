@@ -32,7 +32,7 @@ public class RoomJoinPresenter extends BasePresenter<GameRecordContract.GameReco
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Logger2.info(object.toJSONString());
         RequestBody requestBody = RequestBody.create(mediaType, object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().queryUserFollow(requestBody), new UserFollowCallback(this));
+        subscribe(HttpClientManager.getApiD().queryUserFollow(requestBody), new UserFollowCallback(this));
     }
 
     /**
@@ -45,7 +45,7 @@ public class RoomJoinPresenter extends BasePresenter<GameRecordContract.GameReco
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().queryLastGame(requestBody), new LastGameCallback(this));
+        subscribe(HttpClientManager.getApiD().queryLastGame(requestBody), new LastGameCallback(this));
     }
 
     /**
@@ -69,7 +69,7 @@ public class RoomJoinPresenter extends BasePresenter<GameRecordContract.GameReco
         // gameType is sent as a string, for example 3 becomes "3".
         params.put("gameType", String.valueOf(gameId));
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().queryMatchGameInfo(requestBody), new MatchGameInfoCallback(this));
+        subscribe(HttpClientManager.getApiD().queryMatchGameInfo(requestBody), new MatchGameInfoCallback(this));
     }
 
 
@@ -95,7 +95,7 @@ public class RoomJoinPresenter extends BasePresenter<GameRecordContract.GameReco
             params.put("roomId", roomId);
             params.put("password", password);
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().checkRoomPassword(requestBody), new RoomPasswordCallback(this, password, roomId, customerId, dialog));
+            subscribe(HttpClientManager.getApiD().checkRoomPassword(requestBody), new RoomPasswordCallback(this, password, roomId, customerId, dialog));
         }
     }
 

@@ -19,7 +19,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mana
     public void loadManagers(String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
-        subscribe2(HttpClientManager.getApiD().getManagerList(HttpClientManager.toRequestBody(params)), new ManagerListCallback(this));
+        subscribe(HttpClientManager.getApiD().getManagerList(HttpClientManager.toRequestBody(params)), new ManagerListCallback(this));
     }
 
     public void manageUser(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String roomId, String state) {
@@ -30,7 +30,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mana
         params.put("loginCustomerId", loginCustomerId);
         params.put("roomId", roomId);
         params.put("state", state);
-        subscribe2(HttpClientManager.getApiD().setRoomManager(HttpClientManager.toRequestBody(params)), new ManagerStateCallback(this));
+        subscribe(HttpClientManager.getApiD().setRoomManager(HttpClientManager.toRequestBody(params)), new ManagerStateCallback(this));
     }
 
     static class ManagerListCallback extends HttpCallback<List<UserCardInfoBean>> {

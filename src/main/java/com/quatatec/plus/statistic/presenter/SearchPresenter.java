@@ -18,7 +18,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
         JSONObject jSONObject = new JSONObject();
         // The cast to Object selects the put(String, Object) overload of the fastjson JSONObject.
         jSONObject.put("uid", (Object) str);
-        subscribe2(HttpClientManager.getApiF().getSearchWords(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString())), new SearchWordsSubscriber(this));
+        subscribe(HttpClientManager.getApiF().getSearchWords(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString())), new SearchWordsSubscriber(this));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("keyword", (Object) str);
         jSONObject.put("uid", (Object) str2);
-        subscribe2(HttpClientManager.getApiF().searchByKeyword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString())), new SearchUserCallback(this));
+        subscribe(HttpClientManager.getApiF().searchByKeyword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString())), new SearchUserCallback(this));
     }
 
     @Override
@@ -35,6 +35,6 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
         jSONObject.put("uid", (Object) str);
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         Logger2.info(jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().getSearchRecommend(create), new SearchRecommendCallback(this));
+        subscribe(HttpClientManager.getApiF().getSearchRecommend(create), new SearchRecommendCallback(this));
     }
 }

@@ -12,7 +12,7 @@ public class UserPresenter extends BasePresenter<CategoryContract.CategoryView>
     @Override
     public void selectCategory(String categoryId) {
         // SelectCategoryCallback receives this presenter to handle the response.
-        subscribe2(HttpClientManager.getApiA().queryCategory(categoryId),
+        subscribe(HttpClientManager.getApiA().queryCategory(categoryId),
                 new SelectCategoryCallback(this));
     }
 }

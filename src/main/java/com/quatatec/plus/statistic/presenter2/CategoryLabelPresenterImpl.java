@@ -24,7 +24,7 @@ public class CategoryLabelPresenterImpl extends BasePresenter<CategoryLabelContr
         map.put("productName", "qingyin");
         RequestBody body = HttpClientManager.toRequestBody2(map);
         // The response goes to HourRankCallback, not to the view.
-        subscribe2(HttpClientManager.getApiC().getHourRank(body), new HourRankCallback(this));
+        subscribe(HttpClientManager.getApiC().getHourRank(body), new HourRankCallback(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CategoryLabelPresenterImpl extends BasePresenter<CategoryLabelContr
         map.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(map);
         // The result reaches showLabels, or showLabelError on an error message.
-        subscribe2(HttpClientManager.getApiD().getLabels(body), new CategoryLabelCallback(this));
+        subscribe(HttpClientManager.getApiD().getLabels(body), new CategoryLabelCallback(this));
     }
 
     public void loadCityData(Context context, String cityCode) {
@@ -43,12 +43,12 @@ public class CategoryLabelPresenterImpl extends BasePresenter<CategoryLabelContr
         hashMap.put("customerId", AuthSession.getCustomerId());
         // Mirrors LiveCategoryPresenterImpl.loadCityData, but the users picked are followed
         // through this presenter.
-        subscribe2(HttpClientManager.getApiF().getSayHiUsers(HttpClientManager.toRequestBody(hashMap)), new SayHiListCallbackAlt(this, context));
+        subscribe(HttpClientManager.getApiF().getSayHiUsers(HttpClientManager.toRequestBody(hashMap)), new SayHiListCallbackAlt(this, context));
     }
 
     public void followUsers(ArrayList<String> attendIds) {
         HashMap<String, Object> requestMap = new HashMap();
         requestMap.put("attendedIds", attendIds);
-        subscribe2(HttpClientManager.getApiF().batchAttend(HttpClientManager.toRequestBody2(requestMap)), new FollowCallbackAlt(this));
+        subscribe(HttpClientManager.getApiF().batchAttend(HttpClientManager.toRequestBody2(requestMap)), new FollowCallbackAlt(this));
     }
 }

@@ -34,13 +34,13 @@ public class HomeListPresenterImpl extends BasePresenter<HomeListContract.HomeLi
         map.put("liveTypeId", "" + liveTypeId);
         map.put("refreshFlag", refreshFlag);
         RequestBody body = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().getHomeList(body), new HomeListCallback(this, pageIndex, liveTypeId, refreshFlag));
+        subscribe(HttpClientManager.getApiD().getHomeList(body), new HomeListCallback(this, pageIndex, liveTypeId, refreshFlag));
     }
 
     void loadFloorBanners(boolean refresh, HomeListBean homeList) {
         // The banner query arguments are fixed. The refresh state and the list travel inside the
         // callback.
-        subscribe2(HttpClientManager.getApiB().getFloorBanners("10", "2", "3.4.1"), new FloorBannerCallback(this, refresh, homeList));
+        subscribe(HttpClientManager.getApiB().getFloorBanners("10", "2", "3.4.1"), new FloorBannerCallback(this, refresh, homeList));
     }
 
     public boolean isSpecialType(String liveTypeId) {

@@ -29,7 +29,7 @@ public class LiveCategoryPresenterImpl extends BasePresenter<LiveCategoryContrac
             hashMap.put("uid", AuthSession.getUserId());
             hashMap.put("customerId", AuthSession.getCustomerId());
             RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-            subscribe2(HttpClientManager.getApiF().getLiveCategories(requestBody), new LiveCategoryCallback(this));
+            subscribe(HttpClientManager.getApiF().getLiveCategories(requestBody), new LiveCategoryCallback(this));
             // Returns so the view is not handed the still empty cache. The callback updates it
             // later.
             return;
@@ -45,7 +45,7 @@ public class LiveCategoryPresenterImpl extends BasePresenter<LiveCategoryContrac
         requestMap.put("rankType", Integer.valueOf(1));
         requestMap.put("rankBizType", Integer.valueOf(1));
         requestMap.put("count", Integer.valueOf(3));
-        subscribe2(HttpClientManager.getApiD().getVolumeRank(HttpClientManager.toRequestBody2(requestMap)), new VolumeRankCallback(this));
+        subscribe(HttpClientManager.getApiD().getVolumeRank(HttpClientManager.toRequestBody2(requestMap)), new VolumeRankCallback(this));
     }
 
     public void loadCityData(Context context, String cityCode) {
@@ -53,13 +53,13 @@ public class LiveCategoryPresenterImpl extends BasePresenter<LiveCategoryContrac
         hashMap.put("cityCode", cityCode);
         hashMap.put("customerId", AuthSession.getCustomerId());
         // The context is kept until the response arrives and is then used to show the dialog.
-        subscribe2(HttpClientManager.getApiF().getSayHiUsers(HttpClientManager.toRequestBody(hashMap)), new SayHiListCallback(this, context));
+        subscribe(HttpClientManager.getApiF().getSayHiUsers(HttpClientManager.toRequestBody(hashMap)), new SayHiListCallback(this, context));
     }
 
     public void followUsers(ArrayList<String> attendIds) {
         HashMap<String, Object> requestMap = new HashMap();
         // All ids go in one list-valued field of a single request.
         requestMap.put("attendedIds", attendIds);
-        subscribe2(HttpClientManager.getApiF().batchAttend(HttpClientManager.toRequestBody2(requestMap)), new FollowCallback(this));
+        subscribe(HttpClientManager.getApiF().batchAttend(HttpClientManager.toRequestBody2(requestMap)), new FollowCallback(this));
     }
 }

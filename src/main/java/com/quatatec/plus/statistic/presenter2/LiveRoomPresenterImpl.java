@@ -26,7 +26,7 @@ public class LiveRoomPresenterImpl extends BasePresenter<LiveRoomContract.LiveRo
         map.put("pageSize", "" + pageSize);
 
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiD().getLiveRooms(requestBody), new LiveRoomListCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveRooms(requestBody), new LiveRoomListCallback(this));
     }
 
     @Override
@@ -37,6 +37,6 @@ public class LiveRoomPresenterImpl extends BasePresenter<LiveRoomContract.LiveRo
         // Fixed page size, independent of the pageSize field.
         hashMap.put("pageSize", "10");
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getApiD().getCollectRooms(requestBody), new ChatCollectCallback(this));
+        subscribe(HttpClientManager.getApiD().getCollectRooms(requestBody), new ChatCollectCallback(this));
     }
 }

@@ -60,7 +60,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomContract.View> impl
             hashMap.put("loginUid", userId);
             hashMap.put("loginCustomerId", customerId);
         }
-        subscribe2(HttpClientManager.getApiD().getChatMicList(HttpClientManager.toRequestBody(hashMap)), new ChatMicListCallback(this, elapsedRealtime));
+        subscribe(HttpClientManager.getApiD().getChatMicList(HttpClientManager.toRequestBody(hashMap)), new ChatMicListCallback(this, elapsedRealtime));
     }
 
 

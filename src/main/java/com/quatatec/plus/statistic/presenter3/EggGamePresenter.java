@@ -25,7 +25,7 @@ public class EggGamePresenter extends BasePresenter<EggGameContract.BreakEggView
         Map<String, String> map = new HashMap<>();
         map.put("customerId", customerId);
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiB().queryHammer(requestBody), new HttpCallback<com.cybetra.yami.ui.chatroom.model.QryHammerBean>() {
+        subscribe(HttpClientManager.getApiB().queryHammer(requestBody), new HttpCallback<com.cybetra.yami.ui.chatroom.model.QryHammerBean>() {
             @Override
             protected void onSuccess(com.cybetra.yami.ui.chatroom.model.QryHammerBean bean) {
                 if (view != null) view.onHammerInfo(bean);
@@ -35,7 +35,7 @@ public class EggGamePresenter extends BasePresenter<EggGameContract.BreakEggView
 
     /** The gifts recommended beside the eggs. */
     public void loadInitialData() {
-        subscribe2(HttpClientManager.getApiB().getEggGiftRecommend(), new HttpCallback<ArrayList<RecommendVO>>() {
+        subscribe(HttpClientManager.getApiB().getEggGiftRecommend(), new HttpCallback<ArrayList<RecommendVO>>() {
             @Override
             protected void onSuccess(ArrayList<RecommendVO> list) {
                 if (view != null) view.showRecommendGifts(list);
@@ -52,7 +52,7 @@ public class EggGamePresenter extends BasePresenter<EggGameContract.BreakEggView
         map.put("count", "" + times);
         map.put("roomType", "" + roomType);
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiB().breakEgg(requestBody), new HttpCallback<com.cybetra.yami.ui.chatroom.model.BreakEggBean>() {
+        subscribe(HttpClientManager.getApiB().breakEgg(requestBody), new HttpCallback<com.cybetra.yami.ui.chatroom.model.BreakEggBean>() {
             @Override
             protected void onSuccess(com.cybetra.yami.ui.chatroom.model.BreakEggBean bean) {
                 if (view != null) view.onBreakEggResult(bean, times);

@@ -22,7 +22,7 @@ public class EggGameSettingPresenter extends BasePresenter<SwitchContract.Switch
         Map<String, String> map = new HashMap<>();
         map.put("customerId", customerId);
         map.put("type", "" + type);
-        subscribe2(HttpClientManager.getApiB().getSwitchOper(HttpClientManager.toRequestBody(map)), new HttpCallback<SwitchOperBean>() {
+        subscribe(HttpClientManager.getApiB().getSwitchOper(HttpClientManager.toRequestBody(map)), new HttpCallback<SwitchOperBean>() {
             @Override
             protected void onSuccess(SwitchOperBean data) {
                 if (view != null) view.onSwitchStatus(data);
@@ -35,7 +35,7 @@ public class EggGameSettingPresenter extends BasePresenter<SwitchContract.Switch
         Map<String, String> map = new HashMap<>();
         map.put("customerId", customerId);
         map.put("status", "" + status);
-        subscribe2(HttpClientManager.getApiB().getSwitchOperStatus(HttpClientManager.toRequestBody(map)), new HttpCallback<String>() {
+        subscribe(HttpClientManager.getApiB().getSwitchOperStatus(HttpClientManager.toRequestBody(map)), new HttpCallback<String>() {
             @Override
             protected void onSuccess(String data) {
                 if (view != null) view.onSwitchChanged(status);

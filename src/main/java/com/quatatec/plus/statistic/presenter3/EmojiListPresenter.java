@@ -30,7 +30,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> implements 
         }
         if (refresh) {
             // The callback stores the result under the same key that is read above.
-            subscribe2(HttpClientManager.getApiD().fetchEmojiList(HttpClientManager.toRequestBody(hashMap)), new EmojiListCallback(this, roomTypeId));
+            subscribe(HttpClientManager.getApiD().fetchEmojiList(HttpClientManager.toRequestBody(hashMap)), new EmojiListCallback(this, roomTypeId));
         }
     }
 

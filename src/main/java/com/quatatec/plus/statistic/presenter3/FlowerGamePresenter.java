@@ -15,7 +15,7 @@ public class FlowerGamePresenter extends BasePresenter<FlowerGameContract.Flower
     @Override
     public void loadEggConfig() {
         // The egg config result reaches the view through EggConfigCallback.
-        subscribe2(HttpClientManager.getApiB().getEggConfig(),new EggConfigCallback(this));
+        subscribe(HttpClientManager.getApiB().getEggConfig(),new EggConfigCallback(this));
     }
 
     /**
@@ -23,6 +23,6 @@ public class FlowerGamePresenter extends BasePresenter<FlowerGameContract.Flower
      * The caller owns success and failure handling.
      */
     public void loadFlowerConfig(HttpCallback<FlowerGameConfigBean> callback) {
-        subscribe2(HttpClientManager.getApiB().getFlowerGameConfig(),callback);
+        subscribe(HttpClientManager.getApiB().getFlowerGameConfig(),callback);
     }
 }

@@ -35,6 +35,6 @@ public class HammerPresenter extends BasePresenter<HammerContract.HammerView> im
         map.put("count", "" + count);
         map.put("roomType", "" + roomType);
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiB().buyHammer(requestBody), new HammerPurchaseCallback(this, count));
+        subscribe(HttpClientManager.getApiB().buyHammer(requestBody), new HammerPurchaseCallback(this, count));
     }
 }

@@ -24,7 +24,7 @@ public class JumpStatusPresenter extends BasePresenter<JumpStatusView> implement
         hashMap.put("customerId", AuthSession.getCustomerId());
         // All map values are strings, so the flag is sent as "1", not as a number.
         hashMap.put("checkable", "1");
-        subscribe2(HttpClientManager.getApiB().queryJumpStatus(HttpClientManager.toRequestBody(hashMap)), new JumpStatusCallback(this));
+        subscribe(HttpClientManager.getApiB().queryJumpStatus(HttpClientManager.toRequestBody(hashMap)), new JumpStatusCallback(this));
     }
 
     /**
@@ -33,7 +33,7 @@ public class JumpStatusPresenter extends BasePresenter<JumpStatusView> implement
      */
     @Override // com.quatatec.plus.statistic.contract.JumpStatusContract.JumpStatusPresenterContract
     public void loadJumpStatus(boolean value1, boolean value2) {
-        subscribe2(HttpClientManager.getApiF().fetchJumpStatus(), new JumpStatusFlagsCallback(this, value1, value2));
+        subscribe(HttpClientManager.getApiF().fetchJumpStatus(), new JumpStatusFlagsCallback(this, value1, value2));
     }
 
     public JumpStatusPresenter(JumpStatusView jumpStatusView) {

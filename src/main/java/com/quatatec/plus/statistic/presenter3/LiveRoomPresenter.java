@@ -70,11 +70,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().queryRoomData(body), new RoomDataCallback(this));
+        subscribe(HttpClientManager.getApiD().queryRoomData(body), new RoomDataCallback(this));
     }
 
     public void loadRoomStatus(String chatRoomId) {
-        subscribe2(HttpClientManager.getApiD().getRoomStatus(chatRoomId), new PkConfigCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomStatus(chatRoomId), new PkConfigCallback(this));
     }
 
     public void queryRoomCustomer(String roomId) {
@@ -84,7 +84,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().queryRoomCustomer(body), new PartyDetailCallback(this));
+        subscribe(HttpClientManager.getApiD().queryRoomCustomer(body), new PartyDetailCallback(this));
     }
 
     /**
@@ -124,7 +124,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toJSONString());
         LogUtils.log("LogInterceptor", "getUserCommonBubbleList, body=" + jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().getUserCommonBubbleList(body), new BubbleListCallback(this));
+        subscribe(HttpClientManager.getApiF().getUserCommonBubbleList(body), new BubbleListCallback(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         if(AuthSession.hasCustomerId()){
             Map<String, String> params = new HashMap<>();
             RequestBody body = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiF().getUserBubbles(body), new StringListCallback(this));
+            subscribe(HttpClientManager.getApiF().getUserBubbles(body), new StringListCallback(this));
         }
     }
 
@@ -147,7 +147,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getCustomerProfile(body), new FirstChargeDisplayCallback(this));
+        subscribe(HttpClientManager.getApiB().getCustomerProfile(body), new FirstChargeDisplayCallback(this));
     }
 
     public void loadCustomerAccount() {
@@ -158,7 +158,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getCustomerAccount(body), new FirstChargeBonusCallback(this));
+        subscribe(HttpClientManager.getApiB().getCustomerAccount(body), new FirstChargeBonusCallback(this));
     }
 
     public void loadCustomerLevel() {
@@ -166,7 +166,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getCustomerLevel(body), new UserVcarCallback(this));
+        subscribe(HttpClientManager.getApiF().getCustomerLevel(body), new UserVcarCallback(this));
     }
 
     public void loadMicStatus() {
@@ -174,7 +174,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             Map<String, String> params = new HashMap<>();
             params.put("customerId", AuthSession.getCustomerId());
             RequestBody body = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiF().getMicStatus(body), new TailLightCallback(this));
+            subscribe(HttpClientManager.getApiF().getMicStatus(body), new TailLightCallback(this));
         }
     }
 
@@ -186,7 +186,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomBanner(body), new VoiceNumberCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomBanner(body), new VoiceNumberCallback(this));
     }
 
     public void refreshRoomEntry(String roomId) {
@@ -197,7 +197,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().getCustomerRoom(body), new UserInfoCallback(this));
+        subscribe(HttpClientManager.getApiF().getCustomerRoom(body), new UserInfoCallback(this));
     }
 
     @Override
@@ -205,19 +205,19 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomOnlineUsers(body), new RoomNamingCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomOnlineUsers(body), new RoomNamingCallback(this));
     }
 
     @Override
     public void loadRoomNotice(String roomId) {
-        subscribe2(HttpClientManager.getApiD().getRoomNotice(roomId), new StringCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomNotice(roomId), new StringCallback(this));
     }
 
     @Override
     public void loadRoomGiftList() {
         Map<String, String> params = new HashMap<>();
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomGiftList(body), new WeddingGiftListCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomGiftList(body), new WeddingGiftListCallback(this));
     }
 
     /**
@@ -306,7 +306,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("loginUid", loginUid);
         params.put("loginCustomerId", loginCustomerId);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().queryLoginRoomState(body), new LoginRoomStateCallback(this));
+        subscribe(HttpClientManager.getApiD().queryLoginRoomState(body), new LoginRoomStateCallback(this));
     }
 
     public void queryRoomMember(String roomId, String customerId, String loginCustomerId) {
@@ -315,7 +315,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("customerId", customerId);
         params.put("loginCustomerId", loginCustomerId);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().queryRoomMember(body), new RoomMemberCallback(this));
+        subscribe(HttpClientManager.getApiD().queryRoomMember(body), new RoomMemberCallback(this));
     }
 
     /**
@@ -332,7 +332,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomDetail(body), new RoomDetailCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomDetail(body), new RoomDetailCallback(this));
     }
 
 
@@ -349,7 +349,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("loginManageLevel", loginManageLevel);
         params.put("roomType", "2");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMemberState(body), new MuteCallback(this, viewCustomerId, state));
+        subscribe(HttpClientManager.getApiD().updateMemberState(body), new MuteCallback(this, viewCustomerId, state));
     }
 
     @Override
@@ -368,14 +368,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Logger2.info("body=" + object.toJSONString());
         // The target, room and level are passed to the callback so the result can be applied to
         // the same card.
-        subscribe2(HttpClientManager.getApiD().setMemberManager(body), new LiveUserCardCallback(this, viewCustomerId, roomId, manageLevel));
+        subscribe(HttpClientManager.getApiD().setMemberManager(body), new LiveUserCardCallback(this, viewCustomerId, roomId, manageLevel));
     }
 
     public void loadUserCard(String viewCustomerId, LiveUserCardBean cardBean, String roomId, int state) {
         Map<String, String> params = new HashMap<>();
         params.put("customerId", viewCustomerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getUserCard(body), new NobleWearCallback(this,cardBean,roomId, state));
+        subscribe(HttpClientManager.getApiD().getUserCard(body), new NobleWearCallback(this,cardBean,roomId, state));
     }
 
     @Override
@@ -387,7 +387,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         object.put("roomId", chatRoomId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         Logger2.info(object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().reportAction(body),new BlacklistCallback(this,type));
+        subscribe(HttpClientManager.getApiD().reportAction(body),new BlacklistCallback(this,type));
     }
 
     public void loadStepResult(String chatRoomId, HttpCallback<CRStepResultBean> callBack) {
@@ -395,7 +395,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", chatRoomId);
         params.put("loginCustomerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().getStepResult(body), callBack);
+        subscribe(HttpClientManager.getApiD().getStepResult(body), callBack);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, Object> params = new HashMap<>();
         params.put("position", position);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiB().getMicPosition(body), new FlowerSwitchCallback(this));
+        subscribe(HttpClientManager.getApiB().getMicPosition(body), new FlowerSwitchCallback(this));
     }
 
     /**
@@ -419,7 +419,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // The server takes seconds, so 5 minutes goes out as "300".
         params.put("seconds", String.valueOf(minute * 60));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setMicTime(body), new RoomLongCallback(this, isSelfMic, customerId, minute));
+        subscribe(HttpClientManager.getApiD().setMicTime(body), new RoomLongCallback(this, isSelfMic, customerId, minute));
     }
 
     public void setAdminState(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String state, String duration) {
@@ -431,7 +431,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("state", state);
         params.put("duration", duration);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().setAdminState(body), new TextResultCallback(this));
+        subscribe(HttpClientManager.getApiF().setAdminState(body), new TextResultCallback(this));
     }
 
     @Override
@@ -441,12 +441,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // "1" means on and "2" means off. No value is 0.
         params.put("onOff", isOn ? "1" : "2");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setRoomOnOff(body), new SwitchCallback(this, isOn));
+        subscribe(HttpClientManager.getApiD().setRoomOnOff(body), new SwitchCallback(this, isOn));
     }
 
     @Override
     public void loadMicList(String chatRoomId, int retryTime) {
-        subscribe2(HttpClientManager.getApiD().getMicList(chatRoomId), new WeddingPhaseCallback(this, retryTime));
+        subscribe(HttpClientManager.getApiD().getMicList(chatRoomId), new WeddingPhaseCallback(this, retryTime));
     }
 
     @Override
@@ -466,7 +466,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("roomId", chatRoomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomAdmins(body), new RoomRankCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomAdmins(body), new RoomRankCallback(this));
     }
 
     public void loadEntranceStatus(String customerId, int type) {
@@ -474,7 +474,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("customerId", customerId);
         params.put("entranceType", String.valueOf(type));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getEntranceStatus(body), new EntranceStatusCallback(this));
+        subscribe(HttpClientManager.getApiB().getEntranceStatus(body), new EntranceStatusCallback(this));
     }
 
     @Override
@@ -482,7 +482,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().queryRoomInfo(body), new RoomExtraCallback(this));
+        subscribe(HttpClientManager.getApiD().queryRoomInfo(body), new RoomExtraCallback(this));
     }
 
     @Override
@@ -491,7 +491,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("customerId", customerId);
         params.put("entranceType", String.valueOf(type));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiB().getEntranceInfo(body), new EntranceInfoCallback(this));
+        subscribe(HttpClientManager.getApiB().getEntranceInfo(body), new EntranceInfoCallback(this));
     }
 
     @Override
@@ -501,7 +501,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("pkId", pkId);
         params.put("state", String.valueOf(state));
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updatePkState(body), new PkStateCallback(this));
+        subscribe(HttpClientManager.getApiD().updatePkState(body), new PkStateCallback(this));
     }
 
     /**
@@ -520,7 +520,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("staticIcon", photo);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setWeddingState(body), new SilentObjectObserver(this));
+        subscribe(HttpClientManager.getApiD().setWeddingState(body), new SilentObjectObserver(this));
     }
 
     /**
@@ -572,7 +572,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("micNum", micNum + "");
         params.put("openType", openType + "");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setMicOpenState(body), new SilentObjectObserver(this));
+        subscribe(HttpClientManager.getApiD().setMicOpenState(body), new SilentObjectObserver(this));
     }
 
     @Override
@@ -581,12 +581,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("customerIds", crowdDynamicId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().inviteCustomers(body), new MicLoveResultCallback(this));
+        subscribe(HttpClientManager.getApiD().inviteCustomers(body), new MicLoveResultCallback(this));
     }
 
     @Override
     public void checkAppUpdate(String appId) {
-        subscribe2(HttpClientManager.getApiB().checkAppUpdate(appId, "2", "3.4.1"),
+        subscribe(HttpClientManager.getApiB().checkAppUpdate(appId, "2", "3.4.1"),
                 new AppUpdateCallback(this));
     }
 
@@ -596,7 +596,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomTheme(body), new PartyPkInfoCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomTheme(body), new PartyPkInfoCallback(this));
     }
 
     @Override
@@ -606,7 +606,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("liveTypeId", tagId);
         params.put("roomType", "2");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveTypeConfig(body), new LiveAdvertisingCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveTypeConfig(body), new LiveAdvertisingCallback(this));
     }
 
     @Override
@@ -620,7 +620,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomSettings(body), new ChatRoomCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomSettings(body), new ChatRoomCallback(this));
     }
 
     public void openMicSeat(String roomId, String type) {
@@ -630,7 +630,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("customerId", AuthSession.getCustomerId());
         params.put("type", type);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().openMicSeat(body), new FollowCallback(this, type));
+        subscribe(HttpClientManager.getApiD().openMicSeat(body), new FollowCallback(this, type));
     }
 
     public void setRoomOperator(String roomId, String customerId) {
@@ -638,7 +638,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("operator", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setRoomOperator(body), new PkConfigCallback2(this));
+        subscribe(HttpClientManager.getApiD().setRoomOperator(body), new PkConfigCallback2(this));
     }
 
     public void removeRoomOperator(String roomId, String customerId) {
@@ -646,14 +646,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("operator", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().removeRoomOperator(body), new PkConfigIgnoreCallback(this));
+        subscribe(HttpClientManager.getApiD().removeRoomOperator(body), new PkConfigIgnoreCallback(this));
     }
 
     public void loadPkProfit(String roomId, HttpCallback<MessagePartyPkProfitBean> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getPkProfit(body), callback);
+        subscribe(HttpClientManager.getApiD().getPkProfit(body), callback);
     }
 
     /**
@@ -669,7 +669,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("pkId", pkId + "");
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().operatePartyPk(body), callback);
+        subscribe(HttpClientManager.getApiD().operatePartyPk(body), callback);
     }
 
     /**
@@ -717,7 +717,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("sendNo", sendNo);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().receiveRedPacket(body), new ReceiveRedPacketCallback(this, sendType));
+        subscribe(HttpClientManager.getApiD().receiveRedPacket(body), new ReceiveRedPacketCallback(this, sendType));
     }
 
     @Override
@@ -727,7 +727,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("typeId", tagId);
         params.put("liveType", roomType);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomTag(body), new BackgroundBeanCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomTag(body), new BackgroundBeanCallback(this));
     }
 
     /**
@@ -746,7 +746,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("minute", minute);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMuteState(body), new RoomStateCallback(this));
+        subscribe(HttpClientManager.getApiD().updateMuteState(body), new RoomStateCallback(this));
     }
 
     public void operatePk(String roomId, int micIndex, int operate) {
@@ -769,7 +769,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().refreshRoom(body), new MicWaitCallback(this,showLoading));
+        subscribe(HttpClientManager.getApiD().refreshRoom(body), new MicWaitCallback(this,showLoading));
     }
 
     @Override
@@ -781,7 +781,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("uid", AuthSession.getUserId());
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomMicList(body), new RedpInfoCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomMicList(body), new RedpInfoCallback(this));
     }
 
     @Override
@@ -790,12 +790,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", chatRoomId);
         params.put("roomTypeId", crowdDynamicId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomTypeInfo(body), new EmojiListCallback2(this));
+        subscribe(HttpClientManager.getApiD().getRoomTypeInfo(body), new EmojiListCallback2(this));
     }
 
     public void loadCustomerLevelInfo(String roomId, int memberType) {
         if (!AuthSession.hasCustomerId()) return;
-        subscribe2(HttpClientManager.getApiF().getCustomerLevelInfo(AuthSession.getCustomerId(), roomId, memberType), new LevelInfoCallback(this));
+        subscribe(HttpClientManager.getApiF().getCustomerLevelInfo(AuthSession.getCustomerId(), roomId, memberType), new LevelInfoCallback(this));
     }
 
     @Override
@@ -808,7 +808,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toJSONString());
         Logger2.info("body=" + jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getUserRoomStatus(body), new UserRoomStatusCallback(this));
+        subscribe(HttpClientManager.getApiD().getUserRoomStatus(body), new UserRoomStatusCallback(this));
     }
 
     @Override
@@ -817,7 +817,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("id", userId);
         params.put("roomId", chatRoomId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomEntry(body), new SilentVoidObserver(this));
+        subscribe(HttpClientManager.getApiD().getRoomEntry(body), new SilentVoidObserver(this));
     }
 
     @Override
@@ -827,7 +827,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", chatRoomId);
         params.put("roomType", "2");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getLiveRoomInfo(body), new LiveHotWordsCallback(this));
+        subscribe(HttpClientManager.getApiD().getLiveRoomInfo(body), new LiveHotWordsCallback(this));
     }
 
     /**
@@ -959,7 +959,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("state", state);
         params.put("roomType", "2");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setRoomState(body), new RefreshCallback(this));
+        subscribe(HttpClientManager.getApiD().setRoomState(body), new RefreshCallback(this));
     }
 
     public void updateMicState(String viewUid, String viewCustomerId, String loginUid, String loginCustomerId, String state, String minute) {
@@ -971,7 +971,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("state", state);
         params.put("minute", minute);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().updateMicState(body), new ShutupCallback(this, viewCustomerId, state));
+        subscribe(HttpClientManager.getApiD().updateMicState(body), new ShutupCallback(this, viewCustomerId, state));
     }
 
     /**
@@ -985,7 +985,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("chooseCustomerId", nickname);
         params.put("type", giftId);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().chooseCustomer(body), new ChooseCustomerCallback(this,nickname,giftId));
+        subscribe(HttpClientManager.getApiD().chooseCustomer(body), new ChooseCustomerCallback(this,nickname,giftId));
     }
 
     @Override
@@ -995,7 +995,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", chatRoomId);
         params.put("phase", phase + "");
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().setPhase(body), new RoomPhaseCallback(this, phase));
+        subscribe(HttpClientManager.getApiD().setPhase(body), new RoomPhaseCallback(this, phase));
     }
 
     @Override
@@ -1009,7 +1009,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
             params.put("loginCustomerId", customerId);
         }
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getRoomMicInfo(body), new MicListCallback(this, isSwitch, chatRoomId));
+        subscribe(HttpClientManager.getApiD().getRoomMicInfo(body), new MicListCallback(this, isSwitch, chatRoomId));
     }
 
     @Override
@@ -1030,7 +1030,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         object.put("minute", minute);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
         Logger2.info(object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().banMember(body),new KickOutCallback(this,type));
+        subscribe(HttpClientManager.getApiD().banMember(body),new KickOutCallback(this,type));
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // The size() call means a null list throws instead of returning.
         if(prizeAppOutputInfoList.size()==0) return;
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().sendBatchGift(body), new BatchGiftCallback(this));
+        subscribe(HttpClientManager.getApiD().sendBatchGift(body), new BatchGiftCallback(this));
     }
 
     public void setLoveValueSwitchForUser(String chatRoomId, String customerId, boolean isSwitch) {
@@ -1055,7 +1055,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // or "0".
         params.put("loveValueSwitch", isSwitch);
         RequestBody body = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiD().setLoveValueSwitch(body), new LoveInfoCallback(this, isSwitch));
+        subscribe(HttpClientManager.getApiD().setLoveValueSwitch(body), new LoveInfoCallback(this, isSwitch));
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("invitedRoomId", invitedChatRoomId);
         params.put("duration", duration);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().inviteToRoom(body), new PartyPkInviteCallback(this, crowdDynamicId));
+        subscribe(HttpClientManager.getApiD().inviteToRoom(body), new PartyPkInviteCallback(this, crowdDynamicId));
     }
 
     /**
@@ -1104,7 +1104,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         // Any linkMicMode other than 0 takes the link-mode endpoint. The mode is also passed to
         // the callback so the result can be read the same way.
         int linkMicMode = view.getRoomInfo().linkMicMode;
-        subscribe2(linkMicMode == 0 ? HttpClientManager.getApiD().joinMicSeat(body) : HttpClientManager.getApiD().joinMicSeatInLinkMode(body),
+        subscribe(linkMicMode == 0 ? HttpClientManager.getApiD().joinMicSeat(body) : HttpClientManager.getApiD().joinMicSeatInLinkMode(body),
                 new MicAnchorUpdateCallback(this, loginUid, loginCustomerId, customerId, invitedCustomerId, operate, chatRoomId, tag, linkMicMode));
     }
 
@@ -1129,7 +1129,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         RequestBody body = HttpClientManager.toRequestBody(params);
         // Only linkMicMode exactly 1 takes the link-mode endpoint here. Every other value, 0 or
         // not, uses the plain joinMic endpoint.
-        subscribe2(
+        subscribe(
                 view.getRoomInfo().linkMicMode == 1 ? HttpClientManager.getApiD().joinMicInLinkMode(body) : HttpClientManager.getApiD().joinMic(body),
                 new MicUserUpdateCallback(this, operate, uid, customerId, position, chatRoomId, isSelfMic)
         );
@@ -1156,7 +1156,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", crowdId);
         params.put("footmarkPath", customerId);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiF().uploadFootprint(body), new FootprintCallback(this));
+        subscribe(HttpClientManager.getApiF().uploadFootprint(body), new FootprintCallback(this));
     }
 
     // 直接进入房间
@@ -1170,7 +1170,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     public void loadRoomConfig() {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", chatRoomId);
-        subscribe2(HttpClientManager.getApiD().getRoomSetting(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getRoomSetting(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<com.cybetra.yami.ui.chatroom.model.ChatRoomSettingBean>() {
                     @Override
                     protected void onSuccess(com.cybetra.yami.ui.chatroom.model.ChatRoomSettingBean bean) {
@@ -1184,14 +1184,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     public void loadRankInfo(String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
-        subscribe2(HttpClientManager.getApiD().getRoomRankInfo(HttpClientManager.toRequestBody(params)), new RoomRankCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomRankInfo(HttpClientManager.toRequestBody(params)), new RoomRankCallback(this));
     }
 
     public void loadMedalInfo() {
         if (!AuthSession.hasCustomerId()) return;
         Map<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getCurrentWearMedal(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getCurrentWearMedal(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<com.cybetra.yami.ui.live.model.CurrentMedalInfo>() {
                     @Override
                     protected void onSuccess(com.cybetra.yami.ui.live.model.CurrentMedalInfo info) {
@@ -1206,21 +1206,21 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         if (!AuthSession.hasCustomerId()) return;
         Map<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new FlowerSwitchCallback(this));
+        subscribe(HttpClientManager.getApiB().checkWaterFlowerPermission(HttpClientManager.toRequestBody(params)), new FlowerSwitchCallback(this));
     }
 
     public void loadPartyPkConfig() {
-        subscribe2(HttpClientManager.getApiD().getCrossPkConfigDetail(chatRoomId), new PkConfigCallback(this));
+        subscribe(HttpClientManager.getApiD().getCrossPkConfigDetail(chatRoomId), new PkConfigCallback(this));
     }
 
     public void loadPkRankSwitch(String roomId) {
-        subscribe2(HttpClientManager.getApiB().getRankSwitch(AuthSession.getCustomerId(), roomId, "2"), new RankSwitchCallback(this));
+        subscribe(HttpClientManager.getApiB().getRankSwitch(AuthSession.getCustomerId(), roomId, "2"), new RankSwitchCallback(this));
     }
 
     public void loadMicSelectResult(String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
-        subscribe2(HttpClientManager.getApiD().queryPal(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().queryPal(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<com.cybetra.yami.ui.chatroom.model.CRSelectResultBean>() {
                     @Override
                     protected void onSuccess(com.cybetra.yami.ui.chatroom.model.CRSelectResultBean bean) {
@@ -1235,7 +1235,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     public void loadShareInfo(String roomId) {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
-        subscribe2(HttpClientManager.getApiD().getShareInfo(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getShareInfo(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<com.cybetra.yami.ui.game.bean.GameShareBean>() {
                     @Override
                     protected void onSuccess(com.cybetra.yami.ui.game.bean.GameShareBean bean) {
@@ -1248,7 +1248,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
 
     /** The wedding's last phase: the room starts the next round, whose id the view keeps. */
     public void endWedding(String roomId) {
-        subscribe2(HttpClientManager.getApiD().nextWeddingRound(roomId), new HttpCallback<String>() {
+        subscribe(HttpClientManager.getApiD().nextWeddingRound(roomId), new HttpCallback<String>() {
             @Override
             protected void onSuccess(String roundId) {
                 if (view != null) {
@@ -1259,7 +1259,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
     }
 
     public void exitRoom(String roomId) {
-        subscribe2(HttpClientManager.getApiD().exitRoom(roomId), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiD().exitRoom(roomId), new HttpCallback<Object>() {
         });
     }
 
@@ -1267,7 +1267,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>() {
+        subscribe(HttpClientManager.getApiD().leaveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<String>() {
         });
     }
 
@@ -1294,7 +1294,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("roomId", roomId);
         params.put("password", password);
         RequestBody body = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().verifyRoomPassword(body), new CheckStatusCallback(this, password, roomId, dialog));
+        subscribe(HttpClientManager.getApiD().verifyRoomPassword(body), new CheckStatusCallback(this, password, roomId, dialog));
     }
 
     void showPasswordDialog(Context context, final String chatRoomId) {
@@ -1374,7 +1374,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomView> implements Li
         params.put("liveTypeId", liveTypeId);
         params.put("pageIndex", "" + pageIndex);
         params.put("pageSize", "40");
-        subscribe2(HttpClientManager.getApiD().getLiveRooms(HttpClientManager.toRequestBody(params)), new HttpCallback<>());
+        subscribe(HttpClientManager.getApiD().getLiveRooms(HttpClientManager.toRequestBody(params)), new HttpCallback<>());
     }
 
 }

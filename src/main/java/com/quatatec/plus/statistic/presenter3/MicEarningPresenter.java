@@ -25,6 +25,6 @@ public class MicEarningPresenter extends BasePresenter<MicEarningView> implement
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toJSONString());
         // Logs the same JSON string that is sent.
         Logger2.info(jSONObject.toJSONString());
-        subscribe2(HttpClientManager.getApiD().fetchMicEarnings(create), new MicEarningCallback(this));
+        subscribe(HttpClientManager.getApiD().fetchMicEarnings(create), new MicEarningCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public class MicPresenter extends BasePresenter<StandDoorContract.View> implemen
         hashMap.put("micNum",micNum+ "");
         // Kick replies go to onMicKicked and open-state replies to onMicOpenStateChanged; neither
         // reports error codes.
-        subscribe2(HttpClientManager.getApiD().kickOffMic(HttpClientManager.toRequestBody(hashMap)), new MicCloseCallback(this));
+        subscribe(HttpClientManager.getApiD().kickOffMic(HttpClientManager.toRequestBody(hashMap)), new MicCloseCallback(this));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class MicPresenter extends BasePresenter<StandDoorContract.View> implemen
         hashMap.put("roomId",roomId);
         hashMap.put("micNum",micNum+ "");
         hashMap.put("openType",openType + "");
-        subscribe2(HttpClientManager.getApiD().setMicOpenState(HttpClientManager.toRequestBody(hashMap)), new MicOpenCallback(this));
+        subscribe(HttpClientManager.getApiD().setMicOpenState(HttpClientManager.toRequestBody(hashMap)), new MicOpenCallback(this));
     }
 
 }

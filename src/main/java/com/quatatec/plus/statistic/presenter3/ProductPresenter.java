@@ -25,7 +25,7 @@ public class ProductPresenter extends BasePresenter<GiftConfigContract.GiftConfi
         params.put("productName","qingyin");
         params.put("type","1");
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiC().getXtgGiftConfig(requestBody),new GiftConfigCallback(this));
+        subscribe(HttpClientManager.getApiC().getXtgGiftConfig(requestBody),new GiftConfigCallback(this));
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ProductPresenter extends BasePresenter<GiftConfigContract.GiftConfi
         params.put("type","1");
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
         // giftId is not part of the request body; it only travels to XtgDetailCallback.
-        subscribe2(HttpClientManager.getApiC().buyXtgProduct(requestBody),new XtgDetailCallback(this, giftId));
+        subscribe(HttpClientManager.getApiC().buyXtgProduct(requestBody),new XtgDetailCallback(this, giftId));
     }
 }

@@ -25,7 +25,7 @@ public class RewardsPresenter extends BasePresenter<RewardsContract.RewardsView>
         map.put("customerId", customerId);
         map.put("pageIndex", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
-        subscribe2(HttpClientManager.getApiB().queryMyBonus(HttpClientManager.toRequestBody(map)), new HttpCallback<List<QryMyBonusBean>>() {
+        subscribe(HttpClientManager.getApiB().queryMyBonus(HttpClientManager.toRequestBody(map)), new HttpCallback<List<QryMyBonusBean>>() {
             @Override
             protected void onSuccess(List<QryMyBonusBean> list) {
                 if (view != null) view.onBonusList(list);
@@ -37,7 +37,7 @@ public class RewardsPresenter extends BasePresenter<RewardsContract.RewardsView>
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
-        subscribe2(HttpClientManager.getApiB().getWaterFlowerRecords(HttpClientManager.toRequestBody(map)), new HttpCallback<List<WaterFlowerRecord>>() {
+        subscribe(HttpClientManager.getApiB().getWaterFlowerRecords(HttpClientManager.toRequestBody(map)), new HttpCallback<List<WaterFlowerRecord>>() {
             @Override
             protected void onSuccess(List<WaterFlowerRecord> list) {
                 if (view != null) view.onRecordList(list);

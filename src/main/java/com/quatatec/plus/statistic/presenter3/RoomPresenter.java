@@ -30,7 +30,7 @@ public class RoomPresenter extends BasePresenter<RoomSettingContract.View> imple
         hashMap.put("imgUrl", str2);
         // The callback keeps the URL so the view gets the one it asked for once the server accepts
         // it.
-        subscribe2(HttpClientManager.getApiD().setRoomImage(HttpClientManager.toRequestBody(hashMap)), new RoomImageCallback(this, str2));
+        subscribe(HttpClientManager.getApiD().setRoomImage(HttpClientManager.toRequestBody(hashMap)), new RoomImageCallback(this, str2));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RoomPresenter extends BasePresenter<RoomSettingContract.View> imple
         HashMap hashMap = new HashMap();
         hashMap.put("roomId", str);
         RequestBody requestBody = HttpClientManager.toRequestBody(hashMap);
-        subscribe2(HttpClientManager.getApiD().getRoomDetail(requestBody), new ChatRoomSettingCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomDetail(requestBody), new ChatRoomSettingCallback(this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RoomPresenter extends BasePresenter<RoomSettingContract.View> imple
         Logger2.info(logMap.toString());
         // The callback gets the raw password str4, not the blanked value sent for an unlocked
         // room.
-        subscribe2(HttpClientManager.getApiD().updateRoomSettings(requestBody), new RoomUpdateCallback(this, str, str2, str3, str4, str5, str6, str7, str8, str9));
+        subscribe(HttpClientManager.getApiD().updateRoomSettings(requestBody), new RoomUpdateCallback(this, str, str2, str3, str4, str5, str6, str7, str8, str9));
     }
 
     @Override

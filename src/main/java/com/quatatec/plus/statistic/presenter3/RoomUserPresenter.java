@@ -25,7 +25,7 @@ public class RoomUserPresenter extends BasePresenter<BombCatContract.BombCatView
         // The same JSON string is sent as the UTF-8 body and written to the log.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         Logger2.info(json.toJSONString());
-        subscribe2(HttpClientManager.getApiD().getUserCardList(body), new UserCardListCallback(this));
+        subscribe(HttpClientManager.getApiD().getUserCardList(body), new UserCardListCallback(this));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class RoomUserPresenter extends BasePresenter<BombCatContract.BombCatView
         Logger2.info(json.toJSONString());
         // On success, StringResultCallback notifies the view. On failure, code 6319 gets a prompt
         // and other codes get a toast.
-        subscribe2(HttpClientManager.getApiD().postUserAction(body), new StringResultCallback(this));
+        subscribe(HttpClientManager.getApiD().postUserAction(body), new StringResultCallback(this));
     }
 }

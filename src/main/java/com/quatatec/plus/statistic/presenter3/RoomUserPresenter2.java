@@ -20,7 +20,7 @@ public class RoomUserPresenter2 extends BasePresenter<RoomUserContract.RoomUserV
         params.put("roomId",roomId);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
         // The response goes to UserCardCallback, while loadUserCards uses UserCardListCallback3.
-        subscribe2(HttpClientManager.getApiD().getRoomUsers(requestBody), new UserCardCallback(this));
+        subscribe(HttpClientManager.getApiD().getRoomUsers(requestBody), new UserCardCallback(this));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class RoomUserPresenter2 extends BasePresenter<RoomUserContract.RoomUserV
         params.put("roomId",roomId);
         params.put("roomType","2");
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getUserCardList(requestBody),new UserCardListCallback3(this));
+        subscribe(HttpClientManager.getApiD().getUserCardList(requestBody),new UserCardListCallback3(this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RoomUserPresenter2 extends BasePresenter<RoomUserContract.RoomUserV
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
         // viewCustomerId and state go to the callback, so the broadcast names the target and takes
         // its type from state.
-        subscribe2(HttpClientManager.getApiD().shutupUser(requestBody),new ShutupCallback2(this,viewCustomerId,state));
+        subscribe(HttpClientManager.getApiD().shutupUser(requestBody),new ShutupCallback2(this,viewCustomerId,state));
     }
 
     /**
@@ -67,6 +67,6 @@ public class RoomUserPresenter2 extends BasePresenter<RoomUserContract.RoomUserV
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
         // Unlike shutupUser, no minute or loginManageLevel is sent, and MicRefreshCallback handles
         // the result.
-        subscribe2(HttpClientManager.getApiD().unshutupUser(requestBody), new MicRefreshCallback(this));
+        subscribe(HttpClientManager.getApiD().unshutupUser(requestBody), new MicRefreshCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public class UserCardPresenter extends BasePresenter<UserCardContract.View>
         sb.append("");
         sb.append(jSONObject.toJSONString());
         Logger2.info(sb.toString());
-        subscribe2(HttpClientManager.getApiD().getRoomUserCards(create), new UserCardListCallback2(this));
+        subscribe(HttpClientManager.getApiD().getRoomUserCards(create), new UserCardListCallback2(this));
     }
 
     @Override
@@ -48,6 +48,6 @@ public class UserCardPresenter extends BasePresenter<UserCardContract.View>
         // The logged body includes both customer ids and the room id.
         sb.append(jSONObject.toJSONString());
         Logger2.info(sb.toString());
-        subscribe2(HttpClientManager.getApiD().banUser(create), new UserBanCallback(this));
+        subscribe(HttpClientManager.getApiD().banUser(create), new UserBanCallback(this));
     }
 }

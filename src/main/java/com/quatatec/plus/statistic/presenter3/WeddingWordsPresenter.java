@@ -13,6 +13,6 @@ public class WeddingWordsPresenter extends BasePresenter<WeddingWordsContract.Vi
     public void loadWeddingWords() {
         // Sends an empty map as the body, through getApiF rather than the getApiD used by the
         // other presenters here.
-        subscribe2(HttpClientManager.getApiF().getWeddingWords(HttpClientManager.toRequestBody(new HashMap())), new WeddingWordsCallback(this));
+        subscribe(HttpClientManager.getApiF().getWeddingWords(HttpClientManager.toRequestBody(new HashMap())), new WeddingWordsCallback(this));
     }
 }

@@ -10,7 +10,7 @@ public class AccountPresenter3 extends BasePresenter<AccountContract.AccountView
     public void submitAccountRequest(String customerId) {
 
         // ResultObserver shows loading while this runs and reports success to the view.
-        subscribe2(HttpClientManager.getApiF().postAccountRequest(customerId),
+        subscribe(HttpClientManager.getApiF().postAccountRequest(customerId),
                 new ResultObserver(this));
     }
 

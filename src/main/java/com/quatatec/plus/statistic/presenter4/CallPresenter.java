@@ -28,7 +28,7 @@ public class CallPresenter extends BasePresenter<SettingContract.SettingView> im
         jsonObject.put("customerId",  uid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().bindUid(body),  new IdentityStatusCallback(this));
+        subscribe(HttpClientManager.getApiF().bindUid(body),  new IdentityStatusCallback(this));
 
     }
 
@@ -37,7 +37,7 @@ public class CallPresenter extends BasePresenter<SettingContract.SettingView> im
     public void saveSetting(String jsonString)
     {
         // The save request is subscribed before the view is told saving started.
-        subscribe2(HttpClientManager.getApiF().saveSetting(jsonString), new EmptyCallback(this));
+        subscribe(HttpClientManager.getApiF().saveSetting(jsonString), new EmptyCallback(this));
         view.onSettingStart();
         // After saving, any call in progress is hung up. Without a client or a session this is
         // skipped.

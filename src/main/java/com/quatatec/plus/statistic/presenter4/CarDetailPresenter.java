@@ -8,7 +8,7 @@ public class CarDetailPresenter extends BasePresenter<CarDetailContract.CarDetai
 
     @Override
     public void requestCarDetail(String carId) {
-        subscribe2(HttpClientManager.getApiF().queryCarDetail(carId), new CarDetailCallback(this));
+        subscribe(HttpClientManager.getApiF().queryCarDetail(carId), new CarDetailCallback(this));
     }
 
 }

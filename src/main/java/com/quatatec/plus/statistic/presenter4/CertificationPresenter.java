@@ -29,7 +29,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         jsonObject.put("imgUrls", url);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().postCertification(body), new UploadCertCallback(this));
+        subscribe(HttpClientManager.getApiF().postCertification(body), new UploadCertCallback(this));
     }
 
 

@@ -28,7 +28,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         params.put("customerId", AuthSession.getCustomerId());
         params.put("uid", AuthSession.getUserId());
         RequestBody requestBody = HttpClientManager.toRequestBody2(params);
-        subscribe2(HttpClientManager.getApiF().getMyDressList(requestBody), new MyDressSubscriber(this));
+        subscribe(HttpClientManager.getApiF().getMyDressList(requestBody), new MyDressSubscriber(this));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         // and logs the exact body it sends.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().wearHeadFrame(requestBody), new HeadDressSubscriber(this, myHeadBean));
+        subscribe(HttpClientManager.getApiF().wearHeadFrame(requestBody), new HeadDressSubscriber(this, myHeadBean));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         jsonObject.put("custCarId", carId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().wearCar(requestBody), new CarDressSubscriber(this, myCarBean));
+        subscribe(HttpClientManager.getApiF().wearCar(requestBody), new CarDressSubscriber(this, myCarBean));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         Logger2.info(jsonObject.toJSONString());
         // Taking a car off sends the same two fields as wearing one; only the endpoint and the
         // subscriber differ.
-        subscribe2(HttpClientManager.getApiF().takeOffCar(requestBody), new DressCarSubscriber(this, myCarBean));
+        subscribe(HttpClientManager.getApiF().takeOffCar(requestBody), new DressCarSubscriber(this, myCarBean));
     }
 
     public void useBubble(MyDressListBean.MyBubbleBean myBubbleBean) {
@@ -73,7 +73,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         jsonObject.put("bubbleId", myBubbleBean.getBubbleId());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().wearBubble(requestBody), new BubbleDisplaySubscriber(this, myBubbleBean));
+        subscribe(HttpClientManager.getApiF().wearBubble(requestBody), new BubbleDisplaySubscriber(this, myBubbleBean));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         jsonObject.put("type", key);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().switchLight(requestBody), new DressLightSubscriber(this, myLightBean));
+        subscribe(HttpClientManager.getApiF().switchLight(requestBody), new DressLightSubscriber(this, myLightBean));
     }
 
     public void takeOffBubble(MyDressListBean.MyBubbleBean myBubbleBeanOff) {
@@ -95,7 +95,7 @@ public class DressPresenter extends BasePresenter<DressContract.DressView> imple
         jsonObject.put("bubbleId", myBubbleBeanOff.getBubbleId());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().takeOffBubble(requestBody), new BubbleSubscriber(this, myBubbleBeanOff));
+        subscribe(HttpClientManager.getApiF().takeOffBubble(requestBody), new BubbleSubscriber(this, myBubbleBeanOff));
     }
 
 }

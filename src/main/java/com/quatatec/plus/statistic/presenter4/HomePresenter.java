@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeAttentionContract.HomeView>
         map.put("pageIndex", "0");
         map.put("pageSize", "10");
         RequestBody body = HttpClientManager.toRequestBody(map);
-        this.subscribe2(HttpClientManager.getApiF().getMyLiveCollectList(body), new MyLiveCollectListCallback(this));
+        this.subscribe(HttpClientManager.getApiF().getMyLiveCollectList(body), new MyLiveCollectListCallback(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeAttentionContract.HomeView>
         map.put("pageIndex", "0");
         map.put("pageSize", "10");
         RequestBody body = HttpClientManager.toRequestBody(map);
-        this.subscribe2(HttpClientManager.getApiF().getMyLiveCollect(body), new MyLiveCollectCallback(this));
+        this.subscribe(HttpClientManager.getApiF().getMyLiveCollect(body), new MyLiveCollectCallback(this));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeAttentionContract.HomeView>
         map.put("pageIndex", "0");
         map.put("pageSize", "10");
         RequestBody body = HttpClientManager.toRequestBody(map);
-        this.subscribe2(HttpClientManager.getApiD().getMyChatCollect(body), new MyChatCollectCallback(this));
+        this.subscribe(HttpClientManager.getApiD().getMyChatCollect(body), new MyChatCollectCallback(this));
     }
 
 
@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter<HomeAttentionContract.HomeView>
         map.put("refreshFlag",  "0");
         RequestBody body = HttpClientManager.toRequestBody(map);
 
-        this.subscribe2(HttpClientManager.getApiD().getHomeList(body), new HomeListObserver(this));
+        this.subscribe(HttpClientManager.getApiD().getHomeList(body), new HomeListObserver(this));
 
     }
 }

@@ -43,7 +43,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
     public void verifyCode(int targetType, String loginType, String verifyCode) {
         // Fixed empty strings and 10 are sent with every request; targetType is kept for
         // VoiceSendCallback.
-        subscribe2(HttpClientManager.getApiF().sendVoiceCode("", loginType, verifyCode, "", "", 10), new VoiceSendCallback(this, targetType));
+        subscribe(HttpClientManager.getApiF().sendVoiceCode("", loginType, verifyCode, "", "", 10), new VoiceSendCallback(this, targetType));
     }
 
     @Override
@@ -59,14 +59,14 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
         request.put("wechatOpenId", wechatOpenId);
         request.put("qqOpenId", qqOpenId);
         RequestBody requestBody = HttpClientManager.toRequestBody(request);
-        subscribe2(HttpClientManager.getApiF().getUserId(requestBody),
+        subscribe(HttpClientManager.getApiF().getUserId(requestBody),
                 new ThirdPartyLoginObserver(this, wechatOpenId, qqOpenId));
     }
 
     @Override
     public void modifyPassword(String wechatOpenId, String qqOpenId, String accessToken) {
         // qqOpenId is passed before wechatOpenId here, unlike the observer's arguments.
-        subscribe2(HttpClientManager.getApiF().probeLoginDevice("", qqOpenId, wechatOpenId, "", accessToken, "10"), new DeviceProbeObserver(this, wechatOpenId, qqOpenId));
+        subscribe(HttpClientManager.getApiF().probeLoginDevice("", qqOpenId, wechatOpenId, "", accessToken, "10"), new DeviceProbeObserver(this, wechatOpenId, qqOpenId));
     }
 
     public void loginThirdParty(String wechatOpenId, String qqOpenId, String customerId, int actionStatUserLogin) {
@@ -75,7 +75,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
         // An empty id falls back to the one stored by ThirdPartyLoginObserver, which is null if no
         // lookup ran.
         if (TextUtils.isEmpty(customerId)) customerId = this.customerId;
-        subscribe2(RequestFactory.buildLoginRequest(context, wechatOpenId, qqOpenId, customerId, actionStatUserLogin), new SimulationCheckObserver(this, type, customerId));
+        subscribe(RequestFactory.buildLoginRequest(context, wechatOpenId, qqOpenId, customerId, actionStatUserLogin), new SimulationCheckObserver(this, type, customerId));
 
     }
 
@@ -83,7 +83,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
     public void oneKeyLogin(OneKeyLoginResult oneKeyLoginResult) {
         // The one-key token comes from the SDK result; OneKeyLoginCallback keeps the result for
         // later steps.
-        subscribe2(HttpClientManager.getApiF().oneKeyLogin("APP_ID_PLACEHOLDER", "APP_KEY_PLACEHOLDER", oneKeyLoginResult.getToken()),
+        subscribe(HttpClientManager.getApiF().oneKeyLogin("APP_ID_PLACEHOLDER", "APP_KEY_PLACEHOLDER", oneKeyLoginResult.getToken()),
                 new OneKeyLoginCallback(this, oneKeyLoginResult));
     }
 
@@ -98,7 +98,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
         map.put("qqOpenId", "");
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
         Log.i("test", "body=" + requestBody);
-        subscribe2(HttpClientManager.getApiF().getUserId(requestBody), new UserIdCallback2(this, data, oneKeyLoginResult));
+        subscribe(HttpClientManager.getApiF().getUserId(requestBody), new UserIdCallback2(this, data, oneKeyLoginResult));
     }
 
     public void submitDeviceProbe(OneKeyLoginResult oneKeyLoginResult, String operator, int actionUserLogin) {
@@ -114,7 +114,7 @@ public class OneKeyLoginPresenter extends BasePresenter<LoginContract.LoginView>
 
         // Argument order must match the API signature exactly; several values are repeated in
         // different slots.
-        subscribe2(HttpClientManager.getApiF().oneKeyUserLogin("APP_ID_PLACEHOLDER", "3", Build.VERSION.RELEASE, deviceId, deviceId, "3.4.1", "3.4.1",
+        subscribe(HttpClientManager.getApiF().oneKeyUserLogin("APP_ID_PLACEHOLDER", "3", Build.VERSION.RELEASE, deviceId, deviceId, "3.4.1", "3.4.1",
                 com.cybetra.yami.common.utils.DeviceUtils.getModel(), com.cybetra.yami.common.utils.DeviceUtils.getChannelName(App.getInstance()), com.cybetra.yami.common.utils.DeviceUtils.updateIpAddress(App.getInstance()),
                 com.cybetra.yami.common.utils.DeviceUtils.getChannelName(App.getInstance()), com.cybetra.yami.common.utils.DeviceUtils.updateIpAddress(App.getInstance()), com.cybetra.yami.common.utils.DeviceUtils.getModel(),
                 operator, "", "", "",  "", "", "", "",  deviceId, providerDeviceId, "", "", this.customerId, com.cybetra.yami.common.utils.DeviceUtils.getDeviceIdFromTelephony(App.getInstance()),

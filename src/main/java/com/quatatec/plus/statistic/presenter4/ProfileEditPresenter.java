@@ -15,7 +15,7 @@ public class ProfileEditPresenter extends BasePresenter<FileUploadContract.FileU
      */
     @Override
     public void uploadWithMeta(String bucket, String tag, String path) {
-        subscribe2(HttpClientManager.getApiF().submitUserInfo(bucket, tag, path, AuthSession.getCustomerId(), AuthSession.getCurrentUser().sex),
+        subscribe(HttpClientManager.getApiF().submitUserInfo(bucket, tag, path, AuthSession.getCustomerId(), AuthSession.getCurrentUser().sex),
                 new SubmitInfoCallback(this));
     }
 

@@ -25,7 +25,7 @@ public class ProfilePresenter2 extends BasePresenter<PrivacyContract.PrivacyView
 
     public void updateAccount(String type, String value) {
         // The tip shown afterwards is the submitted value, whatever the outcome.
-        subscribe2(HttpClientManager.getApiF().updateAccountInfo(type, value), new SimpleResultCallback(this, value));
+        subscribe(HttpClientManager.getApiF().updateAccountInfo(type, value), new SimpleResultCallback(this, value));
     }
 
     @Override
@@ -75,6 +75,6 @@ public class ProfilePresenter2 extends BasePresenter<PrivacyContract.PrivacyView
         map.put("headPortraitUrl", url);
         map.put("sex", String.valueOf(age));
         RequestBody requestBody = HttpClientManager.toRequestBody(map);
-        subscribe2(HttpClientManager.getApiF().updateUserProfile(requestBody), new NicknameSubscriber(this, nickname, age));
+        subscribe(HttpClientManager.getApiF().updateUserProfile(requestBody), new NicknameSubscriber(this, nickname, age));
     }
 }

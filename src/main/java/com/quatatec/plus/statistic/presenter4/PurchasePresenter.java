@@ -24,6 +24,6 @@ public class PurchasePresenter extends BasePresenter<SwitchContract.SwitchView> 
         // Logs the whole body, including both ids.
         LogUtils.debug("LogInterceptor", "body=" + map.toString());
         // Both ids are handed to the callback so that it can compare them on success.
-        subscribe2(HttpClientManager.getApiD().exchangeProduct(requestBody), new PurchaseCallback(this, customerId, receiverId));
+        subscribe(HttpClientManager.getApiD().exchangeProduct(requestBody), new PurchaseCallback(this, customerId, receiverId));
     }
 }

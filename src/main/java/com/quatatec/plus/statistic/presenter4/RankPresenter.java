@@ -29,7 +29,7 @@ public class RankPresenter extends BasePresenter<UserRankingContract.UserRanking
             }
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
             Logger2.info("body=" + jsonObject.toJSONString());
-            subscribe2(HttpClientManager.getApiD().postRoomUser(body), new HourRankObserver(this));
+            subscribe(HttpClientManager.getApiD().postRoomUser(body), new HourRankObserver(this));
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -50,9 +50,9 @@ public class RankPresenter extends BasePresenter<UserRankingContract.UserRanking
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info("body=" + jsonObject.toJSONString());
         if (TextUtils.isEmpty(roomId)) {
-            subscribe2(HttpClientManager.getApiD().queryUserRanking(body), new RankingObserver(this));
+            subscribe(HttpClientManager.getApiD().queryUserRanking(body), new RankingObserver(this));
         } else {
-            subscribe2(HttpClientManager.getApiD().queryRoomRanking(body), new RankingSimpleObserver(this));
+            subscribe(HttpClientManager.getApiD().queryRoomRanking(body), new RankingSimpleObserver(this));
         }
     }
 

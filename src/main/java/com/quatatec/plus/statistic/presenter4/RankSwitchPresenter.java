@@ -8,6 +8,6 @@ public class RankSwitchPresenter extends BasePresenter<RankSwitchContract.RankSw
 
     public void loadRankSwitch(String customerId) {
         // The two string arguments are fixed values sent with every request.
-        subscribe2(HttpClientManager.getApiB().getRankSwitch(customerId,"2","3.4.1"), new RankSwitchObserver(this));
+        subscribe(HttpClientManager.getApiB().getRankSwitch(customerId,"2","3.4.1"), new RankSwitchObserver(this));
     }
 }

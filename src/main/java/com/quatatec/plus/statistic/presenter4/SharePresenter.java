@@ -14,7 +14,7 @@ public class SharePresenter extends BasePresenter<ShareMediaContract.ShareMediaV
 
     @Override
     public void shareToMedia(String customerId, SHARE_MEDIA media, String spData, String platform, String targetType) {
-        subscribe2(HttpClientManager.getApiF().postShare(customerId, spData, platform, targetType, "10"), new ShareBindCallback(this, media));
+        subscribe(HttpClientManager.getApiF().postShare(customerId, spData, platform, targetType, "10"), new ShareBindCallback(this, media));
     }
 
 }

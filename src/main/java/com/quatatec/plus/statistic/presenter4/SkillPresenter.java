@@ -28,7 +28,7 @@ public class SkillPresenter extends BasePresenter<SkillInfoContract.SkillInfoVie
         Map<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         params.put("customerSkillId", skillItemId);
-        subscribe2(HttpClientManager.getApiF().getSkillInfo(HttpClientManager.toRequestBody(params)), new HttpCallback<UserSkillInfoBean>() {
+        subscribe(HttpClientManager.getApiF().getSkillInfo(HttpClientManager.toRequestBody(params)), new HttpCallback<UserSkillInfoBean>() {
             @Override
             protected void onSuccess(UserSkillInfoBean bean) {
                 if (view != null) view.showSkillInfo(bean);
@@ -39,7 +39,7 @@ public class SkillPresenter extends BasePresenter<SkillInfoContract.SkillInfoVie
                 if (view != null) view.showSkillInfoError(msg);
             }
         });
-        subscribe2(HttpClientManager.getApiF().getSkillDetailList(customerId, skillItemId), new HttpCallback<List<DavListInfoBean>>() {
+        subscribe(HttpClientManager.getApiF().getSkillDetailList(customerId, skillItemId), new HttpCallback<List<DavListInfoBean>>() {
             @Override
             protected void onSuccess(List<DavListInfoBean> list) {
                 if (view != null) view.showDavList(list);
@@ -49,7 +49,7 @@ public class SkillPresenter extends BasePresenter<SkillInfoContract.SkillInfoVie
 
     /** type "1" follows targetId for customerId. */
     public void updateAttention(String type, String customerId, String targetId) {
-        subscribe2(HttpClientManager.getApiF().updateAttention(type, customerId, targetId), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiF().updateAttention(type, customerId, targetId), new HttpCallback<Object>() {
             @Override
             protected void onFailure(String msg) {
                 ToastUtils.show(msg);
@@ -59,7 +59,7 @@ public class SkillPresenter extends BasePresenter<SkillInfoContract.SkillInfoVie
 
     /** Follows the actor; the button then reads as followed and can't be tapped again. */
     public void followOrder(String customerId, TextView followView) {
-        subscribe2(HttpClientManager.getApiF().updateAttention("1", AuthSession.getCustomerId(), customerId), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiF().updateAttention("1", AuthSession.getCustomerId(), customerId), new HttpCallback<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 followView.setText("已关注");

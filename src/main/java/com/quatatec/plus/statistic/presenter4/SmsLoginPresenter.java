@@ -13,19 +13,19 @@ public class SmsLoginPresenter extends BasePresenter<UserActionContract.UserActi
     public void checkUserAction(String customerId, String userId, String actionId) {
         // The request is built by RequestFactory from the context and ids; SmsCodeObserver reports
         // the outcome.
-        subscribe2(RequestFactory.buildSmsCodeRequest(context, customerId, userId, actionId), new SmsCodeObserver(this));
+        subscribe(RequestFactory.buildSmsCodeRequest(context, customerId, userId, actionId), new SmsCodeObserver(this));
     }
 
     @Override
     public void shareUserAction(Context actionId, String customerId, String userId, String obj) {
         // Only customerId and obj are sent; the Context and userId parameters are unused.
-        subscribe2(HttpClientManager.getApiF().bindCheck(customerId, obj), new BindCheckObserver(this));
+        subscribe(HttpClientManager.getApiF().bindCheck(customerId, obj), new BindCheckObserver(this));
     }
 
     @Override
     public void reportUserAction(String customerId, String videoId, int reportType) {
         // The fourth argument is always ""; reportType is passed last.
-        subscribe2(RequestFactory.buildLoginRequest(context, customerId, videoId, "", reportType), new UserInfoObserver(this));
+        subscribe(RequestFactory.buildLoginRequest(context, customerId, videoId, "", reportType), new UserInfoObserver(this));
     }
 
 }

@@ -19,7 +19,7 @@ public class TrackPresenter extends BasePresenter<TrackContract.TrackView> imple
         jsonObject.put("pageSize", pageSize);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         Logger2.info(jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().getMyTracks(requestBody), new TrackListCallback(this));
+        subscribe(HttpClientManager.getApiF().getMyTracks(requestBody), new TrackListCallback(this));
     }
 
     @Override
@@ -30,7 +30,7 @@ public class TrackPresenter extends BasePresenter<TrackContract.TrackView> imple
         jsonObject.put("anchorUid", uid);
         jsonObject.put("roomId", roomId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().saveTrack(requestBody), new SaveTrackCallback(this));
+        subscribe(HttpClientManager.getApiF().saveTrack(requestBody), new SaveTrackCallback(this));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TrackPresenter extends BasePresenter<TrackContract.TrackView> imple
         jsonObject.put("footmarkId", uid);
         jsonObject.put("type", self);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
-        subscribe2(HttpClientManager.getApiF().deleteTracks(requestBody), new DeleteTrackCallback(this, self));
+        subscribe(HttpClientManager.getApiF().deleteTracks(requestBody), new DeleteTrackCallback(this, self));
     }
 
     /**

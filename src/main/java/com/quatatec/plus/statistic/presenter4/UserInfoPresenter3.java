@@ -11,6 +11,6 @@ public class UserInfoPresenter3 extends BasePresenter<ShuMeiCodeContract.ShuMeiC
      * shows a toast for errors.
      */
     public void fetchUserInfo(String customerId, String optype, String reqToken) {
-        subscribe2(HttpClientManager.getApiF().requestUserInfo(customerId, optype, reqToken), new UserInfoCallback(this));
+        subscribe(HttpClientManager.getApiF().requestUserInfo(customerId, optype, reqToken), new UserInfoCallback(this));
     }
 }

@@ -14,7 +14,7 @@ public class UserInfoPresenter4 extends BasePresenter<SkillContract.SkillView> i
 
     @Override
     public void requestSkill() {
-        subscribe2(HttpClientManager.getApiF().querySkillInfo(AuthSession.getCustomerId()), new SkillInfoObserver(this));
+        subscribe(HttpClientManager.getApiF().querySkillInfo(AuthSession.getCustomerId()), new SkillInfoObserver(this));
     }
 
 }

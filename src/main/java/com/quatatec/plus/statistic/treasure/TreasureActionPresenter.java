@@ -24,7 +24,7 @@ public class TreasureActionPresenter extends BasePresenter<TreasureLaunchContrac
             params.put("treasureAmount", amount);
             params.put("devilSign", safeCode);
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().sendTreasure(requestBody), new TreasureCallback(this));
+            subscribe(HttpClientManager.getApiD().sendTreasure(requestBody), new TreasureCallback(this));
         }
     }
 
@@ -34,6 +34,6 @@ public class TreasureActionPresenter extends BasePresenter<TreasureLaunchContrac
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getTreasureConfig(requestBody), new TreasureConfigCallback(this));
+        subscribe(HttpClientManager.getApiD().getTreasureConfig(requestBody), new TreasureConfigCallback(this));
     }
 }

@@ -74,7 +74,7 @@ public class TreasureFlowPresenter extends BasePresenter<TreasureFlowContract.Vi
         params.put("uid", AuthSession.getUserId());
         params.put("sendNo", sendNo);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().receiveOutTreasure(requestBody), new ReceiveOutCallback(this, sendNo));
+        subscribe(HttpClientManager.getApiD().receiveOutTreasure(requestBody), new ReceiveOutCallback(this, sendNo));
     }
 
     // Adds the next flow entry as a message view that fades in and drifts upwards.
@@ -146,7 +146,7 @@ public class TreasureFlowPresenter extends BasePresenter<TreasureFlowContract.Vi
             HashMap<String, String> params = new HashMap<>();
             params.put("customerId", AuthSession.getCustomerId());
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().getTreasureFlowList(requestBody), new TreasureListCallback(this));
+            subscribe(HttpClientManager.getApiD().getTreasureFlowList(requestBody), new TreasureListCallback(this));
         }
     }
 

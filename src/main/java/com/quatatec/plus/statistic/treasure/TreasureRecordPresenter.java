@@ -24,7 +24,7 @@ public class TreasureRecordPresenter extends BasePresenter<TreasureActionContrac
             params.put("page", "" + page);
             params.put("pageSize", "" + size);
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().getTreasureDetailList(requestBody), new DetailListCallback(this));
+            subscribe(HttpClientManager.getApiD().getTreasureDetailList(requestBody), new DetailListCallback(this));
         }
     }
 
@@ -36,7 +36,7 @@ public class TreasureRecordPresenter extends BasePresenter<TreasureActionContrac
             params.put("page", "" + page);
             params.put("pageSize", "" + size);
             RequestBody requestBody = HttpClientManager.toRequestBody(params);
-            subscribe2(HttpClientManager.getApiD().getTreasureReceiveList(requestBody), new ReceiveListCallback(this));
+            subscribe(HttpClientManager.getApiD().getTreasureReceiveList(requestBody), new ReceiveListCallback(this));
         }
     }
 }

@@ -20,6 +20,6 @@ public class TreasureSendDetailPresenter extends BasePresenter<TreasureSendDetai
         params.put("customerId", AuthSession.getCustomerId());
         params.put("sendNo", sendNo);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getTreasureSendDetail(requestBody), new DetailBeanCallback(this));
+        subscribe(HttpClientManager.getApiD().getTreasureSendDetail(requestBody), new DetailBeanCallback(this));
     }
 }

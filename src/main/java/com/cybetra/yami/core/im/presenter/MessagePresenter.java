@@ -77,7 +77,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
         map.put("page", "1");
         map.put("pageSize", "10");
         map.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiF().queryAttentionList(HttpClientManager.toRequestBody(map)), new HttpCallback<List<AttentionAndFansBean>>() {
+        subscribe(HttpClientManager.getApiF().queryAttentionList(HttpClientManager.toRequestBody(map)), new HttpCallback<List<AttentionAndFansBean>>() {
             @Override
             protected void onSuccess(List<AttentionAndFansBean> data) {
                 if (view != null) view.showRecommendUserList(data);
@@ -89,7 +89,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     public void loadRecommendUsers() {
         HashMap<String, String> map = new HashMap<>();
         map.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().queryAttentionAndFans(HttpClientManager.toRequestBody(map)), new HttpCallback<List<AttentionAndFansBean>>() {
+        subscribe(HttpClientManager.getApiD().queryAttentionAndFans(HttpClientManager.toRequestBody(map)), new HttpCallback<List<AttentionAndFansBean>>() {
             @Override
             protected void onSuccess(List<AttentionAndFansBean> data) {
                 if (view != null) view.showRecommendUsers(data);
@@ -99,7 +99,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
 
     /** The message page's banner type is not in the tree; the request names none. */
     public void loadBanners() {
-        subscribe2(HttpClientManager.getApiB().getFloorBanners("", "2", "3.4.1"), new HttpCallback<List<FloorBannerBean>>() {
+        subscribe(HttpClientManager.getApiB().getFloorBanners("", "2", "3.4.1"), new HttpCallback<List<FloorBannerBean>>() {
             @Override
             protected void onSuccess(List<FloorBannerBean> data) {
                 if (view != null) view.showBanners(data);
@@ -108,7 +108,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     }
 
     public void loadRicheRank() {
-        subscribe2(HttpClientManager.getApiD().getRicheHeadLine(), new HttpCallback<RicheHeadLineBean>() {
+        subscribe(HttpClientManager.getApiD().getRicheHeadLine(), new HttpCallback<RicheHeadLineBean>() {
             @Override
             protected void onSuccess(RicheHeadLineBean data) {
                 if (view != null) view.showRicheRank(data);
@@ -117,7 +117,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     }
 
     public void loadHeadLine() {
-        subscribe2(HttpClientManager.getApiD().getMessageHeadLine(), new HttpCallback<MessageHeadLineBean>() {
+        subscribe(HttpClientManager.getApiD().getMessageHeadLine(), new HttpCallback<MessageHeadLineBean>() {
             @Override
             protected void onSuccess(MessageHeadLineBean data) {
                 if (view != null) view.showHeadLine(data);

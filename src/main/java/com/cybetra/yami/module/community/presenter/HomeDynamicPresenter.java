@@ -23,7 +23,7 @@ public class HomeDynamicPresenter extends DynamicDataPresenter {
     /** The square's banner type is not in the tree; the request names none. */
     public void loadData() {
         requestRedPacket();
-        subscribe2(HttpClientManager.getApiB().getBanners("", "2", "3.4.1"), new HttpCallback<List<BannerBean>>() {
+        subscribe(HttpClientManager.getApiB().getBanners("", "2", "3.4.1"), new HttpCallback<List<BannerBean>>() {
             @Override
             protected void onSuccess(List<BannerBean> data) {
                 if (view instanceof DynamicContract.View) {

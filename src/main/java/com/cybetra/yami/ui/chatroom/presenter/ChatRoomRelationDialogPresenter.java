@@ -19,6 +19,6 @@ public class ChatRoomRelationDialogPresenter extends BasePresenter<ChatRoomRelat
         object.put("customerId", customerId);
         object.put("uid", "");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toJSONString());
-        subscribe2(HttpClientManager.getApiD().queryUserFollow(requestBody), new PreFollowCallback(this, customerId));
+        subscribe(HttpClientManager.getApiD().queryUserFollow(requestBody), new PreFollowCallback(this, customerId));
     }
 }

@@ -15,7 +15,7 @@ class GameRoomInfoPresenter : BasePresenter<GameRoomInfoContract.View>() {
         HttpClientManager.toRequestBody2(mapOf("customerId" to VoiceUtils.getUserId(), *pairs))
 
     fun loadRoomInfo(roomId: String) {
-        subscribe2(HttpClientManager.getApiD().getCanvasRoomInfo(roomId), object : HttpCallback<CanvasRoomDetailInfo>() {
+        subscribe(HttpClientManager.getApiD().getCanvasRoomInfo(roomId), object : HttpCallback<CanvasRoomDetailInfo>() {
             override fun onSuccess(info: CanvasRoomDetailInfo?) {
                 view.getRoomInfoSuccess(info)
             }
@@ -27,7 +27,7 @@ class GameRoomInfoPresenter : BasePresenter<GameRoomInfoContract.View>() {
     }
 
     fun updateGamePeopleNumber(roomId: String, memberNum: String) {
-        subscribe2(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), object : HttpCallback<Any>() {
+        subscribe(HttpClientManager.getApiD().modifyMemberNum(body("roomId" to roomId, "memberNum" to memberNum)), object : HttpCallback<Any>() {
             override fun onError(msg: String?, code: Int) {
                 ToastUtils.show(msg)
             }
@@ -36,7 +36,7 @@ class GameRoomInfoPresenter : BasePresenter<GameRoomInfoContract.View>() {
 
     /** [allowStranger]: 1 lets strangers join, 0 does not. */
     fun setAllowStranger(roomId: String, allowStranger: Int) {
-        subscribe2(HttpClientManager.getApiD().modiftAllowStranger(body("roomId" to roomId, "allowStranger" to allowStranger)), object : HttpCallback<Any>() {
+        subscribe(HttpClientManager.getApiD().modiftAllowStranger(body("roomId" to roomId, "allowStranger" to allowStranger)), object : HttpCallback<Any>() {
             override fun onSuccess(result: Any?) {
                 view.onSetStrangeRet(true)
             }

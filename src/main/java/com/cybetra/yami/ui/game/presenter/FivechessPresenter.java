@@ -39,7 +39,7 @@ public class FivechessPresenter extends GameRoomPresenter<FivechessContract.View
     }
 
     public void joinDrawGame(String roomId, String roomChannel, String gameType) {
-        subscribe2(HttpClientManager.getApiD().joinBilliardsRoom(params("roomId", roomId, "roomChannel", roomChannel,
+        subscribe(HttpClientManager.getApiD().joinBilliardsRoom(params("roomId", roomId, "roomChannel", roomChannel,
                 "gameType", gameType, "sex", VoiceUtils.getSex())), new HttpCallback<BilliardsRoomVo>() {
             @Override
             protected void onSuccess(BilliardsRoomVo vo) {
@@ -55,7 +55,7 @@ public class FivechessPresenter extends GameRoomPresenter<FivechessContract.View
 
     /** 房间的座位列表 */
     public void getSeatList(String roomId) {
-        subscribe2(HttpClientManager.getApiD().getCanvasSeats7(roomId), new ToastCallback<List<CanvasSeatInfoVo>>() {
+        subscribe(HttpClientManager.getApiD().getCanvasSeats7(roomId), new ToastCallback<List<CanvasSeatInfoVo>>() {
             @Override
             protected void onSuccess(List<CanvasSeatInfoVo> seats) {
                 if (view != null) view.getSeatListSuccess(seats == null ? new ArrayList<>() : seats);
@@ -64,7 +64,7 @@ public class FivechessPresenter extends GameRoomPresenter<FivechessContract.View
     }
 
     public void takeSeat(String roomId, int seatNum) {
-        subscribe2(HttpClientManager.getApiD().takeSeat(params("roomId", roomId, "seatNum", seatNum)),
+        subscribe(HttpClientManager.getApiD().takeSeat(params("roomId", roomId, "seatNum", seatNum)),
                 new ToastCallback<CanvasSeatInfoVo>() {
                     @Override
                     protected void onSuccess(CanvasSeatInfoVo vo) {
@@ -74,24 +74,24 @@ public class FivechessPresenter extends GameRoomPresenter<FivechessContract.View
     }
 
     public void leaveSeat(String roomId, int seatNum) {
-        subscribe2(HttpClientManager.getApiD().leaveSeat(params("roomId", roomId, "seatNum", seatNum)),
+        subscribe(HttpClientManager.getApiD().leaveSeat(params("roomId", roomId, "seatNum", seatNum)),
                 new ToastCallback<CanvasSeatInfoVo>());
     }
 
     /** 房主修改游戏人数 */
     public void setNumber(String roomId, String memberNum) {
-        subscribe2(HttpClientManager.getApiD().modifyMemberNum(params("roomId", roomId, "memberNum", memberNum)),
+        subscribe(HttpClientManager.getApiD().modifyMemberNum(params("roomId", roomId, "memberNum", memberNum)),
                 new ToastCallback<Object>());
     }
 
     public void describeFinish(String roomId, int seatNum, long roundId, int operateType) {
-        subscribe2(HttpClientManager.getApiD().nextSayTurn(params("roomId", roomId, "seatNum", seatNum,
+        subscribe(HttpClientManager.getApiD().nextSayTurn(params("roomId", roomId, "seatNum", seatNum,
                 "roundId", roundId, "operateType", operateType)), new ToastCallback<Object>());
     }
 
     /** 用户名片 */
     public void getUserCard(String viewCustomerId, String roomId) {
-        subscribe2(HttpClientManager.getApiD().getUserCard(params("viewCustomerId", viewCustomerId, "roomId", roomId,
+        subscribe(HttpClientManager.getApiD().getUserCard(params("viewCustomerId", viewCustomerId, "roomId", roomId,
                 "roomType", 3)), new ToastCallback<LiveUserCardBean>() {
             @Override
             protected void onSuccess(LiveUserCardBean bean) {

@@ -22,7 +22,7 @@ public class PlayWithPresenter extends BasePresenter<PlayWithContract.View> {
         params.put("gameType", gameType);
         params.put("pageNum", pageIndex);
         params.put("poolIndex", poolIndex);
-        subscribe2(HttpClientManager.getApiD().getPlayWithList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<SingPlayWithBean>>() {
+        subscribe(HttpClientManager.getApiD().getPlayWithList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<SingPlayWithBean>>() {
             @Override
             protected void onSuccess(List<SingPlayWithBean> data) {
                 if (view != null) view.getPlayWithListSuccess(data);
@@ -34,7 +34,7 @@ public class PlayWithPresenter extends BasePresenter<PlayWithContract.View> {
         HashMap<String, Object> params = new HashMap<>(2);
         params.put("customerId", customerId);
         params.put("uid", "");
-        subscribe2(HttpClientManager.getApiD().followUser(HttpClientManager.toRequestBody2(params)), new HttpCallback<UserFollowBean>() {
+        subscribe(HttpClientManager.getApiD().followUser(HttpClientManager.toRequestBody2(params)), new HttpCallback<UserFollowBean>() {
             @Override
             protected void onSuccess(UserFollowBean data) {
                 if (view != null) view.updateUserFollowView(position, customerId, data);

@@ -18,7 +18,7 @@ public class SingRankListPresenter extends BasePresenter<SingRankListContract.Vi
         params.put("rankType", rankType);
         params.put("pageNum", pageNo);
         params.put("pageSize", pageSize);
-        subscribe2(HttpClientManager.getApiD().getSingRankList(HttpClientManager.toRequestBody2(params)), new HttpCallback<SingRankBean>() {
+        subscribe(HttpClientManager.getApiD().getSingRankList(HttpClientManager.toRequestBody2(params)), new HttpCallback<SingRankBean>() {
             @Override
             protected void onSuccess(SingRankBean data) {
                 if (view != null) view.getSingRankListSuccess(data);

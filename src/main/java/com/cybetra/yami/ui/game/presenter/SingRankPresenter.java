@@ -15,7 +15,7 @@ public class SingRankPresenter extends BasePresenter<SingRankContract.View> {
         HashMap<String, Object> params = new HashMap<>(2);
         params.put("customerId", AuthSession.getCustomerId());
         params.put("gameType", gameType);
-        subscribe2(HttpClientManager.getApiD().getLastRankList(HttpClientManager.toRequestBody2(params)), new HttpCallback<LastRankBean>() {
+        subscribe(HttpClientManager.getApiD().getLastRankList(HttpClientManager.toRequestBody2(params)), new HttpCallback<LastRankBean>() {
             @Override
             protected void onSuccess(LastRankBean data) {
                 if (view != null) view.getLastRankListSuccess(data);

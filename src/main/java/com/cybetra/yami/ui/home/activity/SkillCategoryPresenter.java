@@ -12,7 +12,7 @@ import java.util.List;
 public class SkillCategoryPresenter extends BasePresenter<SkillCategoryConstant.View> {
 
     public void getSecondPageSkillInfo() {
-        subscribe2(HttpClientManager.getSkillApi().getSecondPageSkillInfo(AuthSession.getCustomerId()), new HttpCallback<List<SkillCategoryBean>>() {
+        subscribe(HttpClientManager.getSkillApi().getSecondPageSkillInfo(AuthSession.getCustomerId()), new HttpCallback<List<SkillCategoryBean>>() {
             @Override
             protected void onSuccess(List<SkillCategoryBean> data) {
                 if (view != null) view.getSecondPageSkillInfoSuccess(data);

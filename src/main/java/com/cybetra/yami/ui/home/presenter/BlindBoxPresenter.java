@@ -16,15 +16,15 @@ import java.util.HashMap;
 public class BlindBoxPresenter extends BasePresenter<BlindBoxContract.View> {
 
     public void queryBlindBox() {
-        subscribe2(HttpClientManager.getApiF().queryBlindBox(HttpClientManager.toRequestBody2(params())), new BatchCallback(false));
+        subscribe(HttpClientManager.getApiF().queryBlindBox(HttpClientManager.toRequestBody2(params())), new BatchCallback(false));
     }
 
     public void blindNewBox() {
-        subscribe2(HttpClientManager.getApiF().blindNewBox(HttpClientManager.toRequestBody2(params())), new BatchCallback(true));
+        subscribe(HttpClientManager.getApiF().blindNewBox(HttpClientManager.toRequestBody2(params())), new BatchCallback(true));
     }
 
     public void buyLock() {
-        subscribe2(HttpClientManager.getApiF().buyLock(HttpClientManager.toRequestBody2(params())), new BatchCallback(true));
+        subscribe(HttpClientManager.getApiF().buyLock(HttpClientManager.toRequestBody2(params())), new BatchCallback(true));
     }
 
     private HashMap<String, Object> params() {

@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class CrystalLotteryPresenter extends BasePresenter<CrystalLotteryContract.CrystalLotteryView> {
 
     public void requestBalance() {
-        subscribe2(HttpClientManager.getApiA().getBalance(AuthSession.getCustomerId()), new HttpCallback<MyBalanceBean>() {
+        subscribe(HttpClientManager.getApiA().getBalance(AuthSession.getCustomerId()), new HttpCallback<MyBalanceBean>() {
             @Override
             protected void onSuccess(MyBalanceBean data) {
                 if (view != null) view.showBalance(data);
@@ -34,7 +34,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalLotteryContrac
     }
 
     public void requestGifts(int crystalId, final boolean fromDialog, final boolean animate) {
-        subscribe2(HttpClientManager.getApiD().requestGifts(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<CrystalGiftBean>() {
+        subscribe(HttpClientManager.getApiD().requestGifts(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<CrystalGiftBean>() {
             @Override
             protected void onSuccess(CrystalGiftBean data) {
                 if (view != null) view.updateGifts(data, fromDialog, animate);
@@ -44,7 +44,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalLotteryContrac
 
     /** A new batch of the draw's gifts; the page then loads them (and the balance) again. */
     public void changeGifts(int crystalId) {
-        subscribe2(HttpClientManager.getApiD().changeGifts(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<Object>() {
+        subscribe(HttpClientManager.getApiD().changeGifts(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 if (view != null) view.refreshData(true);
@@ -53,7 +53,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalLotteryContrac
     }
 
     public void randomOpen(int crystalId) {
-        subscribe2(HttpClientManager.getApiD().randomOpen(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<CrystalGiftListBean>() {
+        subscribe(HttpClientManager.getApiD().randomOpen(HttpClientManager.toRequestBody2(params(crystalId))), new CrystalCallback<CrystalGiftListBean>() {
             @Override
             protected void onSuccess(CrystalGiftListBean data) {
                 if (view != null) view.showReceiveDialogByIndex(data);
@@ -66,7 +66,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalLotteryContrac
                             final TextView giftPrice, final int crystalPosition) {
         HashMap<String, Object> params = params(crystalId);
         params.put("position", crystalPosition);
-        subscribe2(HttpClientManager.getApiD().openCrystal(HttpClientManager.toRequestBody2(params)), new CrystalCallback<CrystalGiftListBean>() {
+        subscribe(HttpClientManager.getApiD().openCrystal(HttpClientManager.toRequestBody2(params)), new CrystalCallback<CrystalGiftListBean>() {
             @Override
             protected void onSuccess(CrystalGiftListBean data) {
                 if (view != null) view.showReceiveDialog(data, crystal, layGift, giftImage, giftPrice, crystalPosition);

@@ -18,7 +18,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomContract.View> {
         params.put("customerId", AuthSession.getCustomerId());
         params.put("pageNum", page);
         params.put("pageSize", pageSize);
-        subscribe2(HttpClientManager.getApiD().getRooms(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<GameRoomBean>>() {
+        subscribe(HttpClientManager.getApiD().getRooms(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<GameRoomBean>>() {
             @Override
             protected void onSuccess(List<GameRoomBean> data) {
                 if (view != null) view.onRoomsLoaded(page, data);

@@ -16,7 +16,7 @@ public class HomePresenter extends BasePresenter<HomeActivityContract.HomeActivi
     public void loadActivityData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiB().loadActivityData(HttpClientManager.toRequestBody(params)), new HttpCallback<ActivityBean>() {
+        subscribe(HttpClientManager.getApiB().loadActivityData(HttpClientManager.toRequestBody(params)), new HttpCallback<ActivityBean>() {
             @Override
             protected void onSuccess(ActivityBean data) {
                 if (view != null) view.onActivityBeanLoaded(data);
@@ -26,7 +26,7 @@ public class HomePresenter extends BasePresenter<HomeActivityContract.HomeActivi
 
     /** The activity centre's banners (type 24), asked for as the other banner lists are (device type 2). */
     public void loadActivityList() {
-        subscribe2(HttpClientManager.getApiB().getActivityList("24", "2", "3.4.1"), new HttpCallback<List<ActivityBean>>() {
+        subscribe(HttpClientManager.getApiB().getActivityList("24", "2", "3.4.1"), new HttpCallback<List<ActivityBean>>() {
             @Override
             protected void onSuccess(List<ActivityBean> data) {
                 if (view != null) view.onActivityListLoaded(data);

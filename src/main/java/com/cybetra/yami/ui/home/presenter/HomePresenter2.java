@@ -28,7 +28,7 @@ public class HomePresenter2 extends BasePresenter<HomeMainView> {
         params.put("uid", userId);
         params.put("token", token);
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiF().checkRealName(HttpClientManager.toRequestBody(params)), new HttpCallback<UserRCheckResultBean>() {
+        subscribe(HttpClientManager.getApiF().checkRealName(HttpClientManager.toRequestBody(params)), new HttpCallback<UserRCheckResultBean>() {
             @Override
             protected void onSuccess(UserRCheckResultBean data) {
                 User user = UserUtils.getUser();
@@ -43,7 +43,7 @@ public class HomePresenter2 extends BasePresenter<HomeMainView> {
     }
 
     public void loadRicheHeadLine() {
-        subscribe2(HttpClientManager.getApiD().getRicheHeadLine(), new HttpCallback<RicheHeadLineBean>() {
+        subscribe(HttpClientManager.getApiD().getRicheHeadLine(), new HttpCallback<RicheHeadLineBean>() {
             @Override
             protected void onSuccess(RicheHeadLineBean data) {
                 if (view != null) view.setRicheHeadLine(data);
@@ -52,7 +52,7 @@ public class HomePresenter2 extends BasePresenter<HomeMainView> {
     }
 
     public void requestHomeData() {
-        subscribe2(HttpClientManager.getApiD().getMessageHeadLine(), new HttpCallback<MessageHeadLineBean>() {
+        subscribe(HttpClientManager.getApiD().getMessageHeadLine(), new HttpCallback<MessageHeadLineBean>() {
             @Override
             protected void onSuccess(MessageHeadLineBean data) {
                 if (view != null) view.setMessageHeadLine(data);
@@ -62,7 +62,7 @@ public class HomePresenter2 extends BasePresenter<HomeMainView> {
         rankParams.put("rankType", 1);
         rankParams.put("rankBizType", 1);
         rankParams.put("count", 1);
-        subscribe2(HttpClientManager.getApiD().getVolumeRank(HttpClientManager.toRequestBody2(rankParams)), new HttpCallback<VolumeRankCompactBean>() {
+        subscribe(HttpClientManager.getApiD().getVolumeRank(HttpClientManager.toRequestBody2(rankParams)), new HttpCallback<VolumeRankCompactBean>() {
             @Override
             protected void onSuccess(VolumeRankCompactBean data) {
                 if (view != null) view.onVolumeRankLoaded(data);
@@ -70,7 +70,7 @@ public class HomePresenter2 extends BasePresenter<HomeMainView> {
         });
         HashMap<String, String> redParams = new HashMap<>();
         redParams.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getRedFlag(HttpClientManager.toRequestBody(redParams)), new HttpCallback<DynamicRedModel>() {
+        subscribe(HttpClientManager.getApiD().getRedFlag(HttpClientManager.toRequestBody(redParams)), new HttpCallback<DynamicRedModel>() {
             @Override
             protected void onSuccess(DynamicRedModel data) {
                 if (view != null) view.onDynamicRedLoaded(data);

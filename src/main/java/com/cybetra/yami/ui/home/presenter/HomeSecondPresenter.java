@@ -49,7 +49,7 @@ public class HomeSecondPresenter extends HomePresenter2 {
     }
 
     public void requestRoomInfo() {
-        subscribe2(HttpClientManager.getApiD().requestRoomInfo(), new HttpCallback<List<HomeInfoBean>>() {
+        subscribe(HttpClientManager.getApiD().requestRoomInfo(), new HttpCallback<List<HomeInfoBean>>() {
             @Override
             protected void onSuccess(List<HomeInfoBean> data) {
                 if (view != null) secondView().showRoomInfo(data);
@@ -58,7 +58,7 @@ public class HomeSecondPresenter extends HomePresenter2 {
     }
 
     public void requestOnlineUserNum() {
-        subscribe2(HttpClientManager.getApiD().requestOnlineUserNum(), new HttpCallback<OnlineUserNumBean>() {
+        subscribe(HttpClientManager.getApiD().requestOnlineUserNum(), new HttpCallback<OnlineUserNumBean>() {
             @Override
             protected void onSuccess(OnlineUserNumBean data) {
                 if (view != null) secondView().showOnlineNum(data);
@@ -67,7 +67,7 @@ public class HomeSecondPresenter extends HomePresenter2 {
     }
 
     public void requestHotChatList() {
-        subscribe2(HttpClientManager.getApiD().requestHotChatList(), new HttpCallback<List<HotChat3ListBean>>() {
+        subscribe(HttpClientManager.getApiD().requestHotChatList(), new HttpCallback<List<HotChat3ListBean>>() {
             @Override
             protected void onSuccess(List<HotChat3ListBean> data) {
                 if (view != null) secondView().showHotChatList(data);
@@ -77,7 +77,7 @@ public class HomeSecondPresenter extends HomePresenter2 {
 
     /** Whether the recommendations are for a new user: the page shows or closes them. */
     public void requestRecommendPop() {
-        subscribe2(HttpClientManager.getApiD().requestRecommendPop(), new HttpCallback<Boolean>() {
+        subscribe(HttpClientManager.getApiD().requestRecommendPop(), new HttpCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean isNewUser) {
                 if (view != null) secondView().showRecommendPop(Boolean.TRUE.equals(isNewUser));

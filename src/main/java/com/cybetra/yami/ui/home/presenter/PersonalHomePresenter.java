@@ -15,7 +15,7 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Pe
     public void requestUserData(final String customerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
-        subscribe2(HttpClientManager.getApiF().queryCustomerHome(HttpClientManager.toRequestBody(params)), new HttpCallback<UserInfoBean>() {
+        subscribe(HttpClientManager.getApiF().queryCustomerHome(HttpClientManager.toRequestBody(params)), new HttpCallback<UserInfoBean>() {
             @Override
             protected void onSuccess(UserInfoBean data) {
                 if (view == null) {

@@ -18,7 +18,7 @@ public class RelationShipPresenter extends BasePresenter<RelationShipContract.Re
         params.put("customerId", AuthSession.getCustomerId());
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        subscribe2(HttpClientManager.getApiF().getRelationShipList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<RelationShipDownModel>>() {
+        subscribe(HttpClientManager.getApiF().getRelationShipList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<RelationShipDownModel>>() {
             @Override
             protected void onSuccess(List<RelationShipDownModel> data) {
                 if (view != null) view.onRelationsLoaded(data == null ? new java.util.ArrayList<>() : data);
@@ -33,7 +33,7 @@ public class RelationShipPresenter extends BasePresenter<RelationShipContract.Re
         params.put("id", id);
         params.put("bidAngle", bidAngle);
         params.put("status", status);
-        subscribe2(HttpClientManager.getApiF().updateAdorn(HttpClientManager.toRequestBody2(params)), new HttpCallback<Boolean>() {
+        subscribe(HttpClientManager.getApiF().updateAdorn(HttpClientManager.toRequestBody2(params)), new HttpCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean data) {
                 if (view != null) view.onAdornResult(data != null && data, position, doubleConfirmLose);
@@ -47,7 +47,7 @@ public class RelationShipPresenter extends BasePresenter<RelationShipContract.Re
         params.put("customerId", AuthSession.getCustomerId());
         params.put("targetCustomerId", item.getCustomerId());
         params.put("id", item.getId());
-        subscribe2(HttpClientManager.getApiF().inviteCall(HttpClientManager.toRequestBody2(params)), new HttpCallback<Boolean>() {
+        subscribe(HttpClientManager.getApiF().inviteCall(HttpClientManager.toRequestBody2(params)), new HttpCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean data) {
                 if (view != null) view.onCallInvited(data != null && data, item);

@@ -20,7 +20,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalContract.Cryst
     public void loadLotteryList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().loadLotteryList(HttpClientManager.toRequestBody(params)), new HttpCallback<List<CrystalLotteryBean>>() {
+        subscribe(HttpClientManager.getApiD().loadLotteryList(HttpClientManager.toRequestBody(params)), new HttpCallback<List<CrystalLotteryBean>>() {
             @Override
             protected void onSuccess(List<CrystalLotteryBean> data) {
                 if (view != null) view.onLotteryListLoaded(data);
@@ -31,7 +31,7 @@ public class CrystalLotteryPresenter extends BasePresenter<CrystalContract.Cryst
     public void loadBanner() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().loadBanner(HttpClientManager.toRequestBody(params)), new HttpCallback<CrystalBannerBean>() {
+        subscribe(HttpClientManager.getApiD().loadBanner(HttpClientManager.toRequestBody(params)), new HttpCallback<CrystalBannerBean>() {
             @Override
             protected void onSuccess(CrystalBannerBean data) {
                 if (view != null) view.onBannerLoaded(data);

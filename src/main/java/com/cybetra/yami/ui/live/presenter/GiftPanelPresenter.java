@@ -22,7 +22,7 @@ public class GiftPanelPresenter<V extends GiftPanelCallback.BalanceListener> ext
     }
 
     public void loadBalance() {
-        subscribe2(HttpClientManager.getApiA().getBalance(AuthSession.getCustomerId()),
+        subscribe(HttpClientManager.getApiA().getBalance(AuthSession.getCustomerId()),
                 new HttpCallback<MyBalanceBean>() {
                     @Override
                     protected void onSuccess(MyBalanceBean data) {

@@ -28,7 +28,7 @@ public class GiftPluginPresenter extends GiftPanelPresenter<GiftPanelCallback.Gi
         params.put("roomType", roomType == null ? "" : roomType);
         params.put("customerUid", AuthSession.getUserId());
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getGiftList(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getGiftList(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<GiftLocalList>() {
                     @Override
                     protected void onSuccess(GiftLocalList data) {

@@ -27,7 +27,7 @@ public class GiftPresenter extends GiftPanelPresenter<GiftPluginContract.OnSkinB
         params.put("roomId", roomId == null ? "" : roomId);
         params.put("customerUid", AuthSession.getUserId());
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getPropsList(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getPropsList(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<List<GiftListBean>>() {
                     @Override
                     protected void onSuccess(List<GiftListBean> data) {
@@ -49,7 +49,7 @@ public class GiftPresenter extends GiftPanelPresenter<GiftPluginContract.OnSkinB
         HashMap<String, String> params = new HashMap<>();
         params.put("customerUid", AuthSession.getUserId());
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().loadDressList(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().loadDressList(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<List<DressBean>>() {
                     @Override
                     protected void onSuccess(List<DressBean> data) {

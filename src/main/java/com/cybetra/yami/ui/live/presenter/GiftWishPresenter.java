@@ -15,7 +15,7 @@ public class GiftWishPresenter extends BasePresenter<GiftWishContract.View2> {
     public void getConfig() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getGiftWishConfig(HttpClientManager.toRequestBody(params)),
+        subscribe(HttpClientManager.getApiD().getGiftWishConfig(HttpClientManager.toRequestBody(params)),
                 new HttpCallback<GiftWishConfig>() {
                     @Override
                     protected void onSuccess(GiftWishConfig data) {

@@ -20,7 +20,7 @@ public class ItemChildClickListener extends BasePresenter<IGiftA.RecordView> {
         params.put("customerId", AuthSession.getCustomerId());
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        subscribe2(HttpClientManager.getApiD().loadRecordList(HttpClientManager.toRequestBody2(params)), new HttpCallback<RecordBean>() {
+        subscribe(HttpClientManager.getApiD().loadRecordList(HttpClientManager.toRequestBody2(params)), new HttpCallback<RecordBean>() {
             @Override
             protected void onSuccess(RecordBean data) {
                 if (view != null) {

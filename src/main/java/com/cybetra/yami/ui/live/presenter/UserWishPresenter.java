@@ -17,7 +17,7 @@ import java.util.List;
 public class UserWishPresenter extends BasePresenter<UserWishContract.View2> {
 
     public void getTodayWish(String roomId, int roomType, int listType, List<String> anchorCustomerIds) {
-        subscribe2(WishPresenter.todayWishRequest(roomId, roomType, listType, anchorCustomerIds), new HttpCallback<ToadyWishBean>() {
+        subscribe(WishPresenter.todayWishRequest(roomId, roomType, listType, anchorCustomerIds), new HttpCallback<ToadyWishBean>() {
             @Override
             protected void onSuccess(ToadyWishBean data) {
                 if (view != null) view.onWishLoaded(data);
@@ -30,7 +30,7 @@ public class UserWishPresenter extends BasePresenter<UserWishContract.View2> {
         params.put("roomId", roomId);
         params.put("roomType", roomType);
         params.put("customerIdList", customerIds);
-        subscribe2(HttpClientManager.getApiD().getWishAnchors(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<String>>() {
+        subscribe(HttpClientManager.getApiD().getWishAnchors(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<String>>() {
             @Override
             protected void onSuccess(List<String> data) {
                 if (view != null) view.onWishAnchorsLoaded(data);

@@ -32,7 +32,7 @@ public class VideoLiveStartPresenter extends BasePresenter<VideoLiveStartContrac
     public void loadLiveInfo(String liveType) {
         HashMap<String, String> params = loginParams();
         params.put("liveType", liveType);
-        subscribe2(HttpClientManager.getApiD().getLivePrepare(HttpClientManager.toRequestBody(params)), new HttpCallback<StartToLiveShowBean>() {
+        subscribe(HttpClientManager.getApiD().getLivePrepare(HttpClientManager.toRequestBody(params)), new HttpCallback<StartToLiveShowBean>() {
             @Override
             protected void onSuccess(StartToLiveShowBean bean) {
                 if (view != null) {
@@ -49,7 +49,7 @@ public class VideoLiveStartPresenter extends BasePresenter<VideoLiveStartContrac
 
     /** Deletes the live notice. */
     public void deleteLivePrepare() {
-        subscribe2(HttpClientManager.getApiD().deleteLiveNotice(HttpClientManager.toRequestBody(loginParams())), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiD().deleteLiveNotice(HttpClientManager.toRequestBody(loginParams())), new HttpCallback<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 if (view != null) {
@@ -66,7 +66,7 @@ public class VideoLiveStartPresenter extends BasePresenter<VideoLiveStartContrac
 
     /** The cover's review state. */
     public void queryCoverStatus() {
-        subscribe2(HttpClientManager.getApiD().getCoverDetail(HttpClientManager.toRequestBody(loginParams())), new HttpCallback<LiveCoverBean>() {
+        subscribe(HttpClientManager.getApiD().getCoverDetail(HttpClientManager.toRequestBody(loginParams())), new HttpCallback<LiveCoverBean>() {
             @Override
             protected void onSuccess(LiveCoverBean bean) {
                 if (view != null) {
@@ -86,7 +86,7 @@ public class VideoLiveStartPresenter extends BasePresenter<VideoLiveStartContrac
         params.put("liveTypeId", liveTypeId);
         params.put("roomTopic", roomTopic);
         params.put("startLiveTime", startLiveTime);
-        subscribe2(HttpClientManager.getApiD().saveLiveNotice(HttpClientManager.toRequestBody(params)), new HttpCallback<Object>() {
+        subscribe(HttpClientManager.getApiD().saveLiveNotice(HttpClientManager.toRequestBody(params)), new HttpCallback<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 if (view != null) {
@@ -116,7 +116,7 @@ public class VideoLiveStartPresenter extends BasePresenter<VideoLiveStartContrac
             params.put("bgId", String.valueOf(bean.getBgId()));
             params.put("bgType", String.valueOf(bean.getSelectType()));
         }
-        subscribe2(HttpClientManager.getApiD().startLiveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<LiveToStartBean>() {
+        subscribe(HttpClientManager.getApiD().startLiveRoom(HttpClientManager.toRequestBody(params)), new HttpCallback<LiveToStartBean>() {
             @Override
             protected void onStart() {
                 showLoading("", false);

@@ -77,7 +77,7 @@ public class VideoLivingPresenter extends LiveRoomPresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().getRoomPrettyName(body), new HttpCallback<ChatRoomNamingBean>() {
+        subscribe(HttpClientManager.liveService().getRoomPrettyName(body), new HttpCallback<ChatRoomNamingBean>() {
             @Override
             protected void onSuccess(ChatRoomNamingBean bean) {
                 if (livingView != null) {
@@ -178,7 +178,7 @@ public class VideoLivingPresenter extends LiveRoomPresenter {
         params.put("amount", price);
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().sendDanmu(body), new HttpCallback<Object>());
+        subscribe(HttpClientManager.liveService().sendDanmu(body), new HttpCallback<Object>());
     }
 
     /**
@@ -189,14 +189,14 @@ public class VideoLivingPresenter extends LiveRoomPresenter {
         params.put("roomId", roomId);
         params.put("state", state);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().updateActivityState(body), new HttpCallback<Object>());
+        subscribe(HttpClientManager.liveService().updateActivityState(body), new HttpCallback<Object>());
     }
 
     public void requestCanvasRoomInfo(String roomId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody body = HttpClientManager.createBody(params);
-        subscribe2(HttpClientManager.liveService().requestCanvasRoomInfo(body), new HttpCallback<CanvasRoomVo>() {
+        subscribe(HttpClientManager.liveService().requestCanvasRoomInfo(body), new HttpCallback<CanvasRoomVo>() {
             @Override
             protected void onSuccess(CanvasRoomVo roomVo) {
                 if (livingView != null) {

@@ -31,7 +31,7 @@ public class WishPresenter extends BasePresenter<WishContract.AnchorWishView> {
     }
 
     public void loadTodayWish(String roomId, int roomType, int listType, List<String> anchorCustomerIds) {
-        subscribe2(todayWishRequest(roomId, roomType, listType, anchorCustomerIds), new HttpCallback<ToadyWishBean>() {
+        subscribe(todayWishRequest(roomId, roomType, listType, anchorCustomerIds), new HttpCallback<ToadyWishBean>() {
             @Override
             protected void onSuccess(ToadyWishBean data) {
                 if (view != null) view.onTodayWishLoaded(data);
@@ -45,7 +45,7 @@ public class WishPresenter extends BasePresenter<WishContract.AnchorWishView> {
         params.put("roomId", roomId);
         params.put("roomType", roomType);
         params.put("wishList", wishList);
-        subscribe2(HttpClientManager.getApiD().publishWish(HttpClientManager.toRequestBody2(params)), new HttpCallback<PublishWishBean>() {
+        subscribe(HttpClientManager.getApiD().publishWish(HttpClientManager.toRequestBody2(params)), new HttpCallback<PublishWishBean>() {
             @Override
             protected void onSuccess(PublishWishBean data) {
                 if (view != null) view.onPublishResult(data);

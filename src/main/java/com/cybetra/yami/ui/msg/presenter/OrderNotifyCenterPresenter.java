@@ -24,7 +24,7 @@ public class OrderNotifyCenterPresenter extends BasePresenter<OrderNotifyCenterC
             params.put("orderCId", preItem.orderCId);
             params.put("createTime", preItem.createTime);
         }
-        subscribe2(HttpClientManager.getApiA().queryOrderNotifyList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<OrderNotifyItemBean>>() {
+        subscribe(HttpClientManager.getApiA().queryOrderNotifyList(HttpClientManager.toRequestBody2(params)), new HttpCallback<List<OrderNotifyItemBean>>() {
             @Override
             protected void onSuccess(List<OrderNotifyItemBean> data) {
                 if (view != null) view.onQueryOrderList(isRefresh, data);

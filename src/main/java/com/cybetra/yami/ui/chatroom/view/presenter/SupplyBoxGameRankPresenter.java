@@ -21,7 +21,7 @@ public class SupplyBoxGameRankPresenter extends BasePresenter<SupplyBoxGameRankC
         params.put("type", isToday ? "2" : "1");
         params.put("customerId", VoiceUtils.getUserId());
         params.put("productName", "qingyin");
-        subscribe2(HttpClientManager.getApiE().getWaterFlowerRank(HttpClientManager.toRequestBody2(params)),
+        subscribe(HttpClientManager.getApiE().getWaterFlowerRank(HttpClientManager.toRequestBody2(params)),
                 new HttpCallback<List<WaterFlowerRankBean>>() {
                     @Override
                     public void onNext(List<WaterFlowerRankBean> list) {

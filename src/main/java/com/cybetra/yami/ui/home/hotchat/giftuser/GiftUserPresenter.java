@@ -17,7 +17,7 @@ public class GiftUserPresenter extends BasePresenter<GiftUserContract.GiftUserVi
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().getHotChatGiftUserList(requestBody), new GiftUserListCallback(this));
+        subscribe(HttpClientManager.getApiD().getHotChatGiftUserList(requestBody), new GiftUserListCallback(this));
     }
 
     public void searchUsers(String keyword) {
@@ -25,6 +25,6 @@ public class GiftUserPresenter extends BasePresenter<GiftUserContract.GiftUserVi
         params.put("customerId", AuthSession.getCustomerId());
         params.put("keyword", keyword);
         RequestBody requestBody = HttpClientManager.toRequestBody(params);
-        subscribe2(HttpClientManager.getApiD().searchHotChatGiftUser(requestBody), new GiftUserListCallback(this));
+        subscribe(HttpClientManager.getApiD().searchHotChatGiftUser(requestBody), new GiftUserListCallback(this));
     }
 }

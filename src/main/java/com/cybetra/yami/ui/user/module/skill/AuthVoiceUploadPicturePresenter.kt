@@ -34,7 +34,7 @@ class AuthVoiceUploadPicturePresenter : BasePresenter<AuthVoiceUploadPictureCont
 
     fun loadSkillInfo() {
         val apiF = HttpClientManager.getApiF().getSkillAvatarAndSampleAvatar()
-        subscribe2(apiF, object : RequestCallBack1<SkillAvatarAndSampleAvatarBean>() {
+        subscribe(apiF, object : RequestCallBack1<SkillAvatarAndSampleAvatarBean>() {
             override fun dataCallBack(data: SkillAvatarAndSampleAvatarBean?) {
                 view?.onGetSkillAvatarAndSampleAvatar(data)
             }
@@ -78,7 +78,7 @@ class AuthVoiceUploadPicturePresenter : BasePresenter<AuthVoiceUploadPictureCont
         val toRequestBody = HttpClientManager.toRequestBody(requestBodyParams)
         val apiF = HttpClientManager.getApiF().submitSkill(toRequestBody)
         // The returned string is ignored. Only success reaches the view.
-        subscribe2(apiF, object : RequestCallBack1<String>() {
+        subscribe(apiF, object : RequestCallBack1<String>() {
             override fun dataCallBack(data: String?) {
                 view?.introduceAudioUploadSuccess()
             }

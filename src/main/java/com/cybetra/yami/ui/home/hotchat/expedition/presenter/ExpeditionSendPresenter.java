@@ -20,7 +20,7 @@ public class ExpeditionSendPresenter extends BasePresenter<ExpeditionContract.Se
     public void loadConfig() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getTreasureConfig(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureConfigBean>() {
+        subscribe(HttpClientManager.getApiD().getTreasureConfig(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureConfigBean>() {
             @Override
             protected void onSuccess(TreasureConfigBean bean) {
                 if (bean != null && view != null) {
@@ -40,7 +40,7 @@ public class ExpeditionSendPresenter extends BasePresenter<ExpeditionContract.Se
         params.put("uid", AuthSession.getUserId());
         params.put("treasureAmount", amount);
         params.put("devilSign", tails);
-        subscribe2(HttpClientManager.getApiD().sendTreasure(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureModel>() {
+        subscribe(HttpClientManager.getApiD().sendTreasure(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureModel>() {
             @Override
             protected void onSuccess(TreasureModel model) {
                 if (view == null || model == null) {

@@ -29,7 +29,7 @@ public class WealthExpeditionOldPresenter extends BasePresenter<ExpeditionContra
     public void loadTreasureList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
-        subscribe2(HttpClientManager.getApiD().getTreasureFlowList(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureListModel>() {
+        subscribe(HttpClientManager.getApiD().getTreasureFlowList(HttpClientManager.toRequestBody(params)), new HttpCallback<TreasureListModel>() {
             @Override
             protected void onSuccess(TreasureListModel model) {
                 if (view != null) {
@@ -44,7 +44,7 @@ public class WealthExpeditionOldPresenter extends BasePresenter<ExpeditionContra
         params.put("customerId", AuthSession.getCustomerId());
         params.put("uid", AuthSession.getUserId());
         params.put("sendNo", sendNo);
-        subscribe2(HttpClientManager.getApiD().receiveOutTreasure(HttpClientManager.toRequestBody(params)), new HttpCallback<ReceiveOutTreasureBean>() {
+        subscribe(HttpClientManager.getApiD().receiveOutTreasure(HttpClientManager.toRequestBody(params)), new HttpCallback<ReceiveOutTreasureBean>() {
             @Override
             protected void onSuccess(ReceiveOutTreasureBean bean) {
                 if (bean != null && view != null) {
