@@ -400,7 +400,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * Covers the content with a loading page until hideLoadingPage; its retry button calls
      * onLoadingContent.
      */
-    public void showLoading6() {
+    public void showLoadingPage() {
         if (loadingPage == null) {
             loadingPage = new LoadingPage(this) {
                 @Override
@@ -421,7 +421,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * none) and shows it loading.
      */
     public void showLoadingInContainer(int containerId) {
-        showLoading6();
+        showLoadingPage();
         ViewGroup container = containerId == View.NO_ID ? null : findViewById(containerId);
         if (container != null && loadingPage.getParent() != container) {
             ((ViewGroup) loadingPage.getParent()).removeView(loadingPage);

@@ -227,7 +227,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             SearchHistoryStore.saveHistory(context, historyWordsBean);
         }
         String userID = AuthSession.getUserId();
-        showLoading6();
+        showLoadingPage();
         userAdapter.setKeyword(key);
         presenter.saveSearchHistory(key, userID);
     }
