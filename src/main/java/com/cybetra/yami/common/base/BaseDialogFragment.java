@@ -74,7 +74,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
      * The context parameter is not used. The width always comes from the App instance's default
      * display.
      */
-    protected int getScreenWidth2(Context context) {
+    protected int getScreenWidth(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) App.getInstance().getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay()
