@@ -122,12 +122,12 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
             locationMap.put("street", aMapLocation.street)
             locationMap.put("longitude", aMapLocation.longitude.toString())
             locationMap.put("latitude", aMapLocation.latitude.toString())
-            SpHelper.putString3(mContext, "location_ingo", GsonUtil.toJson2(locationMap))
-            SpHelper.putString3(
+            SpHelper.putString(mContext, "location_ingo", GsonUtil.toJson2(locationMap))
+            SpHelper.putString(
                 mContext, "extra_location_city",
                 aMapLocation.city
             )
-            SpHelper.putString3(
+            SpHelper.putString(
                 mContext,
                 "extra_location_city_code", aMapLocation.cityCode
             )

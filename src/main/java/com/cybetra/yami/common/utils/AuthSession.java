@@ -363,7 +363,7 @@ public class AuthSession {
         ImUserState.clearSessionId();
         UDeskHelper.disconnect();
         DaoSessionHolder.getInstance().reset();
-        SpHelper.putLong3(App.getInstance(), "medal_gift_show_time", 0L);//退出登录清空勋章弹出时间
+        SpHelper.putLong(App.getInstance(), "medal_gift_show_time", 0L);//退出登录清空勋章弹出时间
 
         JPushInterface.deleteAlias(App.getInstance(), 1002);
         try {

@@ -1368,7 +1368,7 @@ public class DialogUtils {
 
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // This is written on every toggle, so unchecking before closing clears the flag again.
-            SpHelper.putBoolean3(context,"SP_ONE_CLICK_SAY_HI_REMIND"+type,isChecked);
+            SpHelper.putBoolean(context,"SP_ONE_CLICK_SAY_HI_REMIND"+type,isChecked);
         });
 
         dialog.setContentView(layout);

@@ -92,30 +92,6 @@ public class SpHelper {
         putBoolean(context, key, value);
     }
 
-    public static void putString3(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void putString3(Context context, String key, int value) {
-        putInt(context, key, value);
-    }
-
-    public static void putBoolean3(Context context, String key, boolean value) {
-        putBoolean(context, key, value);
-    }
-
-    public static void putInt3(Context context, String key, int value) {
-        putInt(context, key, value);
-    }
-
-    public static void putInt3(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void putLong3(Context context, String key, long value) {
-        putLong(context, key, value);
-    }
-
     public static void remove(Context context, String key) {
         sp(context).edit().remove(key).apply();
     }

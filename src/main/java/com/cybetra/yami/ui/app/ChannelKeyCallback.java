@@ -13,7 +13,7 @@ class ChannelKeyCallback extends HttpCallback<Boolean> {
 
     @Override
     protected void onSuccess(Boolean data) {
-        SpHelper.putBoolean3(activity, "sp_channel_key", data);
+        SpHelper.putBoolean(activity, "sp_channel_key", data);
         activity.initLatch.countDown();
     }
 

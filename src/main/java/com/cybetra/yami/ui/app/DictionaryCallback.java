@@ -48,13 +48,13 @@ class DictionaryCallback extends HttpCallback<DictionaryNewBean> {
             RiskControlManager.enabled = false;
         }
         if (bean != null && !TextUtils.isEmpty(bean.game_taiqiu_url)) {
-            SpHelper.putString3(activity, "SP_game_taiqiu_url", bean.game_taiqiu_url);
+            SpHelper.putString(activity, "SP_game_taiqiu_url", bean.game_taiqiu_url);
         }
         if (bean != null) {
             if ("1".equals(bean.quick_validate)) {
-                SpHelper.putBoolean3(activity, "a_key_login_open", true);
+                SpHelper.putBoolean(activity, "a_key_login_open", true);
             } else {
-                SpHelper.putBoolean3(activity, "a_key_login_open", false);
+                SpHelper.putBoolean(activity, "a_key_login_open", false);
             }
         }
     }

@@ -19,16 +19,16 @@ class DictionarySaveTask implements Runnable {
 
     @Override
     public void run() {
-        SpHelper.putString3(outer.activity, "SP_PRIVATE_AUDIO", bean.private_audio);
-        SpHelper.putString3(outer.activity, "public_no", bean.public_no);
-        SpHelper.putString3(outer.activity, "SP_KEFU_MOBILE", bean.telephone);
-        SpHelper.putString3(outer.activity, "public_content", bean.public_content_shuangyu);
-        SpHelper.putString3(outer.activity, "voice_transcribe", bean.voice_transcribe + "");
-        SpHelper.putString3(outer.activity, "sp_shumei_audio_callback", bean.shumei_audio_callback);
+        SpHelper.putInt(outer.activity, "SP_PRIVATE_AUDIO", bean.private_audio);
+        SpHelper.putString(outer.activity, "public_no", bean.public_no);
+        SpHelper.putString(outer.activity, "SP_KEFU_MOBILE", bean.telephone);
+        SpHelper.putString(outer.activity, "public_content", bean.public_content_shuangyu);
+        SpHelper.putString(outer.activity, "voice_transcribe", bean.voice_transcribe + "");
+        SpHelper.putString(outer.activity, "sp_shumei_audio_callback", bean.shumei_audio_callback);
         if (!TextUtils.isEmpty(bean.bindPhoneState) && bean.bindPhoneState.contains("3")) {
-            SpHelper.putBoolean3(outer.activity, "SP_IS_NEED_BIND_PHONE", true);
+            SpHelper.putBoolean(outer.activity, "SP_IS_NEED_BIND_PHONE", true);
         } else {
-            SpHelper.putBoolean3(outer.activity, "SP_IS_NEED_BIND_PHONE", false);
+            SpHelper.putBoolean(outer.activity, "SP_IS_NEED_BIND_PHONE", false);
         }
         Hawk.put("newbie", TextUtils.equals(bean.newbie, "1"));
         Hawk.put("DictionaryNewBean", bean);

@@ -17,6 +17,6 @@ class PublicIpTask implements Runnable {
     public void run() {
         String data = IpAddressFetcher.getPublicIp();
         Log.i("test", "ips=" + data);
-        SpHelper.putString3(activity, "public_net_ip", data);
+        SpHelper.putString(activity, "public_net_ip", data);
     }
 }

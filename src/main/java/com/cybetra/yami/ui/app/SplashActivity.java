@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         // REAL_IMEI is persisted, so the IMEI goes to NiuDataAPI at most once, and only when the
         // telephony device id is non-empty.
         if (!SpHelper.getBoolean(SplashActivity.this, "REAL_IMEI", false) && !TextUtils.isEmpty(DeviceUtils.getDeviceIdFromTelephony(SplashActivity.this))) {
-            SpHelper.putBoolean3(SplashActivity.this, "REAL_IMEI", true);
+            SpHelper.putBoolean(SplashActivity.this, "REAL_IMEI", true);
             //设置DeviceId
             NiuDataAPI.setIMEI(DeviceUtils.getDeviceIdFromTelephony(SplashActivity.this));
         }
@@ -152,10 +152,10 @@ public class SplashActivity extends AppCompatActivity {
         Hawk.put("FIRST_RECHARGE_DIALOG_SHOWED_THIS_TIME" + AuthSession.getCustomerId(), false);
 
         // These switch values are reset to the same defaults on every launch.
-        SpHelper.putInt3(SplashActivity.this, "SP_ALI_PAY_SWITCH_CODE", 1);
-        SpHelper.putInt3(SplashActivity.this, "SP_WX_PAY_SWITCH_CODE", 1);
-        SpHelper.putInt3(SplashActivity.this, "SP_YL_PAY_SWITCH_CODE", 0);
-        SpHelper.putBoolean3(SplashActivity.this, "HIDE_MESSAGE_NOTIFY", false);
+        SpHelper.putInt(SplashActivity.this, "SP_ALI_PAY_SWITCH_CODE", 1);
+        SpHelper.putInt(SplashActivity.this, "SP_WX_PAY_SWITCH_CODE", 1);
+        SpHelper.putInt(SplashActivity.this, "SP_YL_PAY_SWITCH_CODE", 0);
+        SpHelper.putBoolean(SplashActivity.this, "HIDE_MESSAGE_NOTIFY", false);
 
         try {
             // Below API 23 there are no runtime permissions, so the device check and the next step

@@ -32,7 +32,7 @@ class AttentionStatusCallback extends HttpCallback<AttentionStatus> {
                 i=1;
             }
             LogUtils.logWithTag("chat_attention", "queryReceiveyTargetInfo,enter,save falg=" + i);
-            SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + targetId, i);
+            SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + targetId, i);
         }
     }
 

@@ -40,7 +40,7 @@ class AttentionStatusCallback2 extends HttpCallback<AttentionStatus> {
         // carries "2" for mutual and "1" otherwise.
         int flag = TextUtils.equals("1", result.eachAttentionStatus) ? 1 : 0;
         LogUtils.log("chat_attention", "private,enter,save falg=" + flag);
-        SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + parent.listener.host.chatUserId, flag);
+        SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + parent.listener.host.chatUserId, flag);
         boolean isHhh = flag != 0;
         String newStatus = isHhh ? "2" : "1";
         ImMessageSender.sendSubscribe(parent.listener.host.chatUserId, newStatus, new AttentionMessageCallback(this));

@@ -26,7 +26,7 @@ class CurrentLiveInfoCallback extends HttpCallback<CurrentLiveInfoBean> {
     protected void onSuccess(CurrentLiveInfoBean currentLiveInfoBean) {
         // pkSwitch is stored before the view update, so the saved flag is already current when
         // showLiveInfo runs.
-        SpHelper.putBoolean3(this.presenter.context, "SP_LIVE_PK_SHOW_SWITCH", currentLiveInfoBean.pkSwitch);
+        SpHelper.putBoolean(this.presenter.context, "SP_LIVE_PK_SHOW_SWITCH", currentLiveInfoBean.pkSwitch);
         ((LiveRoomContract2.View2) this.presenter.view).onLiveInfoLoaded(currentLiveInfoBean, this.showPkSwitch);
     }
 

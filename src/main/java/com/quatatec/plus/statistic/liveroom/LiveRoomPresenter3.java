@@ -439,7 +439,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
 
         // The time is stored before the request is sent. A failed request still uses up the day,
         // and later calls that day only hide the bubble.
-        SpHelper.putLong3(App.getInstance(), "medal_gift_show_time", System.currentTimeMillis());
+        SpHelper.putLong(App.getInstance(), "medal_gift_show_time", System.currentTimeMillis());
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", AuthSession.getCustomerId());
         RequestBody body = HttpClientManager.toRequestBody(params);

@@ -29,7 +29,7 @@ class LiveToStartCallback extends HttpCallback<LiveToStartBean> {
     protected void onSuccess(LiveToStartBean liveToStartBean) {
         // The PK switch is cached before the view is called, and the request's liveTypeId is
         // copied onto the bean the view receives.
-        SpHelper.putBoolean3(presenter.context, "SP_LIVE_PK_SHOW_SWITCH", liveToStartBean.pkSwitch);
+        SpHelper.putBoolean(presenter.context, "SP_LIVE_PK_SHOW_SWITCH", liveToStartBean.pkSwitch);
         liveToStartBean.liveTypeId = liveTypeId;
         ((LiveStartContract.View2) presenter.view).showLiveToStart(liveToStartBean);
         presenter.isSubmitting = false;

@@ -18,9 +18,9 @@ class CatpartConfigSaveTask implements Runnable {
 
     @Override
     public void run() {
-        SpHelper.putInt3(this.callback.presenter.context, "SP_USERPAGE_CATPART_SWITCH", this.bean.userpage_catpart_switch);
-        SpHelper.putInt3(this.callback.presenter.context, "SP_USERINFO_CATPART_SWITCH", this.bean.userinfo_catpart_switch);
-        SpHelper.putString3(this.callback.presenter.context, "SP_CATPART_URL", this.bean.catpart_url);
-        SpHelper.putString3(this.callback.presenter.context, "SP_CATPART_ICON", this.bean.catpart_icon);
+        SpHelper.putString(this.callback.presenter.context, "SP_USERPAGE_CATPART_SWITCH", this.bean.userpage_catpart_switch);
+        SpHelper.putString(this.callback.presenter.context, "SP_USERINFO_CATPART_SWITCH", this.bean.userinfo_catpart_switch);
+        SpHelper.putString(this.callback.presenter.context, "SP_CATPART_URL", this.bean.catpart_url);
+        SpHelper.putString(this.callback.presenter.context, "SP_CATPART_ICON", this.bean.catpart_icon);
     }
 }

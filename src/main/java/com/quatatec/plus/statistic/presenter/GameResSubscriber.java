@@ -26,9 +26,9 @@ class GameResSubscriber extends HttpCallback<GameResConfigBean> {
             // stored 4 and server 5 give true, while 5 and 5 give false. The stored version is not
             // updated here.
             if (resBean.androidVersion > currentVersion) {
-                SpHelper.putBoolean3(presenter.context, "SP_GAME_RES_DOWN_LOADfalse5", true);
+                SpHelper.putBoolean(presenter.context, "SP_GAME_RES_DOWN_LOADfalse5", true);
             } else {
-                SpHelper.putBoolean3(presenter.context, "SP_GAME_RES_DOWN_LOADfalse5", false);
+                SpHelper.putBoolean(presenter.context, "SP_GAME_RES_DOWN_LOADfalse5", false);
             }
         }
     }

@@ -157,8 +157,8 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
             return;
         }
         /* 记录今天已弹出一键打招呼 */
-        SpHelper.putString3(context, "SP_ONE_CLICK_SAY_HI_REMIND_SHOW_TIME", DateUtils.getTodayDate());
-        SpHelper.putBoolean3(context, "SP_ONE_CLICK_SAY_HI_REMIND_SHOW_TIME_IS_SHOW", true);
+        SpHelper.putString(context, "SP_ONE_CLICK_SAY_HI_REMIND_SHOW_TIME", DateUtils.getTodayDate());
+        SpHelper.putBoolean(context, "SP_ONE_CLICK_SAY_HI_REMIND_SHOW_TIME_IS_SHOW", true);
         /* 显示一键打招呼对话框 */
         DialogUtils.showOneClickSayHiDialog(context, 0, dataList, customerIds -> {
             // A null or empty selection sends nothing. Otherwise the sent flag is reset once, then
@@ -470,7 +470,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
         }
         if (!audioPrompt && (juvenileTipFragment == null || !juvenileTipFragment.isShowing())) {
             if (AuthSession.hasCustomerId()) {
-                SpHelper.putBoolean3(App.getInstance(), "SP_NEW_USER_GIFT_PACKAGE" + AuthSession.getCustomerId(), true);
+                SpHelper.putBoolean(App.getInstance(), "SP_NEW_USER_GIFT_PACKAGE" + AuthSession.getCustomerId(), true);
             }
             cancelSignIn();
         } else {
@@ -573,7 +573,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
                             // reported only once, guarded by REAL_IMEI, and only when the id is
                             // non-empty.
                             if (!SpHelper.getBoolean(activity, "REAL_IMEI", false) && !TextUtils.isEmpty(DeviceUtils.getDeviceIdFromTelephony(activity))) {
-                                SpHelper.putBoolean3(activity, "REAL_IMEI", true);
+                                SpHelper.putBoolean(activity, "REAL_IMEI", true);
                                 NiuDataAPI.setIMEI(DeviceUtils.getDeviceIdFromTelephony(activity));
                             }
                             EventBusUtils.post2("REFRESH_ONLINE_PLAYER_LIST", 1);

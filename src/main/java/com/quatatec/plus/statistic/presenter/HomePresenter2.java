@@ -160,7 +160,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
         // TodayRecommendSubscriber2 fills this key.
         if (!TextUtils.isEmpty(SpHelper.getString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", ""))) {
             view.showTodayRecommend(GsonUtils.fromJson4(SpHelper.getString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", ""), TodayRecommendBean.class));
-            SpHelper.putString3(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", "");
+            SpHelper.putString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", "");
         } else {
             subscribe(HttpClientManager.getApiD().getTodayRecommend(), new TodayRecommendSubscriber(this));
         }
@@ -171,7 +171,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
         // This is the same use-once cache, filled under this key by TopConfigSubscriber2.
         if (!TextUtils.isEmpty(SpHelper.getString(context, "SP_HOME_IMG_PRELOAD", ""))) {
             view.showTopConfig(GsonUtils.fromJson4(SpHelper.getString(context, "SP_HOME_IMG_PRELOAD", ""), TopConfigBean.class));
-            SpHelper.putString3(context, "SP_HOME_IMG_PRELOAD", "");
+            SpHelper.putString(context, "SP_HOME_IMG_PRELOAD", "");
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("deviceType", "2");
@@ -206,7 +206,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
                 }
             }
             view.showHomeList(showLoading, loadMore, homeListBean, floorBannerList);
-            SpHelper.putString3(context, "SP_HOME_FLOOR_BANNER_PRELOAD", "");
+            SpHelper.putString(context, "SP_HOME_FLOOR_BANNER_PRELOAD", "");
         } else {
             // The flags and the list are carried into the subscriber for its reply.
             subscribe(HttpClientManager.getApiB().getFloorBanners("9", "2", "3.4.1"), new FloorBannerSubscriber(this, showLoading, loadMore, homeListBean));
@@ -226,7 +226,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
             } else {
                 view.showHomeList(showLoading, TextUtils.equals("1", pageIndex), homeListBean, null);
             }
-            SpHelper.putString3(context, "SP_HOME_LIVE_IMG_PRELOAD", "");
+            SpHelper.putString(context, "SP_HOME_LIVE_IMG_PRELOAD", "");
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("customerId", AuthSession.getCustomerId());

@@ -18,8 +18,8 @@ class PaySwitchSaveTask implements Runnable {
 
     @Override
     public void run() {
-        SpHelper.putInt3(this.callback.presenter.context, "SP_ALI_PAY_SWITCH_CODE", this.bean.alipay);
-        SpHelper.putInt3(this.callback.presenter.context, "SP_WX_PAY_SWITCH_CODE", this.bean.weixin);
-        SpHelper.putInt3(this.callback.presenter.context, "SP_YL_PAY_SWITCH_CODE", this.bean.chinaums);
+        SpHelper.putInt(this.callback.presenter.context, "SP_ALI_PAY_SWITCH_CODE", this.bean.alipay);
+        SpHelper.putInt(this.callback.presenter.context, "SP_WX_PAY_SWITCH_CODE", this.bean.weixin);
+        SpHelper.putInt(this.callback.presenter.context, "SP_YL_PAY_SWITCH_CODE", this.bean.chinaums);
     }
 }

@@ -17,7 +17,7 @@ class RefundDefaultReasonCallback extends HttpCallback<RefundReasonBean> {
     @Override
     protected void onSuccess(RefundReasonBean bean) {
         if(bean != null) {
-            SpHelper.putString3(this.presenter.context, "SP_REFUND_DEFAULT_REASONS", bean.defaultReason);
+            SpHelper.putString(this.presenter.context, "SP_REFUND_DEFAULT_REASONS", bean.defaultReason);
         }
 
     }

@@ -26,7 +26,7 @@ class ShumeiCallback extends HttpCallback {
     @Override
     protected void onFinish() {
         // The flag is set in onFinish, not tied to onSuccess.
-        SpHelper.putBoolean3(context, "SHUMEI_ACTIVE", true);
+        SpHelper.putBoolean(context, "SHUMEI_ACTIVE", true);
     }
 
     @Override

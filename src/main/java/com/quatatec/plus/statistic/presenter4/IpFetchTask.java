@@ -23,7 +23,7 @@ class IpFetchTask implements Runnable {
         Context context = this.host.context;
         // The fetched value is dropped when the host has no context.
         if (context != null) {
-            SpHelper.putString3(context, "public_net_ip", ips);
+            SpHelper.putString(context, "public_net_ip", ips);
         }
     }
 }

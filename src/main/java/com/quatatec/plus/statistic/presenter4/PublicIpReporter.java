@@ -23,7 +23,7 @@ class PublicIpReporter implements Runnable {
         // Context is read at run time; if the owner's context is null by then, nothing is stored.
         Context context = owner.context;
         if (context != null) {
-            SpHelper.putString3(context, "public_net_ip", publicIp);
+            SpHelper.putString(context, "public_net_ip", publicIp);
         }
     }
 }

@@ -129,7 +129,7 @@ public class ChatGameResDownLoadPresenter {
                     ZipUtils.unzipFile(zipFile, resDir);
                     zipFile.delete();
                     SpHelper.putInt(Utils.getApp(), "SP_GAME_RES_VERSIONfalse" + version, resBean.androidVersion);
-                    SpHelper.putBoolean3(Utils.getApp(), "SP_GAME_RES_DOWN_LOADfalse" + version, false);
+                    SpHelper.putBoolean(Utils.getApp(), "SP_GAME_RES_DOWN_LOADfalse" + version, false);
                     view.downLoadGameResSuccess();
                 } catch (IOException e) {
                     e.printStackTrace();

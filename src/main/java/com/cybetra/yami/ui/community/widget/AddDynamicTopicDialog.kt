@@ -141,13 +141,13 @@ class AddDynamicTopicDialog(
                 // gives eight, and entries 2..7 are written.
                 if (list.size > 6) {
                     val subList = list.subList(list.size - 6, list.size)
-                    SpHelper.putString3(
+                    SpHelper.putString(
                         mContext,
                         "SP_TOPIC_HISTORY",
                         GsonUtils.toJson3(subList)
                     )
                 } else {
-                    SpHelper.putString3(
+                    SpHelper.putString(
                         mContext,
                         "SP_TOPIC_HISTORY",
                         GsonUtils.toJson3(list)
@@ -186,7 +186,7 @@ class AddDynamicTopicDialog(
         requireView().findViewById<ImageView>(R.id.ivHistoryDel).setClickListener {
             // An empty string makes later loads treat the history as absent, because of the
             // isEmpty check below.
-            SpHelper.putString3(mContext, "SP_TOPIC_HISTORY", "")
+            SpHelper.putString(mContext, "SP_TOPIC_HISTORY", "")
             val flowViewHistory =
                 requireView().findViewById<TagFlowLayout>(R.id.flow_view_history)
             if (flowViewHistory != null) {

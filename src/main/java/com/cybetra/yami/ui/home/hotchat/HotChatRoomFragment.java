@@ -560,8 +560,8 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
     public void showFreeCount(HotCharFreeCountBean freeCount) {
         // These writes use the same keys read by refreshPriceText, which runs right after to
         // update the labels. freeCount must be non-null.
-        SpHelper.putInt3(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_X",freeCount.freeX);
-        SpHelper.putInt3(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y",freeCount.freeY);
+        SpHelper.putInt(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_X",freeCount.freeX);
+        SpHelper.putInt(context,TimeUtils.getNowString(dateFormat)+AuthSession.getCustomerId()+ "FREE_Y",freeCount.freeY);
         refreshPriceText();
     }
 

@@ -407,8 +407,8 @@ public class GameBannerPageView extends RelativeLayout implements JumpStatusCont
                 int rockPaperScissors = data.getRockPaperScissors();
                 int dice = data.getDice();
                 // The stored flags are true when the matching feature value is 0.
-                SpHelper.putBoolean3(getContext(), "ROCK_PAPER_SCISSORS_COLSE", rockPaperScissors == 0);
-                SpHelper.putBoolean3(getContext(), "DICE_COLSE", dice == 0);
+                SpHelper.putBoolean(getContext(), "ROCK_PAPER_SCISSORS_COLSE", rockPaperScissors == 0);
+                SpHelper.putBoolean(getContext(), "DICE_COLSE", dice == 0);
             }
             if (extraBanners.size() == 0) {
                 // GONE frees the layout space, while setBanners only makes an empty strip

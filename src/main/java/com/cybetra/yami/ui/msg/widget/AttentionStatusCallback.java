@@ -39,13 +39,13 @@ class AttentionStatusCallback extends HttpCallback<AttentionStatus> {
             if(TextUtils.equals("1", status.attentionStatus)) {
                 this.followView.followed = true;
                 LogUtils.debug("chat_attention", "follow view,save falg=1");
-                SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 1);
+                SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 1);
                 this.followView.setVisibility(8);
             }
             else {
                 this.followView.followed = false;
                 LogUtils.debug("chat_attention", "follow view,save falg=0");
-                SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 0);
+                SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 0);
                 this.followView.setVisibility(0);
             }
 

@@ -31,14 +31,14 @@ class AttentionStatusCallback2 extends HttpCallback<AttentionStatus> {
             if (TextUtils.equals("1", status.eachAttentionStatus)) {
                 listView.sending = true;
                 LogUtils.info("chat_attention", "enter,save falg=1");
-                SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + listView.serviceId, 1);
+                SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + listView.serviceId, 1);
                 if (listView.closeView != null) {
                     listView.closeView.setVisibility(View.GONE);
                 }
             } else {
                 listView.sending = false;
                 LogUtils.info("chat_attention", "enter,save falg=0");
-                SpHelper.putInt3(App.getInstance(), "SP_FAV_EACHOTHER" + listView.serviceId, 0);
+                SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + listView.serviceId, 0);
                 if (listView.closeView != null) {
                     if (TextUtils.equals("1", status.attentionStatus) || !showTip) {
                         listView.closeView.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class CloseEffectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //保存关闭特效的开关状态
-        SpHelper.putBoolean3(fragment.getContext(), "CLOSE_EFFECT" + AuthSession.getCustomerId(), switchButton.isChecked());
+        SpHelper.putBoolean(fragment.getContext(), "CLOSE_EFFECT" + AuthSession.getCustomerId(), switchButton.isChecked());
 
     }
 }

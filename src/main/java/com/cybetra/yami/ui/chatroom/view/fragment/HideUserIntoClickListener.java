@@ -16,7 +16,7 @@ class HideUserIntoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // mode 为 2 时只保存本地开关状态，否则请求修改开关状态
         if (fragment.mode == 2) {
-            SpHelper.putBoolean3(fragment.getContext(), "HIDE_USER_INTO" + AuthSession.getCustomerId(), fragment.hideUserSwitch.isChecked());
+            SpHelper.putBoolean(fragment.getContext(), "HIDE_USER_INTO" + AuthSession.getCustomerId(), fragment.hideUserSwitch.isChecked());
         } else {
             // A status of 1 requests 1 and a status of 2 requests 0. While status is still 0, a
             // tap sends nothing.

@@ -22,7 +22,7 @@ class WaterFlowerShowBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //保存是否显示购买弹窗的开关状态
-        SpHelper.putBoolean3(fragment.getContext(), "WATER_FLOWER_IS_SHOW_BUY" + AuthSession.getCustomerId(), switchButton.isChecked());
+        SpHelper.putBoolean(fragment.getContext(), "WATER_FLOWER_IS_SHOW_BUY" + AuthSession.getCustomerId(), switchButton.isChecked());
 
     }
 }

@@ -27,7 +27,7 @@ class TipToggleClickListener implements View.OnClickListener {
       fragment.mCkTip.toggle();
 
       //保存勾选状态
-      SpHelper.putBoolean3(fragment.context, "WATER_FLOWER_IS_SHOW_BUY" + AuthSession.getCustomerId(),fragment.mCkTip.isChecked());
+      SpHelper.putBoolean(fragment.context, "WATER_FLOWER_IS_SHOW_BUY" + AuthSession.getCustomerId(),fragment.mCkTip.isChecked());
     } else {
       //请先绑定手机号
       DialogUtils.showBindPhoneDialog(fragment.context);
