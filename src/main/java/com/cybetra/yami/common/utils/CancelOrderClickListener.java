@@ -38,6 +38,6 @@ final class CancelOrderClickListener implements View.OnClickListener {
                 .setPositiveButtonStyle(R.dimen.dimen_16sp,R.color.color_727375,R.color.color_FFFFFF)
                 .setPositiveButton("取消", (dialog, which) -> dialog.dismiss())
                 .build()
-                .show2();
+                .show();
     }
 }

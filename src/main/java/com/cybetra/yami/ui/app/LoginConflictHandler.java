@@ -95,7 +95,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                     LoginActivity.launchLoginIfNeeded(activity);
                 })
                 .build()
-                .show2();
+                .show();
     }
 
     private void showPermissionDialog(AppManager appManager, String msg) {
@@ -131,7 +131,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                         finalActivity.startActivity(intent);
                     }
                 }
-            }).setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).build().show2();
+            }).setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).build().show();
         }
     }
 

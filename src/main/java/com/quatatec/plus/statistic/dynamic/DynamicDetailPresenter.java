@@ -103,7 +103,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
          this.requestDeleteDynamic(model);
       }).setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("", (dialog, which) -> {
          dialog.dismiss();
-      }).build().show2();
+      }).build().show();
    }
 
    public void sendReply(String commentBody, String targetId, Callbacks.IntCallback callback) {

@@ -132,7 +132,7 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
     public void init(Context context) {
         // Only one recharge prompt is shown at a time. While one is showing, no second one is
         // built.
-        if (rechargeDialog != null && rechargeDialog.isShowing2()) {
+        if (rechargeDialog != null && rechargeDialog.isShowing()) {
             return;
         }
         rechargeDialog = PromptDialog.builder(context)
@@ -154,7 +154,7 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
                 .setNegativeButton("取消", (d, i) -> d.dismiss())
                 .build();
 
-        rechargeDialog.show2();
+        rechargeDialog.show();
     }
 
 

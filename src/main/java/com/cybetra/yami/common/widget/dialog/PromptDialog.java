@@ -34,14 +34,14 @@ public class PromptDialog implements DialogInterface {
     Dialog dialog;
 
     /**
-     * hide hides the window without dismissing it, so dismiss listeners do not fire and show2 can
+     * hide hides the window without dismissing it, so dismiss listeners do not fire and show can
      * bring it back.
      */
-    public void hide2() {
+    public void hide() {
         getDialog().hide();
     }
 
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() != null ? getDialog().isShowing() : false;
     }
 
@@ -50,15 +50,13 @@ public class PromptDialog implements DialogInterface {
         getDialog().cancel();
     }
 
-    public void show2() {
+    public void show() {
         getDialog().show();
     }
 
-    public void show() { show2(); }
-
-    public void showPrompt() { show2(); }
-    public void showDialog() { show2(); }
-    public boolean isDialogShowing() { return isShowing2(); }
+    public void showPrompt() { show(); }
+    public void showDialog() { show(); }
+    public boolean isDialogShowing() { return isShowing(); }
 
     @Override
     public void dismiss() {
@@ -320,17 +318,17 @@ public class PromptDialog implements DialogInterface {
             return this;
         }
 
-        public Builder setWindowAnimations2(@StyleRes int windowAnimations) {
+        public Builder setWindowAnimations(@StyleRes int windowAnimations) {
             this.windowAnimations = windowAnimations;
             return this;
         }
 
-        public Builder setDimAmount2(float dimAmount) {
+        public Builder setDimAmount(float dimAmount) {
             this.dimAmount = dimAmount;
             return this;
         }
 
-        public Builder setGravity2(int gravity) {
+        public Builder setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
@@ -438,9 +436,9 @@ public class PromptDialog implements DialogInterface {
          * Builds and shows a new dialog on every call; keep the returned instance to dismiss it
          * later.
          */
-        public PromptDialog show3() {
+        public PromptDialog show() {
             PromptDialog dialog = build();
-            dialog.show2();
+            dialog.show();
             return dialog;
         }
 
@@ -549,7 +547,6 @@ public class PromptDialog implements DialogInterface {
         public Builder setConfirmButton(CharSequence text, DialogInterface.OnClickListener listener) { return setPositiveButton(text, listener); }
         public Builder negativeButton(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
         public Builder setCancelButton(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
-        public Builder setGravity(int gravity) { return setGravity2(gravity); }
         public PromptDialog getDialog() { return build(); }
         public Builder title(CharSequence title) { return setTitle(title); }
         public Builder titleStyled(CharSequence title, @ColorRes int titleColor, @DimenRes int titleSize) { return setTitleStyle(title, titleColor, titleSize); }
@@ -569,7 +566,6 @@ public class PromptDialog implements DialogInterface {
         public Builder setContentVisible(boolean visible) { this.messageHidden = !visible; return this; }
         /** A single-button dialog shows only the positive button. */
         public Builder setSingleButton(boolean singleButton) { this.singleButton = singleButton; return this; }
-        public PromptDialog show() { return show3(); }
         public PromptDialog create() { return build(); }
         public Builder setPositiveButton(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setPositiveButtonStyle(textSize, textColor, background); }
         public Builder setNegativeButton(@DimenRes int textSize, @ColorRes int textColor, @DrawableRes int background) { return setNegativeButtonStyle(textSize, textColor, background); }

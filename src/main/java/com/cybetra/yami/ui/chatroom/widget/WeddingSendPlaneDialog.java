@@ -148,7 +148,7 @@ public class WeddingSendPlaneDialog extends BaseDialogFragment<WeddingWordsPrese
                 })
                 .setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                 .setCancelButton("取消", (dialog, which) -> dialog.dismiss())
-                .getDialog().show2();
+                .getDialog().show();
     }
 
     /**

@@ -106,7 +106,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
                 .setNegativeButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .build().show2();
+                .build().show();
     }
 
     /**

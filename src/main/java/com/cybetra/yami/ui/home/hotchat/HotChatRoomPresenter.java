@@ -47,7 +47,7 @@ public class HotChatRoomPresenter extends BasePresenter<HotChatRoomContract.HotC
                 })
                 .setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                .build().show2();
+                .build().show();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class NoticeEditDialog extends BaseBottomDialog {
                             dismiss();
                         })
                         .build()
-                        .show2();
+                        .show();
             }
         });
         saveView.setOnClickListener(new NoticeSubmitClickListener(this));

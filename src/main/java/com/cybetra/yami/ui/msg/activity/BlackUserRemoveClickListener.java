@@ -47,6 +47,6 @@ class BlackUserRemoveClickListener extends DebouncedClickListener {
                     dialog.dismiss();
                 })
                 .build()
-                .show2();
+                .show();
     }
 }

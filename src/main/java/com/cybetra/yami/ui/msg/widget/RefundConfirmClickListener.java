@@ -18,6 +18,6 @@ class RefundConfirmClickListener extends DebouncedClickListener {
         PromptDialog.builder(this.orderView.activity).setCancelable(false).setCanceledOnTouchOutside(false).setTitleVisible(false).setContentVisible(true).setContent("您正在取消该订单的退款申请是否确认继续？", R.color.color_262626, R.dimen.dimen_16sp).setContentPadding(R.dimen.dimen_32dp, R.dimen.dimen_30dp, R.dimen.dimen_32dp, R.dimen.dimen_24dp).setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF).setNegativeButton("", (dialog, which) -> dialog.dismiss()).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_ff5d00, R.color.color_FFFFFF).setPositiveButton("", (dialog, which) -> {
             dialog.dismiss();
             this.orderView.requestOrderDetail();
-        }).getDialog().show2();
+        }).getDialog().show();
     }
 }

@@ -267,7 +267,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
                     .setNegativeButtonStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.white)
                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                     .build()
-                    .show2();
+                    .show();
         }
     }
 

@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
                     dialog.dismiss();
                 })
                 .build()
-                .show2();
+                .show();
     }
 
     /**
@@ -152,7 +152,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
                     dialog.dismiss();
                 })
                 .build()
-                .show2();
+                .show();
     }
 
     /**

@@ -155,7 +155,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
           })
           .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
           .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-          .getDialog().show2();
+          .getDialog().show();
         break;
       case R.id.tv_out:// 退出
         TrackingHelper.trackClickEvent("logout_setting_system_personal_click", "点击退出账号", "personal_page", "setting_system_personal_page");
@@ -171,7 +171,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
           })
           .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
           .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-          .getDialog().show2();
+          .getDialog().show();
         break;
       case R.id.ll_juvenile_protection://青少年保护模式
         TrackingHelper.trackClickEvent("teenagers_mode_setting_system_personal_click","点击青少年模式","personal_page","setting_system_personal_page");
@@ -351,7 +351,7 @@ public class SystemSettingActivity extends BaseActivity<CallPresenter> implement
               dialog.dismiss();
             })
             .getDialog()
-            .show2();
+            .show();
       }
     }else {
       // On failure the switch is reverted with the listener detached, so the revert does not send

@@ -273,7 +273,7 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
                 .setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                 .setCancelButton("取消", (dialog, which) -> dialog.dismiss())
                 .getDialog()
-                .show2();
+                .show();
     }
 
     @Override

@@ -713,7 +713,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                     }
                     dialog.dismiss();
                 })
-                .getDialog().show2();
+                .getDialog().show();
     }
 
     /**

@@ -81,7 +81,7 @@ public class UserViewUtils {
                     if(presenter != null){
                         presenter.cancel();
                     }
-                }).build().show2();
+                }).build().show();
     }
 
     /**

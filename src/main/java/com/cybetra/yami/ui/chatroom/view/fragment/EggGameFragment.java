@@ -585,7 +585,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
                 .setPositiveButton("确认", (dialog1, which) -> {
                     showBuyHammerDialog();
                     dialog1.dismiss();
-                }).getDialog().show2();
+                }).getDialog().show();
     }
 
     public void showDialog(DialogFragment dialogFragment, String tag) {
