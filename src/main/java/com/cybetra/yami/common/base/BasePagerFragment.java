@@ -81,12 +81,12 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
         // last pause did not happen while invisible.
         if (!needLazyLoad && !visibleToUser && !pausedByVisibility && !isHidden() && getUserVisibleHint()) {
             skipFirstDispatch = false; // 这种情况下不应该跳过
-            dispatchVisibility2(true);
+            dispatchVisibility(true);
         }
     }
 
     // 分发可见性
-    private void dispatchVisibility2(boolean visible) {
+    private void dispatchVisibility(boolean visible) {
         this.visibleToUser = visible;
         if (skipFirstDispatch) {
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -98,7 +98,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
                         // notified.
                         if (fragment instanceof BasePagerFragment && !fragment.isHidden() && fragment.getUserVisibleHint()) {
                             BasePagerFragment tabChildPagerFragment = (BasePagerFragment) fragment;
-                            tabChildPagerFragment.dispatchVisibility2(visible);
+                            tabChildPagerFragment.dispatchVisibility(visible);
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
             if (getParentFragment() != null && !getParentFragment().isHidden() && getParentFragment().getUserVisibleHint()
                     || getParentFragment() == null) {
                 skipFirstDispatch = false; // 这种情况下不应该跳过
-                dispatchVisibility2(true);
+                dispatchVisibility(true);
             }
         }
     }
@@ -161,7 +161,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
         if (visibleToUser && !isHidden() && getUserVisibleHint()) {
             skipFirstDispatch = false; // 这种情况下不应该跳过
             pausedByVisibility = false;
-            dispatchVisibility2(false);
+            dispatchVisibility(false);
         } else {
             pausedByVisibility = true;
         }
@@ -197,7 +197,7 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Dispatches on every hidden change, even if visibleToUser already matches.
-        dispatchVisibility2(!hidden);
+        dispatchVisibility(!hidden);
     }
 
     @Override
@@ -206,9 +206,9 @@ public  class BasePagerFragment<T extends BasePresenter> extends BaseFragment<T>
         // 如果生命周期已经到了onResume, 但是visibleToUser没有被修改, 表示需要回调
         if (isResumed()) {
             if (!visibleToUser && isVisibleToUser) {
-                dispatchVisibility2(true);
+                dispatchVisibility(true);
             } else if (visibleToUser && !isVisibleToUser) {
-                dispatchVisibility2(false);
+                dispatchVisibility(false);
             }
         } else {
             if (isVisibleToUser) {
