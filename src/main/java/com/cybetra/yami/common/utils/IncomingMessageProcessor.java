@@ -77,13 +77,13 @@ public class IncomingMessageProcessor {
                     msgEntity));
 
             if (!fromSelf) {
-                insertIncomingMessage3(message.getContent(), message);
+                insertIncomingMessage(message.getContent(), message);
             }
         } else {
             message.setContent(MessageFactory.createCurrentUserNotifyMessage(message.getTargetId(), msgEntity));
             if (!fromSelf) {
                 // 插入一条消息
-                insertIncomingMessage3(message.getContent(), message);
+                insertIncomingMessage(message.getContent(), message);
             }
         }
     }
@@ -115,7 +115,7 @@ public class IncomingMessageProcessor {
         message.setContent(notifyMessage);
         // Messages from other users get a local copy; the user's own are removed from the batch.
         if (!fromSelf) {
-            insertIncomingMessage3(notifyMessage, message);
+            insertIncomingMessage(notifyMessage, message);
         } else {
             toRemove.add(message);
         }
@@ -265,7 +265,7 @@ public class IncomingMessageProcessor {
                     msgEntity);
             message.setContent(messageContent);
             ImMessageSender.deleteMessageById(message.getMessageId(), null);
-            insertIncomingMessage3(messageContent, message);
+            insertIncomingMessage(messageContent, message);
         }
     }
 
@@ -275,7 +275,7 @@ public class IncomingMessageProcessor {
      * @param entity  要插入的消息内容
      * @param message 原消息
      */
-    private void insertIncomingMessage3(MessageContent entity, Message message) {
+    private void insertIncomingMessage(MessageContent entity, Message message) {
         // Uses the original sent time so the inserted notice sorts where the source message did.
         RongIMClient.getInstance().insertIncomingMessage(
                 Conversation.ConversationType.PRIVATE,
