@@ -172,7 +172,7 @@ public class DeviceUtils {
         return false;
     }
 
-    public static void vibrate2(Context context, long millis) {
+    public static void vibrate(Context context, long millis) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate(millis);

@@ -581,7 +581,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
 
     private fun makeOrder(orderReq: MakeOrderBean) {
         mMakeAudioOrderBean = orderReq
-        DeviceUtils.vibrate2(this, 500L)
+        DeviceUtils.vibrate(this, 500L)
         enterCalling()
     }
 

@@ -339,7 +339,7 @@ public class SounderMatchingActivity extends
     viewMatchingSucceed.setVisibility(View.VISIBLE);
     viewMatchingSucceed.setData(bean);
     // Vibrates for 500 ms.
-    DeviceUtils.vibrate2(this, 500L);
+    DeviceUtils.vibrate(this, 500L);
   }
 
   @Override
