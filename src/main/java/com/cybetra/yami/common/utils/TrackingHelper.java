@@ -27,10 +27,6 @@ public class TrackingHelper {
         userId = id == null ? "" : id;
     }
 
-    public static void setUserId2(String id) {
-        setUserId(id);
-    }
-
     public static void clearUserId() {
         userId = "";
     }

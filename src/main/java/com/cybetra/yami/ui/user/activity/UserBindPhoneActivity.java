@@ -392,7 +392,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         // null. finish() runs before the events are posted.
         if (user != null) {
             ReyunTracker.setLoginBusiness(user.uid);
-            TrackingHelper.setUserId2(user.uid);
+            TrackingHelper.setUserId(user.uid);
             NiuDataAPI.phone(user.phone);
             JSONObject json = new JSONObject();
             try {
@@ -412,7 +412,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
     public void showUserDetail(User user, String registerMethod) {
         if (user != null) {
             ReyunTracker.setRegisterAccount(user.uid);
-            TrackingHelper.setUserId2(user.uid);
+            TrackingHelper.setUserId(user.uid);
             NiuDataAPI.phone(user.phone);
             JSONObject json = new JSONObject();
             try {
