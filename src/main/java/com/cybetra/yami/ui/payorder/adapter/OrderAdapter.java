@@ -48,18 +48,18 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         // when orderTime is non-empty.
         if (TextUtils.equals(this.source, "mine")) {
             if (position == 0) {
-                topView.setVisibility(8);
+                topView.setVisibility(View.GONE);
             } else {
-                topView.setVisibility(0);
+                topView.setVisibility(View.VISIBLE);
             }
-            lineMsg.setVisibility(8);
+            lineMsg.setVisibility(View.GONE);
         } else {
-            topView.setVisibility(8);
+            topView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(t.orderTime)) {
                 tvTime.setText(AuthSession.formatDateTime(t.orderTime));
-                lineMsg.setVisibility(0);
+                lineMsg.setVisibility(View.VISIBLE);
             } else {
-                lineMsg.setVisibility(8);
+                lineMsg.setVisibility(View.GONE);
             }
         }
         LinearLayout lineSpeed = (LinearLayout) item.findViewById(R.id.line_speed);
@@ -67,10 +67,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         // Shown only when couponFlag is 1 and customerFlag is exactly "V". A null or empty
         // rewardMsg is written as "", so a reused row never keeps the previous order's text.
         if (t.couponFlag == 1 && TextUtils.equals("V", t.customerFlag)) {
-            lineSpeed.setVisibility(0);
+            lineSpeed.setVisibility(View.VISIBLE);
             tvSpeed.setText(TextUtils.isEmpty(t.rewardMsg) ? "" : t.rewardMsg);
         } else {
-            lineSpeed.setVisibility(8);
+            lineSpeed.setVisibility(View.GONE);
         }
         TextView tvPname = (TextView) item.findViewById(R.id.tv_pname);
         RadiusImageView ivUser = (RadiusImageView) item.findViewById(R.id.iv_user);
@@ -90,20 +90,20 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         // It is visible only when refundStatus is 1 or orderStatus is 2 or 3.
         if (!TextUtils.isEmpty(t.countDownSeconds)) {
             if (TextUtils.equals("0", t.countDownSeconds)) {
-                countTime.setVisibility(8);
+                countTime.setVisibility(View.GONE);
             } else {
                 if (t.refundStatus == 1) {
-                    countTime.setVisibility(0);
+                    countTime.setVisibility(View.VISIBLE);
                 } else if (t.orderStatus == 2 || t.orderStatus == 3) {
-                    countTime.setVisibility(0);
+                    countTime.setVisibility(View.VISIBLE);
                 } else {
-                    countTime.setVisibility(8);
+                    countTime.setVisibility(View.GONE);
                 }
                 countTime.startCountDown(NumberFormatUtils.parseIntSafe(t.countDownSeconds));
                 countTime.setOnFinishCountDowns(new OrderCountDownListener2(this, position, t));
             }
         } else {
-            countTime.setVisibility(8);
+            countTime.setVisibility(View.GONE);
         }
         // Listeners are rebuilt on every bind so they hold this row's position and order, not
         // those of an earlier order shown in the same view.
@@ -129,42 +129,42 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         if (t.orderStatus == 1) {
             tvStatus.setText("待确认");
             tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
-            tvLeft.setVisibility(0);
+            tvLeft.setVisibility(View.VISIBLE);
             tvLeft.setText("    拒绝    ");
             setButtonSelected(tvLeft, true);
             tvLeft.setEnabled(true);
-            tvRight.setVisibility(0);
+            tvRight.setVisibility(View.VISIBLE);
             tvRight.setText("    接单    ");
             setButtonSelected(tvRight, true);
             tvRight.setEnabled(true);
         } else if (t.orderStatus == 2) {
             tvStatus.setText("待开始");
             tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
-            tvLeft.setVisibility(0);
+            tvLeft.setVisibility(View.VISIBLE);
             tvLeft.setText("立即开始");
             setButtonSelected(tvLeft, true);
             tvLeft.setEnabled(true);
-            tvRight.setVisibility(8);
+            tvRight.setVisibility(View.GONE);
             setButtonSelected(tvRight, true);
         } else if (t.orderStatus == 3) {
             tvStatus.setText("待开始");
             tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
-            tvLeft.setVisibility(0);
+            tvLeft.setVisibility(View.VISIBLE);
             tvLeft.setText("立即开始");
             setButtonNormal(tvLeft);
             tvLeft.setEnabled(false);
-            tvRight.setVisibility(8);
+            tvRight.setVisibility(View.GONE);
             setButtonSelected(tvRight, true);
         } else if (t.orderStatus == 4) {
             tvStatus.setText("已取消");
             tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
-            tvLeft.setVisibility(8);
-            tvRight.setVisibility(8);
+            tvLeft.setVisibility(View.GONE);
+            tvRight.setVisibility(View.GONE);
         } else if (t.orderStatus == 5) {
             tvStatus.setText("已拒绝");
             tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
-            tvLeft.setVisibility(8);
-            tvRight.setVisibility(8);
+            tvLeft.setVisibility(View.GONE);
+            tvRight.setVisibility(View.GONE);
         } else if (t.orderStatus == 6) {
             if (t.refundStatus == 1) {
                 tvStatus.setText("退款中");
@@ -179,8 +179,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
                 tvStatus.setText("进行中");
                 tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_FF5D00));
             }
-            tvLeft.setVisibility(8);
-            tvRight.setVisibility(8);
+            tvLeft.setVisibility(View.GONE);
+            tvRight.setVisibility(View.GONE);
         } else if (t.orderStatus == 7) {
             if (t.refundStatus == 1) {
                 tvStatus.setText("退款中");
@@ -195,8 +195,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
                 tvStatus.setText("已完成");
                 tvStatus.setTextColor(this.activity.getResources().getColor(R.color.color_767676));
             }
-            tvLeft.setVisibility(8);
-            tvRight.setVisibility(8);
+            tvLeft.setVisibility(View.GONE);
+            tvRight.setVisibility(View.GONE);
         }
         // Both click listeners are attached whatever the visibility. The action is chosen later
         // from the button's label at click time, not from the order status.
