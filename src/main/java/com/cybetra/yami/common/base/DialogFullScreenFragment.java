@@ -282,7 +282,7 @@ public class DialogFullScreenFragment extends BaseDialogFragment {
     protected int getLayoutResId() {
         // 开启硬件加速
         if (getActivity() != null) {
-            getActivity().getWindow().addFlags(0x1000000);
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         Bundle data = getArguments();
         if (data != null) {
