@@ -284,7 +284,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
         @Override
         public void onFailure(UpdateError error) {
             UpdateUtils.log(error.toString());
-            android.widget.Toast toast = android.widget.Toast.makeText(this.context, error.toString(), 1);
+            android.widget.Toast toast = android.widget.Toast.makeText(this.context, error.toString(), android.widget.Toast.LENGTH_LONG);
             toast.show();
         }
     }
