@@ -169,7 +169,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
         public void onFinish() {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intentUpDateApp = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 intentUpDateApp.setDataAndType(Uri.fromFile(new File(UpdateUtils.getApkPath(context))), "application/vnd.android.package-archive");
             } else {
                 //7.0保护
@@ -262,7 +262,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
                 if (!((Activity) this.context).isFinishing()) {
                     Dialog dialog = new Dialog(this.context, R.style.dialog_2_button);
                     View view = View.inflate(this.context, R.layout.custom_download_dialog, null);
-                    dialog.setContentView(view, new LinearLayout.LayoutParams(-2, -2));
+                    dialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     progressBar = view.findViewById(R.id.jjdxm_update_progress_bar);
                     progressText = view.findViewById(R.id.jjdxm_update_progress_text);
                     progressWidth = DensityUtils.dp2px(248);
@@ -318,7 +318,7 @@ public class UpdateAgent implements UpdateCallback, DownloadCallback {
             this.dialog = new Dialog(this.activity, R.style.dialog_2_button);
             dialog.setCanceledOnTouchOutside(true);
             final View view = View.inflate(this.activity, R.layout.activity_update_dialog, null);
-            dialog.setContentView(view, new LinearLayout.LayoutParams(-2, -2));
+            dialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             contentView = view.findViewById(R.id.update_content);
             confirmButton = view.findViewById(R.id.update_id_ok);
             cancelButton = view.findViewById(R.id.update_id_cancel);
