@@ -184,7 +184,7 @@ public class CommonUtils {
      * 停止系统 FinalizerWatchdogDaemon 线程检查
      */
     public static void stopFinalizerWatchdog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Log.w("TAG", "disableWatchDog stopWatchDog, do not support after Android P, just return");
             return;
         }
