@@ -169,8 +169,8 @@ public class OrderTimePicker {
         this.pickerView.show();
         Dialog dialog = this.pickerView.getDialog();
         if (dialog != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is then replaced by Ma.f().
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+            // The width is then replaced by the screen width.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.width = ScreenUtils.getScreenWidth();
             params.rightMargin = 0;
