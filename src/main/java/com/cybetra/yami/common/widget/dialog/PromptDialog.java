@@ -205,7 +205,7 @@ public class PromptDialog implements DialogInterface {
             action_btn_container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         }
         // These window settings run last, so they override the gravity, window animation and width
-        // chosen from the builder above: the width becomes 0.773 times Ma.f() and the height
+        // chosen from the builder above: the width becomes 0.773 times the screen width and the height
         // WRAP_CONTENT even if setHeight was used.
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
