@@ -295,7 +295,7 @@ public class SchemeWebViewClient extends WebViewClient {
             }
         }
         try {
-            activity.startActivityForResult(getAudioIntent, 201);
+            activity.startActivityForResult(getAudioIntent, XBrowserActivity.REQUEST_FILE_PICK);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(activity, "Please install a File Manager.",
                     Toast.LENGTH_SHORT).show();
