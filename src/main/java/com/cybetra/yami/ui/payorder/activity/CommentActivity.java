@@ -81,7 +81,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
     @Override
     public void initViews2() {
-        ((CommentPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class CouponListFragment extends BaseLazyFragment<CouponPresenter> implem
         showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
         // With no network, the no-network message is shown. Otherwise roomId itself becomes the
         // page message.
-        if (!NetworkUtils2.isNetworkAvailable((Context) context)) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
             this.setLoadingPageMessage(this.getString(com.cybetra.yami.R.string.hint_not_network), this.getString(com.cybetra.yami.R.string.hint_plz_check_network), com.cybetra.yami.R.drawable.icon_network_none, true);
         } else {
             this.setLoadingPageMessage(roomId, "", com.cybetra.yami.R.drawable.icon_network_none, false);

@@ -60,13 +60,13 @@ public class MatchCallFragment extends BaseFragment<MatchPresenter> implements M
 
     @Override
     public void initPresenter() {
-        ((MatchPresenter) this.presenter).attachView(this);
+        this.presenter.attachView(this);
     }
 
     @Override
     public void initListeners() {
         String customerId = AuthSession.getCustomerId();
-        ((MatchPresenter) this.presenter).loadMatchList(customerId, System.currentTimeMillis());
+        this.presenter.loadMatchList(customerId, System.currentTimeMillis());
     }
 
     @Override

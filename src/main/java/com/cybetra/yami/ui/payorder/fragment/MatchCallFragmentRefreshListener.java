@@ -34,7 +34,7 @@ class MatchCallFragmentRefreshListener implements OnRefreshLoadMoreListener {
       // The next batch is keyed by the last row's endTimeSecond, not by page. With 20 rows, row
       // 19's value is sent.
       int lastIndex =fragment.adapter.getItems().size() -1;
-      MatchCallDataBean bean = (MatchCallDataBean) fragment.adapter.getItems().get(lastIndex);
+      MatchCallDataBean bean = fragment.adapter.getItems().get(lastIndex);
       final String customerId = AuthSession.getCustomerId();
       fragment.presenter.loadMatchList(customerId,bean.endTimeSecond);
     }

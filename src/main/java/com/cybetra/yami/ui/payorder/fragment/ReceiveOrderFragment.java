@@ -55,7 +55,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
 
     @Override
     public void initPresenter() {
-        ((OrderPresenter) this.presenter2).attachView(this);
+        this.presenter2.attachView(this);
     }
 
     public void setParams(String statusKey, String mode) {
@@ -92,7 +92,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         // of appending.
         this.pageIndex = 0;
         this.loadMore = false;
-        ((OrderPresenter) this.presenter2).createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
+        this.presenter2.createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
             if (!TextUtils.equals(notifyEntity.type, "1") && !TextUtils.equals(notifyEntity.type, "1")) {
                 this.pageIndex = 0;
                 this.loadMore = false;
-                ((OrderPresenter) this.presenter2).createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
+                this.presenter2.createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
             }
         }
     }
@@ -176,7 +176,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         // After an order is created, the list reloads from page 0 so it reflects the change.
         this.pageIndex = 0;
         this.loadMore = false;
-        ((OrderPresenter) this.presenter2).createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
+        this.presenter2.createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         // Same reload from page 0 after a cancellation.
         this.pageIndex = 0;
         this.loadMore = false;
-        ((OrderPresenter) this.presenter2).createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
+        this.presenter2.createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         // Same first-page reset as in onVisible2.
         this.pageIndex = 0;
         this.loadMore = false;
-        ((OrderPresenter) this.presenter2).createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
+        this.presenter2.createOrder(AuthSession.getCustomerId(), this.statusKey, this.pageIndex);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class ReceiveOrderFragment extends BaseLazyFragment<OrderPresenter> imple
         showLoadingPage(com.cybetra.yami.R.id.loading_page_ly);
         // Only the no-network case passes true as the last flag. Otherwise the given message is
         // shown.
-        if (!NetworkUtils2.isNetworkAvailable((Context) this.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(this.context)) {
             setLoadingPageMessage(getString(com.cybetra.yami.R.string.hint_not_network), getString(com.cybetra.yami.R.string.hint_plz_check_network), com.cybetra.yami.R.drawable.icon_network_none, true);
         } else {
             setLoadingPageMessage(message, "", com.cybetra.yami.R.drawable.icon_network_none, false);

@@ -37,7 +37,7 @@ public class RefuseRefunDialog extends BaseDialogFragment<RefundPresenter> {
 
     @Override
     protected void initData() {
-        ((RefundPresenter) this.presenter).attachView((RefundView) getActivity());
+        this.presenter.attachView((RefundView) getActivity());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RefuseRefunDialog extends BaseDialogFragment<RefundPresenter> {
                     dismiss();
                     return;
                 case com.cybetra.yami.R.id.tv_refuse /*2131300175*/:
-                    ((RefundPresenter) this.presenter).refuseRefund(this.orderId);
+                    this.presenter.refuseRefund(this.orderId);
                     return;
                 default:
                     return;

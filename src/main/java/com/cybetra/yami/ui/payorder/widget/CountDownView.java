@@ -125,23 +125,23 @@ public class CountDownView extends RelativeLayout {
         @Override
         public void run() {
             if (this.countDownView != null && this.countDownView.get() != null) {
-                ((CountDownView) this.countDownView.get()).remainingSeconds--;
-                String formatTime = ((CountDownView) this.countDownView.get()).formatTime(Long.valueOf(((CountDownView) this.countDownView.get()).remainingSeconds));
+                this.countDownView.get().remainingSeconds--;
+                String formatTime = this.countDownView.get().formatTime(Long.valueOf(this.countDownView.get().remainingSeconds));
                 // The display counts down to 00:01. At 0 the text is hidden instead of showing
                 // 00:00, and onFinish fires. A start of 0 or less finishes after one second.
-                if (((CountDownView) this.countDownView.get()).remainingSeconds > 0) {
-                    ((CountDownView) this.countDownView.get()).countText.setText(formatTime);
-                    ((CountDownView) this.countDownView.get()).handler.postDelayed(this, 1000);
+                if (this.countDownView.get().remainingSeconds > 0) {
+                    this.countDownView.get().countText.setText(formatTime);
+                    this.countDownView.get().handler.postDelayed(this, 1000);
                     // onTick fires on every tick in the last minute (remaining 60 down to 1),
                     // after the next tick has been posted.
-                    if (((CountDownView) this.countDownView.get()).finishListener != null && ((CountDownView) this.countDownView.get()).remainingSeconds <= 60) {
-                        ((CountDownView) this.countDownView.get()).finishListener.onTick();
+                    if (this.countDownView.get().finishListener != null && this.countDownView.get().remainingSeconds <= 60) {
+                        this.countDownView.get().finishListener.onTick();
                     }
                 } else {
-                    if (((CountDownView) this.countDownView.get()).finishListener != null) {
-                        ((CountDownView) this.countDownView.get()).finishListener.onFinish();
+                    if (this.countDownView.get().finishListener != null) {
+                        this.countDownView.get().finishListener.onFinish();
                     }
-                    ((CountDownView) this.countDownView.get()).countText.setVisibility(GONE);
+                    this.countDownView.get().countText.setVisibility(GONE);
                 }
             }
         }

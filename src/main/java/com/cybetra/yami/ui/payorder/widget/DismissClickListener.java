@@ -24,7 +24,7 @@ class DismissClickListener extends DebouncedClickListener {
         CouponSelector.getInstance().setListener(null);
         this.owner.bottomDialog.dismiss();
         if(!CommonUtils.isActivityGone(this.owner.activityRef)) {
-            DensityUtils.hideSoftInput((Activity) this.owner.activityRef.get());
+            DensityUtils.hideSoftInput(this.owner.activityRef.get());
         }
 
     }

@@ -24,7 +24,7 @@ class SkillUserItemClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonUtils.isActivityGone(owner.owner.activityRef)) return;
-        ((Activity)owner.owner.activityRef.get()).startActivity(new Intent((Context)owner.owner.activityRef.get(), UserSkillPageActivity.class)
+        owner.owner.activityRef.get().startActivity(new Intent((Context)owner.owner.activityRef.get(), UserSkillPageActivity.class)
                 .putExtra("extra_customer_id", ((DavListInfoBean) items.get(position)).customerId)
         .putExtra("user_skill_order", ((DavListInfoBean) items.get(position)).customerSkillId));
         owner.dialog.dismiss();
