@@ -2,7 +2,7 @@ package com.cybetra.yami.common.xh5;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -13,19 +13,19 @@ import com.cybetra.yami.common.widget.titlebar.TitleBar;
 public class XBrowserActivity_ViewBinding implements Unbinder {
   private XBrowserActivity target;
 
-  @V
+  @UiThread
   public XBrowserActivity_ViewBinding(XBrowserActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public XBrowserActivity_ViewBinding(XBrowserActivity target, View source) {
     this.target = target;
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void unbind() {
     XBrowserActivity target = this.target;

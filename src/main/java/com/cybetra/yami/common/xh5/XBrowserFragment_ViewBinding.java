@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,7 +17,7 @@ public class XBrowserFragment_ViewBinding implements Unbinder {
 
   private View reloadButton;
 
-  @V
+  @UiThread
   public XBrowserFragment_ViewBinding(XBrowserFragment target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class XBrowserFragment_ViewBinding implements Unbinder {
     });
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void unbind() {
     XBrowserFragment target = this.target;

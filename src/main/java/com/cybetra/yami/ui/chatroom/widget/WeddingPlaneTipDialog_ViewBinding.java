@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.chatroom.widget;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ public class WeddingPlaneTipDialog_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @androidx.annotation.V
+  @androidx.annotation.UiThread
   public WeddingPlaneTipDialog_ViewBinding(final WeddingPlaneTipDialog target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class WeddingPlaneTipDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     WeddingPlaneTipDialog target = this.target;
     // Works once only; a second call throws. Clearing the listeners stops the views from keeping

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -23,7 +23,7 @@ public class SyChatRoomListFragment_ViewBinding implements Unbinder {
 
   private View viewSjSl;
 
-  @androidx.annotation.V
+  @androidx.annotation.UiThread
   public SyChatRoomListFragment_ViewBinding(final SyChatRoomListFragment target, View source) {
     this.target = target;
 
@@ -49,7 +49,7 @@ public class SyChatRoomListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SyChatRoomListFragment target = this.target;
     // Calling unbind a second time throws instead of doing nothing.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ import com.cybetra.yami.ui.live.widget.MedalSignView;
 public class FansMedalAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FansMedalAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public FansMedalAdapter$ViewHolder_ViewBinding(FansMedalAdapter.ViewHolder target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class FansMedalAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     FansMedalAdapter.ViewHolder target = this.target;
     // Allowed only once. A second unbind throws because target is already null.

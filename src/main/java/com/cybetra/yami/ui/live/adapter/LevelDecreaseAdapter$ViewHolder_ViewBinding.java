@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ import com.cybetra.yami.ui.live.widget.MedalSignView;
 public class LevelDecreaseAdapter$ViewHolder_ViewBinding implements Unbinder {
   private LevelDecreaseAdapter.ViewHolder target;
 
-  @V
+  @UiThread
   public LevelDecreaseAdapter$ViewHolder_ViewBinding(LevelDecreaseAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class LevelDecreaseAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     LevelDecreaseAdapter.ViewHolder target = this.target;
     // unbind works once. A second call throws because target is already null.

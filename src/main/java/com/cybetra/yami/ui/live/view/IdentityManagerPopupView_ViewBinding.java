@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.view;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import com.cybetra.yami.R;
 public class IdentityManagerPopupView_ViewBinding implements Unbinder {
   private IdentityManagerPopupView target;
 
-  @androidx.annotation.V
+  @androidx.annotation.UiThread
   public IdentityManagerPopupView_ViewBinding(IdentityManagerPopupView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class IdentityManagerPopupView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     IdentityManagerPopupView target = this.target;
     // A second unbind throws, because target was nulled the first time.

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.payorder.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,7 +20,7 @@ public class FinishWithRefundDialog_ViewBinding implements Unbinder {
     private View cancelView;
     private View finishView;
 
-    @V
+    @UiThread
     public FinishWithRefundDialog_ViewBinding(final FinishWithRefundDialog target, View source) {
         this.target = target;
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
@@ -45,7 +45,7 @@ public class FinishWithRefundDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         FinishWithRefundDialog target = this.target;
         // unbind may run only once. A second call throws.

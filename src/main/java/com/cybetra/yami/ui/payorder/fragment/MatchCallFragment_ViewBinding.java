@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MatchCallFragment_ViewBinding implements Unbinder {
     private MatchCallFragment target;
 
-    @V
+    @UiThread
     public MatchCallFragment_ViewBinding(MatchCallFragment target, View source) {
         this.target = target;
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
@@ -26,7 +26,7 @@ public class MatchCallFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         MatchCallFragment target = this.target;
         // A second unbind throws rather than passing silently.

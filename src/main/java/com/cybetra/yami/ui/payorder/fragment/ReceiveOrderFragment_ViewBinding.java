@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ReceiveOrderFragment_ViewBinding implements Unbinder {
     private ReceiveOrderFragment target;
 
-    @V
+    @UiThread
     public ReceiveOrderFragment_ViewBinding(ReceiveOrderFragment target, View source) {
         this.target = target;
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
@@ -26,7 +26,7 @@ public class ReceiveOrderFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         ReceiveOrderFragment target = this.target;
         // A second unbind throws rather than passing silently.

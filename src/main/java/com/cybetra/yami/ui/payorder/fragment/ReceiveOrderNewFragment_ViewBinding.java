@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.payorder.fragment;
 
 import android.view.View;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ import com.cybetra.yami.common.widget.tab.SlidingTabLayout;
 public class ReceiveOrderNewFragment_ViewBinding implements Unbinder {
     private ReceiveOrderNewFragment target;
 
-    @V
+    @UiThread
     public ReceiveOrderNewFragment_ViewBinding(ReceiveOrderNewFragment target, View source) {
         this.target = target;
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_ly, "field 'mTabLayout'", SlidingTabLayout.class);
@@ -25,7 +25,7 @@ public class ReceiveOrderNewFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     public void unbind() {
         ReceiveOrderNewFragment target = this.target;
         // A second unbind throws rather than passing silently.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -53,7 +53,7 @@ public class AudienceFragment_ViewBinding implements Unbinder {
      * absent from source or when the view has another type, and the quoted field name goes into
      * that message. A throw partway through leaves the earlier fields already set on the fragment.
      */
-    @V
+    @UiThread
     public AudienceFragment_ViewBinding(AudienceFragment target, View source) {
         // Assigned before any lookup. unbind treats a non-null target as meaning the fields are
         // still bound.
@@ -129,7 +129,7 @@ public class AudienceFragment_ViewBinding implements Unbinder {
      * Each successful constructor call pairs with exactly one call to this method.
      */
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AudienceFragment target = this.target;
         // target is cleared before the fields, so a second call finds null and throws instead of
