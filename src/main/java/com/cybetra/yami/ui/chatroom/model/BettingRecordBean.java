@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.chatroom.model;
 
 import com.cybetra.yami.common.base.BaseBean;
 
-import i.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public class BettingRecordBean extends BaseBean {
         this.winState = winState;
     }
 
-    @d_2
+    @NotNull
     @Override
     public String toString() {
         // Only some fields are printed: num, name, giftIconUrl and type are left out. Only propIds

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.bean;
 
 import com.cybetra.yami.common.base.BaseBean;
 
-import i.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 热点话题名称列表实体
@@ -25,7 +25,7 @@ public class HotTopicNameBean extends BaseBean {
 
     public String createTime;
 
-    @d_2
+    @NotNull
     @Override
     public String toString() {
         // Prints every field, but isAttention comes last rather than in declaration order.

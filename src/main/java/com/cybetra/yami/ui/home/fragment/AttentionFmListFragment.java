@@ -16,7 +16,7 @@ import com.cybetra.yami.common.base.BasePagerFragment;
 import com.cybetra.yami.ui.home.adapter.homeattention.AttentionFmCategoryAdapter;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 
-import i.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 未开播分类
@@ -77,7 +77,7 @@ public class AttentionFmListFragment extends BasePagerFragment<LiveCollectPagePr
     }
 
     @Override
-    public void showLiveCollectPage(@d_2 MyLiveCollectBaseBean bean) {
+    public void showLiveCollectPage(@NotNull MyLiveCollectBaseBean bean) {
         if (bean.list != null && bean.list.size() > 0) {
             // When mIsRefresh is set, a page replaces the shown items; otherwise it is appended to
             // them.

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.user.widget.LevelItem;
 
-import i.e.a.d_2;
-import i.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -24,13 +24,13 @@ public class AnchorLevelInfo implements LevelItem, Serializable {
     // 等级背景图标
     public String iconBgUrl;
 
-    @d_2
+    @NotNull
     @Override
     public Object getBackBackGround() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackExperience() {
         // When the formatted remaining exp is exactly "0", the max-level text replaces it; any
@@ -42,31 +42,31 @@ public class AnchorLevelInfo implements LevelItem, Serializable {
         return ret;
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontBackground() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevel() {
         return level;
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontLevelIcon() {
         return iconUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackUpgrade() {
         return "升级还需魅力值";
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevelTypeName() {
         return "主播等级";

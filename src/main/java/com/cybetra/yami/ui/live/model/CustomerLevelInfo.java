@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.user.widget.LevelItem;
 
-import i.e.a.d_2;
-import i.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -18,13 +18,13 @@ public class CustomerLevelInfo implements LevelItem, Serializable {
     public int userLevel;
     public String iconUrl;
 
-    @d_2
+    @NotNull
     @Override
     public Object getBackBackGround() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackExperience() {
         // Exactly "0" after formatting shows the max-level text; null passes through.
@@ -35,13 +35,13 @@ public class CustomerLevelInfo implements LevelItem, Serializable {
         return ret;
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontBackground() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevel() {
         // A positive godLevel takes precedence over userLevel. Example: godLevel 0 with userLevel
@@ -49,13 +49,13 @@ public class CustomerLevelInfo implements LevelItem, Serializable {
         return String.valueOf(godLevel <= 0 ? userLevel : godLevel);
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontLevelIcon() {
         return iconUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevelTypeName() {
         // Uses the same godLevel > 0 test as getFrontLevel and isShenHao, so the name, number and
@@ -68,7 +68,7 @@ public class CustomerLevelInfo implements LevelItem, Serializable {
         return godLevel > 0;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackUpgrade() {
         return "升级还需财富值";

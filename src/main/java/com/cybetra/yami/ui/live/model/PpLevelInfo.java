@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.cybetra.yami.ui.chatroom.widget.nickname.NicknameStyler;
 import com.cybetra.yami.ui.user.widget.LevelItem;
 
-import i.e.a.d_2;
-import i.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -18,13 +18,13 @@ public class PpLevelInfo implements LevelItem, Serializable {
     public String iconBgUrl;
     public int sex;
 
-    @d_2
+    @NotNull
     @Override
     public Object getBackBackGround() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackExperience() {
         // Exactly "0" after formatting shows the max-level text; any other result, null included,
@@ -36,32 +36,32 @@ public class PpLevelInfo implements LevelItem, Serializable {
         return ret;
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontBackground() {
         return iconBgUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevel() {
         return level;
     }
 
-    @e_2
+    @Nullable
     @Override
     public Object getFrontLevelIcon() {
         return iconUrl;
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getBackUpgrade() {
         // Same upgrade text as AnchorLevelInfo.
         return "升级还需魅力值";
     }
 
-    @e_2
+    @Nullable
     @Override
     public String getFrontLevelTypeName() {
         // sex 0 gives 红颜等级; any other value, not just 1, gives 蓝颜等级.

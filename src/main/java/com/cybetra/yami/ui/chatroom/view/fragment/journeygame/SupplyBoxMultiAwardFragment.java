@@ -93,7 +93,7 @@ public class SupplyBoxMultiAwardFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @i.e.a.d_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull @org.jetbrains.annotations.NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Exactly one EVENT_SUPPLY_RESULT is posted per dismissal, either "open" or "reset".
         if (opened) {
