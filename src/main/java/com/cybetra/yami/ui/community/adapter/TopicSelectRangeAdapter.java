@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
 
 import kotlin.Metadata;
-import lib.annotations.nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
         mv = {1, 4, 0},
@@ -34,7 +34,7 @@ public final class TopicSelectRangeAdapter extends BaseQuickAdapter<RangeInfo, B
     }
 
     @Override
-    protected void convert(@Nullable2 BaseViewHolder helper, @Nullable2 RangeInfo item) {
+    protected void convert(@Nullable BaseViewHolder helper, @Nullable RangeInfo item) {
         if (helper != null) {
             boolean isSelectItem = this.getData().indexOf(item) == this.selectItem;
             helper.setText(R.id.tvTitleInfo, item != null ? item.getTitle() : null);

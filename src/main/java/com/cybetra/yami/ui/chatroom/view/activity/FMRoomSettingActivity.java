@@ -43,7 +43,7 @@ import com.cybetra.yami.ui.live.view.CoverSourcePopupView;
 import com.cybetra.yami.ui.live.view.StateUpdateListener;
 import com.cybetra.yami.ui.user.utils.CallbackUtils;
 
-import ext.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.ArrayList;

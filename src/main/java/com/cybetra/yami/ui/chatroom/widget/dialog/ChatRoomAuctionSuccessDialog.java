@@ -22,7 +22,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.util.NobleResUtils;
 import com.cybetra.yami.ui.chatroom.model.AuctionInfo;
 
-import app.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ChatRoomAuctionSuccessDialog extends Dialog {
 

@@ -15,7 +15,7 @@ import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.AuctionInfo;
 
-import app.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * After each showAuctionInfo call this dialog restarts a countdown from 5, driven by

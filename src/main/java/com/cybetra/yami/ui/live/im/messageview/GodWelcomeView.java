@@ -28,8 +28,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.user.widget.LevelView;
 
-import lib.annotation.nullness.NotNull;
-import lib.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,19 +62,19 @@ public class GodWelcomeView extends FrameLayout {
         initViews();
     }
 
-    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         handler = new WelcomeHandler(this, Looper.getMainLooper());
         initViews();
     }
 
-    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         handler = new WelcomeHandler(this, Looper.getMainLooper());
         initViews();
     }
 
-    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GodWelcomeView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         handler = new WelcomeHandler(this, Looper.getMainLooper());
         initViews();

@@ -1,9 +1,0 @@
-// Stand-in for a lint/nullness annotation under a package in no served release: written from its uses.
-package lib.annotations.nullness;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.CLASS)
-public @interface Nullable2 {
-}
