@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.lint.LintSuppression;
+import android.annotation.SuppressLint;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -73,7 +73,7 @@ public class DynamicPreviewActivity extends BaseActivity<DynamicPreviewPresenter
         initPreview();
     }
 
-    @LintSuppression("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void initPreview() {
         if (photoBean != null) {
             DecimalFormat decimalFormat = new DecimalFormat("0.00");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lint.annotation.SuppressLint;
+import android.annotation.SuppressLint;
 
 import com.garrolia.pick.core.image.ImageLoader;
 import com.opensource.svgaplayer.SVGAImageView;

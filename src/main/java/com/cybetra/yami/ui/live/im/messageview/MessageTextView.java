@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import base.annotation.SuppressLint;
+import android.annotation.SuppressLint;
 
 import com.bumptech.glide.Glide;
 import com.huancai.shuangyu.R;
