@@ -181,7 +181,7 @@ public class ShapeUtils {
      * radius is in dp and must hold 8 values in GradientDrawable order: TL x,y, TR x,y, BR x,y, BL
      * x,y. For example, {8,8,8,8,0,0,0,0} rounds only the top corners.
      */
-    public static void setArrayCornerSolid(View view, float strokeWidth, @androidx.annotation.H int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor) {
+    public static void setArrayCornerSolid(View view, float strokeWidth, @androidx.annotation.Nullable int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(resolveColor(solidColor));
         drawable.setCornerRadii(toRadiiArray(radius));
@@ -197,7 +197,7 @@ public class ShapeUtils {
     public static void setArrayCornerAlpha(
             View view,
             float strokeWidth,
-            @androidx.annotation.H int[] radius, @ColorRes int strokeColor,
+            @androidx.annotation.Nullable int[] radius, @ColorRes int strokeColor,
             @ColorRes int solidColor,
             double alpha) {
         GradientDrawable drawable = new GradientDrawable();
@@ -574,7 +574,7 @@ public class ShapeUtils {
     /**
      * radius needs 8 dp values in GradientDrawable corner order, as in setArrayCornerSolid.
      */
-    public static Drawable createArrayRoundRect(float strokeWidth, @androidx.annotation.H int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor) {
+    public static Drawable createArrayRoundRect(float strokeWidth, @androidx.annotation.Nullable int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor) {
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setColor(resolveColor(solidColor));
         backgroundDrawable.setCornerRadii(toRadiiArray(radius));
@@ -586,7 +586,7 @@ public class ShapeUtils {
     /**
      * type is passed straight to setGradientType, for example GradientDrawable.LINEAR_GRADIENT.
      */
-    public static Drawable createArrayRoundRectType(float strokeWidth, @androidx.annotation.H int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor, int type) {
+    public static Drawable createArrayRoundRectType(float strokeWidth, @androidx.annotation.Nullable int[] radius, @ColorRes int strokeColor, @ColorRes int solidColor, int type) {
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setColor(resolveColor(solidColor));
 
@@ -610,7 +610,7 @@ public class ShapeUtils {
      * Converts each dp entry to px and keeps the input length. An empty array gives an empty
      * array, and a null array throws.
      */
-    private static float[] toRadiiArray(@androidx.annotation.H int[] radius) {
+    private static float[] toRadiiArray(@androidx.annotation.Nullable int[] radius) {
         float[] buffer = new float[radius.length];
         for (int i = 0; i < radius.length; i++) {
             buffer[i] = DensityUtils.dpToPx((float) radius[i]);

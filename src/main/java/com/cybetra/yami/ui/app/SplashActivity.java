@@ -230,7 +230,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.H Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         LogUtils.log("启动测试 3 >: " + System.currentTimeMillis());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -222,7 +222,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
     }
 
     @Override
-    public void showHourRank(@H ChatHourRankVO chatHourRankVO) {
+    public void showHourRank(@Nullable ChatHourRankVO chatHourRankVO) {
 
         // A null response clears the list, and the header still shows because of
         // setHeaderAndEmpty.

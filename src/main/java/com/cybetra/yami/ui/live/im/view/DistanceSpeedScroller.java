@@ -32,7 +32,7 @@ class DistanceSpeedScroller extends LinearSmoothScroller {
     }
 
     @Override
-    @androidx.annotation.H
+    @androidx.annotation.Nullable
     public PointF computeScrollVectorForPosition(int i) {
         return layoutManager.computeScrollVectorForPosition(i);
     }
