@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.delegate.d;
-import com.jess.arms.integration.g;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.ConfigModule;
 import com.quatatec.plus.statistic.eb.o;
 import com.cybetra.yami.common.listener.IMMessageDelegate;
 
@@ -16,10 +16,10 @@ import java.util.List;
  * Adds IMMessageDelegate and AppLifecycleCallbacks to the lists it is given. The other two
  * overrides leave their arguments untouched.
  */
-public class GlobalConfiguration implements g {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void b(Context context, List<d> list) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> list) {
         list.add(new IMMessageDelegate());
     }
 
@@ -27,11 +27,11 @@ public class GlobalConfiguration implements g {
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new AppLifecycleCallbacks());
     }
 }

@@ -4,26 +4,26 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jess.arms.base.delegate.d;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import io.rong.imlib.model.Message;
 
-public class IMMessageDelegate implements d {
+public class IMMessageDelegate implements AppLifecycles {
 
     @Override
-    public void a(Context baseContext) {
+    public void attachBaseContext(Context baseContext) {
 
     }
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
 
     }
 
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
 
     }
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.g;
+import com.jess.arms.integration.ConfigModule;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
@@ -37,7 +37,7 @@ public class App extends Application {
     private boolean unityTask;
     private int startedActivities;
     private final List<Activity> activities = new ArrayList<>();
-    private final List<com.jess.arms.base.delegate.d> appLifecycles = new ArrayList<>();
+    private final List<com.jess.arms.base.delegate.AppLifecycles> appLifecycles = new ArrayList<>();
     private Component component;
 
     public static App getInstance() {
@@ -56,17 +56,17 @@ public class App extends Application {
         return instance;
     }
 
-    private final List<g> modules = new ArrayList<>();
+    private final List<ConfigModule> modules = new ArrayList<>();
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         modules.addAll(parseModules(base));
-        for (g module : modules) {
-            module.b(base, appLifecycles);
+        for (ConfigModule module : modules) {
+            module.injectAppLifecycle(base, appLifecycles);
         }
-        for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
-            lifecycle.a(base);
+        for (com.jess.arms.base.delegate.AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
@@ -85,32 +85,32 @@ public class App extends Application {
         // The activity stack: the app's own count and the callbacks of the configuration modules
         registerActivityLifecycleCallbacks(new ActivityCounter(appManager));
         List<ActivityLifecycleCallbacks> callbacks = new ArrayList<>();
-        for (g module : modules) {
-            module.c(this, callbacks);
+        for (ConfigModule module : modules) {
+            module.injectActivityLifecycle(this, callbacks);
         }
         for (ActivityLifecycleCallbacks callback : callbacks) {
             registerActivityLifecycleCallbacks(callback);
         }
 
-        for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
-            lifecycle.a(this);
+        for (com.jess.arms.base.delegate.AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        for (com.jess.arms.base.delegate.d lifecycle : appLifecycles) {
-            lifecycle.b(this);
+        for (com.jess.arms.base.delegate.AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onTerminate(this);
         }
     }
 
     /**
      * The manifest's meta-data entries whose value is "ConfigModule", each naming a class that
-     * implements g; a class that cannot be loaded is left out with a log line.
+     * implements ConfigModule; a class that cannot be loaded is left out with a log line.
      */
-    private static List<g> parseModules(Context context) {
-        List<g> result = new ArrayList<>();
+    private static List<ConfigModule> parseModules(Context context) {
+        List<ConfigModule> result = new ArrayList<>();
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -121,8 +121,8 @@ public class App extends Application {
                 if ("ConfigModule".equals(info.metaData.get(key))) {
                     try {
                         Object module = Class.forName(key).getDeclaredConstructor().newInstance();
-                        if (module instanceof g) {
-                            result.add((g) module);
+                        if (module instanceof ConfigModule) {
+                            result.add((ConfigModule) module);
                         }
                     } catch (ReflectiveOperationException | LinkageError e) {
                         Log.w("App", "configuration module not loaded: " + key, e);

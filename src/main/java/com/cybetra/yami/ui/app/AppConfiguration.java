@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.delegate.d;
-import com.jess.arms.integration.g;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * The app's own configuration module (listed in the manifest as a "ConfigModule"): adds the
  * start-up work of AppStartup to the Application's lifecycles.
  */
-public class AppConfiguration implements g {
+public class AppConfiguration implements ConfigModule {
 
     @Override
-    public void b(Context context, List<d> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppStartup());
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
     }
 }

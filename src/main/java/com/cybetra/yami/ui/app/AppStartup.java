@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.app;
 import android.app.Application;
 import android.content.Context;
 
-import com.jess.arms.base.delegate.d;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.plus.statistic.auth.ShanYanManager;
 import com.quatatec.plus.statistic.message.ImMessageSender;
@@ -15,14 +15,14 @@ import io.rong.calllib.RongCallClient;
  * The start-up work of App.onCreate: the login-conflict handler of the AppManager, the IM store and
  * its listeners, incoming calls, MQTT, the one-key login SDK and the voice engine.
  */
-class AppStartup implements d {
+class AppStartup implements AppLifecycles {
 
     @Override
-    public void a(Context base) {
+    public void attachBaseContext(Context base) {
     }
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         App app = App.getInstance();
         app.getAppComponent().appManager().setHandleListener(new LoginConflictHandler());
 
@@ -42,6 +42,6 @@ class AppStartup implements d {
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
     }
 }
