@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
         // Queried only for users without a customer id, and skipped once PhoneInfoCallback has set
         // pushInitialized.
         if (!AuthSession.hasCustomerId() && !App.getInstance().pushInitialized) {
-            a_2.b().a(new PhoneInfoCallback(SplashActivity.this));
+            OneKeyLoginManager.getInstance().getPhoneInfo(new PhoneInfoCallback(SplashActivity.this));
         }
     }
 

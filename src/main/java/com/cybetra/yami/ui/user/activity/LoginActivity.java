@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.cmic.sso.sdk.activity.LoginAuthActivity;
 import com.quatatec.plus.statistic.contract3.EventContract;
@@ -46,11 +46,11 @@ public class LoginActivity extends BaseActivity<EventPresenter> implements Login
             }
             // Uses one-key login when the device allows it; otherwise opens the code login screen.
             if (DeviceUtils.isOneKeyLoginOpen(context)) {
-                a_2.b().a(LoginManager.getInstance().buildOneKeyLoginView(context, new CodeLoginOauthCallback()), null);
-                a_2.b().a(false,
+                OneKeyLoginManager.getInstance().setAuthThemeConfig(LoginManager.getInstance().buildOneKeyLoginView(context, new CodeLoginOauthCallback()), null);
+                OneKeyLoginManager.getInstance().openLoginAuth(false,
                         new ShanYanLoginStatusCallback(context),
                         new OneKeyLoginStatusCallback());
-                a_2.b().a(new AgreementCheckCallback());
+                OneKeyLoginManager.getInstance().setActionListener(new AgreementCheckCallback());
             } else {
                 Intent intent = new Intent(context, LoginCodeActivity.class);
                 context.startActivity(intent);

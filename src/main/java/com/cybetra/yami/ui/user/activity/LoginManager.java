@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.constants.ApiUrls;
 import com.quatatec.plus.statistic.contract3.LoginContract;
@@ -201,12 +201,12 @@ public class LoginManager implements LoginContract.LoginView {
 
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void onEvent(User user) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     @Subscriber(tag = "EVENT_CLOSE_ONE_KEY_LOGIN")
     public void onOneKeyCloseEvent(String closeType) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     @Subscriber(tag = "EVENT_THIRDPARTY_QQ_LOGIN")
@@ -224,7 +224,7 @@ public class LoginManager implements LoginContract.LoginView {
 
     @Subscriber(tag = "EVENT_REGISTER_IN")
     public void onRegisterEvent(User user) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     @Subscriber(tag = "EVENT_THIRDPARTY_WECHAT_LOGIN")
@@ -380,7 +380,7 @@ public class LoginManager implements LoginContract.LoginView {
         }
         AuthSession.syncUserToStatistics();
         EventBusHelper.post("EVENT_START_BEAT", "start_tag");
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     @Override
@@ -508,7 +508,7 @@ public class LoginManager implements LoginContract.LoginView {
             if(isClearTask){
                 LoginCodeActivity.launchActivity(topActivity);
                 //关闭一键登录页
-                a_2.b().a();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }else {
                 LoginCodeActivity.launchWithSource(topActivity,"oauth_page");
             }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.content.Context;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.quatatec.plus.statistic.callback4.ViewCallback;
 import com.cybetra.yami.common.utils.TrackingHelper;
 
@@ -15,10 +15,10 @@ class OauthCloseListener implements ViewCallback {
   }
 
   /**
-   * Tracking runs first, so the close tap is recorded before a_2.b().a() is called.
+   * Tracking runs first, so the close tap is recorded before finishAuthActivity() is called.
    */
   @Override
   public void onAttach(Context context, View view) { TrackingHelper.trackClickEvent("close_oauth_page_click", "点击关闭", "", "oauth_page");
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.Gson;
 import com.quatatec.plus.statistic.callback4.StatusCallback;
 import com.cybetra.yami.common.utils.LogUtils;
@@ -19,8 +19,8 @@ final class OneKeyLoginStatusCallback implements StatusCallback {
             LogUtils.log("ShanYan OneKeyLoginResult = " + resultBean.toString());
             LoginManager.getInstance().setOneKeyLoginResult(resultBean);
         } else {
-            // Any other code calls a_2.b().a(), and no login result is stored.
-            a_2.b().a();
+            // Any other code calls finishAuthActivity(), and no login result is stored.
+            OneKeyLoginManager.getInstance().finishAuthActivity();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity;
 
 import android.app.Dialog;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.callback.CancelCallback;
 
@@ -17,8 +17,8 @@ class PrivacyCancelListener implements CancelCallback {
     public void onCancel(Dialog dialog) {
         //隐私条例-取消按钮
         dialog.dismiss();
-        // The cancel click is stored under its own Hawk key before a_2.b().a() runs.
+        // The cancel click is stored under its own Hawk key before finishAuthActivity() runs.
         Hawk.put("PRIVACY_DIALOG_IS_CANCEL_CLICKED", true);
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 }

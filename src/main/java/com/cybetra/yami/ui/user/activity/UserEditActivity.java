@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.plus.statistic.contract3.PrivacyContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -230,7 +230,7 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
         ToastUtils.showToast("保存成功");
         EventBusUtils.post2("destory_login_code_activity_result", "true");
         EventBusUtils.post2("EVENT_REGISTER_IN_SAVE_INFO", AuthSession.getCurrentUser());
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
         finish();
     }
 
@@ -279,6 +279,6 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
     @Override
     public void finish() {
         super.finish();
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 }

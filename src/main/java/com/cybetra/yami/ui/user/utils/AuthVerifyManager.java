@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.utils;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.quatatec.plus.statistic.callback4.FailureCallback;
@@ -37,12 +37,12 @@ public class AuthVerifyManager {
 
     /** Pre-fetches the phone number (success: 1022); the result is the SDK's answer. */
     public static void getPhoneInfo(PhoneInfoCallback callback) {
-        a_2.b().a((FailureCallback) (code, result) -> callback.onResult(code, result, parsePhoneInfo(result)));
+        OneKeyLoginManager.getInstance().getPhoneInfo((FailureCallback) (code, result) -> callback.onResult(code, result, parsePhoneInfo(result)));
     }
 
     /** Opens the carrier's auth page (success: 1000, with the token in the result). */
     public static void openLoginAuth(AuthCallback callback) {
-        a_2.b().a(false, (code, result) -> callback.onResult(code, result), (code, result) -> callback.onResult(code, result));
+        OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> callback.onResult(code, result), (code, result) -> callback.onResult(code, result));
     }
 
     /** The pre-fetch answer read as its fields; null when it is none. */
