@@ -114,7 +114,7 @@ public class CRMicUserView extends BaseMicUserView implements MicUserCallback {
     int[] location = new int[3];//位置坐标，由布局回调填充
 
     private int seatType = 0;   //座位类型
-    HashMap<String, com.opensource.svgaplayer.v> cache = new HashMap<>();
+    HashMap<String, com.opensource.svgaplayer.SVGAVideoEntity> cache = new HashMap<>();
 
 
     public CRMicUserView(Context context, AttributeSet attrs) {
