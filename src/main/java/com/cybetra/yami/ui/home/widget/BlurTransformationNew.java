@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.jess.arms.http.imageloader.glide.a_2;
+import com.jess.arms.http.imageloader.glide.BlurTransformation;
 import com.cybetra.yami.common.utils.StackBlur;
 import com.cybetra.yami.common.utils.RenderScriptBlur;
 
@@ -105,7 +105,7 @@ public class BlurTransformationNew extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2;
+        return o instanceof BlurTransformation;
     }
 
     @Override
