@@ -57,21 +57,6 @@ public class SVGAImageView extends AppCompatImageView {
         return clearsAfterDetached;
     }
 
-    /** Another version's shrunk name of stopAnimation(true): its callers clear their views with it. */
-    public void a() {
-        stopAnimation(true);
-    }
-
-    /** Another version's shrunk name of isAnimating(): its callers skip a play while one runs. */
-    public boolean b() {
-        return isAnimating();
-    }
-
-    /** Another version's shrunk name of stopAnimation(): its callers stop a running play before hiding it. */
-    public void e() {
-        stopAnimation();
-    }
-
     /** Whether the animation is cleared when the view leaves its window (the same setting as clearsAfterDetached). */
     public void setClearFromWindow(boolean clear) {
         setClearsAfterDetached(clear);

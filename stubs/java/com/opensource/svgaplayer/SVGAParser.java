@@ -66,11 +66,6 @@ public class SVGAParser {
         complete(new SVGAVideoEntity(cacheKey, FRAMES, FPS), callback);
     }
 
-    /** Another version's shrunk name of decodeFromAssets: its callers pass asset paths ("svga/....svga"). */
-    public void a(String assetsName, ParseCompletion callback) {
-        decodeFromAssets(assetsName, callback);
-    }
-
     @Deprecated
     public void parse(String assetsName, ParseCompletion callback) {
         decodeFromAssets(assetsName, callback);

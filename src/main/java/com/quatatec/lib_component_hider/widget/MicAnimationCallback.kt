@@ -17,7 +17,7 @@ class MicAnimationCallback(private val micUser: HiderMicUser) : SVGACallback {
         if (micUser.isAnimationPending()) {
             micUser.showMicAnimation()
         } else {
-            micUser.findViewById<SVGAImageView>(R.id.svgaHiderMic)?.a()
+            micUser.findViewById<SVGAImageView>(R.id.svgaHiderMic)?.stopAnimation(true)
             micUser.findViewById<ImageView>(R.id.svgaHiderMic)?.setBackground(null)
         }
     }

@@ -17,7 +17,7 @@ class MicVideoLoadCallback(private val svgaView: SVGAImageView?, private val mic
         // On load failure the animating flag is cleared and the view is reset. svgaView may be
         // null.
         micUser.setAnimating(false)
-        svgaView?.a()
+        svgaView?.stopAnimation(true)
         svgaView?.setBackground(null)
     }
 }

@@ -135,7 +135,7 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
             }
             else
             {
-                svgaImageView.a()
+                svgaImageView.stopAnimation(true)
                 ImageLoader.loadImage(coverHeader,item!!.iconUrl, 0, 0)
             }
         }
@@ -157,7 +157,7 @@ class HomeNewTopModuleAdapter(private val context: Context, private var list: Li
             }
             else
             {
-                svgaImageView.a()
+                svgaImageView.stopAnimation(true)
                 ImageLoader.loadImage(coverHeader,item!!.frameUrl, 0, 0)
             }
         }

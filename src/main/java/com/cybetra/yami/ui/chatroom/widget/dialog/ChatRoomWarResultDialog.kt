@@ -52,10 +52,10 @@ class ChatRoomWarResultDialog(context: Context) : AppCompatDialog(context, R.sty
 
     private fun playTieSvga(view: SVGAImageView, name: String, loops: Int) {
         // skip while an animation is still running
-        if (view.b()) {
+        if (view.isAnimating) {
             return
         }
-        parser.a(name, VoicePlayClickListener(this, view, loops, name))
+        parser.decodeFromAssets(name, VoicePlayClickListener(this, view, loops, name))
     }
 
     fun setPkResultData(bean: PartyPkValueMQBean, roomUserIsLeft: Boolean) {
@@ -112,10 +112,10 @@ class ChatRoomWarResultDialog(context: Context) : AppCompatDialog(context, R.sty
 
     private fun playFailSvga(view: SVGAImageView, name: String, loops: Int) {
         // skip while an animation is still running
-        if (view.b()) {
+        if (view.isAnimating) {
             return
         }
-        parser.a(name, PlayFailSvgaCallback(this, view, loops, name))
+        parser.decodeFromAssets(name, PlayFailSvgaCallback(this, view, loops, name))
     }
 
 

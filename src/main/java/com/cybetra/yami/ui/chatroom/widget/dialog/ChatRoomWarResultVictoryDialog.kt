@@ -281,6 +281,6 @@ class ChatRoomWarResultVictoryDialog(context: Context) : AppCompatDialog(context
         // restarted.
         if (svgaImageView.isAnimating) return
 
-        parser.a(svgaPath, PlaySvgaCallback(this, svgaImageView, loopCount, svgaPath))
+        parser.decodeFromAssets(svgaPath, PlaySvgaCallback(this, svgaImageView, loopCount, svgaPath))
     }
 }

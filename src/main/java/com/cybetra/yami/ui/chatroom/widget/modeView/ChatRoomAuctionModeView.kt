@@ -123,8 +123,8 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
             llTopGiftCount?.visibility = View.GONE
             // Rank animations are started with Int.MAX_VALUE loops, so the running one has to be
             // handled here before the empty slot is hidden.
-            if (svgaViewList[index].b()) {
-                svgaViewList[index].e()
+            if (svgaViewList[index].isAnimating) {
+                svgaViewList[index].stopAnimation()
             }
             svgaViewList[index].visibility = View.GONE
         } else {
@@ -839,11 +839,11 @@ class ChatRoomAuctionModeView(context: Context) : FrameLayout(context), View.OnC
     }
 
     private fun playSvga(svgaImageView: SVGAImageView, path: String, loops: Int) {
-        if (svgaImageView.b()) {
+        if (svgaImageView.isAnimating) {
             return
         }
         svgaImageView.visibility = View.VISIBLE
-        parser.a(path, SvgaParseCallback(svgaImageView, loops))
+        parser.decodeFromAssets(path, SvgaParseCallback(svgaImageView, loops))
         svgaImageView.callback = SvgaPlayCallback()
     }
 

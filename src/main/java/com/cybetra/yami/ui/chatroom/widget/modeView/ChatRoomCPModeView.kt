@@ -484,7 +484,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
 
         repeat(4){
             rootContainer?.findViewWithTag<ViewGroup>(it.toString())?.apply {
-             (this.getChildAt(2) as? SVGAImageView)?.a()
+             (this.getChildAt(2) as? SVGAImageView)?.stopAnimation(true)
             }
         }
     }
@@ -570,9 +570,9 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
 
     private fun playSVGA(view: SVGAImageView?, name: String, loops: Int) {
 
-                           if(view?.b() == true)return
+                           if(view?.isAnimating == true)return
 
-                       parser.a(name, object : SVGAParser.ParseCompletion{
+                       parser.decodeFromAssets(name, object : SVGAParser.ParseCompletion{
             override fun onError() {
 
             }

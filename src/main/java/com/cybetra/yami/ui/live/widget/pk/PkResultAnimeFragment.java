@@ -91,7 +91,7 @@ public class PkResultAnimeFragment extends DialogFragment {
         // One parser is created lazily and reused for later animations of this fragment.
         if (null == svgaParser) svgaParser = new SVGAParser(getContext());
 
-        svgaParser.a(anime, new PkResultParseCallback(this, imageView, loopCount));
+        svgaParser.decodeFromAssets(anime, new PkResultParseCallback(this, imageView, loopCount));
     }
 
     private void showDrawAnime() {
