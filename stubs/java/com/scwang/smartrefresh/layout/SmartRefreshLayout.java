@@ -498,32 +498,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /*
-     * Shrunk names of another build, as HomeNearUserListFragment calls them: a(listener) sets the load-more listener
-     * (its caller loads the next page there); ca() and N(), called together when a page comes back, finish the
-     * refresh and the load-more; which option r(flag) sets is not shown: a no-op.
+     * r(flag), a shrunk name of another build that HomeNearUserListFragment and MyLevelFragment call: which option it
+     * sets is not shown, so it does nothing.
      */
-    public RefreshLayout a(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public RefreshLayout ca() {
-        return finishRefresh();
-    }
-
-    public RefreshLayout N() {
-        return finishLoadMore();
-    }
-
     public RefreshLayout r(boolean enable) {
         return this;
-    }
-
-    /*
-     * M(), the one call the auth card page's refresh listener makes on a pull (the page loads nothing): it closes the
-     * refresh.
-     */
-    public RefreshLayout M() {
-        return finishRefresh();
     }
 
     @Override

@@ -130,7 +130,7 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.apply {
             //加载下一页
-            a {
+            setOnLoadMoreListener {
                 // Asks for the page after the last one that returned users, so an empty page is
                 // requested again on the next load.
                 getUserList(mCurrentOnlinePage + 1)
@@ -224,8 +224,8 @@ class HomeNearUserListFragment : BasePagerFragment<HomeNearUserListPresenter>(),
         // Both blocks run before the null check, so the refresh layout is updated even for a null
         // response. The flag is false for a null or empty list.
         view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.apply {
-            ca()
-            N()
+            finishRefresh()
+            finishLoadMore()
         }
         view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.apply {
             r((user?.users?.size ?: 0) > 0)

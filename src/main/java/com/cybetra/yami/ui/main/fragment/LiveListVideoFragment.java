@@ -204,7 +204,7 @@ public class LiveListVideoFragment extends BaseFragment<LiveListPresenter> imple
         emptyView.setVisibility(View.VISIBLE);
         roomListAdapter.setEmptyView(emptyView);
 
-        mRefreshLayout.a(new ListRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new ListRefreshListener(this));
 
         recyclerView.addOnScrollListener(new PreviewScrollListener(this));
     }

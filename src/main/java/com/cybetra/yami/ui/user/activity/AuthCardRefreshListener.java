@@ -15,6 +15,6 @@ class AuthCardRefreshListener implements OnRefreshListener {
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-     activity.mSmartRefreshLayout.M();
+     activity.mSmartRefreshLayout.finishRefresh();
   }
 }

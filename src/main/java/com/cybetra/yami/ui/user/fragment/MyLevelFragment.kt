@@ -208,7 +208,7 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         smart_refresh?.r(false)
-        smart_refresh.a{
+        smart_refresh.setOnLoadMoreListener{
             presenter?.getGodPrivileges()
         }
     }
@@ -251,7 +251,7 @@ class MyLevelFragment @SuppressLint("ValidFragment") private constructor(mViewPa
     }
 
     override fun getGodPrivilegesSuccess(resultBean: GodHowePrivilegesBean) {
-        smart_refresh.ca()
+        smart_refresh.finishRefresh()
         //构建用户特权数据
         initData(resultBean)
     }
