@@ -1,5 +1,5 @@
 // Stand-in for MVPArms' AppManager (com.jess.arms, not served): keeps the app's activity list and current activity.
-// Members are the ones the code calls, under the names it calls them (e() the top activity, c() the current one, b(Class) a lookup);
+// Members are the ones the code calls; c(Activity) keeps the shrunk name a caller uses (it takes a non-null activity out of the list);
 // post(Message) hands app messages to its HandleListener.
 package com.jess.arms.integration;
 
@@ -58,22 +58,13 @@ public class AppManager {
         return currentActivity;
     }
 
-    /** The current activity. */
-    public Activity c() {
-        return currentActivity;
-    }
-
     /** The most recently added activity still in the list, or null. */
     public synchronized Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    public Activity e() {
-        return getTopActivity();
-    }
-
     /** The first activity of the given class in the list, or null. */
-    public synchronized Activity b(Class<?> activityClass) {
+    public synchronized Activity findActivity(Class<?> activityClass) {
         for (Activity activity : activities) {
             if (activity.getClass().equals(activityClass)) {
                 return activity;

@@ -38,7 +38,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
             case 1:
                 // The support number comes from prefs. With the empty default, the sentence has no
                 // number.
-                showKickDialog(appManager, "您的设备存在异常，无法登录，如有疑问请拨打客服电话：" + SpHelper.getString(appManager.c(), "SP_KEFU_MOBILE", "") + "进行咨询。");
+                showKickDialog(appManager, "您的设备存在异常，无法登录，如有疑问请拨打客服电话：" + SpHelper.getString(appManager.getCurrentActivity(), "SP_KEFU_MOBILE", "") + "进行咨询。");
                 break;
             case 2:
                 showKickDialog(appManager, "当前用户在其他设备上登录，请确保信息安全");
@@ -69,7 +69,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
         AuthSession.logout();
 
         EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
-        PromptDialog.builder(appManager.c())
+        PromptDialog.builder(appManager.getCurrentActivity())
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setTitleStyle("提示", R.color.color_111111, R.dimen.dimen_18sp)
@@ -79,7 +79,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                     dialog.dismiss();
                     // WeChat and QQ authorizations are removed along with the session. Then home
                     // tab "0" is requested, MainActivity starts, and login opens if needed.
-                    Activity activity = appManager.e();
+                    Activity activity = appManager.getTopActivity();
                     UMShareAPI api = UMShareAPI.get(activity);
                     api.deleteOauth(activity, SHARE_MEDIA.WEIXIN, null);
                     api.deleteOauth(activity, SHARE_MEDIA.QQ, null);
@@ -88,7 +88,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
                     extras.putString("extra_jump_tab_home", "0");
                     EventBusUtils.post2("login_out_refresh", "login_out");
 
-                    Intent intent = new Intent(appManager.e(), MainActivity.class);
+                    Intent intent = new Intent(appManager.getTopActivity(), MainActivity.class);
                     intent.putExtras(extras);
                     appManager.startActivity(intent);
 
@@ -99,13 +99,13 @@ public class LoginConflictHandler implements AppManager.HandleListener {
     }
 
     private void showPermissionDialog(AppManager appManager, String msg) {
-        appManager.c(appManager.b(UtilsTransActivity.class));
+        appManager.c(appManager.findActivity(UtilsTransActivity.class));
         Activity activity = null;
         // Both branches store the same top activity. With no current activity, no dialog is shown.
-        if (appManager.e() instanceof AppCompatActivity) {
-            activity = (AppCompatActivity) appManager.e();
-        } else if (appManager.e() instanceof Activity) {
-            activity = appManager.e();
+        if (appManager.getTopActivity() instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) appManager.getTopActivity();
+        } else if (appManager.getTopActivity() instanceof Activity) {
+            activity = appManager.getTopActivity();
         }
 
         if (activity != null) {
@@ -137,7 +137,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
 
     private void showCheckLocation(AppManager appManager) {
         // Does nothing if there is no current activity.
-        Activity activity = appManager.e();
+        Activity activity = appManager.getTopActivity();
         if (activity != null) {
             DialogUtils.showGpsDialog(activity, new LocationPermissionCallback(this, activity));
         }
@@ -148,7 +148,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
      * start and login check.
      */
     private void logoutAndRestart(AppManager appManager) {
-        Activity activity = appManager.e();
+        Activity activity = appManager.getTopActivity();
         // Delete credentials
         UMShareAPI api = UMShareAPI.get(activity);
         api.deleteOauth(activity, SHARE_MEDIA.WEIXIN, null);
@@ -159,7 +159,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
         extras.putString("extra_jump_tab_home", "0");
         EventBusUtils.post2("login_out_refresh", "login_out");
 
-        Intent intent = new Intent(appManager.e(), MainActivity.class);
+        Intent intent = new Intent(appManager.getTopActivity(), MainActivity.class);
         intent.putExtras(extras);
         appManager.startActivity(intent);
 

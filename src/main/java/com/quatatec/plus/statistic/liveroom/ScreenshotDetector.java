@@ -143,7 +143,7 @@ public class ScreenshotDetector {
         // Stops when the app instance, its manager or the resulting activity is missing or
         // finishing.
         AppManager appManager = App.getInstance() != null ? App.getInstance().a().e() : null;
-        Activity activity = appManager != null ? appManager.e() : null;
+        Activity activity = appManager != null ? appManager.getTopActivity() : null;
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -210,7 +210,7 @@ public class ScreenshotDetector {
                 // The activity is looked up again because time may have passed since
                 // handleMediaUri checked it.
                 AppManager appManager = App.getInstance() != null ? App.getInstance().a().e() : null;
-                Activity activity = appManager != null ? appManager.e() : null;
+                Activity activity = appManager != null ? appManager.getTopActivity() : null;
                 if (activity != null && !activity.isFinishing()) {
 
                     // new Handler() binds to the current thread's looper, which is the observer

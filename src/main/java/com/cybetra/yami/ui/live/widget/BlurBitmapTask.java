@@ -47,7 +47,7 @@ class BlurBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         Activity activity = null;
         AppManager appManager = App.getInstance() != null ? App.getInstance().getAppComponent().appManager() : null;
         if (appManager != null)
-            activity = appManager.e();
+            activity = appManager.getTopActivity();
 
         if (activity == null)
             return;

@@ -106,7 +106,7 @@ public class ScreenShareDialog extends Dialog {
      */
     public void showIfAllowed() {
         AppManager appmanager = App.getInstance() != null ? App.getInstance().a().e() : null;
-        Activity topActivity = appmanager != null ? appmanager.e() : null;
+        Activity topActivity = appmanager != null ? appmanager.getTopActivity() : null;
         if (topActivity == null) return;
 
         if (topActivity instanceof AudienceActivity || topActivity instanceof LiveActivity) {
@@ -172,7 +172,7 @@ public class ScreenShareDialog extends Dialog {
         screenImage = findViewById(R.id.screen_iv);
         LinearLayout lin = findViewById(R.id.cache_ly);
         AppManager appmanager = App.getInstance() != null ? App.getInstance().a().e() : null;
-        Activity topActivity = appmanager != null ? appmanager.e() : null;
+        Activity topActivity = appmanager != null ? appmanager.getTopActivity() : null;
         if (topActivity == null) return;
 
         // Other pages return here, before the cancel button, dismiss listener and pageName are set
@@ -280,7 +280,7 @@ public class ScreenShareDialog extends Dialog {
         ShareResultListener listener = new ShareResultListener(this, loadingDialog, context);
         try {
             AppManager appmanager = App.getInstance().a().e();
-            Activity topActivity = appmanager.c();
+            Activity topActivity = appmanager.getCurrentActivity();
             if (topActivity != null && !topActivity.isFinishing()) {
                 ShareAction shareAction = new ShareAction(topActivity);
                 UMImage image = new UMImage(topActivity, bit);

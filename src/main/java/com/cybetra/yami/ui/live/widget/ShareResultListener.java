@@ -52,7 +52,7 @@ class ShareResultListener implements UMShareListener {
     Activity activity = null;
     AppManager appManager = App.getInstance() != null ? App.getInstance().getAppComponent().appManager() : null;
     if (appManager != null)
-        activity = appManager.e();
+        activity = appManager.getTopActivity();
 
     if (activity == null)
         return;

@@ -30,7 +30,7 @@ class HideKeyboardTask implements Runnable {
       manager = App.getInstance().a().e();
     }
     if (manager != null) {
-      topActivity = manager.e();
+      topActivity = manager.getTopActivity();
     }
     if (topActivity != null && !topActivity.isFinishing()) {
       KeyboardUtils.hideSoftInput(topActivity.getWindow().getDecorView());
