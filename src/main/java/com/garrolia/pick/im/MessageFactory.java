@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Builds outgoing PickMessage objects by filling a MessageEntity and serializing it to JSON with
- * GsonUtils.toJson3. parseEntity turns such a message back into an entity.
+ * GsonUtils.toJson. parseEntity turns such a message back into an entity.
  */
 public class MessageFactory {
     /**
@@ -58,7 +58,7 @@ public class MessageFactory {
         msg.setIsMatchMsg(isMatchMsg);
         msg.setContent(content);
         msg.setType(MessageType.TYPE_TEXT.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -66,7 +66,7 @@ public class MessageFactory {
         MessageEntity msg = createEntity(targetId, sendUser);
         msg.setContent(content);
         msg.setType(MessageType.TYPE_TEXT.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -75,7 +75,7 @@ public class MessageFactory {
         msg.setExtra(extra);
         msg.setContent(content);
         msg.setType(MessageType.TYPE_TEXT.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -84,7 +84,7 @@ public class MessageFactory {
         msg.setBusiness(business);
         msg.setContent(content);
         msg.setType(MessageType.TYPE_TEXT.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -97,9 +97,9 @@ public class MessageFactory {
         msg.setMsgContent(notifyEntity);
         // The payload is carried twice: as an object in msgContent, and as its own JSON string in
         // content. The outer JSON therefore holds nested JSON text.
-        msg.setContent(GsonUtils.toJson3(notifyEntity));
+        msg.setContent(GsonUtils.toJson(notifyEntity));
         msg.setType(MessageType.TYPE_NOTIFY.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -123,10 +123,10 @@ public class MessageFactory {
         msgImageEntity.setFull(isFull);
         // content gets the JSON of the image entity before it is attached, so both copies describe
         // the same object.
-        msg.setContent(GsonUtils.toJson3(msgImageEntity));
+        msg.setContent(GsonUtils.toJson(msgImageEntity));
         msg.setType(MessageType.TYPE_PIC.getValue());
         msg.setMsgContent(msgImageEntity);
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -137,25 +137,25 @@ public class MessageFactory {
         msg.setExtra(String.valueOf(second));
         msg.setContent(locatePath);
         msg.setType(MessageType.TYPE_VOICE.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
     public static PickMessage createVideoMessage(String targetId,MsgVideoEntity msgVideoEntity) {
         MessageEntity msg = createEntity(targetId, currentUser);
         msg.setMsgContent(msgVideoEntity);
-        msg.setContent(GsonUtils.toJson3(msgVideoEntity));
+        msg.setContent(GsonUtils.toJson(msgVideoEntity));
         msg.setType(MessageType.TYPE_VIDEO.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
     public static PickMessage createGiftMessage(String targetId,MsgGiftEntity giftEntity) {
         MessageEntity msg = createEntity(targetId, currentUser);
         msg.setMsgContent(giftEntity);
-        msg.setContent(GsonUtils.toJson3(giftEntity));
+        msg.setContent(GsonUtils.toJson(giftEntity));
         msg.setType(MessageType.TYPE_GIFT.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -166,9 +166,9 @@ public class MessageFactory {
     public static PickMessage createNotifyEvaluateMessage(String targetId,UserEntity sendUser,MsgNotifyEntity msgNotifyEntity) {
         MessageEntity msg = createEntity(targetId, sendUser);
         msg.setMsgContent(msgNotifyEntity);
-        msg.setContent(GsonUtils.toJson3(msgNotifyEntity));
+        msg.setContent(GsonUtils.toJson(msgNotifyEntity));
         msg.setType(MessageType.TYPE_NOTIFY_EVALUATE.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -176,7 +176,7 @@ public class MessageFactory {
         MessageEntity msg = createEntity(targetId, currentUser);
         msg.setContent(content);
         msg.setType(MessageType.TYPE_SUBSCRIBE.getValue());
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 
@@ -187,11 +187,11 @@ public class MessageFactory {
         msg.setMsgContent(new MsgBaseOrderEntity(orderStatus,orderId,publicContent));
         // This must follow setMsgContent, because content is serialized from the entity just
         // attached.
-        msg.setContent(GsonUtils.toJson3(msg.getMsgContent()));
+        msg.setContent(GsonUtils.toJson(msg.getMsgContent()));
         // The type comes from the caller. parseEntity picks a payload class only for the types it
         // lists, and any other type is parsed as Object.
         msg.setType(msgType);
-        String jsonStr = GsonUtils.toJson3(msg);
+        String jsonStr = GsonUtils.toJson(msg);
         return PickMessage.obtain(jsonStr);
     }
 

@@ -520,7 +520,7 @@ public class HttpClientManager {
      */
     public static RequestBody toObjectRequestBody(java.util.Map<String, Object> params) {
         // Serialized as JSON with a UTF-8 JSON content type.
-        String s = GsonUtils.toJson3(params);
+        String s = GsonUtils.toJson(params);
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
     }
 
@@ -682,7 +682,7 @@ public class HttpClientManager {
      * String map serialized as a JSON body.
      */
     public static RequestBody toRequestBody(java.util.Map<String, String> params) {
-        String s = GsonUtils.toJson3(params);
+        String s = GsonUtils.toJson(params);
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
     }
 

@@ -88,7 +88,7 @@ public class AppPrefs {
     }
 
     public void saveUser(User user) {
-        editor.putString(userKey, user == null ? "" : GsonUtils.toJson3(user));
+        editor.putString(userKey, user == null ? "" : GsonUtils.toJson(user));
         editor.apply();
     }
 

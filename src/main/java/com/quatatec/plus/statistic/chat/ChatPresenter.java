@@ -331,7 +331,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
     private void insertFirstTipMessage() {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setType(MessageType.TYPE_FIRST_TIP.getValue());
-        PickMessage content = PickMessage.obtain(GsonUtils.toJson3(messageEntity));
+        PickMessage content = PickMessage.obtain(GsonUtils.toJson(messageEntity));
         Message message1 = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
 
         ImMessageSender.markMessageSent(message1);
@@ -914,7 +914,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
         if (list.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("msgVOList", list);
-            String json = GsonUtils.toJson3(map);
+            String json = GsonUtils.toJson(map);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             subscribe(HttpClientManager.getOrderApi().markOrderMessagesRead(body), new UnreadCountSubscriber(this));
         }

@@ -115,7 +115,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
 
         // The JSON is built by string concatenation: sendUser is the serialized callbackInfo and
         // type is always voiceActorMatch.
-        String extra_info = "{\"sendUser\":" + GsonUtils.toJson3(ImMessageSender.currentUserInfo) + ",\"type\":\"voiceActorMatch\"}";
+        String extra_info = "{\"sendUser\":" + GsonUtils.toJson(ImMessageSender.currentUserInfo) + ",\"type\":\"voiceActorMatch\"}";
 
         List<String> userIdList = new ArrayList<>();
         userIdList.add(targetId);
@@ -452,7 +452,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
         if (batchOrderVoList.size() > 0) {
             HashMap<String, Object> hashMap1 = new HashMap<>();
             hashMap1.put("msgVOList", batchOrderVoList);
-            String json = GsonUtils.toJson3(hashMap1);
+            String json = GsonUtils.toJson(hashMap1);
             MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
             RequestBody body5 = RequestBody.create(mediaType, json);
             addSubscribe(HttpClientManager.getOrderApi().sendBatchOrderInfo(body5), new NoOpIntegerSubscriber(this));

@@ -111,7 +111,7 @@ public class ChatRoomPresenter {
             bean.topic = topic;
             bean.type = 1;
 
-            MessageTextBean msgText = MessageTextBean.obtain(GsonUtils.toJson3(bean));
+            MessageTextBean msgText = MessageTextBean.obtain(GsonUtils.toJson(bean));
             msgText.setType(ChatRoomMessageType.LOCAL_TOPIC_TYPE.getType());
             Message message = ChatRoomManager.buildTextMessage(msgText);
             // Handed to the receive listener instead of being sent with sendMessage2, so the topic

@@ -337,10 +337,10 @@ public class ChatMessageHelper {
                 baseBean.getType() == 309 ||
                 baseBean.getType() == 240
         ) {
-            MessageGiftObject messageGiftObject = MessageGiftObject.obtain(GsonUtils.toJson3(baseBean));
+            MessageGiftObject messageGiftObject = MessageGiftObject.obtain(GsonUtils.toJson(baseBean));
             ChatRoomManager.sendMessage2(messageGiftObject);
         } else {
-            MessageTextBean messageTextObject = MessageTextBean.obtain(GsonUtils.toJson3(baseBean));
+            MessageTextBean messageTextObject = MessageTextBean.obtain(GsonUtils.toJson(baseBean));
             ChatRoomManager.sendMessage2((MessageContent) messageTextObject);
         }
     }

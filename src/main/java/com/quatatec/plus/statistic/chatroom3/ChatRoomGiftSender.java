@@ -53,7 +53,7 @@ public class ChatRoomGiftSender {
       if ( TextUtils.isEmpty( baseBean.getMsgIdentifier() ) ) {
         baseBean.setMsgIdentifier( "A" + ImUserState.getDeviceId() + System.currentTimeMillis() );
       }
-      MessageGiftObject messageGiftObject = MessageGiftObject.obtain( GsonUtils.toJson3(
+      MessageGiftObject messageGiftObject = MessageGiftObject.obtain( GsonUtils.toJson(
         baseBean ) );
       ChatRoomManager.sendMessage2( messageGiftObject );
 

@@ -147,7 +147,7 @@ public class ChatRoomPresenter {
         tpBean.topic = topic;
         tpBean.isNew = isNew;
         tpBean.type = 2;
-        String json = GsonUtils.toJson3(tpBean);
+        String json = GsonUtils.toJson(tpBean);
         MessageTextBean message = MessageTextBean.obtain(json);
         // Type 65 is one of the values isSpecialMessageType accepts.
         message.setType(65);

@@ -35,7 +35,7 @@ class WelcomeMessageHandler extends Handler {
         messageBean.setType( 301 );
         io.rong.imlib.model.Message rongMessage =
             ChatRoomManager.buildTextMessage( MessageTextBean.obtain(
-                GsonUtils.toJson3( messageBean ) ) );
+                GsonUtils.toJson( messageBean ) ) );
         ChatRoomManager.receiveListener.onReceived( rongMessage, 0 );
         owner.pendingCount = 0;
       }

@@ -296,7 +296,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
                     //联网时先发消息，再本地保存
                     int i3 = cnt;
                     sendGiftMessage(msgIdentifier, allMacFlag, arrayList3, giftInfo, roomInfo.roomId, marqueeBean, bannerBean, animationBean, bannerMsgNo, hitIndex, i3);
-                    ChatRoomGiftDao.saveChatroomGift(this.context, itemMap, z3 ? "" + i3 : "", GsonUtils.toJson3(arrayList2), msgIdentifier);
+                    ChatRoomGiftDao.saveChatroomGift(this.context, itemMap, z3 ? "" + i3 : "", GsonUtils.toJson(arrayList2), msgIdentifier);
                     //如果combo值是reportBatchSize的整数倍，调上报接口
                     if (NumberFormatUtils.parseIntSafe(hitIndex) % reportBatchSize == 0) {
                         cancelGift(bannerMsgNo, (NumberFormatUtils.parseIntSafe(hitIndex) - (reportBatchSize - 1)), NumberFormatUtils.parseIntSafe(hitIndex), specialRoom);

@@ -263,7 +263,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       MessageEntity entity = new MessageEntity();
       entity.setType(MessageType.TYPE_FIRST_TIP.getValue());
       
-      PickMessage messageContent = PickMessage.obtain(GsonUtils.toJson3(entity));
+      PickMessage messageContent = PickMessage.obtain(GsonUtils.toJson(entity));
       Message tipMessage = Message.obtain(chatUserId, Conversation.ConversationType.PRIVATE, messageContent);
       // The tip is saved locally, sent, and shown as sent by this user.
       ImMessageSender.markMessageSent(tipMessage);
@@ -508,7 +508,7 @@ public class PrivateChatPresenter2 extends BasePresenter<ChatMatchContract.View2
       if (spaceData.size() > 0) {
          HashMap<String, ArrayList<HashMap<String, String>>> map = new HashMap<>();
          map.put("msgVOList", spaceData);
-         String json = GsonUtils.toJson3(map);
+         String json = GsonUtils.toJson(map);
          RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
          subscribe(HttpClientManager.getApiA().reportMessages(requestBody), new GiftCountCallback(this));
       }

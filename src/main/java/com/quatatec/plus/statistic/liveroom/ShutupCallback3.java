@@ -43,7 +43,7 @@ class ShutupCallback3 extends HttpCallback {
       messageShutupBean.targetId = ImUserState.roomId;
       // flag "0" gives type 112 and any other value gives 111; flag must not be null.
       messageShutupBean.type = flag.equals("0") ? 112 : 111;
-      String content = GsonUtils.toJson3(messageShutupBean);
+      String content = GsonUtils.toJson(messageShutupBean);
       MessageContent msg = MessageTextBean.obtain(content);
       ChatRoomManager.sendMessage2(msg);
    }

@@ -43,7 +43,7 @@ final class InsertMessageCallback extends RongIMClient.ResultCallback<Message> {
         PickMessage messageContent = (PickMessage) message.getContent();
         MessageEntity entity = MessageFactory.parseEntity(messageContent);
         entity.setSendStatus(70);
-        messageContent.setContent(com.quatatec.plus.statistic.util5.GsonUtils.toJson3(entity));
+        messageContent.setContent(com.quatatec.plus.statistic.util5.GsonUtils.toJson(entity));
 
         // An outgoing copy keeps the original sent time. An incoming copy keeps the received time
         // and is marked read.

@@ -18,7 +18,7 @@ class FloorBannerCallback extends HttpCallback<List<FloorBannerBean>> {
     public void onNext(List<FloorBannerBean> list) {
         if (list != null && list.size() > 0) {
             // Cache the banners as JSON so the next start can show them at once
-            SpHelper.putString(this.presenter.context, "SP_HOME_FLOOR_BANNER_PRELOAD", GsonUtils.toJson3(list));
+            SpHelper.putString(this.presenter.context, "SP_HOME_FLOOR_BANNER_PRELOAD", GsonUtils.toJson(list));
         }
     }
 

@@ -21,7 +21,7 @@ class HomeListSubscriber2 extends HttpCallback<HomeListBean> {
         // A null result leaves the previous cache untouched, and the empty overrides stop any view
         // update.
         if (data != null) {
-            SpHelper.putString(presenter.context, "SP_HOME_LIVE_IMG_PRELOAD", GsonUtils.toJson3(data));
+            SpHelper.putString(presenter.context, "SP_HOME_LIVE_IMG_PRELOAD", GsonUtils.toJson(data));
         }
     }
 

@@ -20,7 +20,7 @@ class TodayRecommendSubscriber2 extends HttpCallback<TodayRecommendBean> {
     public void onNext(TodayRecommendBean o) {
         // A null reply leaves any earlier cache in place.
         if (o != null) {
-            SpHelper.putString(presenter.context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", GsonUtils.toJson3(o));
+            SpHelper.putString(presenter.context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", GsonUtils.toJson(o));
         }
     }
 }

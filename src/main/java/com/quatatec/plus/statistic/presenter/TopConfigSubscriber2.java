@@ -20,7 +20,7 @@ class TopConfigSubscriber2 extends HttpCallback<TopConfigBean>{
     public void onNext(TopConfigBean o) {
         // A null reply keeps the previous cache.
         if (o != null) {
-            SpHelper.putString(presenter.context, "SP_HOME_IMG_PRELOAD", GsonUtils.toJson3(o));
+            SpHelper.putString(presenter.context, "SP_HOME_IMG_PRELOAD", GsonUtils.toJson(o));
         }
     }
 

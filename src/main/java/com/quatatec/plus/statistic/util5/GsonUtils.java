@@ -53,7 +53,7 @@ public class GsonUtils {
         return t;
     }
 
-    public static String toJson3(Object src) {
+    public static String toJson(Object src) {
         Gson gson = new Gson();
         return gson.toJson(src);
     }

@@ -144,13 +144,13 @@ class AddDynamicTopicDialog(
                     SpHelper.putString(
                         mContext,
                         "SP_TOPIC_HISTORY",
-                        GsonUtils.toJson3(subList)
+                        GsonUtils.toJson(subList)
                     )
                 } else {
                     SpHelper.putString(
                         mContext,
                         "SP_TOPIC_HISTORY",
-                        GsonUtils.toJson3(list)
+                        GsonUtils.toJson(list)
                     )
                 }
             } catch (e: Exception) {

@@ -241,7 +241,7 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, c
 
     public MessageTextBean buildMessageBean(String content, boolean needSend) {
         // The entity is serialized to JSON and carried as the text body.
-        return MessageTextBean.obtain(GsonUtils.toJson3(buildMessageEntity(content, needSend)));
+        return MessageTextBean.obtain(GsonUtils.toJson(buildMessageEntity(content, needSend)));
     }
 
     private ChatRoomMessageEntity buildMessageEntity(String content, boolean needSend) {

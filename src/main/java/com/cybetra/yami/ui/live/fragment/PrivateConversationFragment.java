@@ -515,13 +515,13 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
         if (type > 0) {
             MessageEntity<String> entity = new MessageEntity<>();
             entity.setType(MessageType.TYPE_FIRST_CHAT_TIP_ONE.getValue());
-            PickMessage disPickMessage = PickMessage.obtain(GsonUtils.toJson3(entity));
+            PickMessage disPickMessage = PickMessage.obtain(GsonUtils.toJson(entity));
             Message message = Message.obtain(targetUserId, Conversation.ConversationType.PRIVATE, disPickMessage);
             ConversationMessage cMessage = new ConversationMessage(message);
 
             MessageEntity<String> entity2 = new MessageEntity<>();
             entity2.setType(MessageType.TYPE_FIRST_CHAT_TIP_TWO.getValue());
-            PickMessage disPickMessage2 = PickMessage.obtain(GsonUtils.toJson3(entity2));
+            PickMessage disPickMessage2 = PickMessage.obtain(GsonUtils.toJson(entity2));
             Message message2 = Message.obtain(targetUserId, Conversation.ConversationType.PRIVATE, disPickMessage2);
             ConversationMessage cMessage2 = new ConversationMessage(message2);
 

@@ -121,7 +121,7 @@ public  class  StatUploader {
     values.put("sendUser", buildSendUser());
 
     RequestBody id = HttpClientManager.toRequestBody2(values);
-    Log.e("ewq",""+GsonUtils.toJson3(values));
+    Log.e("ewq",""+GsonUtils.toJson(values));
     LifecycleSubscriber subscriber = new LifecycleSubscriber();
     subscriber.bindLifecycle(HttpClientManager.getApiService().uploadChatroomGifts(id), new StatSyncCallback());
 

@@ -145,7 +145,7 @@ class LocalMusicSelectActivity: BaseActivity<LivePermissionPresenter>(), ShareCo
         // read in initListeners.
         if (adapter != null && scanComplete) {
             AppPrefs.getInstance()
-                .putString("LIVE_LOCAL_MUSIC_SAVE", GsonUtils.toJson3(totalData))
+                .putString("LIVE_LOCAL_MUSIC_SAVE", GsonUtils.toJson(totalData))
         }
         presenter.cancelLoading()
         super.onDestroy()

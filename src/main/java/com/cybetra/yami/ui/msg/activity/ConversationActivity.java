@@ -339,14 +339,14 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         if (showType > 0) {
             MessageEntity entityOne = new MessageEntity();
             entityOne.setType(MessageType.TYPE_FIRST_CHAT_TIP_ONE.getValue());
-            PickMessage contentOne = PickMessage.obtain(GsonUtils.toJson3(entityOne));
+            PickMessage contentOne = PickMessage.obtain(GsonUtils.toJson(entityOne));
             Message messageOne = Message
                     .obtain(targetId, Conversation.ConversationType.PRIVATE, contentOne);
             ConversationMessage conversationMessageOne = new ConversationMessage(messageOne);
 
             MessageEntity entityTwo = new MessageEntity();
             entityTwo.setType(MessageType.TYPE_FIRST_CHAT_TIP_TWO.getValue());
-            PickMessage contentTwo = PickMessage.obtain(GsonUtils.toJson3(entityTwo));
+            PickMessage contentTwo = PickMessage.obtain(GsonUtils.toJson(entityTwo));
             Message messageTwo = Message
                     .obtain(targetId, Conversation.ConversationType.PRIVATE, contentTwo);
             ConversationMessage conversationMessageTwo = new ConversationMessage(messageTwo);

@@ -559,7 +559,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
                 MessageEntity msgEntity = new MessageEntity();
                 msgEntity.setExtra(isMatchPage ? "1" : "2");
                 msgEntity.setType(MessageType.TYPE_MATCH_CHARGE.getValue());
-                PickMessage messageContent = PickMessage.obtain(GsonUtils.toJson3(msgEntity));
+                PickMessage messageContent = PickMessage.obtain(GsonUtils.toJson(msgEntity));
                 Message customMessage = Message.obtain(peerUserId, Conversation.ConversationType.PRIVATE, messageContent);
                 presenter.appendMessage(customMessage, true);
             } else if (orderBean.getType() == TYPE_CANCELLED) {

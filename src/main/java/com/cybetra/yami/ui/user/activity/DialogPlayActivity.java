@@ -256,7 +256,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
         com.chinaums.pppay.unify.e plugin = com.chinaums.pppay.unify.e.a(this.context);
         com.chinaums.pppay.unify.f request = new com.chinaums.pppay.unify.f();
         request.m = "02";
-        request.l = GsonUtils.toJson3(ylAlipayInfo.appPayRequest);
+        request.l = GsonUtils.toJson(ylAlipayInfo.appPayRequest);
         plugin.a(new UnionPayCallback(this));
         plugin.a(request);
     }

@@ -20,7 +20,7 @@ class LoadUnionCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object data) {
-        MyUnionBean bean = GsonUtils.fromJson(GsonUtils.toJson3(data), MyUnionBean.class);
+        MyUnionBean bean = GsonUtils.fromJson(GsonUtils.toJson(data), MyUnionBean.class);
         List<MyUnionBean.UnionBean> list = bean == null ? null : bean.getCustomerUnionList();
         activity.mLlEmpty.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
         activity.adapter.setNewData(list);

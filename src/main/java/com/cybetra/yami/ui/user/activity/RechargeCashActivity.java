@@ -841,7 +841,7 @@ public class RechargeCashActivity extends BaseActivity<AccountPresenter> impleme
             com.chinaums.pppay.unify.e payClient = com.chinaums.pppay.unify.e.a(this);
             f req = new f();
             req.m = "02";
-            req.l = GsonUtils.toJson3(aliPayInfo.appPayRequest);
+            req.l = GsonUtils.toJson(aliPayInfo.appPayRequest);
 
             //设置响应回调
             payClient.a(new PayResultCallback(this));

@@ -45,7 +45,7 @@ public class ChatMessageFactory {
             messageBean.setRankTop(true);
         }
         fillCommonFields(messageBean, type);
-        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(messageBean));
+        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(messageBean));
         return messageTextBean;
     }
 
@@ -81,7 +81,7 @@ public class ChatMessageFactory {
     public static MessageGiftObject createGiftMessage(BaseBean baseBean, int messageType) {
         fillCommonFields(baseBean, messageType);
         // Serialised after filling, so the JSON carries the room and sender.
-        MessageGiftObject messageTextBean = MessageGiftObject.obtain(GsonUtils.toJson3(baseBean));
+        MessageGiftObject messageTextBean = MessageGiftObject.obtain(GsonUtils.toJson(baseBean));
         return messageTextBean;
     }
 
@@ -105,7 +105,7 @@ public class ChatMessageFactory {
                 messageBean.setVcarUrl(vcar.getVcarUrl());
             }
         }
-        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(messageBean));
+        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(messageBean));
         return messageTextBean;
     }
 
@@ -132,7 +132,7 @@ public class ChatMessageFactory {
             imGiftRedPacketData.setSendUser(messageUserBean);
             // The sent message is also passed to the local receive listener with 0, so it shows up
             // in this client's own list.
-            Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson3(imGiftRedPacketData)));
+            Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson(imGiftRedPacketData)));
             ChatRoomManager.receiveListener.onReceived(message, 0);
         }
     }
@@ -142,7 +142,7 @@ public class ChatMessageFactory {
         // Type 69. The anchor replaces the current user as the sender.
         fillCommonFields(baseBean, 69);
         baseBean.setSendUser(ImUserState.getCurrentAnchorInfo());
-        Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson3(baseBean)));
+        Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson(baseBean)));
         ChatRoomManager.receiveListener.onReceived(message, 0);
     }
 
@@ -168,7 +168,7 @@ public class ChatMessageFactory {
         messageBean.setType(type);
         // Image messages are sent as the anchor, not as the current user.
         messageBean.setSendUser(ImUserState.getCurrentAnchorInfo());
-        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(messageBean));
+        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(messageBean));
         return messageTextBean;
     }
 
@@ -177,7 +177,7 @@ public class ChatMessageFactory {
      */
     public static MessageTextBean createBeanMessage(BaseBean baseBean, int type) {
         fillCommonFields(baseBean, type);
-        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(baseBean));
+        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(baseBean));
         return messageTextBean;
     }
 

@@ -754,7 +754,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
             com.chinaums.pppay.unify.e alipay = com.chinaums.pppay.unify.e.a(context);
             com.chinaums.pppay.unify.f alipayOrder = new com.chinaums.pppay.unify.f();
             alipayOrder.m = "02";
-            alipayOrder.l = GsonUtils.toJson3(info.appPayRequest);
+            alipayOrder.l = GsonUtils.toJson(info.appPayRequest);
             alipay.a(new RechargePayCallback(this));
             alipay.a(alipayOrder);
         }

@@ -124,7 +124,7 @@ class PkMessageHandler extends Handler {
             //同时以im的自定义消息再投递一次
             MessageFlowerChangeNoticeBean messageFlowerChangeNoticeBean = new MessageFlowerChangeNoticeBean();
             messageFlowerChangeNoticeBean.setContent(content.getNotice());
-            MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(messageFlowerChangeNoticeBean));
+            MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(messageFlowerChangeNoticeBean));
             messageTextBean.setType(ChatRoomMessageType.FLOWER_CHANGE.getType());
             // The message is not sent anywhere here. It is handed to receiveListener.onReceived,
             // the same path sendFlowerPrizeMessage uses.

@@ -241,7 +241,7 @@ public class PkMqttManager implements IMqttMessageListener {
      * receiveListener with 0 as the second argument.
      */
     void sendFlowerPrizeMessage(MessageFlowerPrizeNoticeBean prizeNoticeBean) {
-        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson3(prizeNoticeBean));
+        MessageTextBean messageTextBean = MessageTextBean.obtain(GsonUtils.toJson(prizeNoticeBean));
         messageTextBean.setType(ChatRoomMessageType.FLOWER_PRIZE.getType());
         io.rong.imlib.model.Message message = ChatRoomManager.buildTextMessage(messageTextBean);
         ChatRoomManager.receiveListener.onReceived(message, 0);

@@ -146,7 +146,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
             giftEffect.setTargetUserName(attentionAndFans.nickName);
             String contentStr = "你有一条新消息，请升级后查看!";
 
-            ImMessageSender.sendMessage(ImMessageSender.buildTextMessageWithExtra(attentionAndFans.customerId, contentStr, GsonUtils.toJson3(giftEffect)), null);
+            ImMessageSender.sendMessage(ImMessageSender.buildTextMessageWithExtra(attentionAndFans.customerId, contentStr, GsonUtils.toJson(giftEffect)), null);
         }
     }
 
