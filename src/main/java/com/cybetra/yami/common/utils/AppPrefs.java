@@ -94,7 +94,7 @@ public class AppPrefs {
 
     public User getUser() {
         String userJson = prefs.getString(userKey, "");
-        return !TextUtils.isEmpty(userJson) ? GsonUtils.fromJson4(userJson, User.class) : null;
+        return !TextUtils.isEmpty(userJson) ? GsonUtils.fromJson(userJson, User.class) : null;
     }
 
     public void setCouponId(String couponId) {

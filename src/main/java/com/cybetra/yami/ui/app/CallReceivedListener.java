@@ -45,7 +45,7 @@ class CallReceivedListener implements IRongReceivedCallListener {
             try {
                 JSONObject object = new JSONObject(extra);
                 isShow = !"voiceActorMatch".equals(object.getString("type"));
-                ImMessageSender.saveUser(GsonUtils.fromJson4(object.getJSONObject("sendUser").toString(), UserEntity.class));
+                ImMessageSender.saveUser(GsonUtils.fromJson(object.getJSONObject("sendUser").toString(), UserEntity.class));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

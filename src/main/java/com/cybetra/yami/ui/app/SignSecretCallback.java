@@ -31,7 +31,7 @@ class SignSecretCallback extends HttpCallback {
         if (!TextUtils.isEmpty(encrypted)) {
             try {
                 String decrypted = DesUtils.decryptString(encrypted, EnvironmentConfig.encryptedConfig);
-                SignSecretModel model = GsonUtils.fromJson4(decrypted, SignSecretModel.class);
+                SignSecretModel model = GsonUtils.fromJson(decrypted, SignSecretModel.class);
                 Hawk.put("SP_DES_KEY", model.getSignSecret());
                 Hawk.put("SP_EMQ_PASSWORD", model.getEmqAuthPassword());
                 EnvironmentConfig.reserved1 = model.getSignSecret();

@@ -49,7 +49,7 @@ public class SystemMqListener implements IMqttMessageListener {
     }
 
     private void dispatchGiftPmd(String message) {
-        GlobalGiftPmdMQBean mqBean = GsonUtils.fromJson4(message, GlobalGiftPmdMQBean.class);
+        GlobalGiftPmdMQBean mqBean = GsonUtils.fromJson(message, GlobalGiftPmdMQBean.class);
         // Message.obtain reuses pooled messages. The what value must match its case in
         // MqMessageHandler.
         Message msg = Message.obtain();
@@ -59,7 +59,7 @@ public class SystemMqListener implements IMqttMessageListener {
     }
 
     private void dispatchPlanePmd(String message) {
-        GlobalPlanePmdMQBean mqBean = GsonUtils.fromJson4(message, GlobalPlanePmdMQBean.class);
+        GlobalPlanePmdMQBean mqBean = GsonUtils.fromJson(message, GlobalPlanePmdMQBean.class);
         Message msg = Message.obtain();
         msg.obj = mqBean.getContent();
         msg.what = 6;
@@ -67,7 +67,7 @@ public class SystemMqListener implements IMqttMessageListener {
     }
 
     private void dispatchHotChatClose(String message) {
-        HotChatCloseMQBean mqBean = GsonUtils.fromJson4(message, HotChatCloseMQBean.class);
+        HotChatCloseMQBean mqBean = GsonUtils.fromJson(message, HotChatCloseMQBean.class);
         Message msg = Message.obtain();
         msg.obj = mqBean.getContent();
         msg.what = 3;
@@ -75,7 +75,7 @@ public class SystemMqListener implements IMqttMessageListener {
     }
 
     private void dispatchHotChatNew(String message) {
-        HotChatNewMsgMQBean mqBean = GsonUtils.fromJson4(message, HotChatNewMsgMQBean.class);
+        HotChatNewMsgMQBean mqBean = GsonUtils.fromJson(message, HotChatNewMsgMQBean.class);
         Message msg = Message.obtain();
         msg.obj = mqBean.getContent();
         msg.what = 1;
@@ -83,7 +83,7 @@ public class SystemMqListener implements IMqttMessageListener {
     }
 
     private void dispatchHotChatRemove(String message) {
-        HotChatRemoveMQBean mqBean = GsonUtils.fromJson4(message, HotChatRemoveMQBean.class);
+        HotChatRemoveMQBean mqBean = GsonUtils.fromJson(message, HotChatRemoveMQBean.class);
         Message msg = Message.obtain();
         msg.obj = mqBean.getContent();
         msg.what = 2;
@@ -100,7 +100,7 @@ public class SystemMqListener implements IMqttMessageListener {
         String message = mqttMessage.toString();
         if (!TextUtils.isEmpty(message)) {
             LogUtils.log("SystemMQMessage_messageArrived", message);
-            BaseMQBean baseMQBean = GsonUtils.fromJson4(message, BaseMQBean.class);
+            BaseMQBean baseMQBean = GsonUtils.fromJson(message, BaseMQBean.class);
             if ("PM005".equals(baseMQBean.getBizType())) {
                 // 热聊新消息
                 dispatchHotChatNew(message);
@@ -125,7 +125,7 @@ public class SystemMqListener implements IMqttMessageListener {
 
     // 处理金榜Message消息逻辑
     private void dispatchRicheHeadLine(String message) {
-        RicheHeadLineMQMessage mqBean = GsonUtils.fromJson4(message, RicheHeadLineMQMessage.class);
+        RicheHeadLineMQMessage mqBean = GsonUtils.fromJson(message, RicheHeadLineMQMessage.class);
         Message msg = Message.obtain();
         // Unlike the other dispatchers, this sends the whole parsed message, not its content.
         msg.obj = mqBean;

@@ -79,9 +79,9 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
             case R.id.tv_EvaluateOrder:
                 //订单评价
                 String content = ((PickMessage) message.getContent()).getContent();
-                MsgNotifyEntity orderEntity = GsonUtils.fromJson4(content, MsgNotifyEntity.class);
+                MsgNotifyEntity orderEntity = GsonUtils.fromJson(content, MsgNotifyEntity.class);
                 String json = orderEntity.content;
-                EvOrderBean evOrderBean = GsonUtils.fromJson4(json, EvOrderBean.class);
+                EvOrderBean evOrderBean = GsonUtils.fromJson(json, EvOrderBean.class);
                 // Catches a missing contentExtra; orderId is then checked before any request is
                 // built.
                 orderId = null;

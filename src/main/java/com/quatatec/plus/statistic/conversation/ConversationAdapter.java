@@ -330,7 +330,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
             case 4656:
             case 4657: {
                 // 礼物灯牌
-                FollowLightMessageBean followLightMessageBean = GsonUtils.fromJson4(messageEntity.getExtra(), FollowLightMessageBean.class);
+                FollowLightMessageBean followLightMessageBean = GsonUtils.fromJson(messageEntity.getExtra(), FollowLightMessageBean.class);
                 ImageLoader.loadWithPlaceholder((ImageView) viewHolder.getView(R.id.iv_gift), followLightMessageBean.getGiftIcon(), R.mipmap.iv_launcher);
                 // 左右灯牌创建
                 CharSequence content;

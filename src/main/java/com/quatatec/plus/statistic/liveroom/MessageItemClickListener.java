@@ -103,7 +103,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 case R.id.tv_EvaluateOrder:
                     // The payload is JSON nested twice. The message body is parsed as
                     // MsgNotifyEntity, and its content is then parsed as EvOrderBean.
-                    EvOrderBean evOrderBean = GsonUtils.fromJson4(GsonUtils.fromJson4(((PickMessage) conversationMessage.getContent()).getContent(), MsgNotifyEntity.class).content, EvOrderBean.class);
+                    EvOrderBean evOrderBean = GsonUtils.fromJson(GsonUtils.fromJson(((PickMessage) conversationMessage.getContent()).getContent(), MsgNotifyEntity.class).content, EvOrderBean.class);
                     // A null bean or missing contentExtra throws here and is caught. The empty
                     // check below then decides whether to query.
                     String clickedOrderId = null;

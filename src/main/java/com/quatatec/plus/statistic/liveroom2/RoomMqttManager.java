@@ -48,7 +48,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
   }
 
   private void handlePkHostMic(String msg) {
-    PartyPkHostMicMQBean partyPkHostMicMQBean = GsonUtils.fromJson4(msg, PartyPkHostMicMQBean.class);
+    PartyPkHostMicMQBean partyPkHostMicMQBean = GsonUtils.fromJson(msg, PartyPkHostMicMQBean.class);
     Message message = Message.obtain();
     message.obj = partyPkHostMicMQBean.getContent();
     message.what = 7;
@@ -57,7 +57,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
 
   private void handlePkProfit(String msg) {
-    PartyPkMqBean partyPkMqBean = GsonUtils.fromJson4(msg, PartyPkMqBean.class);
+    PartyPkMqBean partyPkMqBean = GsonUtils.fromJson(msg, PartyPkMqBean.class);
     MessagePartyPkProfitBean content = partyPkMqBean.getContent();
     Message message = Message.obtain();
     message.obj = content;
@@ -67,7 +67,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
 
   private void handlePartyRank(String msg) {
-    PartyRankMQBean partyRankMQBean = GsonUtils.fromJson4(msg, PartyRankMQBean.class);
+    PartyRankMQBean partyRankMQBean = GsonUtils.fromJson(msg, PartyRankMQBean.class);
     Message message = Message.obtain();
     message.obj = partyRankMQBean.getContent();
     message.what = 2;
@@ -77,7 +77,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handlePkInvite(String msg) {
     PartyPkInviteOptionMQBean partyPkInviteOptionMQBean = GsonUtils
-            .fromJson4(msg, PartyPkInviteOptionMQBean.class);
+            .fromJson(msg, PartyPkInviteOptionMQBean.class);
     Message message = Message.obtain();
     message.obj = partyPkInviteOptionMQBean.getContent();
     message.what = 4;
@@ -87,7 +87,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handleWeddingFlowerBall(String msg) {
     WeddingFolwerBallMQBean weddingFolwerBallMQBean = GsonUtils
-            .fromJson4(msg, WeddingFolwerBallMQBean.class);
+            .fromJson(msg, WeddingFolwerBallMQBean.class);
     Message message = Message.obtain();
     message.obj = weddingFolwerBallMQBean.getContent();
     message.what = 10;
@@ -97,7 +97,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handleWeddingPhase(String msg) {
     WeddingPhaseChangeMQBean weddingPhaseChangeMQBean = GsonUtils
-            .fromJson4(msg, WeddingPhaseChangeMQBean.class);
+            .fromJson(msg, WeddingPhaseChangeMQBean.class);
     Message message = Message.obtain();
     message.obj = weddingPhaseChangeMQBean.getContent();
     message.what = 8;
@@ -107,7 +107,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handleWeddingDoor(String msg) {
     WeddingProcessDoorMQBean weddingProcessDoorMQBean = GsonUtils
-            .fromJson4(msg, WeddingProcessDoorMQBean.class);
+            .fromJson(msg, WeddingProcessDoorMQBean.class);
     Message message = Message.obtain();
     message.obj = weddingProcessDoorMQBean.getContent();
     message.what = 9;
@@ -117,7 +117,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handleHourRank(String msg) {
     PartyHourRankResultMQBean partyHourRankResultMQBean = GsonUtils
-            .fromJson4(msg, PartyHourRankResultMQBean.class);
+            .fromJson(msg, PartyHourRankResultMQBean.class);
     Message message = Message.obtain();
     message.obj = partyHourRankResultMQBean.getContent();
     message.what = 3;
@@ -167,7 +167,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
 
   private void handlePkAccept(String msg) {
     AcceptPkInviteMQBean acceptPkInviteMQBean = GsonUtils
-            .fromJson4(msg, AcceptPkInviteMQBean.class);
+            .fromJson(msg, AcceptPkInviteMQBean.class);
     Message message = Message.obtain();
     message.obj = acceptPkInviteMQBean.getContent();
     message.what = 5;
@@ -189,7 +189,7 @@ public class RoomMqttManager implements IMqttMessageListener  {
     }
     // Only bizType is read first. The full payload is then parsed again into the bean that matches
     // that type, and unmatched types are ignored.
-    BaseMQBean baseMQBean = GsonUtils.fromJson4(msg, BaseMQBean.class);
+    BaseMQBean baseMQBean = GsonUtils.fromJson(msg, BaseMQBean.class);
     if ("RG002".equals(baseMQBean.getBizType())) {
       handlePkProfit(msg);
     } else if ("RG004".equals(baseMQBean.getBizType())){

@@ -159,7 +159,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
         // A cached result is shown once and then cleared, so the next refresh goes to the network.
         // TodayRecommendSubscriber2 fills this key.
         if (!TextUtils.isEmpty(SpHelper.getString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", ""))) {
-            view.showTodayRecommend(GsonUtils.fromJson4(SpHelper.getString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", ""), TodayRecommendBean.class));
+            view.showTodayRecommend(GsonUtils.fromJson(SpHelper.getString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", ""), TodayRecommendBean.class));
             SpHelper.putString(context, "SP_HOME_TODAY_RECOMMEND_PRELOAD", "");
         } else {
             subscribe(HttpClientManager.getApiD().getTodayRecommend(), new TodayRecommendSubscriber(this));
@@ -170,7 +170,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
     public void loadMoreHome() {
         // This is the same use-once cache, filled under this key by TopConfigSubscriber2.
         if (!TextUtils.isEmpty(SpHelper.getString(context, "SP_HOME_IMG_PRELOAD", ""))) {
-            view.showTopConfig(GsonUtils.fromJson4(SpHelper.getString(context, "SP_HOME_IMG_PRELOAD", ""), TopConfigBean.class));
+            view.showTopConfig(GsonUtils.fromJson(SpHelper.getString(context, "SP_HOME_IMG_PRELOAD", ""), TopConfigBean.class));
             SpHelper.putString(context, "SP_HOME_IMG_PRELOAD", "");
         } else {
             HashMap<String, String> params = new HashMap<>();
@@ -217,7 +217,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.HomeView> impleme
     public void loadHomeData(boolean showLoading, String pageIndex, String pageSize, int currentIndex) {
         // This is a use-once cache of the list, which HomeListSubscriber2 writes under this key.
         if (!TextUtils.isEmpty(SpHelper.getString(context, "SP_HOME_LIVE_IMG_PRELOAD", ""))) {
-            HomeListBean homeListBean = GsonUtils.fromJson4(SpHelper.getString(context, "SP_HOME_LIVE_IMG_PRELOAD", ""), HomeListBean.class);
+            HomeListBean homeListBean = GsonUtils.fromJson(SpHelper.getString(context, "SP_HOME_LIVE_IMG_PRELOAD", ""), HomeListBean.class);
             // Floor banners are merged only when currentIndex is 0. Other indexes show the list
             // with null banners.
             if (currentIndex == 0) {

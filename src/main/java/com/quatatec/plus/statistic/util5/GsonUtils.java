@@ -17,7 +17,7 @@ public class GsonUtils {
      * Malformed JSON is logged and returns null. Gson also returns null for null or empty input.
      * Other Gson exceptions propagate.
      */
-    public static <T> T fromJson4(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         T t = null;
         try {
             t = new Gson().fromJson(json, classOfT);
@@ -25,10 +25,6 @@ public class GsonUtils {
             Log.e(TAG, e.getMessage());
         }
         return t;
-    }
-
-    public static <T> T fromJson(String json, Class<T> classOfT) {
-        return fromJson4(json, classOfT);
     }
 
     public static <T> List<T> fromJsonList(String json, Type typeOfT) {

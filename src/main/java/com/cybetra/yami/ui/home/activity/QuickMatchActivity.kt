@@ -885,7 +885,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
         if ("SNATH_HALL" == entity.sendUser.remarkName
         ) {
             val orderReq =
-                GsonUtils.fromJson4(entity.content, MakeOrderBean::class.java)
+                GsonUtils.fromJson(entity.content, MakeOrderBean::class.java)
             if (orderReq.type == 4
                 || orderReq.type == 5
             ) {

@@ -391,7 +391,7 @@ public class SounderMatchingActivity extends
     // Only messages whose sender's remark name is SNATH_HALL are handled. The label resets to 一键速配
     // for every such message, whatever its type.
     if ("SNATH_HALL".equals(messageEntity.getSendUser().getRemarkName())) {
-      MakeOrderBean bean = GsonUtils.fromJson4(messageEntity.getContent(), MakeOrderBean.class);
+      MakeOrderBean bean = GsonUtils.fromJson(messageEntity.getContent(), MakeOrderBean.class);
       tvOnekeyMatch.setText("一键速配");
       // Type 4 is deliberately left without any action.
       if (bean.getType() == 4) {

@@ -526,7 +526,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         // Only messages whose sender remark name is "SNATH_HALL" are handled. Of those, any
         // message whose order id differs from this screen's order is ignored.
         if ("SNATH_HALL".equals(messageEntity.getSendUser().getRemarkName())) {
-            MakeOrderBean orderBean = GsonUtils.fromJson4(messageEntity.getContent(), MakeOrderBean.class);
+            MakeOrderBean orderBean = GsonUtils.fromJson(messageEntity.getContent(), MakeOrderBean.class);
             if (orderBean == null || !TextUtils.equals(this.orderBean.getOrderId(), orderBean.getOrderId())) {
                 return;
             }

@@ -916,7 +916,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
             case 4657:
 
                 // Nothing guards this parse, so a null result throws on the next line.
-                FollowLightMessageBean giftRcv = GsonUtils.fromJson4(messageEntity.getExtra(), FollowLightMessageBean.class);
+                FollowLightMessageBean giftRcv = GsonUtils.fromJson(messageEntity.getExtra(), FollowLightMessageBean.class);
 
                 ImageLoader.loadWithPlaceholders((ImageView) helper.getView(R.id.iv_gift), giftRcv.getGiftIcon(), R.mipmap.iv_launcher, R.mipmap.iv_launcher);
                 String giftNumRcv = giftRcv.getGiftNum();
@@ -934,7 +934,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
 
             case 4656:
 
-                FollowLightMessageBean giftSnd = GsonUtils.fromJson4(messageEntity.getExtra(), FollowLightMessageBean.class);
+                FollowLightMessageBean giftSnd = GsonUtils.fromJson(messageEntity.getExtra(), FollowLightMessageBean.class);
                 ImageLoader.loadWithPlaceholders((ImageView) helper.getView(R.id.iv_gift), giftSnd.getGiftIcon(), R.mipmap.iv_launcher, R.mipmap.iv_launcher);
                 String giftNumSnd = giftSnd.getGiftNum();
                 String giftNameSnd = giftSnd.getGiftName();

@@ -120,7 +120,7 @@ public class MessageGiftObject extends MessageContent {
     public <T> T parse(Class<T> classOfT) {
         if (!TextUtils.isEmpty(getContent())) {
             // Returns null for null or empty content. Otherwise parsing is left to GsonUtils.
-            T t = GsonUtils.fromJson4(getContent(), classOfT);
+            T t = GsonUtils.fromJson(getContent(), classOfT);
             return t;
         }
         return null;
