@@ -342,7 +342,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
 
     fun onReceiveEventMessage(json: String?) {
         try {
-            val eventVO = GsonUtil.fromJson3(json, BilliardsEventVO::class.java)
+            val eventVO = GsonUtil.fromJson(json, BilliardsEventVO::class.java)
             BilliardsStore.tableIndex = eventVO.event
             BilliardsStore.roundId = eventVO.roundId
             // Event codes handled: 3 ends the game, 2 starts it, 5 opens the game view for users
@@ -751,7 +751,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
 
     fun onSeatStateUpdate(json: String?) {
         try {
-            val seatState = GsonUtil.fromJson3(json, BilliardsStatesVO::class.java)
+            val seatState = GsonUtil.fromJson(json, BilliardsStatesVO::class.java)
             when (seatState.state) {
                 2 -> {
                     val seat = BilliardsSeatCache.findSeatBySeatNum(seatState.seatNum)

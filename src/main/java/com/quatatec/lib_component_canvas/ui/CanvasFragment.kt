@@ -346,7 +346,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
      * Unparseable messages are ignored.
      */
     fun handleRoomEvent(message: String) {
-        val canvasRoomEventVo = GsonUtil.fromJson3(message, CanvasRoomEventVo::class.java)
+        val canvasRoomEventVo = GsonUtil.fromJson(message, CanvasRoomEventVo::class.java)
         if (canvasRoomEventVo == null) {
             return
         }
@@ -508,7 +508,7 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
     fun handleSeatMessage(message: String) {
         var micInfo: CanvasSeatInfoVo
         try {
-            micInfo = GsonUtil.fromJson3(message, CanvasSeatInfoVo::class.java) //接收座位消息
+            micInfo = GsonUtil.fromJson(message, CanvasSeatInfoVo::class.java) //接收座位消息
         } catch (e: Exception) {
             e.printStackTrace()
             return

@@ -918,7 +918,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
      */
     fun handleGameStatus(gameStatesJson: String?) {
         try {
-            val vo = GsonUtil.fromJson3(gameStatesJson, GuessStatesVO::class.java)
+            val vo = GsonUtil.fromJson(gameStatesJson, GuessStatesVO::class.java)
             // State codes: 2 sit down, 3 leave seat, 4 and 5 seat text, 6 offline, 7 back online,
             // 8 turn to speak, 9 countdown. An exception is logged, and the rest of that message
             // is dropped.
@@ -1411,7 +1411,7 @@ class GuessFragment : Fragment(), ActionCallback, CountdownListener {
      */
     fun handleGuessEvent(guessDataJson: String?) {
         try {
-            val guessEvent = GsonUtil.fromJson3(guessDataJson, GuessEventVO::class.java)
+            val guessEvent = GsonUtil.fromJson(guessDataJson, GuessEventVO::class.java)
             // Recorded for every event, including codes not handled below.
             GuessGameState.lastEvent = guessEvent.event
             GuessGameState.roundId = guessEvent.roundId

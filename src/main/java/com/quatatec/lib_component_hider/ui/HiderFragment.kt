@@ -542,7 +542,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      */
     fun handleEventMessage(message: String?) {
         try {
-            val eventInfo = GsonUtil.fromJson3(message, HiderEventVO::class.java)
+            val eventInfo = GsonUtil.fromJson(message, HiderEventVO::class.java)
             when (eventInfo.event) {
                 1 -> {
                     requireView().findViewById<ProgressTextView>(R.id.progressTextView)
@@ -782,7 +782,7 @@ class HiderFragment : Fragment(), HiderEventListener, CountdownListener {
      */
     fun handleStateMessage(message: String?) {
         try {
-            val stateInfo = GsonUtil.fromJson3(message, HiderStatesVO::class.java)
+            val stateInfo = GsonUtil.fromJson(message, HiderStatesVO::class.java)
             when (stateInfo.state) {
                 2 -> {
                     val seat = seatInfos[stateInfo.seatNum - 1]

@@ -269,7 +269,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
      */
     fun onStatusJson(value: String?) {
         try {
-            val statusInfo = GsonUtil.fromJson3(value, WolfStatesVO::class.java)
+            val statusInfo = GsonUtil.fromJson(value, WolfStatesVO::class.java)
             LogUtils.i("wolf_event", "statusInfo.state=${statusInfo.state}")
             when (statusInfo.state) {
                 0 -> {
@@ -590,7 +590,7 @@ class WolfGameFragment : Fragment(), CountdownListener {
         try {
             // Round and event fields are stored before dispatch, so even unhandled event numbers
             // update currentEvent.
-            val bean = GsonUtil.fromJson3(value, WolfEventVO::class.java)
+            val bean = GsonUtil.fromJson(value, WolfEventVO::class.java)
             WolfGameState.roundId = bean.roundId
             WolfGameState.roundNum = bean.roundNum
             WolfGameState.currentEvent = bean.event

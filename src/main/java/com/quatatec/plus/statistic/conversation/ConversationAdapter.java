@@ -539,7 +539,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                 // A missing or unparsable business payload leaves the icon and text unset. So does
                 // a content type outside 1–6. Only the color, the join button and the background
                 // are bound then.
-                BusinessMessageBean businessMessageBean = GsonUtil.fromJson3(messageEntity.getBusiness(), BusinessMessageBean.class);
+                BusinessMessageBean businessMessageBean = GsonUtil.fromJson(messageEntity.getBusiness(), BusinessMessageBean.class);
                 if (conversationMsg.getItemType() == 4658) {
                     // In this sent variant the join button stays visible. In the received variant
                     // below it is hidden.

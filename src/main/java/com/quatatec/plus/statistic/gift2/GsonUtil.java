@@ -18,7 +18,7 @@ public class GsonUtil {
     /**
      * String 转 对象T
      */
-    public static <T> T fromJson3(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         T t = null;
         try {
             Gson gson = new Gson();

@@ -17,7 +17,7 @@ class GameResSubscriber extends HttpCallback<GameResConfigBean> {
     @Override
     public void onNext(GameResConfigBean o) {
         super.onNext(o);
-        GameResBean resBean = GsonUtil.fromJson3(o.game_resource_5, GameResBean.class);
+        GameResBean resBean = GsonUtil.fromJson(o.game_resource_5, GameResBean.class);
         if (resBean != null) {
             // A default of -1 means that when no version is stored, any server version of 0 or
             // more sets the download flag.

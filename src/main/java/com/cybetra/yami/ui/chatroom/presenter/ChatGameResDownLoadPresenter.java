@@ -58,7 +58,7 @@ public class ChatGameResDownLoadPresenter {
                 new HttpCallback<GameResConfigBean>() {
                     @Override
                     protected void onSuccess(GameResConfigBean config) {
-                        GameResBean resBean = config == null ? null : GsonUtil.fromJson3(packOf(config, version), GameResBean.class);
+                        GameResBean resBean = config == null ? null : GsonUtil.fromJson(packOf(config, version), GameResBean.class);
                         if (resBean == null || resBean.android == null || !resBean.android.startsWith("http")) {
                             view.onDownloadFailed();
                             return;

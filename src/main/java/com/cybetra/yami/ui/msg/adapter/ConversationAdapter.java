@@ -798,7 +798,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
 
                 // When the business JSON does not parse, or its content type is outside 1–6, the
                 // icon and text keep what the recycled row last showed.
-                BusinessMessageBean businessMessageBean = GsonUtil.fromJson3(messageEntity.getBusiness(), BusinessMessageBean.class);
+                BusinessMessageBean businessMessageBean = GsonUtil.fromJson(messageEntity.getBusiness(), BusinessMessageBean.class);
 
                 helper.setGone(R.id.tv_join_game, false);
                 helper.setTextColor(com.huancai.shuangyu.R.id.tv_content, mContext.getResources().getColor(R.color.white));
@@ -855,7 +855,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
 
             case 4659:
 
-                BusinessMessageBean businessMessageBeanRcv = GsonUtil.fromJson3(messageEntity.getBusiness(), BusinessMessageBean.class);
+                BusinessMessageBean businessMessageBeanRcv = GsonUtil.fromJson(messageEntity.getBusiness(), BusinessMessageBean.class);
                 helper.setGone(R.id.tv_join_game, true);
                 helper.setTextColor(com.huancai.shuangyu.R.id.tv_content, mContext.getResources().getColor(R.color.color_21256F));
 

@@ -186,7 +186,7 @@ public class PkMqttManager implements IMqttMessageListener {
      * nothing here touches views.
      */
     private void dispatchGameStart(String messageJson) {
-        LiveGameStartMQBean liveGameStartMQBean = GsonUtil.fromJson3(messageJson, LiveGameStartMQBean.class);
+        LiveGameStartMQBean liveGameStartMQBean = GsonUtil.fromJson(messageJson, LiveGameStartMQBean.class);
         Message message = Message.obtain();
         message.obj = liveGameStartMQBean.getContent();
         message.what = 13;
@@ -194,7 +194,7 @@ public class PkMqttManager implements IMqttMessageListener {
     }
 
     private void dispatchGameInvite(String messageJson) {
-        LiveGameInviteMQBean liveGameInviteMQBean = GsonUtil.fromJson3(messageJson, LiveGameInviteMQBean.class);
+        LiveGameInviteMQBean liveGameInviteMQBean = GsonUtil.fromJson(messageJson, LiveGameInviteMQBean.class);
         Message message = Message.obtain();
         message.obj = liveGameInviteMQBean.getContent();
         message.what = 12;
@@ -202,7 +202,7 @@ public class PkMqttManager implements IMqttMessageListener {
     }
 
     private void dispatchGameSwitch(String messageJson) {
-        LiveGameSwitchMQBean liveGameSwitchMQBean = GsonUtil.fromJson3(messageJson, LiveGameSwitchMQBean.class);
+        LiveGameSwitchMQBean liveGameSwitchMQBean = GsonUtil.fromJson(messageJson, LiveGameSwitchMQBean.class);
         Message message = Message.obtain();
         message.obj = liveGameSwitchMQBean.getContent();
         message.what = 11;
