@@ -49,7 +49,7 @@ public class GsonUtil {
     /**
      * String 转 对象T
      */
-    public static <T> T fromJson2(String json, Type type) {
+    public static <T> T fromJsonType(String json, Type type) {
         T t = null;
         try {
             Gson gson = new Gson();

@@ -21,7 +21,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(json)) {
             list = new LinkedList<>();
         } else {
-            list = GsonUtil.fromJson2(json, new LinkedLongListType().getType());
+            list = GsonUtil.fromJsonType(json, new LinkedLongListType().getType());
             if (list == null) {
                 list = new LinkedList<>();
             }
@@ -47,7 +47,7 @@ public class UserPrefs {
         if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            return GsonUtil.fromJson2(json, new LongListType().getType());
+            return GsonUtil.fromJsonType(json, new LongListType().getType());
         }
     }
 
