@@ -122,7 +122,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
             locationMap.put("street", aMapLocation.street)
             locationMap.put("longitude", aMapLocation.longitude.toString())
             locationMap.put("latitude", aMapLocation.latitude.toString())
-            SpHelper.putString(mContext, "location_ingo", GsonUtil.toJson2(locationMap))
+            SpHelper.putString(mContext, "location_ingo", GsonUtil.toJson(locationMap))
             SpHelper.putString(
                 mContext, "extra_location_city",
                 aMapLocation.city

@@ -33,7 +33,7 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.View>(),
         msg.setRoomId(roomId)
         ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,
             "我正在玩闪弹猫，快来和我一起玩。",
-            GsonUtil.toJson2(msg)), null)
+            GsonUtil.toJson(msg)), null)
     }
 
     internal fun sendDrawGuessInvite(roomId: String, fans: AttentionAndFansBean) {
@@ -42,28 +42,28 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.View>(),
         msg.setRoomId(roomId)
         ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,
             "我正在玩你画我猜，快来和我一起玩。",
-            GsonUtil.toJson2(msg)), null)
+            GsonUtil.toJson(msg)), null)
     }
 
     internal fun sendSayGuessInvite(roomId: String, fans: AttentionAndFansBean){
         val msg = BusinessMessageBean()
         msg.setContentType(4)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,"我正在玩你说我猜，快来和我一起玩。",GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId,"我正在玩你说我猜，快来和我一起玩。",GsonUtil.toJson(msg)), null)
     }
 
     internal fun sendUndercoverInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(2)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩谁是卧底，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩谁是卧底，快来和我一起玩。", GsonUtil.toJson(msg)), null)
     }
 
     internal fun sendWerewolfInvite(roomId: String, fans: AttentionAndFansBean) {
         val msg = BusinessMessageBean()
         msg.setContentType(3)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩狼人杀，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩狼人杀，快来和我一起玩。", GsonUtil.toJson(msg)), null)
     }
 
     override fun showInviteCandidates(room: CanvasRoomVo, list: Collection<AttentionAndFansBean>) {
@@ -81,7 +81,7 @@ class GameInvitePresenter : BasePresenter<InviteFriendContract.View>(),
         val msg = BusinessMessageBean()
         msg.setContentType(6)
         msg.setRoomId(roomId)
-        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩桌球，快来和我一起玩。", GsonUtil.toJson2(msg)), null)
+        ImMessageSender.sendMessage(ImMessageSender.buildBusinessTextMessage(fans.customerId, "我正在玩桌球，快来和我一起玩。", GsonUtil.toJson(msg)), null)
     }
 
     fun createRoom(roomInfo:CreateRoomInfo?)

@@ -63,7 +63,7 @@ public class GsonUtil {
     /**
      * 对象转String
      */
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         // A null object is serialized as "null".
         Gson gson = new Gson();
         return gson.toJson(object);

@@ -91,7 +91,7 @@ public class KeywordRecognizer {
                         StreamingSpeechResponse response = queue.poll();
                         if (response != null) {
 
-                            LogUtils.logWithTag(logTag, "转写结果：" + GsonUtil.toJson2(response.getResult()));
+                            LogUtils.logWithTag(logTag, "转写结果：" + GsonUtil.toJson(response.getResult()));
                             checkKeywordHit(response);
                         }
                     }

@@ -35,7 +35,7 @@ public class UserPrefs {
             list.poll();
         }
 
-        SpHelper.putString(context, "SP_NEAR_WORD_MATCH_USER_LIST", GsonUtil.toJson2(list));
+        SpHelper.putString(context, "SP_NEAR_WORD_MATCH_USER_LIST", GsonUtil.toJson(list));
     }
 
     /**
