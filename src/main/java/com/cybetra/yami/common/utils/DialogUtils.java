@@ -711,11 +711,11 @@ public class DialogUtils {
         ImageView ivArrow = dialog.findViewById(R.id.ivArrow);
         ImageView oldUser = dialog.findViewById(R.id.oldUser);
         if(!TextUtils.isEmpty(meAvatar)){
-            ImageLoader.load2(oldUser, meAvatar);
+            ImageLoader.load(oldUser, meAvatar);
         }
 
         if(!TextUtils.isEmpty(newUserAvatar)){
-            ImageLoader.load2(newUser, newUserAvatar);
+            ImageLoader.load(newUser, newUserAvatar);
         }
 
         // The arrow and own avatar appear only when both avatar URLs are present. Otherwise only

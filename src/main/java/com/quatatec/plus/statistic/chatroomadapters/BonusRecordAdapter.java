@@ -48,7 +48,7 @@ public class BonusRecordAdapter extends BaseQuickAdapter<QryMyBonusBean, BonusRe
         if (item.getType() == 1) {
             helper.giftImage.setImageResource(R.mipmap.icon_red_money2x);
         } else if (item.getType() == 2) {
-            ImageLoader.load2(helper.giftImage, item.getGiftIconUrl());
+            ImageLoader.load(helper.giftImage, item.getGiftIconUrl());
         }
         helper.nameText.setText(item.getName() + "x" + item.getNum());
 

@@ -46,7 +46,7 @@ public class EggGameAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (gift.getType() == 1) {
             viewHolder.giftImage.setImageResource(R.mipmap.icon_red_money2x);
         } else if (gift.getType() == 2) {
-            ImageLoader.load2(viewHolder.giftImage, gift.getGiftIconUrl());
+            ImageLoader.load(viewHolder.giftImage, gift.getGiftIconUrl());
         } else {
             viewHolder.giftImage.setImageDrawable(null);
         }

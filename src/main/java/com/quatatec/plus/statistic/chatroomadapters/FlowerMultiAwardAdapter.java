@@ -25,6 +25,6 @@ public class FlowerMultiAwardAdapter extends BaseQuickAdapter<FlowerLuckyGiftBea
         // The lucky mark shows only for waterFlowerType 3 and is hidden for every other type.
         helper.setVisible(R.id.iv_lucky, item.getWaterFlowerType() == 3);
 
-        ImageLoader.load2((ImageView) helper.getView(R.id.iv_img), item.getGiftIconUrl());
+        ImageLoader.load((ImageView) helper.getView(R.id.iv_img), item.getGiftIconUrl());
     }
 }

@@ -41,7 +41,7 @@ public class WaterFlowerRecordAdapter extends BaseQuickAdapter<WaterFlowerRecord
         // The position comes from the first equal record. A record missing from the list gives -1
         // and never shows the footer.
         int position = records.indexOf(item);
-        ImageLoader.load2(helper.giftImage, item.getPrizeIcon());
+        ImageLoader.load(helper.giftImage, item.getPrizeIcon());
         helper.nameText.setText(item.getPrizeName() + "x" + item.getPrizeNum());
 
         // The create time is shown as is, with no date formatting.

@@ -28,28 +28,21 @@ public class ImageLoader {
      * @param imageView 待加载图片的 ImageView
      * @param url       图片 url
      */
-    public static void load2(ImageView imageView, String url) {
+    public static void load(ImageView imageView, String url) {
         loadWithPlaceholderAndSize(imageView, url, 0, 0);
 
     }
 
-    /**
-     * ImageView 加载图片 该方法占位图与 图片地址同显示示
-     */
-    public static void load(ImageView imageView, String url) {
-        load2(imageView, url);
-    }
-
     public static void loadImage(ImageView imageView, String url) {
-        load2(imageView, url);
+        load(imageView, url);
     }
 
     public static void loadAvatar(ImageView imageView, String url) {
-        load2(imageView, url);
+        load(imageView, url);
     }
 
     public static void loadIcon(ImageView imageView, String url) {
-        load2(imageView, url);
+        load(imageView, url);
     }
 
     public static void load(ImageView imageView, String url, int holderId) {

@@ -42,7 +42,7 @@ public class ChatRoomPkResultAdapter extends BaseQuickAdapter<ChatRoomPkResultBe
         // needed, or a frame from an earlier row would remain visible.
         if (!TextUtils.isEmpty(item.headFrameUrl)) {
             iv_user_headFrameUrl.setVisibility(View.VISIBLE);
-            ImageLoader.load2(iv_user_headFrameUrl, item.headFrameUrl);
+            ImageLoader.load(iv_user_headFrameUrl, item.headFrameUrl);
         } else {
             iv_user_headFrameUrl.setVisibility(View.GONE);
         }

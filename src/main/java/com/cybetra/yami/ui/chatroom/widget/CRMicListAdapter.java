@@ -55,7 +55,7 @@ class CRMicListAdapter extends BaseQuickAdapter<CRMicListBean, BaseViewHolder> {
         if (item.micState == 1) {
             icon.setPadding(0, 0, 0, 0);
             icon.setBackgroundDrawable(null);
-            ImageLoader.load2(icon, item.headPortraitUrl);
+            ImageLoader.load(icon, item.headPortraitUrl);
             name.setText(item.nickName);
             number.setAlpha(1.0f);
             name.setAlpha(1.0f);

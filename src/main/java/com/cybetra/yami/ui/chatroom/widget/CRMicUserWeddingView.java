@@ -523,7 +523,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
                 //头像框
                 ivUserHeadFrameUrl.setVisibility(!TextUtils.isEmpty(micBean.headFrameUrl) ? VISIBLE : GONE);
                 if (!TextUtils.isEmpty(micBean.headFrameUrl)) {
-                    ImageLoader.load2(ivUserHeadFrameUrl, micBean.headFrameUrl);
+                    ImageLoader.load(ivUserHeadFrameUrl, micBean.headFrameUrl);
                 }
                 //叠加 帽子和翅膀
                 if (TextUtils.isEmpty(micBean.customerId) || null == highestUser || !(seatType == 0 || seatType == 2 || seatType == 3)) {

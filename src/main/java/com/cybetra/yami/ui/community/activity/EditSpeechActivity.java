@@ -512,7 +512,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         // Only result code 2000 carries the selected skill item.
         if (resultCode == 2000) {
             CustomerSkillNewItem skillItem = (CustomerSkillNewItem) data.getSerializableExtra("skillItem");
-            ImageLoader.load2(mImageIcon, skillItem.icon);
+            ImageLoader.load(mImageIcon, skillItem.icon);
             mTextName.setText(skillItem.skillItemName);
             skillId = skillItem.customerSkillId;
             mImageClose.setImageResource(R.mipmap.icon_close_gray);

@@ -20,7 +20,7 @@ public class RelativeSkillAdapter extends BaseQuickAdapter<CustomerSkillNewItem,
 
     @Override
     protected void convert(BaseViewHolder helper, CustomerSkillNewItem item) {
-        ImageLoader.load2((ImageView) helper.getView(R.id.image_icon),item.icon);
+        ImageLoader.load((ImageView) helper.getView(R.id.image_icon),item.icon);
         helper.setText(R.id.text_name,item.skillItemName);
         helper.setText(R.id.text_profit,item.oldSkillPrice);
         helper.setText(R.id.text_profit_type,"音符/"+item.oldServiceUnit);

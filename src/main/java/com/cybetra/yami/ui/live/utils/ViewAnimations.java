@@ -18,7 +18,7 @@ public class ViewAnimations {
         if (giftView == null) {
             return;
         }
-        ImageLoader.load2(giftView, url);
+        ImageLoader.load(giftView, url);
         giftView.setVisibility(View.VISIBLE);
         // Timeline: rise-and-grow lasts 246 ms, then the scale bounces 1.85→1.4→1.7→1.5 end to
         // end, ending at 697 ms. TranslationY is in pixels.

@@ -52,8 +52,8 @@ public class LiveToSetCoverActivity extends PhotoPickActivity<CustomerServicePre
         StartToLiveShowBean bean = (StartToLiveShowBean) getIntent().getSerializableExtra(EXTRA_LIVE_SHOW_BEAN);
         if (bean != null) {
             showCoverState(bean.imgUrl, bean.checkStatus);
-            ImageLoader.load2(mSampleOneIv, bean.sampleImgUrlOne);
-            ImageLoader.load2(mSampleTwoIv, bean.sampleImgUrlTwo);
+            ImageLoader.load(mSampleOneIv, bean.sampleImgUrlOne);
+            ImageLoader.load(mSampleTwoIv, bean.sampleImgUrlTwo);
         }
         presenter.onCoverUpdated();
     }
@@ -115,7 +115,7 @@ public class LiveToSetCoverActivity extends PhotoPickActivity<CustomerServicePre
      */
     private void showCoverState(String imgUrl, String checkStatus) {
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.load2(mCoverIv, imgUrl);
+            ImageLoader.load(mCoverIv, imgUrl);
         }
         if (TextUtils.equals("0", checkStatus)) {
             mCheckStatusTv.setVisibility(View.VISIBLE);

@@ -210,7 +210,7 @@ public class StartLiveActivity extends BaseActivity<LiveStartPresenter> implemen
             return;
         }
         liveInfo = bean;
-        ImageLoader.load2(mCoverIv, TextUtils.isEmpty(bean.imgUrl) ? AuthSession.getHeadPortraitUrl() : bean.imgUrl);
+        ImageLoader.load(mCoverIv, TextUtils.isEmpty(bean.imgUrl) ? AuthSession.getHeadPortraitUrl() : bean.imgUrl);
         mTitleEt.setText(TextUtils.isEmpty(bean.roomTitle) ? AuthSession.getNickName() + "的直播" : bean.roomTitle);
         showCheckStatus(bean.checkStatus);
         List<LiveShowTypeBean> types = new ArrayList<>();
@@ -246,7 +246,7 @@ public class StartLiveActivity extends BaseActivity<LiveStartPresenter> implemen
         }
         showCheckStatus(bean.checkStatus);
         if (!TextUtils.isEmpty(bean.imgUrl)) {
-            ImageLoader.load2(mCoverIv, bean.imgUrl);
+            ImageLoader.load(mCoverIv, bean.imgUrl);
         }
     }
 
@@ -295,7 +295,7 @@ public class StartLiveActivity extends BaseActivity<LiveStartPresenter> implemen
             liveInfo.checkStatus = "0";
         }
         showCheckStatus("0");
-        ImageLoader.load2(mCoverIv, url);
+        ImageLoader.load(mCoverIv, url);
     }
 
     @Subscriber(tag = "EVENT_REFRESH_ROOM_BG_SELECT")

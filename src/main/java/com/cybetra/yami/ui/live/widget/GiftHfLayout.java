@@ -205,7 +205,7 @@ public class GiftHfLayout extends RelativeLayout {
                 svgaHelper.setLoops(999);
                 svgaHelper.load(bean.giftIcon);
             } else {
-                ImageLoader.load2(svgview, bean.giftIcon);
+                ImageLoader.load(svgview, bean.giftIcon);
             }
             shownGiftIcon = bean.giftIcon;
         }catch (Exception e){
@@ -412,7 +412,7 @@ public class GiftHfLayout extends RelativeLayout {
                 svgaHelper.setLoops(999);
                 svgaHelper.load(giftIcon);
             } else {
-                ImageLoader.load2(svgview, giftIcon);
+                ImageLoader.load(svgview, giftIcon);
             }
             shownGiftIcon = giftIcon;
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class LuckyRecordAdapter extends BaseQuickAdapter<LuckyRecordBean, BaseVi
             rlRoot.setBackgroundResource(R.color.transparent);
         }
         //图片
-        ImageLoader.load2(((ImageView) helper.getView(R.id.iv_award)), item.getBonusUrl());
+        ImageLoader.load(((ImageView) helper.getView(R.id.iv_award)), item.getBonusUrl());
         helper.setText(R.id.tv_name, item.getName());
         // createTime is turned into a string and formatted as yyyy.MM.dd.
         helper.setText(R.id.tv_date, DateUtils.formatTimestampString(String.valueOf(item.getCreateTime()), "yyyy.MM.dd"));

@@ -40,7 +40,7 @@ public class LuckyResultAdapter extends BaseQuickAdapter<DrawAwardBean.Bonuz, Ba
             layoutParams.width = itemWidth;
         }
         //图片
-        ImageLoader.load2(((ImageView) helper.getView(R.id.iv_single_award)), item.getBonusUrl());
+        ImageLoader.load(((ImageView) helper.getView(R.id.iv_single_award)), item.getBonusUrl());
         tvSingleNum.setText("×" + item.getNum());
         helper.setText(R.id.tv_name, item.getName());
     }

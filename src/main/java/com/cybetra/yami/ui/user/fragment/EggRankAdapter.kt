@@ -51,7 +51,7 @@ class EggRankAdapter(
                 when (i) {
                     0 -> {
                         helper.setGone(R.id.fl_gift_01, true)
-                        ImageLoader.load2(
+                        ImageLoader.load(
                             helper.getView<ImageView>(R.id.img_gift_01),
                             eggBean.giftIconUrl
                         )
@@ -59,7 +59,7 @@ class EggRankAdapter(
                     }
                     1 -> {
                         helper.setGone(R.id.fl_gift_02, true)
-                        ImageLoader.load2(
+                        ImageLoader.load(
                             helper.getView<ImageView>(R.id.img_gift_02),
                             eggBean.giftIconUrl
                         )
@@ -67,7 +67,7 @@ class EggRankAdapter(
                     }
                     2 -> {
                         helper.setGone(R.id.fl_gift_03, true)
-                        ImageLoader.load2(
+                        ImageLoader.load(
                             helper.getView<ImageView>(R.id.img_gift_03),
                             eggBean.giftIconUrl
                         )

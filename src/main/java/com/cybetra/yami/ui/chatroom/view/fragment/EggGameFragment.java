@@ -561,7 +561,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
             if (giftsBean.getType() == 1) {
                 giftImage.setImageResource(R.mipmap.icon_hyf_3x);
             } else if (giftsBean.getType() == 2) { //礼物
-                ImageLoader.load2(giftImage, giftsBean.getGiftIconUrl());
+                ImageLoader.load(giftImage, giftsBean.getGiftIconUrl());
             }
             playScaleAnimations();
         }

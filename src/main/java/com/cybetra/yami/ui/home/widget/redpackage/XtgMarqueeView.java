@@ -105,7 +105,7 @@ public class XtgMarqueeView extends RelativeLayout {
                 break;
         }
         // The head image is loaded for every type, including unknown ones.
-        ImageLoader.load2(headImage,bean.getSendUserHead());
+        ImageLoader.load(headImage,bean.getSendUserHead());
         if (spannableStringBuilder !=null){
             contentText.setText(spannableStringBuilder);
         }

@@ -677,7 +677,7 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
         if (data.noblewearInfo != null) {
             if (data.noblewearInfo.getLevel() > 0) {
                 icon_nobility.setVisibility(View.VISIBLE);
-                ImageLoader.load2(icon_nobility, data.noblewearInfo.getIcon());
+                ImageLoader.load(icon_nobility, data.noblewearInfo.getIcon());
                 ImageLoader.loadWithPlaceholders(ivNobilityBg, data.noblewearInfo.getCard(), 0, 0);
                 // Level 7 and above also plays the animated frame. The handler is created once and
                 // reused. Frame 00000 is set synchronously below, so it shows before the first

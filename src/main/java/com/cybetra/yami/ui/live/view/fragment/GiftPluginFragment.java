@@ -1114,7 +1114,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         //盲盒转动tip
         if (bean.boxGiftFlag == 1) {
             mRlBoxTip.setVisibility(View.VISIBLE);
-            ImageLoader.load2(mIvLuckiest, bean.luckiestGiftIcon);
+            ImageLoader.load(mIvLuckiest, bean.luckiestGiftIcon);
         } else {
             mRlBoxTip.setVisibility(View.GONE);
         }

@@ -336,7 +336,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
             }
             if (attentionAndFans != null && exchangeType == 2) {
                 mLlSend.setVisibility(View.VISIBLE);
-                ImageLoader.load2(mIvUserAvatar, attentionAndFans.headPortraitUrl);
+                ImageLoader.load(mIvUserAvatar, attentionAndFans.headPortraitUrl);
                 mTvUserName.setText(attentionAndFans.nickName);
                 tv_exchange.setText("兑换并赠送");
             } else {

@@ -50,7 +50,7 @@ public class LuckyMonkeyPanelItemView extends LinearLayout implements LuckyMonke
     @Override
     public void setItemData(LuckyConfigBean.Bonus bonus) {
 		// bonus must be non-null. Unlike background, iconView and nameText are not null-checked.
-		ImageLoader.load2(iconView,bonus.getGiftUrl());
+		ImageLoader.load(iconView,bonus.getGiftUrl());
 		nameText.setText(bonus.getName());
     }
 }
