@@ -22,10 +22,6 @@ public class ImageLoader2 {
         load(view, url, 0);
     }
 
-    public static void load2(ImageView view, String url) {
-        load(view, url, 0);
-    }
-
     public static void loadImage(ImageView view, String url, int placeholderId) {
         load(view, url, placeholderId);
     }

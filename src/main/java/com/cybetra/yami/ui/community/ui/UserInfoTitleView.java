@@ -128,7 +128,7 @@ public class UserInfoTitleView extends FrameLayout {
             mImgAvatarPendant.setVisibility(View.GONE);
         } else {
             mImgAvatarPendant.setVisibility(View.VISIBLE);
-            ImageLoader2.load2(mImgAvatarPendant, dynamicInfo.headFrameUrl);
+            ImageLoader2.load(mImgAvatarPendant, dynamicInfo.headFrameUrl);
         }
 
         // 1男 0女

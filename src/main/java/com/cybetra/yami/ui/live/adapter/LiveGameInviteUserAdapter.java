@@ -115,7 +115,7 @@ public class LiveGameInviteUserAdapter extends RecyclerView.Adapter {
                 ImageLoader2.loadWithPlaceholder(viewHolder.pendantImage, userBean.headFrameUrl, R.color.transparent);
             } else {
                 viewHolder.pendantImage.setVisibility(View.VISIBLE);
-                ImageLoader2.load2(viewHolder.pendantImage, userBean.headFrameUrl);
+                ImageLoader2.load(viewHolder.pendantImage, userBean.headFrameUrl);
             }
 
             // Both tags need status 2. The anchor tag wins over VIP, and with neither the tag is
