@@ -184,55 +184,55 @@ public abstract class BaseMessageAdapter extends RecyclerView.Adapter<MessageVie
     switch (viewType) {
       // Each case must mirror a layout id returned by getItemViewType.
       case R.layout.msg_item_chat_room_text:
-        holder = new TextMessageViewHolder(inflate3(R.layout.msg_item_chat_room_text, parent));
+        holder = new TextMessageViewHolder(inflate(R.layout.msg_item_chat_room_text, parent));
         break;
       case R.layout.msg_item_chat_room_emoji_image:
-        holder = new EmojiViewHolder(inflate3(R.layout.msg_item_chat_room_emoji_image, parent));
+        holder = new EmojiViewHolder(inflate(R.layout.msg_item_chat_room_emoji_image, parent));
         break;
       case R.layout.msg_item_chat_room_attention:
-        holder = new AttentionViewHolder(inflate3(R.layout.msg_item_chat_room_attention, parent));
+        holder = new AttentionViewHolder(inflate(R.layout.msg_item_chat_room_attention, parent));
         break;
       case R.layout.msg_item_chat_room_system:
-        holder = new SystemMessageViewHolder(inflate3(R.layout.msg_item_chat_room_system, parent));
+        holder = new SystemMessageViewHolder(inflate(R.layout.msg_item_chat_room_system, parent));
         break;
       case R.layout.msg_item_chat_room_attention_fans:
-        holder = new AnchorInfoViewHolder(inflate3(R.layout.msg_item_chat_room_attention_fans, parent));
+        holder = new AnchorInfoViewHolder(inflate(R.layout.msg_item_chat_room_attention_fans, parent));
         break;
       case R.layout.msg_item_chat_room_img:
-        holder = new ImageMessageViewHolder(inflate3(R.layout.msg_item_chat_room_img, parent));
+        holder = new ImageMessageViewHolder(inflate(R.layout.msg_item_chat_room_img, parent));
         break;
       case R.layout.msg_item_chat_room_red_packet:
-        holder = new RedPacketResultViewHolder(inflate3(R.layout.msg_item_chat_room_red_packet, parent));
+        holder = new RedPacketResultViewHolder(inflate(R.layout.msg_item_chat_room_red_packet, parent));
         break;
       case R.layout.msg_item_chat_room_loacal_red_package:
-        holder = new RedPacketViewHolder(inflate3(R.layout.msg_item_chat_room_loacal_red_package, parent));
+        holder = new RedPacketViewHolder(inflate(R.layout.msg_item_chat_room_loacal_red_package, parent));
         break;
       case R.layout.msg_item_chat_room_gift:
-        holder = new GiftAnimationViewHolder(inflate3(R.layout.msg_item_chat_room_gift, parent));
+        holder = new GiftAnimationViewHolder(inflate(R.layout.msg_item_chat_room_gift, parent));
         break;
       case R.layout.msg_item_chat_room_gift2:
-        holder = new GiftViewHolder(inflate3(R.layout.msg_item_chat_room_gift2, parent));
+        holder = new GiftViewHolder(inflate(R.layout.msg_item_chat_room_gift2, parent));
         break;
       case R.layout.msg_item_chat_room_welcome_2:
-        holder = new WelcomeMessageViewHolder(inflate3(R.layout.msg_item_chat_room_welcome_2,parent));
+        holder = new WelcomeMessageViewHolder(inflate(R.layout.msg_item_chat_room_welcome_2,parent));
         break;
       case R.layout.msg_item_chat_room_record:
-        holder = new GiftBalloonViewHolder(inflate3(R.layout.msg_item_chat_room_record, parent));
+        holder = new GiftBalloonViewHolder(inflate(R.layout.msg_item_chat_room_record, parent));
         break;
       case R.layout.msg_item_chat_room_game_guess:
-        holder = new GuessGameViewHolder(inflate3(R.layout.msg_item_chat_room_game_guess, parent));
+        holder = new GuessGameViewHolder(inflate(R.layout.msg_item_chat_room_game_guess, parent));
         break;
       case R.layout.msg_item_chat_room_gift3:
-        holder = new MergeGiftViewHolder(inflate3(R.layout.msg_item_chat_room_gift3, parent));
+        holder = new MergeGiftViewHolder(inflate(R.layout.msg_item_chat_room_gift3, parent));
         break;
         case R.layout.msg_item_chat_room_question:
-            holder = new QuestionViewHolder(inflate3(R.layout.msg_item_chat_room_question, parent));
+            holder = new QuestionViewHolder(inflate(R.layout.msg_item_chat_room_question, parent));
             break;
     }
     return holder;
   }
 
-  private View inflate3(int layoutId, ViewGroup viewGroup) {
+  private View inflate(int layoutId, ViewGroup viewGroup) {
     // attachToRoot is false because RecyclerView attaches item views itself. The parent still
     // supplies the layout params.
     return LayoutInflater.from(context).inflate(layoutId, viewGroup, false);
