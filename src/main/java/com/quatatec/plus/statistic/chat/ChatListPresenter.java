@@ -109,7 +109,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      * only if it is still showing.
      */
     void enterRoom(SetPwDialog setPwDialog, String roomId) {
-        Activity activity = getActivity2();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -251,7 +251,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      * receives the target and room to continue the join.
      */
     final void showPasswordDialog(final String targetId, final String roomId) {
-        final Activity activity = getActivity2();
+        final Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -262,7 +262,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      * Prefers the presenter's own activity, then a Fragment view's host. Returns null when neither
      * exists.
      */
-    final Activity getActivity2() {
+    final Activity getActivity() {
         if (activity != null) {
             return activity;
         } else if (view != null && (view instanceof Fragment)) {

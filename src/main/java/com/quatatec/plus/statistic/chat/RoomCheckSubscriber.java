@@ -50,7 +50,7 @@ class RoomCheckSubscriber extends HttpCallback<CheckStatusBean> {
                     } else {
                         // The hint is shown only while the host activity exists and the dialog is
                         // still showing.
-                        Activity activity = owner.getActivity2();
+                        Activity activity = owner.getActivity();
                         if (activity != null) {
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.showWrongPassword();

@@ -22,7 +22,7 @@ class VerificationCodeListener implements SetPwDialog.PwDialogCallback {
     public void onConfirm(SetPwDialog dialog, String pw) {
         // Both callbacks do nothing once the host activity is null or finishing, so no join or
         // keyboard call runs against a closing screen.
-        Activity activity = owner.getActivity2();
+        Activity activity = owner.getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -32,7 +32,7 @@ class VerificationCodeListener implements SetPwDialog.PwDialogCallback {
 
     @Override
     public void onCancel() {
-        Activity activity = owner.getActivity2();
+        Activity activity = owner.getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
