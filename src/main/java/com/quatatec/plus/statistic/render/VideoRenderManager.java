@@ -40,7 +40,7 @@ public class VideoRenderManager {
         return GSYVideoType.getShowType() != 0 ? -2 : -1;
     }
 
-    public void setRotation2(float rotation) {
+    public void setRotation(float rotation) {
         if (renderProxy != null) {
             renderProxy.getRenderView().setRotation(rotation);
         }
@@ -49,14 +49,14 @@ public class VideoRenderManager {
     /**
      * No null guard here, so initRender must have run first.
      */
-    public ViewGroup.LayoutParams getLayoutParams2() {
+    public ViewGroup.LayoutParams getLayoutParams() {
         return renderProxy.getRenderView().getLayoutParams();
     }
 
     /**
      * No null guard here, so initRender must have run first.
      */
-    public float getRotation2() {
+    public float getRotation() {
         return renderProxy.getRenderView().getRotation();
     }
 
@@ -64,7 +64,7 @@ public class VideoRenderManager {
         return renderProxy != null ? renderProxy.getRenderView() : null;
     }
 
-    public int getWidth2() {
+    public int getWidth() {
         return renderProxy != null ? renderProxy.getRenderView().getWidth() : 0;
     }
 
@@ -112,11 +112,11 @@ public class VideoRenderManager {
 
     }
 
-    public int getHeight2() {
+    public int getHeight() {
         return renderProxy != null ? renderProxy.getRenderView().getHeight() : 0;
     }
 
-    public void setLayoutParams2(ViewGroup.LayoutParams params) {
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
         if (renderProxy != null) {
             renderProxy.getRenderView().setLayoutParams(params);
         }
