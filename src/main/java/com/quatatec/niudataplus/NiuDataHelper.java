@@ -21,7 +21,7 @@ public class NiuDataHelper {
      * Configures and initializes the stats SDK, then replaces the passed xnid with the uuid
      * BigDataApi reports after init.
      */
-    public static void init2(Application application, boolean TEST, String channelId, String xnid, String uid) {
+    public static void init(Application application, boolean TEST, String channelId, String xnid, String uid) {
         XNPlusConfigApi.getInstance()
                 .setUploadUrlMode(TEST ? XNPlusUploadMode.MODE_DEBUG : XNPlusUploadMode.MODE_RELEASE)
                 .setMarketName(channelId)
