@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.ConfigModule;
-import com.quatatec.plus.statistic.eb.o;
+import com.quatatec.plus.statistic.eb.GlobalConfigModule;
 import com.cybetra.yami.common.listener.IMMessageDelegate;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class GlobalConfiguration implements ConfigModule {
         list.add(new IMMessageDelegate());
     }
 
-    public void a(Context context, o.a builder) {
+    public void a(Context context, GlobalConfigModule.Builder builder) {
     }
 
     @Override
