@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.presenter4;
 import com.cybetra.yami.common.utils.DialogUtils;
 
 /**
- * The confirm button sends the stored id to confirmOrder2; cancel sends no request.
+ * The confirm button sends the stored id to finishOrder; cancel sends no request.
  */
 class ConfirmOrderCallback implements DialogUtils.OnActionListener {
     final OrderPresenter2 presenter;
@@ -16,7 +16,7 @@ class ConfirmOrderCallback implements DialogUtils.OnActionListener {
 
     @Override
     public void onConfirm() {
-        presenter.confirmOrder2(customerId);
+        presenter.finishOrder(customerId);
     }
 
     @Override

@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 public class OrderPresenter2 extends BasePresenter<OrderListContract.OrderListView> implements OrderListContract.OrderListPresenter {
     @Override
     public void payOrder(String customerId) {
-        // No request is sent here. Only the dialog's confirm button goes on to confirmOrder2,
+        // No request is sent here. Only the dialog's confirm button goes on to finishOrder,
         // through ConfirmOrderCallback.
         DialogUtils.showCancelCollectDialog(activity, "", "订单手动确认完成之后，将无法申诉退单，建议与声优沟通完成之后再进行确认。", "再想想", "确认完成", new ConfirmOrderCallback(this, customerId));
     }
@@ -26,7 +26,7 @@ public class OrderPresenter2 extends BasePresenter<OrderListContract.OrderListVi
      * Sends the finishOrder request. This differs from confirmOrder, which calls a different
      * endpoint and uses a different subscriber.
      */
-    public void confirmOrder2(String orderId) {
+    public void finishOrder(String orderId) {
         JSONObject paramsData = new JSONObject();
         paramsData.put("orderId", orderId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsData.toJSONString());
