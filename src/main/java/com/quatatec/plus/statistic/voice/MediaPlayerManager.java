@@ -149,7 +149,7 @@ public class MediaPlayerManager{
                 this.callback = callback;
                 notifyCallback(STATE_START);
             });
-            // Ends the previous clip's callback: it receives onStop2 and is cleared before this
+            // Ends the previous clip's callback: it receives onStop and is cleared before this
             // clip's callback is set on prepare.
             notifyCallback(STATE_STOP);
             player.setOnCompletionListener(() -> {
@@ -197,7 +197,7 @@ public class MediaPlayerManager{
                 // ON_MUTE_STREAM_VOICE is true while playing or resumed, and false on pause or
                 // stop.
                 EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
-                this.callback.onStart2(player);
+                this.callback.onStart(player);
                 break;
             case STATE_RESUME:
                 callback.onResume(player);
@@ -208,7 +208,7 @@ public class MediaPlayerManager{
                 EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
                 break;
             case STATE_STOP:
-                callback.onStop2(player);
+                callback.onStop(player);
                 // The callback is dropped after stop, so later events reach nobody until a new
                 // clip prepares.
                 this.callback = null;
@@ -224,10 +224,10 @@ public class MediaPlayerManager{
         public void onResume(PLMediaPlayer player) {
         }
 
-        public void onStart2(PLMediaPlayer player) {
+        public void onStart(PLMediaPlayer player) {
         }
 
-        public void onStop2(PLMediaPlayer player) {
+        public void onStop(PLMediaPlayer player) {
         }
     }
 

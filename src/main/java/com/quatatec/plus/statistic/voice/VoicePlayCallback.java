@@ -14,12 +14,12 @@ class VoicePlayCallback extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer plMediaPlayer) {
+    public void onStart(PLMediaPlayer plMediaPlayer) {
         presenter.startAnimation(presenter.timeView);
     }
 
     @Override
-    public void onStop2(PLMediaPlayer plMediaPlayer) {
+    public void onStop(PLMediaPlayer plMediaPlayer) {
         presenter.showStaticIcon(presenter.stopIconRes);
     }
 }

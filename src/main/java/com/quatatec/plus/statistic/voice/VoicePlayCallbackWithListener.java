@@ -17,7 +17,7 @@ class VoicePlayCallbackWithListener extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer plMediaPlayer) {
+    public void onStart(PLMediaPlayer plMediaPlayer) {
         presenter.startAnimation(presenter.timeView);
         // The listener may be null, and the view still updates.
         if (listener != null)
@@ -25,7 +25,7 @@ class VoicePlayCallbackWithListener extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStop2(PLMediaPlayer plMediaPlayer) {
+    public void onStop(PLMediaPlayer plMediaPlayer) {
         presenter.showStaticIcon(presenter.stopIconRes);
         if (listener != null)
             listener.onStop();

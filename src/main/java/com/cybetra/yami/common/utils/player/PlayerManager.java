@@ -106,14 +106,14 @@ public class PlayerManager {
     public void play(String url, Runnable onStart, Runnable onEnd) {
         play(url, null, new com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback() {
             @Override
-            public void onStart2(com.pili.pldroid.player.PLMediaPlayer player) {
+            public void onStart(com.pili.pldroid.player.PLMediaPlayer player) {
                 if (onStart != null) {
                     onStart.run();
                 }
             }
 
             @Override
-            public void onStop2(com.pili.pldroid.player.PLMediaPlayer player) {
+            public void onStop(com.pili.pldroid.player.PLMediaPlayer player) {
                 if (onEnd != null) {
                     onEnd.run();
                 }
@@ -132,7 +132,7 @@ public class PlayerManager {
         if (playCallback != null) {
             com.quatatec.plus.statistic.voice.MediaPlayerManager.PlayerCallback ended = playCallback;
             playCallback = null;
-            ended.onStop2(null);
+            ended.onStop(null);
         }
         play(url);
         MediaPlayer mp = player;
@@ -143,7 +143,7 @@ public class PlayerManager {
         mp.setOnPreparedListener(prepared -> {
             prepared.start();
             if (player == prepared && callback != null) {
-                callback.onStart2(null);
+                callback.onStart(null);
             }
         });
         mp.setOnCompletionListener(done -> {
@@ -158,7 +158,7 @@ public class PlayerManager {
                 if (playCallback == callback) {
                     playCallback = null;
                     if (callback != null) {
-                        callback.onStop2(null);
+                        callback.onStop(null);
                     }
                 }
             }

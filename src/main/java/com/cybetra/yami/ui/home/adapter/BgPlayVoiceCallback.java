@@ -20,14 +20,14 @@ class BgPlayVoiceCallback extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer player) {
+    public void onStart(PLMediaPlayer player) {
         infoBean.isPlaying = true;
         adapter.playingPosition = adapter.getData().indexOf(item);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onStop2(PLMediaPlayer player) {
+    public void onStop(PLMediaPlayer player) {
         infoBean.isPlaying = false;
         if (adapter.playingPosition == adapter.getData().indexOf(item)) {
             adapter.playingPosition = -1;

@@ -225,7 +225,7 @@ class VoiceListAdapter(layoutResId: Int) :
         val playerCallback = object : MediaPlayerManager.PlayerCallback() {
             // The countdown starts when the player starts, not on click, and it replaces any
             // running timer.
-            override fun onStart2(mediaPlayer: PLMediaPlayer) {
+            override fun onStart(mediaPlayer: PLMediaPlayer) {
                 //如果下一个接着播，则还原计时
                 if (timerDisposable != null && !timerDisposable!!.isDisposed) {
                     timerDisposable!!.dispose()
@@ -233,7 +233,7 @@ class VoiceListAdapter(layoutResId: Int) :
                 startCountdown(index, secondsView)
             }
 
-            override fun onStop2(mediaPlayer: PLMediaPlayer) {
+            override fun onStop(mediaPlayer: PLMediaPlayer) {
                 // Rebinds every row when the player stops.
                 notifyDataSetChanged()
             }

@@ -13,13 +13,13 @@ class VoicePlayerCallback extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer player) {
+    public void onStart(PLMediaPlayer player) {
         // Runs the countdown for this row once playback has started.
         adapter.startCountdown(position);
     }
 
     @Override
-    public void onStop2(PLMediaPlayer player) {
+    public void onStop(PLMediaPlayer player) {
         // States are refreshed before the full redraw so every rebound row shows the stopped
         // state.
         adapter.refreshVoiceStates();

@@ -15,12 +15,12 @@ class PlayVoiceListener extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer mp) {
+    public void onStart(PLMediaPlayer mp) {
         voiceView.startPlayAnimation(voiceView.durationView);
     }
 
     @Override
-    public void onStop2(PLMediaPlayer mp) {
+    public void onStop(PLMediaPlayer mp) {
         voiceView.stop();
         if (voiceView.progressListener != null) voiceView.progressListener.pause();
     }

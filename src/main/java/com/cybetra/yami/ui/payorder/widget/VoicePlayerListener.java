@@ -11,12 +11,12 @@ class VoicePlayerListener extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer mp) {
+    public void onStart(PLMediaPlayer mp) {
         view.startPlaying(view.durationText);
     }
 
     @Override
-    public void onStop2(PLMediaPlayer mp) {
+    public void onStop(PLMediaPlayer mp) {
         view.stopPlaying();
     }
 }

@@ -21,12 +21,12 @@ class VoicerPlayerListener extends MediaPlayerManager.PlayerCallback {
     }
 
     @Override
-    public void onStart2(PLMediaPlayer player) {
+    public void onStart(PLMediaPlayer player) {
         fragment.startCountdown(second, timeView);
     }
 
     @Override
-    public void onStop2(PLMediaPlayer player) {
+    public void onStop(PLMediaPlayer player) {
         fragment.playingPosition = -1;
         fragment.adapter.notifyDataSetChanged();
     }
