@@ -2,6 +2,7 @@ package com.quatatec.plus.statistic.dynamic;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +69,7 @@ public class DynamicPresenter2 extends BasePresenter<CommentContract.View2>
       .setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true)
       .setMessage("\u786e\u5b9a\u8981\u5220\u9664\u8fd9\u6761\u52a8\u6001\u5417", R.color.color_262626, R.dimen.dimen_16sp)
       .setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp)
-      .setGravity(17)
+      .setGravity(Gravity.CENTER)
       .setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, io.rong.imlib.R.color.white).setPositiveButton("", (dialog, which) -> {
         dialog.dismiss();
         deleteDynamic(dynamicBean);

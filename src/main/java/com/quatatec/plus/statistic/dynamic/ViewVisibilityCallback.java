@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.dynamic;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.cybetra.yami.common.http.HttpCallback;
@@ -22,15 +23,13 @@ class ViewVisibilityCallback extends HttpCallback<String> {
 
         @Override
         protected void onSuccess(String str) {
-            // 0 is View.VISIBLE.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
 
         @Override
         protected void onFailure(String str, int i) {
-            // 8 is View.GONE. A server error is not overridden here, so it leaves visibility
-            // unchanged.
-            this.view.setVisibility(8);
+            // A server error is not overridden here, so it leaves visibility unchanged.
+            this.view.setVisibility(View.GONE);
         }
 
         @Override

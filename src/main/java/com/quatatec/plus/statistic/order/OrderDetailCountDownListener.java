@@ -1,5 +1,7 @@
 package com.quatatec.plus.statistic.order;
 
+import android.view.View;
+
 import com.cybetra.yami.ui.payorder.widget.CountDownView;
 import com.cybetra.yami.ui.user.bean.OrderDetailNew;
 
@@ -24,12 +26,12 @@ class OrderDetailCountDownListener implements CountDownView.OnFinishCountDownLis
     @Override
     public void onTick() {
       // Rechecked on every tick from the held order detail. Only status 12 or 13 keeps the view
-      // VISIBLE (0); any other status sets it to GONE (8).
+      // VISIBLE; any other status sets it to GONE.
       int i = this.orderDetail.orderStatus;
       if (!(i == 12 || i == 13)) {
-        this.countDownView.setVisibility(8);
+        this.countDownView.setVisibility(View.GONE);
       } else {
-        this.countDownView.setVisibility(0);
+        this.countDownView.setVisibility(View.VISIBLE);
       }
     }
   }
