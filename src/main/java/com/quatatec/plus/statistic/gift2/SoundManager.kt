@@ -55,7 +55,7 @@ class SoundManager {
         if (soundPool == null) {
             // SoundPool.Builder needs API 21; older versions use the constructor. Both allow 16
             // streams at once.
-            soundPool = if (Build.VERSION.SDK_INT >= 21) {
+            soundPool = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val audioAttrs = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -140,7 +140,7 @@ public class SdkManager {
         // mac地址
         String macAddress = null;
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 WifiManager wifiManager = (WifiManager) application.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
                 if (wifiManager != null) {
@@ -159,7 +159,7 @@ public class SdkManager {
                         e.printStackTrace();
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 try {
                     BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")));
                     macAddress = reader.readLine();
@@ -168,7 +168,7 @@ public class SdkManager {
                 }
 
 
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 macAddress = CommonUtils.getMacAddress();
             }
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public class SdkManager {
         // 调度定时任务上传 process duration
         ActiveTimeReporter.getInstance().scheduleProcessDuration();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ConnectivityManager.NetworkCallback networkCallback = new NetworkChangeCallback();
             // 网络监听
             NetworkRequest.Builder builder = new NetworkRequest.Builder();

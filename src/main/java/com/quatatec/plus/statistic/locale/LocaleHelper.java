@@ -25,7 +25,7 @@ public final class LocaleHelper {
     @ApiTag("BanTargetApiAnnotation")
     @MinApiLevel(28)
     public static CharSequence getLocalizedName(@NonNull Context context, @NonNull ServiceInfo serviceInfo) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         } else {
             LocaleList locales = context.getResources().getConfiguration().getLocales();

@@ -71,9 +71,9 @@ public class ViewHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         // Checked from the highest level down, so API 16 and above gets the newest helper, 14 to
         // 15 the middle one, and anything older the default.
-        if (sdkInt >= 16) {
+        if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             return new ViewAnimationRunner(view);
-        } else if (sdkInt >= 14) {
+        } else if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return new ViewAnimator(view);
         } else {
             return new DefaultViewHelper(view);
