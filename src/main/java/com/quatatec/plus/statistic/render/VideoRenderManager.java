@@ -34,10 +34,10 @@ public class VideoRenderManager {
     protected IGSYRenderView renderProxy;
 
     /**
-     * Size for the render view: WRAP_CONTENT (-2) when a show type is set, else MATCH_PARENT (-1).
+     * Size for the render view: WRAP_CONTENT when a show type is set, else MATCH_PARENT.
      */
     public static int getRenderType() {
-        return GSYVideoType.getShowType() != 0 ? -2 : -1;
+        return GSYVideoType.getShowType() != GSYVideoType.SCREEN_TYPE_DEFAULT ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     public void setRotation(float rotation) {
