@@ -13,7 +13,7 @@ internal class ShareClickListener(private val dialog: BombCatResultDialog) : Vie
     override fun onClick(v: View?) {
         //查找当前用户数据
         val curVO = dialog.members?.find { TextUtils.equals(it.customerId, BombCatManager.lastMessage) }
-        curVO?.let { EventBusUtils.post2("ON_SHOW_SHARE_DIALOG", it.rank) }
+        curVO?.let { EventBusUtils.post("ON_SHOW_SHARE_DIALOG", it.rank) }
         // The dialog closes whether or not the share event was posted.
         dialog.dismiss()
     }

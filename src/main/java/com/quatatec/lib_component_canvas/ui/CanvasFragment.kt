@@ -911,11 +911,11 @@ class CanvasFragment : Fragment(), CountdownListener, CanvasInteractionListener 
                 if (ThrottleUtils.isRapidClick()) {
                     return@giftClick
                 }
-                EventBusUtils.post2("ON_CANVAS_FINISH_OPEN_GIFT", canvasRoomEventVo)
+                EventBusUtils.post("ON_CANVAS_FINISH_OPEN_GIFT", canvasRoomEventVo)
                 drawResultDialog?.dismiss()
             }
             // Posted before the dialog shows.
-            EventBusUtils.post2("ON_CANVAS_FINISH_CLOSE_GIFT", "")
+            EventBusUtils.post("ON_CANVAS_FINISH_CLOSE_GIFT", "")
             resultDialog.show()
             // Kept so that like messages (state 13) and the gift button can reach the open dialog.
             drawResultDialog = resultDialog

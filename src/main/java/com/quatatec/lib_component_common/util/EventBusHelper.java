@@ -12,7 +12,7 @@ public class EventBusHelper {
     }
 
     public static void post(String tag, Object event) {
-        EventBusUtils.post2(tag, event);
+        EventBusUtils.post(tag, event);
     }
 
     public static void postEvent(String tag, Object event) {

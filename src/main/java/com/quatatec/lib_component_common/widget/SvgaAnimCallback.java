@@ -31,7 +31,7 @@ class SvgaAnimCallback implements SVGACallback {
             // duration is in seconds, so 3 becomes 3000 ms before the card hides.
             this.emojiView.cardImageView.postDelayed(new HideEmojiRunnable(this), (this.emojiView.duration) * 1000);
             if (this.emojiView.messageCard != null) {
-                EventBusUtils.post2("EVENT_SVGA_FINISH", this.emojiView.messageCard);
+                EventBusUtils.post("EVENT_SVGA_FINISH", this.emojiView.messageCard);
                 // Cleared after posting so the finish event goes out once per card.
                 this.emojiView.messageCard = null;
             }

@@ -18,7 +18,7 @@ class ShareClickListener(
     private fun showShareDialog() {
         // The flag is reset and the event is posted before the dialog is dismissed.
         GuessResultDialog.isShowShareDialog = false // 将状态恢复
-        EventBusUtils.post2("ON_SHOW_SHARE_DIALOG","")
+        EventBusUtils.post("ON_SHOW_SHARE_DIALOG","")
         dialog?.dismiss()
     }
 }

@@ -13,7 +13,7 @@ internal class ShareClickListener(private val dialog: SingResultDialog) : View.O
         if (ClickThrottle.isFastClickWithin(800)) {
             return
         }
-        EventBusUtils.post2("ON_SHOW_SHARE_DIALOG", "")
+        EventBusUtils.post("ON_SHOW_SHARE_DIALOG", "")
         dialog.dismiss()
     }
 }

@@ -113,7 +113,7 @@ internal class WolfAvatarClickListener(
             } else {
                 WolfGameState.room?.roundMap?.prophetCheckSeat = seatView.seatNumber.toString()
             }
-            EventBusUtils.post2("ON_PREDICTOR_CLICK_SEAT", seatView.seatNumber)
+            EventBusUtils.post("ON_PREDICTOR_CLICK_SEAT", seatView.seatNumber)
 
             // 判断身份
             WolfGameConfig.findSeatInfo(seatView.seatNumber)?.let { seatView.showCheckResult(it.identity != 2) }
@@ -132,7 +132,7 @@ internal class WolfAvatarClickListener(
                 ToastUtils.show("你已经放弃了选择")
                 return
             }
-            EventBusUtils.post2("ON_HUNTER_CLICK_SEAT", seatView.seatNumber)
+            EventBusUtils.post("ON_HUNTER_CLICK_SEAT", seatView.seatNumber)
             return
         }
 

@@ -131,7 +131,7 @@ class AMapLocationUtils(activity: Activity) : AMapLocationListener {
                 mContext,
                 "extra_location_city_code", aMapLocation.cityCode
             )
-            EventBusUtils.post2("ON_RECEIVE_LOCATION_CHANGE", aMapLocation)
+            EventBusUtils.post("ON_RECEIVE_LOCATION_CHANGE", aMapLocation)
         }
         // A fix with an empty city is cached too, but startLocation ignores it, so the next call
         // requests a fresh fix.

@@ -305,7 +305,7 @@ public class AuthSession {
         boolean hasCouponDot = bean.couponStatus == 1;
         boolean hasProfitDot = bean.uvNum > 0;
         boolean hasDot = hasBeansDot || hasCouponDot || hasProfitDot;
-        EventBusUtils.post2("EVENT_MINE_TAB_DOT", hasDot);
+        EventBusUtils.post("EVENT_MINE_TAB_DOT", hasDot);
     }
 
     public static String getAppId() {
@@ -344,9 +344,9 @@ public class AuthSession {
     }
 
     public static void logout() {
-        EventBusUtils.post2("EVENT_MINE_TAB_DOT", false);
+        EventBusUtils.post("EVENT_MINE_TAB_DOT", false);
         // Must precede clearing currentUser, otherwise getCustomerId would already return "".
-        EventBusUtils.post2("EVENT_STOP_BEAT", getCustomerId());
+        EventBusUtils.post("EVENT_STOP_BEAT", getCustomerId());
         currentUser = null;
         loggedIn = false;
         // Hawk keys are overwritten with null or false rather than removed.
@@ -358,7 +358,7 @@ public class AuthSession {
         Hawk.put(EditUserInfoActivity.cacheKey, null);
         ImMessageSender.disconnect();
 
-        EventBusUtils.post2("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");//刷新勋章信息
+        EventBusUtils.post("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");//刷新勋章信息
 
         ImUserState.clearSessionId();
         UDeskHelper.disconnect();

@@ -34,6 +34,6 @@ final class RongConnectCallback extends RongIMClient.ConnectCallback {
   
   public void onSuccess(String paramString) {
     // Passes the connect result to event-bus subscribers under "rc_connect_success".
-    EventBusUtils.post2("rc_connect_success", paramString);
+    EventBusUtils.post("rc_connect_success", paramString);
   }
 }

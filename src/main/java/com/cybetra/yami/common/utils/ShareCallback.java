@@ -35,7 +35,7 @@ final class ShareCallback implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // Success is both broadcast and toasted, while errors and cancels produce no feedback.
-        EventBusUtils.post2("ON_SHARE_SUCCESS", 0);
+        EventBusUtils.post("ON_SHARE_SUCCESS", 0);
         ToastUtils.showToast("分享成功");
     }
 

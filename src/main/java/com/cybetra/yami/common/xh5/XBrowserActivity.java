@@ -147,7 +147,7 @@ public class XBrowserActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBusUtils.post2("refreshHomeRankList", "");
+        EventBusUtils.post("refreshHomeRankList", "");
         super.onDestroy();
     }
 

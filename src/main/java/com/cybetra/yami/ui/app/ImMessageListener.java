@@ -63,12 +63,12 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
             if (sendUserEntity != null && TextUtils.equals("1810201521499459795", message.getSenderUserId())) {
 
                 if (TextUtils.equals("prohibition_login_out", sendUserEntity.getRemarkName())) {
-                    EventBusUtils.post2("ON_LIVER_KICKED_OFFLINE_BY_OTHER_CLIENT", "");
+                    EventBusUtils.post("ON_LIVER_KICKED_OFFLINE_BY_OTHER_CLIENT", "");
                     EventBusUtils.sendMessage(1);
                 } else if (TextUtils.equals("prohibition_globe_ban", sendUserEntity.getRemarkName())) {
                     AppPrefs.getInstance().putBoolean("LIVE_IS_GLOBE_BAN", true);
                 } else if (TextUtils.equals("prohibition_globe_unban", sendUserEntity.getRemarkName())) {
-                    EventBusUtils.post2("PROHIBITION_GLOBE_UNBAN", "");
+                    EventBusUtils.post("PROHIBITION_GLOBE_UNBAN", "");
                     AppPrefs.getInstance().putBoolean("LIVE_IS_GLOBE_BAN", false);
                 } else if (TextUtils.equals("popup_policy", sendUserEntity.getRemarkName())) {
                     // "popup_policy" is the only control remark that also deletes the message and

@@ -51,7 +51,7 @@ class LocationPermissionCallback implements DialogUtils.OnActionListener {
                                         //不可用
                                         GpsUtils.openLocationSettings(activity);
                                     } else {
-                                        EventBusUtils.post2("GPS_ENABLED", true);
+                                        EventBusUtils.post("GPS_ENABLED", true);
                                     }
                                 }
                             }

@@ -68,7 +68,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
         AuthSession.fetchCustomerInfo();
         AuthSession.logout();
 
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);
         PromptDialog.builder(appManager.getCurrentActivity())
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -86,7 +86,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
 
                     Bundle extras = new Bundle();
                     extras.putString("extra_jump_tab_home", "0");
-                    EventBusUtils.post2("login_out_refresh", "login_out");
+                    EventBusUtils.post("login_out_refresh", "login_out");
 
                     Intent intent = new Intent(appManager.getTopActivity(), MainActivity.class);
                     intent.putExtras(extras);
@@ -157,7 +157,7 @@ public class LoginConflictHandler implements AppManager.HandleListener {
         AuthSession.logout();
         Bundle extras = new Bundle();
         extras.putString("extra_jump_tab_home", "0");
-        EventBusUtils.post2("login_out_refresh", "login_out");
+        EventBusUtils.post("login_out_refresh", "login_out");
 
         Intent intent = new Intent(appManager.getTopActivity(), MainActivity.class);
         intent.putExtras(extras);

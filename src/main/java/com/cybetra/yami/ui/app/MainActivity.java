@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
                 if (!TextUtils.isEmpty(idx)) {
                     int tabIndex = Integer.parseInt(idx);
                     if (tabIndex != -1) {
-                        EventBusUtils.post2("change_home_show_index", tabIndex);
+                        EventBusUtils.post("change_home_show_index", tabIndex);
                         MessageMainFragment.tabIndex = tabIndex;
                     }
 
@@ -548,7 +548,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
      */
     @Override
     public void showLiveCollectList(MyLiveCollectBean myLiveCollectBean) {
-        EventBusUtils.post2("ON_USER_HOME_LIVE_FOLLOW", "2");
+        EventBusUtils.post("ON_USER_HOME_LIVE_FOLLOW", "2");
         mMainBottomTabBar.getTabFragment(MainActivity.TAB_SY_HOME);
         // Records today so checkAttentionTipDate skips loading again until the date changes.
         SpHelper.putString(this, SP_KEY_LAST_TIPS_ATTENTION_DATE, new SimpleDateFormat("yyyy/MM/dd").format(new Date()));

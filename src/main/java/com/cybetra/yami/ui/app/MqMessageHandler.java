@@ -32,22 +32,22 @@ class MqMessageHandler extends Handler {
         // carries the whole message and the others carry its content. Unknown codes are ignored.
         switch (msg.what) {
             case 1:
-                EventBusUtils.post2("MessageHeadLineBean", ((HotChatNewMsgMQBean.ContentBean) msg.obj));
+                EventBusUtils.post("MessageHeadLineBean", ((HotChatNewMsgMQBean.ContentBean) msg.obj));
                 break;
             case 2:
-                EventBusUtils.post2("MessageHeadLineRemoveBean", ((HotChatRemoveMQBean.ContentBean) msg.obj));
+                EventBusUtils.post("MessageHeadLineRemoveBean", ((HotChatRemoveMQBean.ContentBean) msg.obj));
                 break;
             case 3:
-                EventBusUtils.post2("MessageHotRoomCloseBean", ((HotChatCloseMQBean.ContentBean) msg.obj));
+                EventBusUtils.post("MessageHotRoomCloseBean", ((HotChatCloseMQBean.ContentBean) msg.obj));
                 break;
             case 4:
-                EventBusUtils.post2("MessageGlobalGiftPmdBean", ((MessageGiftMarqueeBean) msg.obj));
+                EventBusUtils.post("MessageGlobalGiftPmdBean", ((MessageGiftMarqueeBean) msg.obj));
                 break;
             case 5:
-                EventBusUtils.post2("MessageGiftRankTopBean", ((RicheHeadLineMQMessage) msg.obj));
+                EventBusUtils.post("MessageGiftRankTopBean", ((RicheHeadLineMQMessage) msg.obj));
                 break;
             case 6:
-                EventBusUtils.post2("EVENT_WEDDING_GLOBAL_PLANE_GIFT", ((GlobalPlanePmdBean) msg.obj));
+                EventBusUtils.post("EVENT_WEDDING_GLOBAL_PLANE_GIFT", ((GlobalPlanePmdBean) msg.obj));
                 break;
             default:
                 break;

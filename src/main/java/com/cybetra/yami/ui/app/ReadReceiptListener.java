@@ -26,6 +26,6 @@ class ReadReceiptListener extends ImMessageSender.ReadReceiptListener {
         readEntity.setBelongs(AuthSession.getCustomerId());
         readEntity.setReadTime(sentTime);
         ImMessageSender.saveReadReceipt(readEntity);
-        EventBusUtils.post2("EVENT_READ_RECEIP", message);
+        EventBusUtils.post("EVENT_READ_RECEIP", message);
     }
 }

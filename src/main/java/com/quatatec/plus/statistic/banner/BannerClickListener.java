@@ -40,7 +40,7 @@ class BannerClickListener extends DebouncedClickListener {
                     // happens.
                     try {
                         int gameType = Integer.valueOf(gameTypeStr);
-                        EventBusUtils.post2("EVENT_MATCH_GAME", gameType);
+                        EventBusUtils.post("EVENT_MATCH_GAME", gameType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

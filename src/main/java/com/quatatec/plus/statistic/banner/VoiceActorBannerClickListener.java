@@ -43,7 +43,7 @@ class VoiceActorBannerClickListener extends DebouncedClickListener {
                     // happens, but tracking below still runs.
                     try {
                         int gameType = Integer.valueOf(gameTypeStr);
-                        EventBusUtils.post2("EVENT_MATCH_GAME", gameType);
+                        EventBusUtils.post("EVENT_MATCH_GAME", gameType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

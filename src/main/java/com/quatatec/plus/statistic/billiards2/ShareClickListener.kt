@@ -18,7 +18,7 @@ internal class ShareClickListener(private val dialog: BilliardsResultDialog) : V
         if (ClickThrottle.isFastClickWithin(800L)) return
         BilliardsResultDialog.shareDialogShown = false
         // 通知显示分享弹窗
-        EventBusUtils.post2("ON_SHOW_SHARE_DIALOG", "")
+        EventBusUtils.post("ON_SHOW_SHARE_DIALOG", "")
         dialog.dismiss()
     }
 }

@@ -77,7 +77,7 @@ public class CameraPlugin extends PluginItem {
                 try (Cursor query = activity.getContentResolver().query(data.getData(), new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null)) {
                     if (query != null && query.getCount() != 0) {
                         query.moveToFirst();
-                        EventBusUtils.post2("single_pic_url", query.getString(0));
+                        EventBusUtils.post("single_pic_url", query.getString(0));
                     }
                 } catch (Exception e) {
                 }

@@ -31,7 +31,7 @@ class CompressListener implements OnCompressListener {
     public void onSuccess(File file) {
         Log.d(TAG, "onStart: TODO 压缩成功后调用，返回压缩后的图片文件" + file.getAbsolutePath());
         if (file.getAbsolutePath() != null) {
-            EventBusUtils.post2("single_pic_url", file.getAbsolutePath());
+            EventBusUtils.post("single_pic_url", file.getAbsolutePath());
         }
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         // The copy's name comes from wall-clock time.
@@ -47,7 +47,7 @@ class CompressListener implements OnCompressListener {
     public void onError(Throwable e) {
         Log.d(TAG, "onStart: TODO 当压缩过程出现问题时调用");
         if (imagePath != null) {
-            EventBusUtils.post2("single_pic_url", imagePath);
+            EventBusUtils.post("single_pic_url", imagePath);
         }
     }
 

@@ -33,7 +33,7 @@ class CompressListener implements OnCompressListener {
         Log.d(TAG, "onStart: TODO 压缩成功后调用，返回压缩后的图片文件" + file.getAbsolutePath());
         if (file.getAbsolutePath() != null) {
             // Posts the compressed file's path.
-            EventBusUtils.post2("single_pic_url", file.getAbsolutePath());
+            EventBusUtils.post("single_pic_url", file.getAbsolutePath());
 
         }
     }
@@ -43,7 +43,7 @@ class CompressListener implements OnCompressListener {
         Log.d(TAG, "onStart: TODO 当压缩过程出现问题时调用");
         // On failure the uncompressed source path is posted instead, so the image is still sent.
         if (imagePath != null) {
-            EventBusUtils.post2("single_pic_url", imagePath);
+            EventBusUtils.post("single_pic_url", imagePath);
         }
     }
 }

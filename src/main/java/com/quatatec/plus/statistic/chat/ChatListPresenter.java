@@ -243,7 +243,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
      * removal.
      */
     final void refreshUnreadMessage() {
-        EventBusUtils.post2("update_unread_msg", "Refresh UnRead Message");
+        EventBusUtils.post("update_unread_msg", "Refresh UnRead Message");
     }
 
     /**

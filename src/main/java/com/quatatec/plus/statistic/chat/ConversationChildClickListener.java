@@ -138,7 +138,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
 
                     if (!TextUtils.isEmpty(url)) {
                         // The mute signal is posted only when there is a URL to play.
-                        EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                        EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
                         final AnimationDrawable tempFinal = temp;
                         MediaPlayerManager.getInstance().playAudio(url, () -> {
                             //语音播放完毕

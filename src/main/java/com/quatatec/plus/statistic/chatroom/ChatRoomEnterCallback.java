@@ -13,7 +13,7 @@ class ChatRoomEnterCallback implements ChatRoomManager.JoinCallback {
 
     @Override
     public void onSuccess(String roomId) {
-        EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
+        EventBusUtils.post("ON_IN_CHATROOM_SUCCEED", 1);
         com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(presenter);
     }
 

@@ -304,7 +304,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
                 if (welcome.getSendUser() != null && !TextUtils.isEmpty(welcome.getSendUser().getUid())) {
                     if (welcome.getSendUser().getNobleLevel() >= 5)
                         nobleWelcomeView.setContent(welcome, "直播间");
-                    EventBusUtils.post2("SHOW_VCAR", welcome);
+                    EventBusUtils.post("SHOW_VCAR", welcome);
                     onBaseShown(welcome);
                 }
             } else if (type == ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType()) {

@@ -539,7 +539,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
      * "getNobleWear" plus the session id.
      */
     void onEnterRoomSuccess(String roomId) {
-        EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
+        EventBusUtils.post("ON_IN_CHATROOM_SUCCEED", 1);
         com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(this);
         if (!ImUserState.roomId.equals(roomId)) {
             if (!TextUtils.isEmpty(ImUserState.getSessionId())) {
@@ -707,7 +707,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
                             this.nobleWelcomeView.setContent((MessageWelcomeBean) welcome, "直播间");
                         }
 
-                        EventBusUtils.post2("SHOW_VCAR", welcome);
+                        EventBusUtils.post("SHOW_VCAR", welcome);
                         this.onBaseShown(banner);
                     }
                 } else if (messageType == 106) {

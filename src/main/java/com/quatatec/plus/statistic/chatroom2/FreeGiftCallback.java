@@ -25,7 +25,7 @@ class FreeGiftCallback extends HttpCallback<ReceiveFreeGiftBean> {
   protected void onSuccess(ReceiveFreeGiftBean data) {
 
     if (data != null) {
-      EventBusUtils.post2("LIVE_ROOM_USER_GET_RECORD", data);
+      EventBusUtils.post("LIVE_ROOM_USER_GET_RECORD", data);
     }
   }
 

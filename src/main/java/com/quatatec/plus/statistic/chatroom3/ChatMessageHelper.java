@@ -451,7 +451,7 @@ public class ChatMessageHelper {
                             // one it throws, and the catch below still returns the clone already
                             // made. The noble change event then fires 3000 ms later and only when
                             // nobleLevel is above 0.
-                            new Handler().postDelayed(() -> EventBusUtils.post2("EVENT_NOBLE_LEVEL_CHANGE", AuthSession.getCustomerId()), 3000L);
+                            new Handler().postDelayed(() -> EventBusUtils.post("EVENT_NOBLE_LEVEL_CHANGE", AuthSession.getCustomerId()), 3000L);
                         }
                     }
                     return result;

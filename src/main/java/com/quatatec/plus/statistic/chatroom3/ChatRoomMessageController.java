@@ -354,7 +354,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     }
 
     void enterChatRoom(String curRoomId) {
-        EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
+        EventBusUtils.post("ON_IN_CHATROOM_SUCCEED", 1);
 
         welcomeTimer = new WelcomeMessageTimer(curRoomId);
 
@@ -859,7 +859,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                             nobleWelcomeView.setContent(welcome, "派对");
                         }
                         // 展示VIP座驾
-                        EventBusUtils.post2("SHOW_VCAR", welcome);
+                        EventBusUtils.post("SHOW_VCAR", welcome);
                         onBaseShown(bean);
                     }
                 } else if (type == 103) {

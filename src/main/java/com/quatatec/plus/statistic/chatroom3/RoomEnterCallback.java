@@ -22,7 +22,7 @@ class RoomEnterCallback implements com.quatatec.plus.statistic.chatroom.ChatRoom
      */
     @Override
     public void onSuccess(String s) {
-        EventBusUtils.post2("ON_IN_CHATROOM_SUCCEED", 1);
+        EventBusUtils.post("ON_IN_CHATROOM_SUCCEED", 1);
         com.cybetra.yami.ui.live.im.utils.ChatRoomManager.addListener(room);
     }
 }

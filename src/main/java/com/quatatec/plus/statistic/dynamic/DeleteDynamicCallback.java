@@ -19,7 +19,7 @@ class DeleteDynamicCallback  extends HttpCallback<String> {
   protected void onSuccess(String result) {
     ToastUtils.show("");
     this.presenter.activity.finish();
-    EventBusUtils.post2("ON_DY_REMOVE_SUCCESS", this.model);
+    EventBusUtils.post("ON_DY_REMOVE_SUCCESS", this.model);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class EmojiFragment extends Fragment {
         mView = null;
         // Notifies subscribers every time the view is destroyed, not only when the user closes the
         // panel.
-        EventBusUtils.post2("HIDE_EMOJ_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_EMOJ_DIALIG", "hide_tag");
     }
 
     @Override

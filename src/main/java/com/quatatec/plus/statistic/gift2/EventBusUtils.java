@@ -39,13 +39,6 @@ public class EventBusUtils {
     public static void post(String tag, @NonNull Object event) {
         EventBus.getDefault().post(event, tag);
     }
-    /**
-     * Posts any event under the tag, Bundles included (the Bundle overload fills in a null one).
-     */
-    public static void post2(String tag, Object event) {
-        EventBus.getDefault().post(event, tag);
-    }
-
     public static void register(@NonNull Object subscriber) {
         EventBus.getDefault().register(subscriber);
     }

@@ -88,7 +88,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
         rechargeDialog = PromptDialog.builder(context).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage("\u60a8\u7684\u97f3\u7b26\u4f59\u989d\u4e0d\u8db3,\u9a6c\u4e0a\u53bb\u5145\u503c?", R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(17).setConfirmStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, io.rong.imlib.R.color.white).setConfirmButton("", (dialog, which) -> {
             dialog.dismiss();
             ((ChatRoomGiftContract.View2) view).hideSendingPanel();
-            EventBusUtils.post2("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
+            EventBusUtils.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
         }).setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF).setCancelButton("", (dialog, which) -> dialog.dismiss()).create();
         rechargeDialog.show();
     }

@@ -148,7 +148,7 @@ public class GiftPresenter2 extends BasePresenter<GiftContract.GiftView> impleme
                     // SEND_GIFT_SHOW_RECHARGE_DIALOG so that a listener can open recharging.
                     dialog.dismiss();
                     view.dismissLoading();
-                    EventBusUtils.post2("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
+                    EventBusUtils.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
                 })
                 .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF)
                 .setNegativeButton("取消", (d, i) -> d.dismiss())

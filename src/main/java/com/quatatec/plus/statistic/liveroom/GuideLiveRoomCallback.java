@@ -21,9 +21,9 @@ class GuideLiveRoomCallback extends HttpCallback<Boolean> {
         // Posts on_guide_live_room with -1 when the server answers true and 0 otherwise. A null
         // Boolean would throw on unboxing.
         if (bool.booleanValue()) {
-            EventBusUtils.post2("on_guide_live_room", Integer.valueOf(-1));
+            EventBusUtils.post("on_guide_live_room", Integer.valueOf(-1));
         } else {
-            EventBusUtils.post2("on_guide_live_room", Integer.valueOf(0));
+            EventBusUtils.post("on_guide_live_room", Integer.valueOf(0));
         }
     }
 }

@@ -1155,7 +1155,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
         @Override
         public void onDismiss() {
             if (tipBean.isIntimacyLessHint()) {
-                EventBusUtils.post2("SHOW_LEVEL_DECRESE_DIALOG", tipBean);
+                EventBusUtils.post("SHOW_LEVEL_DECRESE_DIALOG", tipBean);
             } else {
                 if (presenterRef == null || presenterRef.get() == null) {
                     return;
@@ -1204,7 +1204,7 @@ public class LiveRoomPresenter3 extends BasePresenter<LiveRoomContract2.View2> i
             if (presenterRef != null && presenterRef.get() != null && presenterRef.get().recommendCountdown != null) {
                 presenterRef.get().recommendCountdown.dispose();
             }
-            EventBusUtils.post2("SHOW_GIFT_AND_DECRESE_DIALOG", "hide_tag");
+            EventBusUtils.post("SHOW_GIFT_AND_DECRESE_DIALOG", "hide_tag");
         }
     }
 

@@ -69,7 +69,7 @@ class MessageItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
             final String content = conversationMessage.getEntity().getContent();
             // The stream-voice mute event is posted only when there is content to play.
             if (!TextUtils.isEmpty(content)) {
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
                 final AnimationDrawable playing = drawable2;
                 // Reset the voice animation once playback is done
                 MediaPlayerManager.getInstance().playAudio(content, () -> {

@@ -33,7 +33,7 @@ public class PrivateChatPresenter extends BasePresenter<ConversationContract.Vie
     boolean isLoading;
 
     final void refreshUnreadCount() {
-        EventBusUtils.post2("update_unread_msg", "Refresh UnRead Message");
+        EventBusUtils.post("update_unread_msg", "Refresh UnRead Message");
     }
 
     /**

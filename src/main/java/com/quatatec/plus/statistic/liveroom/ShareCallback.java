@@ -33,7 +33,7 @@ class ShareCallback implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // Success posts ON_SHARE_SUCCESS with 0 and shows a toast. Errors and cancels do nothing.
-        EventBusUtils.post2("ON_SHARE_SUCCESS", Integer.valueOf(0));
+        EventBusUtils.post("ON_SHARE_SUCCESS", Integer.valueOf(0));
         ToastUtils.showToast("分享成功");
     }
 

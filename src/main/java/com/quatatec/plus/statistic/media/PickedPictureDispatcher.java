@@ -21,6 +21,6 @@ public class PickedPictureDispatcher {
                 photoList.add(photo);
             }
         }
-        EventBusUtils.post2("CHAT_ROOM_ANCHOR_SEND_IMG", photoList);
+        EventBusUtils.post("CHAT_ROOM_ANCHOR_SEND_IMG", photoList);
     }
 }

@@ -62,7 +62,7 @@ public class SayHiHelper {
     public static void markSayHiSuccess(Message message, boolean success) {
         if (success && !oneClickSayHiSent) {
             oneClickSayHiSent = true;
-            EventBusUtils.post2("ONE_CLICK_SAY_HI_SUCCESS", true);
+            EventBusUtils.post("ONE_CLICK_SAY_HI_SUCCESS", true);
         }
     }
 

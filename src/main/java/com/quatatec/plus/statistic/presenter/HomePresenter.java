@@ -576,7 +576,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
                                 SpHelper.putBoolean(activity, "REAL_IMEI", true);
                                 NiuDataAPI.setIMEI(DeviceUtils.getDeviceIdFromTelephony(activity));
                             }
-                            EventBusUtils.post2("REFRESH_ONLINE_PLAYER_LIST", 1);
+                            EventBusUtils.post("REFRESH_ONLINE_PLAYER_LIST", 1);
                             submitRecord("1", "1");
                         });
             }
@@ -633,7 +633,7 @@ public class HomePresenter extends BasePresenter<SignInContract.SignInView> impl
     }
 
     public void notifyGuideAfter(){
-        EventBusUtils.post2("on_guide_after", 0);
+        EventBusUtils.post("on_guide_after", 0);
     }
 
     private void requestLocation() {

@@ -30,7 +30,7 @@ class LiveToStartCallback extends HttpCallback<LiveToStartBean> {
         }
         SpHelper.put(outer.context, "SP_LIVE_PK_SHOW_SWITCH", liveToStartBean.pkSwitch);
         // Posted before the permission request, so it goes out even if permission is later denied.
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         // Requires outer.activity, which RxPermissions is built from.
         new RxPermissions(outer.activity)

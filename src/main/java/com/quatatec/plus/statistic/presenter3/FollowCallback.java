@@ -18,7 +18,7 @@ class FollowCallback extends HttpCallback<Object> {
     protected void onSuccess(Object obj) {
         // anchorId must be a decimal integer string, or Integer.parseInt throws
         // NumberFormatException. For example, "1024" posts 1024.
-        EventBusUtils.post2("ON_LIVE_FOLLOW", Integer.valueOf(Integer.parseInt(this.anchorId)));
+        EventBusUtils.post("ON_LIVE_FOLLOW", Integer.valueOf(Integer.parseInt(this.anchorId)));
     }
 
     /**

@@ -113,7 +113,7 @@ class MicAnchorUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
                 // Posts the seat change only when the affected customer is the signed-in one and
                 // the seat number is non-zero.
                 if (TextUtils.equals(customerId, AuthSession.getCustomerId()) && actionType == 7 && micUpdateAfterBean != null && micUpdateAfterBean.number != 0) {
-                    EventBusUtils.post2("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(micUpdateAfterBean.number));
+                    EventBusUtils.post("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(micUpdateAfterBean.number));
                 }
                 // The handler is created on first use and kept on the presenter for later calls.
                 // new Handler() binds to the looper of the calling thread.

@@ -79,9 +79,9 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         // Actions 1 and 3 post the new seat number, but only when it is non-zero. Action 2 posts
         // 0, but only when oldNumber was non-zero.
         if ((actionType == 1 || actionType == 3) && micUpdateAfterBean != null && micUpdateAfterBean.number != 0) {
-            EventBusUtils.post2("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(micUpdateAfterBean.number));
+            EventBusUtils.post("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(micUpdateAfterBean.number));
         } else if (actionType == 2 && oldNumber != 0) {
-            EventBusUtils.post2("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(0));
+            EventBusUtils.post("ON_USER_MIC_UP_OR_DOWN_CHANGE", Integer.valueOf(0));
         }
         // Action 5 reports the mic switch as off and action 6 as on.
         if (actionType == 5) {

@@ -57,7 +57,7 @@ class PurchaseCallback extends HttpCallback {
         if (i == 100400) {
             onFailure("您来晚了，东西被买光啦~");
         } else if (i == 100401) {
-            EventBusUtils.post2("SP_DRESS_UP_JUMP_TASK_CENTER", "猫爪不足，无法兑换");
+            EventBusUtils.post("SP_DRESS_UP_JUMP_TASK_CENTER", "猫爪不足，无法兑换");
         } else {
             super.onError(str, i);
         }

@@ -196,23 +196,23 @@ public class MediaPlayerManager{
             case STATE_START:
                 // ON_MUTE_STREAM_VOICE is true while playing or resumed, and false on pause or
                 // stop.
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
                 this.callback.onStart(player);
                 break;
             case STATE_RESUME:
                 callback.onResume(player);
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
                 break;
             case STATE_PAUSE:
                 callback.onPause(player);
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", false);
                 break;
             case STATE_STOP:
                 callback.onStop(player);
                 // The callback is dropped after stop, so later events reach nobody until a new
                 // clip prepares.
                 this.callback = null;
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", false);
                 break;
         }
     }

@@ -156,7 +156,7 @@ public class VoiceAnimationPresenter {
         if (!TextUtils.isEmpty(voicePath)) {
             // Posted before playback begins. The manager posts it again when the clip actually
             // starts.
-            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+            EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
             player.playAudioWithCallback(voicePath, new PLOnCompletionListener() {
                 @Override
                 public void onCompletion() {

@@ -60,7 +60,7 @@ public class GameRoomGiftTest {
         ActivityController<CanvasActivity> room = Robolectric.buildActivity(CanvasActivity.class, intent).setup();
         JobDriver.settle(3);
         // what the round result dialog's gift button posts
-        EventBusUtils.post2("ON_CANVAS_FINISH_OPEN_GIFT", new CanvasRoomEventVo());
+        EventBusUtils.post("ON_CANVAS_FINISH_OPEN_GIFT", new CanvasRoomEventVo());
         JobDriver.settle(2);
         Fragment panel = room.get().getSupportFragmentManager().findFragmentById(R.id.layout_container);
         assertTrue(String.valueOf(panel), panel instanceof ChatRoomGiftPluginFragment);

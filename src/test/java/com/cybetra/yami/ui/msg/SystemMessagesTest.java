@@ -90,7 +90,7 @@ public class SystemMessagesTest {
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "10003", "10003",
                 new Message.ReceivedStatus(0), PickMessage.obtain("{\"type\":1,\"targetId\":\"10001\",\"senderId\":\"10003\","
                         + "\"content\":\"Hello\",\"sendUser\":{\"userId\":\"10003\",\"name\":\"Mei\"}}"), System.currentTimeMillis(), null);
-        EventBusUtils.post2("rc_connect_success", "10001");
+        EventBusUtils.post("rc_connect_success", "10001");
         JobDriver.settle(1);
         prompt.findViewById(R.id.btn_positive).performClick();
         JobDriver.settle(1);

@@ -27,7 +27,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
 
     /** Conversations come in one page of up to 500, so there is never more to load. */
     public void loadConversations(int start, final boolean isRefresh) {
-        EventBusUtils.post2("update_unread_msg", "Refresh UnRead Message");
+        EventBusUtils.post("update_unread_msg", "Refresh UnRead Message");
         ImMessageSender.getConversationListPage(0L, 500, new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -58,7 +58,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
             @Override
             public void onSuccess(Boolean removed) {
                 if (view != null) view.removeItem(position);
-                EventBusUtils.post2("update_unread_msg", "Refresh UnRead Message");
+                EventBusUtils.post("update_unread_msg", "Refresh UnRead Message");
             }
 
             @Override

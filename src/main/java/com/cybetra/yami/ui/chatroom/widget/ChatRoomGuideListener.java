@@ -17,7 +17,7 @@ class ChatRoomGuideListener implements OnGuideChangedListener {
      */
     @Override
     public void onShowed(Controller controller) {
-        EventBusUtils.post2("on_guide_chat_room", Integer.valueOf(1));
+        EventBusUtils.post("on_guide_chat_room", Integer.valueOf(1));
     }
 
     @Override

@@ -333,7 +333,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
     private void setupFriendsTemplate() {
         try {
             if (room == null) return;
-            flUserListContainer.findViewById(R.id.tv_join).setOnClickListener(view -> EventBusUtils.post2("ON_CLICK_UP_MIC", 0));
+            flUserListContainer.findViewById(R.id.tv_join).setOnClickListener(view -> EventBusUtils.post("ON_CLICK_UP_MIC", 0));
             if (room.linkMicMode == 1) {
                 flUserListContainer.findViewById(R.id.iv_banner).setOnClickListener(v -> {
                     if (CommonUtils.isActivityGone(activityRef)) return;
@@ -497,7 +497,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 if (findMicBySeatId(room.agoraUserId) != null) {
                     roomService.operatePk(room.roomId, position, 1);
                 } else {
-                    EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                    EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                 }
             }
         } else if (room.linkMicMode == 1) {
@@ -527,7 +527,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 } else if (findMicBySeatId(room.agoraUserId) != null) {
                     com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                 } else {
-                    EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                    EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                 }
             } else {
                 //心动进行中
@@ -541,7 +541,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     if (findMicBySeatId(room.agoraUserId) != null) {
                         com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加心动派对过程中不能切麦哦~");
                     } else {
-                        EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                        EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                     }
                 }
             }
@@ -558,7 +558,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     if (findMicBySeatId(room.agoraUserId) != null) {
                         requestUpMicWithPermission(position);
                     } else {
-                        EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                        EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                     }
                 }
             } else {
@@ -590,7 +590,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                         if (room.micMode == 0) {
                             requestUpMicWithPermission(position);
                         } else {
-                            EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                            EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                         }
                     }
                 }
@@ -605,7 +605,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 if (findMicBySeatId(room.agoraUserId) != null) {
                     com.quatatec.plus.statistic.util5.ToastUtils.showToast("参加婚礼派对过程中不能切麦哦~");
                 } else {
-                    EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                    EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                 }
             }
         }
@@ -965,7 +965,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
         } else if (v == rrRank) {
             if (room != null) {
                 TrackingHelper.trackClickEvent("party_room_wealth_charm_ranking_click", "财富榜、魅力榜小图标点击", pageSource, "party_room_page", NSMap.create().put("room_id", room.roomId + "").get());
-                EventBusUtils.post2("ON_CLICK_LIVE_RANK", room.roomId);
+                EventBusUtils.post("ON_CLICK_LIVE_RANK", room.roomId);
             }
         } else if (v == follows) {
             //关注
@@ -981,8 +981,8 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                     }
                 } else {
                     EventBus.getDefault().post(new SimpleBundleEvent());
-                    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 2);
-                    EventBusUtils.post2("ON_OPEN_SHARE", 0);
+                    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 2);
+                    EventBusUtils.post("ON_OPEN_SHARE", 0);
                 }
             } else {
                 if (CommonUtils.isActivityGone(activityRef)) return;
@@ -2102,7 +2102,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 // Only the affected customer posts the up/down event, and only with kickOutType 1
                 // is the game-ended notice sent.
                 if (TextUtils.equals(bean.getCustomerId(), AuthSession.getCustomerId())) {
-                    EventBusUtils.post2("ON_USER_MIC_UP_OR_DOWN_CHANGE", 0);
+                    EventBusUtils.post("ON_USER_MIC_UP_OR_DOWN_CHANGE", 0);
                     if (bean.getKickOutType() == 1) {
                         ChatMessageHelper.sendGameEndedNotice();
                     }
@@ -2155,7 +2155,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 mic.sex = bean.getSex();
                 refreshSeat(mic.number - 1);
                 if (TextUtils.equals(bean.getCustomerId(), AuthSession.getCustomerId())) {
-                    EventBusUtils.post2("ON_USER_MIC_UP_OR_DOWN_CHANGE",bean.getNumber());
+                    EventBusUtils.post("ON_USER_MIC_UP_OR_DOWN_CHANGE",bean.getNumber());
                 }
             }
         }

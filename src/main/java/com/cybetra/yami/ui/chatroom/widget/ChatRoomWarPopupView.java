@@ -63,10 +63,10 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
                 break;
             case R.id.save_tv:
                 hideWarOn = notifyHideWar.isChecked();
-                EventBusUtils.post2("ON_CHAT_ROOM_WAR_STATE_CHANGE", Integer.valueOf(hideWarOn?3:4));
+                EventBusUtils.post("ON_CHAT_ROOM_WAR_STATE_CHANGE", Integer.valueOf(hideWarOn?3:4));
 
                 inviteOn = notifyInvite.isChecked();
-                EventBusUtils.post2("ON_CHAT_ROOM_WAR_STATE_CHANGE", Integer.valueOf(inviteOn?1:2));
+                EventBusUtils.post("ON_CHAT_ROOM_WAR_STATE_CHANGE", Integer.valueOf(inviteOn?1:2));
 
                 JSONObject jsonObject1 = new JSONObject();
         try {

@@ -21,7 +21,7 @@ class CollectPartyClickListener implements View.OnClickListener {
         // false without calling the server.
         if (this.dialog.party == null || this.dialog.party.isCollect != 0) {
             this.dialog.dismiss();
-            EventBusUtils.post2("ON_COLLECT_PARTY", false);
+            EventBusUtils.post("ON_COLLECT_PARTY", false);
             return;
         }
         // Only reached when isCollect is 0, so the request always sends "1".

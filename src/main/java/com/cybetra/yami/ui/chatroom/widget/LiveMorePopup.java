@@ -88,19 +88,19 @@ public class LiveMorePopup extends BasePopupWindow {
                 if (item.isSelect) {
                     showConfirmPrompt("关闭后会清空当前麦上的爱意值", new MoreItemClickCallback(this, item), null);
                 } else {
-                    EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
+                    EventBusUtils.post("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
                     dismiss();
                 }
             } else if (TextUtils.equals("静音", item.name)) {
                 if (item.isSelect) {
-                    EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position * 100);
+                    EventBusUtils.post("ON_LIVER_CLICK_MORE", item.position * 100);
                 } else {
-                    EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
+                    EventBusUtils.post("ON_LIVER_CLICK_MORE", item.position * 100 + 1);
                 }
                 dismiss();
             } else {
                 // All other main items post their raw position code, for example 8 for share.
-                EventBusUtils.post2("ON_LIVER_CLICK_MORE", item.position);
+                EventBusUtils.post("ON_LIVER_CLICK_MORE", item.position);
                 dismiss();
             }
         });
@@ -121,7 +121,7 @@ public class LiveMorePopup extends BasePopupWindow {
                     return;
                 }
             }
-            EventBusUtils.post2("ON_LIVER_CLICK_MORE", secondaryItems.get(position).position);
+            EventBusUtils.post("ON_LIVER_CLICK_MORE", secondaryItems.get(position).position);
             dismiss();
         });
         moreList2.setAdapter(adapter2);

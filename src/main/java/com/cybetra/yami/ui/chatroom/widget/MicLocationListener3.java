@@ -26,7 +26,7 @@ class MicLocationListener3 implements ViewTreeObserver.OnGlobalLayoutListener {
             // Slot 0 holds the seat number counted from one, so seatIndex 0 becomes 1.
             this.view.locationXY[0] = this.view.seatIndex + 1;
             LogUtil.d("location:" + this.view.locationXY[0] + this.view.locationXY[1] + this.view.locationXY[2]);
-            EventBusUtils.post2("ON_USER_MIC_LOCATION_CHANGE", this.view.locationXY);
+            EventBusUtils.post("ON_USER_MIC_LOCATION_CHANGE", this.view.locationXY);
         }
     }
 }

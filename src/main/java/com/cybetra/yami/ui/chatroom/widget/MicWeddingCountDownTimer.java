@@ -39,7 +39,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
         if (!SpHelper.getBoolean(this.view.context, "SP_IS_SHOWED_WEDDING_OPEN_DOOR_TIP", false) && millisUntilFinished / 1000 == 150 && TextUtils.equals(AuthSession.getCustomerId(), this.bean.countDownUserId)) {
             // The flag is written before posting, so the tip is not shown again.
             SpHelper.putBoolean(this.view.context, "SP_IS_SHOWED_WEDDING_OPEN_DOOR_TIP", true);
-            EventBusUtils.post2("EVENT_SHOW_OPEN_DOOR_TIP_DIALOG", "");
+            EventBusUtils.post("EVENT_SHOW_OPEN_DOOR_TIP_DIALOG", "");
         }
     }
 }

@@ -19,7 +19,7 @@ class MoreItemClickCallback implements ClickAction {
 
     @Override
     public void onClick() {
-        EventBusUtils.post2("ON_LIVER_CLICK_MORE", Integer.valueOf(this.bean.position * 100));
+        EventBusUtils.post("ON_LIVER_CLICK_MORE", Integer.valueOf(this.bean.position * 100));
         this.popup.dismiss();
     }
 }

@@ -30,6 +30,6 @@ class PartyCollectCallback extends HttpCallback {
         PartyDetailBean partyDetailBean = collectPartyDialog.party;
         partyDetailBean.isCollect = 1;
         collectPartyDialog.updateCollectState();
-        EventBusUtils.post2("ON_USER_HOME_LIVE_FOLLOW", "2");
+        EventBusUtils.post("ON_USER_HOME_LIVE_FOLLOW", "2");
     }
 }

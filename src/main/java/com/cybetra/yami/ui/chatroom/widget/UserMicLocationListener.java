@@ -27,7 +27,7 @@ class UserMicLocationListener implements ViewTreeObserver.OnGlobalLayoutListener
             // hold the offset x and y.
             this.view.location[0] = this.view.seatNumber + 1;
             LogUtil.d("location:" + this.view.location[0] + this.view.location[1] + this.view.location[2]);
-            EventBusUtils.post2("ON_USER_MIC_LOCATION_CHANGE", this.view.location);
+            EventBusUtils.post("ON_USER_MIC_LOCATION_CHANGE", this.view.location);
         }
     }
 }

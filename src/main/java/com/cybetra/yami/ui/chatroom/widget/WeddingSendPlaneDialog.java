@@ -142,7 +142,7 @@ public class WeddingSendPlaneDialog extends BaseDialogFragment<WeddingWordsPrese
                 .setConfirmButton("确认", (dialog, which) -> {
                     // The text is read when confirm is tapped, so the event carries whatever is on
                     // screen then.
-                    EventBusUtils.post2("EVENT_WEDDING_SEND_PLANE", mTvWeddingWords.getText().toString());
+                    EventBusUtils.post("EVENT_WEDDING_SEND_PLANE", mTvWeddingWords.getText().toString());
                     dialog.dismiss();
                     dismiss();
                 })

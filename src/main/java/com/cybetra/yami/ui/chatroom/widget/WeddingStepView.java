@@ -86,7 +86,7 @@ public class WeddingStepView extends FrameLayout {
             case R.id.tv_wedding_opera:
                 // Only posts the requested phase, curPhase + 1; in phase 5 this posts 6. The
                 // view's own phase changes only through setCurPhase or setWeddingPhase.
-                EventBusUtils.post2("EVENT_WEDDING_NEXT_PHASE_OPERA", curPhase + 1);
+                EventBusUtils.post("EVENT_WEDDING_NEXT_PHASE_OPERA", curPhase + 1);
                 break;
             default:
                 break;

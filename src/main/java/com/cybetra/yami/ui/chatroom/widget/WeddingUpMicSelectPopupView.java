@@ -137,11 +137,11 @@ public class WeddingUpMicSelectPopupView extends BaseDialogFragment {
             case R.id.tv_xinlang: //新郎/新娘位
                 // Event codes: 3 groom, 4 bride, 1 best man, 2 bridesmaid. The choice follows
                 // micType from initView.
-                EventBusUtils.post2("EVENT_SELECT_UP_MIC_WEDDING", micType == 1 ? 3 : 4);
+                EventBusUtils.post("EVENT_SELECT_UP_MIC_WEDDING", micType == 1 ? 3 : 4);
                 dismiss();
                 break;
             case R.id.tv_banlang://伴郎/伴娘位
-                EventBusUtils.post2("EVENT_SELECT_UP_MIC_WEDDING", micType == 1 ? 1 : 2);
+                EventBusUtils.post("EVENT_SELECT_UP_MIC_WEDDING", micType == 1 ? 1 : 2);
                 dismiss();
                 break;
             case com.huancai.shuangyu.R.id.tv_cancel://取消

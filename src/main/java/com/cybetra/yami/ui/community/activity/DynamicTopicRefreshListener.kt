@@ -15,7 +15,7 @@ class DynamicTopicRefreshListener(private val activity: DynamicTopicActivity, pr
         }
 
         // Posted on every pull-to-refresh, whichever page is showing.
-        EventBusUtils.post2("refreshHomeRankList", "")
+        EventBusUtils.post("refreshHomeRankList", "")
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

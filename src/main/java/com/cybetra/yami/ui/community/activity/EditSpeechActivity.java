@@ -705,7 +705,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
 
     @Override
     public void showDraft(DynamicItemModel dynamicItemModel) {
-        EventBusUtils.post2("ON_DY_SEND_SUCCESS", dynamicItemModel);
+        EventBusUtils.post("ON_DY_SEND_SUCCESS", dynamicItemModel);
         com.quatatec.plus.statistic.util5.ToastUtils.showToast("发布成功");
         finish();
     }

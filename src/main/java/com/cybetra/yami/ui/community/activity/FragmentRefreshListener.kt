@@ -18,7 +18,7 @@ class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActi
             val fragment: Any? = this.fragments[this.activity.removeLoadingPage()]
             (fragment as DynamicListFragment).refreshDynamics(this.activity.removeLoadingPage())
         }
-        EventBusUtils.post2("refreshHomeRankList", "")
+        EventBusUtils.post("refreshHomeRankList", "")
     }
 
     @Override

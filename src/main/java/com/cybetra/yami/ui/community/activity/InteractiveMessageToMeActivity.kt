@@ -53,7 +53,7 @@ class InteractiveMessageToMeActivity :
 
     override fun loadData() {
         SpHelper.putInt(App.getAppContext(), "EVENT_RECEIVE_DYNAMIC_MESSAGE", 0)
-        EventBusUtils.post2("EVENT_RECEIVE_DYNAMIC_MESSAGE", "")
+        EventBusUtils.post("EVENT_RECEIVE_DYNAMIC_MESSAGE", "")
         ImMessageSender.sendReadReceipt(
             "1809282012067564327",
             System.currentTimeMillis()

@@ -13,7 +13,7 @@ class LocationTopicRefreshListener(private val activity:LocationTopicActivity,pr
         if (fragment is DynamicListFragment) {
             fragment.refreshDynamics(activity.getCurrentPosition())
         }
-        EventBusUtils.post2("refreshHomeRankList", "")
+        EventBusUtils.post("refreshHomeRankList", "")
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

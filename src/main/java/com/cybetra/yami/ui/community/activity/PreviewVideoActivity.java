@@ -49,7 +49,7 @@ public class PreviewVideoActivity extends AppCompatActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The mute posted here is paired with the unmute in onDestroy. Keep the two together.
-		EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+		EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_preview_video);
@@ -87,7 +87,7 @@ public class PreviewVideoActivity extends AppCompatActivity {
 		}
 		GSYVideoManager.instance().releaseMediaPlayer();
 		// The unmute is sent before super.onDestroy, to match the mute posted in onCreate.
-		EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+		EventBusUtils.post("ON_MUTE_STREAM_VOICE", false);
 		super.onDestroy();
 	}
 

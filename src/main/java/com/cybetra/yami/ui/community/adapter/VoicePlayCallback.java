@@ -45,7 +45,7 @@ class VoicePlayCallback implements DynamicVoicePlayView.OnPlayVoiceListener {
                 if (MediaPlayerManager.getInstance().isPlaying()) {
                     MediaPlayerManager.getInstance().stop();// 停止上一个音频
                 }
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
                 // 播放音频
                 MediaPlayerManager.getInstance().playAudioWithCallback(resourceModel.url, () -> playView.setPlayComplete(), new PlayCompleteListener(this));
             } else {

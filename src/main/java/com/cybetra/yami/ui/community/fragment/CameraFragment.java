@@ -216,7 +216,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
     @Override
     public void recordStart() {
         // Posts true to mute stream voice as soon as recording starts.
-        EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+        EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
             }
             // A missing count is posted as "0".
             String count = (data.count == null ? "0" : data.count);
-            EventBusUtils.post2("personal_dynamic_count", count);
+            EventBusUtils.post("personal_dynamic_count", count);
         }
         // Released even when data is null.
         loading = false;
@@ -335,7 +335,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
             dynamicEmpty.setVisibility(View.GONE);
         }
         if (TextUtils.equals("1", type)) {
-            EventBusUtils.post2("EVENT_COMMUNITY_TAB_DOT", false);
+            EventBusUtils.post("EVENT_COMMUNITY_TAB_DOT", false);
         }
         if (mRecyclerView != null) {
             mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new DynamicListLayoutListener(this));
@@ -563,7 +563,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
                     di.dismiss();
                     // The removal event goes out before the delete request, so every subscribed
                     // list drops the item without waiting for the reply.
-                    EventBusUtils.post2("ON_DY_REMOVE_SUCCESS", item);
+                    EventBusUtils.post("ON_DY_REMOVE_SUCCESS", item);
                     presenter2.deleteDynamic(String.valueOf(item.id), item.customerId + "");
                 })
                 .setNegativeStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF)

@@ -34,9 +34,9 @@ class DynamicScrollListener extends RecyclerView.OnScrollListener {
             boolean st = fragment.offset > threshold * 2;
             if (st != fragment.needsRefresh) {
                 if (st) {
-                    EventBusUtils.post2("EVENT_TAB_REFRESH_STATE", true);
+                    EventBusUtils.post("EVENT_TAB_REFRESH_STATE", true);
                 } else {
-                    EventBusUtils.post2("EVENT_TAB_REFRESH_STATE", false);
+                    EventBusUtils.post("EVENT_TAB_REFRESH_STATE", false);
                 }
             }
             fragment.needsRefresh = st;

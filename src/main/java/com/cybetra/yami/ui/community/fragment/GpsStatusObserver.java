@@ -24,6 +24,6 @@ class GpsStatusObserver extends ContentObserver {
         super.onChange(selfChange);
 
         //GPS开关变化时发出当前状态
-        EventBusUtils.post2("GPS_ENABLED", fragment.locationManager.isProviderEnabled("gps"));
+        EventBusUtils.post("GPS_ENABLED", fragment.locationManager.isProviderEnabled("gps"));
     }
 }

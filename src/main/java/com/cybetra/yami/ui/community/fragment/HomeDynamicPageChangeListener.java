@@ -53,7 +53,7 @@ class HomeDynamicPageChangeListener implements ViewPager.OnPageChangeListener {
         // A failed cast or an index with no list fragment is caught and only printed, so a bad
         // page skips just this event.
         try {
-            EventBusUtils.post2("EVENT_TAB_REFRESH_STATE", Boolean.valueOf(((DynamicListFragment) this.fragment.fragments.get(this.fragment.currentTab)).needsRefresh));
+            EventBusUtils.post("EVENT_TAB_REFRESH_STATE", Boolean.valueOf(((DynamicListFragment) this.fragment.fragments.get(this.fragment.currentTab)).needsRefresh));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -24,7 +24,7 @@ class HomeDynamicRefreshListener implements OnRefreshLoadMoreListener {
             ((DynamicListFragment) fragment.fragments.get(fragment.currentTab)).refreshDynamics(fragment.currentTab);
         }
         // The rank list refresh is posted on every pull, whatever tab is active.
-        EventBusUtils.post2("refreshHomeRankList", "");
+        EventBusUtils.post("refreshHomeRankList", "");
     }
 
     @Override

@@ -147,7 +147,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
      * Posts the item count of a page. Other handlers post -1 on the same tag.
      */
     private void notifyHomePageSuccess(int size) {
-        EventBusUtils.post2("DYNAMIC_HOME_PAGE_SUCCESS", size);
+        EventBusUtils.post("DYNAMIC_HOME_PAGE_SUCCESS", size);
     }
 
     //处理数据
@@ -361,7 +361,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
 
     @Subscriber(tag = "ON_DY_SEND_SUCCESS")
     public void onDySendSuccess(DynamicItemModel model) {
-        EventBusUtils.post2("DYNAMIC_HOME_PAGE_SUCCESS", -1);
+        EventBusUtils.post("DYNAMIC_HOME_PAGE_SUCCESS", -1);
     }
 
     @Subscriber(tag = "ON_DY_REMOVE_SUCCESS")
@@ -397,7 +397,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
 
     @Override
     public void dismissShare() {
-        EventBusUtils.post2("DYNAMIC_HOME_PAGE_SUCCESS", -1);
+        EventBusUtils.post("DYNAMIC_HOME_PAGE_SUCCESS", -1);
     }
 
     /**
@@ -407,7 +407,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
      */
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void userLogin(User userBean) {
-        EventBusUtils.post2("DYNAMIC_HOME_PAGE_SUCCESS", -1);
+        EventBusUtils.post("DYNAMIC_HOME_PAGE_SUCCESS", -1);
     }
 
     /**
@@ -505,7 +505,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
             } else if (adapter.getData().size() > 4) {
                 adapter.addFooterView(createFooterView());
             }
-            EventBusUtils.post2("personal_dynamic_count", TextUtils.isEmpty(outModel.count) ? "0" : outModel.count);
+            EventBusUtils.post("personal_dynamic_count", TextUtils.isEmpty(outModel.count) ? "0" : outModel.count);
         }
 
         // Footers are cleared again here only when the response had no items, and the empty view

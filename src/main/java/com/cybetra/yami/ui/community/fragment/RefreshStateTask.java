@@ -20,6 +20,6 @@ class RefreshStateTask implements Runnable {
         this.fragment.offset = 0;
         this.fragment.needsRefresh = false;
         // 通知外部刷新完成
-        EventBusUtils.post2("EVENT_TAB_REFRESH_STATE", false);
+        EventBusUtils.post("EVENT_TAB_REFRESH_STATE", false);
     }
 }

@@ -150,7 +150,7 @@ public class RecordView extends RelativeLayout {
         this.progress.setProgress(0.0F);
         this.tipText.setText("长按录制");
         this.tipText.setVisibility(View.VISIBLE);
-        EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
+        EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
     }
 
     /**
@@ -173,7 +173,7 @@ public class RecordView extends RelativeLayout {
             }
 
         } else if (startPending) {
-            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
+            EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
         }
     }
 
@@ -183,7 +183,7 @@ public class RecordView extends RelativeLayout {
      */
     private void checkPermissionAndStart() {
         if (PermissionChecker.hasPermissions(this.context, new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
-            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
+            EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
             this.startRecording();
         } else {
             this.getPermissions();
@@ -326,7 +326,7 @@ public class RecordView extends RelativeLayout {
         this.recorder.release();
         this.updateSaveState();
         this.recordingIcon.setVisibility(View.GONE);
-        EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
+        EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
         int seconds = (int) (this.recordedMillis / 1000L);
         if (this.callback != null) {
             this.callback.onRecordFinished(this.recorder.getFilePath(), seconds);
@@ -393,14 +393,14 @@ public class RecordView extends RelativeLayout {
         if (MediaPlayerManager.getInstance().isPlaying()) {
             MediaPlayerManager.getInstance().stop();
             this.playButton.setImageResource(R.mipmap.play_big_btn);
-            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
+            EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
         } else {
             this.playButton.setImageResource(R.mipmap.pause_btn);
             MediaPlayerManager.getInstance().playAudio(path, () -> {
                 this.playButton.setImageResource(R.mipmap.play_big_btn);
-                EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
+                EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(false));
             });
-            EventBusUtils.post2("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
+            EventBusUtils.post("ON_MUTE_STREAM_VOICE", Boolean.valueOf(true));
         }
 
     }

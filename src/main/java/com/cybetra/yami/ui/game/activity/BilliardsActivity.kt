@@ -272,7 +272,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         // visible is set before the exit event is posted. This instance therefore ignores its own
         // event, while any paused instance finishes.
         visible = View.VISIBLE
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true)// 通知其他房间退出
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true)// 通知其他房间退出
 
         presenter.attachView(this)
         // The top padding is the status bar height minus 8 dp. For example, a 72 px bar at density
@@ -557,7 +557,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             })
         }
 
-        EventBusUtils.post2("ON_SYNC_MIC_USER", result)
+        EventBusUtils.post("ON_SYNC_MIC_USER", result)
     }
 
     override fun getBilliardsUrl(): String = SpHelper.getString(this, "SP_game_taiqiu_url", "")
@@ -660,7 +660,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         gameStateBean.gameType = gameType
 
         // 通知退出房间
-        EventBusUtils.post2("event_canvas_room_exit", gameStateBean)
+        EventBusUtils.post("event_canvas_room_exit", gameStateBean)
     }
 
     /**

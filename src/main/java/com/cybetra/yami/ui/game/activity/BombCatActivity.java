@@ -96,7 +96,7 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
     }
 
     private void joinRoom() {
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinBombCatRoom(GameRoomJoin.body(this, "5")),
                 new HttpCallback<BombCatRoomVo>() {
                     @Override

@@ -83,7 +83,7 @@ public class CanvasActivity extends AppCompatActivity implements CanvasPresenter
     }
 
     private void joinRoom() {
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(GameRoomJoin.body(this, "1")),
                 new HttpCallback<CanvasRoomVo>() {
                     @Override

@@ -177,7 +177,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         // other, backgrounded instances of this screen close.
         visible = View.VISIBLE
         // Every subscriber to this tag that is not currently visible will finish.
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true)
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true)
         mPresenter.attachView(this)
         setTitleBarVisibility(View.GONE)
         fragmentContainer.setPadding(
@@ -355,7 +355,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             it.roomId = GuessGameState.roomId
             it.gameType = gameType
         }
-        EventBusUtils.post2("event_canvas_room_exit", stateBean)
+        EventBusUtils.post("event_canvas_room_exit", stateBean)
     }
 
     // 播放队列中第一个大礼物的动画
@@ -929,7 +929,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 customerId = seat.customerId
             })
         }
-        EventBusUtils.post2("ON_SYNC_MIC_USER", micList)
+        EventBusUtils.post("ON_SYNC_MIC_USER", micList)
     }
 
     override fun onGetOneResult(grabResult: Boolean, vo: GuessEventVO?, grabSuccess: Boolean, subject: String) {

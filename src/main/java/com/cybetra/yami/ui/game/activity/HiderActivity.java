@@ -92,7 +92,7 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
     }
 
     private void joinRoom() {
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinCanvasRoom(GameRoomJoin.body(this, "2")),
                 new HttpCallback<CanvasRoomVo>() {
                     @Override

@@ -119,7 +119,7 @@ class InviteFriendActivity : BaseActivity<GameInvitePresenter>(), InviteFriendCo
      */
     private fun gotoNextPage(createRoomVo: CanvasRoomVo) {
         // The event is posted before this page finishes.
-        EventBusUtils.post2("EVENT_CREATE_ROOM_SUCCESS", "")
+        EventBusUtils.post("EVENT_CREATE_ROOM_SUCCESS", "")
         CreateRoomSuccessActivity.start(this, createRoomVo.roomChannel, createRoomVo.gameType.toString())
         finish()
     }

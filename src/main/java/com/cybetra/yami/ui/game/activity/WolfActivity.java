@@ -62,7 +62,7 @@ public class WolfActivity extends AppCompatActivity {
     }
 
     private void joinRoom() {
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);// 通知其他房间退出
         requester.bindLifecycle(HttpClientManager.getApiD().joinWolfRoom(GameRoomJoin.body(this, "3")),
                 new HttpCallback<WolfRoomVo>() {
                     @Override

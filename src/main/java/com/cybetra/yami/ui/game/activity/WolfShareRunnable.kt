@@ -16,9 +16,9 @@ internal class WolfShareRunnable(
         ShareHelper.showShareDialog(activity, "", bitmap)
         activity.wolfFragment?.setReadlyOnjoin()
         if (TextUtils.equals(type, "1")) {
-            EventBusUtils.post2("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
+            EventBusUtils.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.goodWinCode)
         } else if (TextUtils.equals(type, "2")) {
-            EventBusUtils.post2("ON_REFRESH_GAME_TITLE", WolfGameConfig.wolfWinCode)
+            EventBusUtils.post("ON_REFRESH_GAME_TITLE", WolfGameConfig.wolfWinCode)
         }
     }
 }

@@ -136,7 +136,7 @@ class BilliardsFloatInputDialog : DialogFragment(), IEmojiInput {
         // The current text is read before super.onDestroyView(). dismissListener is lateinit, so
         // it must be assigned before the view is destroyed, or this throws.
         dismissListener.invoke(etInput?.text.toString())
-        EventBusUtils.post2("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
+        EventBusUtils.post("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
         super.onDestroyView()
     }
 

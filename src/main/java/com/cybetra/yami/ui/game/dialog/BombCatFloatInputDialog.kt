@@ -119,7 +119,7 @@ class BombCatFloatInputDialog : DialogFragment(), IEmojiInput {
         mHandler.removeCallbacksAndMessages(null)
         // With no view, the null text becomes the string "null".
         this@BombCatFloatInputDialog.dismissListener(view?.findViewById<AppCompatEditText>(R.id.etInput)?.text.toString())
-        EventBusUtils.post2("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
+        EventBusUtils.post("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
         super.onDestroyView()
     }
 

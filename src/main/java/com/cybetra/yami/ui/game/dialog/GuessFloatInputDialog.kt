@@ -115,7 +115,7 @@ class GuessFloatInputDialog : DialogFragment(), IEmojiInput {
         // draft.
         val inputStr = view?.findViewById<AppCompatEditText>(R.id.etInput)?.text.toString()
         dismissListener.invoke(inputStr)
-        EventBusUtils.post2("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
+        EventBusUtils.post("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
         super.onDestroyView()
     }
 

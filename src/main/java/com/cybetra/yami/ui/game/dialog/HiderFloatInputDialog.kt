@@ -110,7 +110,7 @@ class HiderFloatInputDialog : DialogFragment(), IEmojiInput {
         mHandler.removeCallbacksAndMessages(null)
         // Passes the current draft out while the view still exists, before super tears it down.
         dismissListener.invoke(view?.findViewById<AppCompatEditText>(R.id.etInput)?.text.toString())
-        EventBusUtils.post2("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
+        EventBusUtils.post("FLOAT_INPUT_DIALOG_HIDE", "hide_tag")
         super.onDestroyView()
     }
 

@@ -423,7 +423,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
 
     private void postRefreshEvent() {
         if (mRefreshLayout != null && presenter != null) {
-            EventBusUtils.post2("PERSONAL_HOMEPAGE_REFRESH", new PersonalHomeRefreshPageBean(true, pageNo, userInfo));
+            EventBusUtils.post("PERSONAL_HOMEPAGE_REFRESH", new PersonalHomeRefreshPageBean(true, pageNo, userInfo));
         }
     }
 
@@ -894,7 +894,7 @@ public class PersonalHomePageActivity extends BaseActivity<CustomerPresenter> im
         // attended id, so an open live room shows the same state.
         if (TextUtils.equals(targetCustomerId, ImUserState.getCurrentAnchorInfo().getCustomerId()) ||
                 TextUtils.equals(targetCustomerId, MediaEngine.getInstance().getMediaInfo().getMAttendedId())) {//如果当前在直播间,关注主播后,将主播关注状态更改
-            EventBusUtils.post2("ON_LIVE_FOLLOW", newStatus);
+            EventBusUtils.post("ON_LIVE_FOLLOW", newStatus);
         }
     }
 

@@ -20,6 +20,6 @@ class PersonalHomeRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        EventBusUtils.post2("PERSONAL_HOMEPAGE_REFRESH", new PersonalHomeRefreshPageBean(false, activity.pageNo, activity.userInfo));
+        EventBusUtils.post("PERSONAL_HOMEPAGE_REFRESH", new PersonalHomeRefreshPageBean(false, activity.pageNo, activity.userInfo));
     }
 }

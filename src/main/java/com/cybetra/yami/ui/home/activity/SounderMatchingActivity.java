@@ -198,11 +198,11 @@ public class SounderMatchingActivity extends
       TrackingHelper
           .trackClick("cancel_match_click", "取消一键速配", "", "match_page");
       presenter.startMatch();
-      EventBusUtils.post2("ON_MUTE_STREAM_VOICE", false);
+      EventBusUtils.post("ON_MUTE_STREAM_VOICE", false);
       return;
     }
     TrackingHelper.trackClick("begin_match_click", "点击一键速配", "", "match_page");
-    EventBusUtils.post2("ON_MUTE_STREAM_VOICE", true);
+    EventBusUtils.post("ON_MUTE_STREAM_VOICE", true);
     // Starts with baseline -1, the same value onCycleFinished uses before any topic has arrived.
     presenter.selectFilter(3, -1);
     presenter.selectGenderForUser(AuthSession.getUserId(), gender);

@@ -134,6 +134,6 @@ public class EditRoomTitleDialog extends BaseDialogFragment<RoomTitlePresenter> 
     public void showKeywordMessage(String suggestChat) {
         ToastUtils.showToast( "修改成功");
         dismiss();
-        EventBusUtils.post2("EVENT_ON_MODIFY_ROOM_TITLE", suggestChat);
+        EventBusUtils.post("EVENT_ON_MODIFY_ROOM_TITLE", suggestChat);
     }
 }

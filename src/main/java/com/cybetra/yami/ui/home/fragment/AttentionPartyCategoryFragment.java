@@ -138,7 +138,7 @@ public class AttentionPartyCategoryFragment extends BaseLazyFragment<ChatCollect
         // arrived.
         if (viewFromHome) {
             //通知首页本次加载已结束
-            EventBusUtils.post2("HOME_PARTY_LOAD_MORE_FINISH", "1");
+            EventBusUtils.post("HOME_PARTY_LOAD_MORE_FINISH", "1");
         }
 
         // Unlike the other category fragments, a null data object is accepted here and treated as

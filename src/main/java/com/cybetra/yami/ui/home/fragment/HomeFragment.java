@@ -189,7 +189,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
     }
 
     public void trackGuideAfter() {
-        EventBusUtils.post2("on_guide_after", 0);
+        EventBusUtils.post("on_guide_after", 0);
     }
 
     @Override

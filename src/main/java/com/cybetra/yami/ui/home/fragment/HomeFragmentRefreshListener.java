@@ -18,7 +18,7 @@ class HomeFragmentRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         fragment.isNewer = false;
         fragment.refreshData();
-        EventBusUtils.post2("refreshHomeRankList", "");
+        EventBusUtils.post("refreshHomeRankList", "");
     }
 
     @Override

@@ -22,6 +22,6 @@ class TabBagClickListener implements View.OnClickListener {
         int bag = fragment.rb_btn.isChecked() ? 1 : 0;
         Hawk.put("SP_THIRD_BAG", bag);
         fragment.updateTabBarStyle(bag);
-        EventBusUtils.post2("EVENT_MAINENT_BAG", bag);
+        EventBusUtils.post("EVENT_MAINENT_BAG", bag);
     }
 }

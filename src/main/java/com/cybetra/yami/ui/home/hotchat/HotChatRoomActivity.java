@@ -294,7 +294,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
                 rankFragment.removeLoadingPage();
             }
             // Tells other listeners about the new hidden state.
-            EventBusUtils.post2("EVENT_RICHE_RANK_HIDER_PERMISSION_CHANGE", isRichLevelHidden);
+            EventBusUtils.post("EVENT_RICHE_RANK_HIDER_PERMISSION_CHANGE", isRichLevelHidden);
         }
     }
 }

@@ -231,7 +231,7 @@ public class HotChatRoomHeadlinesInputView extends DialogFragment implements Emo
         super.onDestroyView();
         unbinder.unbind();
         // Tells listeners that the headline input is gone.
-        EventBusUtils.post2("HIDE_HEAD_INPUT_DIALIG", "hide_tag");//头条输入界面控制显示
+        EventBusUtils.post("HIDE_HEAD_INPUT_DIALIG", "hide_tag");//头条输入界面控制显示
     }
 
     @Override

@@ -142,7 +142,7 @@ public class HotChatRoomPreSendActivity extends BaseActivity<HotChatSendPresente
         //2 聊币不足
         if (headLineBean.getState() == 2) {
             rlContent.setVisibility(View.GONE);
-            EventBusUtils.post2("NO_COIN", "1");
+            EventBusUtils.post("NO_COIN", "1");
             finish();
         } else {
             rlContent.setVisibility(View.VISIBLE);
@@ -179,10 +179,10 @@ public class HotChatRoomPreSendActivity extends BaseActivity<HotChatSendPresente
             String keyFree = TimeUtils.getNowString(dateFormat) + AuthSession.getCustomerId() +"FREE_X";
             SpHelper.putInt(context, keyFree, SpHelper.getInt(context, keyFree, 0)  -1);
             //发送成功
-            EventBusUtils.post2("HotChatRoomHeadLineSendSuccess", content);
+            EventBusUtils.post("HotChatRoomHeadLineSendSuccess", content);
             finish();
         } else if (headLineBean.getState() == 2) {
-            EventBusUtils.post2("NO_COIN", "1");//聊币不足
+            EventBusUtils.post("NO_COIN", "1");//聊币不足
             finish();
         }
 

@@ -296,9 +296,9 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
     public void onDestroy() {
         super.onDestroy();
         // 更新我的私信未读消息红点，更新直播间未读消息红点
-        EventBusUtils.post2("update_live_msg_red_view", "update_tag");
+        EventBusUtils.post("update_live_msg_red_view", "update_tag");
         // 将私信对话框关闭
-        EventBusUtils.post2("hide_live_msg_dialog", "update_tag");
+        EventBusUtils.post("hide_live_msg_dialog", "update_tag");
     }
 
     @Override

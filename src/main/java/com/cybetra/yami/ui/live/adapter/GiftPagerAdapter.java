@@ -300,7 +300,7 @@ public class GiftPagerAdapter extends PagerAdapter {
         SVGAImageView imageView = view.findViewById(R.id.svgview);
         if (selected) {
             // The selected gift's giftFeature is broadcast on each selection.
-            EventBusUtils.post2("REFRESH_PROPS_SELECT_GIFT_STATE", Integer.valueOf(item.giftFeature));
+            EventBusUtils.post("REFRESH_PROPS_SELECT_GIFT_STATE", Integer.valueOf(item.giftFeature));
             // Dynamic icon choice: empty uses the static image, a name containing ".svga" (any
             // case) plays in the SVGA view, and anything else loads into the image view.
             if (TextUtils.isEmpty(item.dynamicIcon)) {

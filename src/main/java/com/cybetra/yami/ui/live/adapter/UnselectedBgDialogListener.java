@@ -34,7 +34,7 @@ class UnselectedBgDialogListener implements SelectRoomImgPopView.OnImageActionLi
     public void onDelete() {
         // The deletion is only announced with the bean. The adapter's list and views are left
         // unchanged here.
-        EventBusUtils.post2("EVENT_DELETE_SELECT_ROOM_BG",bean);
+        EventBusUtils.post("EVENT_DELETE_SELECT_ROOM_BG",bean);
     }
 
     @Override
@@ -60,7 +60,7 @@ class UnselectedBgDialogListener implements SelectRoomImgPopView.OnImageActionLi
         adapter.selectedView = view;
         // Tags the item with the page type before it is posted to listeners.
         adapter.selectedItem.setSelectType(adapter.displayType);
-        EventBusUtils.post2("EVENT_REFRESH_ROOM_BG_SELECT", adapter.selectedItem);
+        EventBusUtils.post("EVENT_REFRESH_ROOM_BG_SELECT", adapter.selectedItem);
     }
 
 }

@@ -15,6 +15,6 @@ class CloseConversationClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     KeyboardUtils.hideSoftInput(this.fragment.getView());
-    EventBusUtils.post2("CLOSE_PRIVATE_CONVERSATION_FRAGMENT", this.fragment.targetUserId);
+    EventBusUtils.post("CLOSE_PRIVATE_CONVERSATION_FRAGMENT", this.fragment.targetUserId);
   }
 }

@@ -129,8 +129,8 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     public void onClick(View view) {
         if (view.getId() == R.id.txt_share) {
             EventBus.getDefault().post(new CloseDialogEvent());
-            EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", Integer.valueOf(2));
-            EventBusUtils.post2("ON_OPEN_SHARE", Integer.valueOf(0));
+            EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", Integer.valueOf(2));
+            EventBusUtils.post("ON_OPEN_SHARE", Integer.valueOf(0));
         }
     }
 

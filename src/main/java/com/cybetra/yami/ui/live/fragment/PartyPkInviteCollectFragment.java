@@ -84,6 +84,6 @@ public class PartyPkInviteCollectFragment extends BaseLazyFragment<PartyPkPresen
     @Override
     public void showInviteResult(PartyPKInviteRet partyPKInviteRet) {
         partyPKInviteRet.setTargetRoomName(this.targetRoomName);
-        EventBusUtils.post2("ON_INVITE_PARTY_PK_CLOSE_DIALOG", partyPKInviteRet);
+        EventBusUtils.post("ON_INVITE_PARTY_PK_CLOSE_DIALOG", partyPKInviteRet);
     }
 }

@@ -103,7 +103,7 @@ public class PartyPkInviteTypeFragment extends BaseLazyFragment<PartyPkPresenter
     public void showInviteResult(PartyPKInviteRet bean) {
         // The result carries targetRoomName to the handlers of the close-dialog event.
         bean.setTargetRoomName(targetRoomName);
-        EventBusUtils.post2("ON_INVITE_PARTY_PK_CLOSE_DIALOG", bean);
+        EventBusUtils.post("ON_INVITE_PARTY_PK_CLOSE_DIALOG", bean);
     }
 
 }

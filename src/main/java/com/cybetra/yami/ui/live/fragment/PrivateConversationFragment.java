@@ -493,7 +493,7 @@ public class PrivateConversationFragment extends BaseFragment<PrivateChatPresent
     public void onDestroyView() {
         super.onDestroyView();
         // Posted each time the view is torn down.
-        EventBusUtils.post2("HIDE_PRIVATE_CONVERSATION", "hide_tag");
+        EventBusUtils.post("HIDE_PRIVATE_CONVERSATION", "hide_tag");
     }
 
     @Override

@@ -15,6 +15,6 @@ class UserInfoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     KeyboardUtils.hideSoftInput(this.fragment.getView());
-    EventBusUtils.post2("OPEN_PRIVATE_CONVERSATION_USER_INFO", this.fragment.targetUserId);
+    EventBusUtils.post("OPEN_PRIVATE_CONVERSATION_USER_INFO", this.fragment.targetUserId);
   }
 }

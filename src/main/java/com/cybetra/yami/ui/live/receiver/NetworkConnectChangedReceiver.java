@@ -20,7 +20,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
         // first, even when the intent carries no NetworkInfo extra.
         if (intent.getAction() == ConnectivityManager.CONNECTIVITY_ACTION) {
             NetworkUtils.isConnected();
-            EventBusUtils.post2("ON_ROOM_NET_WORK_INFO_CHANGE", NetworkUtils.getNetworkType());
+            EventBusUtils.post("ON_ROOM_NET_WORK_INFO_CHANGE", NetworkUtils.getNetworkType());
             Parcelable parcelableExtra = intent
                     .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (null != parcelableExtra) {
@@ -32,12 +32,12 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
                 if (isConnected) {
                     // A connected network of any other type posts neither reopen nor close.
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI ||  networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        EventBusUtils.post2("ON_ROOM_NET_WORK_INFO_REOPEN", "");
+                        EventBusUtils.post("ON_ROOM_NET_WORK_INFO_REOPEN", "");
                         Log.e("123qwe","连上");
                     }
 
                 } else {
-                    EventBusUtils.post2("ON_ROOM_NET_WORK_INFO_CLOSE", "");
+                    EventBusUtils.post("ON_ROOM_NET_WORK_INFO_CLOSE", "");
                     Log.e("123qwe","断开");
                 }
                 lastNetworkType = networkInfo.getType();

@@ -32,7 +32,7 @@ class AnchorMicItemClickListener implements BaseQuickAdapter.OnItemClickListener
     // Adapter position 2 is the mic item in mainItems. Every other item posts its bean's position
     // code, not its list index, as the click event.
     if (position != 2) {
-      EventBusUtils.post2("ON_LIVER_CLICK_MORE", Integer.valueOf(
+      EventBusUtils.post("ON_LIVER_CLICK_MORE", Integer.valueOf(
           item.position));
     } else {
       // 第3项为闭麦开关，闭麦时录音音量置0

@@ -81,23 +81,23 @@ public class BanLivePopupView extends BasePopupWindow {
                 memberInfo.minute = 5;
                 // The same memberInfo object is changed and then posted, so subscribers read the
                 // minute value set just above.
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_action_2:
                 memberInfo.minute = 4;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_action_3:
                 memberInfo.minute = 3;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_action_4:
                 memberInfo.minute = 2;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_action_5:
                 memberInfo.minute = 1;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             // Cancel posts nothing but still reaches dismiss() below.
             case R.id.tv_cancel:

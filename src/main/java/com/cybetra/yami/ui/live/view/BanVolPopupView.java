@@ -85,27 +85,27 @@ public class BanVolPopupView extends BasePopupWindow {
                 memberInfo.minute = 4;
                 // The shared memberInfo is changed in place and then posted, so the receiver sees
                 // this minute value.
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_day30:
                 memberInfo.minute = 6;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_day7:
                 memberInfo.minute = 5;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_h1:
                 memberInfo.minute = 3;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_m5:
                 memberInfo.minute = 2;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             case com.cybetra.yami.R.id.tv_m1:
                 memberInfo.minute = 1;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 break;
             // Cancel posts nothing. dismiss() below still runs for it, as for every other branch.
             case R.id.tv_cancel:

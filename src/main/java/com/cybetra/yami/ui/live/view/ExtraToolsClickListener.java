@@ -21,7 +21,7 @@ class ExtraToolsClickListener implements BaseQuickAdapter.OnItemClickListener {
     RoomMoreBean item = (RoomMoreBean) adapter.getData()
         .get(position);
     // Uses the same event name as the main grid, so one receiver handles both grids by code.
-    EventBusUtils.post2("ON_LIVER_CLICK_MORE", Integer.valueOf(item.position));
+    EventBusUtils.post("ON_LIVER_CLICK_MORE", Integer.valueOf(item.position));
     this.popupWindow.dismiss();
   }
 }

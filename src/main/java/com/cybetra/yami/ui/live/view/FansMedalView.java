@@ -149,15 +149,15 @@ public class FansMedalView extends RelativeLayout implements MedalContract.View2
 
         // Both lists and info are asked to refresh after a visibility change. A wear change
         // refreshes only the info.
-        EventBusUtils.post2("ON_REFRESH_MEDAL_LIST", "refresh_medal_list");
-        EventBusUtils.post2("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
+        EventBusUtils.post("ON_REFRESH_MEDAL_LIST", "refresh_medal_list");
+        EventBusUtils.post("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
     }
 
     @Override
     public void hideMedalLoading() {
         // Applies the wear change to the entry last picked in the adapter.
         medalAdapter.changeWearState(selectedType, selectedPosition);
-        EventBusUtils.post2("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
+        EventBusUtils.post("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
     }
 
     protected void initView() {
@@ -235,7 +235,7 @@ public class FansMedalView extends RelativeLayout implements MedalContract.View2
                     MedalListBean.ListBean listBean = medalList.get(selectedPosition);
                     AudienceActivity.start(context, null, listBean.getRoomId(), "");
                     // Closes the medal panel once the room has been started.
-                    EventBusUtils.post2("ON_CLOSE_METAL", "close_metal");
+                    EventBusUtils.post("ON_CLOSE_METAL", "close_metal");
                 }
                 break;
             case R.id.text_middle_have_now:

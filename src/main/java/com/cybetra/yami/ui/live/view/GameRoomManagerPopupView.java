@@ -51,7 +51,7 @@ public class GameRoomManagerPopupView extends BasePopupWindow {
         switch (view.getId()) {
             case R.id.tv_m1:
                 // Only tv_m1 posts the member info. The cancel view falls through to dismiss() alone.
-                EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", operateInfo);
+                EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", operateInfo);
                 break;
             default:
                 break;

@@ -101,7 +101,7 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 // Here actionType is a duration code, not a minute count. For example, 1小时 in the
                 // non-forever list gives 3.
                 this.memberInfo.minute = adapter.getData().get(position).actionType;
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", this.memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", this.memberInfo);
                 dismiss();
 
             }
@@ -442,10 +442,10 @@ public class IdentityManagerPopupView extends BasePopupWindow {
             // Only room mute uses the shorter list without 永久.
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 4) {//解除禁言
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 6)) {//解除全平台禁言
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 5)) {//全平台禁言
             // 选时间
@@ -456,39 +456,39 @@ public class IdentityManagerPopupView extends BasePopupWindow {
             loadDurations(true);
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 8) { //设为房管
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if (memberInfo.type == 7) {//取消房管
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if (memberInfo.type == 9) {//禁播
             // 选时间
             loadDurations(true);
             adapter.setNewData(permissions);
         } else if (memberInfo.type == 10) {//解除禁播
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 11)) {//  断流
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 12)) {
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 13)) {//断流并禁播
             // 选时间
             loadDurations(true);
             adapter.setNewData(permissions);
         } else if ((memberInfo.type == 15)) {//抱下麦序
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 16)) {//抱上麦序
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 17)) {//禁止语音
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 18)) { //开启语音
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 19)) { //拉黑
             // While the flag is unset, 拉黑 opens the tips screen instead of posting. Nothing is
@@ -498,7 +498,7 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 // 回到选操作
                 step = 1;
             } else {
-                EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
                 dismiss();
             }
             // Set on both branches, so the tips appear only once; after that, 拉黑 and 踢出 go
@@ -516,15 +516,15 @@ public class IdentityManagerPopupView extends BasePopupWindow {
                 loadWorkOutTimes();
                 adapter.setNewData(permissions);
             } else {
-                EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+                EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
                 dismiss();
             }
             markRecordSaved();
         } else if ((memberInfo.type == 21)) { //计时
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         } else if ((memberInfo.type == 22)) { //关闭计时
-            EventBusUtils.post2("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_OPERATE_MEMBER_INFO", memberInfo);
             dismiss();
         }
 

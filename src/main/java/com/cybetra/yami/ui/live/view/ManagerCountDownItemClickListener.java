@@ -24,7 +24,7 @@ class ManagerCountDownItemClickListener implements BaseQuickAdapter.OnItemClickL
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Positions count from 0 and lengths from 1, so the third item (position 2) sets 3.
     info.countDownLength = position+1;
-    EventBusUtils.post2("CHAT_ROOM_MANAGER_SELECT_TIME_LENGTH", info);
+    EventBusUtils.post("CHAT_ROOM_MANAGER_SELECT_TIME_LENGTH", info);
     // Runs after the post, so subscribers see the updated info first.
     popupView.dismiss();
   }

@@ -21,7 +21,7 @@ class StartLiveRoomCallback implements CheckTextCallback {
 
     @Override
     public void onSuccess() {
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);
         int gameState = PlaybackState.playingId;
         // A positive playback state blocks starting. Zero first posts a game-room exit, and
         // negative values skip both.
@@ -30,7 +30,7 @@ class StartLiveRoomCallback implements CheckTextCallback {
             return;
         }
         if (gameState == 0) {
-            EventBusUtils.post2("ON_USER_EXIT_GAME_ROOM", "1");
+            EventBusUtils.post("ON_USER_EXIT_GAME_ROOM", "1");
         }
         // The live show starts only after microphone permission is granted.
         String[] permissions = {Manifest.permission.RECORD_AUDIO};

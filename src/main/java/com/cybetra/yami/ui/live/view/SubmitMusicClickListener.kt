@@ -22,7 +22,7 @@ internal class SubmitMusicClickListener(private val activity: LocalMusicSelectAc
                 }
                 // The list is posted only if something is selected. The screen closes either way.
                 if ((activity.selectedMusicList?.size ?: 0) > 0) {
-                    EventBusUtils.post2("ON_SYNCHRONIZATION_MUSIC", activity.selectedMusicList)
+                    EventBusUtils.post("ON_SYNCHRONIZATION_MUSIC", activity.selectedMusicList)
                 }
             }
             activity.finish()

@@ -57,7 +57,7 @@ public class EmojiPanelFragment extends Fragment {
         // Forces a fresh inflate the next time the view is created.
         this.mView = null;
         // Tells subscribers the emoji panel has been closed.
-        EventBusUtils.post2("HIDE_EMOJ_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_EMOJ_DIALIG", "hide_tag");
     }
 
     @Override

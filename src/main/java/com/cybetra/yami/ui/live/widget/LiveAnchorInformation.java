@@ -218,8 +218,8 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
                     }
                 } else {
                     EventBus.getDefault().post(new SimpleBundleEvent());
-                    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 2);
-                    EventBusUtils.post2("ON_OPEN_SHARE", 0);
+                    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 2);
+                    EventBusUtils.post("ON_OPEN_SHARE", 0);
                 }
                 break;
             case com.huancai.shuangyu.R.id.iv_close://关闭
@@ -229,19 +229,19 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
                 // While gameState is 1, closing posts the game-finish event instead of the plain
                 // close event, and no close click is tracked.
                 if (currentLiveInfo.gameState == 1) {
-                    EventBusUtils.post2("ON_CLOSE_LIVE_GAME_FINISH", currentLiveInfo.roomId);
+                    EventBusUtils.post("ON_CLOSE_LIVE_GAME_FINISH", currentLiveInfo.roomId);
                 } else {
                     //关闭按钮点击
                     TrackingHelper.trackClickEventWithMap("live_room_close_click",
                             "关闭按钮点击", sourcePage,
                             "live_room_page", NSMap.create().put("room_id",
                                     currentLiveInfo.roomId + "").get());
-                    EventBusUtils.post2("ON_CLOSE_LIVE", currentLiveInfo.roomId);
+                    EventBusUtils.post("ON_CLOSE_LIVE", currentLiveInfo.roomId);
                 }
                 break;
             case R.id.ll_rank://贡献榜点击
                 if (currentLiveInfo != null) {
-                    EventBusUtils.post2("ON_CLICK_LIVE_RANK", currentLiveInfo.roomId);
+                    EventBusUtils.post("ON_CLICK_LIVE_RANK", currentLiveInfo.roomId);
                     TrackingHelper.trackClickEventWithMap("live_room_contribution_ranking_click",
                             "贡献榜小图标点击", sourcePage,
                             "live_room_page", NSMap.create().put("room_id",
@@ -830,7 +830,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
         backgroundBean.setBgId(bean.bgId);
         backgroundBean.setBgType(bean.bgType);
 
-        EventBusUtils.post2("ON_ROOM_BACKGROUND_INFO_CHANGE", backgroundBean);
+        EventBusUtils.post("ON_ROOM_BACKGROUND_INFO_CHANGE", backgroundBean);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class LiveFloatView extends FrameLayout {
      */
     private void exitRoom() {
         LogUtils.log("退出房间,关闭声音");
-        EventBusUtils.post2("EVENT_UNREGISTER_LEAVE_CHANNEL", 0);
+        EventBusUtils.post("EVENT_UNREGISTER_LEAVE_CHANNEL", 0);
         mVoicePlay.setChecked(false);
         setVisibility(View.INVISIBLE);
         // The cast fixes which setUrls overload receives the null.

@@ -357,7 +357,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
         switch (view.getId()) {
             case R.id.rl_news: //私信
                 if (AuthSession.getCurrentUser() != null) {
-                    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 3);
+                    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 3);
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
                 }
@@ -365,7 +365,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
             case R.id.iv_first_recharge://首次充值
                 if (AuthSession.getCurrentUser() != null) {
                     if (firstRecharge) {
-                        EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 4);
+                        EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 4);
                     }
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
@@ -413,7 +413,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
                 break;
             case R.id.img_gift:
                 if (AuthSession.getCurrentUser() != null) {
-                    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 0);
+                    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 0);
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
                 }
@@ -428,7 +428,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
                     if (!TextUtils.isEmpty(tvShutUpTime.getText())) {
                         ToastUtils.show(tvShutUpTime.getText().toString());
                     } else {
-                        EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 1);
+                        EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 1);
                     }
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
@@ -439,7 +439,7 @@ public class LiveInputView extends RelativeLayout implements LiveRoomContract.Ch
                 break;
             case R.id.iv_live_game://游戏
                 if (AuthSession.getCurrentUser() != null) {
-                    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 5);
+                    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 5);
                 } else {
                     LoginActivity.launchLoginIfNeeded(context);
                 }

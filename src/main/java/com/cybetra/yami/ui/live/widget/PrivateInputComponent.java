@@ -140,7 +140,7 @@ public class PrivateInputComponent extends ConstraintLayout {
 
         // Posted 100 ms later, so subscribers receive the event after selectStatus and the button
         // state below are already updated.
-        emojiButton.postDelayed(() -> EventBusUtils.post2("SHOW_PRIVATE_CONVERSATION_EMOJI", select), 100);
+        emojiButton.postDelayed(() -> EventBusUtils.post("SHOW_PRIVATE_CONVERSATION_EMOJI", select), 100);
         this.selectStatus = select;
         emojiButton.setSelected(selectStatus);
         emojiButton.setImageResource(emojiButton.isSelected() ? R.mipmap.private_emoji_pressed : R.mipmap.private_emoji_normal);

@@ -44,7 +44,7 @@ class ShareResultListener implements UMShareListener {
     ToastUtils.showToast("分享成功啦");
 
     // Success is broadcast on the event bus with the key ON_SHARE_SUCCESS and value 0.
-    EventBusUtils.post2("ON_SHARE_SUCCESS", 0);
+    EventBusUtils.post("ON_SHARE_SUCCESS", 0);
   }
 
   @Override

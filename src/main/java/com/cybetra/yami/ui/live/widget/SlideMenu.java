@@ -73,13 +73,13 @@ public class SlideMenu extends FrameLayout {
         // Scrolls to -menuWidth over 100 ms and posts status 1; closeMenu scrolls back to 0 and
         // posts 0.
         scroller.startScroll(getScrollX(), 0, -menuWidth - getScrollX(), 0, 100);
-        EventBusUtils.post2("ON_LEFT_MENU_STATUS",1);
+        EventBusUtils.post("ON_LEFT_MENU_STATUS",1);
         invalidate();
     }
 
     public void closeMenu() {
         scroller.startScroll(getScrollX(), 0, 0 - getScrollX(), 0, 100);
-        EventBusUtils.post2("ON_LEFT_MENU_STATUS",0);
+        EventBusUtils.post("ON_LEFT_MENU_STATUS",0);
         invalidate();
     }
 

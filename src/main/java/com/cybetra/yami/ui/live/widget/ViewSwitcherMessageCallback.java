@@ -38,7 +38,7 @@ class ViewSwitcherMessageCallback implements Handler.Callback {
                 break;
             case 203:
                 //刷新赛事
-                EventBusUtils.post2("RECEIVE_REFRESH_BISAI_API", "");
+                EventBusUtils.post("RECEIVE_REFRESH_BISAI_API", "");
                 break;
         }
         return false;

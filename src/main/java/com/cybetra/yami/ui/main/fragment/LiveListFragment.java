@@ -137,7 +137,7 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
     public void showHomeList(boolean success, HomeListBean homeListBean, List<FloorBannerBean> floorBanners) {
         // Posted before any branch, so the parent stops its load-more state on every response,
         // including empty or null ones.
-        EventBusUtils.post2("HOME_LIVE_LOAD_MORE_FINISH", "1");
+        EventBusUtils.post("HOME_LIVE_LOAD_MORE_FINISH", "1");
         if (liveListListener != null) {
             liveListListener.hideLoadMore();
             liveListListener.hideRefreshing();

@@ -32,7 +32,7 @@ class MainLiveRefreshListener implements OnRefreshLoadMoreListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     if (secondFragment != null) {
       if (secondTypeId() != null) {
-        EventBusUtils.post2("home_live_refresh", secondTypeId());
+        EventBusUtils.post("home_live_refresh", secondTypeId());
       }
       secondFragment.initView();
       return;
@@ -40,7 +40,7 @@ class MainLiveRefreshListener implements OnRefreshLoadMoreListener {
     if (null != fragment.categories) {
       // Posts the current tab's type id so that only the matching list reacts. releasePresenter
       // still runs when categories is null.
-      EventBusUtils.post2("home_live_refresh", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+      EventBusUtils.post("home_live_refresh", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
     }
     fragment.releasePresenter();
   }
@@ -49,13 +49,13 @@ class MainLiveRefreshListener implements OnRefreshLoadMoreListener {
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (secondFragment != null) {
       if (secondTypeId() != null) {
-        EventBusUtils.post2("HOME_LIVE_LOAD_MORE", secondTypeId());
+        EventBusUtils.post("HOME_LIVE_LOAD_MORE", secondTypeId());
       }
       return;
     }
     if (null != fragment.categories) {
       // Nothing is posted while categories is null.
-      EventBusUtils.post2("HOME_LIVE_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+      EventBusUtils.post("HOME_LIVE_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
     }
   }
 }

@@ -17,7 +17,7 @@ class MainPartyRefreshListener implements OnRefreshLoadMoreListener {
     if (null != fragment.categories) {
       // This tag and the load-more tag must match the subscribers in PartyListFragment. The
       // payload selects the current tab's fragment.
-      EventBusUtils.post2("HOME_PARTY_REFRESH", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+      EventBusUtils.post("HOME_PARTY_REFRESH", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
     }
     // initData runs even when categories is null.
     fragment.initData();
@@ -26,7 +26,7 @@ class MainPartyRefreshListener implements OnRefreshLoadMoreListener {
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (null != fragment.categories) {
-      EventBusUtils.post2("HOME_PARTY_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);//加载数据
+      EventBusUtils.post("HOME_PARTY_LOAD_MORE", fragment.categories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);//加载数据
     }
   }
 }

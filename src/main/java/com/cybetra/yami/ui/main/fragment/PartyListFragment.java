@@ -181,6 +181,6 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
             adapter.addData(paginator.nextPage(roomBeans));
         }
         //通知主界面 加载 完成
-        EventBusUtils.post2("HOME_PARTY_LOAD_MORE_FINISH","1");
+        EventBusUtils.post("HOME_PARTY_LOAD_MORE_FINISH","1");
     }
 }

@@ -20,7 +20,7 @@ class PartyRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (fragment.liveCategories != null && fragment.liveCategories.size() > fragment.viewPagerTab.getCurrentItem()) {
-            EventBusUtils.post2("HOME_PARTY_REFRESH", fragment.liveCategories.get(fragment.viewPagerTab.getCurrentItem()).typeId);
+            EventBusUtils.post("HOME_PARTY_REFRESH", fragment.liveCategories.get(fragment.viewPagerTab.getCurrentItem()).typeId);
         }
         fragment.initView();
         refreshLayout.finishRefresh();
@@ -29,7 +29,7 @@ class PartyRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (fragment.liveCategories != null && fragment.liveCategories.size() > fragment.viewPagerTab.getCurrentItem()) {
-            EventBusUtils.post2("HOME_PARTY_LOAD_MORE", fragment.liveCategories.get(fragment.viewPagerTab.getCurrentItem()).typeId);
+            EventBusUtils.post("HOME_PARTY_LOAD_MORE", fragment.liveCategories.get(fragment.viewPagerTab.getCurrentItem()).typeId);
         }
         refreshLayout.finishLoadMore();
     }

@@ -217,7 +217,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
     public void showMakeOrder(MakeOrderBean data) {
         // The exit-room event is posted before the conversation opens. Type 1 is set before the
         // order is serialized under "match_order".
-        EventBusUtils.post2("ON_USER_EXIT_ROOM", true);
+        EventBusUtils.post("ON_USER_EXIT_ROOM", true);
         ToastUtils.showToast("抢单成功");
         data.setType(1);
         Bundle bundle = new Bundle();

@@ -194,7 +194,7 @@ public class SelectRepeatActivity extends BaseActivity {
             }
             // Posted even when weekDataMap is null, with the map left as is. The receiver must
             // listen on this exact key.
-            EventBusUtils.post2("refresh_weekDataMap", orderOut);
+            EventBusUtils.post("refresh_weekDataMap", orderOut);
         }
         // Called last so the updated data is posted before the activity closes.
         super.finish();

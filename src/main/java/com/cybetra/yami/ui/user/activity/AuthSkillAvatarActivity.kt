@@ -162,7 +162,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
         EventBus.getDefault().post(TextHolder())
         // Any subscriber of this tag, including notifyTask above, finishes, so this screen closes
         // behind the result screen.
-        EventBusUtils.post2("AuthVoiceUploadPictureActivityFinish", "1")
+        EventBusUtils.post("AuthVoiceUploadPictureActivityFinish", "1")
         val intent1 = Intent(this@AuthSkillAvatarActivity, AuthSkillAvatarRetActivity::class.java)
         val bundle = Bundle()
         bundle.putSerializable("extra_voice_info", extraSkillBean)

@@ -119,7 +119,7 @@ public class AuthVoiceNActivity extends BaseActivity<AuthVoiceUploadPicturePrese
     @Override
     public void introduceAudioUploadSuccess() {
         ToastUtils.showToast("提交成功，请耐心等待审核");
-        EventBusUtils.post2("AuthVoiceUploadPictureActivityFinish", "");
+        EventBusUtils.post("AuthVoiceUploadPictureActivityFinish", "");
         finish();
     }
 

@@ -112,7 +112,7 @@ public class AuthenticationActivity extends BaseActivity<LoginPresenter> impleme
     public void onLoginSuccess(User user, String type) {
         AuthSession.setCurrentUser(user);
         AuthSession.connectIm();
-        EventBusUtils.post2("EVENT_LOGIN_IN", user);
+        EventBusUtils.post("EVENT_LOGIN_IN", user);
         finish();
     }
 

@@ -274,7 +274,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
                 // When opened from the one-key login page, that page is closed too through the
                 // event.
                 if ("oauth_page".equals(sourceAlias)) {
-                    EventBusUtils.post2("EVENT_CLOSE_ONE_KEY_LOGIN", "");
+                    EventBusUtils.post("EVENT_CLOSE_ONE_KEY_LOGIN", "");
                 }
                 break;
         }
@@ -530,12 +530,12 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         }
         AuthSession.setCurrentUser(user);
         AuthSession.connectIm();
-        EventBusUtils.post2("EVENT_LOGIN_IN", user);
+        EventBusUtils.post("EVENT_LOGIN_IN", user);
 
         //刷新勋章
-        EventBusUtils.post2("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
+        EventBusUtils.post("ON_REFRESH_MEDAL_INFO", "refresh_medal_info");
         finish();
-        EventBusUtils.post2("EVENT_START_BEAT", "start_tag");
+        EventBusUtils.post("EVENT_START_BEAT", "start_tag");
     }
 
     @Override
@@ -551,10 +551,10 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         if (user != null) {
             AuthSession.setCurrentUser(user);
             UserEditActivity.start(context, 1, user.nickName);//跳到资料编辑页
-            EventBusUtils.post2("EVENT_REGISTER_IN", user);
+            EventBusUtils.post("EVENT_REGISTER_IN", user);
         }
         AuthSession.connectIm();
-        EventBusUtils.post2("EVENT_START_BEAT", "start_tag");
+        EventBusUtils.post("EVENT_START_BEAT", "start_tag");
         activity.finish();
         reportRegisterSuccess(type);
     }

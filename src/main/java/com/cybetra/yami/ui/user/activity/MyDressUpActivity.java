@@ -259,12 +259,12 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
         if (myHeadBean.getUseFlag() == 0) {
           //佩戴头像框
           currentUser.headFrameUrl = myHeadBean.getHeadFrameUrl();
-          EventBusUtils.post2("SP_PREVIEW_DRESS_UP_HEAD_FRAME",
+          EventBusUtils.post("SP_PREVIEW_DRESS_UP_HEAD_FRAME",
               myHeadBean.getHeadFrameUrl());
           ImageLoader2.loadGif(mImgMyPendant, myHeadBean.getHeadFrameUrl());
         } else {
           //取消头像框
-          EventBusUtils.post2("SP_PREVIEW_DRESS_UP_HEAD_FRAME", "");
+          EventBusUtils.post("SP_PREVIEW_DRESS_UP_HEAD_FRAME", "");
           ImageLoader2.loadGif(mImgMyPendant, "");
           currentUser.headFrameUrl = "";
         }

@@ -43,7 +43,7 @@ public class RechargeSuccessActivity extends BaseActivity {
     protected void onDestroy() {
         // The success event is posted on every destroy, whichever way the page was closed, and
         // before the base teardown.
-        EventBusUtils.post2("EVENT_RECHARGE_SUCCESS", true);
+        EventBusUtils.post("EVENT_RECHARGE_SUCCESS", true);
         super.onDestroy();
     }
 
@@ -83,7 +83,7 @@ public class RechargeSuccessActivity extends BaseActivity {
         tv_luckyDraw.setOnClickListener(new LotteryButtonClickListener(this));
 
         // Posted with an empty payload each time the listeners are set up.
-        EventBusUtils.post2("update_gift_money", "");
+        EventBusUtils.post("update_gift_money", "");
     }
 
     private void requestRechargeReward(){

@@ -81,12 +81,12 @@ public class ShuMeiCodeActivity extends BaseActivity<UserInfoPresenter3> impleme
         // event goes out only for a "true" result in the bind flow; every other case uses SHUMEI_CODE_RESULT.
         if ("true".equals(result)) {
             if (isFromBind) {
-                EventBusUtils.post2("SHUMEI_CODE_RESULT_BIND", result);
+                EventBusUtils.post("SHUMEI_CODE_RESULT_BIND", result);
             } else {
-                EventBusUtils.post2("SHUMEI_CODE_RESULT", result);
+                EventBusUtils.post("SHUMEI_CODE_RESULT", result);
             }
         } else {
-            EventBusUtils.post2("SHUMEI_CODE_RESULT", result);
+            EventBusUtils.post("SHUMEI_CODE_RESULT", result);
         }
     }
 
@@ -95,7 +95,7 @@ public class ShuMeiCodeActivity extends BaseActivity<UserInfoPresenter3> impleme
         if (keyCode == KeyEvent.KEYCODE_BACK && !resultPosted) {
             // Back posts SHUMEI_CODE_RESULT once, and onDestroy then skips its own post.
             resultPosted = true;
-            EventBusUtils.post2("SHUMEI_CODE_RESULT", result);
+            EventBusUtils.post("SHUMEI_CODE_RESULT", result);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -404,8 +404,8 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         AuthSession.setCurrentUser(user);
         AuthSession.syncUserToStatistics();
         finish();
-        EventBusUtils.post2("EVENT_START_BEAT", "start_tag");
-        EventBusUtils.post2("EVENT_LOGIN_IN", user);
+        EventBusUtils.post("EVENT_START_BEAT", "start_tag");
+        EventBusUtils.post("EVENT_LOGIN_IN", user);
     }
 
     @Override
@@ -430,8 +430,8 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
         }
         UserEditActivity.start(context, 2, nickName);
         finish();
-        EventBusUtils.post2("EVENT_START_BEAT", "start_tag");
-        EventBusUtils.post2("EVENT_REGISTER_IN", user);
+        EventBusUtils.post("EVENT_START_BEAT", "start_tag");
+        EventBusUtils.post("EVENT_REGISTER_IN", user);
     }
 
     @Override

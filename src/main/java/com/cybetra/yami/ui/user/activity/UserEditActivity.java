@@ -228,8 +228,8 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
     @Override
     public void showPrivacyName(String personalText) {
         ToastUtils.showToast("保存成功");
-        EventBusUtils.post2("destory_login_code_activity_result", "true");
-        EventBusUtils.post2("EVENT_REGISTER_IN_SAVE_INFO", AuthSession.getCurrentUser());
+        EventBusUtils.post("destory_login_code_activity_result", "true");
+        EventBusUtils.post("EVENT_REGISTER_IN_SAVE_INFO", AuthSession.getCurrentUser());
         OneKeyLoginManager.getInstance().finishAuthActivity();
         finish();
     }

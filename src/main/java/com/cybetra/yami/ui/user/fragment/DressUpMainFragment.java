@@ -103,7 +103,7 @@ public class DressUpMainFragment extends BaseLazyFragment implements ExchangeRec
         // nothing.
         if (productBean.getPtype() == 3) {
             //ptype 为3 头像框预览
-            EventBusUtils.post2("SP_PREVIEW_DRESS_UP_HEAD_FRAME", productBean.getPicon());
+            EventBusUtils.post("SP_PREVIEW_DRESS_UP_HEAD_FRAME", productBean.getPicon());
         } else {
             //ptype 为2 座驾预览
             if (productBean.getPtype() == 2) {

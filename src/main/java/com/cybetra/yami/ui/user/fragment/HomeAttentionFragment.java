@@ -143,7 +143,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
         createLoadingPage();
 
-        EventBusUtils.post2("refreshHomeRankList", "");
+        EventBusUtils.post("refreshHomeRankList", "");
     }
 
     /**
@@ -254,7 +254,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
      */
     @Subscriber(tag = "HOME_LIVE_LOAD_MORE")
     public void onListLoadMore(String associateId) {
-        EventBusUtils.post2("HOME_LIVE_LOAD_MORE_FINISH", "1");
+        EventBusUtils.post("HOME_LIVE_LOAD_MORE_FINISH", "1");
     }
 
     /**
@@ -301,7 +301,7 @@ public class HomeAttentionFragment extends BaseLazyFragment<HomePresenter> imple
 
     @Override
     public void onLiveCollectLoaded(MyLiveCollectBaseBean baseBean) {
-        EventBusUtils.post2("HOME_LIVE_LOAD_MORE_FINISH", "1");
+        EventBusUtils.post("HOME_LIVE_LOAD_MORE_FINISH", "1");
         if (baseBean != null) {
             if (baseBean.count == 0) {
                 firstLiveLoaded = true;

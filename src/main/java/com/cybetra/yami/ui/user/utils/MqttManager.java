@@ -131,7 +131,7 @@ public class MqttManager {
         // topics again.
         if (client != null && client.isConnected()) {
             SystemMqListener.getInstance().subscribe("sys/mul");
-            EventBusUtils.post2("EVENT_RECONNECT_SUBCRIBE_TOPIC", "reconnect");
+            EventBusUtils.post("EVENT_RECONNECT_SUBCRIBE_TOPIC", "reconnect");
         }
     }
 

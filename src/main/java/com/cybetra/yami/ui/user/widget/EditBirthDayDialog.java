@@ -185,7 +185,7 @@ public class EditBirthDayDialog extends BaseDialogFragment {
 				confirmed = true;
 				try {
 					// On ParseException the dialog stays open with confirmed already true.
-					EventBusUtils.post2("EVENT_REFRESH_BIRTH_DAY_SELECT", DateUtils.formatDate(WheelTime.dateFormat.parse(timePicker.getTime()), "yyyy/MM/dd"));
+					EventBusUtils.post("EVENT_REFRESH_BIRTH_DAY_SELECT", DateUtils.formatDate(WheelTime.dateFormat.parse(timePicker.getTime()), "yyyy/MM/dd"));
 					dismiss();
 				} catch (ParseException e) {
 					e.printStackTrace();

@@ -1071,7 +1071,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         PkMqttManager.getInstance().release();
         MqttManager.getInstance().unsubscribe("room/" + roomId);//取消订阅房间主题
         MediaEngine.getInstance().removeListener(engineListener);
-        EventBusUtils.post2("ON_EXIT_ROOM_CHECK", Boolean.valueOf(true));
+        EventBusUtils.post("ON_EXIT_ROOM_CHECK", Boolean.valueOf(true));
         MediaInfo mediaInfo = MediaEngine.getInstance().getMediaInfo();
         if (mediaInfo != null) {
             mediaInfo.setMInRoom(false);
@@ -1165,15 +1165,15 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (type == 3) {
             PopupAnimations.showFromBottom(new BanVolPopupView(context, memberInfo));
         } else if (type == 4 || type == 6) {
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
         } else if (type == 5 || type == 1) {
             PopupAnimations.showFromBottom(new BanLivePopupView(context, memberInfo));
         } else if (type == 8 || type == 7) {
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
         } else if (type == 9) {
             PopupAnimations.showFromBottom(new BanLivePopupView(context, memberInfo));
         } else if (type == 10 || type == 11 || type == 12) {
-            EventBusUtils.post2("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
+            EventBusUtils.post("ON_LIVE_BAN_MEMBER_INFO", memberInfo);
         } else if (type == 13) {
             PopupAnimations.showFromBottom(new BanLivePopupView(context, memberInfo));
         } else if (type == 15) {
@@ -1349,7 +1349,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         if (musicPopup != null) {
             musicPopup.setMusicList(musicCacheList);
         }
-        EventBusUtils.post2("ON_USER_UPDATE_MUSIC", musicCacheList);
+        EventBusUtils.post("ON_USER_UPDATE_MUSIC", musicCacheList);
     }
 
     @Subscriber(tag = "ON_AUDIENCE_CARD_SENDGIFT_CLICK")
@@ -1666,7 +1666,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
             musicCacheList.addAll(list);
         }
-        EventBusUtils.post2("ON_USER_UPDATE_MUSIC", musicCacheList);
+        EventBusUtils.post("ON_USER_UPDATE_MUSIC", musicCacheList);
         showMusicPopup();
     }
 
@@ -2243,8 +2243,8 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             RoomViewPageBean pageBean = new RoomViewPageBean(1);
             pageBean.roomId = this.roomId;
             pageBean.sourcePage = sourcePage;
-            EventBusUtils.post2("ON_VIEW_PAGE_END", pageBean);
-            EventBusUtils.post2("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
+            EventBusUtils.post("ON_VIEW_PAGE_END", pageBean);
+            EventBusUtils.post("ON_VIEW_PAGE_START", new RoomViewPageBean(1));
         }
 
         this.roomId = bean.roomId;
@@ -2422,7 +2422,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             background.setBgCustom(roomBackground.isBgCustom());
         }
         roomBackground = background;
-        EventBusUtils.post2("ON_ROOM_BACKGROUND_INFO_CHANGE", background);
+        EventBusUtils.post("ON_ROOM_BACKGROUND_INFO_CHANGE", background);
     }
 
     @Override
@@ -2450,7 +2450,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             if (llBottomBar != null) {
                 llBottomBar.setLoveValueSwitch(roomInfo.loveValueSwitch);
             }
-            EventBusUtils.post2("UPDATE_LOVE_SWITCH", Boolean.valueOf(roomInfo.loveValueSwitch));
+            EventBusUtils.post("UPDATE_LOVE_SWITCH", Boolean.valueOf(roomInfo.loveValueSwitch));
         }
     }
 
@@ -2510,7 +2510,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             crMicListBean.customerId = bean.customerId;
             tempMicList.add(crMicListBean);
         }
-        EventBusUtils.post2("ON_SYNC_MIC_USER", tempMicList);
+        EventBusUtils.post("ON_SYNC_MIC_USER", tempMicList);
         //刷新礼物面板信息
         if (giftPluginFragment != null && giftPluginFragment.isVisible()) {
             giftPluginFragment.setMicList(this.micList);
@@ -2677,7 +2677,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onRoomBackground(BackgroundBean bean) {
         if (bean != null) {
             roomBackground = bean;
-            EventBusUtils.post2("ON_ROOM_BACKGROUND_INFO_CHANGE", bean);
+            EventBusUtils.post("ON_ROOM_BACKGROUND_INFO_CHANGE", bean);
         }
     }
 
@@ -3246,7 +3246,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                             com.cybetra.yami.R.color.white)
                     .positiveButton("", (dialog, index) -> {
                         dialog.dismiss();
-                        EventBusUtils.post2("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
+                        EventBusUtils.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
                     })
                     .negativeStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_727375,
                             com.cybetra.yami.R.color.color_FFFFFF)

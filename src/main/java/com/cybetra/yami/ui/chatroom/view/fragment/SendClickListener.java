@@ -17,7 +17,7 @@ class SendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBusUtils.post2("ON_CHATROOM_GIFT_BOTTOM_ACTION", 0);
+        EventBusUtils.post("ON_CHATROOM_GIFT_BOTTOM_ACTION", 0);
         fragment.dismiss();
     }
 }

@@ -409,14 +409,14 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                     TrackingHelper.trackEvent("party_room_icon_microphone_click",
                             "界面底部我要上麦小图标", sourcePage, "party_room_page",
                             NSMap.create().put("room_id", "" + roomInfo.roomId).get());
-                    EventBusUtils.post2("ON_CLICK_UP_MIC", 0);
+                    EventBusUtils.post("ON_CLICK_UP_MIC", 0);
                 }
                 break;
             case R.id.img_gift:
                 if (AuthSession.getCurrentUser() == null) {
                     LoginActivity.launchLoginIfNeeded(context);
                 } else {
-                    EventBusUtils.post2("ON_CHATROOM_GIFT_BOTTOM_ACTION", 0);
+                    EventBusUtils.post("ON_CHATROOM_GIFT_BOTTOM_ACTION", 0);
                 }
                 break;
             case R.id.img_yami_emoji:
@@ -448,7 +448,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                 }
                 break;
             case R.id.iv_first_recharge_right:
-                EventBusUtils.post2("ON_CLICK_FIRST_RECHARGE", 1);
+                EventBusUtils.post("ON_CLICK_FIRST_RECHARGE", 1);
                 break;
             case R.id.iv_expression:
                 // A new timestamp is stored only when more than 180000 ms (3 minutes) have passed,
@@ -468,14 +468,14 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                     ToastUtils.showToast("您已被静音");
                     return;
                 }
-                EventBusUtils.post2("ON_CLICK_MIC_SWITCH", !ivMicSwitch.isSelected());//麦克风
+                EventBusUtils.post("ON_CLICK_MIC_SWITCH", !ivMicSwitch.isSelected());//麦克风
                 break;
             case R.id.rl_private_message:
                 if (roomInfo != null) {
                     // With the recharge tag, this slot opens first recharge with argument 0, while
                     // the right-hand bubble posts 1. No tracking is sent in that case.
                     if(imgPrivateMessage.getTag() != null && TextUtils.equals(imgPrivateMessage.getTag().toString(), rechargeTag)){
-                        EventBusUtils.post2("ON_CLICK_FIRST_RECHARGE", 0);
+                        EventBusUtils.post("ON_CLICK_FIRST_RECHARGE", 0);
                         return;
                     }
                     TrackingHelper.trackEvent(
@@ -492,7 +492,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
                         liveUserCardBean.customerId = "";
                         liveUserCardBean.nickName = "";
                         liveUserCardBean.headPortraitUrl = "";
-                        EventBusUtils.post2("live_room_user_card_letter", liveUserCardBean);
+                        EventBusUtils.post("live_room_user_card_letter", liveUserCardBean);
                     }catch (Exception e){
 
                     }

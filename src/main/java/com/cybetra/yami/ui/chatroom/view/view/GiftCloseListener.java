@@ -18,7 +18,7 @@ class GiftCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 0);
+        EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 0);
 
         giftView.setVisibility(View.GONE);
     }

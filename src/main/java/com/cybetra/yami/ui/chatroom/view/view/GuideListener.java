@@ -21,6 +21,6 @@ class GuideListener implements OnGuideChangedListener {
      */
     @Override
     public void onRemoved(Controller controller) {
-        EventBusUtils.post2("on_guide_chat_room", 2);
+        EventBusUtils.post("on_guide_chat_room", 2);
     }
 }

@@ -44,7 +44,7 @@ class SvgaPlayCallback implements SVGACallback {
             outer.imgCard.postDelayed(new SvgaHideTask(this), outer.duration * 1000);
 
             if (outer.cardData != null) {
-                EventBusUtils.post2("EVENT_SVGA_FINISH", outer.cardData);
+                EventBusUtils.post("EVENT_SVGA_FINISH", outer.cardData);
                 // Cleared so the finish event is posted at most once per card.
                 outer.cardData = null;
             }

@@ -47,7 +47,7 @@ class FollowClickListener implements View.OnClickListener {
                     protected void onSuccess(Object o) {
                         room.attentionStatus = 1;
                         popup.setFollowStatus(followView, followIv, followTv);
-                        EventBusUtils.post2("ON_LIVE_FOLLOW", 1);
+                        EventBusUtils.post("ON_LIVE_FOLLOW", 1);
                     }
                 });
     }

@@ -23,6 +23,6 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
         micUserView.locationXY[1] = location[0] + micUserView.iconSize / 2;
         micUserView.locationXY[2] = location[1] + micUserView.iconSize / 2;
         micUserView.locationXY[0] = micUserView.seatNumber + 1;
-        EventBusUtils.post2("ON_USER_MIC_LOCATION_CHANGE", micUserView.locationXY);
+        EventBusUtils.post("ON_USER_MIC_LOCATION_CHANGE", micUserView.locationXY);
     }
 }

@@ -22,7 +22,7 @@ class LiveAllClickListener extends DebouncedClickListener {
             return;
         }
         // 通知切换到聚会页签
-        EventBusUtils.post2("EVENT_PARTY_TAB_JUMP", Integer.valueOf(1));
+        EventBusUtils.post("EVENT_PARTY_TAB_JUMP", Integer.valueOf(1));
         TrackingHelper.trackClickEvent("home_recommenfed_live_all_click", "直播查看全部点击",
                 "home_page", "home_recommenfed_page");
     }

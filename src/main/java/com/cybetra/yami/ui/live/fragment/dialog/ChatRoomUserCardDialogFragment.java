@@ -594,7 +594,7 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
             liveTagAnimator.cancel();
             liveTagAnimator = null;
         }
-        EventBusUtils.post2("HIDE_LIVE_USER_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_LIVE_USER_DIALIG", "hide_tag");
         super.onDestroyView();
     }
 
@@ -759,7 +759,7 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
         attentionStatus = 1;
         //发送关注成功的通知
         if (TextUtils.equals(data, MediaEngine.getInstance().getMediaInfo().getMAttendedId())) {
-            EventBusUtils.post2("ON_LIVE_FOLLOW", 1);
+            EventBusUtils.post("ON_LIVE_FOLLOW", 1);
         }
     }
 
@@ -794,19 +794,19 @@ public class ChatRoomUserCardDialogFragment extends BaseDialogFragment<UserCardP
             case R.id.txt_chat:
                 if (cardBean != null) {
                     dismissAllowingStateLoss();
-                    EventBusUtils.post2("live_room_user_card_chat", cardBean);
+                    EventBusUtils.post("live_room_user_card_chat", cardBean);
                 }
                 break;
             case R.id.txt_letter:
                 if (cardBean != null) {
-                    EventBusUtils.post2("live_room_user_card_letter", cardBean);
+                    EventBusUtils.post("live_room_user_card_letter", cardBean);
                     dismissAllowingStateLoss();
                 }
                 break;
             case R.id.txt_gift:
                 //礼物弹窗
                 if (cardBean != null) {
-                    EventBusUtils.post2("ON_AUDIENCE_CARD_SENDGIFT_CLICK", cardBean);
+                    EventBusUtils.post("ON_AUDIENCE_CARD_SENDGIFT_CLICK", cardBean);
                 }
                 // Closes even when no card is loaded.
                 dismissAllowingStateLoss();

@@ -545,7 +545,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 }
                 if (userCard != null) {
                   dismiss();
-                    EventBusUtils.post2("live_room_user_card_chat", userCard);
+                    EventBusUtils.post("live_room_user_card_chat", userCard);
                 }
                 break;
             case R.id.ll_close:
@@ -623,7 +623,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         if (!TextUtils.equals(msg, ImUserState.getCurrentAnchorInfo().getCustomerId())) {
             return;
         }
-        EventBusUtils.post2("ON_LIVE_FOLLOW", 1);
+        EventBusUtils.post("ON_LIVE_FOLLOW", 1);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         }
 
         // Posted on every teardown so listeners know the card has closed, whatever caused it.
-        EventBusUtils.post2("HIDE_LIVE_USER_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_LIVE_USER_DIALIG", "hide_tag");
 
         super.onDestroyView();
     }
@@ -938,24 +938,24 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     }
                     // Payload is customerId, then "|==|", then nickname; for example 42 and "abc"
                     // give "42|==|abc". The receiver has to split on that separator.
-                    EventBusUtils.post2("event_click_room_kick_user", userCard.customerId + "|==|" + userCard.nickName);
+                    EventBusUtils.post("event_click_room_kick_user", userCard.customerId + "|==|" + userCard.nickName);
                     dismiss();
                 } else if (TextUtils.equals(text, "抱起玩家")) {
                     if (userCard != null && userCard.level == 9) {
                         ToastUtils.show("操作无效，操作对象是超级管理员");
                         return;
                     }
-                    EventBusUtils.post2("event_click_room_hold_user", userCard.customerId);
+                    EventBusUtils.post("event_click_room_hold_user", userCard.customerId);
 
                     dismiss();
                 } else if (TextUtils.equals(text, "送礼物")) {
 
-                    EventBusUtils.post2("ON_AUDIENCE_CARD_SENDGIFT_CLICK", userCard);
+                    EventBusUtils.post("ON_AUDIENCE_CARD_SENDGIFT_CLICK", userCard);
                     dismiss();
 
                 } else if (TextUtils.equals(text, "管理")) {
 
-                    EventBusUtils.post2("event_game_room_manager", userCard);
+                    EventBusUtils.post("event_game_room_manager", userCard);
                     dismiss();
                 } else if (TextUtils.equals(text, "关注")) {
                     if (userCard == null) {
@@ -974,7 +974,7 @@ public class GameUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     // 已关注时不做处理
                 }else if (TextUtils.equals(text, "站起围观")) {
                     // 站起
-                    EventBusUtils.post2("event_click_room_stand_up", seatIndex);
+                    EventBusUtils.post("event_click_room_stand_up", seatIndex);
 
                     dismiss();
 

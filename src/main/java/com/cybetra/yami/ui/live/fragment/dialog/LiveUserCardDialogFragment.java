@@ -523,7 +523,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
             liveTagAnimator = null;
         }
         // Tells subscribers the card is gone whenever its view is destroyed, whatever closed it.
-        EventBusUtils.post2("HIDE_LIVE_USER_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_LIVE_USER_DIALIG", "hide_tag");
         super.onDestroyView();
     }
 
@@ -559,12 +559,12 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 }
                 if (cardBean != null) {
                     dismiss();
-                    EventBusUtils.post2("live_room_user_card_chat", cardBean);
+                    EventBusUtils.post("live_room_user_card_chat", cardBean);
                 }
                 break;
             case R.id.txt_gift:
                 if (cardBean != null) {
-                    EventBusUtils.post2("ON_AUDIENCE_CARD_SENDGIFT_CLICK", cardBean);
+                    EventBusUtils.post("ON_AUDIENCE_CARD_SENDGIFT_CLICK", cardBean);
                     dismiss();
                 }
                 dismiss();
@@ -574,11 +574,11 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                 // The game bar action is chosen by the label that applyRoleLayout set. These
                 // strings must match the texts set there.
                 if (TextUtils.equals(tvGameAction01.getText().toString(), "抱起玩家")) {
-                    EventBusUtils.post2("event_click_room_hold_user", cardBean.customerId);
+                    EventBusUtils.post("event_click_room_hold_user", cardBean.customerId);
                     dismiss();
                     break;
                 } else if (TextUtils.equals(tvGameAction01.getText().toString(), "站起围观")) {
-                    EventBusUtils.post2("event_click_room_stand_up", this.gameSeatIndex);
+                    EventBusUtils.post("event_click_room_stand_up", this.gameSeatIndex);
                     dismiss();
                     break;
                 }
@@ -632,12 +632,12 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
                     if (TextUtils.equals(mTxtLetter.getText().toString(), "移出房间")) {
                         // Payload is "customerId|==|nickName". Receivers must split on that
                         // separator.
-                        EventBusUtils.post2("event_click_room_kick_user", cardBean.customerId + "|==|" + cardBean.nickName);
+                        EventBusUtils.post("event_click_room_kick_user", cardBean.customerId + "|==|" + cardBean.nickName);
 
                         dismiss();
                         break;
                     }
-                    EventBusUtils.post2("live_room_user_card_letter", cardBean);
+                    EventBusUtils.post("live_room_user_card_letter", cardBean);
                     dismiss();
                 }
                 break;
@@ -793,7 +793,7 @@ public class LiveUserCardDialogFragment extends BaseDialogFragment<UserCardPrese
         followStatus = 1;
         if (ImUserState.getCurrentAnchorInfo() == null) return;
         if (!TextUtils.equals(msg, ImUserState.getCurrentAnchorInfo().getCustomerId())) return;
-        EventBusUtils.post2("ON_LIVE_FOLLOW", 1);
+        EventBusUtils.post("ON_LIVE_FOLLOW", 1);
     }
 
     @Override

@@ -554,7 +554,7 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
         }
         setPanelListener(null);
         // Tells other components the floating input is gone.
-        EventBusUtils.post2("FLOAT_INPUT_DIALOG_HIDE", "hide_tag");
+        EventBusUtils.post("FLOAT_INPUT_DIALOG_HIDE", "hide_tag");
         if (chatType == 1 || chatType == 2) {
             TrackingHelper.onPageEnd("noble_type_chat_live_room_view_page", "打开直播间聊天框",
                     "live_room_page", "noble_type_chat_live_room_page");

@@ -269,7 +269,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
                     photo.setPath(path);
                     photoList.add(photo);
                 }
-                EventBusUtils.post2("CHAT_ROOM_ANCHOR_SEND_IMG", photoList);
+                EventBusUtils.post("CHAT_ROOM_ANCHOR_SEND_IMG", photoList);
 
                 finish();
                 break;

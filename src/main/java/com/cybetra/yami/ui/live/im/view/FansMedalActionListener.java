@@ -21,7 +21,7 @@ class FansMedalActionListener implements FansMedalView.OnMedalChangeListener {
   @Override
   public void onHaveNowClicked() {
     owner.dismiss();
-    EventBusUtils.post2("ON_AUDIENCE_BOTTOM_ACTION", 0);
+    EventBusUtils.post("ON_AUDIENCE_BOTTOM_ACTION", 0);
   }
 
   /**

@@ -14,7 +14,7 @@ internal class LanternClickListener(private val lanternView: LanternTextView, pr
             if (lanternView.getType() == 2 &&
                 TextUtils.equals(lanternView.getWELCOME_BTN(), url)) {
                 lanternView.getMessageEntity()?.sendUser?.name?.let {
-                    EventBusUtils.post2("ON_TAP_WELCOME", it)
+                    EventBusUtils.post("ON_TAP_WELCOME", it)
                     // Drops the welcome button URL from the list and marks a MessageWelcomeBean as
                     // clicked before notifying the view.
                     if (lanternView.getTUrlList().contains(lanternView.getWELCOME_BTN())) {
@@ -36,7 +36,7 @@ internal class LanternClickListener(private val lanternView: LanternTextView, pr
             // nothing is posted.
             val indexOf = lanternView.getTUrlList()?.indexOf(url)!!
             val sampleurl = lanternView.getSampleUrlArray()?.get(indexOf) ?: ""
-            EventBusUtils.post2("event_click_lantern_image", sampleurl)
+            EventBusUtils.post("event_click_lantern_image", sampleurl)
         } catch (e: Exception) {
         }
     }

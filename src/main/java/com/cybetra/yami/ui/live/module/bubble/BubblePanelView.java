@@ -229,7 +229,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             noFansTipDialog.setContentView(view);
         }
         // Every tip posts ON_CLOSE_METAL before showing.
-        EventBusUtils.post2("ON_CLOSE_METAL", "close_metal");
+        EventBusUtils.post("ON_CLOSE_METAL", "close_metal");
         noFansTipDialog.show();
     }
 
@@ -247,7 +247,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             imgGo.setOnClickListener(new CommonTipGoListener(this));
             noCommonTipDialog.setContentView(view);
         }
-        EventBusUtils.post2("ON_CLOSE_METAL", "close_metal");
+        EventBusUtils.post("ON_CLOSE_METAL", "close_metal");
         noCommonTipDialog.show();
     }
 
@@ -269,7 +269,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             imgGo.setOnClickListener(new NobleTipGoListener(this));
             noNobleTipDialog.setContentView(view);
         }
-        EventBusUtils.post2("ON_CLOSE_METAL", "close_metal");
+        EventBusUtils.post("ON_CLOSE_METAL", "close_metal");
         // The listeners are set on every show. They read fromType when the event fires, not when
         // the dialog was built.
         noNobleTipDialog.setOnShowListener(new NobleDialogShowListener(this));
@@ -281,7 +281,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
     public void onClick(View v) {
         if (v == commonTab) {
             fansBubbleSelected = false;
-            EventBusUtils.post2("ON_SELECT_NOBLE_BUBBLE", false);
+            EventBusUtils.post("ON_SELECT_NOBLE_BUBBLE", false);
             selectBubbleTab(1);
             // Saves type 1 so that a later showBubble2 restores the common tab.
             setBubbleType(1);
@@ -298,7 +298,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             if (medalInfo == null) return;
             if (medalInfo.medalCount > 0) {
                 fansBubbleSelected = true;
-                EventBusUtils.post2("ON_SELECT_NOBLE_BUBBLE", false);
+                EventBusUtils.post("ON_SELECT_NOBLE_BUBBLE", false);
                 // Picks the highest unlocked color: a count of 3 gives color 3. A count of 0 gives
                 // color 0, which matches no item.
                 medalInfo.bubbleColor = medalInfo.bubbleCanUseCount;
@@ -316,7 +316,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             }
         } else if (v == nobleTab) {
             fansBubbleSelected = false;
-            EventBusUtils.post2("ON_SELECT_NOBLE_BUBBLE", true);
+            EventBusUtils.post("ON_SELECT_NOBLE_BUBBLE", true);
             // The flag is cleared and the event posted even when the level check fails and only
             // the tip is shown.
             if (AuthSession.getUserLevel() > 3) {

@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.user.activity.DressUpMainActivity;
         public void onClick(View v) {
             // Posts ON_OPEN_METAL like the fans tip, then dismisses and opens DressUpMainActivity
             // with the panel's context.
-            EventBusUtils.post2("ON_OPEN_METAL", "open_metal");
+            EventBusUtils.post("ON_OPEN_METAL", "open_metal");
             panel.noCommonTipDialog.dismiss();
             panel.context.startActivity(new Intent(panel.context, DressUpMainActivity.class));
         }

@@ -16,7 +16,7 @@ import com.quatatec.plus.statistic.gift2.EventBusUtils;
         public void onClick(View v) {
             // Posts ON_OPEN_METAL, the counterpart of the ON_CLOSE_METAL posted when the tip was
             // shown.
-            EventBusUtils.post2("ON_OPEN_METAL", "open_metal");
+            EventBusUtils.post("ON_OPEN_METAL", "open_metal");
             panel.noFansTipDialog.dismiss();
         }
     }

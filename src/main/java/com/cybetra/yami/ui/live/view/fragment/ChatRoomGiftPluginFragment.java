@@ -796,7 +796,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     public void showRoomBoxGifts(List<RoomBoxGiftBean> data) {
         presenter.loadBoxGifts(crBean);
         for (int i = 0; i < data.size(); i++) {
-            EventBusUtils.post2("OPEN_BOX_GIFT_REQUEST_OK", data.get(i));
+            EventBusUtils.post("OPEN_BOX_GIFT_REQUEST_OK", data.get(i));
         }
     }
 
@@ -1402,7 +1402,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
 
         if (iv_first_recharge != null){
             iv_first_recharge.setOnClickListener(v -> {
-                EventBusUtils.post2("ON_CLICK_FIRST_RECHARGE", Integer.valueOf(0));
+                EventBusUtils.post("ON_CLICK_FIRST_RECHARGE", Integer.valueOf(0));
                 dismissAllowingStateLoss();
             });
         }
@@ -1473,7 +1473,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusUtils.post2("ON_CHATROOM_GIFT_BOTTOM_HIDE", "");
+        EventBusUtils.post("ON_CHATROOM_GIFT_BOTTOM_HIDE", "");
     }
 
     /**

@@ -503,7 +503,7 @@ public class FirstRechargeFragmentDialog extends BaseDialogFragment {
                 if (dialogType == DIALOG_TYPE_PLAY) {
                     DialogPlayActivity.newInstance(rechargeAmount).show(getActivity().getSupportFragmentManager(), "dialog_play");
                 } else if (dialogType == DIALOG_TYPE_RECHARGE) {
-                    EventBusUtils.post2("EVENT_FIRST_RECHARGE_DIALOG_CALL_RECHARGE_TO_PAY", rechargeAmount);
+                    EventBusUtils.post("EVENT_FIRST_RECHARGE_DIALOG_CALL_RECHARGE_TO_PAY", rechargeAmount);
                 }
                 break;
             case com.huancai.shuangyu.R.id.iv_close:

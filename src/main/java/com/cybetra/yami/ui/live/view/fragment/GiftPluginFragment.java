@@ -543,7 +543,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     public void onDestroyView() {
         super.onDestroyView();
         // Tells other screens that the gift dialog has gone.
-        EventBusUtils.post2("HIDE_GIFT_DIALIG", "hide_tag");
+        EventBusUtils.post("HIDE_GIFT_DIALIG", "hide_tag");
     }
 
     @Override
@@ -916,7 +916,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     public void showRoomBoxGift(RoomBoxGiftBean giftBean) {
         //刷新盲盒道具
         presenter.showToast(selectedUser.roomId);
-        EventBusUtils.post2("OPEN_BOX_GIFT_REQUEST_OK", giftBean);
+        EventBusUtils.post("OPEN_BOX_GIFT_REQUEST_OK", giftBean);
     }
 
     @Override
@@ -1050,7 +1050,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
         updateFirstRechargeVisibility();
         if (iv_first_recharge != null)
             iv_first_recharge.setOnClickListener(v -> {
-                EventBusUtils.post2("ON_CLICK_FIRST_RECHARGE", 0);
+                EventBusUtils.post("ON_CLICK_FIRST_RECHARGE", 0);
                 dismissAllowingStateLoss();
             });
         // Registration is what delivers the @Subscriber events above to this fragment.

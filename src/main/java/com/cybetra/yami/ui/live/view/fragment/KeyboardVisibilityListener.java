@@ -20,7 +20,7 @@ class KeyboardVisibilityListener implements KeyboardHeightWatcher.KeyboardListen
         // dialog exists.
         if (!f.isDismissing) {
             f.isDismissing = true;
-            EventBusUtils.post2("SHOW_KEY_BORD_EVENT", 2);
+            EventBusUtils.post("SHOW_KEY_BORD_EVENT", 2);
             if (f.getDialog() != null) {
                 f.dismiss();
             }
@@ -32,7 +32,7 @@ class KeyboardVisibilityListener implements KeyboardHeightWatcher.KeyboardListen
         // hasFocus likewise makes the hidden event 1 post only once. Neither flag is cleared here.
         if (!f.hasFocus) {
             f.hasFocus = true;
-            EventBusUtils.post2("SHOW_KEY_BORD_EVENT", 1);
+            EventBusUtils.post("SHOW_KEY_BORD_EVENT", 1);
         }
     }
 }

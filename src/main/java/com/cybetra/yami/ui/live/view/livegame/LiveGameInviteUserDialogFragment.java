@@ -164,7 +164,7 @@ public class LiveGameInviteUserDialogFragment extends BaseDialogFragment<LiveRoo
         // The launch is marked as from the API before it goes on the event bus, then the list
         // closes.
         bean.setFromApi(true);
-        EventBusUtils.post2("RECEIVE_LIVE_GAME_INVITE_MESSAGE", bean);
+        EventBusUtils.post("RECEIVE_LIVE_GAME_INVITE_MESSAGE", bean);
         dismiss();
     }
 

@@ -149,7 +149,7 @@ public class LiveGameListDialogFragment extends BaseDialogFragment<LiveRoomPrese
         // The flag is set before posting, so subscribers to the event see it. The dialog closes
         // only once the launch info arrives.
         bean.setFromApi(true);
-        EventBusUtils.post2("RECEIVE_LIVE_GAME_INVITE_MESSAGE",bean);
+        EventBusUtils.post("RECEIVE_LIVE_GAME_INVITE_MESSAGE",bean);
         dismiss();
     }
 

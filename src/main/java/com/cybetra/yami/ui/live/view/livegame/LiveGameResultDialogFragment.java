@@ -280,7 +280,7 @@ public class LiveGameResultDialogFragment extends BaseDialogFragment<GameInviteS
         // The bean is flagged as coming from the API call before it is posted. The dialog then
         // closes, since the invite has been sent.
         launchBean.setFromApi(true);
-        EventBusUtils.post2("RECEIVE_LIVE_GAME_INVITE_MESSAGE",launchBean);
+        EventBusUtils.post("RECEIVE_LIVE_GAME_INVITE_MESSAGE",launchBean);
         dismiss();
     }
 }

@@ -18,7 +18,7 @@ class LiveGameSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         TrackingHelper.trackClickEventWithMap("switch_button_click", "开关按钮点击", "game_switch_pop_page", "game_switch_pop_page",
                 NSMap.create().put("type_name", isChecked ? "1" : "0").get());
-        EventBusUtils.post2("EVENT_LIVE_GAME_SWITCH", Boolean.valueOf(isChecked));
+        EventBusUtils.post("EVENT_LIVE_GAME_SWITCH", Boolean.valueOf(isChecked));
         ToastUtils.show("");
         this.window.dismiss();
     }

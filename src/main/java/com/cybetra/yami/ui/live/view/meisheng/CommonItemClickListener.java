@@ -31,6 +31,6 @@ class CommonItemClickListener implements View.OnClickListener {
         Hawk.put("SP_HUNXIANG_SELECT_ITEM", null);
         MediaEngine.getInstance().setMode(0);
         MediaEngine.getInstance().setEffectType(commonBean.getType());
-        EventBusUtils.post2("EVENT_MEISHENG_SELECTED", bean);
+        EventBusUtils.post("EVENT_MEISHENG_SELECTED", bean);
     }
 }

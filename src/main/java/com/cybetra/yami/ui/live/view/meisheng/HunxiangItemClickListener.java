@@ -31,6 +31,6 @@ class HunxiangItemClickListener implements View.OnClickListener {
         Hawk.put("SP_MEISHENG_SELECT_ITEM", null);
         MediaEngine.getInstance().setEffectType(0);
         MediaEngine.getInstance().setMode(hunxiangBean.getType());
-        EventBusUtils.post2("EVENT_HUNXIANG_SELECTED", bean);
+        EventBusUtils.post("EVENT_HUNXIANG_SELECTED", bean);
     }
 }

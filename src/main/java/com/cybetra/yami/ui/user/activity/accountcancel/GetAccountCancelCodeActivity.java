@@ -146,7 +146,7 @@ public class GetAccountCancelCodeActivity extends BaseActivity<VerifyCodePresent
         // "0".
         AuthSession.logout();
         TrackingHelper.clearUserId();
-        EventBusUtils.post2("login_out_refresh", "refresh_bottom");
+        EventBusUtils.post("login_out_refresh", "refresh_bottom");
         finish();
         Bundle bundle = new Bundle();
         bundle.putString("extra_jump_tab_home", "0");

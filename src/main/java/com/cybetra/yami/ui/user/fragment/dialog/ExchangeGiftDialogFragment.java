@@ -299,7 +299,7 @@ public class ExchangeGiftDialogFragment extends BaseDialogFragment<PurchasePrese
         } else {
             ToastUtils.showToast("兑换成功");
         }
-        EventBusUtils.post2("SP_EXCHANGE_PRODUCT_SUCCESS", "");
+        EventBusUtils.post("SP_EXCHANGE_PRODUCT_SUCCESS", "");
         sendGiftMessage(isSendGift);
         JSONObject jsonObject = new JSONObject();
         try {

@@ -49,7 +49,7 @@ public class ModifySignDialog extends BaseDialogFragment<UserSettingPresenter> i
 		// Dismissing with state loss allowed avoids an IllegalStateException if the success
 		// callback arrives after the host saved its state.
 		dismissAllowingStateLoss();
-		EventBusUtils.post2("EVENT_MODIFY_SIGN_SUCCESS", sign);
+		EventBusUtils.post("EVENT_MODIFY_SIGN_SUCCESS", sign);
 	}
 
 	@Override

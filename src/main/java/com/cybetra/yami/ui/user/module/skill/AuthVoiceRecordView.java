@@ -162,7 +162,7 @@ public class AuthVoiceRecordView extends RelativeLayout implements View.OnClickL
         }
         resetRecordUi();
         //取消静音
-        com.quatatec.plus.statistic.gift2.EventBusUtils.post2( "ON_MUTE_STREAM_VOICE", false);
+        com.quatatec.plus.statistic.gift2.EventBusUtils.post( "ON_MUTE_STREAM_VOICE", false);
     }
     private void getPermissions()
     {
@@ -275,7 +275,7 @@ public class AuthVoiceRecordView extends RelativeLayout implements View.OnClickL
 
 
         //设置静音
-        com.quatatec.plus.statistic.gift2.EventBusUtils.post2( "ON_MUTE_STREAM_VOICE", true);
+        com.quatatec.plus.statistic.gift2.EventBusUtils.post( "ON_MUTE_STREAM_VOICE", true);
         // Files are named by the current time in milliseconds, inside recordDir.
         String fileName = System.currentTimeMillis() + ".mp3";
         File file = new File(recordDir,fileName);
@@ -306,7 +306,7 @@ public class AuthVoiceRecordView extends RelativeLayout implements View.OnClickL
         mRecordingPressedLy.setAlpha(1f);
         mStopRecordLy.setVisibility(VISIBLE);
         //取消静音
-        com.quatatec.plus.statistic.gift2.EventBusUtils.post2( "ON_MUTE_STREAM_VOICE", false);
+        com.quatatec.plus.statistic.gift2.EventBusUtils.post( "ON_MUTE_STREAM_VOICE", false);
     }
     // 开启进度条
     public void startProgressTimer() {

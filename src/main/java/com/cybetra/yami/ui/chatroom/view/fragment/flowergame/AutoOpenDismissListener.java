@@ -18,7 +18,7 @@ class AutoOpenDismissListener implements DialogInterface.OnDismissListener {
   @Override public void onDismiss(DialogInterface dialog) {
     if (!fragment.buySucceeded){
       //关闭自动开花的flag
-      EventBusUtils.post2("isAutoOpen", false);
+      EventBusUtils.post("isAutoOpen", false);
     }
   }
 }

@@ -158,8 +158,8 @@ public class BuyAndCollectFragment extends BaseDialogFragment<RoomEnterPresenter
         if (result == 1) {
             buySucceeded=true;
             ToastUtils.show("");
-            EventBusUtils.post2("EVENT_REFRESH_FLOWER_BUY_SUNSHINE_AND_WATER", needBuyNum);
-            EventBusUtils.post2("isAutoOpen", autoOpen);
+            EventBusUtils.post("EVENT_REFRESH_FLOWER_BUY_SUNSHINE_AND_WATER", needBuyNum);
+            EventBusUtils.post("isAutoOpen", autoOpen);
             dismiss();
         } else {
             ToastUtils.show("");

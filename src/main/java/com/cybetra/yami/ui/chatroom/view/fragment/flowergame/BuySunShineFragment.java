@@ -167,7 +167,7 @@ public class BuySunShineFragment extends BaseDialogFragment<RoomEnterPresenter> 
     public void onProgress(int result, int progress) {
         if (result == 1) {
             ToastUtils.show("");
-            EventBusUtils.post2("EVENT_REFRESH_FLOWER_SUNSHINE_NUM", progress);
+            EventBusUtils.post("EVENT_REFRESH_FLOWER_SUNSHINE_NUM", progress);
         } else {
             ToastUtils.show("");
         }

@@ -127,7 +127,7 @@ public class FlowerMultiAwardFragment extends BaseDialogFragment {
         break;
       case R.id.tv_open:
         // Passes playCount, the count given to newInstance, back with the continue event.
-        EventBusUtils.post2("EVENT_RECEIVE_CONTINUE_OPEN_FLOWER",playCount);
+        EventBusUtils.post("EVENT_RECEIVE_CONTINUE_OPEN_FLOWER",playCount);
         dismiss();
         break;
       default:
