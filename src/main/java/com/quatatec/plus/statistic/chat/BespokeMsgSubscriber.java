@@ -24,17 +24,17 @@ class BespokeMsgSubscriber  extends HttpCallback<List<BespokeMsgBean>> {
      */
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<BespokeMsgBean> list) {
-        ((BespokeMsgContract.BespokeMsgView) this.presenter.view).showBespokeMsgs(list);
+        this.presenter.view.showBespokeMsgs(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onNetError(String str) {
-        ((BespokeMsgContract.BespokeMsgView) this.presenter.view).showBespokeMsgs(new ArrayList<>());
+        this.presenter.view.showBespokeMsgs(new ArrayList<>());
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFailure(String str, int i) {
-        ((BespokeMsgContract.BespokeMsgView) this.presenter.view).showBespokeMsgs(new ArrayList<>());
+        this.presenter.view.showBespokeMsgs(new ArrayList<>());
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

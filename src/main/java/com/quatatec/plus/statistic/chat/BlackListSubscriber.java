@@ -25,7 +25,7 @@ class BlackListSubscriber extends HttpCallback<BlackListBean> {
             this.presenter.total = blackListBean.count;
             if (blackListBean.list.size() > 0) {
                 if (this.presenter.view != null) {
-                    ((BlackUserContract.View2) this.presenter.view).showBlackUserList(this.refresh, this.presenter.total, blackListBean.list);
+                    this.presenter.view.showBlackUserList(this.refresh, this.presenter.total, blackListBean.list);
                     // The page index advances only after a non-empty page is shown.
                     this.presenter.pageIndex++;
                     return;
@@ -49,7 +49,7 @@ class BlackListSubscriber extends HttpCallback<BlackListBean> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFailure(String str, int i) {
         if (this.presenter.view != null) {
-            ((BlackUserContract.View2) this.presenter.view).showBlackUserList(this.refresh, this.presenter.total, new ArrayList());
+            this.presenter.view.showBlackUserList(this.refresh, this.presenter.total, new ArrayList());
         }
     }
 

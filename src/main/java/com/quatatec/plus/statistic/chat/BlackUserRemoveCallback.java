@@ -23,6 +23,6 @@ class BlackUserRemoveCallback extends RongIMClient.OperationCallback {
 
     @Override // io.rong.imlib.RongIMClient.OperationCallback
     public void onSuccess() {
-        ((BlackUserContract.View2) this.presenter.presenter.view).showBlackUser(this.presenter.blackUser);
+        this.presenter.presenter.view.showBlackUser(this.presenter.blackUser);
     }
 }

@@ -34,7 +34,7 @@ class CallRelationSubscriber extends HttpCallback<RelationBean> {
         // attenFlag 0 blocks the call and hides the input panel.
         if (result.attenFlag == 0) {
             ToastUtils.showToast("互相关注后，才可使用该功能");
-            ((ChatContract.ChatView) presenter.view).getInputComponent().resetSelection();
+            presenter.view.getInputComponent().resetSelection();
             return;
         }
 
@@ -52,13 +52,13 @@ class CallRelationSubscriber extends HttpCallback<RelationBean> {
 
         //直播或派对中
         if (result.liveFlag == 1 && conversationType == 4) {
-            ((ChatContract.ChatView) presenter.view).getInputComponent().resetSelection();
+            presenter.view.getInputComponent().resetSelection();
             ToastUtils.showToast("对方正在直播间\\派对哦，给Ta留个言吧");
             return;
         }
 
         if (result.onMacFlag == 1 && conversationType == 4) {
-            ((ChatContract.ChatView) presenter.view).getInputComponent().resetSelection();
+            presenter.view.getInputComponent().resetSelection();
             ToastUtils.showToast("对方正在直播间\\派对哦，给Ta留个言吧");
             return;
         }
@@ -67,12 +67,12 @@ class CallRelationSubscriber extends HttpCallback<RelationBean> {
         // other value starts video.
         if (result.attenFlag == 1 && result.liveFlag == 0 && result.onMacFlag == 0 && conversationType == 4) {
             if (callMediaType == 1) {
-                RongCallKit.startSingleCall(((ChatContract.ChatView) presenter.view).getListContainer().getContext(), presenter.targetId, RongCallAction.ACTION_OUTGOING_CALL.getName(), RongCallCommon.CallMediaType.AUDIO);
+                RongCallKit.startSingleCall(presenter.view.getListContainer().getContext(), presenter.targetId, RongCallAction.ACTION_OUTGOING_CALL.getName(), RongCallCommon.CallMediaType.AUDIO);
             } else {
-                RongCallKit.startSingleCall(((ChatContract.ChatView) presenter.view).getListContainer().getContext(), presenter.targetId, RongCallAction.ACTION_OUTGOING_CALL.getName(), RongCallCommon.CallMediaType.VIDEO);
+                RongCallKit.startSingleCall(presenter.view.getListContainer().getContext(), presenter.targetId, RongCallAction.ACTION_OUTGOING_CALL.getName(), RongCallCommon.CallMediaType.VIDEO);
             }
         } else if (conversationType == 0) {
-            ((ChatContract.ChatView) presenter.view).getInputComponent().clickFirstPlugin();
+            presenter.view.getInputComponent().clickFirstPlugin();
         }
 
     }

@@ -25,7 +25,7 @@ class ChatOperationCallback extends RongIMClient.OperationCallback {
 
     @Override // io.rong.imlib.RongIMClient.OperationCallback
     public void onSuccess() {
-        CustomerHomeContract.CustomerHomeView view = (CustomerHomeContract.CustomerHomeView) this.owner.presenter.view;
+        CustomerHomeContract.CustomerHomeView view = this.owner.presenter.view;
         if (view != null) {
             view.showNotBlacklisted();
         }

@@ -37,10 +37,10 @@ class ChatSendCallback implements IRongCallback.ISendMessageCallback {
         if (addToTop) {
             ConversationMessage cm = new ConversationMessage(message);
             // Only new items are compared with the last shown message through updateSameTime.
-            presenter.updateSameTime(cm, ((ChatContract.ChatView) presenter.view).getLastMessage());
-            ((ChatContract.ChatView) presenter.view).addMessage(cm);
+            presenter.updateSameTime(cm, presenter.view.getLastMessage());
+            presenter.view.addMessage(cm);
         } else {
-            ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
+            presenter.view.resendMessage(new ConversationMessage(message));
         }
     }
 
@@ -49,7 +49,7 @@ class ChatSendCallback implements IRongCallback.ISendMessageCallback {
         // Errors are handled only while the view is attached. Otherwise both the view update and
         // the send-error handling are skipped.
         if (presenter.view != null) {
-            ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
+            presenter.view.resendMessage(new ConversationMessage(message));
             ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new ErrorRetryCallback2(this));
         }
     }

@@ -20,14 +20,14 @@ class ClearHistoryCallback extends RongIMClient.ResultCallback<Boolean> {
     public void onError(RongIMClient.ErrorCode errorCode) {
         ToastUtils.showToast(errorCode.getMessage());
         if (owner.presenter.view != null) {
-            ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).clearBlacklistSwitch();
+            owner.presenter.view.clearBlacklistSwitch();
         }
     }
 
     @Override
     public void onSuccess(Boolean deleted) {
         if (owner.presenter.view != null) {
-            ((CustomerHomeContract.CustomerHomeView) owner.presenter.view).showBlacklisted();
+            owner.presenter.view.showBlacklisted();
         }
     }
 }

@@ -21,9 +21,9 @@ class CommentOrderSubscriber extends HttpCallback<Integer> {
         // 0 opens CommentActivity with the order id. Any other value shows the evaluation dialog.
         // A null result does nothing.
         if (data == 0) {
-            Intent intent = new Intent(((ChatContract.ChatView) orderHolder.owner.view).getListContainer().getContext(), CommentActivity.class);
+            Intent intent = new Intent(orderHolder.owner.view.getListContainer().getContext(), CommentActivity.class);
             intent.putExtra("orderId", orderHolder.orderId);
-            ((ChatContract.ChatView) orderHolder.owner.view).getListContainer().getContext().startActivity(intent);
+            orderHolder.owner.view.getListContainer().getContext().startActivity(intent);
         } else {
             orderHolder.owner.showEvaluateDialog();
         }

@@ -152,8 +152,8 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
                     // null; the next voice click checks for that.
                     voiceAnimation = temp;
                 } else if (type == MessageType.TYPE_VIDEO.getValue()) {
-                    if ((((ChatContract.ChatView) owner.view).getInputComponent()) != null) {
-                        ((ChatContract.ChatView) owner.view).getInputComponent().clickLastPlugin();
+                    if ((owner.view.getInputComponent()) != null) {
+                        owner.view.getInputComponent().clickLastPlugin();
                     }
 
                 }
@@ -165,7 +165,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
     private AnimationDrawable voiceAnimation;
 
     private void showImagePreview(MessageEntity msg) {
-        Intent intent = new Intent(((ChatContract.ChatView) owner.view).getListContainer().getContext(), PreviewImageActivity.class);
+        Intent intent = new Intent(owner.view.getListContainer().getContext(), PreviewImageActivity.class);
         ArrayList<Image> images = new ArrayList<>();
         Image image = new Image();
         image.setPath(((MsgImageEntity) msg.getMsgContent()).getImageUri());
@@ -173,7 +173,7 @@ class ConversationChildClickListener implements BaseQuickAdapter.OnItemChildClic
         // The preview always gets a one-image list, so the starting position is 0.
         intent.putExtra("preview_image_position", 0);
         intent.putParcelableArrayListExtra("preview_image_data", images);
-        ((ChatContract.ChatView) owner.view).getListContainer().getContext().startActivity(intent);
+        owner.view.getListContainer().getContext().startActivity(intent);
     }
 
 }

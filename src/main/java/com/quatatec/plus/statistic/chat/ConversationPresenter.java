@@ -175,7 +175,7 @@ public class ConversationPresenter extends BasePresenter<TryChatContract.TryChat
             if (view == null) {
                 return;
             }
-            TryChatContract.TryChatView tryChatView = (TryChatContract.TryChatView) view;
+            TryChatContract.TryChatView tryChatView = view;
             // The load indicator is finished before the fetch starts. Results arrive later through
             // latestCallback or historyCallback.
             tryChatView.finishLoad();

@@ -42,7 +42,7 @@ class ConversationSendCallback implements CheckTextCallback {
         this.message.setContent(pickMessage);
         ImMessageSender.markMessageSent(this.message);
         if (this.presenter.view != null) {
-            ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(this.message));
+            this.presenter.view.resendMessage(new ConversationMessage(this.message));
         }
     }
 }

@@ -35,7 +35,7 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
 
         if (pendingMessage != null) {
             if (presenter.view != null) {
-                ((ChatContract.ChatView) presenter.view).appendMessage(pendingMessage);
+                presenter.view.appendMessage(pendingMessage);
             }
             ImMessageSender.deleteMessageById(pendingMessage.getMessageId(), null);
         }
@@ -49,7 +49,7 @@ class ConversationSendCallback2 implements IRongCallback.ISendMessageCallback {
             pendingMessage.setSentStatus(Message.SentStatus.FAILED);
             ImMessageSender.deleteMessageById(message.getMessageId(), null);
             if (presenter.view != null) {
-                ((ChatContract.ChatView) presenter.view).resendMessage(pendingMessage);
+                presenter.view.resendMessage(pendingMessage);
             }
         } else {
             // Without one, the message itself is updated and passed to the shared send-error

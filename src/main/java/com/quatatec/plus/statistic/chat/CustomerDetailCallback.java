@@ -23,7 +23,7 @@ class CustomerDetailCallback extends HttpCallback<CustomerHomeBean> {
 
     @Override
     protected void onSuccess(CustomerHomeBean value) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).showCustomerHome(value);
+        presenter.view.showCustomerHome(value);
     }
 
     @Override

@@ -29,7 +29,7 @@ class FlagStatusSubscriber extends HttpCallback<String> {
         // Pushes the flag to the view when the request finishes. This is skipped once the view is
         // gone.
         if (presenter.view != null) {
-            ((ChatContract.ChatView) presenter.view).setRefreshEnabled(presenter.isLoading);
+            presenter.view.setRefreshEnabled(presenter.isLoading);
         }
     }
 

@@ -34,7 +34,7 @@ class ImageDownloadSubscriber implements Observer<File> {
         if (presenter.view == null || file == null || TextUtils.isEmpty(file.getAbsolutePath())) {
             return;
         }
-        ((ImageContract.ImageView2) presenter.view).showUploadResult(true, file.getAbsolutePath());
+        presenter.view.showUploadResult(true, file.getAbsolutePath());
     }
 
     /**
@@ -45,7 +45,7 @@ class ImageDownloadSubscriber implements Observer<File> {
         if (presenter.view == null) {
             return;
         }
-        ((ImageContract.ImageView2) presenter.view).showUploadResult(false, "下载失败");
+        presenter.view.showUploadResult(false, "下载失败");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView2> impl
             // Download the image, copy it into the app's image folder and emit the copy
             Observable.<File>create(emitter -> {
                 try {
-                    File file = (File) GlideArms.with(activity).load(image.getPath()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    File file = GlideArms.with(activity).load(image.getPath()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                     if (file != null && file.exists()) {
                         // The copy is named by the current millisecond time and always gets a .png

@@ -39,7 +39,7 @@ class ImageSendCallback implements CheckTextCallback {
         this.holder.message.setContent(pickMessage);
         ImMessageSender.markMessageSent(this.holder.message);
         if (this.holder.presenter.view != null) {
-            ((TryChatContract.TryChatView) this.holder.presenter.view).resendMessage(new ConversationMessage(this.holder.message));
+            this.holder.presenter.view.resendMessage(new ConversationMessage(this.holder.message));
         }
     }
 }

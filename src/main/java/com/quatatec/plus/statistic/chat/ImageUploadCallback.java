@@ -41,7 +41,7 @@ class ImageUploadCallback implements PictureUploader.UploadCallback {
         this.message.setSentStatus(Message.SentStatus.FAILED);
         ImMessageSender.markMessageSent(this.message);
         if (this.presenter.view != null) {
-            ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(this.message));
+            this.presenter.view.resendMessage(new ConversationMessage(this.message));
         }
     }
 }

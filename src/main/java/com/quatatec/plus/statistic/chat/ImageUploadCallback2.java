@@ -32,7 +32,7 @@ class ImageUploadCallback2 implements PictureUploader.UploadCallback {
         message.setSentStatus(Message.SentStatus.FAILED);
         ImMessageSender.markMessageSent(message);
         if (presenter.view != null) {
-            ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
+            presenter.view.resendMessage(new ConversationMessage(message));
         }
     }
 

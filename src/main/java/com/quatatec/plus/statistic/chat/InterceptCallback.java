@@ -44,7 +44,7 @@ class InterceptCallback implements CheckTextCallback {
 
         // The view gets a new wrapper, but only while it is attached.
         if (presenter.view != null) {
-            ((ChatContract.ChatView) presenter.view).resendMessage(
+            presenter.view.resendMessage(
                     new ConversationMessage(conversationMessage));
         }
     }

@@ -44,7 +44,7 @@ class InterceptRetryCallback implements CheckTextCallback {
 
         // The view gets a new wrapper only while it is attached.
         if (pendingSend.presenter.view != null) {
-            ((ChatContract.ChatView) pendingSend.presenter.view).resendMessage(
+            pendingSend.presenter.view.resendMessage(
                     new com.cybetra.yami.ui.msg.bean.ConversationMessage(pendingSend.message));
         }
     }

@@ -53,7 +53,7 @@ class InterceptSendCallback implements CheckTextCallback {
         if (conversationMessage != null) {
             //界面展示
             if (presenter.view != null) {
-                ((TryChatContract.TryChatView) presenter.view).appendMessage(conversationMessage);
+                presenter.view.appendMessage(conversationMessage);
             }
             // The stored copy under conversationMessage's id is removed after the view shows the
             // row.

@@ -51,7 +51,7 @@ class InterceptSendCallback2 implements CheckTextCallback {
         // rejected message has been saved.
         if (conversationMessage != null) {
             if (presenter.view != null) {
-                ((ChatContract.ChatView) presenter.view).appendMessage(conversationMessage);
+                presenter.view.appendMessage(conversationMessage);
             }
             ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
         }

@@ -19,7 +19,7 @@ class LiveUserCardObserver extends HttpCallback<LiveUserCardBean> {
     @Override
     public void onNext(LiveUserCardBean liveUserCardBean) {
         super.onNext(liveUserCardBean);
-        ((LiveUserCardContract.LiveUserCardView) presenter.view).showLiveUserCard(liveUserCardBean);
+        presenter.view.showLiveUserCard(liveUserCardBean);
         // Requests noble-wear data for the same user and the same card bean.
         presenter.loadUserCard(userId, liveUserCardBean);
     }

@@ -38,11 +38,11 @@ class MessageSendCallback implements IRongCallback.ISendMessageCallback {
         // The delivered message keeps the sent time of the original local message.
         message.setSentTime(this.message.getSentTime());
         ConversationMessage cm = new ConversationMessage(message);
-        presenter.updateReceiveTimeFlag(cm, ((TryChatContract.TryChatView) presenter.view).getLastMessage());
+        presenter.updateReceiveTimeFlag(cm, presenter.view.getLastMessage());
         if (addToTop) {
-            ((TryChatContract.TryChatView) presenter.view).addMessage(cm);
+            presenter.view.addMessage(cm);
         } else {
-            ((TryChatContract.TryChatView) presenter.view).resendMessage(cm);
+            presenter.view.resendMessage(cm);
         }
     }
 
@@ -52,7 +52,7 @@ class MessageSendCallback implements IRongCallback.ISendMessageCallback {
         // The stored original, not the SDK's argument, is marked FAILED and shown for resend.
         this.message.setSentStatus(Message.SentStatus.FAILED);
         ConversationMessage cm = new ConversationMessage(this.message);
-        ((TryChatContract.TryChatView) presenter.view).resendMessage(cm);
+        presenter.view.resendMessage(cm);
         ImMessageSender.notifyBlacklistRejected(message.getTargetId(), code, new RecallCallback(this));
     }
 }

@@ -28,7 +28,7 @@ class MoreSysMessageSubscriber extends HttpCallback<List<SysMessage>> {
         if (list == null || list.size() <= 0) {
             onNetError("无更多数据");
         } else if (this.presenter.view != null) {
-            ((SysMessageContract.SysMessageView) this.presenter.view).showSysMessages(this.loadMore, list);
+            this.presenter.view.showSysMessages(this.loadMore, list);
             // The page index advances only after a non-empty page is shown, so an empty or failed
             // load retries the same page.
             this.presenter.pageIndex++;
@@ -46,7 +46,7 @@ class MoreSysMessageSubscriber extends HttpCallback<List<SysMessage>> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFailure(String str, int i) {
         if (this.presenter.view != null) {
-            ((SysMessageContract.SysMessageView) this.presenter.view).showSysMessages(this.loadMore, new ArrayList<>());
+            this.presenter.view.showSysMessages(this.loadMore, new ArrayList<>());
         }
     }
 

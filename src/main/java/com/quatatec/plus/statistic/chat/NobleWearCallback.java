@@ -34,7 +34,7 @@ class NobleWearCallback extends HttpCallback<NobleWearInfo> {
                 nobleInfo.setName(oldNobleInfo.getName());
             }
 
-            ((TryChatContract.TryChatView) presenter.view).showStatus(
+            presenter.view.showStatus(
                     customer.liveState == 1,
                     "" + customer.headFrameUrl,
                     "" + nobleInfo.getLevel());

@@ -23,7 +23,7 @@ class NobleWearObserver extends HttpCallback<NobleWearInfo> {
         // A null card skips the update and the display.
         if (null != bean) {
             bean.noblewearInfo = nobleWearInfo;
-            ((LiveUserCardContract.LiveUserCardView) presenter.view).showLiveUserCard(bean);
+            presenter.view.showLiveUserCard(bean);
         }
     }
 }

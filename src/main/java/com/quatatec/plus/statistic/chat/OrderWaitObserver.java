@@ -29,7 +29,7 @@ class OrderWaitObserver extends HttpCallback<OrderWaitBean> {
             owner.showDefaultWaitDialog();
         } else {
             owner.waitOrder = null;
-            ((ChatContract.ChatView) owner.view).hideInput();
+            owner.view.hideInput();
         }
     }
 

@@ -40,7 +40,7 @@ class ReadReceiptHandler2 extends ImMessageSender.ReadReceiptListener {
         entity.setBelongs(AuthSession.getCustomerId());
         ImMessageSender.saveReadReceipt(entity);
 
-        BaseQuickAdapter adapter = ((ChatContract.ChatView) presenter.view).getAdapter();
+        BaseQuickAdapter adapter = presenter.view.getAdapter();
         List<?> data = adapter.getData();
         int firstReadPos = -1;
         // Ends as the lowest index visited. That is the item just newer than the first READ item,
@@ -76,7 +76,7 @@ class ReadReceiptHandler2 extends ImMessageSender.ReadReceiptListener {
         // For example, firstReadPos 9 and lastReadPos 6 give moveItem(6, 4), which spans items 6
         // through 9 inclusive.
         if (firstReadPos != -1) {
-            ((ChatContract.ChatView) presenter.view).moveItem(lastReadPos, firstReadPos - lastReadPos + 1);
+            presenter.view.moveItem(lastReadPos, firstReadPos - lastReadPos + 1);
         }
     }
 }

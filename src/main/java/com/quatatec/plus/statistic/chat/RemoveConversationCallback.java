@@ -28,7 +28,7 @@ class RemoveConversationCallback extends RongIMClient.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        ((HomeContract.HomeView) presenter.view).setBadgeCount(index);
+        presenter.view.setBadgeCount(index);
         ImMessageSender.clearUnread(targetId);
         presenter.refreshUnreadMessage();
     }

@@ -36,12 +36,12 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         msg.setSentTime(message.getSentTime());
         // The row is built from msg, which now carries the original send time set above.
         ConversationMessage conversationMessage = new ConversationMessage(msg);
-        presenter.updateSameTime(conversationMessage, ((ChatContract.ChatView) presenter.view).getLastMessage());
+        presenter.updateSameTime(conversationMessage, presenter.view.getLastMessage());
         // true appends the row to the view. false hands it to resendMessage instead.
         if (useSentListener) {
-            ((ChatContract.ChatView) presenter.view).addMessage(conversationMessage);
+            presenter.view.addMessage(conversationMessage);
         } else {
-            ((ChatContract.ChatView) presenter.view).resendMessage(conversationMessage);
+            presenter.view.resendMessage(conversationMessage);
         }
     }
 
@@ -54,7 +54,7 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
         // The original message, not the callback's msg, is marked failed and shown. The error
         // handler may then resend through RetryMessageCallback.
         message.setSentStatus(Message.SentStatus.FAILED);
-        ((ChatContract.ChatView) presenter.view).resendMessage(new ConversationMessage(message));
+        presenter.view.resendMessage(new ConversationMessage(message));
         ImMessageSender.notifyBlacklistRejected(msg.getTargetId(), code, new RetryMessageCallback(SendMessageCallback.this));
     }
 }

@@ -40,17 +40,17 @@ class SendMessageCallback3  implements IRongCallback.ISendMessageCallback {
         // the entry is added.
         if (this.alreadySent) {
             ConversationMessage conversationMessage = new ConversationMessage(message);
-            this.presenter.updateReceiveTimeFlag(conversationMessage, ((TryChatContract.TryChatView) this.presenter.view).getLastMessage());
-            ((TryChatContract.TryChatView) this.presenter.view).addMessage(conversationMessage);
+            this.presenter.updateReceiveTimeFlag(conversationMessage, this.presenter.view.getLastMessage());
+            this.presenter.view.addMessage(conversationMessage);
             return;
         }
-        ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(message));
+        this.presenter.view.resendMessage(new ConversationMessage(message));
     }
 
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
         if (this.presenter.view != null) {
-            ((TryChatContract.TryChatView) this.presenter.view).resendMessage(new ConversationMessage(message));
+            this.presenter.view.resendMessage(new ConversationMessage(message));
             // Runs only with a view attached. The message returned by handleSendError is appended
             // through MessageRecallCallback.
             ImMessageSender.notifyBlacklistRejected(message.getTargetId(), errorCode, new MessageRecallCallback(this));

@@ -30,12 +30,12 @@ class SendRequestCallback extends HttpCallback<Object> {
 
     @Override
     protected void onFailure(String errMsg) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).clearBlacklistSwitch();
+        presenter.view.clearBlacklistSwitch();
     }
 
     @Override
     protected void onFailure(String errMsg, int errCode) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).clearBlacklistSwitch();
+        presenter.view.clearBlacklistSwitch();
     }
 
     @Override

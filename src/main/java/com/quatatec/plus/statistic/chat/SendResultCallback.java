@@ -30,7 +30,7 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
         if (conversationMessage != null) {
             //界面展示
             if (presenter.view != null) {
-                ((TryChatContract.TryChatView) presenter.view).appendMessage(conversationMessage);
+                presenter.view.appendMessage(conversationMessage);
             }
             ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
         }
@@ -46,7 +46,7 @@ class SendResultCallback implements IRongCallback.ISendMessageCallback {
             conversationMessage.setSentStatus(Message.SentStatus.FAILED);
             ImMessageSender.deleteMessageById(msg.getMessageId(), null);
             if (presenter.view != null) {
-                ((TryChatContract.TryChatView) presenter.view).resendMessage(conversationMessage);
+                presenter.view.resendMessage(conversationMessage);
             }
         } else {
             presenter.appendMessage(msg, false);

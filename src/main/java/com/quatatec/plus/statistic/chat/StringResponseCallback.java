@@ -25,7 +25,7 @@ class StringResponseCallback extends HttpCallback<String> {
     }
 
     protected void showResult(String value) {
-        ((CustomerHomeContract.CustomerHomeView) presenter.view).showHeader(value);
+        presenter.view.showHeader(value);
     }
 
     @Override

@@ -25,7 +25,7 @@ class TryChatCallback extends HttpCallback<TryChatBean> {
      */
     @Override
     protected void onSuccess(TryChatBean result) {
-        ((TryChatContract.TryChatView) presenter.view).showTryChat(result);
+        presenter.view.showTryChat(result);
     }
 
     @Override

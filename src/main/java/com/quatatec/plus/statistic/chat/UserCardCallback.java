@@ -24,7 +24,7 @@ class UserCardCallback extends HttpCallback<UserCardBean> {
      */
     @Override
     protected void onSuccess(UserCardBean result) {
-        ((TryChatContract.TryChatView) presenter.view).showUserCard(result);
+        presenter.view.showUserCard(result);
     }
 
     @Override

@@ -18,8 +18,8 @@ class UserMsgDynamicSubscriber extends HttpCallback<UserMsgDynamicDTO> {
     protected void onSuccess(UserMsgDynamicDTO userMsgDynamicDTO) {
         // The base handling in HttpCallback runs before the view is updated.
         super.onSuccess(userMsgDynamicDTO);
-        ((DynamicMessageContract.DynamicMessageView) this.presenter.view).finishLoading();
-        ((DynamicMessageContract.DynamicMessageView) this.presenter.view).showDynamicMessage(userMsgDynamicDTO);
+        this.presenter.view.finishLoading();
+        this.presenter.view.showDynamicMessage(userMsgDynamicDTO);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
@@ -27,7 +27,7 @@ class UserMsgDynamicSubscriber extends HttpCallback<UserMsgDynamicDTO> {
         // Network errors show a load error with a null second argument. Server failures reach only
         // the base class and leave the view untouched.
         super.onNetError(str);
-        ((DynamicMessageContract.DynamicMessageView) this.presenter.view).showLoadError(str, null);
+        this.presenter.view.showLoadError(str, null);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
