@@ -454,7 +454,7 @@ public class ChatRoomPresenter implements LiveRoomContract.LiveInfoView, Message
 
     @Override
     public void onGiftMerged(BaseBean bean) {
-        new GiftIconListener(context, bean, baseBean -> onBaseShown((BaseBean) baseBean));
+        new GiftIconListener(context, bean, baseBean -> onBaseShown(baseBean));
     }
 
     @Override

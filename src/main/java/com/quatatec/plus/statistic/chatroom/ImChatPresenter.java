@@ -436,7 +436,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
     @Override
     public void onBaseHidden(BaseBean banner) {
         // A hidden banner goes back into the merger queue.
-        this.giftHandler.addMessage((BaseBean) banner);
+        this.giftHandler.addMessage(banner);
     }
 
     /**
@@ -703,8 +703,8 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
                     // Welcomes without a sender uid are dropped entirely. Noble level 5 and above
                     // also drives the welcome view.
                     if (welcome.getSendUser() != null && !TextUtils.isEmpty(welcome.getSendUser().getUid())) {
-                        if (((MessageWelcomeBean) welcome).getSendUser().getNobleLevel() >= 5) {
-                            this.nobleWelcomeView.setContent((MessageWelcomeBean) welcome, "直播间");
+                        if (welcome.getSendUser().getNobleLevel() >= 5) {
+                            this.nobleWelcomeView.setContent(welcome, "直播间");
                         }
 
                         EventBusUtils.post("SHOW_VCAR", welcome);
@@ -788,7 +788,7 @@ public class ImChatPresenter implements LiveRoomContract.LiveInfoView, MessageLi
                     MessagePkOvertimeBean pkTime = (MessagePkOvertimeBean) banner;
                 } else if (messageType == 215) {
                     MessageRedPackageMarqueeBean redPackageInfo = (MessageRedPackageMarqueeBean) banner;
-                    this.roomListener.showRedPackageMarquee((MessageRedPackageMarqueeBean) redPackageInfo);
+                    this.roomListener.showRedPackageMarquee(redPackageInfo);
                 } else if (messageType == 310) {
                     this.onBaseShown(banner);
                 } else if (messageType == 69) {
