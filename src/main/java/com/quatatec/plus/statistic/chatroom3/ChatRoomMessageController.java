@@ -468,7 +468,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
     @Override
     public void onGiftMerged(BaseBean bean) {
         // The merged bean reaches the list only through this callback.
-        new GiftIconListener(context, bean, bean1 -> ChatRoomMessageController.this.onBaseShown((BaseBean) bean1));
+        new GiftIconListener(context, bean, bean1 -> ChatRoomMessageController.this.onBaseShown(bean1));
     }
 
     public void setMessageListener(
