@@ -495,24 +495,24 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.GONE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
+                                setTextIfNotEmpty(UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
                                 setUpdateHint(tvMatch2);
                                 break;
                             case 2:
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.VISIBLE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
-                                tvMatch2.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(1));
+                                setTextIfNotEmpty(UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
+                                tvMatch2.setText(UserTagSpanHelper.INSTANCE.getSummaries().get(1));
                                 setUpdateHint(tvMatch3);
                                 break;
                             default:
                                 tvMatch1.setVisibility(View.VISIBLE);
                                 tvMatch2.setVisibility(View.VISIBLE);
                                 tvMatch3.setVisibility(View.VISIBLE);
-                                setTextIfNotEmpty((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
-                                tvMatch2.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(1));
-                                tvMatch3.setText((CharSequence) UserTagSpanHelper.INSTANCE.getSummaries().get(2));
+                                setTextIfNotEmpty(UserTagSpanHelper.INSTANCE.getSummaries().get(0), tvMatch1);
+                                tvMatch2.setText(UserTagSpanHelper.INSTANCE.getSummaries().get(1));
+                                tvMatch3.setText(UserTagSpanHelper.INSTANCE.getSummaries().get(2));
                                 break;
                         }
                     }
