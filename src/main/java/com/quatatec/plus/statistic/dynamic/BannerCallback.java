@@ -30,7 +30,7 @@ class BannerCallback extends HttpCallback<List<BannerBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onError(String message, int code) {
-        ((RoomListContract.View2) this.presenter.view).showBanners(this.category, new ArrayList());
+        this.presenter.view.showBanners(this.category, new ArrayList());
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
@@ -39,6 +39,6 @@ class BannerCallback extends HttpCallback<List<BannerBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<BannerBean> banners) {
-        ((RoomListContract.View2) this.presenter.view).showBanners(this.category, banners);
+        this.presenter.view.showBanners(this.category, banners);
     }
 }

@@ -15,6 +15,6 @@ class CancelLikeCallback extends HttpCallback<Object> {
 
   @Override
   protected void onFailure(String message) {
-    ((CommentContract.View2) this.presenter.view).showTip(message);
+    this.presenter.view.showTip(message);
   }
 }

@@ -14,12 +14,12 @@ class CommentCallback  extends HttpCallback<DynamicComment> {
   @Override
   protected void onSuccess(DynamicComment result) {
     super.onSuccess(result);
-    ((CommentReplyContract.View2)this.presenter.view).showParentComment(result);
+    this.presenter.view.showParentComment(result);
   }
 
   @Override
   protected void onFailure(String message) {
     super.onFailure(message);
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

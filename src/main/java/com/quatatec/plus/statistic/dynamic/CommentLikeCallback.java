@@ -16,12 +16,12 @@ class CommentLikeCallback  extends HttpCallback<String> {
   @Override
   protected void onFailure(String message) {
     super.onFailure(message);
-    ((CommentReplyContract.View2)this.presenter.view).hideSubComments();
+    this.presenter.view.hideSubComments();
   }
 
   @Override
   public void onNext(String status) {
     super.onNext(status);
-    ((CommentReplyContract.View2)this.presenter.view).showSendSuccess(this.content);
+    this.presenter.view.showSendSuccess(this.content);
   }
 }

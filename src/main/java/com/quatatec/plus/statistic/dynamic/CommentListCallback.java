@@ -20,6 +20,6 @@ class CommentListCallback extends HttpCallback<List<DynamicComment>> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     public void onNext(List<DynamicComment> t) {
         super.onNext(t);
-        ((CommentContract.View2) this.presenter.view).appendComments(t);
+        this.presenter.view.appendComments(t);
     }
 }

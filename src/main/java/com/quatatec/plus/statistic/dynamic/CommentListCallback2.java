@@ -21,7 +21,7 @@ class CommentListCallback2 extends HttpCallback<DinamicCommentBean<DynamicCommen
     @Override
     protected void onSuccess(DinamicCommentBean<DynamicComment> dinamicCommentBean) {
         List<DynamicComment> arrayList;
-        List data = ((DynamicDetailContract.View2) this.presenter.view).getCommentAdapter().getData();
+        List data = this.presenter.view.getCommentAdapter().getData();
         if (data != null) {
             arrayList = data;
         } else {
@@ -42,7 +42,7 @@ class CommentListCallback2 extends HttpCallback<DinamicCommentBean<DynamicCommen
             }
             arrayList.add(dinamicCommentBean.data);
         }
-        ((DynamicDetailContract.View2) this.presenter.view).getCommentAdapter().setNewData(arrayList);
+        this.presenter.view.getCommentAdapter().setNewData(arrayList);
         Callbacks.IntCallback intCallback = this.callback;
         if (intCallback != null) {
             intCallback.onResult(1);

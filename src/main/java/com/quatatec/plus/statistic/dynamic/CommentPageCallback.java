@@ -15,12 +15,12 @@ class CommentPageCallback  extends HttpCallback<DinamicCommentBean<SubCommentBea
   @Override
   protected void onSuccess(DinamicCommentBean<SubCommentBean> result) {
     super.onSuccess(result);
-    ((CommentReplyContract.View2)this.presenter.view).showSubComment(result.data);
+    this.presenter.view.showSubComment(result.data);
   }
 
   @Override
   protected void onFailure(String message) {
     super.onFailure(message);
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

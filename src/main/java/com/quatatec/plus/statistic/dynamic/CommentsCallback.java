@@ -33,7 +33,7 @@ class CommentsCallback extends HttpCallback<ArrayList<DynamicComment>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(ArrayList<DynamicComment> comments) {
-        ((CommentContract.View2) this.presenter.view).showCommentList(this.position, comments);
+        this.presenter.view.showCommentList(this.position, comments);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

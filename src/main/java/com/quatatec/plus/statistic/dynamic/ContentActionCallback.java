@@ -25,11 +25,11 @@ class ContentActionCallback extends HttpCallback<String> {
 
   @Override
   protected void onSuccess(String result) {
-    ((CommentReplyContract.View2)this.presenter.view).updateLikeState(this.contentId, this.type, this.contentType);
+    this.presenter.view.updateLikeState(this.contentId, this.type, this.contentType);
   }
 
   @Override
   protected void onFailure(String message) {
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

@@ -19,11 +19,11 @@ class DeleteReplyCallback extends HttpCallback {
 
   @Override
   protected void onSuccess(Object result) {
-    ((CommentReplyContract.View2)this.presenter.view).showDeleteTip(this.commentId);
+    this.presenter.view.showDeleteTip(this.commentId);
   }
 
   @Override
   protected void onFailure(String message) {
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

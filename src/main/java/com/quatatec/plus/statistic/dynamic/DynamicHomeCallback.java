@@ -15,16 +15,16 @@ class DynamicHomeCallback extends HttpCallback<DynamicHomeOutModel> {
 
     @Override
     public void onNext(DynamicHomeOutModel dynamicHomeOutModel) {
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, dynamicHomeOutModel);
+        this.presenter.view.showHomeData(this.refresh, dynamicHomeOutModel);
     }
 
     @Override
     protected void onError(String str, int i) {
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+        this.presenter.view.showHomeData(this.refresh, null);
     }
 
     @Override
     protected void onFailure(String str) {
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+        this.presenter.view.showHomeData(this.refresh, null);
     }
 }

@@ -37,6 +37,6 @@ class DynamicItemCallback extends HttpCallback<DynamicItemModel> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(DynamicItemModel model) {
-        ((CommentContract.View2) this.presenter.view).showDynamic(model);
+        this.presenter.view.showDynamic(model);
     }
 }

@@ -20,16 +20,16 @@ class DynamicItemListCallback extends HttpCallback<ArrayList<DynamicItemModel>> 
     public void onNext(ArrayList<DynamicItemModel> arrayList) {
         DynamicHomeOutModel dynamicHomeOutModel = new DynamicHomeOutModel();
         dynamicHomeOutModel.list = arrayList;
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, dynamicHomeOutModel);
+        this.presenter.view.showHomeData(this.refresh, dynamicHomeOutModel);
     }
 
     @Override
     protected void onError(String str, int i) {
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+        this.presenter.view.showHomeData(this.refresh, null);
     }
 
     @Override
     protected void onFailure(String str) {
-        ((HomeContract.View2) this.presenter.view).showHomeData(this.refresh, null);
+        this.presenter.view.showHomeData(this.refresh, null);
     }
 }

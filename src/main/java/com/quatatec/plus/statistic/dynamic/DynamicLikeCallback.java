@@ -17,12 +17,12 @@ class DynamicLikeCallback extends HttpCallback<String> {
     @Override
     protected void onSuccess(String str) {
         ToastUtils.show("");
-        ((DynamicDetailContract.View2) this.presenter.view).showError("" + this.model.id);
+        this.presenter.view.showError("" + this.model.id);
     }
 
     @Override
     protected void onError(String str, int i) {
         super.onError(str, i);
-        ((DynamicDetailContract.View2) this.presenter.view).showError("" + this.model.id);
+        this.presenter.view.showError("" + this.model.id);
     }
 }

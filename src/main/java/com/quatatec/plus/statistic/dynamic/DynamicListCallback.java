@@ -20,7 +20,7 @@ class DynamicListCallback extends HttpCallback<List<DynamicInteractiveListBean>>
         if (list == null || list.size() <= 0) {
             onFailure("");
         } else if (this.presenter.view != null) {
-            ((InteractiveListContract.View2) this.presenter.view).showInteractiveList(this.refresh, list);
+            this.presenter.view.showInteractiveList(this.refresh, list);
             this.presenter.page++;
             if (this.refresh && this.presenter.fragment != null) {
                 this.presenter.fragment.isParentHidden();
@@ -34,7 +34,7 @@ class DynamicListCallback extends HttpCallback<List<DynamicInteractiveListBean>>
     protected void onFailure(String errorMessage) {
         DynamicListPresenter dynamicListPresenter = this.presenter;
         if (dynamicListPresenter.view != null) {
-            ((InteractiveListContract.View2) dynamicListPresenter.view).setLoadMoreEnabled(this.refresh);
+            dynamicListPresenter.view.setLoadMoreEnabled(this.refresh);
         }
     }
 

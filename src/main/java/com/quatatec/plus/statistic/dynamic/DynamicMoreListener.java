@@ -68,7 +68,7 @@ class DynamicMoreListener implements DynamicMoreDialogFragment.ActionListener {
             return;
         }
         DynamicPresenter2 dynamicPresenter2 = this.presenter;
-        dynamicPresenter2.praiseDynamic(((CommentContract.View2) dynamicPresenter2.view).getHeaderView(), this.item);
+        dynamicPresenter2.praiseDynamic(dynamicPresenter2.view.getHeaderView(), this.item);
         this.fragment.dismissAllowingStateLoss();
     }
 

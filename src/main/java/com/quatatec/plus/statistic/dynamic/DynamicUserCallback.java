@@ -15,6 +15,6 @@ class DynamicUserCallback extends HttpCallback<Object> {
 
    @Override
    protected void onSuccess(Object result) {
-      ((ShareContract.View2) this.presenter.view).dismissShare();
+      this.presenter.view.dismissShare();
    }
 }

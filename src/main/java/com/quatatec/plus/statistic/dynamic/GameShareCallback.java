@@ -20,6 +20,6 @@ class GameShareCallback extends HttpCallback<GameShareBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(GameShareBean bean) {
-        ((ShareContract.View2) this.presenter.view).showGameShareCard(bean, this.item);
+        this.presenter.view.showGameShareCard(bean, this.item);
     }
 }

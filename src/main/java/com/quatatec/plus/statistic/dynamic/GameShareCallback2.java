@@ -16,6 +16,6 @@ class GameShareCallback2 extends HttpCallback<GameShareBean> {
 
     @Override
     protected void onSuccess(GameShareBean gameShareBean) {
-        ((HomeContract.View2) this.presenter.view).showGameShare(gameShareBean, this.model);
+        this.presenter.view.showGameShare(gameShareBean, this.model);
     }
 }

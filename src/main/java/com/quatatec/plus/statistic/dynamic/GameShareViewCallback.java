@@ -20,6 +20,6 @@ class GameShareViewCallback extends HttpCallback<GameShareBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(GameShareBean bean) {
-        ((CommentContract.View2) this.presenter.view).showGameShare(bean, this.item);
+        this.presenter.view.showGameShare(bean, this.item);
     }
 }

@@ -27,12 +27,12 @@ class HallRoomErrorCallback extends HttpCallback {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onError(String message, int code) {
         if (code == 65024) {
-            ((RoomListContract.View2) this.presenter.view).showRefreshDone();
+            this.presenter.view.showRefreshDone();
         }
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Object result) {
-        ((RoomListContract.View2) this.presenter.view).showRoomError(this.roomId);
+        this.presenter.view.showRoomError(this.roomId);
     }
 }

@@ -27,6 +27,6 @@ class HallRoomListCallback extends HttpCallback<List<HallRoomBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<HallRoomBean> rooms) {
-        ((RoomListContract.View2) this.presenter.view).showRooms(rooms);
+        this.presenter.view.showRooms(rooms);
     }
 }

@@ -16,6 +16,6 @@ class HotTopicCallback extends HttpCallback<List<HotTopicNameBean>> {
     @Override
     public void onNext(List<HotTopicNameBean> list) {
         super.onNext(list);
-        ((HomeContract.View2) this.presenter.view).showHotTopics(list);
+        this.presenter.view.showHotTopics(list);
     }
 }

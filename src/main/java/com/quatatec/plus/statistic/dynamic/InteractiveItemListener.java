@@ -14,7 +14,7 @@ class InteractiveItemListener implements LoadMoreListener {
   @Override
   public void onIndexChanged(int pos) {
     if (this.presenter.adapter.getData() != null && this.presenter.adapter.getData().size() > pos) {
-      ((DynamicInteractiveListBean)this.presenter.adapter.getData().get(pos)).setIsRead(2);
+      this.presenter.adapter.getData().get(pos).setIsRead(2);
       this.presenter.adapter.notifyItemChanged(pos);
     }
   }

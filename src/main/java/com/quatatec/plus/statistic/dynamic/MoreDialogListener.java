@@ -59,7 +59,7 @@ class MoreDialogListener implements DynamicMoreDialogFragment.ActionListener {
    @Override
    public void onAttentionToggle() {
       if (this.dynamicModel != null) {
-         this.presenter.followUser("1", this.dynamicModel, ((DynamicDetailContract.View2)this.presenter.view).getTitleView());
+         this.presenter.followUser("1", this.dynamicModel, this.presenter.view.getTitleView());
          this.dialogFragment.dismissAllowingStateLoss();
       }
    }

@@ -16,11 +16,11 @@ class PublishReplyCallback extends HttpCallback<Object> {
 
   @Override
   protected void onSuccess(Object result) {
-    ((CommentReplyContract.View2)this.presenter.view).showSendSuccess(result == null ? "" : String.valueOf(result));
+    this.presenter.view.showSendSuccess(result == null ? "" : String.valueOf(result));
   }
 
   @Override
   protected void onFailure(String message) {
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

@@ -36,6 +36,6 @@ class RawResultCallback extends HttpCallback {
     }
 
     protected void showResult(String result) {
-        ((CommentContract.View2) this.presenter.view).showTip(result);
+        this.presenter.view.showTip(result);
     }
 }

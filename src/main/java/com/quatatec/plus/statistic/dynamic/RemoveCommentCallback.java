@@ -17,7 +17,7 @@ class RemoveCommentCallback extends HttpCallback<BaseResponse> {
     protected void onSuccess(BaseResponse baseResponse) {
         DynamicListPresenter dynamicListPresenter = this.presenter;
         if (dynamicListPresenter.view != null) {
-            ((InteractiveListContract.View2) dynamicListPresenter.view).setTotal(this.position);
+            dynamicListPresenter.view.setTotal(this.position);
         }
     }
 
@@ -25,7 +25,7 @@ class RemoveCommentCallback extends HttpCallback<BaseResponse> {
     protected void onFailure(String errorMessage) {
         DynamicListPresenter dynamicListPresenter = this.presenter;
         if (dynamicListPresenter.view != null) {
-            ((InteractiveListContract.View2) dynamicListPresenter.view).showInteractiveError(errorMessage);
+            dynamicListPresenter.view.showInteractiveError(errorMessage);
         }
     }
 

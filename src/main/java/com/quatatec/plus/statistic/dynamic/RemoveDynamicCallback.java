@@ -21,8 +21,8 @@ class RemoveDynamicCallback extends HttpCallback<String> {
         // The list entry must be removed before notifyItemRemoved so the adapter's count matches
         // the change it reports.
         super.onNext(result);
-        ((CommentContract.View2) this.presenter.view).getAdapter().getComments().remove(this.position);
-        ((CommentContract.View2) this.presenter.view).getAdapter().notifyItemRemoved(this.position);
-        ((CommentContract.View2) this.presenter.view).hideLoading();
+        this.presenter.view.getAdapter().getComments().remove(this.position);
+        this.presenter.view.getAdapter().notifyItemRemoved(this.position);
+        this.presenter.view.hideLoading();
     }
 }

@@ -16,12 +16,12 @@ class ReplyLikeCallback  extends HttpCallback<String> {
   @Override
   protected void onFailure(String message) {
     super.onFailure(message);
-    ((CommentReplyContract.View2)this.presenter.view).hideSubComments();
+    this.presenter.view.hideSubComments();
   }
 
   @Override
   public void onNext(String status) {
     super.onNext(status);
-    ((CommentReplyContract.View2)this.presenter.view).showDeleteTip(this.content);
+    this.presenter.view.showDeleteTip(this.content);
   }
 }

@@ -26,7 +26,7 @@ class ReplyListCallback  extends HttpCallback {
 
   protected void handleResult(String status) {
     super.onSuccess(status);
-    ((CommentReplyContract.View2)this.presenter.view).updateLikeState(this.content, this.page, this.pageSize);
+    this.presenter.view.updateLikeState(this.content, this.page, this.pageSize);
   }
 
   @Override

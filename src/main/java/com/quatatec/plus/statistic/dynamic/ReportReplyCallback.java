@@ -18,6 +18,6 @@ class ReportReplyCallback extends HttpCallback<Object> {
 
   @Override
   protected void onFailure(String message) {
-    ((CommentReplyContract.View2)this.presenter.view).showReplyHint(message);
+    this.presenter.view.showReplyHint(message);
   }
 }

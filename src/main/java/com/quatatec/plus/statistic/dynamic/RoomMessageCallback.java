@@ -25,7 +25,7 @@ class RoomMessageCallback extends HttpCallback {
     }
 
     protected void showRoomMessage(String message) {
-        ((RoomListContract.View2) this.presenter.view).showTabName(message);
+        this.presenter.view.showTabName(message);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

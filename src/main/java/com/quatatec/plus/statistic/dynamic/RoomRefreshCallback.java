@@ -12,6 +12,6 @@ class RoomRefreshCallback extends HttpCallback<String> {
 
    @Override
    protected void onSuccess(String result) {
-      ((ShareContract.View2)this.presenter.view).dismissShare();
+      this.presenter.view.dismissShare();
    }
 }

@@ -29,6 +29,6 @@ class SkillInfoCallback extends HttpCallback<SkillInfoNewOuter> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(SkillInfoNewOuter outer) {
-        ((SkillContract.View2) this.presenter.view).showSkills(outer);
+        this.presenter.view.showSkills(outer);
     }
 }

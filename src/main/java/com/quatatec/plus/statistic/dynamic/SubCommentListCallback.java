@@ -16,7 +16,7 @@ class SubCommentListCallback  extends HttpCallback<ArrayList<SubCommentBean>> {
   @Override
   protected void onSuccess(ArrayList<SubCommentBean> result) {
     super.onSuccess(result);
-    ((CommentReplyContract.View2)this.presenter.view).showSubComments(result);
+    this.presenter.view.showSubComments(result);
   }
 
   @Override
