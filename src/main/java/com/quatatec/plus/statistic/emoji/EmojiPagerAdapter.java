@@ -128,7 +128,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
                 if (position == adapter.getItemCount() - 1) {
                     listener.onDelete();
                 } else {
-                    listener.onEmojiSelected((EmojiItem) adapter.getItem(position));
+                    listener.onEmojiSelected(adapter.getItem(position));
                 }
             }
         });
