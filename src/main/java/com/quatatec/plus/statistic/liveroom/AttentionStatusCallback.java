@@ -43,7 +43,7 @@ class AttentionStatusCallback extends HttpCallback<AttentionStatus> {
     @Override
     protected void onFinish() {
         if (presenter.view != null) {
-            ((ConversationContract.View2) presenter.view).showEmptyConversations();
+            presenter.view.showEmptyConversations();
         }
     }
 

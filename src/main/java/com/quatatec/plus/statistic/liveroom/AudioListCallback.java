@@ -49,7 +49,7 @@ class AudioListCallback extends HttpCallback<List<AudioInfoBean>> {
             }
         }
 
-        ((LiveRoomContract.LiveRoomView)this.presenter.view).showAudioList(audioInfoBeans);
+        this.presenter.view.showAudioList(audioInfoBeans);
     }
 
     @Override

@@ -17,7 +17,7 @@ class AutoWearCallback extends HttpCallback<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse baseResponse) {
-        ((MedalContract.View2) this.presenter.view).showMedalLoading();
+        this.presenter.view.showMedalLoading();
     }
 
     @Override

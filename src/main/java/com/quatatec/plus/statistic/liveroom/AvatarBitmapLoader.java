@@ -22,7 +22,7 @@ class AvatarBitmapLoader implements Runnable {
         try {
             // The size is Integer.MIN_VALUE, Glide's full original size. get() blocks, so this
             // must not run on the main thread.
-            bitmap = (Bitmap) Glide.with(this.holder.activity).asBitmap().load(this.holder.mediaPath).into(-2147483648, -2147483648).get();
+            bitmap = Glide.with(this.holder.activity).asBitmap().load(this.holder.mediaPath).into(-2147483648, -2147483648).get();
         } catch (Exception e) {
             // Any load failure ends the task and shows nothing.
             if (this.holder.activity == null || this.holder.activity.isFinishing()) {

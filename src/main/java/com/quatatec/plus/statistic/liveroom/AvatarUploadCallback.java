@@ -19,7 +19,7 @@ class AvatarUploadCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object obj) {
-        ((LiveCoverContract.LiveCoverView) presenter.view).showCoverTip(imgUrl);
+        presenter.view.showCoverTip(imgUrl);
     }
 
     @Override

@@ -19,6 +19,6 @@ class BackgroundCallback extends HttpCallback<BackgroundBean> {
      */
     @Override
     protected void onSuccess(BackgroundBean backgroundBean) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showBackground(backgroundBean);
+        presenter.view.showBackground(backgroundBean);
     }
 }

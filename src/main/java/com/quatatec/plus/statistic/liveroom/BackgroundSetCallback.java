@@ -20,7 +20,7 @@ class BackgroundSetCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object aBoolean) {
-        ((CountdownContract.View2) this.presenter.view).showCountdownEnd();
+        this.presenter.view.showCountdownEnd();
     }
 
     @Override

@@ -18,7 +18,7 @@ class BalanceCallback extends HttpCallback<MyBalanceBean> {
 
     @Override
     protected void onSuccess(MyBalanceBean myBalanceBean) {
-        ((GiftContract.GiftView) this.presenter.view).showMyBalance(myBalanceBean);
+        this.presenter.view.showMyBalance(myBalanceBean);
     }
 
     @Override

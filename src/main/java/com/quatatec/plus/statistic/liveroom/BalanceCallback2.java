@@ -21,7 +21,7 @@ class BalanceCallback2 extends HttpCallback<MyBalanceBean> {
 
 	@Override
 	protected void onSuccess(MyBalanceBean balanceBean) {
-		((ChatRoomGiftContract.View2) this.presenter.view).showBalance(balanceBean);
+		this.presenter.view.showBalance(balanceBean);
 	}
 
 	@Override

@@ -25,6 +25,6 @@ class BooleanResultCallback extends RongIMClient.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        ((ChatMatchContract.View2) presenter.view).setTimer(position);
+        presenter.view.setTimer(position);
     }
 }

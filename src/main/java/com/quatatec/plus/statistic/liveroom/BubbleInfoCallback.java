@@ -30,7 +30,7 @@ class BubbleInfoCallback extends HttpCallback {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Object obj) {
-        ((BubbleContract.View2) this.presenter.view).setBubbleInfoSuccess(this.bubbleType, this.bubbleId, this.bubbleStatus);
+        this.presenter.view.setBubbleInfoSuccess(this.bubbleType, this.bubbleId, this.bubbleStatus);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

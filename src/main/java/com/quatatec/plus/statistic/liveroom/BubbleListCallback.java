@@ -15,6 +15,6 @@ class BubbleListCallback extends HttpCallback<List<MyDressListBean.MyBubbleBean>
 
     @Override
     public void onNext(List<MyDressListBean.MyBubbleBean> list) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showBubbleList(list);
+        presenter.view.showBubbleList(list);
     }
 }

@@ -36,7 +36,7 @@ class CalendarCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object o) {
-        ((LiveStartContract.View2) presenter.view).showScheduled(calendar, label);
+        presenter.view.showScheduled(calendar, label);
     }
 
     @Override

@@ -20,7 +20,7 @@ class ChatMatchCallback extends HttpCallback<ChatMatchDualBean> {
             return;
         }
         if (chatMatchDualBean != null) {
-            ((ChatMatchContract.View2) presenter.view).showMatchResult(chatMatchDualBean);
+            presenter.view.showMatchResult(chatMatchDualBean);
         }
     }
 

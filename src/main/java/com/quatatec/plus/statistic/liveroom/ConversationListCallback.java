@@ -32,7 +32,7 @@ class ConversationListCallback extends RongIMClient.ResultCallback<List<Conversa
      */
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((ConversationContract.View2) presenter.view).showConversations(presenter.conversations);
+        presenter.view.showConversations(presenter.conversations);
         presenter.isLoading = false;
         presenter.refreshUnknownUsers();
     }
@@ -74,7 +74,7 @@ class ConversationListCallback extends RongIMClient.ResultCallback<List<Conversa
             }
         }
 
-        ((ConversationContract.View2) presenter.view).showConversations(presenter.conversations);
+        presenter.view.showConversations(presenter.conversations);
         presenter.isLoading = false;
         presenter.refreshUnknownUsers();
 

@@ -16,6 +16,6 @@ class CountCallback extends HttpCallback<Integer> {
     @Override
     protected void onSuccess(Integer model) {
         super.onSuccess(model);
-        ((LiveMedalContract.LiveMedalView) presenter.view).showMedalLevel(model);
+        presenter.view.showMedalLevel(model);
     }
 }

@@ -27,12 +27,12 @@ class CurrentLiveInfoCallback extends HttpCallback<CurrentLiveInfoBean> {
         // pkSwitch is stored before the view update, so the saved flag is already current when
         // showLiveInfo runs.
         SpHelper.putBoolean(this.presenter.context, "SP_LIVE_PK_SHOW_SWITCH", currentLiveInfoBean.pkSwitch);
-        ((LiveRoomContract2.View2) this.presenter.view).onLiveInfoLoaded(currentLiveInfoBean, this.showPkSwitch);
+        this.presenter.view.onLiveInfoLoaded(currentLiveInfoBean, this.showPkSwitch);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onError(String str, int i) {
-        ((LiveRoomContract2.View2) this.presenter.view).onLiveInfoLoaded(null, false);
+        this.presenter.view.onLiveInfoLoaded(null, false);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

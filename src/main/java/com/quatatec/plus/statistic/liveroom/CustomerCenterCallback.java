@@ -23,7 +23,7 @@ class CustomerCenterCallback extends HttpCallback<CustomerCenterBean>{
         // A null bean leaves both the stored config and the list untouched.
         if (customerCenterBean != null) {
             ChatSettingsManager.getInstance().setCustomerCenter(customerCenterBean);
-            RecyclerView.Adapter adapter = ((ChatMatchContract.View2) presenter.view).getMessageList();
+            RecyclerView.Adapter adapter = presenter.view.getMessageList();
             // getMessageList may return null, and then nothing is redrawn.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

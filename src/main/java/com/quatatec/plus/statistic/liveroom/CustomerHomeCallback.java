@@ -34,7 +34,7 @@ class CustomerHomeCallback extends HttpCallback<CustomerHomeBean> {
                     "", homeBean.headPortraitUrl, homeBean.headFrameUrl, homeBean.sex, homeBean.age);
             ImMessageSender.updateUserInfo(entity);
         }
-        ((ConversationContract.View2) presenter.view).showEmptyConversations();
+        presenter.view.showEmptyConversations();
     }
 
     @Override

@@ -17,6 +17,6 @@ class FirstChargeBonusCallback extends HttpCallback<FirstChargeBonus> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(FirstChargeBonus firstChargeBonus) {
-        ((LiveRoomContract2.View2) this.presenter.view).showFirstRechargeDialog(firstChargeBonus);
+        this.presenter.view.showFirstRechargeDialog(firstChargeBonus);
     }
 }

@@ -25,7 +25,7 @@ class FirstChargeCallback extends HttpCallback<DisplayFirstCharge> {
      */
     @Override
     protected void onSuccess(DisplayFirstCharge displayFirstCharge) {
-        ((LiveRoomContract2.View2) presenter.view).showFirstCharge(displayFirstCharge);
+        presenter.view.showFirstCharge(displayFirstCharge);
     }
 
 }

@@ -31,7 +31,7 @@ class FlagSwitchCallback extends HttpCallback {
     protected void onFinish() {
         // Input state follows isLoading, and server errors and failures leave isLoading unchanged.
         if (presenter.view != null) {
-            ((ChatMatchContract.View2) presenter.view).setInputEnabled(presenter.isLoading);
+            presenter.view.setInputEnabled(presenter.isLoading);
         }
     }
 

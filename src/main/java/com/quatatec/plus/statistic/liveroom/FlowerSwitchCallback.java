@@ -15,6 +15,6 @@ class FlowerSwitchCallback extends HttpCallback<FlowerSwitchBean> {
     }
     @Override
     protected void onSuccess(FlowerSwitchBean bean) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showFlowerSwitch(bean);
+        presenter.view.showFlowerSwitch(bean);
     }
 }

@@ -17,7 +17,7 @@ class FlowerSwitchCallback2 extends HttpCallback<FlowerSwitchBean> {
 
     @Override
     protected void onSuccess(FlowerSwitchBean switchBean) {
-        ((LiveRoomContract2.View2) presenter.view).setFlowerSwitch(switchBean);
+        presenter.view.setFlowerSwitch(switchBean);
     }
 
 }

@@ -24,7 +24,7 @@ class FocusCallback2 extends HttpCallback<FocusBean> {
 
     @Override
     protected void onSuccess(FocusBean focusBean) {
-        ((LiveMedalContract.LiveMedalView) presenter.view).showMedalTip(userId);
+        presenter.view.showMedalTip(userId);
     }
 
     @Override

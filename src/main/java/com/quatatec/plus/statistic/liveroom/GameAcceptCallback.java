@@ -22,6 +22,6 @@ class GameAcceptCallback extends HttpCallback {
      */
     @Override
     public void onNext(Object obj) {
-        ((LiveGameContract.LiveGameView) this.presenter.view).onGameStop();
+        this.presenter.view.onGameStop();
     }
 }

@@ -18,7 +18,7 @@ class GameLaunchCallback extends HttpCallback<LiveGameLaunchBean> {
      */
     @Override
     public void onNext(LiveGameLaunchBean liveGameLaunchBean) {
-        ((LiveGameContract.LiveGameView) this.presenter.view).showGameLaunch(liveGameLaunchBean);
+        this.presenter.view.showGameLaunch(liveGameLaunchBean);
     }
 
     @Override

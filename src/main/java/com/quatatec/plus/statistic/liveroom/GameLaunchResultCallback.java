@@ -23,6 +23,6 @@ class GameLaunchResultCallback extends HttpCallback {
 
     @Override
     public void onNext(Object o) {
-        ((LiveSwitchContract.LiveSwitchView) presenter.view).onSwitchDone();
+        presenter.view.onSwitchDone();
     }
 }

@@ -18,7 +18,7 @@ class GiftListCallback extends HttpCallback<List<GiftListBean>> {
 
     @Override
     protected void onSuccess(List<GiftListBean> giftListBeans) {
-        ((ChatRoomGiftContract.View2) presenter.view).showGiftList(giftListBeans);
+        presenter.view.showGiftList(giftListBeans);
     }
 
     /**

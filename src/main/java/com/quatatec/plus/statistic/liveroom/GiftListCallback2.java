@@ -17,7 +17,7 @@ class GiftListCallback2 extends HttpCallback<List<GiftListBean>> {
     }
     @Override
     protected void onSuccess(List<GiftListBean> giftListBeans) {
-        ((GiftContract.GiftView) presenter.view).showGiftTabs(giftListBeans);
+        presenter.view.showGiftTabs(giftListBeans);
     }
 
     @Override

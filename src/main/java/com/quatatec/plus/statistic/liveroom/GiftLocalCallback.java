@@ -25,7 +25,7 @@ class GiftLocalCallback extends HttpCallback<GiftLocalList> {
         imageView.setVisibility(View.GONE);
         // batchSize is taken from mergeCount before the view builds the list from categoryList.
         presenter.batchSize = giftListBeans.mergeCount;
-        ((GiftContract.GiftView) presenter.view).showGiftList(giftListBeans.categoryList);
+        presenter.view.showGiftList(giftListBeans.categoryList);
 
     }
 

@@ -81,13 +81,13 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
     //余额不足，提示充值
     @Override
     public void showRechargeDialog(Context context) {
-        ((ChatRoomGiftContract.View2) view).hideRoomBox();
+        view.hideRoomBox();
         if (rechargeDialog != null && rechargeDialog.isShowing()) {
             return;
         }
         rechargeDialog = PromptDialog.builder(context).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage("\u60a8\u7684\u97f3\u7b26\u4f59\u989d\u4e0d\u8db3,\u9a6c\u4e0a\u53bb\u5145\u503c?", R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(17).setConfirmStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, io.rong.imlib.R.color.white).setConfirmButton("", (dialog, which) -> {
             dialog.dismiss();
-            ((ChatRoomGiftContract.View2) view).hideSendingPanel();
+            view.hideSendingPanel();
             EventBusUtils.post("SEND_GIFT_SHOW_RECHARGE_DIALOG", "");
         }).setCancelStyle(R.dimen.dimen_16sp, R.color.color_727375, R.color.color_FFFFFF).setCancelButton("", (dialog, which) -> dialog.dismiss()).create();
         rechargeDialog.show();
@@ -139,10 +139,10 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             int i2 = 0;
             int j1 = i2;
             while (true) {
-                if (j1 >= ((ChatRoomGiftContract.View2) this.view).getMicList().size()) {
+                if (j1 >= this.view.getMicList().size()) {
                     break;
                 }
-                if (!TextUtils.isEmpty(((CRMicListBean) ((ChatRoomGiftContract.View2) this.view).getMicList().get(j1)).customerId) && TextUtils.equals(((CRMicListBean) ((ChatRoomGiftContract.View2) this.view).getMicList().get(j1)).customerId, micBean.customerId)) {
+                if (!TextUtils.isEmpty((this.view.getMicList().get(j1)).customerId) && TextUtils.equals((this.view.getMicList().get(j1)).customerId, micBean.customerId)) {
                     arrayList.add(micBean);
                 }
                 j1++;
@@ -277,7 +277,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
                 GiftUtils.createAnimationBean(roomInfo.roomId, giftInfo, cnt, AuthSession.getNickName(), "");
         //如果是多倍礼物
         if (!TextUtils.equals(hitIndex, "1") && reportBatchSize != 0) {
-            ((ChatRoomGiftContract.View2) this.view).setBalance(dCnt);
+            this.view.setBalance(dCnt);
             //如果礼物可以击中
             if (giftInfo.hitFlag == 1) {
                 if (!UdeskUtils.isNetworkConnected(this.context)) {//断网时用本地
@@ -309,7 +309,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             ToastUtils.showShort("");
         } else if (giftInfo.boxGiftFlag == 0) {
             //如果是普通礼物
-            sendDirectGift(roomInfo.roomId, itemMap, giftInfo.loveValue * cnt, (double) dCnt, specialRoom);
+            sendDirectGift(roomInfo.roomId, itemMap, giftInfo.loveValue * cnt, dCnt, specialRoom);
             //盒子礼物的发送
         } else {
             sendBoxGift(allMacFlag, bannerMsgNo, roomInfo, giftInfo, arrayList2, specialRoom);
@@ -401,7 +401,7 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             chatRoomMessageGiftBean.sendUid = AuthSession.getUserId();
             chatRoomMessageGiftBean.totalAmounts = giftInfo.totalAmounts;
         }
-        ((ChatRoomGiftContract.View2) this.view).onGiftMessage(chatRoomMessageGiftBean);
+        this.view.onGiftMessage(chatRoomMessageGiftBean);
     }
 
     @Override
@@ -437,10 +437,10 @@ public class GiftPresenter extends BasePresenter<ChatRoomGiftContract.View2> imp
             int i2 = 0;
             int j1 = i2;
             while (true) {
-                if (j1 >= ((ChatRoomGiftContract.View2) this.view).getMicList().size()) {
+                if (j1 >= this.view.getMicList().size()) {
                     break;
                 }
-                if (!TextUtils.isEmpty(((CRMicListBean) ((ChatRoomGiftContract.View2) this.view).getMicList().get(j1)).customerId) && TextUtils.equals(((CRMicListBean) ((ChatRoomGiftContract.View2) this.view).getMicList().get(j1)).customerId, micBean.customerId)) {
+                if (!TextUtils.isEmpty((this.view.getMicList().get(j1)).customerId) && TextUtils.equals((this.view.getMicList().get(j1)).customerId, micBean.customerId)) {
                     arrayList.add(micBean);
                 }
                 j1++;

@@ -56,7 +56,7 @@ class GiftResultCallback extends HttpCallback<ChatRoomGiftSendBean> {
                     // The reply's loveValue is overwritten with the gift's value, so gift must be
                     // non-null.
                     data.loveValue = gift.loveValue;
-                    ((ChatRoomGiftContract.View2) presenter.view).showGiftSentTo(data, targetId);
+                    presenter.view.showGiftSentTo(data, targetId);
                     break;
             }
         }

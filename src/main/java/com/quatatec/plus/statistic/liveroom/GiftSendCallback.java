@@ -56,7 +56,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                     break;
                 // Any code not listed above, including new ones, takes this success path.
                 default:
-                    ((ChatRoomGiftContract.View2) presenter.view).setBalance(amount);
+                    presenter.view.setBalance(amount);
                     // Construct the ChatRoomMessageGiftBean from the service response.
                     ChatRoomMessageGiftBean msg = new ChatRoomMessageGiftBean();
                     msg.setType(308);
@@ -87,8 +87,8 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                         msg.totalAmounts = data.totalAmounts;
                     }
 
-                    ((ChatRoomGiftContract.View2) presenter.view).onGiftMessage(msg);
-                    ((ChatRoomGiftContract.View2) presenter.view).showGiftSent(data);
+                    presenter.view.onGiftMessage(msg);
+                    presenter.view.showGiftSent(data);
                     break;
             }
         }

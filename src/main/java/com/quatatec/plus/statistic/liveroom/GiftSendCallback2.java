@@ -46,7 +46,7 @@ class GiftSendCallback2 extends HttpCallback<GiftSendBean> {
             giftSendBean.giftMsgVO.setWidth(giftBean.width);
             giftSendBean.giftMsgVO.setHeight(giftBean.height);
             giftSendBean.giftMsgVO.setShowType(giftBean.showType);
-            ((GiftContract.GiftView) presenter.view).onGiftSent(giftSendBean);
+            presenter.view.onGiftSent(giftSendBean);
         }
     }
 

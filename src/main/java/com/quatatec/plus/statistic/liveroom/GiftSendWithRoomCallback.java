@@ -47,7 +47,7 @@ class GiftSendWithRoomCallback extends HttpCallback<GiftSendBean> {
             giftSendBean.giftMsgVO.setWidth(giftBean.width);
             giftSendBean.giftMsgVO.setHeight(giftBean.height);
             giftSendBean.giftMsgVO.setShowType(giftBean.showType);
-            ((GiftContract.GiftView) presenter.view).onGiftSentMessage(giftSendBean,roomId);
+            presenter.view.onGiftSentMessage(giftSendBean,roomId);
         }
     }
 

@@ -38,13 +38,13 @@ class GiftTipCallback extends HttpCallback<GiftAndDecreaseTipDialogBean> {
                     giftDailyDialog = GiftDailyDialog.newInstance(freeGiftDetail.getGiftName(), freeGiftDetail.getGiftIcon(), freeGiftDetail.getQuantity());
                     // The dismiss listener gets the whole bean and the view, so it can act after
                     // the dialog closes.
-                    giftDailyDialog.setOnDismissListener(new LiveRoomPresenter3.GiftDismissListener(giftAndDecreaseTipDialogBean, (LiveRoomContract2.View2) this.presenter.view));
+                    giftDailyDialog.setOnDismissListener(new LiveRoomPresenter3.GiftDismissListener(giftAndDecreaseTipDialogBean, this.presenter.view));
                     giftDailyDialog.show(this.presenter.activity.getSupportFragmentManager(), "");
                 }
             } else if (giftAndDecreaseTipDialogBean.isIntimacyLessHint()) {
                 this.presenter.showLevelDecreaseDialog(giftAndDecreaseTipDialogBean);
             } else {
-                ((LiveRoomContract2.View2) this.presenter.view).hideGuideViews();
+                this.presenter.view.hideGuideViews();
             }
         }
     }

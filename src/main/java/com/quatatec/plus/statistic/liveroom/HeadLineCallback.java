@@ -16,6 +16,6 @@ class HeadLineCallback extends HttpCallback<MessageHeadLineBean> {
      */
     @Override
     public void onNext(MessageHeadLineBean responseBean) {
-        ((ConversationContract.View2) presenter.view).showHeadLine(responseBean);
+        presenter.view.showHeadLine(responseBean);
     }
 }

@@ -16,7 +16,7 @@ class HomeRefreshCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object o) {
-        ((LiveStartContract.View2) presenter.view).showStartError();
+        presenter.view.showStartError();
     }
 
     @Override

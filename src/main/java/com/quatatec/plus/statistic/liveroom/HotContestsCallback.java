@@ -15,7 +15,7 @@ class HotContestsCallback extends HttpCallback<HotContestsConfigBean> {
     }
     @Override
     protected void onSuccess(HotContestsConfigBean configBean) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showHotContestConfig(configBean);
+        presenter.view.showHotContestConfig(configBean);
     }
 
     /**
@@ -24,7 +24,7 @@ class HotContestsCallback extends HttpCallback<HotContestsConfigBean> {
     @Override
     protected void onError(String code, int message) {
         if (694 == message) {
-            ((LiveRoomContract.LiveRoomView) presenter.view).onLeaveRoom();
+            presenter.view.onLeaveRoom();
         }
     }
 }

@@ -16,14 +16,14 @@ class HotContestsCallback2 extends HttpCallback<HotContestsConfigBean> {
 
     @Override
     protected void onSuccess(HotContestsConfigBean model) {
-        ((LiveRoomContract2.View2) presenter.view).showHotContests(model);
+        presenter.view.showHotContests(model);
     }
 
     @Override
     protected void onFailure(String message, int code) {
         // Only failure code 694 hides the loading indicator. Other failures change nothing.
         if (code == 694) {
-            ((LiveRoomContract2.View2) presenter.view).hideLoading();
+            presenter.view.hideLoading();
         }
     }
 }

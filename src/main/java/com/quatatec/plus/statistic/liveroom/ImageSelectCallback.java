@@ -25,7 +25,7 @@ class ImageSelectCallback implements PictureUploader.UploadCallback {
         presenter.onStart();
         // Only the first URL is used. A null or empty list reports nothing to the view.
         if (imgs != null && imgs.size() > 0) {
-            ((LiveCoverContract.LiveCoverView) presenter.view).onCoverUploaded(sourceUrl, imgs.get(0));
+            presenter.view.onCoverUploaded(sourceUrl, imgs.get(0));
         }
 
     }

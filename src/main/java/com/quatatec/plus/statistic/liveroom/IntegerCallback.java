@@ -14,7 +14,7 @@ class IntegerCallback extends HttpCallback<Integer> {
     }
     @Override
     protected void onSuccess(Integer value) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showHeat(value);
+        presenter.view.showHeat(value);
     }
 
     @Override

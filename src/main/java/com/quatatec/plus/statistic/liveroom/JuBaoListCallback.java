@@ -27,7 +27,7 @@ class JuBaoListCallback extends HttpCallback<List<JuBaoBean>> {
      */
     @Override
     protected void onSuccess(List<JuBaoBean> juBaoBeans) {
-        ((ReportContract.View2) this.presenter.view).showReportList(juBaoBeans);
+        this.presenter.view.showReportList(juBaoBeans);
     }
 
     @Override

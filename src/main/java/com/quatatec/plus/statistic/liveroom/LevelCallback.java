@@ -15,7 +15,7 @@ class LevelCallback extends HttpCallback<Integer> {
 
     @Override
     protected void onSuccess(Integer data) {
-        ((LiveRoomContract2.View2) presenter.view).setGameSwitch(data);
+        presenter.view.setGameSwitch(data);
     }
 
     @Override

@@ -35,6 +35,6 @@ class LiveAdvertisingCallback extends HttpCallback<List<LiveAdvertisingBean>> {
      */
     @Override
     protected void onSuccess(List<LiveAdvertisingBean> list) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showAdvertising(list);
+        this.presenter.view.showAdvertising(list);
     }
 }

@@ -27,7 +27,7 @@ class LiveAdvertisingCallback2 extends HttpCallback<List<LiveAdvertisingBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<LiveAdvertisingBean> list) {
-        ((LiveRoomContract2.View2) this.presenter.view).showAdvertising(list);
+        this.presenter.view.showAdvertising(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

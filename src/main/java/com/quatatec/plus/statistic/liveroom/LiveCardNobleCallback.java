@@ -24,7 +24,7 @@ class LiveCardNobleCallback extends HttpCallback<NobleWearInfo> {
         // Without a card nothing is shown. A null noble info is still assigned to the card.
         if (cardBean != null) {
             cardBean.noblewearInfo = noblewearInfo;
-            ((LiveMedalContract.LiveMedalView) presenter.view).showMedalUserCard(cardBean);
+            presenter.view.showMedalUserCard(cardBean);
         }
     }
 }

@@ -25,7 +25,7 @@ class LiveCoverCallback extends HttpCallback<LiveCoverBean> {
 
     @Override
     protected void onSuccess(LiveCoverBean liveCoverBean) {
-        ((LiveStartContract.View2) presenter.view).showLiveCover(liveCoverBean);
+        presenter.view.showLiveCover(liveCoverBean);
     }
 
     @Override

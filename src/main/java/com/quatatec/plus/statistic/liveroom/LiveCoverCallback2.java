@@ -17,7 +17,7 @@ class LiveCoverCallback2 extends HttpCallback<LiveCoverBean>{
 
     @Override
     protected void onSuccess(LiveCoverBean liveCoverBean) {
-        ((LiveCoverContract.LiveCoverView) presenter.view).showCover(liveCoverBean);
+        presenter.view.showCover(liveCoverBean);
     }
 
     /**

@@ -42,6 +42,6 @@ class LiveEarningsCallback extends HttpCallback<List<LiveEarningsBean>> {
      */
     @Override
     protected void onSuccess(List<LiveEarningsBean> list) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showEarnings(TextUtils.equals("1", this.type), list);
+        this.presenter.view.showEarnings(TextUtils.equals("1", this.type), list);
     }
 }

@@ -18,7 +18,7 @@ class LiveGameLaunchCallback extends HttpCallback<LiveGameLaunchBean> {
 
     @Override
     public void onNext(LiveGameLaunchBean bean) {
-        ((LiveGameUserContract.LiveGameUserView) presenter.view).showGameLaunchInfo(bean);
+        presenter.view.showGameLaunchInfo(bean);
     }
 
     @Override

@@ -19,7 +19,7 @@ class LiveGameStartCallback extends HttpCallback<LiveGameLaunchBean> {
 
     @Override
     public void onNext(LiveGameLaunchBean bean) {
-        ((LiveGameLaunchContract.LiveGameLaunchView) presenter.view).showGameRoomLaunch(bean);
+        presenter.view.showGameRoomLaunch(bean);
     }
 
     @Override

@@ -23,7 +23,7 @@ class LiveHotWordsCallback extends HttpCallback<List<LiveHotWordsBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<LiveHotWordsBean> list) {
-        ((LiveRoomContract2.View2) this.presenter.view).showHotWords(list);
+        this.presenter.view.showHotWords(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

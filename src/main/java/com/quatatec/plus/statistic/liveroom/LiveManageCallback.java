@@ -15,6 +15,6 @@ class LiveManageCallback extends HttpCallback<Boolean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Boolean bool) {
-        ((LiveSettingContract.LiveSettingView) this.presenter.view).setRecordEnabled(bool);
+        this.presenter.view.setRecordEnabled(bool);
     }
 }

@@ -16,6 +16,6 @@ class LiveManageOpsCallback extends HttpCallback<Boolean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Boolean bool) {
-        ((LiveSettingContract.LiveSettingView) this.presenter.view).setPrivateEnabled(bool);
+        this.presenter.view.setPrivateEnabled(bool);
     }
 }

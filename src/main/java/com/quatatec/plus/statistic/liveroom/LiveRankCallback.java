@@ -15,7 +15,7 @@ class LiveRankCallback extends HttpCallback<LiveRankBean> {
     }
     @Override
     protected void onSuccess(LiveRankBean value) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showLiveRank(value);
+        presenter.view.showLiveRank(value);
     }
 
     @Override

@@ -24,7 +24,7 @@ class LiveRankPhotosCallback extends HttpCallback<List<LiveRankPhotosBean>> {
             // The first entry's customer id becomes the shared ImUserState.ownerCustomerId, so
             // list order matters.
             ImUserState.ownerCustomerId = liveRankPhotosBeans.get(0).getCustomerId();
-            ((LiveRoomContract.LiveRoomView) presenter.view).showRankPhotos(liveRankPhotosBeans);
+            presenter.view.showRankPhotos(liveRankPhotosBeans);
         }
     }
 

@@ -24,7 +24,7 @@ class LiveRoomListCallback2 extends HttpCallback<List<LiveRoomBean>> {
 
     @Override
     protected void onSuccess(List<LiveRoomBean> liveRooms) {
-        ((PartyPkInviteContract.View2) this.presenter.view).showRoomList(liveRooms);
+        this.presenter.view.showRoomList(liveRooms);
     }
 
     @Override
@@ -38,7 +38,7 @@ class LiveRoomListCallback2 extends HttpCallback<List<LiveRoomBean>> {
      */
     @Override
     protected void onError(String message, int code) {
-        ((PartyPkInviteContract.View2) this.presenter.view).showRoomList(new ArrayList<>());
+        this.presenter.view.showRoomList(new ArrayList<>());
     }
 
     @Override

@@ -24,7 +24,7 @@ class LiveShowStartCallback extends HttpCallback<StartToLiveShowBean> {
 
     @Override
     protected void onSuccess(StartToLiveShowBean startToLiveShowBean) {
-        ((LiveStartContract.View2) presenter.view).showStartToLive(startToLiveShowBean);
+        presenter.view.showStartToLive(startToLiveShowBean);
     }
 
     @Override

@@ -31,7 +31,7 @@ class LiveToStartCallback extends HttpCallback<LiveToStartBean> {
         // copied onto the bean the view receives.
         SpHelper.putBoolean(presenter.context, "SP_LIVE_PK_SHOW_SWITCH", liveToStartBean.pkSwitch);
         liveToStartBean.liveTypeId = liveTypeId;
-        ((LiveStartContract.View2) presenter.view).showLiveToStart(liveToStartBean);
+        presenter.view.showLiveToStart(liveToStartBean);
         presenter.isSubmitting = false;
     }
 

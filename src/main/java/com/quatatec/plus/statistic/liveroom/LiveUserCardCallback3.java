@@ -20,7 +20,7 @@ class LiveUserCardCallback3 extends HttpCallback<LiveUserCardBean> {
     @Override
     public void onNext(LiveUserCardBean bean) {
         super.onNext(bean);
-        ((LiveMedalContract.LiveMedalView) presenter.view).showMedalUserCard(bean);
+        presenter.view.showMedalUserCard(bean);
         // The card is shown first, then handed with roomId to loadUserCard.
         presenter.loadUserCard(roomId, bean);
     }

@@ -18,19 +18,19 @@ class LiveUserListCallback extends HttpCallback<List<LiveUserBean>> {
         // Each view call runs after the base handling. Start triggers loadUsers, failure triggers
         // refreshUsers, and every emitted list goes to showUsers.
         super.onStart();
-        ((LiveUserListContract.LiveUserListView) this.presenter.view).loadUsers();
+        this.presenter.view.loadUsers();
     }
 
     @Override
     protected void onFailure(String str, int i) {
         super.onFailure(str, i);
-        ((LiveUserListContract.LiveUserListView) this.presenter.view).refreshUsers();
+        this.presenter.view.refreshUsers();
     }
 
     @Override
     public void onNext(List<LiveUserBean> list) {
         super.onNext(list);
-        ((LiveUserListContract.LiveUserListView) this.presenter.view).showUsers(list);
+        this.presenter.view.showUsers(list);
     }
 
     @Override

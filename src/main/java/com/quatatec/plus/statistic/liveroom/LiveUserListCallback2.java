@@ -21,7 +21,7 @@ class LiveUserListCallback2 extends HttpCallback<List<LiveUserBean>> {
     @Override
     public void onNext(List<LiveUserBean> liveUserBeans) {
         super.onNext(liveUserBeans);
-        ((LiveGameUserContract.LiveGameUserView) presenter.view).showGameUsers(liveUserBeans);
+        presenter.view.showGameUsers(liveUserBeans);
     }
 
     @Override
@@ -33,13 +33,13 @@ class LiveUserListCallback2 extends HttpCallback<List<LiveUserBean>> {
     protected void onFailure(String msg, int code) {
         // A failed request calls onGameStart on the view instead of showing a user list.
         super.onFailure(msg, code);
-        ((LiveGameUserContract.LiveGameUserView) presenter.view).onGameStart();
+        presenter.view.onGameStart();
     }
 
     @Override
     protected void onFinish() {
         // onGameReady is sent from onFinish, not from onNext or onFailure.
         super.onFinish();
-        ((LiveGameUserContract.LiveGameUserView) presenter.view).onGameReady();
+        presenter.view.onGameReady();
     }
 }

@@ -29,7 +29,7 @@ class LocalGiftListCallback extends HttpCallback<GiftLocalList> {
         imageView.setVisibility(View.GONE);
         // mergeCount is stored on the presenter before showGifts is called.
         presenter.reportBatchSize = t.mergeCount;
-        ((ChatRoomGiftContract.View2) presenter.view).showGifts(t.categoryList);
+        presenter.view.showGifts(t.categoryList);
     }
 
     @Override

@@ -16,6 +16,6 @@ class MedalCallback extends HttpCallback<CurrentMedalInfo> {
 
     @Override
     public void onNext(CurrentMedalInfo o) {
-        ((LiveMedalContract.LiveMedalView) presenter.view).showCurrentMedal(o);
+        presenter.view.showCurrentMedal(o);
     }
 }

@@ -40,7 +40,7 @@ class MessageSendCallback implements CheckTextCallback {
         ImMessageSender.markMessageSent(this.message);
         ImMessageSender.insertMessage(this.message.getTargetId(), true, this.message.getContent(), null);
         if (this.presenter.view != null) {
-            ((ChatMatchContract.View2) this.presenter.view).removeMessage(new ConversationMessage(this.message));
+            this.presenter.view.removeMessage(new ConversationMessage(this.message));
         }
     }
 }

@@ -21,7 +21,7 @@ class MicHeartCallback extends HttpCallback<MicHeartBean> {
     protected void onSuccess(MicHeartBean micHeartBean) {
         // The base handling runs before the view is updated.
         super.onSuccess(micHeartBean);
-        ((LiveMedalContract.LiveMedalView) presenter.view).showMedalProgress(position, micHeartBean.timestamp);
+        presenter.view.showMedalProgress(position, micHeartBean.timestamp);
     }
 
     @Override

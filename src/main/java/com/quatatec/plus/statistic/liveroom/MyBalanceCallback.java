@@ -25,7 +25,7 @@ class MyBalanceCallback extends HttpCallback<MyBalanceBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(MyBalanceBean myBalanceBean) {
-        ((RedPacketSendContract.View2) this.presenter.view).showBalance(myBalanceBean);
+        this.presenter.view.showBalance(myBalanceBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -20,7 +20,7 @@ class NobleLevelCallback extends HttpCallback<Integer> {
      */
     @Override
     protected void onSuccess(Integer integer) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).setMicState(integer.intValue(), enabled);
+        presenter.view.setMicState(integer.intValue(), enabled);
     }
 
     @Override
@@ -37,6 +37,6 @@ class NobleLevelCallback extends HttpCallback<Integer> {
      */
     @Override
     protected void onError(String errorMsg) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).onEnterRoom();
+        presenter.view.onEnterRoom();
     }
 }

@@ -36,7 +36,7 @@ class NobleWearCallback extends HttpCallback<NobleWearInfo> {
             }
             // The card receives the merged info before the view shows it.
             this.userCard.noblewearInfo = noblewearInfo;
-            ((LiveRoomContract2.View2) this.presenter.view).showUserCardDialog(this.userCard, this.extra, this.type);
+            this.presenter.view.showUserCardDialog(this.userCard, this.extra, this.type);
         }
     }
 }

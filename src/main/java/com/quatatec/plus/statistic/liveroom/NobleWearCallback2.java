@@ -37,7 +37,7 @@ class NobleWearCallback2 extends HttpCallback<NobleWearInfo> {
             }
             // Stored after the merge, so the settings and the tags show the same level.
             ChatSettingsManager.getInstance().setNobleWearInfo(nobleWearInfoBean);
-            ((ChatMatchContract.View2) presenter.view).showMatchTags(
+            presenter.view.showMatchTags(
                     homeBean.liveState == 1,
                     homeBean.roomId + "",
                     homeBean.headFrameUrl,

@@ -27,7 +27,7 @@ class OnlineUserListCallback extends HttpCallback<List<UserCardInfoBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<UserCardInfoBean> list) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showUserCards(list);
+        this.presenter.view.showUserCards(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

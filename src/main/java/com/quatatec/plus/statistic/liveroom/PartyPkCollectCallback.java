@@ -26,7 +26,7 @@ class PartyPkCollectCallback extends HttpCallback<List<PartyPKCollectRoomInfo>> 
      */
     @Override
     protected void onSuccess(List<PartyPKCollectRoomInfo> roomInfos) {
-        ((PartyPkContract.View2) this.presenter.view).showCollectRooms(roomInfos);
+        this.presenter.view.showCollectRooms(roomInfos);
     }
 
     @Override

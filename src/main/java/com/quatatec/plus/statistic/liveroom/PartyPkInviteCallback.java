@@ -21,7 +21,7 @@ class PartyPkInviteCallback extends HttpCallback<PartyPKInviteRet> {
      */
     @Override
     protected void onSuccess(PartyPKInviteRet partyPKInviteRet) {
-        ((PartyPkInviteContract.View2) presenter.view).showInviteResult(partyPKInviteRet);
+        presenter.view.showInviteResult(partyPKInviteRet);
     }
 
     @Override

@@ -22,7 +22,7 @@ class PartyPkInviteCallback2 extends HttpCallback<PartyPKInviteRet> {
 
     @Override
     protected void onSuccess(PartyPKInviteRet inviteRet) {
-        ((PartyPkContract.View2) this.presenter.view).showInviteResult(inviteRet);
+        this.presenter.view.showInviteResult(inviteRet);
     }
 
     @Override

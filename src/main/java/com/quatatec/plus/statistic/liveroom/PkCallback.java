@@ -17,7 +17,7 @@ class PkCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object obj) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showRoomFull();
+        this.presenter.view.showRoomFull();
     }
 
     @Override

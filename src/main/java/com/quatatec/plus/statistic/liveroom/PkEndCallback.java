@@ -18,7 +18,7 @@ class PkEndCallback extends HttpCallback<PkEndBean> {
 
     @Override
     protected void onSuccess(PkEndBean pkEndBean) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).onPkEndMessage(pkEndBean);
+        this.presenter.view.onPkEndMessage(pkEndBean);
     }
 
     @Override

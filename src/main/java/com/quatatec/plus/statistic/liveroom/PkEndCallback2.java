@@ -15,7 +15,7 @@ class PkEndCallback2 extends HttpCallback<PkEndBean> {
     }
     @Override
     protected void onSuccess(PkEndBean bean) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showPkEnd(bean);
+        presenter.view.showPkEnd(bean);
     }
 
     @Override

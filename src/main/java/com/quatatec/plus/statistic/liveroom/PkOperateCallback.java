@@ -28,12 +28,12 @@ class PkOperateCallback extends HttpCallback<PkOperateBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(PkOperateBean pkReceiveBean) {
-        ((PkReceiveContract.View2) this.presenter.view).showPkOperate(pkReceiveBean, this.receiveIndex, this.operateType, this.receiveItem);
+        this.presenter.view.showPkOperate(pkReceiveBean, this.receiveIndex, this.operateType, this.receiveItem);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFail(String str) {
-        ((PkReceiveContract.View2) this.presenter.view).showPkTip(str);
+        this.presenter.view.showPkTip(str);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -25,11 +25,11 @@ class PkReceiveCallback extends HttpCallback<PkReceiveBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(PkReceiveBean pkReceiveBean) {
-        ((PkReceiveContract.View2) this.presenter.view).showPkReceive(pkReceiveBean);
+        this.presenter.view.showPkReceive(pkReceiveBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFail(String str) {
-        ((PkReceiveContract.View2) this.presenter.view).showPkError(str);
+        this.presenter.view.showPkError(str);
     }
 }

@@ -21,9 +21,9 @@ class PkStateCallback extends HttpCallback<PkStateBean> {
     @Override
     protected void onSuccess(PkStateBean pkStateBean) {
         if (this.isUpdate) {
-            ((LiveRoomContract.LiveRoomView) this.presenter.view).onPkState(pkStateBean);
+            this.presenter.view.onPkState(pkStateBean);
         } else {
-            ((LiveRoomContract.LiveRoomView) this.presenter.view).showPkState(pkStateBean);
+            this.presenter.view.showPkState(pkStateBean);
         }
     }
 

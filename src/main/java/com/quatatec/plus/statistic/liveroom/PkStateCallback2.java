@@ -18,7 +18,7 @@ class PkStateCallback2 extends HttpCallback<PkStateBean> {
 
     @Override
     protected void onSuccess(PkStateBean stateBean) {
-        ((LiveRoomContract2.View2) presenter.view).showPkState(stateBean);
+        presenter.view.showPkState(stateBean);
     }
 
     @Override

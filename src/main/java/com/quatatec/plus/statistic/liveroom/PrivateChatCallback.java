@@ -37,7 +37,7 @@ class PrivateChatCallback extends HttpCallback<ChatLimitBean> {
                     AuthSession.getCustomerId(),
                     AuthSession.getUserRole(),
                     targetId, "PRIVATE_CHAT", presenter.chatUserId,
-                    new PrivateChatPresenter2.ChatSendCallback(message, conversationMessage, presenter.customerId, (ChatMatchContract.View2) presenter.view)
+                    new PrivateChatPresenter2.ChatSendCallback(message, conversationMessage, presenter.customerId, presenter.view)
             );
         } else {
             // Otherwise the message goes to resendIntercepted.
@@ -47,7 +47,7 @@ class PrivateChatCallback extends HttpCallback<ChatLimitBean> {
             // null-checked, but the state update runs either way.
             if (conversationMessage != null) {
                 if (presenter.view != null) {
-                    ((ChatMatchContract.View2) presenter.view).resendMessage(conversationMessage);
+                    presenter.view.resendMessage(conversationMessage);
                 }
                 ImMessageSender.deleteMessageById(conversationMessage.getMessageId(), null);
             }

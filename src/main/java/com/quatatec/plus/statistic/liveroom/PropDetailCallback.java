@@ -16,7 +16,7 @@ class PropDetailCallback extends HttpCallback<PropDetailBean> {
 
     @Override
     protected void onSuccess(PropDetailBean propDetailBean) {
-        ((ChatRoomGiftContract.View2) presenter.view).showPropDetail(propDetailBean);
+        presenter.view.showPropDetail(propDetailBean);
     }
 
     /**

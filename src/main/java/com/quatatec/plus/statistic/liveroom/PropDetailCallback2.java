@@ -16,7 +16,7 @@ class PropDetailCallback2 extends HttpCallback<PropDetailBean> {
     }
     @Override
     protected void onSuccess(PropDetailBean detailBean) {
-        ((GiftContract.GiftView) presenter.view).showPropDetail(detailBean);
+        presenter.view.showPropDetail(detailBean);
     }
 
     @Override

@@ -15,7 +15,7 @@ class PropGiftSendCallback extends GiftSendCallback2 {
     @Override
     protected void onSuccess(GiftSendBean giftSendBean) {
         if (giftSendBean != null) {
-            ((GiftContract.GiftView) presenter.view).onGiftSent(giftSendBean);
+            presenter.view.onGiftSent(giftSendBean);
         }
     }
 }

@@ -21,13 +21,13 @@ class RankPhotosCallback extends HttpCallback<List<LiveRankPhotosBean>> {
     protected void onSuccess(List<LiveRankPhotosBean> headerListBeans) {
         // A null or empty list still reaches the view, as null.
         if (headerListBeans == null || headerListBeans.size() <= 0) {
-            ((LiveRoomContract2.View2) this.presenter.view).showRankPhotos(null);
+            this.presenter.view.showRankPhotos(null);
             return;
         }
         // The first entry's customer id overwrites the shared ImUserState.ownerCustomerId before
         // the view is updated.
         ImUserState.ownerCustomerId = headerListBeans.get(0).getCustomerId();
-        ((LiveRoomContract2.View2) this.presenter.view).showRankPhotos(headerListBeans);
+        this.presenter.view.showRankPhotos(headerListBeans);
     }
 
     @Override

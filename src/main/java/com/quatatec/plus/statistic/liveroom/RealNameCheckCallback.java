@@ -20,7 +20,7 @@ class RealNameCheckCallback extends HttpCallback<UserRCheckResultBean> {
     @Override
     public void onNext(UserRCheckResultBean bean) {
         super.onNext(bean);
-        ((ChatMatchContract.View2) presenter.view).setMatchState(bean.identityStatus);
+        presenter.view.setMatchState(bean.identityStatus);
         ChatSettingsManager.getInstance().setIdentityStatus(bean.identityStatus);
     }
 

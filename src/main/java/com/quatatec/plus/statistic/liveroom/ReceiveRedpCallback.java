@@ -32,7 +32,7 @@ class ReceiveRedpCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
             // Codes 200 and 201 both show the alert and open the red packet screen. Any other code
             // toasts resultMsg.
             if (i == 200 || i == 201) {
-                ((LiveRoomContract2.View2) this.presenter.view).showRedPackageInfo(receiveRedpInfoForIMBean.sendNo, this.sendNo);
+                this.presenter.view.showRedPackageInfo(receiveRedpInfoForIMBean.sendNo, this.sendNo);
                 ReceiveRedPackageActivity.start(this.presenter.context, receiveRedpInfoForIMBean.sendNo);
                 // Only 200 also broadcasts the red packet marquee.
                 if (receiveRedpInfoForIMBean.resultCode == 200) {

@@ -25,7 +25,7 @@ class ReceiveRedpInfoCallback extends HttpCallback<ReceiveRedpInfoBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(ReceiveRedpInfoBean receiveRedpInfoBean) {
-        ((RedPacketReceiveContract.View2) this.presenter.view).showReceiveResult(receiveRedpInfoBean);
+        this.presenter.view.showReceiveResult(receiveRedpInfoBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -42,7 +42,7 @@ class RedPackReceiveCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
             // tag, the receive screen opens, and successMsgVO is published over IM. Any other code
             // shows resultMsg.
             if (receiveRedpInfoForIMBean.resultCode == 200 || receiveRedpInfoForIMBean.resultCode == 201) {
-                ((LiveRoomContract.LiveRoomView) this.presenter.view).onRedPackageSent(receiveRedpInfoForIMBean.sendNo, this.redPacketTag);
+                this.presenter.view.onRedPackageSent(receiveRedpInfoForIMBean.sendNo, this.redPacketTag);
                 ReceiveRedPackageActivity.start(this.presenter.context, receiveRedpInfoForIMBean.sendNo);
                 ChatMessageFactory.publishMessage(receiveRedpInfoForIMBean.successMsgVO);
                 return;

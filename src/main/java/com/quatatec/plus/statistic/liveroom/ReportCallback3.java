@@ -21,7 +21,7 @@ class ReportCallback3 extends HttpCallback {
     @Override
     protected void onSuccess(Object result) {
         ToastUtils.showToast("操作成功");
-        ((ReportContract.View2) this.presenter.view).showReportSuccess();
+        this.presenter.view.showReportSuccess();
     }
 
     @Override

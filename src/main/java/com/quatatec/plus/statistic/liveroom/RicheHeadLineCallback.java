@@ -13,6 +13,6 @@ class RicheHeadLineCallback extends HttpCallback<RicheHeadLineBean> {
 
     @Override
     public void onNext(RicheHeadLineBean richHeaderBean) {
-        ((ConversationContract.View2) presenter.view).showRicheHeadLine(richHeaderBean);
+        presenter.view.showRicheHeadLine(richHeaderBean);
     }
 }

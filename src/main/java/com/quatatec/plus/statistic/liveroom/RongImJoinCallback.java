@@ -29,7 +29,7 @@ class RongImJoinCallback extends RongIMClient.ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        ((ConversationContract.View2) presenter.view).setUnreadCount(unreadCount);
+        presenter.view.setUnreadCount(unreadCount);
         ImMessageSender.clearUnread(targetId);
         presenter.refreshUnreadCount();
     }

@@ -33,7 +33,7 @@ class RoomBoxGiftCallback extends HttpCallback<List<RoomBoxGiftBean>> {
             for (int i = 0; i < roomBoxGiftBeans.size(); i++) {
                 roomBoxGiftBeans.get(i).setAnimateUrl(giftBean.animateUrl);
             }
-            ((ChatRoomGiftContract.View2) presenter.view).showRoomBoxGifts(roomBoxGiftBeans);
+            presenter.view.showRoomBoxGifts(roomBoxGiftBeans);
         }
     }
 

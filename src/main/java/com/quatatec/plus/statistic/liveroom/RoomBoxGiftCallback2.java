@@ -26,7 +26,7 @@ class RoomBoxGiftCallback2 extends HttpCallback<RoomBoxGiftBean> {
         }
 
         giftBean.setAnimateUrl(this.giftBean.animateUrl);
-        ((GiftContract.GiftView) presenter.view).showRoomBoxGift(giftBean);
+        presenter.view.showRoomBoxGift(giftBean);
     }
 
     @Override

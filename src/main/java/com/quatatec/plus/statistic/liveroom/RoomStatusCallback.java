@@ -30,7 +30,7 @@ class RoomStatusCallback extends HttpCallback {
      * The string is ignored. Any success resets the shown gift count to zero.
      */
     protected void onStringLoaded(String str) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showGiftCount(0);
+        this.presenter.view.showGiftCount(0);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -29,7 +29,7 @@ class SendMessageCallback3 extends RongIMClient.ResultCallback<RecallNotificatio
         message.setContent(notice);
         // The view may be null by the time the recall completes. The update is skipped then.
         if (presenter.view != null) {
-            ((ChatMatchContract.View2) presenter.view).insertMessage(position, new ConversationMessage(message));
+            presenter.view.insertMessage(position, new ConversationMessage(message));
         }
     }
 

@@ -34,7 +34,7 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
             // The reference may be unset or its target gone. Then the view update is skipped, but
             // pending cleanup still runs.
             if (this.sendTask.presenterRef != null && this.sendTask.presenterRef.get() != null) {
-                ((ChatMatchContract.View2) this.sendTask.presenterRef.get()).resendMessage(this.conversation);
+                this.sendTask.presenterRef.get().resendMessage(this.conversation);
             }
             ImMessageSender.deleteMessageById(this.conversation.getMessageId(), null);
         }
@@ -49,7 +49,7 @@ class SendMessageCallback4 implements IRongCallback.ISendMessageCallback {
             conversationMessage.setSentStatus(Message.SentStatus.FAILED);
             ImMessageSender.deleteMessageById(message.getMessageId(), null);
             if (this.sendTask.presenterRef != null && this.sendTask.presenterRef.get() != null) {
-                ((ChatMatchContract.View2) this.sendTask.presenterRef.get()).removeMessage(this.conversation);
+                this.sendTask.presenterRef.get().removeMessage(this.conversation);
             }
         } else {
             // Fresh send: the message is appended as unsent, then retried. ResendCallback records

@@ -24,7 +24,7 @@ class SendRedPacketCallback extends HttpCallback<LiveSendRedPBean> {
      */
     @Override
     protected void onSuccess(LiveSendRedPBean livePublishRedPBean) {
-        ((RedPacketSendContract.View2) this.presenter.view).showSendResult(livePublishRedPBean);
+        this.presenter.view.showSendResult(livePublishRedPBean);
     }
 
     @Override
@@ -37,7 +37,7 @@ class SendRedPacketCallback extends HttpCallback<LiveSendRedPBean> {
     @Override
     protected void onError(String message, int code) {
         ToastUtils.showToast(message);
-        ((RedPacketSendContract.View2) this.presenter.view).showSendError();
+        this.presenter.view.showSendError();
     }
 
     @Override

@@ -35,7 +35,7 @@ class ShutupCallback3 extends HttpCallback {
    }
    
    protected void sendShutupMessage(String message) {
-      ((LiveRoomContract.LiveRoomView) owner.view).dismissDialog();
+      owner.view.dismissDialog();
       MessageShutupBean messageShutupBean = new MessageShutupBean();
       messageShutupBean.customerId = customerId;
       messageShutupBean.categoryId = Conversation.ConversationType.CHATROOM.getValue();

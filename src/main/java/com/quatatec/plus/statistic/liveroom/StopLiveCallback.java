@@ -24,7 +24,7 @@ class StopLiveCallback extends HttpCallback<StopLiveInfo> {
      */
     @Override
     protected void onSuccess(StopLiveInfo stopLiveInfo) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showStopLive(stopLiveInfo);
+        this.presenter.view.showStopLive(stopLiveInfo);
     }
 
     @Override

@@ -17,7 +17,7 @@ class StringListCallback extends HttpCallback<List<String>> {
 
     @Override
     protected void onSuccess(List<String> datas) {
-        ((LiveRoomContract2.View2) presenter.view).setWelcomeTexts(datas);
+        presenter.view.setWelcomeTexts(datas);
     }
 
     @Override

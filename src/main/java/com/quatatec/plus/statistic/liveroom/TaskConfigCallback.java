@@ -15,7 +15,7 @@ class TaskConfigCallback extends HttpCallback<TaskConfigBean> {
     protected void onSuccess(TaskConfigBean taskConfigBean) {
         // Base success handling runs first, then the view shows status as the online count.
         super.onSuccess(taskConfigBean);
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).saveUserTaskConfig(taskConfigBean.status);
+        this.presenter.view.saveUserTaskConfig(taskConfigBean.status);
     }
 
     @Override

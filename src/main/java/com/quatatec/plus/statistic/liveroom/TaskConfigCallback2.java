@@ -18,7 +18,7 @@ class TaskConfigCallback2 extends HttpCallback<TaskConfigBean> {
     @Override
     protected void onSuccess(TaskConfigBean bean) {
         super.onSuccess(bean);
-        ((LiveRoomContract2.View2) presenter.view).setUserTaskConfig(bean.status);
+        presenter.view.setUserTaskConfig(bean.status);
     }
 
     @Override

@@ -27,7 +27,7 @@ class UserCardListCallback extends HttpCallback<List<UserCardInfoBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<UserCardInfoBean> list) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showMoreUserCards(list);
+        this.presenter.view.showMoreUserCards(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

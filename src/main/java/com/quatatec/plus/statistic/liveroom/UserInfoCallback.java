@@ -18,7 +18,7 @@ class UserInfoCallback extends HttpCallback<User> {
     @Override
     protected void onSuccess(User user) {
         super.onSuccess(user);
-        ((LiveRoomContract2.View2) presenter.view).showUser(user);
+        presenter.view.showUser(user);
     }
 
     @Override

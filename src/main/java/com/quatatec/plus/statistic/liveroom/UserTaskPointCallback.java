@@ -18,7 +18,7 @@ class UserTaskPointCallback extends HttpCallback<UserTaskNewPointBean> {
     @Override
     protected void onSuccess(UserTaskNewPointBean bean) {
         super.onSuccess(bean);
-        ((LiveRoomContract2.View2) presenter.view).setTaskPointStatus(bean.status);
+        presenter.view.setTaskPointStatus(bean.status);
     }
 
     @Override

@@ -16,7 +16,7 @@ class WaitRedpInfoCallback extends HttpCallback<WaitReceiveRedpInfoBean> {
 
     @Override
     protected void onSuccess(WaitReceiveRedpInfoBean waitReceiveRedpInfoBean) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).showWaitRedPacket(waitReceiveRedpInfoBean);
+        presenter.view.showWaitRedPacket(waitReceiveRedpInfoBean);
     }
 
     /**

@@ -24,7 +24,7 @@ class WaitRedpInfoCallback2 extends HttpCallback<WaitReceiveRedpInfoBean> {
      */
     @Override
     protected void onSuccess(WaitReceiveRedpInfoBean infoBean) {
-        ((LiveRoomContract2.View2) this.presenter.view)
+        this.presenter.view
                 .showWaitReceiveRedPackage(infoBean);
     }
 

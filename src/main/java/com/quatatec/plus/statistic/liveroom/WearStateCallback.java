@@ -17,7 +17,7 @@ class WearStateCallback extends HttpCallback<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse baseResponse) {
-        ((MedalContract.View2) this.presenter.view).hideMedalLoading();
+        this.presenter.view.hideMedalLoading();
     }
 
     @Override
