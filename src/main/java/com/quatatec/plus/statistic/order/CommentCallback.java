@@ -18,7 +18,7 @@ class CommentCallback extends HttpCallback<CommentBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(CommentBean commentBean) {
-      ((CommentView) this.presenter.view).showComment(commentBean);
+      this.presenter.view.showComment(commentBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -18,7 +18,7 @@ class CommentSubmitCallback extends HttpCallback<BaseResponse> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(BaseResponse baseResponse) {
-      ((CommentView) this.presenter.view).onCommentSubmitted("");
+      this.presenter.view.onCommentSubmitted("");
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

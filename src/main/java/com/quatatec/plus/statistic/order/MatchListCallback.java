@@ -21,15 +21,15 @@ class MatchListCallback extends HttpCallback<List<MatchCallDataBean>> {
     public void onNext(List<MatchCallDataBean> list) {
       // After the base handling, the view is marked loaded before the list is shown.
       super.onNext(list);
-      ((MatchListView) this.presenter.view).onListLoaded();
-      ((MatchListView) this.presenter.view).showMatchList(list);
+      this.presenter.view.onListLoaded();
+      this.presenter.view.showMatchList(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     public void onCompleted() {
       // Loading is hidden once the stream completes.
       super.onCompleted();
-      ((MatchListView) this.presenter.view).hideLoading();
+      this.presenter.view.hideLoading();
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
@@ -42,6 +42,6 @@ class MatchListCallback extends HttpCallback<List<MatchCallDataBean>> {
      */
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onError(String str, int i) {
-      ((MatchListView) this.presenter.view).showMatchError(str, null);
+      this.presenter.view.showMatchError(str, null);
     }
   }

@@ -32,7 +32,7 @@ class MatchSwitchCallback extends HttpCallback<String> {
         switchedOn = true;
       }
       switchStateBean.switchResult = switchedOn;
-      ((MatchSettingView) this.presenter.view).showSwitchState(switchStateBean);
+      this.presenter.view.showSwitchState(switchStateBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

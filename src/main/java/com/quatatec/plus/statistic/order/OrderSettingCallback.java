@@ -26,7 +26,7 @@ class OrderSettingCallback extends HttpCallback<UpdateResult> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(UpdateResult updateResult) {
-      ((MatchSettingView) this.presenter.view).showUpdateResult(this.settingItemView, updateResult);
+      this.presenter.view.showUpdateResult(this.settingItemView, updateResult);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -17,7 +17,7 @@ class RefundAgreeCallback extends HttpCallback<RufundAgreeBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(RufundAgreeBean rufundAgreeBean) {
-      ((RefundView) this.presenter.view).onRefundAgreed(rufundAgreeBean);
+      this.presenter.view.onRefundAgreed(rufundAgreeBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

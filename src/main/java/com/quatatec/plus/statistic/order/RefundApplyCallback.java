@@ -19,7 +19,7 @@ class RefundApplyCallback extends HttpCallback<RufundApplyBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(RufundApplyBean rufundApplyBean) {
-      ((RefundView) this.presenter.view).onRefundApplied(rufundApplyBean);
+      this.presenter.view.onRefundApplied(rufundApplyBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
@@ -31,6 +31,6 @@ class RefundApplyCallback extends HttpCallback<RufundApplyBean> {
       } else {
         ToastUtils.showToast(str);
       }
-      ((RefundView) this.presenter.view).onApplyRefundFailed(i);
+      this.presenter.view.onApplyRefundFailed(i);
     }
   }

@@ -18,7 +18,7 @@ class RefundRefuseCallback extends HttpCallback<RufundRefuseBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(RufundRefuseBean rufundRefuseBean) {
-      ((RefundView) this.presenter.view).onRefundRefused(rufundRefuseBean);
+      this.presenter.view.onRefundRefused(rufundRefuseBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -17,7 +17,7 @@ class SkillInfoCallback extends HttpCallback<SkillInfoNewOuter> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(SkillInfoNewOuter skillInfoNewOuter) {
-      ((MatchSettingView) this.presenter.view).showSkillInfo(skillInfoNewOuter);
+      this.presenter.view.showSkillInfo(skillInfoNewOuter);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

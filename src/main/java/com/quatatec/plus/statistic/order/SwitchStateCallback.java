@@ -18,7 +18,7 @@ class SwitchStateCallback extends HttpCallback<SwitchStateBean> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(SwitchStateBean switchStateBean) {
       super.onSuccess(switchStateBean);
-      ((MatchSettingView) this.presenter.view).showSwitchState(switchStateBean);
+      this.presenter.view.showSwitchState(switchStateBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
