@@ -22,7 +22,7 @@ class BannerCallback extends HttpCallback<List<BannerBean>> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBanners(this.position, new ArrayList());
+        this.presenter.view.showBanners(this.position, new ArrayList());
     }
 
     @Override
@@ -35,6 +35,6 @@ class BannerCallback extends HttpCallback<List<BannerBean>> {
 
     @Override
     protected void onSuccess(List<BannerBean> list) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBanners(this.position, list);
+        this.presenter.view.showBanners(this.position, list);
     }
 }

@@ -29,6 +29,6 @@ class BaseBeanSubscriber extends HttpCallback<BaseBean> {
 
     @Override
     protected void onSuccess(BaseBean baseBean) {
-        ((MatchingContract.MatchingView) this.presenter.view).showMatchStart();
+        this.presenter.view.showMatchStart();
     }
 }

@@ -29,6 +29,6 @@ class BaseCallback extends HttpCallback<BaseBean> {
 
     @Override
     protected void onSuccess(BaseBean bean) {
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).showMatchEmpty();
+        this.presenter.view.showMatchEmpty();
     }
 }

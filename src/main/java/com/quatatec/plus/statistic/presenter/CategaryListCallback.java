@@ -16,7 +16,7 @@ class CategaryListCallback extends HttpCallback<List<DavListInfoBean>> {
     @Override
     protected void onSuccess(List<DavListInfoBean> list) {
         if (presenter.view != null) {
-            ((DavListContract.DavListView) presenter.view).showDavList(list);
+            presenter.view.showDavList(list);
         }
     }
 }

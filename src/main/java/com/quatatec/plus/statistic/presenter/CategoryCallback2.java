@@ -31,6 +31,6 @@ class CategoryCallback2 extends HttpCallback<List<CategoryBean>> {
 
     @Override
     protected void onSuccess(List<CategoryBean> list) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBannerCategories(list);
+        this.presenter.view.showBannerCategories(list);
     }
 }

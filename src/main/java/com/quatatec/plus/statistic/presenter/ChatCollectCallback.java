@@ -21,11 +21,11 @@ class ChatCollectCallback extends HttpCallback<MyChatCollectBaseBean> {
 
     @Override
     protected void onError(String str) {
-        ((ChatCollectContract.ChatCollectView) this.presenter.view).showChatCollect((MyChatCollectBaseBean) null);
+        this.presenter.view.showChatCollect((MyChatCollectBaseBean) null);
     }
 
     @Override
     protected void onSuccess(MyChatCollectBaseBean myChatCollectBaseBean) {
-        ((ChatCollectContract.ChatCollectView) this.presenter.view).showChatCollect(myChatCollectBaseBean);
+        this.presenter.view.showChatCollect(myChatCollectBaseBean);
     }
 }

@@ -36,7 +36,7 @@ class ConversationListCallback extends RongIMClient.ResultCallback<List<Conversa
                 // Target ids that do not parse as a long, such as system or group
                 // conversations, are skipped.
                 try {
-                    targetIds[count] = Long.parseLong(((Conversation)conversations.get(i)).getTargetId());
+                    targetIds[count] = Long.parseLong(conversations.get(i).getTargetId());
                     ++count;
                 } catch (NumberFormatException e) {
                 }

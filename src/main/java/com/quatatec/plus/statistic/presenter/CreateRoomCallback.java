@@ -42,7 +42,7 @@ class CreateRoomCallback extends HttpCallback<CreateRoomInfo> {
             roomInfo.setGameName(gameName);
         }
 
-        ((GameRoomContract.View) this.view.view).onRoomCreated(roomInfo);
+        this.view.view.onRoomCreated(roomInfo);
     }
 
     @Override

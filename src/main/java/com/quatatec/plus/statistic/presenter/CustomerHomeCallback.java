@@ -20,7 +20,7 @@ class CustomerHomeCallback extends HttpCallback<CustomerHomeBean> {
      */
     @Override
     protected void onSuccess(CustomerHomeBean bean) {
-        ((CustomerServiceContract.CustomerServiceView) presenter.view).showCustomerService(bean);
+        presenter.view.showCustomerService(bean);
     }
 
     @Override

@@ -32,7 +32,7 @@ class CustomerHomeCallback2 extends HttpCallback<CustomerHomeBean> {
     @Override
     protected void onSuccess(CustomerHomeBean customerHomeBean) {
         Log.i("test", "success");
-        ((UserProfileContract.UserProfileView) this.presenter.view).showCustomerHome(customerHomeBean);
+        this.presenter.view.showCustomerHome(customerHomeBean);
         this.presenter.queryCustomerInfo(this.targetId);
     }
 }

@@ -31,6 +31,6 @@ class DavListCallback extends HttpCallback<List<DavListInfoBean>> {
 
     @Override
     protected void onSuccess(List<DavListInfoBean> list) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBannerDavList(list);
+        this.presenter.view.showBannerDavList(list);
     }
 }

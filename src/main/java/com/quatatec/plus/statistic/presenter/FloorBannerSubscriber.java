@@ -34,11 +34,11 @@ class FloorBannerSubscriber extends HttpCallback<List<FloorBannerBean>> {
                 list.get(i).setFloorNum(list.get(i).getFloorNum() * 2);
             }
         }
-        ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, list);
+        this.presenter.view.showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, list);
     }
 
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, null);
+        this.presenter.view.showHomeList(this.isRefresh, this.isListTypeOne, this.homeListBean, null);
     }
 }

@@ -36,7 +36,7 @@ class FocusCallback extends HttpCallback<FocusBean> {
 
     @Override
     protected void onSuccess(FocusBean focusBean) {
-        ((UserProfileContract.UserProfileView) this.presenter.view).showUserTag(this.userId, Integer.valueOf(this.targetId));
+        this.presenter.view.showUserTag(this.userId, Integer.valueOf(this.targetId));
         if (focusBean != null && focusBean.getNeedPush() == 1) {
             ImMessageSender.sendFollowMessage(this.targetId, this.userId);
         }

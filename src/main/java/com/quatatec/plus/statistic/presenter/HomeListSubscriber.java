@@ -39,7 +39,7 @@ class HomeListSubscriber extends HttpCallback<HomeListBean> {
             // arrive or fail.
             this.presenter.loadFloorBanners(this.isRefresh, TextUtils.equals("1", this.listType), homeListBean);
         } else {
-            ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, TextUtils.equals("1", this.listType), homeListBean, null);
+            this.presenter.view.showHomeList(this.isRefresh, TextUtils.equals("1", this.listType), homeListBean, null);
         }
     }
 
@@ -48,7 +48,7 @@ class HomeListSubscriber extends HttpCallback<HomeListBean> {
      */
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeContract.HomeView) this.presenter.view).showHomeList(this.isRefresh, TextUtils.equals("1", this.listType), null, null);
+        this.presenter.view.showHomeList(this.isRefresh, TextUtils.equals("1", this.listType), null, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ class HourRankCallback extends HttpCallback<ChatRoomHourRankBean> {
 
     @Override
     protected void onSuccess(ChatRoomHourRankBean bean) {
-        ((HourRankContract.HourRankView)this.presenter.view).showHourRank(bean);
+        this.presenter.view.showHourRank(bean);
     }
 
     @Override

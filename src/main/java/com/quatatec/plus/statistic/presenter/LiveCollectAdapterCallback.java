@@ -25,6 +25,6 @@ class LiveCollectAdapterCallback extends HttpCallback<MyLiveCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
-        ((LiveCollectPageContract.LiveCollectPageView) this.presenter.view).showLiveCollectPage(myLiveCollectBaseBean);
+        this.presenter.view.showLiveCollectPage(myLiveCollectBaseBean);
     }
 }

@@ -13,6 +13,6 @@ class LiveCollectCallback2 extends HttpCallback<MyLiveCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
-        ((LiveCollectContract.LiveCollectView) this.presenter.view).showLiveCollect(myLiveCollectBaseBean);
+        this.presenter.view.showLiveCollect(myLiveCollectBaseBean);
     }
 }

@@ -24,7 +24,7 @@ class LiveRoomListCallback extends HttpCallback<List<LiveRoomBean>> {
             return;
         }
 
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).showLiveRooms(rooms);
+        this.presenter.view.showLiveRooms(rooms);
     }
 
     @Override
@@ -42,7 +42,7 @@ class LiveRoomListCallback extends HttpCallback<List<LiveRoomBean>> {
             return;
         }
 
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).showLiveRooms(new ArrayList());
+        this.presenter.view.showLiveRooms(new ArrayList());
     }
 
     @Override

@@ -15,7 +15,7 @@ class LiveStateCallback extends HttpCallback<LiveStateBean> {
     protected void onSuccess(LiveStateBean bean) {
         // liveState 1 turns loading on; any other value turns it off.
         if (bean != null) {
-            ((SignInContract.SignInView) presenter.view).setLoading(bean.liveState == 1);
+            presenter.view.setLoading(bean.liveState == 1);
         } else {
             // A null body or an error issues the same check again, so repeated failures keep
             // re-requesting.

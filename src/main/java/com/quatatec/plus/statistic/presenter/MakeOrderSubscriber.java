@@ -23,22 +23,22 @@ class MakeOrderSubscriber extends HttpCallback<MakeOrderBean> {
     @Override
     protected void onSuccess(MakeOrderBean makeOrderBean) {
         super.onSuccess(makeOrderBean);
-        ((MatchingContract.MatchingView) this.presenter.view).showLoading();
+        this.presenter.view.showLoading();
         // Code 1004 opens the low balance dialog, which needs presenter.activity to be an
         // Activity, and then returns the view to the match start state.
         if (TextUtils.equals(makeOrderBean.businessCode, "1004")) {
             this.presenter.showLowBalanceDialog((Activity) this.presenter.activity);
-            ((MatchingContract.MatchingView) this.presenter.view).showMatchStart();
+            this.presenter.view.showMatchStart();
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1002")) {
             // kb.b receives the server message before the order is shown.
             ToastUtils.showShort(makeOrderBean.message);
-            ((MatchingContract.MatchingView) this.presenter.view).showMatchOrder(makeOrderBean);
+            this.presenter.view.showMatchOrder(makeOrderBean);
         } else if (TextUtils.equals(makeOrderBean.businessCode, "1005")) {
             // Code 1005 shows no order and asks for a match user instead. A null businessCode or
             // any other code shows the order.
             this.presenter.requestMatchUser(AuthSession.getCustomerId());
         } else {
-            ((MatchingContract.MatchingView) this.presenter.view).showMatchOrder(makeOrderBean);
+            this.presenter.view.showMatchOrder(makeOrderBean);
         }
     }
 

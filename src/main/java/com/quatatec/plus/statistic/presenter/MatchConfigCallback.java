@@ -24,7 +24,7 @@ class MatchConfigCallback extends HttpCallback<MatchConfig> {
         }
 
         if(config != null) {
-            ((HomeMatchContract.HomeMatchView)this.presenter.view).showMatchConfig(config);
+            this.presenter.view.showMatchConfig(config);
         }
 
     }

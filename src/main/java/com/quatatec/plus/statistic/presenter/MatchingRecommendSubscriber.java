@@ -19,6 +19,6 @@ class MatchingRecommendSubscriber extends HttpCallback<List<MatchingRecommendBea
 
     @Override
     protected void onSuccess(List<MatchingRecommendBean> list) {
-        ((MatchingContract.MatchingView) this.presenter.view).showRecommendUsers(list);
+        this.presenter.view.showRecommendUsers(list);
     }
 }

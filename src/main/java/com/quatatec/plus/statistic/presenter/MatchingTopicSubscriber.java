@@ -25,7 +25,7 @@ class MatchingTopicSubscriber extends HttpCallback<MatchingTopicBean> {
 
     @Override
     protected void onSuccess(MatchingTopicBean matchingTopicBean) {
-        ((MatchingContract.MatchingView) this.presenter.view).showTopic(matchingTopicBean);
+        this.presenter.view.showTopic(matchingTopicBean);
     }
 
     @Override

@@ -26,7 +26,7 @@ class MsgOrderListSubscriber extends HttpCallback<List<MsgOrderBean>> {
 
     @Override
     protected void onSuccess(List<MsgOrderBean> list) {
-        ((MsgOrderContract.MsgOrderView) this.presenter.view).showOrderList(list);
+        this.presenter.view.showOrderList(list);
     }
 
     @Override

@@ -19,12 +19,12 @@ class NearbyUserListRetryCallback extends HttpCallback<NearbyUserListRespone> {
 
     @Override
     public void onNext(NearbyUserListRespone response) {
-        ((NearbyContract.NearbyView)this.presenter.view).showNearbyList(this.position, response);
+        this.presenter.view.showNearbyList(this.position, response);
     }
 
     @Override
     protected void onFailure(String message, int code){
         super.onFailure(message, code);
-        ((NearbyContract.NearbyView)this.presenter.view).showNearbyList(this.position, (NearbyUserListRespone)null);
+        this.presenter.view.showNearbyList(this.position, (NearbyUserListRespone)null);
     }
 }

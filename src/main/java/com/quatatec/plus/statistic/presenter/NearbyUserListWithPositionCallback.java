@@ -23,7 +23,7 @@ class NearbyUserListWithPositionCallback extends HttpCallback<NearbyUserListResp
             return;
         }
 
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).showNearbyUsers(this.position, response);
+        this.presenter.view.showNearbyUsers(this.position, response);
     }
 
     @Override
@@ -36,6 +36,6 @@ class NearbyUserListWithPositionCallback extends HttpCallback<NearbyUserListResp
             return;
         }
 
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).showNearbyUsers(this.position, (NearbyUserListRespone)null);
+        this.presenter.view.showNearbyUsers(this.position, (NearbyUserListRespone)null);
     }
 }

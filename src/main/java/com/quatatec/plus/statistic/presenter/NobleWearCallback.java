@@ -23,6 +23,6 @@ class NobleWearCallback extends HttpCallback<NobleWearInfo> {
             nobleWearInfo.setIcon(oldNobleInfo.getIcon());
             nobleWearInfo.setName(oldNobleInfo.getName());
         }
-        ((UserProfileContract.UserProfileView) this.presenter.view).showNobleWear(nobleWearInfo);
+        this.presenter.view.showNobleWear(nobleWearInfo);
     }
 }

@@ -28,6 +28,6 @@ class ObjectCallback extends HttpCallback {
     }
 
     protected void onStringResult(String str) {
-        ((SignInContract.SignInView) this.presenter.view).showUserInfo(str);
+        this.presenter.view.showUserInfo(str);
     }
 }

@@ -18,7 +18,7 @@ class OnlineCountCallback extends HttpCallback<OnLineCountBean> {
     protected void onSuccess(OnLineCountBean bean) {
         // The view may be detached before the response arrives. The count is then dropped.
         if(this.presenter.view != null) {
-            ((HomeMatchContract.HomeMatchView)this.presenter.view).showOnlineCount(bean);
+            this.presenter.view.showOnlineCount(bean);
         }
 
     }

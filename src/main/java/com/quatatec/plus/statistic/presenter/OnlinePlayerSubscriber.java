@@ -21,7 +21,7 @@ class OnlinePlayerSubscriber extends HttpCallback<List<OnlinePlayerBean>> {
 
     @Override
     public void onNext(List<OnlinePlayerBean> list) {
-        ((OnlinePlayerContract.OnlinePlayerView) this.presenter.view).showOnlinePlayers(this.index, list);
+        this.presenter.view.showOnlinePlayers(this.index, list);
     }
 
     /**
@@ -30,6 +30,6 @@ class OnlinePlayerSubscriber extends HttpCallback<List<OnlinePlayerBean>> {
     @Override
     protected void onFailure(String str, int i) {
         super.onFailure(str, i);
-        ((OnlinePlayerContract.OnlinePlayerView) this.presenter.view).showOnlinePlayers(this.index, null);
+        this.presenter.view.showOnlinePlayers(this.index, null);
     }
 }

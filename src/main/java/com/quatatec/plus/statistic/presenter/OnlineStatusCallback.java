@@ -22,7 +22,7 @@ class OnlineStatusCallback extends HttpCallback<OnlineStatusBean> {
     protected void onSuccess(OnlineStatusBean onlineStatusBean) {
         // A null body leaves the view untouched.
         if (onlineStatusBean != null) {
-            ((UserProfileContract.UserProfileView) presenter.view).showOnlineStatus(onlineStatusBean);
+            presenter.view.showOnlineStatus(onlineStatusBean);
         }
 
     }

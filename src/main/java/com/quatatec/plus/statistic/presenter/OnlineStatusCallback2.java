@@ -30,7 +30,7 @@ class OnlineStatusCallback2 extends HttpCallback<OnlineStatusBean> {
     @Override
     protected void onSuccess(OnlineStatusBean onlineStatusBean) {
         if (onlineStatusBean != null) {
-            ((HomeBannerContract.HomeBannerView) this.presenter.view).showBannerOnlineStatus(onlineStatusBean);
+            this.presenter.view.showBannerOnlineStatus(onlineStatusBean);
         }
     }
 }

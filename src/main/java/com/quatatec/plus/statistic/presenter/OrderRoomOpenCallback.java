@@ -28,9 +28,9 @@ class OrderRoomOpenCallback extends HttpCallback<OrderRoomOpen> {
             // Recharge plus blue amounts are compared with minAmount. For example, 30 + 20 = 50
             // against a minimum of 60 shows the guide, while exactly 60 shows loading.
             if(this.balance.rechargeAmounts + this.balance.blueAmounts < roomOpen.minAmount) {
-                ((HomeMatchContract.HomeMatchView)this.presenter.view).showMatchGuide();
+                this.presenter.view.showMatchGuide();
             } else {
-                ((HomeMatchContract.HomeMatchView)this.presenter.view).showMatchLoading();
+                this.presenter.view.showMatchLoading();
             }
         }
 

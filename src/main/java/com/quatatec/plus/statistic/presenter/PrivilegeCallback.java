@@ -19,7 +19,7 @@ class PrivilegeCallback extends HttpCallback<QueryCreatePrivilegeBean> {
 
     @Override
     public void onNext(QueryCreatePrivilegeBean bean) {
-        ((GameRoomContract.View) this.view.view).onCreatePrivilege(bean, this.gameType);
+        this.view.view.onCreatePrivilege(bean, this.gameType);
     }
 
     /**
@@ -27,6 +27,6 @@ class PrivilegeCallback extends HttpCallback<QueryCreatePrivilegeBean> {
      */
     @Override
     protected void onFailure(String message, int code) {
-        ((GameRoomContract.View) this.view.view).onCreatePrivilegeError(message);
+        this.view.view.onCreatePrivilegeError(message);
     }
 }

@@ -28,7 +28,7 @@ class ReceiverOrderDetailSubscriber extends HttpCallback<ReceiverOrderBean> {
      */
     @Override
     protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
-        ((MsgOrderContract.MsgOrderView) this.presenter.view).showOrderError("");
+        this.presenter.view.showOrderError("");
     }
 
     @Override

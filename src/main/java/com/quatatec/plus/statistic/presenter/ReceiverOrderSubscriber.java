@@ -30,7 +30,7 @@ class ReceiverOrderSubscriber extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
-        ((MsgOrderContract.MsgOrderView) this.presenter.view).showOrderState("");
+        this.presenter.view.showOrderState("");
     }
 
     @Override

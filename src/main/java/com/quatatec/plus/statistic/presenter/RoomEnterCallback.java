@@ -24,12 +24,12 @@ class RoomEnterCallback extends HttpCallback<LiveRoomBean> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TopConfigContract.TopConfigView) this.presenter.view).showTopLiveRoom(liveRoomBean);
+        this.presenter.view.showTopLiveRoom(liveRoomBean);
     }
 
     @Override
     protected void onFailure(String str, int i) {
         super.onFailure(str, i);
-        ((TopConfigContract.TopConfigView) this.presenter.view).showTopLiveRoom((LiveRoomBean) null);
+        this.presenter.view.showTopLiveRoom((LiveRoomBean) null);
     }
 }

@@ -18,8 +18,8 @@ class SearchRecommendCallback extends HttpCallback<SearchRecommendBean> {
     @Override
     protected void onSuccess(final SearchRecommendBean result) {
         super.onSuccess(result);
-        ((SearchContract.SearchView) presenter.view).showLoading();
-        ((SearchContract.SearchView) presenter.view).showSearchRecommend(result);
+        presenter.view.showLoading();
+        presenter.view.showSearchRecommend(result);
     }
 
     @Override
@@ -30,6 +30,6 @@ class SearchRecommendCallback extends HttpCallback<SearchRecommendBean> {
     @Override
     protected void onError(String error, int errorCode) {
         super.onError(error, errorCode);
-        ((SearchContract.SearchView) presenter.view).shareRoom(error, null);
+        presenter.view.shareRoom(error, null);
     }
 }

@@ -19,7 +19,7 @@ class SearchUserCallback extends HttpCallback<SearchUserListBean> {
     @Override
     protected void onSuccess(final SearchUserListBean result) {
         super.onSuccess(result);
-        ((SearchContract.SearchView) presenter.view).showSearchUsers(result);
+        presenter.view.showSearchUsers(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ class SearchWordsSubscriber extends HttpCallback<SearchWordsBean> {
     public void onNext(SearchWordsBean searchWordsBean) {
         super.onNext(searchWordsBean);
         if (searchWordsBean != null) {
-            ((SearchContract.SearchView) this.presenter.view).showSearchWords(searchWordsBean);
+            this.presenter.view.showSearchWords(searchWordsBean);
         }
     }
 

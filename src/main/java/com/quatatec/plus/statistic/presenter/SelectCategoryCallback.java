@@ -18,6 +18,6 @@ class SelectCategoryCallback extends HttpCallback<List<CategoryBean>> {
 
     @Override
     protected void onSuccess(List<CategoryBean> data) {
-        ((CategoryContract.CategoryView) presenter.view).showCategories(data);
+        presenter.view.showCategories(data);
     }
 }

@@ -14,13 +14,13 @@ class SendMessageCallbackImpl extends RongIMClient.SendMessageCallback {
 
     @Override
     public void onError(Integer num, RongIMClient.ErrorCode errorCode) {
-        ((SignInContract.SignInView) this.presenter.view).showCount(num);
+        this.presenter.view.showCount(num);
     }
 
     @Override
     public void onSuccess(Integer num) {
         if (AuthSession.hasCustomerId()) {
-            ((SignInContract.SignInView) this.presenter.view).showCount(num);
+            this.presenter.view.showCount(num);
         }
     }
 }

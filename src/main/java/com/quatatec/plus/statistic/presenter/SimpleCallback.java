@@ -21,6 +21,6 @@ class SimpleCallback extends HttpCallback {
 
     @Override
     public void onNext(Object result) {
-        ((HomeMatchContract.HomeMatchView)this.presenter.view).setMatchEnabled(false);
+        this.presenter.view.setMatchEnabled(false);
     }
 }

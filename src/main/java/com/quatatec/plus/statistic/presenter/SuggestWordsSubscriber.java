@@ -18,7 +18,7 @@ class SuggestWordsSubscriber extends HttpCallback<List<String>> {
     @Override
     protected void onSuccess(List<String> list) {
         super.onSuccess(list);
-        ((MatchingContract.MatchingView) this.presenter.view).showTags(list);
+        this.presenter.view.showTags(list);
     }
 
     /**

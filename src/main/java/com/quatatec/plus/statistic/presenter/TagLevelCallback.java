@@ -26,7 +26,7 @@ class TagLevelCallback extends HttpCallback<List<TagLevelBean>> {
                 // On first load, each tag's match flag is set up before the list becomes the
                 // cache.
                 for(int i = 0; i < tags.size(); ++i) {
-                    ((TagLevelBean)tags.get(i)).initShowFlagInMatch();
+                    tags.get(i).initShowFlagInMatch();
                 }
 
                 UserCache.getInstance().setTagLevels(tags);
@@ -36,13 +36,13 @@ class TagLevelCallback extends HttpCallback<List<TagLevelBean>> {
                 for(int i = 0; i < tags.size(); ++i) {
                     // Checked tags only ever turn needShowInMatch off. Nothing here turns it back
                     // on.
-                    if("1".equals(((TagLevelBean)tags.get(i)).getCheck())) {
-                        ((TagLevelBean)UserCache.getInstance().getTagLevels().get(i)).needShowInMatch = false;
+                    if("1".equals(tags.get(i).getCheck())) {
+                        UserCache.getInstance().getTagLevels().get(i).needShowInMatch = false;
                     }
                 }
             }
 
-            ((HomeMatchContract.HomeMatchView) this.presenter.view).showTagLevels(UserCache.getInstance().getTagLevels());
+            this.presenter.view.showTagLevels(UserCache.getInstance().getTagLevels());
         }
 
     }

@@ -17,6 +17,6 @@ class TodayRecommendSubscriber extends HttpCallback<TodayRecommendBean> {
 
     @Override
     public void onNext(TodayRecommendBean todayRecommendBean) {
-        ((HomeContract.HomeView) this.presenter.view).showTodayRecommend(todayRecommendBean);
+        this.presenter.view.showTodayRecommend(todayRecommendBean);
     }
 }

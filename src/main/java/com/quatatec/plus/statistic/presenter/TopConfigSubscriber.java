@@ -16,7 +16,7 @@ class TopConfigSubscriber extends HttpCallback<TopConfigBean> {
 
     @Override
     public void onNext(TopConfigBean topConfigBean) {
-        ((HomeContract.HomeView) this.presenter.view).showTopConfig(topConfigBean);
+        this.presenter.view.showTopConfig(topConfigBean);
     }
 
     /**

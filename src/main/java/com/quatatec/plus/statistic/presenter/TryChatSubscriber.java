@@ -22,7 +22,7 @@ class TryChatSubscriber extends HttpCallback<TryChatBean> {
 
     @Override
     protected void onSuccess(TryChatBean tryChatBean) {
-        ((MatchingContract.MatchingView) this.presenter.view).showTryChat(tryChatBean);
+        this.presenter.view.showTryChat(tryChatBean);
     }
 
     @Override

@@ -23,7 +23,7 @@ class UserFollowCallback2 extends HttpCallback<UserFollowBean> {
         super.onSuccess(follow);
         // Once the view is detached the result is dropped.
         if(this.presenter.view != null) {
-            ((HomeMatchContract.HomeMatchView)this.presenter.view).showNearbyUserFollow(this.user, follow);
+            this.presenter.view.showNearbyUserFollow(this.user, follow);
         }
 
     }

@@ -14,7 +14,7 @@ class UserFollowCallback3 extends HttpCallback<UserFollowBean> {
     @Override
     protected void onSuccess(UserFollowBean userFollowBean) {
         super.onSuccess(userFollowBean);
-        ((UserProfileContract.UserProfileView) this.presenter.view).showFollowState(userFollowBean);
+        this.presenter.view.showFollowState(userFollowBean);
     }
 
     @Override

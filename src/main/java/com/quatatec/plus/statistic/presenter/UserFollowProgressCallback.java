@@ -28,7 +28,7 @@ class UserFollowProgressCallback extends HttpCallback<UserFollowBean> {
     @Override
     protected void onSuccess(UserFollowBean follow) {
         super.onSuccess(follow);
-        ((NearbyContract.NearbyView)this.presenter.view).showNearbyUser(this.user, follow);
+        this.presenter.view.showNearbyUser(this.user, follow);
         // The dialog shown in onStart is dismissed after the view update. It is also dismissed on
         // failure.
         LoadingDialogs.dismiss();

@@ -20,7 +20,7 @@ class UserFollowSubscriber extends HttpCallback<UserFollowBean> {
     @Override
     protected void onSuccess(UserFollowBean userFollowBean) {
         super.onSuccess(userFollowBean);
-        ((OnlinePlayerContract.OnlinePlayerView) this.presenter.view).showFollowUser(this.uid, userFollowBean);
+        this.presenter.view.showFollowUser(this.uid, userFollowBean);
     }
 
     /**

@@ -29,7 +29,7 @@ class UserInfoCallback extends HttpCallback<UserInfoBean> {
 
     @Override
     protected void onSuccess(UserInfoBean userInfoBean) {
-        ((UserProfileContract.UserProfileView) this.presenter.view).showUserInfo(userInfoBean);
+        this.presenter.view.showUserInfo(userInfoBean);
         this.presenter.queryCustomerInfo(this.customerId);
     }
 }

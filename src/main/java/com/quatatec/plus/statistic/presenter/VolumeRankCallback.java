@@ -17,7 +17,7 @@ class VolumeRankCallback extends HttpCallback<VolumeRankCompactBean> {
 
     @Override
     protected void onSuccess(VolumeRankCompactBean bean) {
-        ((HourRankContract.HourRankView)this.presenter.view).showVolumeRank(bean);
+        this.presenter.view.showVolumeRank(bean);
     }
 
     @Override
