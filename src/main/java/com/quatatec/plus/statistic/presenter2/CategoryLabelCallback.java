@@ -16,12 +16,12 @@ class CategoryLabelCallback extends HttpCallback<List<LiveCategoryBean>> {
 
     @Override
     protected void onErrorMessage(String str) {
-        ((CategoryLabelContract.CategoryLabelView) this.presenter.view).showLabelError();
+        this.presenter.view.showLabelError();
     }
 
     @Override
     protected void onSuccess(List<LiveCategoryBean> list) {
-        ((CategoryLabelContract.CategoryLabelView) this.presenter.view).showLabels(list);
+        this.presenter.view.showLabels(list);
     }
 
     @Override

@@ -18,13 +18,13 @@ class ChatCollectCallback extends HttpCallback<MyChatCollectBaseV2Bean> {
     protected void onSuccess(MyChatCollectBaseV2Bean bean) {
         // A null body leaves the view unchanged. bean.list may still be null.
         if (bean != null) {
-            ((LiveRoomContract.LiveRoomView) this.presenter.view).showRooms(bean.list);
+            this.presenter.view.showRooms(bean.list);
         }
     }
 
     @Override
     protected void onFailure(String str, int i) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showRooms(new ArrayList());
+        this.presenter.view.showRooms(new ArrayList());
     }
 
     @Override

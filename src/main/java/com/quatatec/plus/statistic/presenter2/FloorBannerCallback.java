@@ -25,7 +25,7 @@ class FloorBannerCallback extends HttpCallback<List<FloorBannerBean>> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeListContract.HomeListView) this.presenter.view).showHomeList(this.refresh, this.homeList, null);
+        this.presenter.view.showHomeList(this.refresh, this.homeList, null);
     }
 
     @Override
@@ -37,6 +37,6 @@ class FloorBannerCallback extends HttpCallback<List<FloorBannerBean>> {
                 list.get(i).setFloorNum(list.get(i).getFloorNum() * 2);
             }
         }
-        ((HomeListContract.HomeListView) this.presenter.view).showHomeList(this.refresh, this.homeList, list);
+        this.presenter.view.showHomeList(this.refresh, this.homeList, list);
     }
 }

@@ -26,7 +26,7 @@ class HomeListCallback extends HttpCallback<HomeListBean> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ((HomeListContract.HomeListView) this.presenter.view).showHomeList(TextUtils.equals("1", this.refreshFlag), null, null);
+        this.presenter.view.showHomeList(TextUtils.equals("1", this.refreshFlag), null, null);
     }
 
     @Override
@@ -36,7 +36,7 @@ class HomeListCallback extends HttpCallback<HomeListBean> {
         if (this.pageIndex == 0 && this.presenter.isSpecialType(this.liveTypeId)) {
             this.presenter.loadFloorBanners(TextUtils.equals("1", this.refreshFlag), homeListBean);
         } else {
-            ((HomeListContract.HomeListView) this.presenter.view).showHomeList(TextUtils.equals("1", this.refreshFlag), homeListBean, null);
+            this.presenter.view.showHomeList(TextUtils.equals("1", this.refreshFlag), homeListBean, null);
         }
     }
 

@@ -28,7 +28,7 @@ class LiveCategoryCallback extends HttpCallback<List<LiveCategoryBean>> {
             // it while it is non-empty.
             LiveCache.liveCategories.clear();
             LiveCache.liveCategories.addAll(list);
-            ((LiveCategoryContract.LiveCategoryView) this.presenter.view).showCategories(list);
+            this.presenter.view.showCategories(list);
         }
     }
 

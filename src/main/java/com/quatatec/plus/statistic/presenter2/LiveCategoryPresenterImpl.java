@@ -34,7 +34,7 @@ public class LiveCategoryPresenterImpl extends BasePresenter<LiveCategoryContrac
             // later.
             return;
         }
-        ((LiveCategoryContract.LiveCategoryView) this.view).showCategories(LiveCache.liveCategories);
+        this.view.showCategories(LiveCache.liveCategories);
     }
 
     @Override

@@ -17,12 +17,12 @@ class LiveRoomListCallback extends HttpCallback<List<LiveRoomBean>> {
 
     @Override
     protected void onFailure(String str, int i) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showRooms(new ArrayList());
+        this.presenter.view.showRooms(new ArrayList());
     }
 
     @Override
     protected void onSuccess(List<LiveRoomBean> list) {
-        ((LiveRoomContract.LiveRoomView) this.presenter.view).showRooms(list);
+        this.presenter.view.showRooms(list);
     }
 
     @Override
