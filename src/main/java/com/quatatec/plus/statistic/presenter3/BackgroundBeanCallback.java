@@ -28,7 +28,7 @@ class BackgroundBeanCallback extends HttpCallback<BackgroundBean> {
      */
     @Override
     protected void onSuccess(BackgroundBean backgroundBean) {
-        ((LiveRoomView)presenter.view).onRoomBackground(backgroundBean);
+        presenter.view.onRoomBackground(backgroundBean);
     }
 
     /**

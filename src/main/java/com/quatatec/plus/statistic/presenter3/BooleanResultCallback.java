@@ -23,6 +23,6 @@ class BooleanResultCallback extends HttpCallback<Boolean> {
 
     @Override
     public void onNext(Boolean flag) {
-        ((LiveRoomView) presenter.view).onCollectResult(flag.booleanValue(), type);
+        presenter.view.onCollectResult(flag.booleanValue(), type);
     }
 }

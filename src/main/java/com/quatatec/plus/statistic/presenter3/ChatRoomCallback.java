@@ -29,7 +29,7 @@ class ChatRoomCallback extends HttpCallback<CRBean> {
      */
     @Override
     protected void onFailure(String error, int wht) {
-        ((LiveRoomView)presenter.view).onRoomInfoLoaded(null, wht + "", error);
+        presenter.view.onRoomInfoLoaded(null, wht + "", error);
     }
 
     /**
@@ -41,7 +41,7 @@ class ChatRoomCallback extends HttpCallback<CRBean> {
             // Set on the presenter before the view is notified.
             presenter.pendingCount = crBean.agoraUserId;
         }
-        ((LiveRoomView)presenter.view).onRoomInfoLoaded(crBean, "0", "0");
+        presenter.view.onRoomInfoLoaded(crBean, "0", "0");
     }
 
     @Override

@@ -19,7 +19,7 @@ class EggConfigCallback extends HttpCallback<EggConfigDataBean> {
      */
     @Override
     protected void onSuccess(EggConfigDataBean data) {
-        ((FlowerGameContract.FlowerGameView) this.parent.view).showInstruction(data.getInstruction());
+        this.parent.view.showInstruction(data.getInstruction());
     }
 
     @Override

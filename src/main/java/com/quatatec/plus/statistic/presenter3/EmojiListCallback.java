@@ -36,7 +36,7 @@ class EmojiListCallback extends HttpCallback<List<StartCardGameBean>> {
     protected void onSuccess(List<StartCardGameBean> list) {
         // cache the list per room type so later loads can skip the request
         Hawk.put("EmojiList" + roomTypeId, list);
-        ((EmojiListView) presenter.view).showEmojiList(list);
+        presenter.view.showEmojiList(list);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

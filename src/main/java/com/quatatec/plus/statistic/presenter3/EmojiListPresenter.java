@@ -25,7 +25,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> implements 
             if (list == null || list.size() <= 0) {
                 refresh = true;
             } else {
-                ((EmojiListView) this.view).showEmojiList(list);
+                this.view.showEmojiList(list);
             }
         }
         if (refresh) {

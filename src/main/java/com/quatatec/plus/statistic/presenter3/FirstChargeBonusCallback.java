@@ -22,6 +22,6 @@ class FirstChargeBonusCallback extends HttpCallback<FirstChargeBonus> {
      */
     @Override
     protected void onSuccess(FirstChargeBonus firstChargeBonus) {
-        ((LiveRoomView) presenter.view).onFirstChargeBonus(firstChargeBonus);
+        presenter.view.onFirstChargeBonus(firstChargeBonus);
     }
 }

@@ -29,6 +29,6 @@ class FirstChargeDisplayCallback extends HttpCallback<DisplayFirstCharge> {
      */
     @Override
     protected void onSuccess(DisplayFirstCharge displayFirstCharge) {
-        ((LiveRoomView) presenter.view).onFirstChargeStatus(displayFirstCharge);
+        presenter.view.onFirstChargeStatus(displayFirstCharge);
     }
 }

@@ -17,6 +17,6 @@ class FlowerSwitchCallback extends HttpCallback<FlowerSwitchBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(FlowerSwitchBean flowerSwitchBean) {
-        ((LiveRoomView) presenter.view).onFlowerSwitch(flowerSwitchBean);
+        presenter.view.onFlowerSwitch(flowerSwitchBean);
     }
 }

@@ -19,7 +19,7 @@ class GiftConfigCallback extends HttpCallback<XtgGiftConfigBean> {
      */
     @Override
     protected void onSuccess(XtgGiftConfigBean data) {
-        ((GiftConfigContract.GiftConfigView) this.parent.view).showGiftConfig(data);
+        this.parent.view.showGiftConfig(data);
     }
 
     @Override

@@ -116,7 +116,7 @@ class GiftSendCallback extends HttpCallback<ChatRoomGiftSendBean> {
                     bean1.sendUid = AuthSession.getUserId();
                     bean1.totalAmounts = bean.totalAmounts;
                 }
-                ((LiveRoomView) presenter.view).onGiftSendResult(bean1, roomId, loginCustomerId, weddingGift.getType(), bean.resultCode, micBean.nickName);
+                presenter.view.onGiftSendResult(bean1, roomId, loginCustomerId, weddingGift.getType(), bean.resultCode, micBean.nickName);
                 return;
         }
     }

@@ -27,7 +27,7 @@ class HammerPurchaseCallback extends HttpCallback {
         // count is reported as a string, e.g. 5 becomes "5". roomName comes from
         // HammerPresenter.setRoomName, not from the purchase request.
         TrackingHelper.trackClickEventWithMap("number_buy_hammer_purchase__click", "购买锤子数量", this.parent.roomName, "hammer_purchase_page", NSMap.create().put("number_buy_hammer", "" + count).put("status", "购买成功").get());
-        ((HammerContract.HammerView) this.parent.view).onPurchaseSuccess();
+        this.parent.view.onPurchaseSuccess();
     }
 
     @Override
@@ -42,7 +42,7 @@ class HammerPurchaseCallback extends HttpCallback {
         // Code 100 opens the recharge dialog and 700 passes the message to kb.b. Other codes do
         // nothing further.
         if (code == 100) {
-            ((HammerContract.HammerView) this.parent.view).showRechargeDialog();
+            this.parent.view.showRechargeDialog();
         } else if (code == 700) {
             ToastUtils.showShort(error);
         }
@@ -53,7 +53,7 @@ class HammerPurchaseCallback extends HttpCallback {
      */
     @Override
     protected void onFinish() {
-        ((HammerContract.HammerView) this.parent.view).onCompleted();
+        this.parent.view.onCompleted();
     }
 
     @Override

@@ -23,7 +23,7 @@ class JumpStatusCallback extends HttpCallback<JumpStatusBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(JumpStatusBean jumpStatusBean) {
-        ((JumpStatusView) this.presenter.view).onJumpStatus(jumpStatusBean);
+        this.presenter.view.onJumpStatus(jumpStatusBean);
     }
 
     @Override

@@ -30,7 +30,7 @@ class JumpStatusFlagsCallback extends HttpCallback<JumpStatusBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(JumpStatusBean jumpStatusBean) {
-        ((JumpStatusView) presenter.view).onJumpStatusChecked(jumpStatusBean, flag1, flag2);
+        presenter.view.onJumpStatusChecked(jumpStatusBean, flag1, flag2);
     }
 
     @Override

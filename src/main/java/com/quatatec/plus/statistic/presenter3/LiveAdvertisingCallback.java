@@ -19,6 +19,6 @@ class LiveAdvertisingCallback extends HttpCallback<List<LiveAdvertisingBean>> {
 
     @Override
     protected void onSuccess(List<LiveAdvertisingBean> data) {
-        ((LiveRoomContract.LiveRoomView) this.parent.view).onAdvertisingLoaded(data);
+        this.parent.view.onAdvertisingLoaded(data);
     }
 }

@@ -19,6 +19,6 @@ class LiveHotWordsCallback extends HttpCallback<List<LiveHotWordsBean>> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(List<LiveHotWordsBean> list) {
-        ((LiveRoomView) presenter.view).onHotWordsLoaded(list);
+        presenter.view.onHotWordsLoaded(list);
     }
 }

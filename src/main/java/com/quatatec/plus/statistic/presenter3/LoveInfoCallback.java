@@ -33,6 +33,6 @@ class LoveInfoCallback extends HttpCallback<LoveInfoBean> {
         if (loveInfoBean != null) {
             ChatMessageHelper.sendLoveValueSwitch(enabled, loveInfoBean.sendACloudMessageTimestamp);
         }
-        ((LiveRoomView) presenter.view).onLoveValueSwitchChanged(enabled);
+        presenter.view.onLoveValueSwitchChanged(enabled);
     }
 }

@@ -17,14 +17,14 @@ class MicEarningCallback extends HttpCallback<ChatRoomMicEarningBean> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(ChatRoomMicEarningBean chatRoomMicEarningBean) {
         super.onSuccess(chatRoomMicEarningBean);
-        ((MicEarningView) presenter.view).showMicEarning(chatRoomMicEarningBean);
+        presenter.view.showMicEarning(chatRoomMicEarningBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onErrorCode(String str, int i) {
         // After the base error handling, the view is told that the earnings load failed.
         super.onErrorCode(str, i);
-        ((MicEarningView) presenter.view).onMicEarningFailed();
+        presenter.view.onMicEarningFailed();
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

@@ -37,7 +37,7 @@ class MicListCallback extends HttpCallback<CRMicTotalListBean> {
                 // Every entry gets the response timestamp, whether or not its id was kept.
                 crMicListBean.timestamp = roomMicList.timestamp;
             }
-            ((LiveRoomView)presenter.view).onMicListLoaded(roomMicList.micList, true);
+            presenter.view.onMicListLoaded(roomMicList.micList, true);
             // Invites only when autoRemove is set and at least one id was found. The trailing
             // comma is cut, so "a,b," becomes "a,b".
             if (autoRemove && customerIdBuilder.length() > 0) {

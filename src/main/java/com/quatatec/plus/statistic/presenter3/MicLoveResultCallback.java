@@ -17,7 +17,7 @@ class MicLoveResultCallback extends HttpCallback<CRMicLoveResultBean> {
     @Override
     protected void onSuccess(CRMicLoveResultBean crMicLoveResultBean) {
         if (crMicLoveResultBean != null) {
-            ((LiveRoomView)presenter.view).onMicLoveResult(crMicLoveResultBean);
+            presenter.view.onMicLoveResult(crMicLoveResultBean);
         }
     }
 

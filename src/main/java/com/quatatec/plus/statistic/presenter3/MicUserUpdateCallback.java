@@ -60,11 +60,11 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         // Ban state and love value come from the view's current state, not from the response. The
         // love value is left unset when there is no love info.
         // A user going up to a seat holds none yet: no ban.
-        bean.setBanMicState(((LiveRoomView) presenter.view).getMyMicInfo() == null ? 0 : ((LiveRoomView) presenter.view).getMyMicInfo().banMicState);
-        if (((LiveRoomView) presenter.view).getLoveInfo() != null && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue() != null
-                && ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue().getListlv() != null) {
+        bean.setBanMicState(presenter.view.getMyMicInfo() == null ? 0 : presenter.view.getMyMicInfo().banMicState);
+        if (presenter.view.getLoveInfo() != null && presenter.view.getLoveInfo().getLoveValue() != null
+                && presenter.view.getLoveInfo().getLoveValue().getListlv() != null) {
             // The user's own entry of the room's love values.
-            for (com.cybetra.yami.ui.chatroom.model.CRMicLoveInfoBean info : ((LiveRoomView) presenter.view).getLoveInfo().getLoveValue().getListlv()) {
+            for (com.cybetra.yami.ui.chatroom.model.CRMicLoveInfoBean info : presenter.view.getLoveInfo().getLoveValue().getListlv()) {
                 if (android.text.TextUtils.equals(info.customerId, loginCustomerId)) {
                     bean.setLoveValue(info.value);
                 }
@@ -85,9 +85,9 @@ class MicUserUpdateCallback extends HttpCallback<MicUpdateAfterBean> {
         }
         // Action 5 reports the mic switch as off and action 6 as on.
         if (actionType == 5) {
-            ((LiveRoomView) presenter.view).onMicMuteChanged(false);
+            presenter.view.onMicMuteChanged(false);
         } else if (actionType == 6) {
-            ((LiveRoomView) presenter.view).onMicMuteChanged(true);
+            presenter.view.onMicMuteChanged(true);
         }
         // Refreshes when actions 1 to 4 start from oldNumber 0, or whenever refreshFlag is 1. For
         // example, action 2 with oldNumber 3 and refreshFlag 0 skips the refresh.

@@ -22,7 +22,7 @@ class MicWaitCallback extends HttpCallback<CRMicWaitBean> {
         // A null body is dropped without touching the view, the same as every error, failure and
         // lifecycle event here.
         if (crMicWaitBean != null) {
-            ((LiveRoomView) presenter.view).onMicWaitList(crMicWaitBean, flag);
+            presenter.view.onMicWaitList(crMicWaitBean, flag);
         }
     }
 

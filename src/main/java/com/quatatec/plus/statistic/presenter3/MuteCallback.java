@@ -37,7 +37,7 @@ class MuteCallback extends HttpCallback {
     }
 
     protected void sendMuteMessage(String str) {
-        ((LiveRoomView) presenter.view).onMuteSuccess();
+        presenter.view.onMuteSuccess();
         // The view is notified before the IM message is built and sent.
         MessageShutupBean messageShutupBean = new MessageShutupBean();
         messageShutupBean.customerId = customerId;

@@ -39,7 +39,7 @@ class NobleWearCallback extends HttpCallback<NobleWearInfo> {
                 info.setName(oldNobleInfo.getName());
             }
             this.bean.noblewearInfo = info;
-            ((LiveRoomContract.LiveRoomView) this.parent.view).onUserCardLoaded(this.bean, this.roomId, this.position);
+            this.parent.view.onUserCardLoaded(this.bean, this.roomId, this.position);
         }
     }
 }

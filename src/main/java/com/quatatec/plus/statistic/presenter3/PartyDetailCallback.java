@@ -24,7 +24,7 @@ class PartyDetailCallback extends HttpCallback<PartyDetailBean> {
 
     @Override
     protected void onSuccess(PartyDetailBean data) {
-        ((LiveRoomContract.LiveRoomView) this.parent.view).onPartyDetail(data);
+        this.parent.view.onPartyDetail(data);
     }
 
     @Override

@@ -17,12 +17,12 @@ class PartyPkInfoCallback extends HttpCallback<PartyPkInfoBean> {
      */
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onFailure(String str) {
-        ((LiveRoomView) presenter.view).onPartyPkInfo((PartyPkInfoBean) null);
+        presenter.view.onPartyPkInfo((PartyPkInfoBean) null);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(PartyPkInfoBean partyPkInfoBean) {
-        ((LiveRoomView) presenter.view).onPartyPkInfo(partyPkInfoBean);
+        presenter.view.onPartyPkInfo(partyPkInfoBean);
     }
 
     @Override

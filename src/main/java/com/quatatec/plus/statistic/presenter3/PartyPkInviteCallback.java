@@ -30,6 +30,6 @@ class PartyPkInviteCallback extends HttpCallback<PartyPKInviteRet> {
     @Override
     public void onNext(PartyPKInviteRet partyPKInviteRet) {
         partyPKInviteRet.setTargetRoomName(targetRoomName);
-        ((LiveRoomView) presenter.view).onPartyPkInvited(partyPKInviteRet);
+        presenter.view.onPartyPkInvited(partyPKInviteRet);
     }
 }

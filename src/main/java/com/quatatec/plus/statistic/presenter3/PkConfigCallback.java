@@ -17,7 +17,7 @@ class PkConfigCallback extends HttpCallback<ChatRoomPkConfigBean> {
 
     @Override
     protected void onSuccess(ChatRoomPkConfigBean chatRoomPkConfigBean) {
-        ((LiveRoomView) presenter.view).onPkConfig(chatRoomPkConfigBean);
+        presenter.view.onPkConfig(chatRoomPkConfigBean);
     }
 
     @Override

@@ -23,6 +23,6 @@ class RankSwitchCallback extends HttpCallback<List<RankSwitchBean>> {
 
     @Override
     public void onNext(List<RankSwitchBean> list) {
-        ((LiveRoomView) presenter.view).onRankSwitchLoaded(list);
+        presenter.view.onRankSwitchLoaded(list);
     }
 }

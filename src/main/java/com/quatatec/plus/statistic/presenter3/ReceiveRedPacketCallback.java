@@ -38,7 +38,7 @@ class ReceiveRedPacketCallback extends HttpCallback<ReceiveRedpInfoForIMBean> {
             // Both 200 and 201 count as received: the view is told, and the red packet page opens
             // with sendNo.
             if (resultCode == 200 || resultCode == 201) {
-                ((LiveRoomView)presenter.view).onRedPacketReceived(receiveRedpInfoForIMBean.sendNo, roomId);
+                presenter.view.onRedPacketReceived(receiveRedpInfoForIMBean.sendNo, roomId);
                 ReceiveRedPackageActivity.start(presenter.context, receiveRedpInfoForIMBean.sendNo);
                 // Only 200 also publishes successMsgVO. 201 skips that step.
                 if (receiveRedpInfoForIMBean.resultCode == 200) {

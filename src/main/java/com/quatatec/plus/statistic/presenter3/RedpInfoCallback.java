@@ -23,7 +23,7 @@ class RedpInfoCallback extends HttpCallback<WaitReceiveRedpInfoBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(WaitReceiveRedpInfoBean waitReceiveRedpInfoBean) {
-        ((LiveRoomView) presenter.view).onWaitRedPacketInfo(waitReceiveRedpInfoBean);
+        presenter.view.onWaitRedPacketInfo(waitReceiveRedpInfoBean);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

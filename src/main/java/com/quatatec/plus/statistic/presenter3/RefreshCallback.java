@@ -22,7 +22,7 @@ class RefreshCallback extends HttpCallback {
     }
 
     protected void handleRefresh(String body) {
-        ((LiveRoomView)presenter.view).onRefresh();
+        presenter.view.onRefresh();
     }
 
     /**

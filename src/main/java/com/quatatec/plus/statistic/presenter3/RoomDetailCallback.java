@@ -16,6 +16,6 @@ class RoomDetailCallback extends HttpCallback<PartyDetailBean> {
 
     @Override
     protected void onSuccess(PartyDetailBean data) {
-        ((LiveRoomContract.LiveRoomView) presenter.view).onPartyDetail(data);
+        presenter.view.onPartyDetail(data);
     }
 }

@@ -32,7 +32,7 @@ class RoomLongCallback extends HttpCallback<Long> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(Long l) {
-        ((LiveRoomView) presenter.view).onLongValueLoaded(l.longValue(), type, roomId, flag);
+        presenter.view.onLongValueLoaded(l.longValue(), type, roomId, flag);
     }
 
     /**

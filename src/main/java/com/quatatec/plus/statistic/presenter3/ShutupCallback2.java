@@ -36,7 +36,7 @@ class ShutupCallback2 extends HttpCallback {
     }
 
     protected void sendShutupMessage(String data) {
-        ((RoomUserContract.RoomUserView) this.parent.view).onShutupSuccess();
+        this.parent.view.onShutupSuccess();
         MessageShutupBean bean = new MessageShutupBean();
         bean.customerId = this.customerId;
         bean.categoryId = Conversation.ConversationType.CHATROOM.getValue();

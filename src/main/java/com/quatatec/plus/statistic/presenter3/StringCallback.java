@@ -19,6 +19,6 @@ class StringCallback extends HttpCallback<String> {
 
     @Override
     public void onNext(String str) {
-        ((LiveRoomView) presenter.view).showStringResult(str);
+        presenter.view.showStringResult(str);
     }
 }

@@ -20,7 +20,7 @@ class StringListCallback extends HttpCallback<List<String>> {
      */
     @Override
     protected void onSuccess(List<String> stringList) {
-        ((LiveRoomView)presenter.view).onWelcomeWordsLoaded(stringList);
+        presenter.view.onWelcomeWordsLoaded(stringList);
     }
 
     /**

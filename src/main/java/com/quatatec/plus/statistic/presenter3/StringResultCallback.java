@@ -19,7 +19,7 @@ class StringResultCallback extends HttpCallback<String> {
     protected void onSuccess(String s) {
         // The base success handling runs first, then the view is told.
         super.onSuccess(s);
-        ((BombCatContract.BombCatView)presenter.view).onUserActionSuccess();
+        presenter.view.onUserActionSuccess();
     }
 
     @Override

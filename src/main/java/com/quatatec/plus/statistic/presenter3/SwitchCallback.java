@@ -25,6 +25,6 @@ class SwitchCallback extends HttpCallback {
 
     @Override
     public void onNext(Object obj) {
-        ((LiveRoomView) presenter.view).onSwitchUpdated(enabled);
+        presenter.view.onSwitchUpdated(enabled);
     }
 }

@@ -18,7 +18,7 @@ class TaskConfigCallback extends HttpCallback<TaskConfigBean> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(TaskConfigBean taskConfigBean) {
         super.onSuccess(taskConfigBean);
-        ((LiveRoomView) presenter.view).onUserTaskConfig(taskConfigBean.status);
+        presenter.view.onUserTaskConfig(taskConfigBean.status);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

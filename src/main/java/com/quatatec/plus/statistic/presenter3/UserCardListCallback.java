@@ -32,7 +32,7 @@ class UserCardListCallback extends HttpCallback<List<UserCardInfoBean>> {
      */
     @Override
     protected void onSuccess(List<UserCardInfoBean> userCardInfoBeans) {
-        ((BombCatContract.BombCatView)presenter.view).onUserCardListLoaded(userCardInfoBeans);
+        presenter.view.onUserCardListLoaded(userCardInfoBeans);
     }
 
     /**

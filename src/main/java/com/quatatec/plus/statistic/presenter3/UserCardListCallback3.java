@@ -18,7 +18,7 @@ class UserCardListCallback3 extends HttpCallback<List<UserCardInfoBean>> {
 
     @Override
     protected void onSuccess(List<UserCardInfoBean> data) {
-        ((RoomUserContract.RoomUserView) this.parent.view).showUserCards(data);
+        this.parent.view.showUserCards(data);
     }
 
     @Override

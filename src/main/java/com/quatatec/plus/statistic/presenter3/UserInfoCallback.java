@@ -18,7 +18,7 @@ class UserInfoCallback extends HttpCallback<User> {
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onSuccess(User user) {
         super.onSuccess(user);
-        ((LiveRoomView) presenter.view).onUserInfo(user);
+        presenter.view.onUserInfo(user);
     }
 
     @Override // com.cybetra.yami.common.http.HttpCallback

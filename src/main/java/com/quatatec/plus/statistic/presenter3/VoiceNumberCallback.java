@@ -35,7 +35,7 @@ class VoiceNumberCallback extends HttpCallback<MessageVoiceNumberBean> {
      */
     @Override
     protected void onSuccess(MessageVoiceNumberBean messageVoiceNumberBean) {
-        ((LiveRoomView)presenter.view).onVoiceNumber(messageVoiceNumberBean);
+        presenter.view.onVoiceNumber(messageVoiceNumberBean);
     }
 
     @Override

@@ -21,7 +21,7 @@ class WeddingGiftListCallback extends HttpCallback<List<WeddingGiftBean>> {
      */
     @Override
     public void onNext(List<WeddingGiftBean> weddingGiftBeans) {
-        ((LiveRoomView)presenter.view).onWeddingGiftsLoaded(weddingGiftBeans);
+        presenter.view.onWeddingGiftsLoaded(weddingGiftBeans);
     }
 
     /**

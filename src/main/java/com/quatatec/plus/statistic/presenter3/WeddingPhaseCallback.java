@@ -24,6 +24,6 @@ class WeddingPhaseCallback extends HttpCallback<WeddingPhaseBean> {
 
     @Override
     public void onNext(WeddingPhaseBean weddingPhaseBean) {
-        ((LiveRoomView) presenter.view).onWeddingPhase(weddingPhaseBean, phase);
+        presenter.view.onWeddingPhase(weddingPhaseBean, phase);
     }
 }

@@ -19,7 +19,7 @@ class XtgDetailCallback extends HttpCallback<XtgDetailBean> {
 
     @Override
     protected void onSuccess(XtgDetailBean xtgDetailBean) {
-        ((GiftConfigView) presenter.view).showXtgDetail(xtgDetailBean, xtgId);
+        presenter.view.showXtgDetail(xtgDetailBean, xtgId);
     }
 
     @Override
