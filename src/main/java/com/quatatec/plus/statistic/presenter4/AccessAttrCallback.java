@@ -17,13 +17,13 @@ class AccessAttrCallback extends HttpCallback<UserAccessAttrDTO> {
 
     @Override
     protected void onError(String msg, int errorCode) {
-        ((AccessAttrContract.AccessAttrView) this.presenter.view).showError(msg, null);
+        this.presenter.view.showError(msg, null);
     }
 
     @Override
     public void onCompleted() {
         super.onCompleted();
-        ((AccessAttrContract.AccessAttrView) this.presenter.view).onAccessAttrStart();
+        this.presenter.view.onAccessAttrStart();
     }
 
     @Override
@@ -31,7 +31,7 @@ class AccessAttrCallback extends HttpCallback<UserAccessAttrDTO> {
         // After the base onNext, the view is told the request ended and then gets result.list.
         // result must be non-null here.
         super.onNext(result);
-        ((AccessAttrContract.AccessAttrView) this.presenter.view).onAccessAttrEnd();
-        ((AccessAttrContract.AccessAttrView) this.presenter.view).showAccessAttrs(result.list);
+        this.presenter.view.onAccessAttrEnd();
+        this.presenter.view.showAccessAttrs(result.list);
     }
 }

@@ -17,7 +17,7 @@ class ActionSubscriber extends HttpCallback {
 
     @Override
     protected void onSuccess(Object o) {
-        ((UserEditContract.UserEditView) presenter.view).onUserEditSaved();
+        presenter.view.onUserEditSaved();
     }
 
     @Override

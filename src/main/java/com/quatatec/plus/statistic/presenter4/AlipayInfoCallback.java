@@ -30,7 +30,7 @@ class AlipayInfoCallback extends HttpCallback<YlAlipayInfo> {
 
     @Override
     protected void onSuccess(YlAlipayInfo info) {
-        ((RechargeContract.RechargeView) this.presenter.view).showAlipayInfo(info, this.source);
+        this.presenter.view.showAlipayInfo(info, this.source);
     }
 
     /**

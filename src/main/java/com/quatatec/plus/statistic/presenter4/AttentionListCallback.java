@@ -35,7 +35,7 @@ class AttentionListCallback extends HttpCallback<List<AttentionAndFansBean>> {
         if (list == null || list.size() <= 0) {
             onFailure("无更多数据");
         } else if (this.presenter.view != null) {
-            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showAttentionList(this.refresh, list);
+            this.presenter.view.showAttentionList(this.refresh, list);
             AttentionPresenter attentionPresenter = this.presenter;
             // pageNum advances only after a non-empty page reached a live view, so a failed page
             // is asked for again next time.
@@ -55,7 +55,7 @@ class AttentionListCallback extends HttpCallback<List<AttentionAndFansBean>> {
     protected void onFailure(String str) {
         // With no view attached, a failure has no visible effect.
         if (this.presenter.view != null) {
-            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showAttentionList(this.refresh, new ArrayList());
+            this.presenter.view.showAttentionList(this.refresh, new ArrayList());
         }
     }
 }

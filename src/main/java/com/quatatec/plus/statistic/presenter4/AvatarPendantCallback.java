@@ -20,7 +20,7 @@ class AvatarPendantCallback extends HttpCallback<List<UserAvatarPendantBean>> {
     @Override
     protected void onError(String msg, int errorCode) {
         super.onError(msg, errorCode);
-        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).onPendantEnd();
+        this.presenter.view.onPendantEnd();
     }
 
     @Override
@@ -32,7 +32,7 @@ class AvatarPendantCallback extends HttpCallback<List<UserAvatarPendantBean>> {
     @Override
     public void onNext(List<UserAvatarPendantBean> result) {
         super.onNext(result);
-        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).showPendants(result);
-        ((AvatarPendantContract.AvatarPendantView) this.presenter.view).onPendantEnd();
+        this.presenter.view.showPendants(result);
+        this.presenter.view.onPendantEnd();
     }
 }

@@ -26,7 +26,7 @@ class BalanceCallback2 extends HttpCallback<MyBalanceBean> {
 
     @Override
     protected void onSuccess(MyBalanceBean myBalanceBean) {
-        ((BalanceTransferContract.BalanceTransferView) this.presenter.view).showTransferBalance(myBalanceBean);
+        this.presenter.view.showTransferBalance(myBalanceBean);
     }
 
     @Override

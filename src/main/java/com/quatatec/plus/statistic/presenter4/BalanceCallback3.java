@@ -18,7 +18,7 @@ class BalanceCallback3 extends HttpCallback<MyBalanceBean> {
 
     @Override
     protected void onSuccess(MyBalanceBean myBalanceBean) {
-        ((BalanceContract.BalanceView) this.presenter.view).showBalance(myBalanceBean);
+        this.presenter.view.showBalance(myBalanceBean);
     }
 
     @Override

@@ -23,7 +23,7 @@ class BaseSubscriber extends HttpCallback<BaseBean> {
 
     @Override
     protected void onSuccess(BaseBean baseBean) {
-        ((FileUploadContract.FileUploadView) presenter.view).onUploadStart();
+        presenter.view.onUploadStart();
     }
 
     @Override

@@ -20,7 +20,7 @@ class BindPhoneCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object data) {
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserNotice(phone);
     }
 
@@ -32,9 +32,9 @@ class BindPhoneCallback extends HttpCallback {
 
     @Override
     protected void onError(String errorMsg, int errorCode) {
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserSign(code);
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserStatus(errorMsg, errorCode);
     }
 

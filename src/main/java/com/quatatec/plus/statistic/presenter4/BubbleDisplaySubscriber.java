@@ -31,6 +31,6 @@ class BubbleDisplaySubscriber extends HttpCallback<Object> {
     @Override
     public void onNext(Object s) {
         super.onNext(s);
-        ((DressContract.DressView) presenter.view).onBubbleUpdated(bean);
+        presenter.view.onBubbleUpdated(bean);
     }
 }

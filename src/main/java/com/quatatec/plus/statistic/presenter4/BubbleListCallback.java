@@ -19,6 +19,6 @@ class BubbleListCallback extends HttpCallback<List<MyDressListBean.MyBubbleBean>
 
     @Override
     public void onNext(List<MyDressListBean.MyBubbleBean> datas) {
-        ((DressContract.DressView) presenter.view).showBubbleList(datas);
+        presenter.view.showBubbleList(datas);
     }
 }

@@ -31,6 +31,6 @@ class BubbleSubscriber extends HttpCallback<Object> {
     @Override
     public void onNext(Object s) {
         super.onNext(s);
-        ((DressContract.DressView) presenter.view).onBubbleSelected(bean);
+        presenter.view.onBubbleSelected(bean);
     }
 }

@@ -20,7 +20,7 @@ class CarDressSubscriber extends HttpCallback<Boolean> {
     public void onNext(Boolean bool) {
         // The Boolean is not read, so the view is told for false as well as true.
         super.onNext(bool);
-        ((DressContract.DressView) this.presenter.view).onCarSelected(this.car);
+        this.presenter.view.onCarSelected(this.car);
     }
 
     @Override

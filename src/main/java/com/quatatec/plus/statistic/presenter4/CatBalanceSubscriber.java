@@ -17,6 +17,6 @@ class CatBalanceSubscriber extends HttpCallback<CatBalanceBean> {
 
     @Override
     protected void onSuccess(CatBalanceBean catBalanceBean) {
-        ((DressContract.DressView) this.presenter.view).showCatBalance(catBalanceBean);
+        this.presenter.view.showCatBalance(catBalanceBean);
     }
 }

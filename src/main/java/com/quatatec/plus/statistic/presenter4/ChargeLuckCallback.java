@@ -16,6 +16,6 @@ class ChargeLuckCallback extends HttpCallback<ChargeLuckCount> {
 
     @Override
     protected void onSuccess(ChargeLuckCount luck) {
-        ((RechargeContract.RechargeView) this.presenter.view).showLuckCount(luck);
+        this.presenter.view.showLuckCount(luck);
     }
 }

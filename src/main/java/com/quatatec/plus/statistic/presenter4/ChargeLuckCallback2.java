@@ -18,7 +18,7 @@ class ChargeLuckCallback2 extends HttpCallback<ChargeLuckCount> {
 
     @Override
     protected void onSuccess(ChargeLuckCount chargeLuckCount) {
-        ((WxPayContract.WxPayView) presenter.view).showPayLuck(chargeLuckCount);
+        presenter.view.showPayLuck(chargeLuckCount);
 
     }
 }

@@ -13,7 +13,7 @@ class CheckCallback extends HttpCallback<Boolean> {
 
     @Override
     protected void onSuccess(Boolean bool) {
-        ((SettingContract.SettingView) this.presenter.view).showSettingState(bool);
+        this.presenter.view.showSettingState(bool);
     }
 
     /**

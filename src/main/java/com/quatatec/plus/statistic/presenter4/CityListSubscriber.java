@@ -28,6 +28,6 @@ class CityListSubscriber extends Subscriber<List<CityBean>> {
 
     @Override
     public void onNext(List<CityBean> cities) {
-        ((CityContract.CityView) this.presenter.view).showCityList(cities);
+        this.presenter.view.showCityList(cities);
     }
 }

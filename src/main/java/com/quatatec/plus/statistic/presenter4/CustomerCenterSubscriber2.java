@@ -20,7 +20,7 @@ class CustomerCenterSubscriber2 extends HttpCallback<CustomerCenterBean> {
         // The bean is stored in AuthSession before the view sees it. The session user is then
         // refreshed from it, and only after that is the detail load chained.
         AuthSession.setCustomerCenterBean(customerCenterBean);
-        ((RedPointContract.RedPointView) this.presenter.view).showRedPointCustomer(customerCenterBean);
+        this.presenter.view.showRedPointCustomer(customerCenterBean);
         AuthSession.updateUserFromCustomer(customerCenterBean);
         // The Long is turned into text, e.g. 42 gives "42", and a null userId gives "null".
         this.presenter.loadUserDetail("" + this.userId);

@@ -27,7 +27,7 @@ class CustomerLevelCallback extends HttpCallback<CustomerLevelBean> {
 
     @Override
     protected void onSuccess(CustomerLevelBean customerLevelBean) {
-        ((CustomerLevelContract.CustomerLevelView) this.presenter.view).showCustomerLevel(customerLevelBean);
+        this.presenter.view.showCustomerLevel(customerLevelBean);
     }
 
     @Override

@@ -23,7 +23,7 @@ class CustomerLevelCallback2 extends HttpCallback<CustomerLevelBean> {
 
     @Override
     protected void onSuccess(CustomerLevelBean customerLevelBean) {
-        ((CustomerLevelUpdateContract.CustomerLevelUpdateView) this.presenter.view).showLevelUpdate(customerLevelBean);
+        this.presenter.view.showLevelUpdate(customerLevelBean);
     }
 
     @Override

@@ -21,7 +21,7 @@ class DeleteTrackCallback extends HttpCallback<String> {
     public void onNext(String str) {
         super.onNext(str);
         Logger2.info("delete tracks successful");
-        ((TrackContract.TrackView) this.presenter.view).showTrackCount(this.index);
+        this.presenter.view.showTrackCount(this.index);
     }
 
     @Override

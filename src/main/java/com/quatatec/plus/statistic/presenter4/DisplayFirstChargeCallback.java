@@ -17,6 +17,6 @@ class DisplayFirstChargeCallback extends HttpCallback<DisplayFirstCharge> {
 
     @Override
     protected void onSuccess(DisplayFirstCharge display) {
-        ((RechargeContract.RechargeView) this.presenter.view).showFirstCharge(display);
+        this.presenter.view.showFirstCharge(display);
     }
 }

@@ -20,7 +20,7 @@ class DressCarSubscriber extends HttpCallback<Boolean> {
     @Override
     public void onNext(Boolean result) {
         super.onNext(result);
-        ((DressContract.DressView) this.presenter.view).onCarUpdated(bean);
+        this.presenter.view.onCarUpdated(bean);
     }
 
     @Override

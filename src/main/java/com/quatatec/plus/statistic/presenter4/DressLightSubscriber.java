@@ -26,7 +26,7 @@ class DressLightSubscriber extends HttpCallback<String> {
     @Override
     public void onNext(String s) {
         super.onNext(s);
-        ((DressContract.DressView) presenter.view).onLightSelected(bean);
+        presenter.view.onLightSelected(bean);
     }
 
     @Override

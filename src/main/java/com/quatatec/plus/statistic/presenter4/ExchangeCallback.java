@@ -28,7 +28,7 @@ class ExchangeCallback extends HttpCallback {
     }
 
     protected void handleResult(String str) {
-        ((BalanceTransferContract.BalanceTransferView) this.presenter.view).showTransferTip(str);
+        this.presenter.view.showTransferTip(str);
     }
 
     @Override

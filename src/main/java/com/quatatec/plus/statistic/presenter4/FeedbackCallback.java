@@ -13,7 +13,7 @@ class FeedbackCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object obj) {
-        ((FeedbackContract.FeedbackView) this.presenter.view).onFeedbackSubmitted();
+        this.presenter.view.onFeedbackSubmitted();
     }
 
     @Override

@@ -17,6 +17,6 @@ class FirstChargeBonusCallback extends HttpCallback<FirstChargeBonus> {
 
     @Override
     protected void onSuccess(FirstChargeBonus bonus) {
-        ((RechargeContract.RechargeView) this.presenter.view).showFirstChargeBonus(bonus);
+        this.presenter.view.showFirstChargeBonus(bonus);
     }
 }

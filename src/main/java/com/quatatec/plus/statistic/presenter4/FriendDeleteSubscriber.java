@@ -18,7 +18,7 @@ class FriendDeleteSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((UserEditContract.UserEditView) this.presenter.view).onUserEditEnd();
+    this.presenter.view.onUserEditEnd();
   }
 
   @Override

@@ -19,7 +19,7 @@ class FriendInfoSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((UserEditContract.UserEditView) this.presenter.view).onUserEditSaved();
+    this.presenter.view.onUserEditSaved();
   }
 
   @Override

@@ -19,7 +19,7 @@ class FriendRemarkSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((UserEditContract.UserEditView) this.presenter.view).showUserEditTip(this.value);
+    this.presenter.view.showUserEditTip(this.value);
   }
 
   @Override

@@ -18,7 +18,7 @@ class GiftTokenSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((AccountContract.AccountView) this.presenter.view).onAccountUpdated(this.value);
+    this.presenter.view.onAccountUpdated(this.value);
   }
 
   @Override
@@ -28,7 +28,7 @@ class GiftTokenSubscriber extends HttpCallback {
 
   @Override
   protected void onFailure(String str) {
-    ((AccountContract.AccountView) this.presenter.view).onAccountUpdateFailed(str);
+    this.presenter.view.onAccountUpdateFailed(str);
   }
 
   @Override

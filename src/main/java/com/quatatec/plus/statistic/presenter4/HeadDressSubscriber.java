@@ -28,7 +28,7 @@ class HeadDressSubscriber extends HttpCallback<String> {
     @Override
     public void onNext(String str) {
         super.onNext(str);
-        ((DressContract.DressView) this.presenter.view).onHeadFrameSelected(this.head);
+        this.presenter.view.onHeadFrameSelected(this.head);
     }
 
     @Override

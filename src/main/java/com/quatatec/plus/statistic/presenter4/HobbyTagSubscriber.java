@@ -24,7 +24,7 @@ class HobbyTagSubscriber extends HttpCallback<List<HobbyTag>> {
 
   @Override
   protected void onSuccess(List<HobbyTag> list) {
-    ((HobbyContract.HobbyView) this.presenter.view).showHobbyTags(list);
+    this.presenter.view.showHobbyTags(list);
   }
 
   @Override

@@ -17,7 +17,7 @@ class HobbyTagUpdateSubscriber extends HttpCallback {
 
   @Override
   protected void onSuccess(Object obj) {
-    ((HobbyContract.HobbyView) this.presenter.view).onHobbySaved();
+    this.presenter.view.onHobbySaved();
   }
 
   @Override

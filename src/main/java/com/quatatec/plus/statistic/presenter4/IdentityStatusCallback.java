@@ -19,8 +19,8 @@ class IdentityStatusCallback extends HttpCallback<UserRCheckResultBean> {
         // finished, is then shown the identity status, and the status is cached in
         // ChatSettingsManager.
         super.onNext(userRCheckResultBean);
-        ((SettingContract.SettingView) this.presenter.view).onRequestFinished();
-        ((SettingContract.SettingView) this.presenter.view).showSettingValue(userRCheckResultBean.identityStatus);
+        this.presenter.view.onRequestFinished();
+        this.presenter.view.showSettingValue(userRCheckResultBean.identityStatus);
         ChatSettingsManager.getInstance().setIdentityStatus(userRCheckResultBean.identityStatus);
     }
 

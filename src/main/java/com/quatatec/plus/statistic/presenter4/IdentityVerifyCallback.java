@@ -18,14 +18,14 @@ class IdentityVerifyCallback extends HttpCallback<UserRCheckResultBean> {
         // the status, then cache it in ChatSettingsManager. Failures go to the view instead of a
         // toast.
         super.onNext(userRCheckResultBean);
-        ((IdentityCheckContract.IdentityCheckView) this.presenter.view).onRequestFinished();
-        ((IdentityCheckContract.IdentityCheckView) this.presenter.view).showIdentityStatus(userRCheckResultBean.identityStatus);
+        this.presenter.view.onRequestFinished();
+        this.presenter.view.showIdentityStatus(userRCheckResultBean.identityStatus);
         ChatSettingsManager.getInstance().setIdentityStatus(userRCheckResultBean.identityStatus);
     }
 
     @Override
     protected void onFailure(String str, int i) {
         super.onFailure(str, i);
-        ((IdentityCheckContract.IdentityCheckView) this.presenter.view).showCheckError(str, null);
+        this.presenter.view.showCheckError(str, null);
     }
 }

@@ -19,7 +19,7 @@ class ModifyValueCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object data) {
-        ((UserSettingContract.View) presenter.view).onValueModified(value);
+        presenter.view.onValueModified(value);
     }
 
     @Override

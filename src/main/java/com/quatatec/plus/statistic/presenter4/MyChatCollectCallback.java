@@ -25,11 +25,11 @@ class MyChatCollectCallback extends HttpCallback<MyChatCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyChatCollectBaseBean myChatCollectBaseBean) {
-        ((HomeAttentionContract.HomeView) this.presenter.view).onChatCollectLoaded(myChatCollectBaseBean);
+        this.presenter.view.onChatCollectLoaded(myChatCollectBaseBean);
     }
 
     @Override
     protected void onRequestEnd() {
-        ((HomeAttentionContract.HomeView) this.presenter.view).loadNextPage();
+        this.presenter.view.loadNextPage();
     }
 }

@@ -16,11 +16,11 @@ class MyDressSubscriber extends HttpCallback<MyDressListBean> {
 
   @Override
   protected void onSuccess(MyDressListBean myDressListBean) {
-    ((DressContract.DressView) this.presenter.view).showDressList(myDressListBean);
+    this.presenter.view.showDressList(myDressListBean);
   }
 
   @Override
   protected void onFailure(String str) {
-    ((DressContract.DressView) this.presenter.view).initTabs();
+    this.presenter.view.initTabs();
   }
 }

@@ -17,11 +17,11 @@ class MyLiveCollectCallback extends HttpCallback<MyLiveCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
-        ((HomeAttentionContract.HomeView) this.presenter.view).onFollowLiveCollectLoaded(myLiveCollectBaseBean);
+        this.presenter.view.onFollowLiveCollectLoaded(myLiveCollectBaseBean);
     }
 
     @Override
     protected void onRequestEnd() {
-        ((HomeAttentionContract.HomeView) this.presenter.view).onRequestFailed();
+        this.presenter.view.onRequestFailed();
     }
 }

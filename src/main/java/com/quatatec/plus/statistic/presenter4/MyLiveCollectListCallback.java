@@ -25,11 +25,11 @@ class MyLiveCollectListCallback extends HttpCallback<MyLiveCollectBaseBean> {
 
     @Override
     protected void onSuccess(MyLiveCollectBaseBean myLiveCollectBaseBean) {
-        ((HomeAttentionContract.HomeView) this.presenter.view).onLiveCollectLoaded(myLiveCollectBaseBean);
+        this.presenter.view.onLiveCollectLoaded(myLiveCollectBaseBean);
     }
 
     @Override
     protected void onRequestEnd() {
-        ((HomeAttentionContract.HomeView) this.presenter.view).stopLoading();
+        this.presenter.view.stopLoading();
     }
 }

@@ -17,7 +17,7 @@ class NewPointSubscriber extends HttpCallback<UserTaskNewPointBean> {
   @Override
   protected void onSuccess(UserTaskNewPointBean userTaskNewPointBean) {
     super.onSuccess(userTaskNewPointBean);
-    ((RedPointContract.RedPointView) this.presenter.view).showTaskNewPoint(userTaskNewPointBean.status);
+    this.presenter.view.showTaskNewPoint(userTaskNewPointBean.status);
   }
 
   /**

@@ -28,7 +28,7 @@ class NicknameSubscriber extends HttpCallback {
         user.nickName = nickname;
         user.sex = sex;
         AuthSession.setCurrentUser(user);
-        ((PrivacyContract.PrivacyView) presenter.view).showPrivacyName(nickname);
+        presenter.view.showPrivacyName(nickname);
         // Runs after setCurrentUser, so the statistics sync sees the new values.
         AuthSession.syncUserToStatistics();
     }

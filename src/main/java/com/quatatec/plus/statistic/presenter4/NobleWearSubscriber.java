@@ -33,7 +33,7 @@ class NobleWearSubscriber extends HttpCallback<NobleWearInfo> {
       }
       // The session gets the level and icon after the swap, so it matches what the view shows.
       AuthSession.updateLevelAndNobleIcon(nobleWearInfo.getLevel(), nobleWearInfo.getIcon());
-      ((RedPointContract.RedPointView) this.presenter.view).showNobleWear(nobleWearInfo);
+      this.presenter.view.showNobleWear(nobleWearInfo);
     }
   }
 }

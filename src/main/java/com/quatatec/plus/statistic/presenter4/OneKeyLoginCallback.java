@@ -23,7 +23,7 @@ class OneKeyLoginCallback extends HttpCallback<PhoneBean> {
     @Override
     public void onRequestStart() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).showRegisterResult("", false);
+            this.presenter.view.showRegisterResult("", false);
         }
     }
 
@@ -33,7 +33,7 @@ class OneKeyLoginCallback extends HttpCallback<PhoneBean> {
         // while a view is attached.
         if (!TextUtils.isEmpty(phoneBean.phoneNum)) {
             if (this.presenter.view != null) {
-                ((LoginContract.LoginView) this.presenter.view).showVerifyResult(phoneBean.phoneNum);
+                this.presenter.view.showVerifyResult(phoneBean.phoneNum);
                 this.presenter.loginWithPhone(phoneBean.phoneNum, this.result);
             }
         }
@@ -45,14 +45,14 @@ class OneKeyLoginCallback extends HttpCallback<PhoneBean> {
     @Override
     protected void onFailure(String str, int i) {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).onLoginStart();
+            this.presenter.view.onLoginStart();
         }
     }
 
     @Override
     protected void onRequestEnd() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).dismissLoading();
+            this.presenter.view.dismissLoading();
         }
     }
 }

@@ -20,7 +20,7 @@ class OneKeyUserCallback extends HttpCallback<User> {
     @Override
     public void onRequestStart() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).showRegisterResult("", false);
+            this.presenter.view.showRegisterResult("", false);
         }
     }
 
@@ -34,15 +34,15 @@ class OneKeyUserCallback extends HttpCallback<User> {
                 if (!ContextUtils.isUnavailable(this.presenter.context)) {
                     // Any loginOrRegister value other than REGISTER or LOGIN leads nowhere.
                     if ("REGISTER".equals(user.loginOrRegister)) {
-                        ((LoginContract.LoginView) this.presenter.view).showUserBind(user, true, "thirdparty_onekey_register");
+                        this.presenter.view.showUserBind(user, true, "thirdparty_onekey_register");
                     } else if ("LOGIN".equals(user.loginOrRegister)) {
-                        ((LoginContract.LoginView) this.presenter.view).showUserLogin(user, true, "thirdparty_onekey_login");
+                        this.presenter.view.showUserLogin(user, true, "thirdparty_onekey_login");
                     }
                 }
             } else if ("REGISTER".equals(user.loginOrRegister)) {
-                ((LoginContract.LoginView) this.presenter.view).showUserBind(user, true, "thirdparty_onekey_register");
+                this.presenter.view.showUserBind(user, true, "thirdparty_onekey_register");
             } else if ("LOGIN".equals(user.loginOrRegister)) {
-                ((LoginContract.LoginView) this.presenter.view).showUserLogin(user, true, "thirdparty_onekey_login");
+                this.presenter.view.showUserLogin(user, true, "thirdparty_onekey_login");
             }
         }
     }
@@ -53,10 +53,10 @@ class OneKeyUserCallback extends HttpCallback<User> {
             // Code 5100 goes to the password screen with presenter.customerId and skips both the
             // error display and the report.
             if (i == 5100) {
-                ((LoginContract.LoginView) this.presenter.view).showPasswordResult(this.presenter.customerId, "thirdparty_onekey_register");
+                this.presenter.view.showPasswordResult(this.presenter.customerId, "thirdparty_onekey_register");
                 return;
             }
-            ((LoginContract.LoginView) this.presenter.view).showCodeResult(str, i);
+            this.presenter.view.showCodeResult(str, i);
             // Only non-empty error messages are reported, together with the phone number this
             // callback was built with.
             if (!TextUtils.isEmpty(str)) {
@@ -68,8 +68,8 @@ class OneKeyUserCallback extends HttpCallback<User> {
     @Override
     protected void onRequestEnd() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).onLoginTimeout();
-            ((LoginContract.LoginView) this.presenter.view).dismissLoading();
+            this.presenter.view.onLoginTimeout();
+            this.presenter.view.dismissLoading();
         }
     }
 }

@@ -29,7 +29,7 @@ class OnlineStatusCallback extends HttpCallback<OnlineStatusBean> {
     @Override
     protected void onSuccess(OnlineStatusBean onlineStatusBean) {
         if (onlineStatusBean != null) {
-            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showOnlineStatus(onlineStatusBean);
+            this.presenter.view.showOnlineStatus(onlineStatusBean);
         }
     }
 

@@ -15,15 +15,15 @@ class OrderListSubscriber extends HttpCallback<List<OrderBean>> {
 
     @Override
     protected void onSuccess(List<OrderBean> list) {
-        ((OrderListContract.OrderListView) this.presenter.view).showLoading();
-        ((OrderListContract.OrderListView) this.presenter.view).showOrderList(list);
+        this.presenter.view.showLoading();
+        this.presenter.view.showOrderList(list);
     }
 
     @Override
     protected void onError(String str, int i) {
         // Base error handling runs first. Then the view gets the message.
         super.onError(str, i);
-        ((OrderListContract.OrderListView) this.presenter.view).showOrderListError(str);
+        this.presenter.view.showOrderListError(str);
     }
 
     /**

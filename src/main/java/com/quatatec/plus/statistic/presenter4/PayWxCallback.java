@@ -19,7 +19,7 @@ class PayWxCallback extends HttpCallback<PayWxInfo> {
 
     @Override
     protected void onSuccess(PayWxInfo data) {
-        ((WxPayContract.WxPayView) presenter.view).showPayWechat( data);
+        presenter.view.showPayWechat( data);
     }
 
     @Override

@@ -19,6 +19,6 @@ class ProductListCallback extends HttpCallback<List<ProductListBean>> {
 
     @Override
     protected void onSuccess(List<ProductListBean> data) {
-        ((DressContract.DressView) presenter.view).showProductList(data);
+        presenter.view.showProductList(data);
     }
 }

@@ -18,7 +18,7 @@ class PublishDynamicCallback extends HttpCallback<DynamicItemModel> {
 
     @Override
     protected void onSuccess(DynamicItemModel data) {
-        ((ProfileContract.View) presenter.view).onDynamicPublished();
+        presenter.view.onDynamicPublished();
     }
 
 

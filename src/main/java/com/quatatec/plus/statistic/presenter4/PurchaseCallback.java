@@ -42,7 +42,7 @@ class PurchaseCallback extends HttpCallback {
      * ObjectsCompat.equals counts two nulls as equal.
      */
     protected void handleResult(String str) {
-        ((SwitchContract.SwitchView) this.presenter.view).showSwitchState(!ObjectsCompat.equals(this.customerId, this.receiverId));
+        this.presenter.view.showSwitchState(!ObjectsCompat.equals(this.customerId, this.receiverId));
     }
 
     @Override

@@ -18,7 +18,7 @@ class ReceiverOrderSubscriber2 extends HttpCallback<ReceiverOrderBean> {
 
     @Override
     protected void onSuccess(ReceiverOrderBean receiverOrderBean) {
-        ((OrderListContract.OrderListView) presenter.view).showPayResult("");
+        presenter.view.showPayResult("");
     }
 
     @Override

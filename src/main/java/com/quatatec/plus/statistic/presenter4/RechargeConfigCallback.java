@@ -18,6 +18,6 @@ class RechargeConfigCallback extends HttpCallback<List<RechargeConfigBean>> {
 
     @Override
     protected void onSuccess(List<RechargeConfigBean> rechargeConfigBeans) {
-        ((RechargeContract.RechargeView) this.presenter.view).showRechargeConfigs(rechargeConfigBeans);
+        this.presenter.view.showRechargeConfigs(rechargeConfigBeans);
     }
 }

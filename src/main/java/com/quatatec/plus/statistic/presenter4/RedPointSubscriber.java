@@ -17,7 +17,7 @@ class RedPointSubscriber extends HttpCallback<RedPointCountBean> {
 
     @Override
     protected void onSuccess(RedPointCountBean redPointCountBean) {
-        ((RedPointContract.RedPointView) presenter.view).showRedPointCount(redPointCountBean);
+        presenter.view.showRedPointCount(redPointCountBean);
     }
 
     @Override

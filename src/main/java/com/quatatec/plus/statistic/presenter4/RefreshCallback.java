@@ -20,6 +20,6 @@ class RefreshCallback extends HttpCallback {
      */
     @Override
     public void onNext(Object obj) {
-        ((UserSpecialTagContract.UserSpecialTagView) this.presenter.view).onTagStart();
+        this.presenter.view.onTagStart();
     }
 }

@@ -28,6 +28,6 @@ class SchoolListSubscriber extends Subscriber<List<SchoolBean>> {
 
     @Override
     public void onNext(List<SchoolBean> result) {
-        ((SchoolContract.SchoolView) presenter.view).showSchoolList(result);
+        presenter.view.showSchoolList(result);
     }
 }

@@ -32,7 +32,7 @@ class SchoolSearchSubscriber extends Subscriber<List<SchoolBean>> {
 
     @Override
     public void onNext(List<SchoolBean> result) {
-        ((SchoolContract.SchoolView) presenter.view)
+        presenter.view
                 .showSchoolResult(requestCode, keyword, result);
     }
 }

@@ -29,7 +29,7 @@ class SearchCallback extends HttpCallback<List<AttentionAndFansBean>> {
         if (list == null || list.size() <= 0) {
             com.quatatec.plus.statistic.gift2.ToastUtils.show("没有搜索结果");
         } else if (this.presenter.view != null) {
-            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showFansList(list);
+            this.presenter.view.showFansList(list);
         } else {
             com.quatatec.plus.statistic.gift2.ToastUtils.show("没有搜索结果");
         }
@@ -38,7 +38,7 @@ class SearchCallback extends HttpCallback<List<AttentionAndFansBean>> {
     @Override
     protected void onFailure(String str) {
         if (this.presenter.view != null) {
-            ((OnlineStatusContract.OnlineStatusView) this.presenter.view).showFansList(null);
+            this.presenter.view.showFansList(null);
         }
     }
 }

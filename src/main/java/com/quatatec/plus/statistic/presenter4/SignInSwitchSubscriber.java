@@ -16,7 +16,7 @@ class SignInSwitchSubscriber extends HttpCallback<SignInSwitch> {
 
   @Override
   protected void onSuccess(SignInSwitch signInSwitch) {
-    ((RedPointContract.RedPointView) this.presenter.view).showSignInSwitch(signInSwitch);
+    this.presenter.view.showSignInSwitch(signInSwitch);
   }
 
   /**

@@ -26,11 +26,11 @@ class SimpleResultCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object obj) {
-        ((PrivacyContract.PrivacyView) this.presenter.view).showPrivacyTip(this.value);
+        this.presenter.view.showPrivacyTip(this.value);
     }
 
     @Override
     protected void onFailure(String str) {
-        ((PrivacyContract.PrivacyView) this.presenter.view).showPrivacyTip(this.value);
+        this.presenter.view.showPrivacyTip(this.value);
     }
 }

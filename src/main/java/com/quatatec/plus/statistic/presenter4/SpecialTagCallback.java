@@ -15,7 +15,7 @@ class SpecialTagCallback extends HttpCallback<UserSpecialTagBean> {
     public void onNext(UserSpecialTagBean userSpecialTagBean) {
         // Base handling runs first, then the bean is forwarded even if it is null.
         super.onNext(userSpecialTagBean);
-        ((UserSpecialTagContract.UserSpecialTagView) this.presenter.view).showSpecialTag(userSpecialTagBean);
+        this.presenter.view.showSpecialTag(userSpecialTagBean);
     }
 
     @Override

@@ -35,7 +35,7 @@ class TagListCallback extends HttpCallback<List<TagLevelBean>> {
             // The view gets the names only when there are at least five. With fewer names, or a
             // null list, nothing is shown.
             if (arrayList.size() >= 5) {
-                ((UserSpecialTagContract.UserSpecialTagView) this.presenter.view).showTagNames(arrayList);
+                this.presenter.view.showTagNames(arrayList);
             }
         }
     }

@@ -20,7 +20,7 @@ class TaskCompleteCallback extends HttpCallback<String> {
     @Override
     protected void onSuccess(String result) {
         super.onSuccess(result);
-        ((SignInTaskContract.SignInTaskView) this.presenter.view).showTaskMessage(this.taskId);
+        this.presenter.view.showTaskMessage(this.taskId);
     }
 
     @Override
@@ -33,7 +33,7 @@ class TaskCompleteCallback extends HttpCallback<String> {
         // Base handling runs first. Then the view gets the failed taskId and the server message is
         // toasted.
         super.onError(msg, code);
-        ((SignInTaskContract.SignInTaskView) this.presenter.view).showTaskError(this.taskId);
+        this.presenter.view.showTaskError(this.taskId);
         ToastUtils.showToast(msg);
     }
 }

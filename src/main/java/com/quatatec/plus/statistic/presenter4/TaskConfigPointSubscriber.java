@@ -17,7 +17,7 @@ class TaskConfigPointSubscriber extends HttpCallback<TaskConfigBean> {
   @Override
   protected void onSuccess(TaskConfigBean taskConfigBean) {
     super.onSuccess(taskConfigBean);
-    ((RedPointContract.RedPointView) this.presenter.view).showTaskConfigStatus(taskConfigBean.status);
+    this.presenter.view.showTaskConfigStatus(taskConfigBean.status);
   }
 
   /**

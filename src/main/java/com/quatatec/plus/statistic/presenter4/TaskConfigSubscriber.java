@@ -20,7 +20,7 @@ class TaskConfigSubscriber extends HttpCallback<TaskConfigBean> {
   @Override
   protected void onSuccess(TaskConfigBean taskConfigBean) {
     super.onSuccess(taskConfigBean);
-    ((DressContract.DressView) this.presenter.view).showDressCount(taskConfigBean.status);
+    this.presenter.view.showDressCount(taskConfigBean.status);
   }
 
   @Override

@@ -18,7 +18,7 @@ class TaskPointCallback extends HttpCallback<UserTaskNewPointBean> {
     @Override
     protected void onSuccess(UserTaskNewPointBean result) {
         super.onSuccess(result);
-        ((SignInTaskContract.SignInTaskView) this.presenter.view).showTaskResult(result.status);
+        this.presenter.view.showTaskResult(result.status);
     }
 
     @Override

@@ -30,7 +30,7 @@ class ThirdPartyBindCallback extends HttpCallback {
 
     @Override
     protected void onError(String errorMsg, int errorCode) {
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserStatus(errorMsg, errorCode);
     }
 

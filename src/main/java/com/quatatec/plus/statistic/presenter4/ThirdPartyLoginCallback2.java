@@ -28,13 +28,13 @@ class ThirdPartyLoginCallback2 extends HttpCallback<User> {
     protected void onSuccess(User data) {
         // Login info is saved before the view is notified, with an empty third argument.
         presenter.checkUserInfo(data.phone, data.customerId, "");
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserSaved(data, loginType);
     }
 
     @Override
     protected void onError(String errorMsg, int errorCode) {
-        ((UserInfoContract.UserInfoView) presenter.view)
+        presenter.view
                 .showUserCode(errorMsg, errorCode);
         // Only non-empty messages are reported. Any type other than the WeChat login one is
         // reported as QQ, with unionId as the id.

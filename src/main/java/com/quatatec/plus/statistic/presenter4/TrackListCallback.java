@@ -18,9 +18,9 @@ class TrackListCallback extends HttpCallback<MyTrackDTO> {
     @Override
     public void onNext(MyTrackDTO myTrackDTO) {
         super.onNext(myTrackDTO);
-        ((TrackContract.TrackView) this.presenter.view).onTrackFinish();
+        this.presenter.view.onTrackFinish();
         if (myTrackDTO != null) {
-            ((TrackContract.TrackView) this.presenter.view).showTrackList(myTrackDTO.list);
+            this.presenter.view.showTrackList(myTrackDTO.list);
         }
     }
 
@@ -28,13 +28,13 @@ class TrackListCallback extends HttpCallback<MyTrackDTO> {
     public void onCompleted() {
         // The view's onTrackStart runs on completion, after any onNext.
         super.onCompleted();
-        ((TrackContract.TrackView) this.presenter.view).onTrackStart();
+        this.presenter.view.onTrackStart();
     }
 
     @Override
     protected void onError(String str, int i) {
         // Base handling runs first, then the view gets the message with a null second argument.
         super.onError(str, i);
-        ((TrackContract.TrackView) this.presenter.view).showError(str, null);
+        this.presenter.view.showError(str, null);
     }
 }

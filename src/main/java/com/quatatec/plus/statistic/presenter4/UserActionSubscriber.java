@@ -17,7 +17,7 @@ class UserActionSubscriber extends HttpCallback {
 
     @Override
     protected void onSuccess(Object o) {
-        ((UserEditContract.UserEditView) presenter.view).onUserEditEnd();
+        presenter.view.onUserEditEnd();
     }
 
     @Override

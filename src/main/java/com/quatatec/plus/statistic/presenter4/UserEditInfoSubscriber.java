@@ -18,7 +18,7 @@ class UserEditInfoSubscriber extends HttpCallback<UserEditInfo> {
 
     @Override
     protected void onSuccess(UserEditInfo userEditInfo) {
-        ((UserEditContract.UserEditView) presenter.view).showUserEditInfo(userEditInfo);
+        presenter.view.showUserEditInfo(userEditInfo);
         // The view is updated first; the Hawk cache and the session user are updated afterwards.
         presenter.saveUserInfo(userEditInfo);
     }

@@ -23,7 +23,7 @@ class UserInfoCallback extends HttpCallback<String> {
 
     @Override
     protected void onSuccess(String str) {
-        ((ShuMeiCodeContract.ShuMeiCodeView) this.presenter.view).showResult(str);
+        this.presenter.view.showResult(str);
     }
 
     /**
@@ -33,7 +33,7 @@ class UserInfoCallback extends HttpCallback<String> {
     protected void onError(String str, int i) {
         ToastUtils.showToast(str);
         if (i == 1404) {
-            ((ShuMeiCodeContract.ShuMeiCodeView) this.presenter.view).onLoadFinish();
+            this.presenter.view.onLoadFinish();
         }
     }
 }

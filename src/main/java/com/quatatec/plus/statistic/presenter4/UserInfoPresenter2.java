@@ -200,7 +200,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserEditContract.UserEditV
         DatePickerBuilder pvTime = new DatePickerBuilder(context, (date, v) -> {//选中事件回调
             // An age under 18 only notifies the view. The date is still saved.
             if (DateUtils.getAge(date) < 18) {
-                ((UserEditContract.UserEditView) view).onUserEditStart();
+                view.onUserEditStart();
             }
             // Uses the same pattern that is parsed above, so the saved text can be read back on
             // the next open.

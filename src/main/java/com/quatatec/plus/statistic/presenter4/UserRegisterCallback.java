@@ -42,10 +42,10 @@ class UserRegisterCallback extends HttpCallback<User> {
         if (data.simuCheck) {
             if (!DeviceUtils.isEmulator(presenter.context)) {
                 if (isRegister) {
-                    ((UserInfoContract.UserInfoView) presenter.view)
+                    presenter.view
                             .showUserSaved(data, thirdPartyType);
                 } else {
-                    ((UserInfoContract.UserInfoView) presenter.view)
+                    presenter.view
                             .showUserDetail(data, thirdPartyType);
                 }
             }
@@ -53,10 +53,10 @@ class UserRegisterCallback extends HttpCallback<User> {
             // Without the check, isRegister chooses between showUserSaved and showUserDetail, just
             // as in the branch above.
             if (isRegister) {
-                ((UserInfoContract.UserInfoView) presenter.view)
+                presenter.view
                         .showUserSaved(data, thirdPartyType);
             } else {
-                ((UserInfoContract.UserInfoView) presenter.view)
+                presenter.view
                         .showUserDetail(data, thirdPartyType);
             }
         }
@@ -67,10 +67,10 @@ class UserRegisterCallback extends HttpCallback<User> {
         // Error code 5100 shows the tip built from the title and message given at construction,
         // instead of the raw status.
         if (errorCode == 5100) {
-            ((UserInfoContract.UserInfoView) presenter.view)
+            presenter.view
                     .showUserTip(tipTitle, tipMessage);
         } else {
-            ((UserInfoContract.UserInfoView) presenter.view)
+            presenter.view
                     .showUserStatus(errorMsg, errorCode);
 
             // Errors are reported only when the message is non-empty. Any type other than the

@@ -22,7 +22,7 @@ class VoiceSendCallback extends HttpCallback {
     @Override
     public void onRequestStart() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).showRegisterResult("", false);
+            this.presenter.view.showRegisterResult("", false);
         }
     }
 
@@ -34,7 +34,7 @@ class VoiceSendCallback extends HttpCallback {
     @Override
     protected void onRequestEnd() {
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).dismissLoading();
+            this.presenter.view.dismissLoading();
         }
     }
 
@@ -42,7 +42,7 @@ class VoiceSendCallback extends HttpCallback {
         // The stored type and the server text go to showLoginError, but only while a view is
         // attached.
         if (this.presenter.view != null) {
-            ((LoginContract.LoginView) this.presenter.view).showLoginError(this.type, str);
+            this.presenter.view.showLoginError(this.type, str);
         }
     }
 }

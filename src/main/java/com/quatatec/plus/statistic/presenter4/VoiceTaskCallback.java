@@ -20,8 +20,8 @@ class VoiceTaskCallback extends HttpCallback<List<UserVoiceTask>> {
     protected void onSuccess(List<UserVoiceTask> tasks) {
         // Base handling runs first. The view is told loading ended before it gets the list.
         super.onSuccess(tasks);
-        ((VoiceTaskContract.VoiceTaskView) this.presenter.view).onVoiceTaskEnd();
-        ((VoiceTaskContract.VoiceTaskView) this.presenter.view).showVoiceTasks(tasks);
+        this.presenter.view.onVoiceTaskEnd();
+        this.presenter.view.showVoiceTasks(tasks);
     }
 
     @Override
@@ -29,7 +29,7 @@ class VoiceTaskCallback extends HttpCallback<List<UserVoiceTask>> {
         // Failures reach the view with a null second argument. onError gets only the base
         // handling.
         super.onFail(msg);
-        ((VoiceTaskContract.VoiceTaskView) this.presenter.view).showError(msg, null);
+        this.presenter.view.showError(msg, null);
     }
 
     @Override

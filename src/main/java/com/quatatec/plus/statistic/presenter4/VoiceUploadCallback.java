@@ -25,7 +25,7 @@ class VoiceUploadCallback implements PictureUploader.UploadCallback {
             this.presenter.onStart();
             return;
         }
-        ((FileContract.FileView) this.presenter.view).showFileUrl(list.get(0));
+        this.presenter.view.showFileUrl(list.get(0));
         this.presenter.onStart();
     }
 

@@ -19,7 +19,7 @@ class YsfInfoCallback extends HttpCallback<YlYsfInfo> {
 
     @Override
     protected void onSuccess(YlYsfInfo data) {
-        ((WxPayContract.WxPayView) presenter.view).showPayYsf(data);
+        presenter.view.showPayYsf(data);
     }
 
     @Override
