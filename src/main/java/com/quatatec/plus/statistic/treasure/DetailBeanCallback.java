@@ -20,7 +20,7 @@ class DetailBeanCallback extends HttpCallback<TreasureDetailBean> {
         if (treasureDetailBean == null || !TextUtils.equals("200", treasureDetailBean.resultCode)) {
             return;
         }
-        ((TreasureSendDetailContract.View) presenter.view).onSendDetail(treasureDetailBean);
+        presenter.view.onSendDetail(treasureDetailBean);
     }
 
     @Override

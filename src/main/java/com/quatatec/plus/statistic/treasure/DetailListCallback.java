@@ -20,7 +20,7 @@ class DetailListCallback extends HttpCallback<List<TreasureDetailModel>> {
     @Override
     protected void onSuccess(List<TreasureDetailModel> list) {
         if (list != null) {
-            ((TreasureActionContract.TreasureActionView) presenter.view).showDetailList(list);
+            presenter.view.showDetailList(list);
         } else {
             // A null list takes the same path as a failed request: the base error handling runs,
             // then a toast.

@@ -17,7 +17,7 @@ class ReceiveListCallback extends HttpCallback<TreasureActioneDefiniteOuterModel
         // Both the outer model and its receiveList must be non-null. Otherwise the view is not
         // updated and the error path runs with an empty message and code 0.
         if (outer != null && outer.receiveList != null) {
-            ((TreasureActionContract.TreasureActionView) presenter.view).showReceiveList(outer.receiveList);
+            presenter.view.showReceiveList(outer.receiveList);
         } else {
             onError("", 0);
         }

@@ -27,7 +27,7 @@ class ReceiveOutCallback extends HttpCallback<ReceiveOutTreasureBean> {
     @Override
     protected void onSuccess(ReceiveOutTreasureBean bean) {
         if (bean != null) {
-            ((TreasureFlowContract.View) presenter.view).onReceiveOutTreasure(codeVal, bean);
+            presenter.view.onReceiveOutTreasure(codeVal, bean);
         }
     }
 

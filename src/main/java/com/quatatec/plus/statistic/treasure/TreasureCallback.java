@@ -20,9 +20,9 @@ class TreasureCallback extends HttpCallback<TreasureModel> {
             return;
         }
         if (model.resultCode != 200.0) {
-            ((TreasureLaunchContract.View) presenter.view).onTreasureError(model.resultCode, model.resultMsg);
+            presenter.view.onTreasureError(model.resultCode, model.resultMsg);
         } else {
-            ((TreasureLaunchContract.View) presenter.view).onTreasureResult(model);
+            presenter.view.onTreasureResult(model);
         }
     }
 

@@ -15,7 +15,7 @@ class TreasureConfigCallback extends HttpCallback<TreasureConfigBean> {
     protected void onSuccess(TreasureConfigBean bean) {
         // A null bean is ignored, and errors get only the base handling.
         if (bean != null) {
-            ((TreasureLaunchContract.View) presenter.view).onTreasureConfig(bean);
+            presenter.view.onTreasureConfig(bean);
         }
     }
 

@@ -15,7 +15,7 @@ class TreasureListCallback extends HttpCallback<TreasureListModel> {
     protected void onSuccess(TreasureListModel treasureListModel) {
         // A null model is ignored and the view keeps the flow it already shows.
         if (treasureListModel != null) {
-            ((TreasureFlowContract.View) presenter.view).onTreasureList(treasureListModel);
+            presenter.view.onTreasureList(treasureListModel);
         }
     }
 
