@@ -62,7 +62,7 @@ public final class WheelScrollTask extends TimerTask {
 
         // The step is velocity / 100, truncated. For example, 2000 lowers totalScrollY by 20, and
         // 150 lowers it by 1.
-        final int initialypos = (int) ((float) currentVelocity / 100.0F);
+        final int initialypos = (int) (currentVelocity / 100.0F);
 
         wheelView.setTotalScrollY(
                 wheelView.getTotalScrollY() - initialypos
