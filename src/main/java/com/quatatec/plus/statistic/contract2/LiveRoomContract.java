@@ -66,7 +66,7 @@ public interface LiveRoomContract {
         void showBubbleList(List<MyDressListBean.MyBubbleBean> list);
         void showBackground(BackgroundBean backgroundBean);
         void showStopLive(StopLiveInfo stopLiveInfo);
-        void showUserCard3(LiveUserCardBean liveUserCardBean, String str, int i);
+        void showUserCard(LiveUserCardBean liveUserCardBean, String str, int i);
         void setMicState(int i, boolean z);
         void showLiveStop(int type, StopLiveInfo stopLiveInfo);
         void showRoomClosing();

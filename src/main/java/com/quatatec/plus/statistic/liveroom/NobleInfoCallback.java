@@ -40,6 +40,6 @@ class NobleInfoCallback extends HttpCallback<NobleWearInfo> {
             noblewearInfo.setName(oldInfo.getName());
         }
         userCard.noblewearInfo = noblewearInfo;
-        presenter.view.showUserCard3(userCard, roomId, position);
+        presenter.view.showUserCard(userCard, roomId, position);
     }
 }

@@ -210,7 +210,7 @@ public class LivingRoomViewAdapter implements LiveRoomContract.LiveRoomView, PkR
     }
 
     @Override
-    public void showUserCard3(LiveUserCardBean liveUserCardBean, String str, int i) {
+    public void showUserCard(LiveUserCardBean liveUserCardBean, String str, int i) {
         view.showUserCardDialog(liveUserCardBean, str, i);
     }
 

@@ -2038,7 +2038,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     }
 
     @Override
-    public void showUserCard3(LiveUserCardBean liveUserCardBean, String str, int i) {
+    public void showUserCard(LiveUserCardBean liveUserCardBean, String str, int i) {
         Fragment fragment = liveUserCardDialog;
         if (fragment != null && fragment.isVisible()) {
             return;
