@@ -20,8 +20,7 @@ class CompressFilter implements top.zibin.luban.CompressionPredicate {
             return false;
         } else {
             // Case-insensitive, so "a.GIF" is skipped too.
-            boolean result = !path.toLowerCase().endsWith(".gif");
-            return result;
+            return !path.toLowerCase().endsWith(".gif");
 
         }
 

@@ -267,8 +267,7 @@ public class ChatMessageHelper {
             return null;
         }
         // The type field is not stamped here, so the bean keeps whatever type its JSON carried.
-        BaseBean bean = (BaseBean) GsonUtils.fromJsonType(content, (Type) clazz);
-        return bean;
+        return (BaseBean) GsonUtils.fromJsonType(content, (Type) clazz);
     }
 
     /**

@@ -669,8 +669,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
     public static boolean isPlatformInstalled(Activity gContext, SHARE_MEDIA platform) {
         if (gContext != null) {
             UMShareAPI mShareAPI = UMShareAPI.get(gContext);
-            boolean isinstall = mShareAPI.isInstall(gContext, platform);
-            return isinstall;
+            return mShareAPI.isInstall(gContext, platform);
         } else {
             return false;
         }
