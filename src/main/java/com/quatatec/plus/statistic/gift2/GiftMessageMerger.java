@@ -36,7 +36,7 @@ public class GiftMessageMerger {
     public void clearListener() {
         this.listener = null;
         for (SenderGroup senderGroup : senderGroups) {
-            senderGroup.listener2 = null;
+            senderGroup.listener = null;
             for (BannerGroup bannerGroup : senderGroup.bannerGroups) {
                 bannerGroup.listener = null;
             }
@@ -76,14 +76,14 @@ public class GiftMessageMerger {
     public static class SenderGroup {
 
         public String customerId;
-        private MergeListener listener2;
+        private MergeListener listener;
 
         //多个bannerMsgNo对应SenderGroup存在
         private List<BannerGroup> bannerGroups;
 
         public SenderGroup(String customerId, MergeListener listener) {
             this.customerId = customerId;
-            this.listener2 = listener;
+            this.listener = listener;
             this.bannerGroups = new ArrayList<>();
         }
 
@@ -167,13 +167,13 @@ public class GiftMessageMerger {
                 // Every message this class emits has type 67, whichever branch built it.
                 msg.type = 67;
                 msg.sendUser = bean.sendUser;
-                if (listener2 != null) listener2.onMessageReady(msg);
+                if (listener != null) listener.onMessageReady(msg);
             } else {
                 //从senderGroup的多个banner中找到对应的banner，没有则创建
                 BannerGroup bannerGroup = findBannerGroup(bannerMsgVO.bannerMsgNo);
 
                 if (bannerGroup == null) {
-                    bannerGroup = new BannerGroup(bannerMsgVO.bannerMsgNo, listener2);
+                    bannerGroup = new BannerGroup(bannerMsgVO.bannerMsgNo, listener);
                     bannerGroups.add(bannerGroup);
                 }
 
