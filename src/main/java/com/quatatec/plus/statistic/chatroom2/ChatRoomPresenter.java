@@ -114,7 +114,7 @@ public class ChatRoomPresenter {
             MessageTextBean msgText = MessageTextBean.obtain(GsonUtils.toJson(bean));
             msgText.setType(ChatRoomMessageType.LOCAL_TOPIC_TYPE.getType());
             Message message = ChatRoomManager.buildTextMessage(msgText);
-            // Handed to the receive listener instead of being sent with sendMessage2, so the topic
+            // Handed to the receive listener instead of being sent with sendMessage, so the topic
             // only shows up as a received message on this client.
             ChatRoomManager.receiveListener.onReceived(message, 0);
         }
@@ -129,7 +129,7 @@ public class ChatRoomPresenter {
                     .createTextMessage(ImUserState.getCurrentUser().getName()
                             + " 分享了本次直播间!", ChatRoomMessageType.SHARE_TYPE.getType());
 
-            ChatRoomManager.sendMessage2(bean);
+            ChatRoomManager.sendMessage(bean);
         }
     }
 
@@ -188,7 +188,7 @@ public class ChatRoomPresenter {
             MessageContent msg = (MessageContent) ChatMessageFactory.createWelcomeMessage(level,
                     ChatRoomMessageType.ENTER_TYPE.getType(), customerLevel);
 
-            ChatRoomManager.sendMessage2(msg);
+            ChatRoomManager.sendMessage(msg);
         }
     }
 
@@ -331,7 +331,7 @@ public class ChatRoomPresenter {
                 ImUserState.getCurrentUser().setIdentity(1);
                 MessageTextBean msgText = ChatMessageFactory.createTextMessage(messageAdminBean.notice,
                         ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType());
-                ChatRoomManager.sendMessage2(msgText);
+                ChatRoomManager.sendMessage(msgText);
             }
         } else if (type == ChatRoomMessageType.SERVICE_CANCEL_MANAGEMENT.getType()) {
 
@@ -340,7 +340,7 @@ public class ChatRoomPresenter {
                 ImUserState.getCurrentUser().setIdentity(0);
                 MessageTextBean msgText = ChatMessageFactory.createTextMessage(messageAdminBean.notice,
                         ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType());
-                ChatRoomManager.sendMessage2(msgText);
+                ChatRoomManager.sendMessage(msgText);
             }
         }
     }

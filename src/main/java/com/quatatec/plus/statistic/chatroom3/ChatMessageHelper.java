@@ -100,7 +100,7 @@ import java.util.List;
 public class ChatMessageHelper {
 
     public static void sendPlaneMessage(MessagePlaneBean planeBean) {
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(planeBean, ChatRoomMessageType.WEDDING_PLANE.getType()));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(planeBean, ChatRoomMessageType.WEDDING_PLANE.getType()));
     }
 
     /**
@@ -114,7 +114,7 @@ public class ChatMessageHelper {
         MessageSystemBean bean = new MessageSystemBean();
         bean.notice = notice;
         bean.content = notice;
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(bean, ChatRoomMessageType.SERVICE_SYSTEM.getType()));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(bean, ChatRoomMessageType.SERVICE_SYSTEM.getType()));
     }
 
     /**
@@ -148,7 +148,7 @@ public class ChatMessageHelper {
      */
     public static void sendTextMessage(String content) {
         MessageTextBean textBean = ChatMessageFactory.createTextMessage(content, ChatRoomMessageType.TEXT_TYPE.getType());
-        ChatRoomManager.sendMessage2(textBean);
+        ChatRoomManager.sendMessage(textBean);
     }
 
     /**
@@ -158,7 +158,7 @@ public class ChatMessageHelper {
         // Stamps the caller's bean in place with the send time, so the same bean sent twice
         // carries the later time.
         messageUserMicBean.setTimestamp(System.currentTimeMillis());
-        ChatRoomManager.sendMessage2(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_USER_MIC.getType()));
+        ChatRoomManager.sendMessage(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_USER_MIC.getType()));
     }
 
     /**
@@ -216,7 +216,7 @@ public class ChatMessageHelper {
         // Same in-place time stamp as sendUserMic. The bean goes out as a gift-style object so its
         // type is read from MessageGiftObject.
         messageUserMicBean.setTimestamp(System.currentTimeMillis());
-        ChatRoomManager.sendMessage2(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_Anchor_MIC.getType()));
+        ChatRoomManager.sendMessage(ChatMessageFactory.createGiftMessage(messageUserMicBean, ChatRoomMessageType.CHAT_ROOM_Anchor_MIC.getType()));
     }
 
     /**
@@ -280,7 +280,7 @@ public class ChatMessageHelper {
         // and result texts. Both use type 306, which parseMessage reads as MessageCardImgBean.
         bean.playMethod = 0;
         bean.senderId = AuthSession.getCustomerId();
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(bean, 306));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(bean, 306));
     }
 
     /**
@@ -290,7 +290,7 @@ public class ChatMessageHelper {
         // The first message goes to the room so the owner sees who followed. The second is a
         // local-only confirmation for the follower.
         MessageTextBean messageTextBean = ChatMessageFactory.createTextMessage(ImUserState.getCurrentUser().getName() + "关注了你", ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType());
-        ChatRoomManager.sendMessage2(messageTextBean);
+        ChatRoomManager.sendMessage(messageTextBean);
 
         MessageTextBean textBean = ChatMessageFactory.createTextMessage("我关注了房主", ChatRoomMessageType.ATTENTION_SUCCEED_TYPE.getType());
         Message message = ChatRoomManager.buildTextMessage(textBean);
@@ -307,7 +307,7 @@ public class ChatMessageHelper {
         bean.headPortraitShowUrl = item.getHeadPortraitShowUrl();
         bean.msgAreaShowUrl = item.getHeadPortraitShowUrl();
         bean.senderId = AuthSession.getCustomerId();
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(bean, 306));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(bean, 306));
     }
 
     /**
@@ -337,10 +337,10 @@ public class ChatMessageHelper {
                 baseBean.getType() == 240
         ) {
             MessageGiftObject messageGiftObject = MessageGiftObject.obtain(GsonUtils.toJson(baseBean));
-            ChatRoomManager.sendMessage2(messageGiftObject);
+            ChatRoomManager.sendMessage(messageGiftObject);
         } else {
             MessageTextBean messageTextObject = MessageTextBean.obtain(GsonUtils.toJson(baseBean));
-            ChatRoomManager.sendMessage2((MessageContent) messageTextObject);
+            ChatRoomManager.sendMessage((MessageContent) messageTextObject);
         }
     }
 
@@ -370,7 +370,7 @@ public class ChatMessageHelper {
         MessageGuessGame guessGame = new MessageGuessGame();
         guessGame.playType = playType;
         guessGame.roll = roll;
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(guessGame, ChatRoomMessageType.LIVE_GAME.getType()));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(guessGame, ChatRoomMessageType.LIVE_GAME.getType()));
     }
 
     public static int getMessageType(Message message) {
@@ -391,7 +391,7 @@ public class ChatMessageHelper {
         courseRankBean.rank = rankInfoBean.rank;
         // Type 103 is read back as MessageCourseRankBean only in rooms of type 2. Other room types
         // drop it.
-        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createBeanMessage(courseRankBean, 103));
+        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createBeanMessage(courseRankBean, 103));
     }
 
     /**

@@ -55,7 +55,7 @@ public class ChatRoomGiftSender {
       }
       MessageGiftObject messageGiftObject = MessageGiftObject.obtain( GsonUtils.toJson(
         baseBean ) );
-      ChatRoomManager.sendMessage2( messageGiftObject );
+      ChatRoomManager.sendMessage( messageGiftObject );
 
     } );
 

@@ -945,7 +945,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                     if (json.customerId.equals(ImUserState.getCurrentUser().getCustomerId())) {
                         //成为管理员
                         ImUserState.getCurrentUser().setIdentity(1);
-                        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createTextMessage(json.notice, ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType()));
+                        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createTextMessage(json.notice, ChatRoomMessageType.SYSTEMNOTICE_SET_MANAGEMENTE.getType()));
                     }
                     eventListener.onAdminAdded(json);
                     updateChatState(roomBean.chatState); //进行禁言下麦切换
@@ -955,7 +955,7 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                         // Resetting the identity to 0 removes the admin exemption from the
                         // updateChatState call below.
                         ImUserState.getCurrentUser().setIdentity(0);
-                        ChatRoomManager.sendMessage2((MessageContent) ChatMessageFactory.createTextMessage(adminBean.notice, ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType()));
+                        ChatRoomManager.sendMessage((MessageContent) ChatMessageFactory.createTextMessage(adminBean.notice, ChatRoomMessageType.SYSTEMNOTICE_CANCEL_MANAGEMENT.getType()));
                     }
                     eventListener.onAdminRemoved(adminBean);
                     updateChatState(roomBean.chatState); //进行禁言下麦切换

@@ -107,7 +107,7 @@ public class ChatRoomPresenter {
         // Only a logged-in user with a customer id announces a share.
         if (AuthSession.hasCustomerId()) {
             MessageContent content = ChatMessageFactory.createTextMessage(ImUserState.getCurrentUser().getName() + " 分享了本房间!", ChatRoomMessageType.SHARE_TYPE.getType());
-            ChatRoomManager.sendMessage2(content);
+            ChatRoomManager.sendMessage(content);
         }
     }
 
@@ -131,7 +131,7 @@ public class ChatRoomPresenter {
         // Users whose identity is 9 enter without a welcome message.
         if (ImUserState.getCurrentUser().getIdentity() != 9) {
             MessageContent message1 = ChatMessageFactory.createWelcomeMessage(type, ChatRoomMessageType.CHAT_ROOM_USER_ENTER.getType(), roomName);
-            ChatRoomManager.sendMessage2(message1);
+            ChatRoomManager.sendMessage(message1);
         }
     }
 

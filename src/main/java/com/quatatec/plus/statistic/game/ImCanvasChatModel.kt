@@ -22,7 +22,7 @@ class ImCanvasChatModel(
 
     /**
      * withHistory 为 true 时带上聊天室最近的 50 条消息。
-     * 与直播间一样：ImUserState.roomId 记下本房间（ChatRoomManager.sendMessage2 发往它），
+     * 与直播间一样：ImUserState.roomId 记下本房间（ChatRoomManager.sendMessage 发往它），
      * 加入成功时 RoomJoinCallback 记下 anchorUid 与上次的房间，聊天室消息经 registerMessageListener 送到
      */
     fun joinRoom(roomId: String, withHistory: Boolean) {

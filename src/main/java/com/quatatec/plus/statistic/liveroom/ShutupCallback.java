@@ -57,6 +57,6 @@ class ShutupCallback extends HttpCallback {
         // Action "0" gives type 112 and any other action gives 111. action must not be null.
         shutupBean.type = this.action.equals("0") ? 112 : 111;
         MessageTextBean msg = MessageTextBean.obtain(GsonUtils.toJson(shutupBean));
-        ChatRoomManager.sendMessage2((MessageContent) msg);
+        ChatRoomManager.sendMessage((MessageContent) msg);
     }
 }

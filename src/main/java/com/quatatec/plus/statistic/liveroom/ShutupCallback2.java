@@ -44,7 +44,7 @@ class ShutupCallback2 extends HttpCallback {
         // shutupType "0" gives type 112 and any other value gives 111. shutupType must be
         // non-null.
         bean.type = shutupType.equals("0") ? 112 : 111;
-        ChatRoomManager.sendMessage2((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(bean)));
+        ChatRoomManager.sendMessage((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(bean)));
     }
 
     @Override

@@ -45,7 +45,7 @@ class ShutupCallback3 extends HttpCallback {
       messageShutupBean.type = flag.equals("0") ? 112 : 111;
       String content = GsonUtils.toJson(messageShutupBean);
       MessageContent msg = MessageTextBean.obtain(content);
-      ChatRoomManager.sendMessage2(msg);
+      ChatRoomManager.sendMessage(msg);
    }
    
    @Override

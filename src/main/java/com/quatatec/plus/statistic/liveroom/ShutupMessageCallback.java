@@ -43,7 +43,7 @@ class ShutupMessageCallback extends HttpCallback {
         // gagFlag "0" gives type 112 (-110 + 222). Any other value gives 111.
         bean.type = gagFlag.equals("0") ? -110 + 222 : -111 + 222;
         MessageTextBean textBean = MessageTextBean.obtain(GsonUtils.toJson(bean));
-        ChatRoomManager.sendMessage2((MessageContent) textBean);
+        ChatRoomManager.sendMessage((MessageContent) textBean);
     }
 
     @Override

@@ -47,7 +47,7 @@ class MuteCallback extends HttpCallback {
         messageShutupBean.targetId = ImUserState.roomId;
         // "0" gives 112; any other value, null included, gives 111.
         messageShutupBean.type = "0".equals(muteFlag) ? 112 : 111;
-        ChatRoomManager.sendMessage2((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(messageShutupBean)));
+        ChatRoomManager.sendMessage((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(messageShutupBean)));
     }
 
     @Override

@@ -39,7 +39,7 @@ class ShutupCallback extends HttpCallback {
         messageShutupBean.targetId = ImUserState.roomId;
         // message type 112 for flag "0", otherwise 111
         messageShutupBean.type = "0".equals(muteFlag) ? 112 : 111;
-        ChatRoomManager.sendMessage2((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(messageShutupBean)));
+        ChatRoomManager.sendMessage((MessageContent) MessageTextBean.obtain(GsonUtils.toJson(messageShutupBean)));
     }
 
     @Override

@@ -45,7 +45,7 @@ class ShutupCallback2 extends HttpCallback {
         // State "0" maps to type 112 and any other state to 111. A null type throws
         // NullPointerException.
         bean.type = this.type.equals("0") ? 112 : 111;
-        ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson(bean)));
+        ChatRoomManager.sendMessage(MessageTextBean.obtain(GsonUtils.toJson(bean)));
     }
 
     @Override

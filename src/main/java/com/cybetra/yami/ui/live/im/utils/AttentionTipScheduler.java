@@ -85,7 +85,7 @@ public class AttentionTipScheduler {
         // user must not be null.
         handler.removeMessages(1);
         this.anchorFollowed = true;
-        ChatRoomManager.sendMessage2(ChatMessageFactory.createTextMessage(ImUserState.getCurrentUser().getName() + "关注了你", ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType()));
+        ChatRoomManager.sendMessage(ChatMessageFactory.createTextMessage(ImUserState.getCurrentUser().getName() + "关注了你", ChatRoomMessageType.ATTENTION_ANCHOR_TYPE.getType()));
         Message msg = ChatRoomManager.buildTextMessage(ChatMessageFactory.createTextMessage("我关注了主播", ChatRoomMessageType.ATTENTION_SUCCEED_TYPE.getType()));
         ChatRoomManager.receiveListener.onReceived(msg, 0);
     }

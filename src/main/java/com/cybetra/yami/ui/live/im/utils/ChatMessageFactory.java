@@ -51,16 +51,16 @@ public class ChatMessageFactory {
 
     public static void sendImageMessage(MsgImageEntity msgImageEntity, int messageType) {
         MessageTextBean messageBean = createImageMessage(msgImageEntity, messageType);
-        ChatRoomManager.sendMessage2((MessageContent) messageBean);
+        ChatRoomManager.sendMessage((MessageContent) messageBean);
     }
 
     public static void sendBeanMessage(BaseBean baseBean, int messageType) {
         MessageTextBean messageBean = createBeanMessage(baseBean, messageType);
-        ChatRoomManager.sendMessage2((MessageContent) messageBean);
+        ChatRoomManager.sendMessage((MessageContent) messageBean);
     }
 
     public static void sendGiftMessage(BaseBean baseBean, int messageType) {
-        ChatRoomManager.sendMessage2(createGiftMessage(baseBean, messageType));
+        ChatRoomManager.sendMessage(createGiftMessage(baseBean, messageType));
     }
 
     /**
@@ -132,7 +132,7 @@ public class ChatMessageFactory {
             imGiftRedPacketData.setSendUser(messageUserBean);
             // The sent message is also passed to the local receive listener with 0, so it shows up
             // in this client's own list.
-            Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson(imGiftRedPacketData)));
+            Message message = ChatRoomManager.sendMessage(MessageTextBean.obtain(GsonUtils.toJson(imGiftRedPacketData)));
             ChatRoomManager.receiveListener.onReceived(message, 0);
         }
     }
@@ -142,7 +142,7 @@ public class ChatMessageFactory {
         // Type 69. The anchor replaces the current user as the sender.
         fillCommonFields(baseBean, 69);
         baseBean.setSendUser(ImUserState.getCurrentAnchorInfo());
-        Message message = ChatRoomManager.sendMessage2(MessageTextBean.obtain(GsonUtils.toJson(baseBean)));
+        Message message = ChatRoomManager.sendMessage(MessageTextBean.obtain(GsonUtils.toJson(baseBean)));
         ChatRoomManager.receiveListener.onReceived(message, 0);
     }
 
@@ -198,7 +198,7 @@ public class ChatMessageFactory {
         // fillCommonFields runs with the emoji type, so room and sender come from ImUserState.
         MessageTextBean messageTextBean = createBeanMessage(emojiBean, ChatRoomMessageType.EMOJI_IAMGE_TYPE.getType());
 
-        ChatRoomManager.sendMessage2((MessageContent) messageTextBean);
+        ChatRoomManager.sendMessage((MessageContent) messageTextBean);
     }
 
 }

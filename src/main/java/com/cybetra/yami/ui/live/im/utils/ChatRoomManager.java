@@ -104,7 +104,7 @@ public class ChatRoomManager {
 	 * Sends only when ImUserState.anchorUid equals roomId. Otherwise listeners get onClear (what
 	 * 4) and nothing is sent. Returns the sent message, or null when nothing was sent.
 	 */
-	public static Message sendMessage2(MessageContent content) {
+	public static Message sendMessage(MessageContent content) {
 
 		if (!TextUtils.equals(ImUserState.anchorUid, ImUserState.roomId)) {
 			handler.sendEmptyMessage(4);
