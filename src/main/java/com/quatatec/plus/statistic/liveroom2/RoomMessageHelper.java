@@ -11,7 +11,7 @@ public class RoomMessageHelper   {
    */
   public static void sendRoomMessage(String chatroomId) {
     ReceiveFreeGiftPresenter.getInstance().release();
-    ChatRoomManager.quitChatRoom3(chatroomId, null);
+    ChatRoomManager.quitChatRoom(chatroomId, null);
 
   }
 }

@@ -163,7 +163,7 @@ public class LiveFloatView extends FrameLayout {
         // room message instead.
         if (info.getMRoomMode() == 1) {
             focusRequester.requestRoomData(info.getRoomId(), info.getMRoomMode());
-            ChatRoomManager.quitChatRoom3(info.getRoomId(), null);
+            ChatRoomManager.quitChatRoom(info.getRoomId(), null);
         } else {
             focusRequester.requestRoomData(info.getRoomId(), info.getMRoomMode());
             focusRequester.requestIfExpired(info.getJoinTime(), info.getMAttendedId(), hostActivity);

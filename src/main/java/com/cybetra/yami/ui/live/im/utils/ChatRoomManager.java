@@ -92,7 +92,7 @@ public class ChatRoomManager {
 		}
 	}
 
-	public static void quitChatRoom3(String chatRoomId, RongIMClient.OperationCallback callback) {
+	public static void quitChatRoom(String chatRoomId, RongIMClient.OperationCallback callback) {
 		RongIMClient.getInstance().quitChatRoom(chatRoomId, callback);
 	}
 

@@ -1235,7 +1235,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         }
         delayHandler.removeCallbacksAndMessages(null);
         if (MediaEngine.getInstance().getMediaInfo().isOpenStream()) {
-            ChatRoomManager.quitChatRoom3(roomId, null);
+            ChatRoomManager.quitChatRoom(roomId, null);
         }
         EventBus.getDefault().unregister(this);
         if (mInputView != null) {
