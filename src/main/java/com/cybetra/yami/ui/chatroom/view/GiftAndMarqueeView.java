@@ -177,7 +177,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
     public void enqueueGiftAnimation(MessageGiftAnimationBean giftBean){
         if (giftAnimationQueue.isEmpty() && !TextUtils.isEmpty(giftBean.getQualityAnimateUrl())) {
             iv_svgbg.setVisibility(GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null,
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null,
                     giftBean.getQualityAnimateUrl());
             resizeSvgBackground();
         }
@@ -519,7 +519,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift,
                         giftBean.getQualityAnimateUrl());
             }
             setAssembleGiftInfo(giftBean);
@@ -581,7 +581,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift,
                         giftBean.getQualityAnimateUrl());
             }
 
@@ -639,13 +639,13 @@ public class GiftAndMarqueeView extends RelativeLayout {
     final void showNextGift() {
         if (giftAnimationQueue.getFirst().isBoxGift){
             iv_svgbg.setVisibility(GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null,
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
         }else{
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(VISIBLE);
             }
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
 
             MessageGiftAnimationBean msg = giftAnimationQueue.getFirst();

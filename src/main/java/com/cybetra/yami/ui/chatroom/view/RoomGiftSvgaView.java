@@ -370,7 +370,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
         // image. The copies added below keep it as the head.
         if (giftQueue.isEmpty() && !TextUtils.isEmpty(gift.getQualityAnimateUrl())) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, gift.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, gift.getQualityAnimateUrl());
             adjustBannerSize();
         }
 
@@ -398,7 +398,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
             }
 
 
@@ -454,7 +454,7 @@ public class RoomGiftSvgaView extends RelativeLayout {
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, gift.getQualityAnimateUrl());
             }
 
             setAssembleGiftInfo(gift);
@@ -876,12 +876,12 @@ public class RoomGiftSvgaView extends RelativeLayout {
 
         if (giftQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, giftQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, giftQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, giftQueue.getFirst().getQualityAnimateUrl());
 
             MessageGiftAnimationBean gift = giftQueue.getFirst();
             if (gift != null) {

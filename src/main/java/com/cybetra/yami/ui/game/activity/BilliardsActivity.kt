@@ -1230,7 +1230,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
     fun dealBoxSvgaGift(bean3: MessageGiftAnimationBean?) {
         if (linkedListSvga?.isEmpty()!! && bean3?.qualityAnimateUrl != null) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
-            voiceGiftUtil?.setLoops3(1)?.loadLayers(
+            voiceGiftUtil?.setLoops(1)?.loadLayers(
                     findViewById<RelativeLayout>(R.id.rel_svg), null, bean3.qualityAnimateUrl)
 
             measureSvgBg()
@@ -1258,7 +1258,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             if (TextHelper.isVideo(bean3.qualityAnimateUrl) ||
                     bean3.qualityAnimateUrl.endsWith(".mp4")) {
                 findViewById<ImageView>(R.id.iv_svgbg)?.visibility = View.VISIBLE
-                voiceGiftUtil?.setLoops3(1)?.loadLayers(
+                voiceGiftUtil?.setLoops(1)?.loadLayers(
                         findViewById<RelativeLayout>(R.id.rel_svg),
                         findViewById<LinearLayout>(R.id.line_bottomgift),
                         bean3.qualityAnimateUrl)
@@ -1515,7 +1515,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
         if (linkedListSvga?.first?.isBoxGift!!) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
 
-            voiceGiftUtil?.setLoops3(1)?.apply {
+            voiceGiftUtil?.setLoops(1)?.apply {
                 loadLayers(findViewById<RelativeLayout>(R.id.rel_svg), null, linkedListSvga?.first?.qualityAnimateUrl)
             }
         } else {
@@ -1523,7 +1523,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
                 findViewById<ImageView>(R.id.iv_svgbg).visibility = View.VISIBLE
             }
 
-            voiceGiftUtil?.setLoops3(1)?.apply {
+            voiceGiftUtil?.setLoops(1)?.apply {
                 loadLayers(findViewById<RelativeLayout>(R.id.rel_svg),
                         findViewById<LinearLayout>(R.id.line_bottomgift),
                         linkedListSvga?.first?.qualityAnimateUrl)

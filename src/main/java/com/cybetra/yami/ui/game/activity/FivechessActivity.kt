@@ -282,7 +282,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (linkedListSvga?.first?.isBoxGift!!) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
             voiceGiftUtil?.let {
-                val parseSVGA = it.setLoops3(1)
+                val parseSVGA = it.setLoops(1)
                 parseSVGA?.let { svga -> svga.loadLayers(findViewById(R.id.rel_svg), null, linkedListSvga?.first?.getQualityAnimateUrl()) }
             }
         } else {
@@ -290,7 +290,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
             }
             voiceGiftUtil?.let {
-                val parseSVGA = it.setLoops3(1)
+                val parseSVGA = it.setLoops(1)
                 parseSVGA?.let { svga ->
                     svga.loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), linkedListSvga?.first?.getQualityAnimateUrl())
                 }
@@ -386,7 +386,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                     findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
                 }
                 voiceGiftUtil?.let {
-                    val parseSVGA = it.setLoops3(1)
+                    val parseSVGA = it.setLoops(1)
                     parseSVGA?.let { svga ->
                         svga.loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), bean3.getQualityAnimateUrl())
                     }
@@ -1276,7 +1276,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
                 if (findViewById<View>(R.id.iv_svgbg) != null) {
                     findViewById<View>(R.id.iv_svgbg).visibility = View.VISIBLE
                 }
-                voiceGiftUtil!!.setLoops3(1)
+                voiceGiftUtil!!.setLoops(1)
                         .loadLayers(findViewById(R.id.rel_svg), findViewById(R.id.line_bottomgift), messageGiftAnimationBean.getQualityAnimateUrl())
             }
             setAssembleGiftInfo(messageGiftAnimationBean)
@@ -1304,7 +1304,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
         if (linkedListSvga?.isEmpty()!! && bean3?.getQualityAnimateUrl() != null) {
             findViewById<ImageView>(R.id.iv_svgbg).visibility = View.GONE
             voiceGiftUtil?.let {
-                val parseSVGA = it.setLoops3(1)
+                val parseSVGA = it.setLoops(1)
                 parseSVGA?.let { svga -> svga.loadLayers(findViewById(R.id.rel_svg), null, bean3.getQualityAnimateUrl()) }
             }
             measureSvgBg()

@@ -59,7 +59,7 @@ final class GameGiftAnimations {
         ((TextView) activity.findViewById(R.id.tv_sender)).setText(head.sendNickName);
         ((TextView) activity.findViewById(R.id.tv_receiver)).setText(head.receiveNickName);
         ((TextView) activity.findViewById(R.id.tv_giftname)).setText(head.giftName);
-        util.setLoops3(1).loadLayers(activity.findViewById(R.id.rel_svg), activity.findViewById(R.id.line_bottomgift),
+        util.setLoops(1).loadLayers(activity.findViewById(R.id.rel_svg), activity.findViewById(R.id.line_bottomgift),
                 head.getQualityAnimateUrl());
     }
 }

@@ -362,7 +362,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     internal fun startBigGift() {
         if (linkedListSvga?.first?.isBoxGift!!) {
             iv_svgbg.visibility = View.GONE
-            voiceGiftUtil?.setLoops3(1)
+            voiceGiftUtil?.setLoops(1)
                 ?.loadLayers(
                     rel_svg,
                     null,
@@ -370,7 +370,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
                 )
         } else {
             iv_svgbg?.visibility = View.VISIBLE
-            voiceGiftUtil?.setLoops3(1)
+            voiceGiftUtil?.setLoops(1)
                 ?.loadLayers(
                     rel_svg,
                     line_bottomgift,
@@ -1241,7 +1241,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
             resizeSvgBackground()
             if (TextHelper.isVideo(bannerBean.getQualityAnimateUrl())  || bannerBean.getQualityAnimateUrl().endsWith(".mp4")) {
                 iv_svgbg?.visibility = View.VISIBLE
-                voiceGiftUtil?.setLoops3(1)
+                voiceGiftUtil?.setLoops(1)
                     ?.loadLayers(
                         rel_svg,
                         line_bottomgift,
@@ -1468,7 +1468,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         val emptyList = linkedListSvga?.isEmpty()!!
         if (emptyList  && bannerBean?.getQualityAnimateUrl() != null) {
             iv_svgbg.visibility = View.GONE
-            voiceGiftUtil?.setLoops3(1)
+            voiceGiftUtil?.setLoops(1)
                 ?.loadLayers(
                     rel_svg,
                     null,

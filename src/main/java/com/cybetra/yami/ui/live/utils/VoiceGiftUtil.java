@@ -249,7 +249,7 @@ public class VoiceGiftUtil {
     /**
      * 设置SVGA播放循环次数
      */
-    public VoiceGiftUtil setLoops3(int loops) {
+    public VoiceGiftUtil setLoops(int loops) {
         this.loops = loops;
         return this;
     }
@@ -332,7 +332,7 @@ public class VoiceGiftUtil {
                 }
                 com.opensource.svgaplayer.SVGAVideoEntity videoItem = cache.get(url.getPath());
                 // Set before showing, so show() uses the endless loop count.
-                setLoops3(Integer.MAX_VALUE);
+                setLoops(Integer.MAX_VALUE);
                 if (videoItem != null) {
                     showEntity(videoItem);
                 } else {

@@ -573,12 +573,12 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     final void playNextGiftAnimation() {
         if (carAnimationQueue.getFirst().isBoxGift) {
             this.iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, carAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, carAnimationQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, carAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, carAnimationQueue.getFirst().getQualityAnimateUrl());
         }
         if (carAnimationQueue.getFirst() != null) {
             if (tv_sender != null) {
@@ -2067,7 +2067,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, bean.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, bean.getQualityAnimateUrl());
             }
         }
         if (bean.getQualityAnimateUrl() != null) {
@@ -2092,7 +2092,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void playBoxGiftEffect(MessageGiftAnimationBean bean) {
         if (carAnimationQueue.isEmpty() && bean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, bean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, bean.getQualityAnimateUrl());
             removeLoadingPage();
         }
         if (bean.getQualityAnimateUrl() != null) {

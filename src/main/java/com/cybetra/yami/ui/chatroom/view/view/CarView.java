@@ -72,7 +72,7 @@ public class CarView extends FrameLayout {
         tvType.setText("光临本" + type);
         // A loop count of 1 plays the animation once. Only the url is passed; the first two layer
         // arguments are null.
-        giftUtil.setLoops3(1).loadLayers(null, null, url);
+        giftUtil.setLoops(1).loadLayers(null, null, url);
     }
 
     public boolean isAnimating(){

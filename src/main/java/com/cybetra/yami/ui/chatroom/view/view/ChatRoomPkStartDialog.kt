@@ -66,7 +66,7 @@ class ChatRoomPkStartDialog: DialogFragment() {
         voiceGiftUtil.setView(view)
         voiceGiftUtil.setListener(VoiceGiftCallback(this))
         // Plays the animation once.
-        voiceGiftUtil.setLoops3(1).loadLayers(null, null, url)
+        voiceGiftUtil.setLoops(1).loadLayers(null, null, url)
     }
 
 

@@ -678,13 +678,13 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     final void playNextGiftAnimation() {
         if (giftAnimationQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
             return;
         }
         if (iv_svgbg != null) {
             iv_svgbg.setVisibility(View.VISIBLE);
         }
-        voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+        voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, giftAnimationQueue.getFirst().getQualityAnimateUrl());
         if (tv_sender != null) {
             tv_sender.setText(giftAnimationQueue.getFirst().sendNickName);
         }
@@ -1963,7 +1963,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                         if (iv_svgbg != null) {
                             iv_svgbg.setVisibility(View.VISIBLE);
                         }
-                        voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, messageGiftAnimationBean.getQualityAnimateUrl());
+                        voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, messageGiftAnimationBean.getQualityAnimateUrl());
                     }
                     tv_sender.setText(messageGiftAnimationBean.sendNickName);
                     tv_receiver.setText(messageGiftAnimationBean.receiveNickName);
@@ -2319,7 +2319,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void queueQualityAnimation(MessageGiftAnimationBean messageGiftAnimationBean) {
         if (giftAnimationQueue.isEmpty() && messageGiftAnimationBean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, messageGiftAnimationBean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, messageGiftAnimationBean.getQualityAnimateUrl());
             applyTransparentStatusBar();
         }
         if (messageGiftAnimationBean.getQualityAnimateUrl() != null) {

@@ -56,7 +56,7 @@ class VCarListActivity : BaseActivity<UserVcarPresenter>(), CarContract.View2 {
         mAvPlan.visibility= View.VISIBLE
         voiceGiftUtil.setView(mAvPlan)
         voiceGiftUtil.setListener(GiftViewCallback(mStatic,mAvPlan))
-        voiceGiftUtil.setLoops3(1).loadLayers(null, null,url)
+        voiceGiftUtil.setLoops(1).loadLayers(null, null,url)
     }
 
     override

@@ -484,12 +484,12 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     final void playNextGiftAnimation() {
         if (giftAnimationQueue.getFirst().isBoxGift) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, giftAnimationQueue.getFirst().getQualityAnimateUrl());
         } else {
             if (iv_svgbg != null) {
                 iv_svgbg.setVisibility(View.VISIBLE);
             }
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift,
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift,
                     giftAnimationQueue.getFirst().getQualityAnimateUrl());
             if (giftAnimationQueue.getFirst() != null) {
                 if (tv_sender != null) {
@@ -2393,7 +2393,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     public void enqueueGiftAnimation(MessageGiftAnimationBean animationBean) {
         if (giftAnimationQueue.isEmpty() && animationBean.getQualityAnimateUrl() != null) {
             iv_svgbg.setVisibility(View.GONE);
-            voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, null, animationBean.getQualityAnimateUrl());
+            voiceGiftUtil.setLoops(1).loadLayers(rel_svg, null, animationBean.getQualityAnimateUrl());
             adjustGiftBannerSize();
         }
         if (animationBean.getQualityAnimateUrl() != null) {
@@ -2475,7 +2475,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                 if (iv_svgbg != null) {
                     iv_svgbg.setVisibility(View.VISIBLE);
                 }
-                voiceGiftUtil.setLoops3(1).loadLayers(rel_svg, line_bottomgift, messageBean.getQualityAnimateUrl());
+                voiceGiftUtil.setLoops(1).loadLayers(rel_svg, line_bottomgift, messageBean.getQualityAnimateUrl());
             }
             tv_sender.setText(messageBean.sendNickName);
             tv_receiver.setText(messageBean.receiveNickName);
