@@ -84,7 +84,7 @@ public class AudienceMoreAdapter extends BaseQuickAdapter<RoomMoreBean, BaseView
                 svgaHelper.setView(helper.getView(R.id.game_svg));
             }
             svgaHelper.load(item.gameSvgaUrl);
-            svgaHelper.setLoops2(-1);
+            svgaHelper.setLoops(-1);
         }else{
             helper.setVisible(R.id.iv_image, true);
             helper.setVisible(R.id.game_svg, false);

@@ -360,7 +360,7 @@ public class PropsAdapter extends PagerAdapter {
                     } else {
                         svgaHelper.setView(svga);
                     }
-                    svgaHelper.setLoops2(999);
+                    svgaHelper.setLoops(999);
                     svgaHelper.load(entity.dynamicIcon);
                 } else {
                     if (ivGift != null) {

@@ -167,7 +167,7 @@ public class SVGAPlayUtil {
     /**
      * 设置SVGA播放循环次数
      */
-    public SVGAPlayUtil setLoops2(int loops) {
+    public SVGAPlayUtil setLoops(int loops) {
         // Read only in showEntity, so the new count applies to the next entity shown.
         this.loops = loops;
         return this;

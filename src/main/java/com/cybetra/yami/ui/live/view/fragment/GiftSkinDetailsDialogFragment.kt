@@ -60,7 +60,7 @@ class GiftSkinDetailsDialogFragment(giftSkin: SkinGiftBean.GiftSkin) : BaseDialo
                 // staticIcon.
                 if (mGiftSkin.dynamicIcon?.endsWith("svga") == true) {
                     val svgaPlayUtil = SVGAPlayUtil(mContext)
-                    svgaPlayUtil.setLoops2(Int.MAX_VALUE).setView(it)
+                    svgaPlayUtil.setLoops(Int.MAX_VALUE).setView(it)
                     svgaPlayUtil.load(mGiftSkin.dynamicIcon)
                 } else {
                     ImageLoader.loadImage(it, mGiftSkin.dynamicIcon, R.drawable.transparent, R.drawable.transparent, 204)
