@@ -39,7 +39,7 @@ class TailLightCallback2 extends HttpCallback<List<TailLightVO>> {
         user.turls = userTails;
         user.sampleUrlArray = userAnimationTails;
         AuthSession.saveUser(user);
-        ImUserState.setTurlArray2(userTails);
+        ImUserState.setTurlArray(userTails);
         ImUserState.setSampleUrlArray2(userAnimationTails);
     }
 

@@ -38,7 +38,7 @@ class TailLightCallback extends HttpCallback<List<TailLightVO>> {
         user.turls = turls;
         user.sampleUrlArray = sampleUrlArray;
         AuthSession.setCurrentUser(user);
-        ImUserState.setTurlArray2(turls);
+        ImUserState.setTurlArray(turls);
         ImUserState.setSampleUrlArray2(sampleUrlArray);
     }
 

@@ -47,7 +47,7 @@ class TailLightCallback extends HttpCallback<List<TailLightVO>> {
         currentUser.turls = urlList;
         currentUser.sampleUrlArray = sampleUrlArray;
         AuthSession.setCurrentUser(currentUser);
-        ImUserState.setTurlArray2(urlList);
+        ImUserState.setTurlArray(urlList);
         ImUserState.setSampleUrlArray2(sampleUrlArray);
     }
 }

@@ -147,7 +147,7 @@ public class ImUserState {
         messageUserBean.setBubbleColor(0);
     }
 
-    public static void setTurlArray2(List<String> turlArray) {
+    public static void setTurlArray(List<String> turlArray) {
         MessageUserBean messageUserBean = getCurrentUser();
         messageUserBean.setTurlArray(turlArray);
     }
