@@ -42,7 +42,7 @@ class TailLightCallback extends HttpCallback<List<TailLightVO>> {
         user.sampleUrlArray = sampleUrlArray;
         AuthSession.setCurrentUser(user);
         ImUserState.setTurlArray(turls);
-        ImUserState.setSampleUrlArray2(sampleUrlArray);
+        ImUserState.setSampleUrlArray(sampleUrlArray);
     }
 
     @Override

@@ -40,7 +40,7 @@ class TailLightCallback2 extends HttpCallback<List<TailLightVO>> {
         user.sampleUrlArray = userAnimationTails;
         AuthSession.saveUser(user);
         ImUserState.setTurlArray(userTails);
-        ImUserState.setSampleUrlArray2(userAnimationTails);
+        ImUserState.setSampleUrlArray(userAnimationTails);
     }
 
     @Override

@@ -39,7 +39,7 @@ class TailLightCallback extends HttpCallback<List<TailLightVO>> {
         user.sampleUrlArray = sampleUrlArray;
         AuthSession.setCurrentUser(user);
         ImUserState.setTurlArray(turls);
-        ImUserState.setSampleUrlArray2(sampleUrlArray);
+        ImUserState.setSampleUrlArray(sampleUrlArray);
     }
 
     @Override

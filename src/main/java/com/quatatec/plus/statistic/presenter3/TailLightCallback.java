@@ -48,6 +48,6 @@ class TailLightCallback extends HttpCallback<List<TailLightVO>> {
         currentUser.sampleUrlArray = sampleUrlArray;
         AuthSession.setCurrentUser(currentUser);
         ImUserState.setTurlArray(urlList);
-        ImUserState.setSampleUrlArray2(sampleUrlArray);
+        ImUserState.setSampleUrlArray(sampleUrlArray);
     }
 }

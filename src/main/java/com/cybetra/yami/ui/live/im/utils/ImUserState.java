@@ -221,7 +221,7 @@ public class ImUserState {
         messageUserBean.setNobleName(nobleName);
     }
 
-    public static void setSampleUrlArray2(List<String> s) {
+    public static void setSampleUrlArray(List<String> s) {
         MessageUserBean messageUserBean = getCurrentUser();
         messageUserBean.setSampleUrlArray(s);
     }
