@@ -36,7 +36,7 @@ class UserSessionCallback extends HttpCallback<NewUsercheckSessionBean> {
             }
             // Uses the stored user, not the response. It is true only if anchorStatus is not 2 and
             // the stored newUserMark is set.
-            ImUserState.setNewUserMark2(user.anchorStatus != 2 && user.newUserMark);
+            ImUserState.setNewUserMark(user.anchorStatus != 2 && user.newUserMark);
             Hawk.put("newUserFloatWin", data.isNewUserFloatWin());
             // The key joins the customer id and "3.4.1", so id 42 gives "SP_HOME_IS_NEWER423.4.1".
             // Null data and errors change nothing.

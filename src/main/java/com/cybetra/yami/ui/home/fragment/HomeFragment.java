@@ -360,7 +360,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
         if (user != null) {
             // New-user state needs newUserMark set and anchorStatus other than 2.
             boolean isNewUser = user.anchorStatus != 2 && user.newUserMark;
-            ImUserState.setNewUserMark2(isNewUser);
+            ImUserState.setNewUserMark(isNewUser);
             Hawk.put("newUserFloatWin", user.newUserFloatWin);
             //首页刷新曝光弹窗
             mRecommendPopView.onNewbieCheck();

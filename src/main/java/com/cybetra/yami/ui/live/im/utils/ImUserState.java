@@ -226,7 +226,7 @@ public class ImUserState {
         messageUserBean.setSampleUrlArray(s);
     }
 
-    public static void setNewUserMark2(boolean newUserMark) {
+    public static void setNewUserMark(boolean newUserMark) {
         MessageUserBean messageUserBean = getCurrentUser();
         messageUserBean.setNewUserMark(newUserMark);
     }
