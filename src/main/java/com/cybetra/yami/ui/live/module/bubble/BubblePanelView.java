@@ -53,7 +53,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
     private boolean nobleBubble;
     /**
      * This flag is static, so it is shared by every panel and outlives any one of them. It wins
-     * over the saved type in showBubble2, and every other tab choice clears it.
+     * over the saved type in showBubble, and every other tab choice clears it.
      */
     public static boolean fansBubbleSelected = false;
 
@@ -81,7 +81,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
     }
 
     private int getBubbleTypeFromSp() {
-        // Returns -1 when no type was saved for this session. showBubble2 then decides from
+        // Returns -1 when no type was saved for this session. showBubble then decides from
         // purchases, medal and noble state.
         return Hawk.get("bubble_type_" + ImUserState.getSessionId(), -1);
     }
@@ -130,8 +130,8 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
         if (medalInfo != null) {
             updateBubbleItems();
         }
-        // Runs even with null medalInfo; showBubble2 checks for null itself.
-        showBubble2();
+        // Runs even with null medalInfo; showBubble checks for null itself.
+        showBubble();
     }
 
     /**
@@ -161,7 +161,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
      * then a usable medal, then noble state. Only 1, 3 and 4 are ever saved; any other value
      * changes nothing.
      */
-    public void showBubble2() {
+    public void showBubble() {
         int bubbleTypeFromSp = getBubbleTypeFromSp();
         LogUtils.debug("zfn_bubble", "showBubble(), bubbleTypeFromSp = " + bubbleTypeFromSp + ", fansBubbleSelected = " + fansBubbleSelected);
         if (fansBubbleSelected) {
@@ -283,7 +283,7 @@ public class BubblePanelView extends RelativeLayout implements View.OnClickListe
             fansBubbleSelected = false;
             EventBusUtils.post("ON_SELECT_NOBLE_BUBBLE", false);
             selectBubbleTab(1);
-            // Saves type 1 so that a later showBubble2 restores the common tab.
+            // Saves type 1 so that a later showBubble restores the common tab.
             setBubbleType(1);
             ImUserState.setBubbleColor(0);
             if (fromType == 1 || fromType == 2) {

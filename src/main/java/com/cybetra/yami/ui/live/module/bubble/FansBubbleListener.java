@@ -10,7 +10,7 @@ package com.cybetra.yami.ui.live.module.bubble;
 
         @Override
         public void onBubbleClaimed() {
-            // Sets the static flag so the next showBubble2 keeps the fans tab.
+            // Sets the static flag so the next showBubble keeps the fans tab.
             BubblePanelView.fansBubbleSelected = true;
         }
     }
