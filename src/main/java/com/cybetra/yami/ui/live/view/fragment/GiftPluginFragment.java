@@ -350,7 +350,7 @@ public class GiftPluginFragment extends BaseDialogFragment<GiftPresenter2> imple
     /**
      * 显示加载动画
      */
-    final void showLoading8() {
+    final void showLoadingAnimation() {
         if (progressBar == null) {
             return;
         }

@@ -13,7 +13,7 @@ class GiftPluginShowAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // The hint window treats the plugin as hidden while the show animation runs. It treats it
-        // as shown once the animation ends, after showLoading8.
+        // as shown once the animation ends, after showLoadingAnimation.
         if (f.mGiftHintWindowView != null)
             f.mGiftHintWindowView.setPluginShow(false);
     }
@@ -25,7 +25,7 @@ class GiftPluginShowAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        f.showLoading8();
+        f.showLoadingAnimation();
         if (f.mGiftHintWindowView != null)
             f.mGiftHintWindowView.setPluginShow(true);
     }
