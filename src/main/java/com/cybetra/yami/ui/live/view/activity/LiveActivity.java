@@ -592,7 +592,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         registerReceiver(headsetReceiver, intentFilter2);
     }
 
-    private void initListeners2() {
+    private void initViewListeners() {
         mRedpView.setRedPListener(new LiveRedPackageListener(this), null);
 
         game_banner.setShowListener(new GameBannerShowListener(this));
@@ -810,7 +810,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     @Override
     public void initData() {
         super.initData();
-        initListeners2();
+        initViewListeners();
     }
 
     @Override
