@@ -31,7 +31,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
     TextView tvTime;
     TextView tvPercent;
     RelativeLayout relativeLayout;
-    Handler handler5;
+    Handler handler;
 
 
 
@@ -41,7 +41,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
      */
     public ChatRoomBalloonDetailFragment(){
         // Refreshes the remaining time once per second
-        handler5= new Handler(Looper.getMainLooper()) {
+        handler= new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -54,7 +54,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
 
                 // The tick reposts itself as message 1, so the countdown keeps running until
                 // removeMessages(1) is called.
-                handler5.sendEmptyMessageDelayed(msg.what,1000L);
+                handler.sendEmptyMessageDelayed(msg.what,1000L);
             }
         };
     }
@@ -158,8 +158,8 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
 
             // Clearing any pending tick first keeps a single one-second chain, however often
             // updates arrive.
-            handler5.removeMessages(1);
-            handler5.sendEmptyMessageDelayed(1,1000L);
+            handler.removeMessages(1);
+            handler.sendEmptyMessageDelayed(1,1000L);
 
         }
 
@@ -184,7 +184,7 @@ public class ChatRoomBalloonDetailFragment extends BaseFragment implements Ballo
     @Override
     public void onDestroyView() {
         // Stops the countdown before the view goes away, so no tick writes to tvTime after that.
-        handler5.removeMessages(1);
+        handler.removeMessages(1);
         super.onDestroyView();
     }
 
