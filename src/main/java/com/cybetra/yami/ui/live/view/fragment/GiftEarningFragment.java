@@ -40,7 +40,7 @@ public class GiftEarningFragment extends BaseFragment {
     SmartRefreshLayout mRefreshLayout;
     @BindView(com.cybetra.yami.R.id.tv_gift_earn)
     TextView mTvGiftEarn;
-    private HttpRequester presenter6;
+    private HttpRequester httpRequester;
     int loginManageLevel;
     BaseQuickAdapter adapter;
     String roomId = "";
@@ -68,7 +68,7 @@ public class GiftEarningFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        presenter6 = new HttpRequester();
+        httpRequester = new HttpRequester();
     }
 
     /**
@@ -82,7 +82,7 @@ public class GiftEarningFragment extends BaseFragment {
         paramsMap.put("roomId", roomId);
         paramsMap.put("page", page);
         RequestBody body = ApiClient.buildBody(paramsMap);
-        presenter6.request(ApiClient.service().getGiftEarnings(body), new EarningsCallback(this, page));
+        httpRequester.request(ApiClient.service().getGiftEarnings(body), new EarningsCallback(this, page));
     }
 
     public void onDataLoaded(boolean isRefresh, List<LiveEarningsBean> items) {
