@@ -54,12 +54,12 @@ public class DanmuEarningFragment extends BaseFragment {
     int pageIndex = 0;
     private int pageSize = 20;
 
-    private HttpRequester presenter5;
+    private HttpRequester httpRequester;
     BaseQuickAdapter adapter;
 
     @Override
     public void initViews() {
-        presenter5 = new HttpRequester();
+        httpRequester = new HttpRequester();
     }
 
     /**
@@ -74,7 +74,7 @@ public class DanmuEarningFragment extends BaseFragment {
         params.put("pageSize", pageSize + "");
 
         RequestBody requestBody = ApiClient.buildBody(params);
-        presenter5.request(ApiClient.getService().getDanmuList(requestBody), new HttpCallback<List<DanmuEarnBean>>() {
+        httpRequester.request(ApiClient.getService().getDanmuList(requestBody), new HttpCallback<List<DanmuEarnBean>>() {
             @Override
             public void onSuccess(List<DanmuEarnBean> result) {
 
