@@ -11,23 +11,23 @@ import com.quatatec.plus.statistic.annotations.NonNull2;
  * parsing completes, not when the request was made. Errors are ignored.
  */
 class SvgaPlayCallback implements SVGAParser.ParseCompletion {
-    final ParserSvga parser2;
-    final SVGAImageView view2;
+    final ParserSvga parser;
+    final SVGAImageView view;
 
     SvgaPlayCallback(ParserSvga parser, SVGAImageView view) {
-        parser2 = parser;
-        view2 = view;
+        this.parser = parser;
+        this.view = view;
     }
 
     @Override
     public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);
-        if (view2 != null) {
-            view2.setImageDrawable(drawable);
-            view2.setLoops(
-                    parser2.loops
+        if (view != null) {
+            view.setImageDrawable(drawable);
+            view.setLoops(
+                    parser.loops
             );
-            view2.startAnimation();
+            view.startAnimation();
         }
     }
 
