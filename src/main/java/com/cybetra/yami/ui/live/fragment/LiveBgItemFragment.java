@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class LiveBgItemFragment extends BaseLazyFragment<RoomBgPresenter> implem
   @Override
   public void showBackgroundList(List<RoomBgItemBean> list) {
     if (this.selectType == 3) {
-      this.mIvEmpty.setVisibility(8);
+      this.mIvEmpty.setVisibility(View.GONE);
       this.mBgBanner.setCanLoop(false);
       this.mBgBanner.setIndicatorVisible(false);
       List<RoomBgContentBean> pages = new ArrayList<>();
@@ -126,9 +127,9 @@ public class LiveBgItemFragment extends BaseLazyFragment<RoomBgPresenter> implem
         return this.bgAdapter;
       });
     } else if (list == null || list.size() <= 0) {
-      this.mIvEmpty.setVisibility(0);
+      this.mIvEmpty.setVisibility(View.VISIBLE);
     } else {
-      this.mIvEmpty.setVisibility(8);
+      this.mIvEmpty.setVisibility(View.GONE);
       if (list.size() <= 4) {
         this.mBgBanner.setCanLoop(false);
         this.mBgBanner.setIndicatorVisible(false);

@@ -89,8 +89,8 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
         this.mRecyclerView.setAdapter(this.userAdapter);
-        if (this.mLLUserEmpty.getVisibility() == 0) {
-            this.mLLUserEmpty.setVisibility(8);
+        if (this.mLLUserEmpty.getVisibility() == View.VISIBLE) {
+            this.mLLUserEmpty.setVisibility(View.GONE);
         }
     }
 
@@ -162,7 +162,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
         if (liveUserAdapter != null && liveUserAdapter.getItemCount() == 0) {
             LinearLayout linearLayout = this.mLLUserEmpty;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.view.View;
+
 /**
  * Same hiding rule as the other hide tasks. It does nothing once the activity is destroyed or
  * finishing.
@@ -15,11 +17,10 @@ class GiftHideTask implements Runnable {
     public void run() {
         if (this.target.activity != null && !this.target.activity.isDestroyed() && !this.target.activity.isFinishing()) {
             if (this.target.container != null) {
-                // Container becomes INVISIBLE (4). The overlay becomes GONE (8).
-                this.target.container.setVisibility(4);
+                this.target.container.setVisibility(View.INVISIBLE);
             }
             if (this.target.overlay != null) {
-                this.target.overlay.setVisibility(8);
+                this.target.overlay.setVisibility(View.GONE);
             }
         }
     }

@@ -524,33 +524,33 @@ public class GiftUtils {
                 showAssembleBall(context, tvAssembleNums, viewCircleBall, lyOutsideCircle, lyInsideCircle, cpAssembleNum, lyCircleFirst, lyCircleSecond, lyCircleThird, lyCircleFourth);
                 return;
             }
-            // VISIBLE is 0. The entrance animations run only when the progress view was not
+            // The entrance animations run only when the progress view was not
             // already visible, so rebinding a visible group does not replay them.
-            if (cpAssembleNum.getVisibility() != 0) {
-                cpAssembleNum.setVisibility(0);
+            if (cpAssembleNum.getVisibility() != View.VISIBLE) {
+                cpAssembleNum.setVisibility(View.VISIBLE);
                 LiveAnimUtils.pulseProgress(cpAssembleNum);
                 LiveAnimUtils.playSlideBounceIn(context, lyInsideCircle, lyCircleFirst, true);
                 LiveAnimUtils.playSlideBounceIn(context, lyInsideCircle, lyCircleSecond, false);
                 LiveAnimUtils.playEnterAnimation(context, lyOutsideCircle, lyCircleThird, true);
                 LiveAnimUtils.playEnterAnimation(context, lyOutsideCircle, lyCircleFourth, false);
             }
-            viewCircleBall.setVisibility(0);
-            lyCircleFirst.setVisibility(0);
-            lyCircleSecond.setVisibility(0);
-            lyCircleThird.setVisibility(0);
-            lyCircleFourth.setVisibility(0);
+            viewCircleBall.setVisibility(View.VISIBLE);
+            lyCircleFirst.setVisibility(View.VISIBLE);
+            lyCircleSecond.setVisibility(View.VISIBLE);
+            lyCircleThird.setVisibility(View.VISIBLE);
+            lyCircleFourth.setVisibility(View.VISIBLE);
             if (giftListBean.giftAssembleList != null && giftListBean.giftAssembleList.size() > 0) {
                 Iterator<TextView> iterator3 = tvAssembleNums.iterator();
                 while (iterator3.hasNext()) {
-                    // All four numbers are hidden first (4 is INVISIBLE), so slots beyond the
+                    // All four numbers are hidden first, so slots beyond the
                     // shown entries stay blank.
-                    iterator3.next().setVisibility(4);
+                    iterator3.next().setVisibility(View.INVISIBLE);
                 }
                 if (shownAssembleList.size() > 4) {
                     // Only four slots exist, so more than four shown entries fill them with the
                     // first four.
                     for (int i2 = 0; i2 < tvAssembleNums.size(); i2++) {
-                        ((TextView) tvAssembleNums.get(i2)).setVisibility(0);
+                        ((TextView) tvAssembleNums.get(i2)).setVisibility(View.VISIBLE);
                         ((TextView) tvAssembleNums.get(i2)).setText(((GiftAssembleListBean) shownAssembleList.get(i2)).assembleNum);
                         ((RelativeLayout) lyCircles.get(i2)).setBackgroundResource(TextUtils.equals(checkedAssembleBean.assembleNum, ((GiftAssembleListBean) shownAssembleList.get(i2)).assembleNum) ? R.mipmap.select_ball : R.mipmap.lianji_num);
                     }
@@ -559,14 +559,14 @@ public class GiftUtils {
                 // For four or fewer entries, slot n gets entry n. The entry whose assembleNum
                 // equals the checked bean's gets select_ball.
                 for (int i3 = 0; i3 < shownAssembleList.size(); i3++) {
-                    ((TextView) tvAssembleNums.get(i3)).setVisibility(0);
+                    ((TextView) tvAssembleNums.get(i3)).setVisibility(View.VISIBLE);
                     ((TextView) tvAssembleNums.get(i3)).setText(((GiftAssembleListBean) shownAssembleList.get(i3)).assembleNum);
                     ((RelativeLayout) lyCircles.get(i3)).setBackgroundResource(TextUtils.equals(checkedAssembleBean.assembleNum, ((GiftAssembleListBean) shownAssembleList.get(i3)).assembleNum) ? R.mipmap.select_ball : R.mipmap.lianji_num);
                 }
                 return;
             }
             for (TextView textView : tvAssembleNums) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             }
             return;
         }
@@ -574,20 +574,20 @@ public class GiftUtils {
     }
 
     /**
-     * The ball is GONE (8) and takes no space. The other views are INVISIBLE (4) and keep their
+     * The ball is GONE and takes no space. The other views are INVISIBLE and keep their
      * layout space.
      */
     public static void hideAssembleViews(List<TextView> tvAssembleNums, View viewCircleBall, RelativeLayout lyOutsideCircle, RelativeLayout lyInsideCircle, CircleNumberProgress cpAssembleNum, RelativeLayout lyCircleFirst, RelativeLayout lyCircleSecond, RelativeLayout lyCircleThird, RelativeLayout lyCircleFourth) {
-        cpAssembleNum.setVisibility(4);
-        lyOutsideCircle.setVisibility(4);
-        viewCircleBall.setVisibility(8);
-        lyInsideCircle.setVisibility(4);
-        lyCircleFirst.setVisibility(4);
-        lyCircleSecond.setVisibility(4);
-        lyCircleThird.setVisibility(4);
-        lyCircleFourth.setVisibility(4);
+        cpAssembleNum.setVisibility(View.INVISIBLE);
+        lyOutsideCircle.setVisibility(View.INVISIBLE);
+        viewCircleBall.setVisibility(View.GONE);
+        lyInsideCircle.setVisibility(View.INVISIBLE);
+        lyCircleFirst.setVisibility(View.INVISIBLE);
+        lyCircleSecond.setVisibility(View.INVISIBLE);
+        lyCircleThird.setVisibility(View.INVISIBLE);
+        lyCircleFourth.setVisibility(View.INVISIBLE);
         for (TextView textView : tvAssembleNums) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -596,19 +596,19 @@ public class GiftUtils {
      * becomes visible here.
      */
     public static void showAssembleBall(Context context, List<TextView> tvAssembleNums, View viewCircleBall, RelativeLayout lyOutsideCircle, RelativeLayout lyInsideCircle, CircleNumberProgress cpAssembleNum, RelativeLayout lyCircleFirst, RelativeLayout lyCircleSecond, RelativeLayout lyCircleThird, RelativeLayout lyCircleFourth) {
-        if (cpAssembleNum.getVisibility() != 0) {
-            cpAssembleNum.setVisibility(0);
+        if (cpAssembleNum.getVisibility() != View.VISIBLE) {
+            cpAssembleNum.setVisibility(View.VISIBLE);
             LiveAnimUtils.pulseProgress(cpAssembleNum);
         }
-        lyOutsideCircle.setVisibility(4);
-        viewCircleBall.setVisibility(0);
-        lyInsideCircle.setVisibility(4);
-        lyCircleFirst.setVisibility(4);
-        lyCircleSecond.setVisibility(4);
-        lyCircleThird.setVisibility(4);
-        lyCircleFourth.setVisibility(4);
+        lyOutsideCircle.setVisibility(View.INVISIBLE);
+        viewCircleBall.setVisibility(View.VISIBLE);
+        lyInsideCircle.setVisibility(View.INVISIBLE);
+        lyCircleFirst.setVisibility(View.INVISIBLE);
+        lyCircleSecond.setVisibility(View.INVISIBLE);
+        lyCircleThird.setVisibility(View.INVISIBLE);
+        lyCircleFourth.setVisibility(View.INVISIBLE);
         for (TextView textView : tvAssembleNums) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 

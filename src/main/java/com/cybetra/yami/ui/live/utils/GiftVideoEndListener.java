@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.view.View;
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView;
 
 class GiftVideoEndListener implements MxVideoView.OnVideoEndedListener {
@@ -19,10 +20,10 @@ class GiftVideoEndListener implements MxVideoView.OnVideoEndedListener {
             this.task.util.listener.onAnimationEnd();
         }
         if (!(this.task.util.videoViewRef == null || this.task.util.videoViewRef.get() == null)) {
-            ((MxVideoView) this.task.util.videoViewRef.get()).setVisibility(8);
+            ((MxVideoView) this.task.util.videoViewRef.get()).setVisibility(View.GONE);
         }
         if (this.task.util.linearLayoutRef != null && this.task.util.linearLayoutRef.get() != null) {
-            this.task.util.linearLayoutRef.get().setVisibility(8);
+            this.task.util.linearLayoutRef.get().setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.view.View;
 import com.cybetra.yami.ui.live.utils.transparentvideo.MxVideoView;
 
 class GiftVideoPlayTask implements Runnable {
@@ -22,9 +23,9 @@ class GiftVideoPlayTask implements Runnable {
         // The video view and relativeLayoutRef are checked. The linear layout reference is
         // expected to still be live.
         if (!(this.util.relativeLayoutRef == null || this.util.relativeLayoutRef.get() == null)) {
-            this.util.relativeLayoutRef.get().setVisibility(0);
-            videoView.setVisibility(0);
-            this.util.linearLayoutRef.get().setVisibility(0);
+            this.util.relativeLayoutRef.get().setVisibility(View.VISIBLE);
+            videoView.setVisibility(View.VISIBLE);
+            this.util.linearLayoutRef.get().setVisibility(View.VISIBLE);
         }
         videoView.setOnVideoEndedListener(new GiftVideoEndListener(this));
         // Mode 1 streams util.url. Any other mode plays the local path.

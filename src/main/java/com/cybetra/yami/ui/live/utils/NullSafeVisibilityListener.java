@@ -22,7 +22,7 @@ final class NullSafeVisibilityListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
         View view = this.view;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -30,7 +30,7 @@ final class NullSafeVisibilityListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         View view = this.view;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -38,7 +38,7 @@ final class NullSafeVisibilityListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         View view = this.view;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }

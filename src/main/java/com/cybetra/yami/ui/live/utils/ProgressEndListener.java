@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.live.utils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.cybetra.yami.ui.live.widget.CircleNumberProgress;
 
@@ -18,7 +19,7 @@ final class ProgressEndListener extends AnimatorListenerAdapter {
         // Reset comes before showing, so the progress never reappears with the previous value.
         if (this.progress != null) {
             this.progress.start();
-            this.progress.setVisibility(0);
+            this.progress.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * The view stays as it was until the animation ends, then becomes VISIBLE (0).
+ * The view stays as it was until the animation ends, then becomes VISIBLE.
  */
 final class RevealOnEndListener extends AnimatorListenerAdapter {
     final View view;
@@ -16,6 +16,6 @@ final class RevealOnEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

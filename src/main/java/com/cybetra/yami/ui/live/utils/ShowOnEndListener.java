@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * Makes the view VISIBLE (0) only after the animation ends. view must not be null.
+ * Makes the view VISIBLE only after the animation ends. view must not be null.
  */
 final class ShowOnEndListener extends AnimatorListenerAdapter {
     final View view;
@@ -16,6 +16,6 @@ final class ShowOnEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

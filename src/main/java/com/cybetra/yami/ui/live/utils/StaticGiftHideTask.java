@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.live.utils;
 
+import android.view.View;
+
 /**
  * Hides the gift views only while the activity is alive. A destroyed or finishing activity is left
  * untouched.
@@ -15,12 +17,11 @@ class StaticGiftHideTask implements Runnable {
     public void run() {
         if (this.target.activity != null && !this.target.activity.isDestroyed() && !this.target.activity.isFinishing()) {
             if (this.target.container != null) {
-                // 4 is INVISIBLE, which keeps layout space. The overlay below uses 8, GONE, which
-                // removes it.
-                this.target.container.setVisibility(4);
+                // INVISIBLE keeps layout space. The overlay below uses GONE, which removes it.
+                this.target.container.setVisibility(View.INVISIBLE);
             }
             if (this.target.overlay != null) {
-                this.target.overlay.setVisibility(8);
+                this.target.overlay.setVisibility(View.GONE);
             }
         }
     }

@@ -82,9 +82,8 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
             int upDy = (int)motionevent.getRawY() - balloonView.touchState;
             // a short tap without movement
             if(Math.abs(upDx) < 10 && Math.abs(upDy) < 10 && System.currentTimeMillis() - balloonView.receivedTimestamp < 500L)
-                if(balloonView.xtgLayout.getVisibility() == 0) {
-                    // A visibility of 0 is VISIBLE. If anchorCustomerId is empty, the tap does
-                    // nothing.
+                if(balloonView.xtgLayout.getVisibility() == View.VISIBLE) {
+                    // If anchorCustomerId is empty, the tap does nothing.
                     if(!TextUtils.isEmpty(balloonView.anchorCustomerId))
                         PartyXtgDialogFragment.newInstance(balloonView.anchorCustomerId).show(balloonView.fragmentManager, "");
                 } else if(!balloonView.isGiftPlaying && AuthSession.hasCustomerId()) {

@@ -1561,7 +1561,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         ((LiveRoomPresenter) presenter).attachView(this);
         hideAnimaInfo = new HideAnimaInfo();
         isLiveRunning = true;
-        setTitleBarVisibility(8);
+        setTitleBarVisibility(View.GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLlPkTip.getLayoutParams();
         layoutParams.leftMargin = (DensityUtils.getScreenWidth(this) * 4) / 10;
         mLlPkTip.setLayoutParams(layoutParams);

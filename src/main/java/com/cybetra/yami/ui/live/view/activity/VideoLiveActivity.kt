@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.view.activity
 import android.content.Context
 import android.content.Intent
 import android.opengl.GLSurfaceView
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import butterknife.BindView
@@ -27,8 +28,7 @@ class VideoLiveActivity : BaseActivity<VideoLivePresenter?>(), VideoLiveContract
     }
 
     override fun onInitilizeView() {
-        // 8 is the value of View.GONE.
-        setTitleBarVisibility(8)
+        setTitleBarVisibility(View.GONE)
     }
 
     override fun initPresenter() {}

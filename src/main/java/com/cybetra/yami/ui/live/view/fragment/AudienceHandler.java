@@ -54,15 +54,15 @@ class AudienceHandler extends Handler {
             this.fragment.bisaiWinCount = 0;
             RelativeLayout mLlBisaiMarquee = this.fragment.mLlBisaiMarquee;
             if (mLlBisaiMarquee != null) {
-                mLlBisaiMarquee.setVisibility(8);
+                mLlBisaiMarquee.setVisibility(View.GONE);
             }
             View mViewBisaiBg = this.fragment.mViewBisaiBg;
             if (mViewBisaiBg != null) {
-                mViewBisaiBg.setVisibility(8);
+                mViewBisaiBg.setVisibility(View.GONE);
             }
             LinearLayout mLlBisaiText = this.fragment.mLlBisaiText;
             if (mLlBisaiText != null) {
-                mLlBisaiText.setVisibility(8);
+                mLlBisaiText.setVisibility(View.GONE);
             }
             this.fragment.cancelAnimators();
             // Empty periods stop BisaiMarqueeListener from restarting bisaiShowAnimator, which

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
+import android.view.View;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 
@@ -16,11 +17,11 @@ class AudienceLayoutResetTask implements Runnable {
         this.fragment.messageListParams.width = -1;
         // 0 is VISIBLE and 8 is GONE. The tap icon is shown and the game banner, balloon and
         // banner row are hidden.
-        this.fragment.mIvTap.setVisibility(0);
+        this.fragment.mIvTap.setVisibility(View.VISIBLE);
         this.fragment.mRvMessageList.setBackgroundResource(R.drawable.shape_live_game_message_bg);
-        this.fragment.game_banner.setVisibility(8);
-        this.fragment.view_balloon.setVisibility(8);
-        this.fragment.rl_banner.setVisibility(8);
+        this.fragment.game_banner.setVisibility(View.GONE);
+        this.fragment.view_balloon.setVisibility(View.GONE);
+        this.fragment.rl_banner.setVisibility(View.GONE);
     }
 
     AudienceLayoutResetTask(AudienceFragment audienceFragment) {

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.view.fragment;
 import android.animation.Animator;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -36,7 +37,7 @@ class BisaiMarqueeListener implements Animator.AnimatorListener {
         this.fragment.bisaiResultPending = false;
         RelativeLayout relativeLayout = this.fragment.mLlBisaiMarquee;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             // The flag wins over the queue. It is consumed once, and the queue is left for a later
             // round.
             if (this.fragment.bisaiFlag) {

@@ -21,7 +21,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
    public void onAnimationEnd(Animation animation) {
       // 0 is View.VISIBLE. If the send progress is showing or absent, only the layout is hidden.
       // Otherwise the whole fragment is dismissed.
-      if (this.fragment.mCnpGiftSend == null || this.fragment.mCnpGiftSend.getVisibility() == 0) {
+      if (this.fragment.mCnpGiftSend == null || this.fragment.mCnpGiftSend.getVisibility() == View.VISIBLE) {
          if (this.fragment.cllayout != null) {
             this.fragment.cllayout.setVisibility(View.GONE);
          }

@@ -18,7 +18,7 @@ class GiftCountClickListener2 implements View.OnClickListener {
    public void onClick(View v) {
       // 0 is View.VISIBLE. With the gift pager shown a gift must be chosen; otherwise a bag item
       // must be.
-      if (this.fragment.mViewPager.getVisibility() == 0) {
+      if (this.fragment.mViewPager.getVisibility() == View.VISIBLE) {
          if (this.fragment.giftListBean == null) {
             return;
          }
@@ -29,8 +29,8 @@ class GiftCountClickListener2 implements View.OnClickListener {
       // While the send progress is hidden, the assemble list of the active pager's item is loaded.
       // The popup opens only when that list is non-empty. While the progress shows, the click
       // hides the panel instead.
-      if (this.fragment.mCnpGiftSend.getVisibility() != 0) {
-         if (this.fragment.mViewPagerProp.getVisibility() == 0) {
+      if (this.fragment.mCnpGiftSend.getVisibility() != View.VISIBLE) {
+         if (this.fragment.mViewPagerProp.getVisibility() == View.VISIBLE) {
             if (this.fragment.giftAssembleRecycler != null) {
                ((BaseQuickAdapter)this.fragment.giftAssembleRecycler.getAdapter()).setNewData(this.fragment.propGiftBean.giftAssembleList);
             }

@@ -13,9 +13,9 @@ class GiftPanelCloseClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Checked in order. A visible layout closes with animation. Otherwise a visible send
       // progress hides the panel before dismissing. Any other state just dismisses.
-      if (this.fragment.cllayout.getVisibility() == 0) {
+      if (this.fragment.cllayout.getVisibility() == View.VISIBLE) {
          this.fragment.dismissWithAnimation();
-      } else if (this.fragment.mCnpGiftSend.getVisibility() == 0) {
+      } else if (this.fragment.mCnpGiftSend.getVisibility() == View.VISIBLE) {
          this.fragment.hideGiftPanel();
          this.fragment.dismiss();
       } else {
