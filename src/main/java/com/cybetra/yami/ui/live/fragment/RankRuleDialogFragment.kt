@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,9 +71,8 @@ class RankRuleDialogFragment : BaseDialogFragment<RulePresenter>(), RuleContract
         val dialog22: Dialog? = getDialog()
         if (dialog22 != null) {
             val window2 = dialog22.getWindow()
-            // -1 is MATCH_PARENT. The height is 80% of the screen, so a 2000 px screen gives 1600
-            // px.
-            window2?.setLayout(-1, (DensityUtils.getScreenHeight(this.mContext).toDouble() * 0.8).toInt())
+            // The height is 80% of the screen, so a 2000 px screen gives 1600 px.
+            window2?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (DensityUtils.getScreenHeight(this.mContext).toDouble() * 0.8).toInt())
         }
         val dialog23: Dialog? = getDialog()
         if (dialog23 != null) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.android.framework.res.view.CommonNoTouchViewPager
@@ -128,8 +129,8 @@ class RecordAndRankFragment : BaseDialogFragment<RecordAndRankFragmentPresenter>
   override fun onStart() {
     super.onStart()
     dialog?.window?.setGravity(Gravity.BOTTOM)
-    // Full width (-1) and 80% of screen height; for example, a 2000 px screen gives 1600.
-    dialog?.window?.setLayout(-1, (DensityUtils.getScreenHeight(mContext) * 0.8).toInt())
+    // Full width and 80% of screen height; for example, a 2000 px screen gives 1600.
+    dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (DensityUtils.getScreenHeight(mContext) * 0.8).toInt())
     dialog?.window?.setWindowAnimations(R.style.ActionSheetStyle)
   }
 

@@ -581,7 +581,7 @@ public class PrivateConversationAdapter extends BaseMultiItemQuickAdapter<Conver
         if (resId == R.layout.msg_include_fisrt_chat_tip || resId == R.layout.msg_include_first_chat_tip2 || resId == R.layout.msg_include_follow_light) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) container.getLayoutParams();
             lp.matchConstraintMaxWidth = -1;
-            lp.width = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.setMarginStart(DensityUtils.dp2px(0));
         } else {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) container.getLayoutParams();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -188,8 +189,7 @@ public class BannerPageView extends ConstraintLayout implements ChatMessageCallb
             } else {
                 view.setImageResource(indicatorIcons[0]);
             }
-            // -2 is WRAP_CONTENT for both width and height.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             mIndicatorContainer.addView(view);
         }
     }

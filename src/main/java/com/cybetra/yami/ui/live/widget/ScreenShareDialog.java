@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -86,13 +87,13 @@ public class ScreenShareDialog extends Dialog {
     @Override
     public void show() {
         // shareContent is assigned in showShare, so show() requires showShare to have run first.
-        // -1 is MATCH_PARENT, and zero decor padding lets the sheet span the full width.
+        // Zero decor padding lets the sheet span the full width.
         super.show();
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;
-        wl.width = -1;
-        wl.height = -1;
+        wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setAttributes(wl);
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(),

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.im.view;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.NSMap;
@@ -67,9 +68,9 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
             // This makes the next move's delta relative to this event.
             balloonView.downX = (int)motionevent.getRawX();
             balloonView.downY = (int)motionevent.getRawY();
-            // -2 is WRAP_CONTENT. The margins store the new position, so the next layout pass
-            // keeps the view where layoutAt put it.
-            android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+            // The margins store the new position, so the next layout pass keeps the view where
+            // layoutAt put it.
+            android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutparams.setMargins(balloonView.getLeft(), balloonView.getTop(), -(balloonView.endX - left), -(balloonView.endY - top));
             balloonView.setLayoutParams(layoutparams);
             // Only a step of more than 20 px within a single event cancels message 4. Slow drags

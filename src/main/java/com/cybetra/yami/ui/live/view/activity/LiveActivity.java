@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1004,10 +1005,10 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 }
                 liveInfo.gameState = 1;
                 startLiveGame(((LiveGameStartMQBean.GameResult) contentBean.getMembers().get(1)).getCustomerId(), true);
-                messageListParams.removeRule(3);
-                messageListParams.addRule(12);
+                messageListParams.removeRule(RelativeLayout.BELOW);
+                messageListParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 messageListParams.height = DensityUtils.dpToPx(150);
-                messageListParams.width = -1;
+                messageListParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 mIvTap.setVisibility(View.VISIBLE);
                 mRvMessageList.setBackgroundResource(com.cybetra.yami.R.drawable.shape_live_game_message_bg);
                 game_banner.setVisibility(View.GONE);
@@ -1026,9 +1027,9 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                 liveInfo.gameState = 0;
                 mBridgeWebView.setVisibility(View.GONE);
                 LiveGameResultDialogFragment.newInstance(contentBean, 1, roomId).show(getSupportFragmentManager(), "");
-                messageListParams.addRule(3, com.cybetra.yami.R.id.view_pk);
-                messageListParams.removeRule(12);
-                messageListParams.height = -1;
+                messageListParams.addRule(RelativeLayout.BELOW, com.cybetra.yami.R.id.view_pk);
+                messageListParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                messageListParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 messageListParams.width = DensityUtils.dpToPx(245);
                 mIvTap.setVisibility(View.GONE);
                 mRvMessageList.setBackgroundResource(0);

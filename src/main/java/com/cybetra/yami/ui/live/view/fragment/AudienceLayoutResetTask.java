@@ -1,6 +1,8 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 
@@ -9,13 +11,12 @@ class AudienceLayoutResetTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Rule 3 is BELOW and rule 12 is ALIGN_PARENT_BOTTOM. This pins the message list to the
-        // bottom at 150dp high and full width (-1).
-        this.fragment.messageListParams.removeRule(3);
-        this.fragment.messageListParams.addRule(12);
+        // This pins the message list to the bottom at 150dp high and full width.
+        this.fragment.messageListParams.removeRule(RelativeLayout.BELOW);
+        this.fragment.messageListParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.fragment.messageListParams.height = DensityUtils.dp2px(150);
-        this.fragment.messageListParams.width = -1;
-        // 0 is VISIBLE and 8 is GONE. The tap icon is shown and the game banner, balloon and
+        this.fragment.messageListParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // The tap icon is shown and the game banner, balloon and
         // banner row are hidden.
         this.fragment.mIvTap.setVisibility(View.VISIBLE);
         this.fragment.mRvMessageList.setBackgroundResource(R.drawable.shape_live_game_message_bg);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -605,12 +606,11 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             bridgeWebView.destroy();
         }
         bridgeWebView = null;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is then fixed to the screen
-        // width, and the height keeps wrapping content.
-        mGameContainer.addView(canvasView, -1, -2);
+        // The width is then fixed to the screen width, and the height keeps wrapping content.
+        mGameContainer.addView(canvasView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) canvasView.getLayoutParams();
         layoutParams.width = DensityUtils.getScreenWidth(context);
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.topMargin = DensityUtils.dp2px(10);
         canvasView.setDelegate(new CanvasGameDelegate(roomId, canvasView));
     }
@@ -1860,7 +1860,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             chatLayoutParams.removeRule(RelativeLayout.BELOW);
             chatLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             chatLayoutParams.height = DensityUtils.dp2px(150);
-            chatLayoutParams.width = -1;
+            chatLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             mLlTap.setVisibility(View.VISIBLE);
             resetTapLayout();
             game_banner.setVisibility(View.GONE);
@@ -1878,7 +1878,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // tab is hidden.
             chatLayoutParams.addRule(RelativeLayout.BELOW, R.id.view_pk);
             chatLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            chatLayoutParams.height = -1;
+            chatLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             chatLayoutParams.width = DensityUtils.dp2px(245);
             mLlTap.setVisibility(View.GONE);
             resetTapLayout();
@@ -2436,7 +2436,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             // bridgeWebView always points to the attached web view.
             mGameContainer.removeAllViews();
             bridgeWebView = new BridgeWebView(context);
-            mGameContainer.addView(bridgeWebView, -1, -1);
+            mGameContainer.addView(bridgeWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (bridgeWebView != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bridgeWebView.getLayoutParams();

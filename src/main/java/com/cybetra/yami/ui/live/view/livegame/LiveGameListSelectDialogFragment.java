@@ -1,7 +1,9 @@
 package com.cybetra.yami.ui.live.view.livegame;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -94,11 +96,11 @@ public class LiveGameListSelectDialogFragment extends BaseDialogFragment<LiveGam
     @Override
     public void onStart() {
         super.onStart();
-        // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height. The
-        // window exists only once the dialog has been created, which is why this runs in onStart.
+        // The window exists only once the dialog has been created, which is why this runs in
+        // onStart.
         Window window = getDialog().getWindow();
-        window.setGravity(80);
-        window.setLayout(-1, -1);
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

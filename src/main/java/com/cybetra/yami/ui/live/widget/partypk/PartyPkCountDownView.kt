@@ -83,8 +83,8 @@ class PartyPkCountDownView : RelativeLayout {
         // Only the first call on an attached view does anything; later calls keep the earlier
         // config.
         if (parentView.indexOfChild(this) == -1) {
-            // -1 is MATCH_PARENT in both directions, so the overlay covers the whole parent.
-            parentView.addView(this, ViewGroup.LayoutParams(-1, -1))
+            // The overlay covers the whole parent.
+            parentView.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             // Deferred to this view's message queue, so config and playback start after the
             // addView call returns.
             post(ShowCountDownTask(this, parentView, config))
