@@ -13,13 +13,12 @@ class BagClickListener2 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // 0 is View.VISIBLE. The bag selection is reapplied only when switching from a hidden bag
+      // The bag selection is reapplied only when switching from a hidden bag
       // pager.
       if (this.fragment.mViewPagerProp.getVisibility() != View.VISIBLE) {
          this.fragment.onPropSelected(this.fragment.propGiftBean);
       }
 
-      // 8 is View.GONE.
       this.fragment.mRlBoxTip.setVisibility(View.GONE);
       this.fragment.switchPropMode(true);
       TrackingHelper.trackClickEvent("my_bag_send_gift_click", "背包分类点击", "home_page", "room_gift_page");

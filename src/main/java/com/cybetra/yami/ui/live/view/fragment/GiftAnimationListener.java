@@ -19,7 +19,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      // 0 is View.VISIBLE. If the send progress is showing or absent, only the layout is hidden.
+      // If the send progress is showing or absent, only the layout is hidden.
       // Otherwise the whole fragment is dismissed.
       if (this.fragment.mCnpGiftSend == null || this.fragment.mCnpGiftSend.getVisibility() == View.VISIBLE) {
          if (this.fragment.cllayout != null) {

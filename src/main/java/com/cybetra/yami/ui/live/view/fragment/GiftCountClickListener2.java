@@ -16,7 +16,7 @@ class GiftCountClickListener2 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // 0 is View.VISIBLE. With the gift pager shown a gift must be chosen; otherwise a bag item
+      // With the gift pager shown a gift must be chosen; otherwise a bag item
       // must be.
       if (this.fragment.mViewPager.getVisibility() == View.VISIBLE) {
          if (this.fragment.giftListBean == null) {
