@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.live.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -33,7 +34,7 @@ class MessageMenuCallback implements MenuDialog.MenuClickListener {
 
   @Override
   public void onCopy() {
-    ClipboardManager clipboardManager = (ClipboardManager) this.view.getContext().getSystemService("clipboard");
+    ClipboardManager clipboardManager = (ClipboardManager) this.view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
     if (clipboardManager != null) {
       clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", this.message.getEntity().getContent()));
       ToastUtils.showToast("");

@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.live.fragment
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,8 +66,7 @@ class RankRuleDialogFragment : BaseDialogFragment<RulePresenter>(), RuleContract
         val dialog2: Dialog? = getDialog()
         if (dialog2 != null) {
             val window = dialog2.getWindow()
-            // 80 is Gravity.BOTTOM.
-            window?.setGravity(80)
+            window?.setGravity(Gravity.BOTTOM)
         }
         val dialog22: Dialog? = getDialog()
         if (dialog22 != null) {

@@ -17,9 +17,9 @@ class SwipeHideTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    if (motionEvent.getActionMasked() == 0) {
+    if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
       this.startY = motionEvent.getY();
-    } else if (motionEvent.getActionMasked() == 1) {
+    } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
       this.endY = motionEvent.getY();
       // A downward swipe of more than 4 dp hides the keyboard and closes the input panel
       if (this.endY - this.startY > DensityUtils.dp2px(4)) {

@@ -179,7 +179,7 @@ public class LiveAnchorInputView2 extends RelativeLayout implements InputCallbac
         ValueAnimator valueAnimator = z ? ValueAnimator.ofInt(0, i) : ValueAnimator.ofInt(0, DensityUtils.dp2px(App.getInstance(), 70));
         valueAnimator.setDuration(z ? 150 : 0);
         valueAnimator.setRepeatCount(0);
-        valueAnimator.setRepeatMode(1);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {

@@ -114,8 +114,8 @@ public class LiveMusicPopup extends BasePopupWindow {
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(list);
-        // ItemTouchHelper.UP (1) | DOWN (2) = 3, so rows can only be dragged vertically.
-        itemDragAndSwipeCallback.setDragMoveFlags(3);
+        // Rows can only be dragged vertically.
+        itemDragAndSwipeCallback.setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // In drag mode a tap only leaves drag mode. Otherwise it plays the tapped row.
             if (dragMode) {

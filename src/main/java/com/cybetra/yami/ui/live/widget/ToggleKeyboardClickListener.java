@@ -21,8 +21,8 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
                 ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.input.inputEdit.getWindowToken(), 0);
                 return;
             }
-            // The field needs focus before showSoftInput; 2 is InputMethodManager.SHOW_FORCED.
+            // The field needs focus before showSoftInput.
             this.input.inputEdit.requestFocus();
-            ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.input.inputEdit, 2);
+            ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.input.inputEdit, InputMethodManager.SHOW_FORCED);
         }
     }

@@ -248,7 +248,7 @@ public class MessageTextView extends BaseMsgView {
                     DpUtils.dp2px(context, 45));
             // A transparent background is set so outside touches can dismiss the popup on older
             // platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -100,7 +100,7 @@ public class RedPacketResultViewHolder extends MessageViewHolder {
                         // 145.
                         int centerX = (contentView.getWidth() - DensityUtils.dp2px(context, 110)) / 2 + DensityUtils.dp2px(context,50);
                         popupWindow = new PopupWindow(inflateCopy, DensityUtils.dp2px(context, 110), DensityUtils.dp2px(context, 45));
-                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setTouchable(true);
                         //测量View

@@ -82,7 +82,7 @@ public class RedPacketViewHolder extends MessageViewHolder {
                     int centerX = (contentView.getWidth() - DensityUtils.dp2px(context, 110)) / 2 + DensityUtils.dp2px(context,50);
                     popupWindow = new PopupWindow(inflateCopy, DensityUtils.dp2px(context, 110), DensityUtils.dp2px(context, 45));
                     // A transparent background, so only the inflated layout is visible.
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
                     //测量View

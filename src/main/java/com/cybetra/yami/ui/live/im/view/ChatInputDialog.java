@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.live.im.view;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -431,7 +432,7 @@ public class ChatInputDialog extends DialogFragment implements EmojiCallback, Me
         // Bottom-anchored and full width with a transparent background. onStart sets the same
         // layout again.
         getDialog().getWindow().setGravity(android.view.Gravity.BOTTOM);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // onKey fires for both key down and key up, so dismiss can run twice. The second call's

@@ -28,9 +28,9 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
         // Called before any branch, so every action reads the bounds after this call.
         balloonView.initLayoutBounds();
         int action = motionevent.getAction();
-        // Action 0 is ACTION_DOWN. downTime and touchState hold the raw X and Y of the press and
+        // downTime and touchState hold the raw X and Y of the press and
         // stay unchanged while dragging. downX and downY are overwritten on every move.
-        if(action == 0) {
+        if(action == MotionEvent.ACTION_DOWN) {
             balloonView.receivedTimestamp = System.currentTimeMillis();
             balloonView.downX = (int)motionevent.getRawX();
             balloonView.downY = (int)motionevent.getRawY();
@@ -38,7 +38,7 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
             balloonView.touchState = (int)motionevent.getRawY();
             // Message 4 fires after 1000 ms unless a move removes it first.
             balloonView.touchHandler.sendEmptyMessageDelayed(4, 1000L);
-        } else if(action == 2) {
+        } else if(action == MotionEvent.ACTION_MOVE) {
             // dx and dy are measured from the previous event, because downX and downY are reset
             // after each move. If raw X goes from 300 to 312, dx is 12.
             int dx = (int)motionevent.getRawX() - balloonView.downX;
@@ -77,7 +77,7 @@ class ChatRoomBalloonTouchListener implements View.OnTouchListener {
             // do not.
             if(Math.abs(dx) > 20 || Math.abs(dy) > 20)
                 balloonView.touchHandler.removeMessages(4);
-        } else if(action == 1) {
+        } else if(action == MotionEvent.ACTION_UP) {
             // Measured from the press point, not the last move.
             int upDx = (int)motionevent.getRawX() - balloonView.downTime;
             int upDy = (int)motionevent.getRawY() - balloonView.touchState;

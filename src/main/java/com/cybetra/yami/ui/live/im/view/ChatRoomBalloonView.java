@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.im.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -213,13 +214,13 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         this.balloonHelper = new CountdownTimer(this.percentText, this);
         this.countDownHelper = new ElapsedTimeView(countDownContainer, countDownText);
         // getTop() is read once here, so the bob swings over a fixed 30 px around the value it had
-        // at construction. Repeat count -1 is infinite and mode 2 reverses, so it moves down for 1
-        // s and back up for 1 s without end.
+        // at construction. It repeats without end in reverse mode, so it moves down for 1 s and
+        // back up for 1 s.
         this.bounceAnimator = ObjectAnimator.ofFloat(this, "translationY", new float[]{(float)(this.getTop() - 15), (float)(this.getTop() + 15)});
         this.bounceAnimator.setInterpolator(new DecelerateInterpolator());
         this.bounceAnimator.setDuration(1000);
-        this.bounceAnimator.setRepeatCount(-1);
-        this.bounceAnimator.setRepeatMode(2);
+        this.bounceAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.bounceAnimator.setRepeatMode(ValueAnimator.REVERSE);
         this.bounceAnimator.start();
         this.initXtgViews();
     }
@@ -261,7 +262,7 @@ public class ChatRoomBalloonView extends RelativeLayout implements CountdownTime
         // Created once and reused; it spins one full turn every 1.7 s, linearly and without end.
         if (this.recordRotateAnimator == null) {
             this.recordRotateAnimator = ObjectAnimator.ofFloat(this.recordImage, "rotation", new float[]{0f, 360f});
-            this.recordRotateAnimator.setRepeatCount(-1);
+            this.recordRotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             this.recordRotateAnimator.setDuration(1700);
             this.recordRotateAnimator.setInterpolator(new LinearInterpolator());
         }

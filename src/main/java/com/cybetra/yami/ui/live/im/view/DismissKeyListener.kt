@@ -5,9 +5,9 @@ import android.view.KeyEvent
 
 internal class DismissKeyListener(private val panel: EmojiShowDialog) : DialogInterface.OnKeyListener {
     override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning false still lets the dialog run its default key
+        // Returning false still lets the dialog run its default key
         // handling.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             try {
                 panel.dismissAllowingStateLoss()
             } catch (e: IllegalStateException) {

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.module.guidefans;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public class GuideFansDialogFragment extends DialogFragment {
         // null.
         Window window = getDialog().getWindow();
         // A transparent window background, so only the layout's own shape is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         giftIcon = view.findViewById(R.id.img_gift_icon);
         sendButton = view.findViewById(R.id.img_send);

@@ -18,6 +18,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -556,7 +557,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     }
 
     private void initSvgaWebView() {
-        mSvgaWebView.setBackgroundColor(0);
+        mSvgaWebView.setBackgroundColor(Color.TRANSPARENT);
         try {
             if (Build.VERSION.SDK_INT >= 16) {
                 Method setAllowUniversalAccessFromFileURLs = mSvgaWebView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
@@ -1208,7 +1209,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         registerHeadsetReceiver();
         super.onCreate(savedInstanceState);
     }
@@ -2216,7 +2217,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     }
 
     public int measureViewWidth(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredWidth();
     }
 

@@ -433,7 +433,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     }
 
     private void initSvgaWebView() {
-        mSvgaWebView.setBackgroundColor(0);
+        mSvgaWebView.setBackgroundColor(Color.TRANSPARENT);
         try {
             if (Build.VERSION.SDK_INT >= 16) {
                 Method method = mSvgaWebView.getSettings().getClass()

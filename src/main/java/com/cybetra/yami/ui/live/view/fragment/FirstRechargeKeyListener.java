@@ -11,11 +11,11 @@ class FirstRechargeKeyListener implements DialogInterface.OnKeyListener {
     }
 
     /**
-     * 4 is KeyEvent.KEYCODE_BACK. Every other key returns false and gets the default handling.
+     * Every other key returns false and gets the default handling.
      */
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Consume the back key so it does not close the dialog
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -34,7 +34,7 @@ class RechargePayCallback implements d {
                 this.fragment.trackRechargeClick("银联");
                 return;
             }
-            Toast.makeText(this.fragment.context, "支付未能成功，请尝试打开支付宝", 0).show();
+            Toast.makeText(this.fragment.context, "支付未能成功，请尝试打开支付宝", Toast.LENGTH_SHORT).show();
         }
     }
 }

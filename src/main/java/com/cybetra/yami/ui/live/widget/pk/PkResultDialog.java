@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.widget.pk;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class PkResultDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_pk_result, container, false);
         // A transparent window background leaves only the animation visible. The dim behind it is
         // set separately in onStart.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));//透明背景
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
         svgaView = view.findViewById(R.id.svga_pk);
         winState = getArguments().getInt("winState");
         // The callback is set before playback starts so its b() can dismiss the dialog.
