@@ -1664,11 +1664,11 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         mIvTap.setOnClickListener(new PanelToggleListener(this));
 
         if (mBridgeWebView != null) {
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) mBridgeWebView.getLayoutParams();
-            layoutParams3.width = DensityUtils.getScreenWidth(context);
-            layoutParams3.height = (int) (layoutParams3.width * 1.1);
-            layoutParams3.topMargin = ((DensityUtils.getScreenHeight(context) - layoutParams3.height) - DensityUtils.dpToPx(260)) / 2;
-            layoutParams3.topMargin += DensityUtils.dpToPx(100);
+            RelativeLayout.LayoutParams webViewParams = (RelativeLayout.LayoutParams) mBridgeWebView.getLayoutParams();
+            webViewParams.width = DensityUtils.getScreenWidth(context);
+            webViewParams.height = (int) (webViewParams.width * 1.1);
+            webViewParams.topMargin = ((DensityUtils.getScreenHeight(context) - webViewParams.height) - DensityUtils.dpToPx(260)) / 2;
+            webViewParams.topMargin += DensityUtils.dpToPx(100);
         }
     }
 
