@@ -47,12 +47,12 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
         return R.layout.activity_live_user;
     }
 
-    public static final LiveUserFragment newInstance(String str, String str2, String... strArr) {
+    public static final LiveUserFragment newInstance(String roomId, String loginLevel, String... roomType) {
         Bundle bundle = new Bundle();
-        bundle.putString("params_room_Id", str);
-        bundle.putString("paramrs_login_level", str2);
-        if (strArr.length > 0) {
-            bundle.putString("params_room_type", strArr[0]);
+        bundle.putString("params_room_Id", roomId);
+        bundle.putString("paramrs_login_level", loginLevel);
+        if (roomType.length > 0) {
+            bundle.putString("params_room_type", roomType[0]);
         }
         LiveUserFragment liveUserFragment = new LiveUserFragment();
         liveUserFragment.setArguments(bundle);
