@@ -26,17 +26,17 @@ public class GetMedalDialogFragment_ViewBinding implements Unbinder {
     @UiThread
     public GetMedalDialogFragment_ViewBinding(final GetMedalDialogFragment target, View source) {
         this.target = target;
-        target.mMedalSignView = (MedalSignView) Utils.findRequiredViewAsType(source, R.id.medal_sign_view, "field 'mMedalSignView'", MedalSignView.class);
-        target.mBgLeftGray = (ImageView) Utils.findRequiredViewAsType(source, R.id.bg_left_gray, "field 'mBgLeftGray'", ImageView.class);
-        target.mImageGift = (ImageView) Utils.findRequiredViewAsType(source, R.id.image_gift, "field 'mImageGift'", ImageView.class);
-        target.mTextGiftNumber = (TextView) Utils.findRequiredViewAsType(source, R.id.text_gift_number, "field 'mTextGiftNumber'", TextView.class);
+        target.mMedalSignView = Utils.findRequiredViewAsType(source, R.id.medal_sign_view, "field 'mMedalSignView'", MedalSignView.class);
+        target.mBgLeftGray = Utils.findRequiredViewAsType(source, R.id.bg_left_gray, "field 'mBgLeftGray'", ImageView.class);
+        target.mImageGift = Utils.findRequiredViewAsType(source, R.id.image_gift, "field 'mImageGift'", ImageView.class);
+        target.mTextGiftNumber = Utils.findRequiredViewAsType(source, R.id.text_gift_number, "field 'mTextGiftNumber'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.text_send_gift, "field 'mTextSendGift' and method 'onViewClicked'");
-        target.mTextSendGift = (TextView) Utils.castView(view, R.id.text_send_gift, "field 'mTextSendGift'", TextView.class);
+        target.mTextSendGift = Utils.castView(view, R.id.text_send_gift, "field 'mTextSendGift'", TextView.class);
         this.viewTextSendGift = view;
         view.setOnClickListener(new GetMedalClickListener(this, target));
-        target.mTitle = (TextView) Utils.findRequiredViewAsType(source, cn.udesk.R.id.title, "field 'mTitle'", TextView.class);
-        target.mTextGiftName = (TextView) Utils.findRequiredViewAsType(source, R.id.text_right_sign_name, "field 'mTextGiftName'", TextView.class);
-        target.mRadiusImageView = (RadiusImageView) Utils.findRequiredViewAsType(source, R.id.left_logo, "field 'mRadiusImageView'", RadiusImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, cn.udesk.R.id.title, "field 'mTitle'", TextView.class);
+        target.mTextGiftName = Utils.findRequiredViewAsType(source, R.id.text_right_sign_name, "field 'mTextGiftName'", TextView.class);
+        target.mRadiusImageView = Utils.findRequiredViewAsType(source, R.id.left_logo, "field 'mRadiusImageView'", RadiusImageView.class);
         // icon_close has no field in the fragment. It is bound only for its click handler, so
         // unbind() has no field to clear for it.
         View view2 = Utils.findRequiredView(source, R.id.icon_close, "method 'onCloseViewClicked'");
