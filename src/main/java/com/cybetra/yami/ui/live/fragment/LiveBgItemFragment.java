@@ -51,7 +51,7 @@ public class LiveBgItemFragment extends BaseLazyFragment<RoomBgPresenter> implem
 
   @Override
   public void initPresenter() {
-    ((RoomBgPresenter) this.presenter2).attachView(this);
+    this.presenter2.attachView(this);
     this.selectType = getArguments().getInt("SELECT_TYPE", 0);
     this.roomId = getArguments().getString("ROOM_ID", "");
     this.selectedBgId = getArguments().getLong("", -1);

@@ -96,7 +96,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
 
     @Override
     public void initPresenter() {
-        ((RoomEnterPresenter) this.presenter).attachView(this);
+        this.presenter.attachView(this);
     }
 
     @Override

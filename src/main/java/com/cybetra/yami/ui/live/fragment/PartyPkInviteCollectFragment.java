@@ -69,7 +69,7 @@ public class PartyPkInviteCollectFragment extends BaseLazyFragment<PartyPkPresen
 
     @Override
     public void initPresenter() {
-        ((PartyPkPresenter2) this.presenter2).attachView(this);
+        this.presenter2.attachView(this);
     }
 
     @Override

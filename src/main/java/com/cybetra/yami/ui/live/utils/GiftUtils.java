@@ -550,8 +550,8 @@ public class GiftUtils {
                     // Only four slots exist, so more than four shown entries fill them with the
                     // first four.
                     for (int i2 = 0; i2 < tvAssembleNums.size(); i2++) {
-                        ((TextView) tvAssembleNums.get(i2)).setVisibility(View.VISIBLE);
-                        ((TextView) tvAssembleNums.get(i2)).setText(((GiftAssembleListBean) shownAssembleList.get(i2)).assembleNum);
+                        tvAssembleNums.get(i2).setVisibility(View.VISIBLE);
+                        tvAssembleNums.get(i2).setText(((GiftAssembleListBean) shownAssembleList.get(i2)).assembleNum);
                         ((RelativeLayout) lyCircles.get(i2)).setBackgroundResource(TextUtils.equals(checkedAssembleBean.assembleNum, ((GiftAssembleListBean) shownAssembleList.get(i2)).assembleNum) ? R.mipmap.select_ball : R.mipmap.lianji_num);
                     }
                     return;
@@ -559,8 +559,8 @@ public class GiftUtils {
                 // For four or fewer entries, slot n gets entry n. The entry whose assembleNum
                 // equals the checked bean's gets select_ball.
                 for (int i3 = 0; i3 < shownAssembleList.size(); i3++) {
-                    ((TextView) tvAssembleNums.get(i3)).setVisibility(View.VISIBLE);
-                    ((TextView) tvAssembleNums.get(i3)).setText(((GiftAssembleListBean) shownAssembleList.get(i3)).assembleNum);
+                    tvAssembleNums.get(i3).setVisibility(View.VISIBLE);
+                    tvAssembleNums.get(i3).setText(((GiftAssembleListBean) shownAssembleList.get(i3)).assembleNum);
                     ((RelativeLayout) lyCircles.get(i3)).setBackgroundResource(TextUtils.equals(checkedAssembleBean.assembleNum, ((GiftAssembleListBean) shownAssembleList.get(i3)).assembleNum) ? R.mipmap.select_ball : R.mipmap.lianji_num);
                 }
                 return;

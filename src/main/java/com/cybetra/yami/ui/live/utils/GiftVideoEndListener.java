@@ -20,7 +20,7 @@ class GiftVideoEndListener implements MxVideoView.OnVideoEndedListener {
             this.task.util.listener.onAnimationEnd();
         }
         if (!(this.task.util.videoViewRef == null || this.task.util.videoViewRef.get() == null)) {
-            ((MxVideoView) this.task.util.videoViewRef.get()).setVisibility(View.GONE);
+            this.task.util.videoViewRef.get().setVisibility(View.GONE);
         }
         if (this.task.util.linearLayoutRef != null && this.task.util.linearLayoutRef.get() != null) {
             this.task.util.linearLayoutRef.get().setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class GiftVideoPlayTask implements Runnable {
 
     @Override
     public void run() {
-        MxVideoView videoView = this.util.videoViewRef == null ? null : (MxVideoView) this.util.videoViewRef.get();
+        MxVideoView videoView = this.util.videoViewRef == null ? null : this.util.videoViewRef.get();
         if (videoView == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.live.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -111,7 +110,7 @@ public class EarningPopupView extends BaseDialogFragment {
         window.setWindowAnimations(R.style.ActionSheetStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         // The sheet takes 80% of the screen height; for example, a 2000 px screen gives 1600 px.
-        params.height = (int) (DensityUtils.getScreenHeight((Context) mContext) * 0.8f);
+        params.height = (int) (DensityUtils.getScreenHeight(mContext) * 0.8f);
         window.setAttributes(params);
     }
 

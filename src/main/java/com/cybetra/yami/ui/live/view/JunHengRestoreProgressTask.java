@@ -1,7 +1,5 @@
 package com.cybetra.yami.ui.live.view;
 
-import com.cybetra.yami.ui.live.view.meisheng.VerticalSeekBar;
-
 /**
  * Puts every seek bar back to its stored score.
  */
@@ -37,8 +35,8 @@ class JunHengRestoreProgressTask implements Runnable {
     // junHengValues must have at least as many entries as verticalSeekBars, or this indexing
     // throws.
     for (int index = 0; index < fragment.verticalSeekBars.size(); index++) {
-      ((VerticalSeekBar) fragment.verticalSeekBars.get(index)).setProgress(0);
-      ((VerticalSeekBar) fragment.verticalSeekBars.get(index)).setProgress(fragment.junHengValues[index]);
+      fragment.verticalSeekBars.get(index).setProgress(0);
+      fragment.verticalSeekBars.get(index).setProgress(fragment.junHengValues[index]);
     }
   }
 }

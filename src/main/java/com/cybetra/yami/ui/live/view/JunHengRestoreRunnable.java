@@ -1,7 +1,5 @@
 package com.cybetra.yami.ui.live.view;
 
-import com.cybetra.yami.ui.live.view.meisheng.VerticalSeekBar;
-
 class JunHengRestoreRunnable implements Runnable {
     final JunHengDialogFragment fragment;
 
@@ -21,7 +19,7 @@ class JunHengRestoreRunnable implements Runnable {
         // Bar i takes junHengValues[i]. The array needs at least as many entries as
         // verticalSeekBars, or indexing throws.
         for (int i = 0; i < this.fragment.verticalSeekBars.size(); ++i) {
-            ((VerticalSeekBar) this.fragment.verticalSeekBars.get(i)).setProgress(this.fragment.junHengValues[i]);
+            this.fragment.verticalSeekBars.get(i).setProgress(this.fragment.junHengValues[i]);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
-
 class BannerHandler2 extends Handler {
     final GameBannerPageView pageView;
 
@@ -25,7 +23,7 @@ class BannerHandler2 extends Handler {
         pageView.position += 1;
         pageView.mPicturePager.setCurrentItem(pageView.position, true);
         // Modulo maps the virtual pager index back onto the banner list.
-        pageView.keepMillis = (long) (((LiveAdvertisingBean) pageView.banners.get(pageView.mPicturePager.getCurrentItem() % pageView.banners.size())).getKeepSecond() * 1000.0);
+        pageView.keepMillis = (long) (pageView.banners.get(pageView.mPicturePager.getCurrentItem() % pageView.banners.size()).getKeepSecond() * 1000.0);
         pageView.autoPlayHandler.sendEmptyMessageDelayed(1, pageView.keepMillis);
     }
 }

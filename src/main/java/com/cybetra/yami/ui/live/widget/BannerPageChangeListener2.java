@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.live.widget;
 
 import com.quatatec.plus.statistic.listener.IntCallback;
-import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
 
 /**
  * On each page selection, restarts the auto-advance timer with the current ad's keepSecond (2.5
@@ -19,7 +18,7 @@ class BannerPageChangeListener2 implements IntCallback {
         try {
             if (this.banner.adList != null && this.banner.adList.size() != 0) {
                 this.banner.handler.removeMessages(1);
-                this.banner.intervalMillis = (long) (((LiveAdvertisingBean) this.banner.adList.get(this.banner.mPicturePager.getCurrentItem() % this.banner.adList.size())).getKeepSecond() * 1000.0);
+                this.banner.intervalMillis = (long) (this.banner.adList.get(this.banner.mPicturePager.getCurrentItem() % this.banner.adList.size()).getKeepSecond() * 1000.0);
                 this.banner.handler.sendEmptyMessageDelayed(1, this.banner.intervalMillis);
             }
         } catch (Exception e) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.cybetra.yami.common.utils.CommonUtils;
-import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
 
 /**
  * Pager adapter for the game banners. In scrollable mode it reports a huge count so paging seems
@@ -59,16 +58,16 @@ class BannerPagerAdapter2 extends PagerAdapter {
             try {
                 if (index < pageView.banners.size()) {
                     // Only these two ad titles trigger an action; any other title does nothing.
-                    if (TextUtils.equals(((LiveAdvertisingBean) pageView.banners.get(index)).adTitle, "砸蛋")) {
+                    if (TextUtils.equals(pageView.banners.get(index).adTitle, "砸蛋")) {
                         pageView.onEggClick();
-                    } else if (TextUtils.equals(((LiveAdvertisingBean) pageView.banners.get(index)).adTitle, "探险")) {
+                    } else if (TextUtils.equals(pageView.banners.get(index).adTitle, "探险")) {
                         pageView.presenter.loadJumpStatus(true, false);
                     }
                 }
             } catch (Exception ignored) {
             }
         });
-        pageView.imageView.setImageResource(((LiveAdvertisingBean) pageView.banners.get(position)).imgRes);
+        pageView.imageView.setImageResource(pageView.banners.get(position).imgRes);
         return pageView.imageView;
     }
 }

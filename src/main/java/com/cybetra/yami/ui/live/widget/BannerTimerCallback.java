@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.live.widget;
 
 import com.quatatec.plus.statistic.listener.IntCallback;
-import com.cybetra.yami.ui.live.model.LiveAdvertisingBean;
 
 class BannerTimerCallback implements IntCallback {
     final GameBannerPageView pageView;
@@ -20,7 +19,7 @@ class BannerTimerCallback implements IntCallback {
         // Restart the auto-play countdown from the current banner's keep time; 2.5 seconds gives
         // 2500 ms.
         pageView.autoPlayHandler.removeMessages(1);
-        pageView.keepMillis = (long) (((LiveAdvertisingBean) pageView.banners.get(pageView.mPicturePager.getCurrentItem() % pageView.banners.size())).getKeepSecond() * 1000.0);
+        pageView.keepMillis = (long) (pageView.banners.get(pageView.mPicturePager.getCurrentItem() % pageView.banners.size()).getKeepSecond() * 1000.0);
         pageView.autoPlayHandler.sendEmptyMessageDelayed(1, pageView.keepMillis);
     }
 }

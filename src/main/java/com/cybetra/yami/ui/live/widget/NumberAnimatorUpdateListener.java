@@ -13,6 +13,6 @@ class NumberAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
         public void onAnimationUpdate(ValueAnimator updatedAnimation) {
             // The animator must produce Integer values (an int animator); any other value type
             // makes this cast throw.
-            this.textView.setText(String.valueOf((int) ((Integer)updatedAnimation.getAnimatedValue()).intValue()));
+            this.textView.setText(String.valueOf(((Integer)updatedAnimation.getAnimatedValue()).intValue()));
         }
     }

@@ -210,7 +210,7 @@ public class MessageTextView extends BaseMsgView {
             View popupView = LayoutInflater.from(context).inflate(com.cybetra.yami.R.layout.popup_chat_room_copy_text2, null);
             TextView copyView = (TextView) popupView.findViewById(com.cybetra.yami.R.id.tv_copy);
             TextView reportView = (TextView) popupView.findViewById(com.cybetra.yami.R.id.tv_report);
-            View lineView = (View) popupView.findViewById(com.cybetra.yami.R.id.view_line);
+            View lineView = popupView.findViewById(com.cybetra.yami.R.id.view_line);
             // Report is hidden for the current user's own messages. The sender and the current
             // user are null-checked before their uids are compared.
             if (messageEntity.getSendUser() != null && ImUserState.getCurrentUser() != null && TextUtils.equals(messageEntity.getSendUser().getUid(), ImUserState.getCurrentUser().getUid())) {

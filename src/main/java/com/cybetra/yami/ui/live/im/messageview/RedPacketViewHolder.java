@@ -60,7 +60,7 @@ public class RedPacketViewHolder extends MessageViewHolder {
                     TextView tvCopy = (TextView) inflateCopy.findViewById(R.id.tv_copy);
                     tvCopy.setText("复制口令");
                     TextView tvReport = (TextView) inflateCopy.findViewById(com.cybetra.yami.R.id.tv_report);
-                    View vLine = (View) inflateCopy.findViewById(com.cybetra.yami.R.id.view_line);
+                    View vLine = inflateCopy.findViewById(com.cybetra.yami.R.id.view_line);
                     tvReport.setVisibility(View.GONE);
                     vLine.setVisibility(View.GONE);
                     tvCopy.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class ChatRoomSelectPictureActivity extends BaseActivity {
      * which the grid adapter is built with.
      */
     private void initDirectoryPopup() {
-        glideRequestManager = Glide.with((Context) context);
+        glideRequestManager = Glide.with(context);
         photoDirectories = new ArrayList<>();
         directoryAdapter = new PopupDirectoryListAdapter(glideRequestManager, photoDirectories);
         directoryPopup = new ListPopupWindow(this);

@@ -31,7 +31,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
         protected void setResource(@Nullable Bitmap resource) {
             // Nothing is drawn if the bitmap or the target views are missing.
             if (resource == null || view == null || holder.bubbleImage == null) return;
-            ((ImageView) view).setImageBitmap(resource);
+            view.setImageBitmap(resource);
             int width = resource.getWidth();
             int height = resource.getHeight();
             int defaultSize = DensityUtils.dip2px(adapter.context, 42);

@@ -1005,7 +1005,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
                     receiveDialog.dismiss();
                 }
                 liveInfo.gameState = 1;
-                startLiveGame(((LiveGameStartMQBean.GameResult) contentBean.getMembers().get(1)).getCustomerId(), true);
+                startLiveGame(contentBean.getMembers().get(1).getCustomerId(), true);
                 messageListParams.removeRule(RelativeLayout.BELOW);
                 messageListParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 messageListParams.height = DensityUtils.dpToPx(150);
@@ -1330,7 +1330,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
         if (System.currentTimeMillis() - AudienceFragment.lastNetworkPauseTime > 30000L) {
             AudienceFragment.reopenRoomInfoList.clear();
         } else {
-            ((LiveRoomPresenter) presenter).sendGiftList(AudienceFragment.reopenRoomInfoList);
+            presenter.sendGiftList(AudienceFragment.reopenRoomInfoList);
         }
     }
 
@@ -1560,7 +1560,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     public void initViews2() {
         marqueeWidth = DensityUtils.dpToPx(130);
         marqueeOffset = DensityUtils.dpToPx(130);
-        ((LiveRoomPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         hideAnimaInfo = new HideAnimaInfo();
         isLiveRunning = true;
         setTitleBarVisibility(View.GONE);

@@ -962,8 +962,8 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                 liveInfo.gameState = 1;
                 mSmMenu.setCanScroll(false);
                 ((AudienceActivity) getActivity()).setScrollEnabled(false);//设置横滑禁用
-                startGameWebView(((LiveGameStartMQBean.GameResult) message.getMembers().get(0)).getCustomerId(),
-                        ((LiveGameStartMQBean.GameResult) message.getMembers().get(1)).getCustomerId(), true);
+                startGameWebView(message.getMembers().get(0).getCustomerId(),
+                        message.getMembers().get(1).getCustomerId(), true);
                 messageListParams.removeRule(RelativeLayout.BELOW);
                 messageListParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 messageListParams.height = DensityUtils.dp2px(150);
@@ -997,7 +997,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
                 ((AudienceActivity) getActivity()).setScrollEnabled(true);//取消横滑禁用
                 mBridgeWebView.setVisibility(View.GONE);
                 LiveGameResultDialogFragment.newInstance(message,
-                        TextUtils.equals(((LiveGameStartMQBean.GameResult) message.getMembers().get(1)).getCustomerId(),
+                        TextUtils.equals(message.getMembers().get(1).getCustomerId(),
                                 AuthSession.getCustomerId()) ? 2 : 3, roomId).show(getChildFragmentManager(), "");
                 messageListParams.addRule(RelativeLayout.BELOW, com.cybetra.yami.R.id.view_pk);
                 messageListParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -502,7 +502,7 @@ public class ChatRoomGiftPluginFragment extends BaseDialogFragment<GiftPresenter
             layoutCount.setBackgroundResource(R.drawable.shape_game_gift_select_count_bg);
         }
 
-        View dot = (View) mView.findViewById(R.id.dot);
+        View dot = mView.findViewById(R.id.dot);
         // Subclass hook runs before the count click listener is attached.
         onLayoutCountAttached(layoutCount);
         layoutCount.setOnClickListener(new GiftCountClickListener2(this, dot));

@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.ui.live.model.GiftListBean;
@@ -39,6 +38,6 @@ class GiftPagerChangeListener implements ViewPager.OnPageChangeListener {
       // bean.
       GiftListBean giftBean = (GiftListBean) ((List) this.fragment.propAdapter.getPages().get(position)).get(0);
       this.fragment.propAdapter.selectGift(giftBean.giftBaseNo, (GiftListBean) ((List) this.fragment.propAdapter.getPages().get(position)).get(0));
-      ((RecyclerView) this.fragment.propAdapter.getPageViews().get(position)).getAdapter().notifyDataSetChanged();
+      this.fragment.propAdapter.getPageViews().get(position).getAdapter().notifyDataSetChanged();
    }
 }

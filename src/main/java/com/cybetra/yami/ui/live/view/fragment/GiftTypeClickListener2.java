@@ -44,6 +44,6 @@ class GiftTypeClickListener2 implements View.OnClickListener {
       this.fragment.reportTypeClick(this.list, this.index);
       // Jumps to the type's first page. Collections.min throws on an empty list, so the label text
       // must match at least one title.
-      this.fragment.mViewPager.setCurrentItem((Integer)Collections.min(indexlist), true);
+      this.fragment.mViewPager.setCurrentItem(Collections.min(indexlist), true);
    }
 }

@@ -42,7 +42,7 @@ class MarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener {
             }
             if (!this.fragment.pendingMessageQueue.isEmpty()) {
                 // The new head stays in the queue until its own onEnd removes it.
-                BaseBean baseBean = (BaseBean) this.fragment.pendingMessageQueue.getFirst();
+                BaseBean baseBean = this.fragment.pendingMessageQueue.getFirst();
                 if (baseBean instanceof MessageGiftMarqueeBean) {
                     if (this.fragment.mInformationBroadCastView != null) {
                         MessageGiftMarqueeBean giftBean = (MessageGiftMarqueeBean) baseBean;

@@ -1217,7 +1217,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             if (lineObj.getGameTypes() != null && lineObj.getGameTypes().size() > 0) {
                 layoutLiveBottom.setShowGame(true);
                 // The first game type's SVGA is used for the bottom game button.
-                layoutLiveBottom.setSvgGame(((AllLiveSwitchBean.GameType) lineObj.getGameTypes().get(0)).getGameSvgaUrl());
+                layoutLiveBottom.setSvgGame(lineObj.getGameTypes().get(0).getGameSvgaUrl());
             } else {
                 layoutLiveBottom.setShowGame(false);
             }
@@ -1854,7 +1854,7 @@ public class VideoLivingFragment extends BaseFragment<VideoLivingPresenter> impl
             liveToStartBean.gameState = 1;
             // Expects at least two members. The second member's customer id is the one passed to
             // the web game.
-            setupGameWebView(((LiveGameStartMQBean.GameResult) bean.getMembers().get(1)).getCustomerId(), true, bean.getGameType());
+            setupGameWebView(bean.getMembers().get(1).getCustomerId(), true, bean.getGameType());
             // While an H5 game runs, chat sits at the bottom, full width and 150dp high, and the
             // expand tab is shown.
             chatLayoutParams.removeRule(RelativeLayout.BELOW);

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -836,7 +835,7 @@ public class WishGiftPluginFragment extends BaseGiftPluginFragment<GiftPluginPre
                         (GiftListBean) ((List) this.propsAdapter.getGiftPages().get(0)).get(0));
 
 
-                ((RecyclerView) propsAdapter.getPageViews().get(0)).getAdapter().notifyDataSetChanged();
+                propsAdapter.getPageViews().get(0).getAdapter().notifyDataSetChanged();
 
 
             } else {

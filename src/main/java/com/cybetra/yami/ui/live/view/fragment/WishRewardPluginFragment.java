@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -469,8 +468,8 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
         }
 
         progressBar.setVisibility(View.VISIBLE);
-        ((GiftPresenter) presenter).loadBalance();
-        ((GiftPresenter) presenter).loadGiftList(roomId, progressBar);
+        presenter.loadBalance();
+        presenter.loadGiftList(roomId, progressBar);
         // Each page change re-evaluates whether sending is allowed.
         mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -489,7 +488,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
                 // Entering props mode selects the first item of the first page and redraws that
                 // page.
                 propsAdapter.selectGift(propsAdapter.getGiftPages().get(0).get(0).giftBaseNo, propsAdapter.getGiftPages().get(0).get(0));
-                ((RecyclerView) propsAdapter.getPageViews().get(0)).getAdapter().notifyDataSetChanged();
+                propsAdapter.getPageViews().get(0).getAdapter().notifyDataSetChanged();
             } else {
                 // 无道具
                 line_noneprop.setVisibility(View.VISIBLE);
@@ -925,7 +924,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
 
     @Override
     protected void initData() {
-        ((GiftPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -966,7 +965,7 @@ public class WishRewardPluginFragment extends BaseGiftPluginFragment<GiftPresent
         if (data.size() != 0) {
             addGiftCategory(data, 3, "礼物");
         }
-        ((GiftPresenter) presenter).loadDressList();
+        presenter.loadDressList();
     }
 
     @Override
