@@ -1927,7 +1927,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
         android.os.Message message = android.os.Message.obtain();
         message.arg1 = arg1;
         message.arg2 = arg2;
-        message.what = 1;
+        message.what = MSG_RELOAD_ROOM;
         delayHandler.sendMessageDelayed(message, 500L);
     }
 
