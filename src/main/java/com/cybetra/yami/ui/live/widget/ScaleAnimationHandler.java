@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.live.widget;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 class ScaleAnimationHandler extends Handler {
@@ -20,7 +21,7 @@ class ScaleAnimationHandler extends Handler {
             if (msg.what == this.information.hideMessageWhat) {
                 // Shrinks from full size to zero around a pivot at 90% width and 10% height of the
                 // view itself, over 200 ms.
-                ScaleAnimation translateAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.9f, 1, 0.1f);
+                ScaleAnimation translateAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.9f, Animation.RELATIVE_TO_SELF, 0.1f);
                 translateAnimation.setDuration(200);
                 // Without fill-after the view returns to full size once the animation ends.
                 translateAnimation.setFillAfter(false);
