@@ -5,8 +5,8 @@ import io.reactivex.functions.Function;
 class LongIncrementFunction implements Function<Long, Long> {
         final LiveAnchorInformation information;
 
-        LongIncrementFunction(LiveAnchorInformation information2) {
-            this.information = information2;
+        LongIncrementFunction(LiveAnchorInformation information) {
+            this.information = information;
         }
 
         @Override

@@ -11,8 +11,8 @@ class PreDrawHeightListener implements ViewTreeObserver.OnPreDrawListener {
         final int height;
         final FrameLayout.LayoutParams params;
 
-        PreDrawHeightListener(LiveAnchorInformation information2, NestedScrollView nestedScrollView, int i, FrameLayout.LayoutParams layoutParams) {
-            this.information = information2;
+        PreDrawHeightListener(LiveAnchorInformation information, NestedScrollView nestedScrollView, int i, FrameLayout.LayoutParams layoutParams) {
+            this.information = information;
             this.scrollView = nestedScrollView;
             this.height = i;
             this.params = layoutParams;

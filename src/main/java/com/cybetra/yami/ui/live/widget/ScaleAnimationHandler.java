@@ -9,9 +9,9 @@ import android.view.animation.ScaleAnimation;
 class ScaleAnimationHandler extends Handler {
         final LiveAnchorInformation information;
 
-        ScaleAnimationHandler(LiveAnchorInformation information2, Looper looper) {
+        ScaleAnimationHandler(LiveAnchorInformation information, Looper looper) {
             super(looper);
-            this.information = information2;
+            this.information = information;
         }
 
         @Override

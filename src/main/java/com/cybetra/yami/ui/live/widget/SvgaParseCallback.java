@@ -7,8 +7,8 @@ import com.quatatec.plus.statistic.annotations.NonNull2;
 class SvgaParseCallback implements SVGAParser.ParseCompletion {
         final LiveAnchorInformation information;
 
-        SvgaParseCallback(LiveAnchorInformation information2) {
-            this.information = information2;
+        SvgaParseCallback(LiveAnchorInformation information) {
+            this.information = information;
         }
 
         @Override

@@ -11,9 +11,9 @@ class TopicMarginLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         final LiveAnchorInformation information;
         final View view;
 
-        TopicMarginLayoutListener(LiveAnchorInformation information2, View view2) {
-            this.information = information2;
-            this.view = view2;
+        TopicMarginLayoutListener(LiveAnchorInformation information, View view) {
+            this.information = information;
+            this.view = view;
         }
 
         @Override
