@@ -11,9 +11,9 @@ import com.cybetra.yami.ui.live.model.AudioInfoBean;
 class AudioEffectAdapter extends BaseQuickAdapter<AudioInfoBean, BaseViewHolder> {
         final AnchorBottomEffectView owner;
 
-        AudioEffectAdapter(AnchorBottomEffectView anchorBottomEffectView2, int layoutResId) {
+        AudioEffectAdapter(AnchorBottomEffectView anchorBottomEffectView, int layoutResId) {
             super(layoutResId);
-            this.owner = anchorBottomEffectView2;
+            this.owner = anchorBottomEffectView;
         }
 
         @Override
