@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * A connect failure retries loadRoomInfo for the same room after 5 s. Success goes straight to
- * joinChatRoom2.
+ * joinChatRoom.
  */
 class ConnectRetryCallback extends RongIMClient.ConnectCallback {
     final HotChatRoomManager manager;
@@ -30,6 +30,6 @@ class ConnectRetryCallback extends RongIMClient.ConnectCallback {
 
     @Override
     public void onSuccess(String s) {
-        manager.joinChatRoom2();
+        manager.joinChatRoom();
     }
 }

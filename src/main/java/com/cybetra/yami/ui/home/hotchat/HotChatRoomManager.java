@@ -73,13 +73,13 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, c
     final void checkLoginAndJoin() {
         //登录状态
         if (AuthSession.hasCustomerId()) {
-            joinChatRoom2();
+            joinChatRoom();
         } else {//未登录
             httpClient.bindLifecycle(HttpClientManager.getApiD().fetchGuestAccount(), new HotChatHttpCallback(this));
         }
     }
 
-    final void joinChatRoom2() {
+    final void joinChatRoom() {
         // roomId must already be set through setRoomId. 100 is the count of earlier messages the
         // IM client pulls on joining.
         RongIMClient.getInstance().joinChatRoom(roomId, 100, new ChatRoomRetryCallback(this));
