@@ -8,7 +8,7 @@ import com.cybetra.yami.common.utils.AuthSession;
 import io.rong.imlib.RongIMClient;
 
 /**
- * On a failed chat room operation, resyncs the user and calls quitChatRoom2 again after 2 s on the
+ * On a failed chat room operation, resyncs the user and calls rejoinChatRoom again after 2 s on the
  * main thread. Success does nothing.
  */
 class ChatRoomRetryCallback extends RongIMClient.OperationCallback {
@@ -21,7 +21,7 @@ class ChatRoomRetryCallback extends RongIMClient.OperationCallback {
     public void onError(RongIMClient.ErrorCode e) {
         AuthSession.syncUserToStatistics();
         Handler main = new Handler(Looper.getMainLooper());
-        main.postDelayed(() -> manager.quitChatRoom2(), 2000);
+        main.postDelayed(() -> manager.rejoinChatRoom(), 2000);
     }
 
     @Override

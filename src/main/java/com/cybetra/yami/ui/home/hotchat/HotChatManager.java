@@ -77,7 +77,7 @@ public class HotChatManager {
 
     /** Leaves the room first and joins it again, as HotChatRoomManager enters a room. */
     public void joinRoom() {
-        HotChatRoomManager.getInstance().quitChatRoom2();
+        HotChatRoomManager.getInstance().rejoinChatRoom();
     }
 
     public void quitRoom() {

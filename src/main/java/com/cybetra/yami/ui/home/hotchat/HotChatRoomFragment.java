@@ -181,7 +181,7 @@ public class HotChatRoomFragment extends BaseFragment<HotChatRoomPresenter> impl
     @Override
     public void initPresenter() {
         HotChatRoomManager.getInstance().setRoomId(roomId);
-        HotChatRoomManager.getInstance().quitChatRoom2();
+        HotChatRoomManager.getInstance().rejoinChatRoom();
         recyclerView = mView.findViewById(R.id.recyclerView_hot_room);
         newMessageView = mView.findViewById(R.id.view_message_number);
         bottomView = mView.findViewById(R.id.llBottomBar);

@@ -88,10 +88,10 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, c
     @Subscriber(tag = "rc_connect_success")
     public void connectCuccess(String complete) {
         // Every successful IM connection leads to leaving the current room.
-        quitChatRoom2();
+        rejoinChatRoom();
     }
 
-    public void quitChatRoom2() {
+    public void rejoinChatRoom() {
         RongIMClient.getInstance().quitChatRoom(roomId, new ChatOperationCallback(this));
     }
 

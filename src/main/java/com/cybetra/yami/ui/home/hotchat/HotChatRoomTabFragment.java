@@ -182,10 +182,10 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
             roomId = getArguments().getString("hotRoomId", "");
         }
 
-        // The room id must be set before quitChatRoom2, which the retry callbacks also call after
+        // The room id must be set before rejoinChatRoom, which the retry callbacks also call after
         // errors.
         HotChatRoomManager.getInstance().setRoomId(roomId);
-        HotChatRoomManager.getInstance().quitChatRoom2();
+        HotChatRoomManager.getInstance().rejoinChatRoom();
         // Installed on the activity's decor view. onDestroyView removes it through layoutListener.
         registerKeyboardListener(getActivity().getWindow().getDecorView());
 

@@ -28,9 +28,9 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-        // Only NOT_IN_CHATROOM, compared by value, calls quitChatRoom2. Other errors are dropped.
+        // Only NOT_IN_CHATROOM, compared by value, calls rejoinChatRoom. Other errors are dropped.
         if (message != null && errorCode.getValue() == RongIMClient.ErrorCode.NOT_IN_CHATROOM.getValue()) {
-            manager.quitChatRoom2();
+            manager.rejoinChatRoom();
         }
     }
 }
