@@ -32,12 +32,12 @@ public class ActivityStack {
     }
 
     /**
-     * Before the first push the stack is null, so this, peekTop, finish2 and finishByClass throw
+     * Before the first push the stack is null, so this, peekTop, finish and finishByClass throw
      * NullPointerException. On an empty stack lastElement throws NoSuchElementException. Only
      * isEmpty handles both cases.
      */
     public void finishTop() {
-        finish2(activityStack.lastElement());
+        finish(activityStack.lastElement());
     }
 
     public void finishAll() {
@@ -58,7 +58,7 @@ public class ActivityStack {
         return activityStack == null || activityStack.isEmpty();
     }
 
-    public void finish2(FragmentActivity activity) {
+    public void finish(FragmentActivity activity) {
         if (null != activity) {
             activityStack.remove(activity);
             activity.finish();
@@ -70,10 +70,10 @@ public class ActivityStack {
     }
 
     public void finishByClass(Class<?> cls) {
-        // iterate over a copy, finish2 removes from the stack
+        // iterate over a copy, finish removes from the stack
         for (FragmentActivity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
-                finish2(activity);
+                finish(activity);
             }
         }
     }
