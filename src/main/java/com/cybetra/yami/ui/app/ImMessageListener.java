@@ -28,11 +28,11 @@ import io.rong.imlib.model.Message;
  */
 class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
 
-    final App dispatchMessage;
+    final App app;
     final Application application;
 
     ImMessageListener(App app, Application application) {
-        this.dispatchMessage = app;
+        this.app = app;
         this.application = application;
     }
 
