@@ -40,7 +40,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
      * Runs only with a logged-in customer id; without one the message is neither handled as a
      * control message nor notified.
      */
-    private void dispatchMessage2(Message message) {
+    private void dispatchMessage(Message message) {
         if (!AuthSession.hasCustomerId()) {
             return;
         }
@@ -118,7 +118,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
             message.getContent().setUserInfo(ImMessageSender.currentUserInfo);
             message.setExtra("1");
             IMMessageDelegate.postReceiveMessage(message);
-            dispatchMessage2(message);
+            dispatchMessage(message);
         } else {
             Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof ConversationActivity) {
@@ -126,16 +126,16 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
                 CharSequence conversationId = conversationActivity.applyTransparentStatusBar();
                 if (!TextUtils.equals(message.getTargetId(),
                         conversationId)) {
-                    dispatchMessage2(message);
+                    dispatchMessage(message);
                 } else {
                     if (AppUtils.isAppForeground()) {
 
                     } else {
-                        dispatchMessage2(message);
+                        dispatchMessage(message);
                     }
                 }
             } else {
-                dispatchMessage2(message);
+                dispatchMessage(message);
             }
         }
     }
