@@ -80,7 +80,8 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
             }
         }
 
-        // Notifies unless the open conversation screen shows this same target and f.q() holds.
+        // Notifies unless the open conversation screen shows this same target and the app is in the
+        // foreground.
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof ConversationActivity) {
             ConversationActivity conversationActivity = ((ConversationActivity) activity);
@@ -113,7 +114,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
     public void onMessageDeliver(Message message, int left) {
         // When left is 0, the message gets the current user info and extra "1" and is posted to
         // the delegate before processing. Otherwise the delegate is skipped, and a message for the
-        // open conversation is dropped when f.q() holds.
+        // open conversation is dropped when the app is in the foreground.
         if (left == 0) {
             message.getContent().setUserInfo(ImMessageSender.currentUserInfo);
             message.setExtra("1");
