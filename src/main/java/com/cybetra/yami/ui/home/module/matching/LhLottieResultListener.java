@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.home.module.matching;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
@@ -16,7 +18,7 @@ class LhLottieResultListener implements LottieListener<LottieComposition> {
      */
     @Override
     public void onResult(LottieComposition result) {
-        this.view.lhAnimView.setVisibility(0);
+        this.view.lhAnimView.setVisibility(View.VISIBLE);
         this.view.lhAnimView.setComposition(result);
         // Images named in the composition are read from this assets folder.
         this.view.lhAnimView.setImageAssetsFolder("lottie/matching/lh/images");

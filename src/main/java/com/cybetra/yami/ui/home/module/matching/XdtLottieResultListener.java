@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.home.module.matching;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
@@ -16,7 +18,7 @@ class XdtLottieResultListener implements LottieListener<LottieComposition> {
      */
     @Override
     public void onResult(LottieComposition result) {
-        this.view.xdtAnimView.setVisibility(0);
+        this.view.xdtAnimView.setVisibility(View.VISIBLE);
         this.view.xdtAnimView.setComposition(result);
         // Images named in the composition are read from this assets folder.
         this.view.xdtAnimView.setImageAssetsFolder("lottie/matching/xdt/images");
