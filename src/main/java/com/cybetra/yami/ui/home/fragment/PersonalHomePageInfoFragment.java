@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.home.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class PersonalHomePageInfoFragment extends BaseFragment<HomeSearchPresent
         TextView titleText = new TextView(fragmentContext);
         titleText.setText(title);
         titleText.setTextSize((float) 11);
-        titleText.setGravity(17);
+        titleText.setGravity(Gravity.CENTER);
         titleText.setTextColor(getResources().getColor(R.color.color_FF2F31));
         titleText.setBackgroundResource(R.drawable.bg_interest_lab);
         titleText.setLayoutParams(layoutParams);
