@@ -219,10 +219,10 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
             if (isFromRoom) {
                 // Coming from a room, both header layouts are pulled up 20dp. Each view gets its
                 // own params instance so a later change to one does not move the other.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = -DensityUtils.dp2px(20);
                 headLayout.setLayoutParams(layoutParams);
-                layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = -DensityUtils.dp2px(20);
                 headLayout2.setLayoutParams(layoutParams);
             }

@@ -169,13 +169,13 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.msg_item_hot_chat_room_empty_view_foot2, null);
         chatAdapter.addFooterView(view);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mView.findViewById(R.id.qiu_li).getLayoutParams();
-        layoutParams.width = -1; //布局的宽度
+        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT; //布局的宽度
         // Heights scale with the screen. On a 2000 px tall screen the list area is 1580 px high
         // with a 300 px bottom margin.
         layoutParams.height = (int) (0.79 * DensityUtils.getScreenHeight(getActivity()));  //布局的高度
         layoutParams.setMargins(0, 0, 0, (int) (0.15 * DensityUtils.getScreenHeight(getActivity())));
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mView.findViewById(R.id.qiu_up).getLayoutParams();
-        layoutParams1.width = -1; //布局的宽度
+        layoutParams1.width = RelativeLayout.LayoutParams.MATCH_PARENT; //布局的宽度
         // The upper area's height follows screen width. For example, 1080 px wide gives 0.524 *
         // 1080 = 565 px after truncation.
         layoutParams1.height = (int) (0.524 * DensityUtils.getScreenWidth(getActivity()));  //布局的高度

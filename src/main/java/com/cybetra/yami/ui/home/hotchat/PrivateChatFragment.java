@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -351,7 +352,7 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
         // Bottom-anchored, full width (-1, MATCH_PARENT) and wrap-content height (-2). This is
         // done in onStart because the dialog window exists by then.
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        getDialog().getWindow().setLayout(-1, -2);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setWindowAnimations(R.style.ActionSheetStyle);
 
     }
