@@ -40,7 +40,7 @@ class PreviewImageClickListener extends DebouncedClickListener {
 
         intent.putExtra("preview_image_position", this.position);
         intent.putParcelableArrayListExtra("preview_image_data", images);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getRootView().getContext().startActivity(intent);
         JSONObject properties = new JSONObject();
 
