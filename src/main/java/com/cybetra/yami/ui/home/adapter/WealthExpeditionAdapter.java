@@ -80,13 +80,13 @@ public class WealthExpeditionAdapter extends BaseMultiItemQuickAdapter<TreasureL
             // constraints.
             if ((helper.getItemViewType() == 1 || helper.getItemViewType() == 3) && item.treasureAmounts.length() > 4) {
                 params.topToTop = R.id.ivItemBg;
-                params.leftToLeft = -1;
-                params.rightToRight = 0;
+                params.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
+                params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 params.leftMargin = 0;
             } else {
                 params.topToTop = R.id.ivItemBg;
                 params.leftToLeft = R.id.ivItemBg;
-                params.rightToRight = -1;
+                params.rightToRight = ConstraintLayout.LayoutParams.UNSET;
                 params.leftMargin = DensityUtils.dp2px(44);
             }
             moneyLay.setLayoutParams(params);

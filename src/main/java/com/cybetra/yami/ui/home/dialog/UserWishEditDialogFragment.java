@@ -239,7 +239,7 @@ public class UserWishEditDialogFragment extends BaseDialogFragment<UserWishPrese
         // constraint. Tapping a head toggles its selection.
         if (roomType == 2) {
             layoutParams1.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams1.rightToRight = -1;
+            layoutParams1.rightToRight = ConstraintLayout.LayoutParams.UNSET;
             layoutParams1.leftMargin = DensityUtils.dp2px(10);
             mLeftImg.setVisibility(View.GONE);
             mRightImg.setVisibility(View.GONE);
