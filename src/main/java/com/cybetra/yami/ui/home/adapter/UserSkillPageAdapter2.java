@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -237,7 +238,7 @@ public class UserSkillPageAdapter2 extends BaseQuickAdapter<DavListInfoBean, Bas
         LottieCompositionFactory.fromAsset(mContext, "order_voice_play2.json").addListener(composition -> {
             lavVoice.setComposition(composition);
             // A repeat count of -1 makes the Lottie animation loop until it is stopped.
-            lavVoice.setRepeatCount(-1);
+            lavVoice.setRepeatCount(LottieDrawable.INFINITE);
         });
 
         // blueAnimation and playAnimation are single fields for the whole adapter, so at most one

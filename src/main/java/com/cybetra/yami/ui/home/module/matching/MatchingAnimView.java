@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.home.module.matching;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -117,9 +118,9 @@ public class MatchingAnimView extends RelativeLayout {
         // Fades through 0.8 and 0.9 to fully transparent as the wave grows from 20% to full size.
         alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.8f, .9f, 0f);
         // -1 is ValueAnimator.INFINITE, so the pulse runs until release() cancels it.
-        scaleXAnimator.setRepeatCount(-1);
-        scaleYAnimator.setRepeatCount(-1);
-        alphaAnimator.setRepeatCount(-1);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator);
         animatorSet.setDuration(3000);
