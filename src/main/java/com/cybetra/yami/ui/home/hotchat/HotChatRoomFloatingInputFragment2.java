@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.home.hotchat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public class HotChatRoomFloatingInputFragment2 extends DialogFragment implements
         final View view = inflater.inflate(R.layout.hot_chat_room_key_board2, container, false);
         unbinder = ButterKnife.bind(this, view);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //设置返回键监听

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -300,7 +301,7 @@ public class HotChatMessageNewTextView extends HotChatBaseMsgViewNew {
             popupWindow = new PopupWindow(popupView, DpUtils.dp2px(mContext, 110), DpUtils.dp2px(mContext, 45));
             // A transparent background is set together with outside touchable, so that a touch
             // outside the popup dismisses it.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.home.hotchat.view;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -211,7 +212,7 @@ public class HotChatMessageTextView extends HotChatBaseMsgView {
             // latest one.
             copyPopup = new PopupWindow(copyView, DpUtils.dpToPx(context, 110), DpUtils.dpToPx(context, 45));
             // A background is set so touches outside can dismiss the popup.
-            copyPopup.setBackgroundDrawable(new ColorDrawable(0));
+            copyPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             copyPopup.setOutsideTouchable(true);
             copyPopup.setTouchable(true);
             copyPopup.getContentView().measure(0, 0);
