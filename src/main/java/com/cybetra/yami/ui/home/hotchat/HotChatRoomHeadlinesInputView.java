@@ -314,7 +314,7 @@ public class HotChatRoomHeadlinesInputView extends DialogFragment implements Emo
         }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive() && context.getCurrentFocus() != null && context.getCurrentFocus().getWindowToken() != null) {
-            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
