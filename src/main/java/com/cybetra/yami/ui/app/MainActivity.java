@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
             mMainBottomTabBar.addTab(MessageMainFragment.class);
             mMainBottomTabBar.addTab(UserCenterFragment.class);
         }
-        mMainBottomTabBar.setCurrentTabFirst(0);
-        SyHomeFragment systemMessageFragment = (SyHomeFragment) mMainBottomTabBar.getTabFragment(0);
+        mMainBottomTabBar.setCurrentTabFirst(TAB_SY_HOME);
+        SyHomeFragment systemMessageFragment = (SyHomeFragment) mMainBottomTabBar.getTabFragment(TAB_SY_HOME);
 
         mMainBottomTabBar.setOnTabChangeListener(new MainTabSelectListener(this));
 
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
         Uri d = conversationIntent.getData();
         if (d != null && TextUtils.equals(d.getScheme(), "rong") && TextUtils.equals("/conversationlist", d.getPath())) {
             if (mMainBottomTabBar != null) {
-                mMainBottomTabBar.setCurrentTab(3);
+                mMainBottomTabBar.setCurrentTab(TAB_MESSAGE);
             }
         }
     }
@@ -233,10 +233,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
     // 按当前Tab重新请求弹窗
     final void resumeRequestPopWindow() {
         // Tab 0 asks for permissions, tab 2 asks for a popup, and other tabs request nothing.
-        if (mMainBottomTabBar.getCurrentTab() == 0) {
+        if (mMainBottomTabBar.getCurrentTab() == TAB_SY_HOME) {
             LogUtils.d("resumeRequestPopWindow-login");
             presenter.showPermissionDialog();
-        } else if (mMainBottomTabBar.getCurrentTab() == 2) {
+        } else if (mMainBottomTabBar.getCurrentTab() == TAB_DYNAMIC) {
             presenter.signInWithCode("2", "2");
         }
     }
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
 
     /** Opens the hall tab at its party page, on the category itemType (as the home category icons do). */
     public void navigateTo(String itemType) {
-        mMainBottomTabBar.setCurrentTab(1);
+        mMainBottomTabBar.setCurrentTab(TAB_HOME_MAIN);
         Bundle bundle = new Bundle();
         bundle.putInt("extra_jump_tab_home", 2);
         bundle.putString("EXTRA_JUMP_LIVE_TAB_ITEM_TYPE", itemType);

@@ -65,7 +65,7 @@ class MainHandler extends Handler {
                         if (homePresenter.homeDialogs != null) {
                             if (homePresenter.homeDialogs.size() > 0) {
                                 String currentTab = "1";
-                                if (activity.mMainBottomTabBar.getCurrentTab() != 0) {
+                                if (activity.mMainBottomTabBar.getCurrentTab() != MainActivity.TAB_SY_HOME) {
                                     currentTab = "2";
                                 }
                                 homePresenter.showHomeDialog(homePresenter.homeDialogs.get(0), currentTab);
