@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements SignInC
             mMainBottomTabBar.addTab(UserCenterFragment.class);
         }
         mMainBottomTabBar.setCurrentTabFirst(TAB_SY_HOME);
-        SyHomeFragment systemMessageFragment = (SyHomeFragment) mMainBottomTabBar.getTabFragment(TAB_SY_HOME);
+        SyHomeFragment syHomeFragment = (SyHomeFragment) mMainBottomTabBar.getTabFragment(TAB_SY_HOME);
 
         mMainBottomTabBar.setOnTabChangeListener(new MainTabSelectListener(this));
 
