@@ -52,10 +52,6 @@ public class App extends Application {
         return instance;
     }
 
-    public static Context c() {
-        return instance;
-    }
-
     private final List<ConfigModule> modules = new ArrayList<>();
 
     @Override

@@ -40,7 +40,7 @@ class AttentionStatusCallback extends HttpCallback<AttentionStatus> {
                 falg = 1;
             }
             LogUtils.log("chat_attention", "queryReceiveyTargetInfo,enter,save falg=" + falg);
-            SpHelper.putInt(App.c(), "SP_FAV_EACHOTHER" + targetId, falg);
+            SpHelper.putInt(App.getContext(), "SP_FAV_EACHOTHER" + targetId, falg);
         }
     }
 

@@ -150,7 +150,7 @@ public class ChatListPresenter extends BasePresenter<HomeContract.HomeView> impl
             }
         }
         // Same rule as the list load: query only while no flag is stored.
-        int falg = SpHelper.getInt(App.c(), "SP_FAV_EACHOTHER" + message.getTargetId(), -1);
+        int falg = SpHelper.getInt(App.getContext(), "SP_FAV_EACHOTHER" + message.getTargetId(), -1);
         LogUtils.log("chat_attention", "receive msg,falg=" + falg);
         if (falg == -1) {
             queryAttentionStatus(message.getTargetId());

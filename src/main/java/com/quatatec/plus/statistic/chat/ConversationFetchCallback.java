@@ -57,7 +57,7 @@ class ConversationFetchCallback extends RongIMClient.ResultCallback<List<Convers
 
                     // -1 means no attention flag is stored yet for this target.
                     // AttentionStatusCallback stores 0 or 1 under the same key.
-                    int falg = SpHelper.getInt(App.c(), "SP_FAV_EACHOTHER" + conversation.getTargetId(), -1);
+                    int falg = SpHelper.getInt(App.getContext(), "SP_FAV_EACHOTHER" + conversation.getTargetId(), -1);
                     LogUtils.log("chat_attention", "first enter,falg=" + falg);
                     if (falg == -1) {
                         presenter.queryAttentionStatus(conversation.getTargetId());
