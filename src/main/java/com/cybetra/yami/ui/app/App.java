@@ -135,10 +135,6 @@ public class App extends Application {
         return component;
     }
 
-    public Component a() {
-        return component;
-    }
-
     public Component getActivityManager() {
         return component;
     }
@@ -194,10 +190,6 @@ public class App extends Application {
         }
 
         public AppManager getActivityStack() {
-            return appManager;
-        }
-
-        public AppManager e() {
             return appManager;
         }
     }

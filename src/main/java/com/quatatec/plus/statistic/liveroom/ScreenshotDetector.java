@@ -142,7 +142,7 @@ public class ScreenshotDetector {
     private void handleMediaUri(Uri uri) {
         // Stops when the app instance, its manager or the resulting activity is missing or
         // finishing.
-        AppManager appManager = App.getInstance() != null ? App.getInstance().a().e() : null;
+        AppManager appManager = App.getInstance() != null ? App.getInstance().getAppComponent().getAppManager() : null;
         Activity activity = appManager != null ? appManager.getTopActivity() : null;
         if (activity == null || activity.isFinishing()) {
             return;
@@ -209,7 +209,7 @@ public class ScreenshotDetector {
             try {
                 // The activity is looked up again because time may have passed since
                 // handleMediaUri checked it.
-                AppManager appManager = App.getInstance() != null ? App.getInstance().a().e() : null;
+                AppManager appManager = App.getInstance() != null ? App.getInstance().getAppComponent().getAppManager() : null;
                 Activity activity = appManager != null ? appManager.getTopActivity() : null;
                 if (activity != null && !activity.isFinishing()) {
 

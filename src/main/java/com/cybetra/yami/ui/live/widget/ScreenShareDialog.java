@@ -106,7 +106,7 @@ public class ScreenShareDialog extends Dialog {
      * Captures only when the top activity is an audience or live page that is not finishing.
      */
     public void showIfAllowed() {
-        AppManager appmanager = App.getInstance() != null ? App.getInstance().a().e() : null;
+        AppManager appmanager = App.getInstance() != null ? App.getInstance().getAppComponent().getAppManager() : null;
         Activity topActivity = appmanager != null ? appmanager.getTopActivity() : null;
         if (topActivity == null) return;
 
@@ -172,7 +172,7 @@ public class ScreenShareDialog extends Dialog {
         shareContent = findViewById(R.id.share_content_ly);
         screenImage = findViewById(R.id.screen_iv);
         LinearLayout lin = findViewById(R.id.cache_ly);
-        AppManager appmanager = App.getInstance() != null ? App.getInstance().a().e() : null;
+        AppManager appmanager = App.getInstance() != null ? App.getInstance().getAppComponent().getAppManager() : null;
         Activity topActivity = appmanager != null ? appmanager.getTopActivity() : null;
         if (topActivity == null) return;
 
@@ -280,7 +280,7 @@ public class ScreenShareDialog extends Dialog {
         loadingDialog.show();
         ShareResultListener listener = new ShareResultListener(this, loadingDialog, context);
         try {
-            AppManager appmanager = App.getInstance().a().e();
+            AppManager appmanager = App.getInstance().getAppComponent().getAppManager();
             Activity topActivity = appmanager.getCurrentActivity();
             if (topActivity != null && !topActivity.isFinishing()) {
                 ShareAction shareAction = new ShareAction(topActivity);

@@ -27,7 +27,7 @@ class HideKeyboardTask implements Runnable {
     AppManager manager = null;
     Activity topActivity = null;
     if (app != null) {
-      manager = App.getInstance().a().e();
+      manager = App.getInstance().getAppComponent().getAppManager();
     }
     if (manager != null) {
       topActivity = manager.getTopActivity();
