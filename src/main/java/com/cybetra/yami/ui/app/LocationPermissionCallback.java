@@ -35,8 +35,8 @@ class LocationPermissionCallback implements DialogUtils.OnActionListener {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION};
 
-            RxPermissions permissions1 = new RxPermissions(activity);
-            permissions1
+            RxPermissions rxPermissions = new RxPermissions(activity);
+            rxPermissions
                     .request(permissions)
                     .subscribe(new Consumer<Boolean>() {
                         @Override

@@ -39,17 +39,17 @@ class MainHandler extends Handler {
                 activity.statusHelper = new AudienceService();
                 activity.statusHelper.start(activity);
                 ((HomePresenter) activity.presenter).activateRiskDevice(activity);
-                Intent intent2 = activity.getIntent();
+                Intent intent = activity.getIntent();
                 // A launch from a push notification opens the private chat. A scheme link on the
                 // same intent is then followed as well.
-                if (intent2 != null && intent2.hasExtra("pushNotificationMessage")) {
-                    PushNotificationMessage pushNotificationMessage = (PushNotificationMessage) intent2.getParcelableExtra("pushNotificationMessage");
+                if (intent != null && intent.hasExtra("pushNotificationMessage")) {
+                    PushNotificationMessage pushNotificationMessage = (PushNotificationMessage) intent.getParcelableExtra("pushNotificationMessage");
                     if (pushNotificationMessage != null) {
                         LinkJumper.openPrivateChat(activity, pushNotificationMessage);
                     }
                 }
-                if (intent2 != null && intent2.hasExtra("scheme_extra")) {
-                    String stringExtra = intent2.getStringExtra("scheme_extra");
+                if (intent != null && intent.hasExtra("scheme_extra")) {
+                    String stringExtra = intent.getStringExtra("scheme_extra");
                     if (!TextUtils.isEmpty(stringExtra)) {
                         UrlJumpUtils.jump(activity, stringExtra);
                     }
