@@ -86,7 +86,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.HotChatActionListener, HotChatManager.HotChatListener, GiftPluginFragment.GiftSelectListener, GiftPluginFragment.GiftDismissListener, GiftPluginFragment.GiftSendListener {
     /**
-     * what codes for handler2. The headline countdown uses what=1.
+     * what codes for handler. The headline countdown uses what=1.
      */
     private static final int MSG_SCROLL_BOTTOM = 2;
     private static final int MSG_REFRESH_COUNTDOWN = 3;
@@ -300,19 +300,19 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
                 // setNewData replaces the whole list. The bottom scroll is delayed 300 ms so it
                 // runs after the new rows are laid out.
                 adapter.setNewData(messages1);
-                if (handler2 == null) {
-                    handler2 = new Handler();
+                if (handler == null) {
+                    handler = new Handler();
                 }
                 pendingMsgCount++;
-                handler2.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 300);
+                handler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 300);
             }
         });
         recyclerView.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
-                    if (handler2 == null) {
-                        handler2 = new Handler();
+                    if (handler == null) {
+                        handler = new Handler();
                     }
                     // Touching or dragging pauses; lifting or cancelling resumes. The resume case
                     // falls through to default with no effect.
@@ -322,8 +322,8 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_OUTSIDE:
                 case MotionEvent.ACTION_CANCEL:
-                    if (handler2 == null) {
-                        handler2 = new Handler();
+                    if (handler == null) {
+                        handler = new Handler();
                     }
                     touchCount = 0;
                     paused = false;
@@ -396,7 +396,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
         }
     }
 
-    Handler handler2 = new HotChatHandler(this, Looper.getMainLooper());
+    Handler handler = new HotChatHandler(this, Looper.getMainLooper());
 
 
     private void scheduleHeadLineCountdown(MessageHeadLineBean bean) {
@@ -404,13 +404,13 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
         // showTime. For example, protectSecond 60 with timestamp 15 000 ms after showTime gives
         // 45. The value can be zero or negative, and it is cut to int for arg1.
         long countDown = bean.getProtectSecond() - (bean.getTimestamp() - bean.getShowTime()) / 1000;
-        android.os.Message msg = handler2.obtainMessage();
+        android.os.Message msg = handler.obtainMessage();
         msg.what = 1;
         msg.arg1 = (int) countDown;
         // Drops any countdown already queued, so only one what=1 message is ever pending. A new
         // headline restarts the countdown instead of running beside the old one.
-        handler2.removeMessages(1);
-        handler2.sendMessageDelayed(msg, 10);
+        handler.removeMessages(1);
+        handler.sendMessageDelayed(msg, 10);
     }
 
     @Override
@@ -473,11 +473,11 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
         if (bottomView != null) {
             bottomView.removeKeyboardListener(getActivity().getWindow().getDecorView());
         }
-        if (handler2 != null) {
+        if (handler != null) {
             // Removes every queued message and callback. A pending scroll or countdown would
             // otherwise touch views after they are destroyed.
-            handler2.removeMessages(1);
-            handler2.removeCallbacksAndMessages(null);
+            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
         }
         giftMarqueeView.release();
         HotChatManager.getInstance().quitRoom();
@@ -751,7 +751,7 @@ private SelectSendUserGiftBean selectUserGift = new SelectSendUserGiftBean();
                 // This lets a burst share one delayed scroll.
                 if (pendingMsgCount == 0) {
                     pendingMsgCount = pendingMsgCount + 1;
-                    handler2.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 16);
+                    handler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 16);
                 }
                 // A message with no send time, or one at or below zero, returns here. It also
                 // skips the own-message scroll and the bottom-bar notification below.

@@ -228,11 +228,11 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                 }
             }
             chatAdapter.setNewData(baseBeans);
-            if (handler3 == null) {
-                handler3 = new Handler();
+            if (handler == null) {
+                handler = new Handler();
             }
             pendingFlushCount++;
-            handler3.sendEmptyMessageDelayed(VALUE_TWO, 300);
+            handler.sendEmptyMessageDelayed(VALUE_TWO, 300);
         });
         // Returning false leaves the touch to the RecyclerView so normal scrolling still works.
         // Down and move pause auto-scroll; up, cancel and outside resume it.
@@ -241,8 +241,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
             switch (touch) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
-                    if (handler3 == null) {
-                        handler3 = new Handler();
+                    if (handler == null) {
+                        handler = new Handler();
                     }
                     paused = true;
                     scrollIdleTicks = 0;
@@ -250,8 +250,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_OUTSIDE:
-                    if (handler3 == null) {
-                        handler3 = new Handler();
+                    if (handler == null) {
+                        handler = new Handler();
                     }
                     scrollIdleTicks = 0;
                     paused = false;
@@ -344,11 +344,11 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
     private void scheduleHeadlineHide(MessageHeadLineBean headLine) {
         long duration = headLine.getProtectSecond()
                 - (headLine.getTimestamp() -  headLine.getShowTime()) / 1000;
-        android.os.Message message = handler3.obtainMessage();
+        android.os.Message message = handler.obtainMessage();
         message.what = 1;
         message.arg1 = (int) duration;
-        handler3.removeMessages(1);
-        handler3.sendMessageDelayed(message, 10L);
+        handler.removeMessages(1);
+        handler.sendMessageDelayed(message, 10L);
     }
 
     @Subscriber(tag = "hot_chat_room_user_card_chat")
@@ -451,9 +451,9 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
         }
         // Pending countdown and scroll messages are removed so no delayed callback touches views
         // after they are destroyed.
-        if (handler3 != null) {
-            handler3.removeMessages(1);
-            handler3.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeMessages(1);
+            handler.removeCallbacksAndMessages(null);
         }
 
         // 释放礼物跑马灯 GiftAndMarqueeView
@@ -751,7 +751,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                 // within the 16 ms window is added to the adapter but triggers only one scroll.
                 if (pendingFlushCount == 0) {
                     pendingFlushCount++;
-                    handler3.sendEmptyMessageDelayed(VALUE_TWO, flushDelay);
+                    handler.sendEmptyMessageDelayed(VALUE_TWO, flushDelay);
                 }
                 // 消息发送时间大于零
                 if (message.getSendTime() > 0) {
@@ -795,7 +795,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
     }
 
     int pendingFlushCount = 0;
-    Handler handler3 = new Handler(Looper.getMainLooper()) {
+    Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull android.os.Message msg) {
             super.handleMessage(msg);

@@ -71,7 +71,7 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     String roomId = "";
     private HotChatNewMsgMQBean.ContentBean hotChatContent;
 
-    Handler handler4 = new ConversationListHandler(this, Looper.getMainLooper());
+    Handler handler = new ConversationListHandler(this, Looper.getMainLooper());
 
     SwipeMenuItemClickListener swipeMenuItemClickListener = new ConversationMenuClickListener(this);
 
@@ -328,8 +328,8 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
     @Override
     public void onDestroyView() {
         // Drops pending delayed messages so none is handled after the view is gone.
-        if (handler4 != null) {
-            handler4.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         if (mViewFlipper != null) {
             mViewFlipper.stopFlipping();
@@ -430,15 +430,15 @@ public class PrivateChatFragment2 extends BaseFragment<PrivateChatPresenter> imp
         // Resets the 300 ms timer, so a burst of updates yields one message 1, sent 300 ms after
         // the last update. For example, updates at 0 ms and 200 ms give a single message at 500
         // ms.
-        handler4.removeMessages(1);
-        handler4.sendEmptyMessageDelayed(1, 300);
+        handler.removeMessages(1);
+        handler.sendEmptyMessageDelayed(1, 300);
     }
 
     @Override
     public void updateConversation(PrivateConversation chatInfoBean) {
         adapter.addData(0, chatInfoBean);
-        handler4.removeMessages(1);
-        handler4.sendEmptyMessageDelayed(1, 300);
+        handler.removeMessages(1);
+        handler.sendEmptyMessageDelayed(1, 300);
     }
 
     @Override
