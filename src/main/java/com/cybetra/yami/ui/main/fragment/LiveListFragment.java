@@ -49,7 +49,7 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
      */
     private int pageNum = 0;
     private String typeId;
-    private boolean viewCreated2;
+    private boolean viewCreated;
     private boolean visibleToUser;
     /**
      * Cleared after the first load, so later visibility changes do not reload the tab.
@@ -95,7 +95,7 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
      * last starts the load, and it runs only once.
      */
     private void tryLoadLiveList() {
-        if (viewCreated2 && visibleToUser && needLoad) {
+        if (viewCreated && visibleToUser && needLoad) {
             loadLiveList();
             needLoad = false;
         }
@@ -116,7 +116,7 @@ public class LiveListFragment extends BaseFragment<HomeListPresenterImpl> implem
         adapter = new HomeLiveAdapter(context, typeId, typeName, liveRooms);
         recyclerView.setAdapter(adapter);
         // Set only after the adapter exists, so a load started here always has an adapter to fill.
-        viewCreated2 = true;
+        viewCreated = true;
 
         floorHelper = new RoomListPager(presenter.pageSize);
 

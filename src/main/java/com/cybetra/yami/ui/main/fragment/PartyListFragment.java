@@ -45,8 +45,8 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
     private int page = 0;
     private RoomListPager paginator;
 
-    private boolean viewCreated3;
-    private boolean userVisible2;
+    private boolean viewCreated;
+    private boolean userVisible;
     private boolean needsLoad = true;
 
 
@@ -89,7 +89,7 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new PartyRoomAdapter(context, liveType, typeName);
         recyclerView.setAdapter(adapter);
-        viewCreated3 = true;
+        viewCreated = true;
         paginator = new RoomListPager(40);
 
         // Type "50" also swaps the empty view's image and text.
@@ -106,7 +106,7 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
      * no earlier automatic load. Whichever of the two calls arrives last triggers it.
      */
     private void tryLoad() {
-        if (viewCreated3 && userVisible2 && needsLoad) {
+        if (viewCreated && userVisible && needsLoad) {
             loadPageData();
             // needsLoad is cleared only here, so later loads come only from the refresh and
             // load-more events, never from visibility changes.
@@ -118,10 +118,10 @@ public class PartyListFragment extends BaseFragment<LiveRoomPresenterImpl> imple
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            userVisible2 = true;
+            userVisible = true;
             tryLoad();
         } else {
-            userVisible2 = false;
+            userVisible = false;
         }
     }
 
