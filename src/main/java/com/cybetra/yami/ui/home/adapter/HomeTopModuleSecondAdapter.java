@@ -157,8 +157,7 @@ public class HomeTopModuleSecondAdapter extends DelegateAdapter.Adapter<BaseVLay
             if (svgaParser == null) {
                 svgaParser = new SVGAParser(context);
             }
-            BaseVLayoutViewHolder baseVLayoutViewHolder = new BaseVLayoutViewHolder(layout);
-            return baseVLayoutViewHolder;
+            return new BaseVLayoutViewHolder(layout);
         } else {
             return null;
         }

@@ -203,8 +203,7 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Inflates against the parent without attaching, so the item's layout params come from the
         // RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ordermsg, parent, false);
-        RecyclerView.ViewHolder holder = new OrderViewHolder(view);
-        return holder;
+        return new OrderViewHolder(view);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -77,8 +77,7 @@ public class PersonalPageDynamicAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_page_dynamic, null);
-        DynamicViewHolder holder = new DynamicViewHolder(view);
-        return holder;
+        return new DynamicViewHolder(view);
     }
 
     private class DynamicViewHolder extends RecyclerView.ViewHolder {

@@ -371,8 +371,7 @@ public class HomeFragment extends MainBaseTabFragment<HomePresenter2>  implement
     private int randomIconIndex(List<Integer> data) {
         // Returns a position in the list, not one of its values. Throws on an empty list, so
         // callers check size first.
-        int temRandom = new Random().nextInt(data.size());
-        return temRandom;
+        return new Random().nextInt(data.size());
     }
 
     /**

@@ -230,8 +230,7 @@ public class HomeSecondFragment extends MainBaseTabFragment<HomeSecondPresenter>
         // Registered here and unregistered in both onDestroyView and onDestroy, so a recreated
         // view registers again.
         EventBus.getDefault().register(this);
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

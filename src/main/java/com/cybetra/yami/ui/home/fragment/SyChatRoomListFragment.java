@@ -221,8 +221,7 @@ public class SyChatRoomListFragment extends BasePagerFragment<SlChatRoomPresente
             bannerView.setIndicatorVisible(true);
         }
         bannerView.setPages(data, () -> {
-            BannerItem bannerItem = new BannerItem(3, this.sourcePage);
-            return bannerItem;
+            return new BannerItem(3, this.sourcePage);
         });
     }
 

@@ -196,8 +196,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
      * created.
      */
     public static HotChatRoomFragment2 newInstance() {
-        HotChatRoomFragment2 fragment = new HotChatRoomFragment2();
-        return fragment;
+        return new HotChatRoomFragment2();
     }
 
     @Override

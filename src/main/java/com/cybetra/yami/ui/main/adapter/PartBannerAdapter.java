@@ -31,8 +31,7 @@ public class PartBannerAdapter extends BannerAdapter<HomePartMzBean, PartBannerA
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        BannerViewHolder holder = new BannerViewHolder(BannerViewUtils.inflate(parent, R.layout.live_room_recoomten_part_view));
-        return holder;
+        return new BannerViewHolder(BannerViewUtils.inflate(parent, R.layout.live_room_recoomten_part_view));
     }
 
     @Override

@@ -114,8 +114,7 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
     Context context = parent.getContext();
     if (viewType == ROOM_VIEW_TYPE) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_home_hot_second_chatromm_recyview, parent, false);
-      BaseVLayoutViewHolder holder = new BaseVLayoutViewHolder(view);
-      return holder;
+      return new BaseVLayoutViewHolder(view);
     }
     return null;
   }

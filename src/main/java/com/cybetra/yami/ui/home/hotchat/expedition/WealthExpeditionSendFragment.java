@@ -96,8 +96,7 @@ public class WealthExpeditionSendFragment extends BaseDialogFragment<TreasureAct
      * denominations.
      */
     public static WealthExpeditionSendFragment newInstance() {
-        WealthExpeditionSendFragment fragment = new WealthExpeditionSendFragment();
-        return fragment;
+        return new WealthExpeditionSendFragment();
     }
 
     @Override

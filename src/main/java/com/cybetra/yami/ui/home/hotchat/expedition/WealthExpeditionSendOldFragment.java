@@ -110,8 +110,7 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
      * Takes no arguments; handleArguments only defers to the base class.
      */
     public static WealthExpeditionSendOldFragment newInstance() {
-        WealthExpeditionSendOldFragment fragment = new WealthExpeditionSendOldFragment();
-        return fragment;
+        return new WealthExpeditionSendOldFragment();
     }
 
     @Override
