@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.app
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -54,8 +55,7 @@ abstract class RecommendPopup<T>(context: Activity, var payload: T) :
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        // 48 == Gravity.TOP
-        setPopupGravity(48)
+        setPopupGravity(Gravity.TOP)
         val marginTop = DensityUtils.dp2px(40)
         setOffsetY(marginTop)
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
