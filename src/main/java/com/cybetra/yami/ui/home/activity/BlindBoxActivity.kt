@@ -35,7 +35,7 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
 
     override fun initPresenter() {
         // Top padding equal to the status bar height keeps the title row below the status bar.
-        setStatusBarVisibility(8)
+        setStatusBarVisibility(View.GONE)
         findViewById<RelativeLayout>(R.id.rlTitle).setPadding(0, DensityUtils.getStatusBarHeight(this), 0, 0)
         presenter.attachView(this)
     }

@@ -35,8 +35,8 @@ public class MainLiveActivity extends BaseActivity<EmptyPresenter> implements Em
 
     @Override
     public void setupTitleBarMargin() {
-        // 8 is View.GONE, so the base title bar is hidden.
-        setTitleBarVisibility(8);
+        // The base title bar is hidden.
+        setTitleBarVisibility(View.GONE);
         //修改标题title位置
         relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             // The cast needs title_bar's parent to be a ConstraintLayout. The listener stays
