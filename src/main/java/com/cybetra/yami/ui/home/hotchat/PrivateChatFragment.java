@@ -349,7 +349,7 @@ public class PrivateChatFragment extends BaseDialogFragment<PrivateChatPresenter
     @Override
     public void onStart() {
         super.onStart();
-        // Bottom-anchored, full width (-1, MATCH_PARENT) and wrap-content height (-2). This is
+        // Bottom-anchored, full width and wrap-content height. This is
         // done in onStart because the dialog window exists by then.
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -153,10 +153,9 @@ public class LiveRoomSecondAdapter extends DelegateAdapter.Adapter<BaseVLayoutVi
 
             ConstraintLayout topView = view.findViewById(R.id.home_new_live_card_view);
 
-            // Example: screenWidth 1080 at density 3 gives (1080 - 63) / 2 = 508 px per card; -2
-            // is WRAP_CONTENT height.
+            // Example: screenWidth 1080 at density 3 gives (1080 - 63) / 2 = 508 px per card.
             int contentWidth = (screenWidth - DensityUtils.dp2px(21.0F)) / 2;
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(contentWidth, -2);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(contentWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = cardMargin;
             lp.rightMargin = cardMargin;
             lp.topMargin = cardMargin;

@@ -179,7 +179,6 @@ public class LiveRoomSecondAdapter2 extends DelegateAdapter.Adapter<BaseVLayoutV
 
     // This cast requires the view's parent in the layout to be a RelativeLayout.
     RelativeLayout.LayoutParams rLayoutParams = (RelativeLayout.LayoutParams) receive.getLayoutParams();
-    // -1 is MATCH_PARENT.
     rLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
     double hotHeight = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(14f)) / 2 * 1.13 + DensityUtils.dp2px(6f);
     double subHeight = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 7f) * 2) / 3.76 + DensityUtils.dp2px(12);

@@ -117,7 +117,7 @@ public class MatchingAnimView extends RelativeLayout {
         scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.2f, 1.0f);
         // Fades through 0.8 and 0.9 to fully transparent as the wave grows from 20% to full size.
         alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.8f, .9f, 0f);
-        // -1 is ValueAnimator.INFINITE, so the pulse runs until release() cancels it.
+        // The pulse repeats until release() cancels it.
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
         alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
