@@ -50,11 +50,9 @@ public class TriangleView extends View {
 
 
     private void init(Context context, AttributeSet attrs) {
-     // Indexes 0 and 1 are positions in the R.styleable.TriangleView array, not attribute ids. Any
-     // change to that attribute set can shift which index holds color and which holds mode.
      TypedArray  array =   context.obtainStyledAttributes(attrs, R.styleable.TriangleView);
-     color = array.getColor(0, Color.BLACK);
-      mode = array.getInt(1, MODE_UP);
+     color = array.getColor(R.styleable.TriangleView_triangle_a_color, Color.BLACK);
+      mode = array.getInt(R.styleable.TriangleView_triangle_b_mode, MODE_UP);
         array.recycle();
         paint = new Paint();
         paint.setColor(color);
