@@ -374,7 +374,7 @@ public class SyHomeMainFragment extends BasePagerFragment<HomePresenter2> implem
         // Keeps every page alive. With all four tabs shown the limit is 4.
         mViewPager.setOffscreenPageLimit(fragments.size());
         mSlideTabLayout.setCurrentTab(0);
-        mViewPager.addOnPageChangeListener(new PageChangeListener2(this));
+        mViewPager.addOnPageChangeListener(new SyHomeMainPageChangeListener(this));
         title_ly.setBackgroundColor(Color.parseColor("#FFFDFD"));
         imageViewBag.setImageResource(R.drawable.icon_home_top_recommend_bag);
         loadHomeData();

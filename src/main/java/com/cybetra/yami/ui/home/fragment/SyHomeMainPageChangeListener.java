@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
  * SyHomeMainFragment's pages: the recommend page (HomeSecondFragment, always the first) is told whether it is
  * shown, as the host tells it when the host itself is shown or hidden (attachLoadingPage 1 or 2).
  */
-class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+class SyHomeMainPageChangeListener implements ViewPager.OnPageChangeListener {
     final SyHomeMainFragment fragment;
 
-    PageChangeListener2(SyHomeMainFragment fragment) {
+    SyHomeMainPageChangeListener(SyHomeMainFragment fragment) {
         this.fragment = fragment;
     }
 
