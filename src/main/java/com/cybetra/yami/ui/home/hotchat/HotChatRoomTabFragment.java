@@ -145,7 +145,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
      * Runs on the main looper. Everything posted here is cleared in onDestroyView so nothing runs
      * against a destroyed view.
      */
-    Handler handler = new CountdownHandler2(this, Looper.getMainLooper());
+    Handler handler = new TabCountdownHandler(this, Looper.getMainLooper());
 
     /**
      * Returns the layout resource for this fragment.

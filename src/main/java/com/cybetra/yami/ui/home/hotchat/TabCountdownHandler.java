@@ -9,10 +9,10 @@ import android.view.View;
  * Countdown that posts itself again every second. Message what 1 carries the remaining seconds in
  * arg1.
  */
-class CountdownHandler2 extends Handler {
+class TabCountdownHandler extends Handler {
     final HotChatRoomTabFragment fragment;
 
-    CountdownHandler2(HotChatRoomTabFragment hotChatRoomTabFragment, Looper looper) {
+    TabCountdownHandler(HotChatRoomTabFragment hotChatRoomTabFragment, Looper looper) {
         super(looper);
         this.fragment = hotChatRoomTabFragment;
     }
