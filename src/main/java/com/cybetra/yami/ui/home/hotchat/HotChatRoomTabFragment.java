@@ -409,7 +409,7 @@ public class HotChatRoomTabFragment extends BaseFragment<HotChatRoomPresenter> i
                 ToastUtils.showToast("您的操作过于频繁");
                 return;
             }
-            HotChatRoomManager.getInstance().sendStatistic(content, new HotChatSendCallback2(this, isActive, content));
+            HotChatRoomManager.getInstance().sendStatistic(content, new HotChatTabSendCallback(this, isActive, content));
             // Pins the list to the bottom so the following messages auto-scroll.
             atBottom = true;
         }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Handles the text-check result. A headline opens the pre-send screen, and plain text is sent
  * straight away.
  */
-class HotChatSendCallback2 implements CheckTextCallback {
+class HotChatTabSendCallback implements CheckTextCallback {
     final boolean isHeadline;
     final String content;
     final HotChatRoomTabFragment fragment;
 
-    HotChatSendCallback2(HotChatRoomTabFragment hotChatRoomTabFragment, boolean isHeadline, String content) {
+    HotChatTabSendCallback(HotChatRoomTabFragment hotChatRoomTabFragment, boolean isHeadline, String content) {
         this.fragment = hotChatRoomTabFragment;
         this.isHeadline = isHeadline;
         this.content = content;
