@@ -77,17 +77,15 @@ public class FlowGradientView extends LinearLayout {
 
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by index into this styleable array, so the indices must follow its
-        // declared order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.flowSimpleView);
-        textColor = typedArray.getColor(4, textColor);
+        textColor = typedArray.getColor(R.styleable.flowSimpleView_flow_e_textColor, textColor);
         // Read as a plain int rather than a dimension, so the number is used directly as sp here
         // and as dp for the three values below.
-        textSize = typedArray.getInt(5, textSize);//单位默认SP，可以加入dimen转换
-        backgroundResId = typedArray.getResourceId(0, com.cybetra.yami.R.drawable.selector_flow_gradient_layout);
-        padding = typedArray.getInt(2, padding);//单位默认DP，可以加入dimen转换
-        spacing = typedArray.getInt(3, spacing);//单位默认DP，可以加入dimen转换
-        rowSpacing = typedArray.getInt(1, rowSpacing);//单位默认DP，可以加入dimen转换
+        textSize = typedArray.getInt(R.styleable.flowSimpleView_flow_f_textSize, textSize);//单位默认SP，可以加入dimen转换
+        backgroundResId = typedArray.getResourceId(R.styleable.flowSimpleView_flow_a_background, com.cybetra.yami.R.drawable.selector_flow_gradient_layout);
+        padding = typedArray.getInt(R.styleable.flowSimpleView_flow_c_padding, padding);//单位默认DP，可以加入dimen转换
+        spacing = typedArray.getInt(R.styleable.flowSimpleView_flow_d_spacing, spacing);//单位默认DP，可以加入dimen转换
+        rowSpacing = typedArray.getInt(R.styleable.flowSimpleView_flow_b_rowSpacing, rowSpacing);//单位默认DP，可以加入dimen转换
         typedArray.recycle();
     }
 

@@ -46,11 +46,9 @@ class GradientTextView @SuppressLint("UseCompatLoadingForDrawables") @JvmOverloa
         if (attrs != null) {
             val typeArray: TypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.GradientTextView)
-            // Attributes are read by index, so this relies on the declared order of the
-            // GradientTextView styleable.
-            mTextColor = typeArray.getColor(0, resources.getColor(R.color.color_6083))
-            mTextSize = typeArray.getFloat(1, mTextView!!.textSize / resources.displayMetrics.scaledDensity)
-            mIsCenter = typeArray.getBoolean(2, true)
+            mTextColor = typeArray.getColor(R.styleable.GradientTextView_gtv_a_textColor, resources.getColor(R.color.color_6083))
+            mTextSize = typeArray.getFloat(R.styleable.GradientTextView_gtv_b_textSize, mTextView!!.textSize / resources.displayMetrics.scaledDensity)
+            mIsCenter = typeArray.getBoolean(R.styleable.GradientTextView_gtv_c_isCenter, true)
             typeArray.recycle()
         }
     }

@@ -44,19 +44,18 @@ class NamingRelationshipView @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.NamingRelationshipView, defStyleAttr, 0)
-        // Attributes are read by position in the styleable. Text sizes default to 14 and the icon
-        // size to 16.
-        val frontNameSize = typedArray.getInt(2, 14)
+        // Text sizes default to 14 and the icon size to 16.
+        val frontNameSize = typedArray.getInt(R.styleable.NamingRelationshipView_nrv_c_frontNameSize, 14)
         val frontNameColor = typedArray.getResourceId(
-            3,
+            R.styleable.NamingRelationshipView_nrv_d_frontNameColor,
             R.color.color_262626
         )
-        val iconSize = typedArray.getInt(4, 16)
-        showBehindName = typedArray.getBoolean(5, false)
+        val iconSize = typedArray.getInt(R.styleable.NamingRelationshipView_nrv_e_iconSize, 16)
+        showBehindName = typedArray.getBoolean(R.styleable.NamingRelationshipView_nrv_f_showBehindName, false)
         val behindNameSize =
-            typedArray.getInt(0, 14)
+            typedArray.getInt(R.styleable.NamingRelationshipView_nrv_a_behindNameSize, 14)
         val behindNameColor = typedArray.getResourceId(
-            1,
+            R.styleable.NamingRelationshipView_nrv_b_behindNameColor,
             R.color.color_262626
         )
         typedArray.recycle()

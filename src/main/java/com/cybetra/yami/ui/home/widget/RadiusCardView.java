@@ -36,10 +36,10 @@ public class RadiusCardView extends CardView {
         setRadius(0);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.RadiusCardView);
         //获取四个圆角自定义属性，并设置默认值为0
-        topLeftRadius = typedArray.getDimension(2,0);
-        topRightRadius = typedArray.getDimension(3,0);
-        bottomRightRadius = typedArray.getDimension(1,0);
-        bottomLeftRadius = typedArray.getDimension(0,0);
+        topLeftRadius = typedArray.getDimension(R.styleable.RadiusCardView_rcv_c_topLeftRadius,0);
+        topRightRadius = typedArray.getDimension(R.styleable.RadiusCardView_rcv_d_topRightRadius,0);
+        bottomRightRadius = typedArray.getDimension(R.styleable.RadiusCardView_rcv_b_bottomRightRadius,0);
+        bottomLeftRadius = typedArray.getDimension(R.styleable.RadiusCardView_rcv_a_bottomLeftRadius,0);
         typedArray.recycle();
         //设置CardView默认背景透明色
         setBackground(new ColorDrawable());
