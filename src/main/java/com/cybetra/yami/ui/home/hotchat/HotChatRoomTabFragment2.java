@@ -88,9 +88,9 @@ import org.simple.eventbus.Subscriber;
 
 public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> implements HotChatRoomContract.ChatRoomListener,
         HotChatManager.HotChatListener, GiftPluginFragment.GiftSelectListener, GiftPluginFragment.GiftDismissListener, GiftPluginFragment.GiftSendListener {
-    private static final int VALUE_TWO = 2;
-    private static final int VALUE_THREE = 3;
-    private static final int VALUE_FOUR = 4;
+    private static final int MSG_SCROLL_BOTTOM = 2;
+    private static final int MSG_SCROLL_TICK = 3;
+    private static final int IDLE_TICKS_TO_SCROLL = 4;
     RecyclerView recyclerView;
     Unbinder unbinder3;
     private FrameLayout frameLayout;
@@ -220,9 +220,9 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
             List<BaseBean> baseBeans = new ArrayList<BaseBean>();
             BaseBean baseBean;
             for (Message message : messages) {
-                baseBean = ChatMessageHelper.parseMessage(message, VALUE_TWO);
+                baseBean = ChatMessageHelper.parseMessage(message, 2);
                 // Only messages of types 1, 210, 67 and 30 are taken from the cache. The delayed
-                // VALUE_TWO message then scrolls to the newest one once the list has laid out.
+                // MSG_SCROLL_BOTTOM message then scrolls to the newest one once the list has laid out.
                 if (baseBean != null && (baseBean.getType() == 1 || baseBean.getType() == 210 || baseBean.getType() == 67 || baseBean.getType() == 30)) {
                     baseBeans.add(baseBean);
                 }
@@ -232,7 +232,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                 handler = new Handler();
             }
             pendingFlushCount++;
-            handler.sendEmptyMessageDelayed(VALUE_TWO, 300);
+            handler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 300);
         });
         // Returning false leaves the touch to the RecyclerView so normal scrolling still works.
         // Down and move pause auto-scroll; up, cancel and outside resume it.
@@ -751,7 +751,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                 // within the 16 ms window is added to the adapter but triggers only one scroll.
                 if (pendingFlushCount == 0) {
                     pendingFlushCount++;
-                    handler.sendEmptyMessageDelayed(VALUE_TWO, flushDelay);
+                    handler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, flushDelay);
                 }
                 // 消息发送时间大于零
                 if (message.getSendTime() > 0) {
@@ -808,7 +808,7 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                         countdownView.setText(countdownSeconds + "s");
                     }
                     break;
-                case VALUE_TWO:
+                case MSG_SCROLL_BOTTOM:
                     // A zero scroll range means nothing is laid out yet, so no scroll is
                     // attempted. The counter is decremented either way so the next message can
                     // schedule a new flush.
@@ -818,19 +818,19 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                     }
                     pendingFlushCount--;
                     break;
-                case VALUE_THREE:
+                case MSG_SCROLL_TICK:
                     if (paused) {
                         // 已不再滚动
                         scrollIdleTicks = 0;
                         break;
                     }
                     // Content must be taller than the view before it can scroll. The list jumps to
-                    // the last item only after VALUE_FOUR consecutive unpaused ticks; any pause or
+                    // the last item only after IDLE_TICKS_TO_SCROLL consecutive unpaused ticks; any pause or
                     // non-scrollable tick restarts the count.
                     boolean canScroll = recyclerView.getBottom() - recyclerView.getTop() < recyclerView.computeVerticalScrollRange();
                     if (!canScroll) {
                         scrollIdleTicks = 0;
-                    } else if (++scrollIdleTicks >= VALUE_FOUR) {
+                    } else if (++scrollIdleTicks >= IDLE_TICKS_TO_SCROLL) {
                         scrollIdleTicks = 0;
                         recyclerView.smoothScrollToPosition(chatAdapter.getData().size() - 1);
                     }
