@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class HotChatHandler extends Handler {
     private static final int MSG_COUNT_DOWN = 1;
     private static final int MSG_SCROLL_BOTTOM = 2;
-    private static final int MSG_REFRESH_COUNTDOWN = 3;
+    private static final int MSG_SCROLL_TICK = 3;
     private static final int IDLE_TICKS_TO_SCROLL = 4;
 
     final HotChatRoomFragment2 fragment;
@@ -44,7 +44,7 @@ class HotChatHandler extends Handler {
                 }
                 fragment.pendingMsgCount--;
                 break;
-            case MSG_REFRESH_COUNTDOWN:
+            case MSG_SCROLL_TICK:
                 if (fragment.paused || recyclerView == null) {
                     fragment.touchCount = 0;
                     break;

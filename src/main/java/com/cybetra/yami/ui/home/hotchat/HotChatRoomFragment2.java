@@ -89,7 +89,7 @@ public class HotChatRoomFragment2 extends BaseFragment<HotChatRoomPresenter> imp
      * what codes for handler. The headline countdown uses what=1.
      */
     private static final int MSG_SCROLL_BOTTOM = 2;
-    private static final int MSG_REFRESH_COUNTDOWN = 3;
+    private static final int MSG_SCROLL_TICK = 3;
     private static final int MSG_CLEAR_HEADLINE = 4;
     SVGAImageView giftImageView;
     ImageView nobleImageView;
