@@ -222,7 +222,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
             for (Message message : messages) {
                 baseBean = ChatMessageHelper.parseMessage(message, 2);
                 // Only messages of types 1, 210, 67 and 30 are taken from the cache. The delayed
-                // MSG_SCROLL_BOTTOM message then scrolls to the newest one once the list has laid out.
+                // MSG_SCROLL_BOTTOM message then scrolls to the newest one once the list has laid
+                // out.
                 if (baseBean != null && (baseBean.getType() == 1 || baseBean.getType() == 210 || baseBean.getType() == 67 || baseBean.getType() == 30)) {
                     baseBeans.add(baseBean);
                 }
@@ -825,8 +826,8 @@ public class HotChatRoomTabFragment2 extends BaseFragment<HotChatRoomPresenter> 
                         break;
                     }
                     // Content must be taller than the view before it can scroll. The list jumps to
-                    // the last item only after IDLE_TICKS_TO_SCROLL consecutive unpaused ticks; any pause or
-                    // non-scrollable tick restarts the count.
+                    // the last item only after IDLE_TICKS_TO_SCROLL consecutive unpaused ticks; any
+                    // pause or non-scrollable tick restarts the count.
                     boolean canScroll = recyclerView.getBottom() - recyclerView.getTop() < recyclerView.computeVerticalScrollRange();
                     if (!canScroll) {
                         scrollIdleTicks = 0;
