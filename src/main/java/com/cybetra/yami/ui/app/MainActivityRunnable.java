@@ -15,6 +15,6 @@ class MainActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((HomePresenter) activity.presenter).loadHomeBanner();
+        activity.presenter.loadHomeBanner();
     }
 }

@@ -38,7 +38,7 @@ class MainHandler extends Handler {
                 activity.registerNetworkReceiver();
                 activity.statusHelper = new AudienceService();
                 activity.statusHelper.start(activity);
-                ((HomePresenter) activity.presenter).activateRiskDevice(activity);
+                activity.presenter.activateRiskDevice(activity);
                 Intent intent = activity.getIntent();
                 // A launch from a push notification opens the private chat. A scheme link on the
                 // same intent is then followed as well.
@@ -59,7 +59,7 @@ class MainHandler extends Handler {
             case 2:
                 if (activity.presenter != null) {
                     try {
-                        HomePresenter homePresenter = (HomePresenter) activity.presenter;
+                        HomePresenter homePresenter = activity.presenter;
                         // Shows only the first queued home dialog, tagged "1" on bottom tab 0 and
                         // "2" otherwise. With no queued dialogs, paused popup requests resume.
                         if (homePresenter.homeDialogs != null) {
@@ -99,7 +99,7 @@ class MainHandler extends Handler {
                     DauStatHelper.countOnlineDau();
                     activity.checkAttentionTipDate();
                     activity.presenter.loadSignInDetail();
-                    ((HomePresenter) activity.presenter).loadUserSetting();
+                    activity.presenter.loadUserSetting();
                     break;
                 }
                 break;

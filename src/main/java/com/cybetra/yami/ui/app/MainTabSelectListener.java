@@ -5,7 +5,6 @@ import com.cybetra.yami.common.events.ToggleEvent;
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
-import com.quatatec.plus.statistic.presenter.HomePresenter;
 
 import org.simple.eventbus.EventBus;
 
@@ -30,7 +29,7 @@ class MainTabSelectListener implements MainBottomTabBar.OnTabChangeListener {
 
         // Tab 0 also asks the presenter for its permission dialog.
         if (index == MainActivity.TAB_SY_HOME) {
-            ((HomePresenter) activity.presenter).showPermissionDialog();
+            activity.presenter.showPermissionDialog();
             TrackingHelper.trackClickEvent("home_click", "\u5e95\u90e8\u5bfc\u822a\u680f-\u201c\u9996\u9875\u201d\u5165\u53e3\u70b9\u51fb", "home_page", "home_page");
         }
 

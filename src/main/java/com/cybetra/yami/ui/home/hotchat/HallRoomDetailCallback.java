@@ -15,7 +15,7 @@ class HallRoomDetailCallback extends HttpCallback<HallRoomDetailBean> {
      */
     @Override
     protected void onSuccess(HallRoomDetailBean data) {
-        ((HotChatRoomContract.HotChatRoomView) presenter.view).showRoomDetail(data);
+        presenter.view.showRoomDetail(data);
     }
 
     @Override

@@ -17,7 +17,7 @@ class HeadLineCallback extends HttpCallback<MessageHeadLineBean> {
     @Override
     public void onNext(MessageHeadLineBean data) {
         if (data != null) {
-            ((HotChatRoomContract.HotChatRoomView) presenter.view).showHeadLine(data);
+            presenter.view.showHeadLine(data);
         }
     }
 }

@@ -17,7 +17,7 @@ class HeadLinePreSendCallback extends HttpCallback<HeadLinePreSendBean> {
      */
     @Override
     protected void onSuccess(HeadLinePreSendBean headLinePreSendBean) {
-        ((HeadLineContract.HeadLineView) presenter.view).showPreSend(headLinePreSendBean);
+        presenter.view.showPreSend(headLinePreSendBean);
     }
 
     @Override

@@ -18,7 +18,7 @@ class HeadLineSendCallback extends HttpCallback<HeadLineSendBean> {
     @Override
     protected void onSuccess(HeadLineSendBean headLineSendBean) {
         if (headLineSendBean != null) {
-            ((HeadLineContract.HeadLineView) presenter.view).showSend(headLineSendBean);
+            presenter.view.showSend(headLineSendBean);
         }
     }
 

@@ -17,7 +17,7 @@ class HotCharFreeCountCallback extends HttpCallback<HotCharFreeCountBean> {
     @Override
     protected void onSuccess(HotCharFreeCountBean data) {
         if (data != null) {
-            ((HotChatRoomContract.HotChatRoomView) presenter.view).showFreeCount(data);
+            presenter.view.showFreeCount(data);
         }
     }
 }

@@ -18,7 +18,7 @@ class HotChatUserCardCallback extends HttpCallback<LiveUserCardBean> {
     @Override
     protected void onRequestSuccess(LiveUserCardBean data) {
         if (data != null && presenter.view != null) {
-            ((HotChatRoomContract.HotChatRoomView) presenter.view).showUserCard(data, roomId, loginManageLevel);
+            presenter.view.showUserCard(data, roomId, loginManageLevel);
         }
     }
 }

@@ -16,11 +16,11 @@ class HotRoomBanStateCallback extends HttpCallback<HotRoomBanStateBean> {
 
     @Override
     public void onError(Throwable t) {
-        ((HotChatRoomContract.HotChatRoomView) presenter.view).showBanState(null);
+        presenter.view.showBanState(null);
     }
 
     @Override
     protected void onSuccess(HotRoomBanStateBean data) {
-        ((HotChatRoomContract.HotChatRoomView) presenter.view).showBanState(data);
+        presenter.view.showBanState(data);
     }
 }

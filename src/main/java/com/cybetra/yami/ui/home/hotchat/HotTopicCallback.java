@@ -14,7 +14,7 @@ class HotTopicCallback extends HttpCallback<SquareHotTopicBean> {
     @Override
     protected void onRequestSuccess(SquareHotTopicBean data) {
         if (presenter.view != null) {
-            ((HotChatRoomContract.HotChatRoomView) presenter.view).showHotTopic(data);
+            presenter.view.showHotTopic(data);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter;
-
 class PrivateChatHandler extends Handler {
     final PrivateChatFragment fragment;
     PrivateChatHandler(PrivateChatFragment fragment, Looper looper) {
@@ -23,7 +21,7 @@ class PrivateChatHandler extends Handler {
                 this.fragment.recyclerView.scrollToPosition(0);
             }
         } else if (i == 2) {
-            ((PrivateChatPresenter) this.fragment.presenter).onResume();
+            this.fragment.presenter.onResume();
         }
     }
 }

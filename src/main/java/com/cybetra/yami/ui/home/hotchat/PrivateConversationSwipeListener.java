@@ -3,7 +3,6 @@ package com.cybetra.yami.ui.home.hotchat;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.ui.live.model.PrivateConversation;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -34,7 +33,7 @@ class PrivateConversationSwipeListener implements SwipeMenuItemClickListener {
             if (TextUtils.isEmpty(targetId)) {
                 targetId = privateConversation.conversation.getSenderUserId();
             }
-            ((PrivateChatPresenter)fragment.presenter).removeConversation(position, targetId);
+            fragment.presenter.removeConversation(position, targetId);
         }
     }
 }

@@ -144,7 +144,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
             Rect r = new Rect();
             contentView.getWindowVisibleDisplayFrame(r);
             int heightDiff = r.bottom - r.top;
-            int screenHeight = DensityUtils.getScreenHeight((Context) context);
+            int screenHeight = DensityUtils.getScreenHeight(context);
             // Example: screen 2000 px and visible frame 1200 px give a ratio of 0.6. That counts
             // as open, with keyboardHeight = 800.
             double diff = (double) heightDiff / screenHeight;
@@ -178,7 +178,7 @@ public class RelationChatFragment extends BaseDialogFragment implements Conversa
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRlRoot.getLayoutParams();
                 // The 50 dp is subtracted here and added back below, so the root height equals
                 // screen height minus keyboard height. Example: 2000 - 800 = 1200 px.
-                int mHeight = DensityUtils.getScreenHeight((Context) context) - keyboardHeight - DensityUtils.dp2px(50);
+                int mHeight = DensityUtils.getScreenHeight(context) - keyboardHeight - DensityUtils.dp2px(50);
                 layoutParams.height = mHeight + DensityUtils.dp2px(50);
                 mRlRoot.setLayoutParams(layoutParams);
                 refreshConversation();

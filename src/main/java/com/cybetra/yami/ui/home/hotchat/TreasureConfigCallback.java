@@ -20,7 +20,7 @@ class TreasureConfigCallback extends HttpCallback<TreasureConfigBean> {
         // Only resultCode "200" reaches the view. Any other code in a successful response is
         // dropped without notice.
         if (TextUtils.equals(data.resultCode, "200")) {
-            ((HotChatRoomContract.HotChatRoomView) presenter.view).showTreasureConfig(data);
+            presenter.view.showTreasureConfig(data);
         }
     }
 

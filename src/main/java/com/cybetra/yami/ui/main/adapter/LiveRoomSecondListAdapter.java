@@ -340,7 +340,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 DynamicImageView leftImage = holder.getView(R.id.left_image);
                 // Entry 0 fills the left slot, entry 1 the right slot, and entries from index 2 go
                 // into the live_linear row.
-                LiveRoomBean tempLiveRoomBean = (LiveRoomBean) item.getList().get(0);
+                LiveRoomBean tempLiveRoomBean = item.getList().get(0);
                 if (UserUtils.getGender() == 1) {
                     leftImage.loadImage(getAvatarUrl(tempLiveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
                 } else {
@@ -373,7 +373,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 ConstraintLayout rightCon = holder.getView(R.id.right_con);
                 if (item.getList().size() > 1) {
                     rightCon.setVisibility(View.VISIBLE);
-                    LiveRoomBean liveRoomBean = (LiveRoomBean) item.getList().get(1);
+                    LiveRoomBean liveRoomBean = item.getList().get(1);
                     DynamicImageView rightImage = holder.getView(R.id.right_image);
                     if (UserUtils.getGender() == 1) {
                         rightImage.loadImage(getAvatarUrl(liveRoomBean), R.mipmap.icon_man, R.mipmap.icon_man);
@@ -414,7 +414,7 @@ public class LiveRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLiv
                 if (item.getList().size() > 2) {
                     liveLine.setVisibility(View.VISIBLE);
                     for (int i = 2; i < item.getList().size(); i++) {
-                        LiveRoomBean liveRoomBean = (LiveRoomBean) item.getList().get(i);
+                        LiveRoomBean liveRoomBean = item.getList().get(i);
                         // Inflated without a parent, so layout params are set below; weight 1
                         // shares the row width equally.
                         View child = LayoutInflater.from(context).inflate(R.layout.item_recommend_live, null);

@@ -398,7 +398,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 });
                 partLinear.setVisibility(View.VISIBLE);
                 DynamicImageView leftimage = helper.getView(R.id.left_image);
-                LiveRoomBean liveRoomBean = (LiveRoomBean) item.getList().get(0);
+                LiveRoomBean liveRoomBean = item.getList().get(0);
                 // Sex 1 uses the male placeholder. Any other value, including not set, uses the
                 // female one.
                 if (UserUtils.getSex() == 1) {
@@ -435,7 +435,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 // width.
                 if (item.getList().size() > 1) {
                     rightCon.setVisibility(View.VISIBLE);
-                    LiveRoomBean liveRoomBean1 = (LiveRoomBean) item.getList().get(1);
+                    LiveRoomBean liveRoomBean1 = item.getList().get(1);
                     DynamicImageView rightimage = helper.getView(R.id.right_image);
                     if (UserUtils.getSex() == 1) {
                         rightimage.loadImage(liveRoomBean1.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
@@ -479,7 +479,7 @@ public class PartyRoomSecondListAdapter extends BaseMultiItemQuickAdapter<HomeLi
                 if (item.getList().size() > 2) {
                     liveLinear.setVisibility(View.VISIBLE);
                     for (int i = 2; i < item.getList().size(); i++) {
-                        LiveRoomBean liveBean = (LiveRoomBean) item.getList().get(i);
+                        LiveRoomBean liveBean = item.getList().get(i);
                         View childview = LayoutInflater.from(context).inflate(R.layout.item_recommend_party, null);
                         DynamicImageView avatar = childview.findViewById(com.huancai.shuangyu.R.id.icon_avatar);
                         if (UserUtils.getSex() == 1) {

@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.main.fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.quatatec.plus.statistic.presenter2.LiveCategoryPresenterImpl;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -34,7 +33,7 @@ class MainLivePageChangeListener implements ViewPager.OnPageChangeListener {
       TrackingHelper.trackClickEvent("follow_button_click", "关注页签按钮点击", "live_page", "live_page");//(上报)
       //所在城市
       String cityCode = SpHelper.getString(fragment.context,"extra_location_city_code","");
-      ((LiveCategoryPresenterImpl)fragment.presenter).loadCityData(fragment.context, cityCode);
+      fragment.presenter.loadCityData(fragment.context, cityCode);
     }
   }
 

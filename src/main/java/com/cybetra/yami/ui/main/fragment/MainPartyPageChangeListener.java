@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.main.fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.quatatec.plus.statistic.presenter2.CategoryLabelPresenterImpl;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
 
@@ -32,7 +31,7 @@ class MainPartyPageChangeListener implements ViewPager.OnPageChangeListener {
       if (0 == position) {
         //派对分类城市
         String cityCode = SpHelper.getString(fragment.context,"extra_location_city_code","");
-        ((CategoryLabelPresenterImpl)fragment.presenter).loadCityData(fragment.context, cityCode);
+        fragment.presenter.loadCityData(fragment.context, cityCode);
       }
   }
 

@@ -183,7 +183,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
     @Override
     public void initData() {
 
-        ((PartyPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         fragments = new ArrayList<>();
 
         EventBus.getDefault().register(this);
@@ -428,7 +428,7 @@ public class MainPartySecondFragment extends MainBaseTabFragment<PartyPresenter>
         // presenter can be null before it is attached, for example when a visibility callback
         // arrives early.
         if (presenter != null) {
-            ((PartyPresenter) presenter).loadData(2, 10, 3);
+            presenter.loadData(2, 10, 3);
         }
     }
 

@@ -131,7 +131,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<BaseViewHol
         View itemView = holder.itemView;
         ImageView ivPkState = (ImageView) itemView.findViewById(R.id.iv_pk_state);
         ImageView coverIv = (ImageView) itemView.findViewById(R.id.cover_iv);
-        View bottomFrameView = (View) itemView.findViewById(R.id.bottom_frame_view);
+        View bottomFrameView = itemView.findViewById(R.id.bottom_frame_view);
         ImageView musicIv = (ImageView) itemView.findViewById(R.id.music_iv);
         TextView hotValueTv = (TextView) itemView.findViewById(R.id.hot_value_tv);
         TextView liveTypeTv = (TextView) itemView.findViewById(R.id.live_type_tv);

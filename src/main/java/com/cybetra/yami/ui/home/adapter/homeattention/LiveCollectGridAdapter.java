@@ -54,7 +54,7 @@ public class LiveCollectGridAdapter extends BaseQuickAdapter<MyLiveCollectBean, 
 
 
         ImageView coverIv = (ImageView) itemView.findViewById(R.id.cover_iv);
-        View bottomFrameView = (View) itemView.findViewById(R.id.bottom_frame_view);
+        View bottomFrameView = itemView.findViewById(R.id.bottom_frame_view);
         ImageView musicIv = (ImageView) itemView.findViewById(R.id.music_iv);
         TextView hotValueTv = (TextView) itemView.findViewById(R.id.hot_value_tv);
         TextView liveTypeTv = (TextView) itemView.findViewById(R.id.live_type_tv);

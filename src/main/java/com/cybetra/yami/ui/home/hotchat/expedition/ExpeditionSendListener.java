@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.home.hotchat.expedition;
 
-import com.quatatec.plus.statistic.treasure.TreasureFlowPresenter;
 import com.cybetra.yami.ui.home.adapter.TreasureAdapter;
 
 /**
@@ -18,7 +17,7 @@ class ExpeditionSendListener implements TreasureAdapter.OnSelectListener {
     public void onSelect(String treasureId) {
         // While the presenter is null, selections are dropped without any feedback.
         if (fragment.presenter != null) {
-            ((TreasureFlowPresenter) fragment.presenter).receiveOutTreasure(treasureId);
+            fragment.presenter.receiveOutTreasure(treasureId);
         }
     }
 }

@@ -115,7 +115,7 @@ public class WealthExpeditionSendOldFragment extends BaseDialogFragment<Expediti
 
     @Override
     protected void initData() {
-        ((ExpeditionSendPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         presenter.loadConfig();
         tailNumberList.setLayoutManager(new GridLayoutManager(context, 7));
         tailNumberList.setAdapter(adapter = new SendOldTailNumberAdapter(this, R.layout.item_expedition_send_old));

@@ -93,7 +93,7 @@ public class HotChatMessageEmojiImageViewNew extends HotChatBaseMsgViewNew {
         // "".
         if (!TextUtils.isEmpty(sendUser.parnterName)) {
             NamingRelationBean bean = new NamingRelationBean(sendUser.parnterName, "", TextUtils.isEmpty(sendUser.expireTime) ? "" : sendUser.expireTime);
-            NicknameStyler.applyNamingRelation((TextView) nameView, bean, sendUser.getName(), 0, 8);
+            NicknameStyler.applyNamingRelation(nameView, bean, sendUser.getName(), 0, 8);
         } else {
             nameView.setText(sendUser.getName());
         }
