@@ -100,11 +100,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         if (list.size() > 0) {
             mLayoutHistory.setVisibility(View.VISIBLE);
 
-            List<String> list1 = new ArrayList<>();
+            List<String> reversedList = new ArrayList<>();
             for (int i = list.size() - 1; i >= 0; i--) {
-                list1.add(list.get(i));
+                reversedList.add(list.get(i));
             }
-            mFlowHistory.setTags(list1);
+            mFlowHistory.setTags(reversedList);
         }
     }
 

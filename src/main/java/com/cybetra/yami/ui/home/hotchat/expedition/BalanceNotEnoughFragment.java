@@ -31,11 +31,11 @@ public class BalanceNotEnoughFragment extends BaseDialogFragment {
      */
     public static void show(Fragment fragment, String sourcePage) {
         Bundle args = new Bundle();
-        BalanceNotEnoughFragment fragment2 = new BalanceNotEnoughFragment();
-        fragment2.setSourcePage(sourcePage);
-        fragment2.setParentFragment(fragment);
-        fragment2.setArguments(args);
-        fragment2.show(fragment.getChildFragmentManager(), "");
+        BalanceNotEnoughFragment dialog = new BalanceNotEnoughFragment();
+        dialog.setSourcePage(sourcePage);
+        dialog.setParentFragment(fragment);
+        dialog.setArguments(args);
+        dialog.show(fragment.getChildFragmentManager(), "");
     }
 
     @Override

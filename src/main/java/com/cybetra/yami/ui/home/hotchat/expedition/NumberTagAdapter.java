@@ -15,9 +15,9 @@ import com.cybetra.yami.ui.community.utils.DrawableUtils;
 class NumberTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     final WealthExpeditionSendFragment fragment;
 
-    NumberTagAdapter(WealthExpeditionSendFragment fragment2, int resId) {
+    NumberTagAdapter(WealthExpeditionSendFragment fragment, int resId) {
         super(resId);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

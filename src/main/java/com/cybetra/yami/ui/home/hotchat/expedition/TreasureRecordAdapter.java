@@ -22,9 +22,9 @@ import java.util.Locale;
 class TreasureRecordAdapter extends BaseQuickAdapter<TreasureDetailModel, BaseViewHolder> {
     final Fragment fragment;
 
-    TreasureRecordAdapter(Fragment fragment2, int resId) {
+    TreasureRecordAdapter(Fragment fragment, int resId) {
         super(resId);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override
