@@ -87,7 +87,7 @@ public class HotChatRoomManager implements MessageDispatcher.DispatchListener, c
 
     @Subscriber(tag = "rc_connect_success")
     public void connectCuccess(String complete) {
-        // Every successful IM connection leads to leaving the current room.
+        // Every successful IM connection leaves the current room and joins it again.
         rejoinChatRoom();
     }
 
