@@ -29,7 +29,7 @@ public class App extends Application {
     private static App instance;
 
     // Set by PhoneInfoCallback from the one-key login phone-info query
-    public boolean pushInitialized;
+    public boolean phoneInfoFetched;
     // Set by ShanYanInitCallback when the one-key login SDK is ready
     boolean startupReady;
 

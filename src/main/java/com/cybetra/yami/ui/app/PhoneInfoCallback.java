@@ -16,9 +16,9 @@ class PhoneInfoCallback implements FailureCallback {
         // Only code 1022 sets the flag; any other code clears it, so initDeviceAndLogin will query
         // again on a later call.
         if (i == 1022) {
-            App.getInstance().pushInitialized = true;
+            App.getInstance().phoneInfoFetched = true;
         } else {
-            App.getInstance().pushInitialized = false;
+            App.getInstance().phoneInfoFetched = false;
         }
         LogUtils.log("ShanYan getPhoneInfoStatus code= " + i + " result" + s);
     }

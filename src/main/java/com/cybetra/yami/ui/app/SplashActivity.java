@@ -76,8 +76,8 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // Queried only for users without a customer id, and skipped once PhoneInfoCallback has set
-        // pushInitialized.
-        if (!AuthSession.hasCustomerId() && !App.getInstance().pushInitialized) {
+        // phoneInfoFetched.
+        if (!AuthSession.hasCustomerId() && !App.getInstance().phoneInfoFetched) {
             OneKeyLoginManager.getInstance().getPhoneInfo(new PhoneInfoCallback(SplashActivity.this));
         }
     }
