@@ -244,32 +244,33 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         //查找历史记录
         HistoryWordsBean historyWordsBean = SearchHistoryStore.loadHistory(context);
         List<String> list = historyWordsBean.list;
-        List<String> list1 = new ArrayList<>();
+        List<String> reversedList = new ArrayList<>();
         if (list.size() > 0) {
             mLayoutHistory.setVisibility(View.VISIBLE);
 
             for (int i = list.size() - 1; i >= 0; i--) {
-                list1.add(list.get(i));
+                reversedList.add(list.get(i));
             }
-            mFlowHistory.setTags(list1);
+            mFlowHistory.setTags(reversedList);
         } else {
             mLayoutHistory.setVisibility(View.GONE);
         }
         mFlowHistory.setOnSelectListener((pos, v) -> {
-                // History is reloaded at click time because list1 was captured at registration and
-                // may be stale. If the store is now empty, the old list1 is kept.
-                List<String> list2 = SearchHistoryStore.loadHistory(context).list;
-                if (list2.size() > 0) {
-                    list1.clear();
-                    for (int i = list2.size() - 1; i >= 0; i--) {
-                        list1.add(list2.get(i));
+                // History is reloaded at click time because reversedList was captured at
+                // registration and may be stale. If the store is now empty, the old reversedList is
+                // kept.
+                List<String> reloadedList = SearchHistoryStore.loadHistory(context).list;
+                if (reloadedList.size() > 0) {
+                    reversedList.clear();
+                    for (int i = reloadedList.size() - 1; i >= 0; i--) {
+                        reversedList.add(reloadedList.get(i));
                     }
                 }
-                // pos is checked against list1 so a tap on a tag index beyond the reloaded list
-                // does nothing.
-                if (list1.size() > 0 && pos < list1.size()) {
-                    keyword = list1.get(pos);
-                    mCommonSearchView.setTextTitle(list1.get(pos));
+                // pos is checked against reversedList so a tap on a tag index beyond the reloaded
+                // list does nothing.
+                if (reversedList.size() > 0 && pos < reversedList.size()) {
+                    keyword = reversedList.get(pos);
+                    mCommonSearchView.setTextTitle(reversedList.get(pos));
                     userAdapter.setKeyword(keyword);
                     presenter.saveSearchHistory(keyword, userID);
                 }
