@@ -41,17 +41,17 @@ class TreasureRecordAdapter extends BaseQuickAdapter<TreasureDetailModel, BaseVi
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(fragment.getContext()));
         // Every bind creates a new nested adapter and layout manager, so a recycled row never
         // keeps the previous record's receivers.
-        BaseQuickAdapter adapter2 = new ReceiveDetailAdapter(this, R.layout.item_definite_text);
-        recyclerView.setAdapter(adapter2);
+        BaseQuickAdapter detailAdapter = new ReceiveDetailAdapter(this, R.layout.item_definite_text);
+        recyclerView.setAdapter(detailAdapter);
 
         // A null or empty receive list is replaced by one blank entry. The nested list then shows
         // a "no record" row instead of collapsing to nothing.
         if (data.receiveList == null || data.receiveList.size() == 0) {
             List<TreasureDetailModel.TreasureDetailVO> list = new ArrayList<>();
             list.add(new TreasureDetailModel.TreasureDetailVO());
-            adapter2.setNewData(list);
+            detailAdapter.setNewData(list);
         } else {
-            adapter2.setNewData(data.receiveList);
+            detailAdapter.setNewData(data.receiveList);
         }
     }
 }
