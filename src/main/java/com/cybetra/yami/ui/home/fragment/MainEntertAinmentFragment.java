@@ -403,8 +403,8 @@ public class MainEntertAinmentFragment extends MainBaseTabFragment<LiveCategoryP
                         fragment.setPartyTag(categoryBean.typeName);
                         fragments.add(fragment);
                     } else {
-                        PartyListFragment fragment1 = PartyListFragment.newInstance(data.get(i).typeId, data.get(i).typeName, "");
-                        fragments.add(fragment1);
+                        PartyListFragment fragment = PartyListFragment.newInstance(data.get(i).typeId, data.get(i).typeName, "");
+                        fragments.add(fragment);
                     }
                 } else if (categoryBean.type == 3) {
                     // A type-3 category is skipped only when auditMode is on and the channel is
