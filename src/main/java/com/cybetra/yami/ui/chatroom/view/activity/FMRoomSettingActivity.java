@@ -68,7 +68,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter> implements ChatRoomSettingContract.SettingView, TakePhoto.TakeResultListener, InvokeListener {
     /**
-     * Key shared by start2 and initData.
+     * Key shared by start and initData.
      */
     private static final String extraRoomNumberKey = "extra_chat_room_number";
     private TakePhoto takePhoto;
@@ -349,7 +349,7 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
     }
 
     /**
-     * Reads the room number passed by start2, which the settings request uses.
+     * Reads the room number passed by start, which the settings request uses.
      */
     @Override
     public void initData() {
@@ -400,7 +400,7 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
 
     /**
      * The activity slides itself in and out, so system window transitions are turned off here and
-     * in start2.
+     * in start.
      */
     @Override
     public void finish() {
@@ -616,7 +616,7 @@ public class FMRoomSettingActivity extends BaseActivity<ChatRoomSettingPresenter
         runOnUiThread(new ShowMessageTask(this, s));
     }
 
-    public static void start2(Activity ctx, String chatRoomNumber) {
+    public static void start(Activity ctx, String chatRoomNumber) {
         Intent starter = new Intent(ctx, FMRoomSettingActivity.class);
         starter.putExtra(extraRoomNumberKey, chatRoomNumber);
         ctx.startActivity(starter);
