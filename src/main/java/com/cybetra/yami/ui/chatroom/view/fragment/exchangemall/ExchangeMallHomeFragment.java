@@ -91,7 +91,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
             // dialogs.
             if (ClickUtils.isFastClick()) return;
 
-            ExchangeMallRuleDialogFragment.Companion.show4(getChildFragmentManager());
+            ExchangeMallRuleDialogFragment.Companion.show(getChildFragmentManager());
         });
 
         mRecord.setOnClickListener(v -> {

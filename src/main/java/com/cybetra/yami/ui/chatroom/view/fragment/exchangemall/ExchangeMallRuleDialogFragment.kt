@@ -66,7 +66,7 @@ class ExchangeMallRuleDialogFragment : DialogFragment() {
     }
 
     companion object {
-        fun show4(fragmentManager: FragmentManager){
+        fun show(fragmentManager: FragmentManager){
             val dialogFragment: ExchangeMallRuleDialogFragment = ExchangeMallRuleDialogFragment()
             dialogFragment.show(fragmentManager,"")
         }
