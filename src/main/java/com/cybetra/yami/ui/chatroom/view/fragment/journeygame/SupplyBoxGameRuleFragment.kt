@@ -27,7 +27,7 @@ class SupplyBoxGameRuleFragment : BaseDialogFragment<SupplyBoxGameRulePresenter>
         /**
          * Shown under the tag "WestwardJourneyGameRuleFragment".
          */
-        fun show5(fragmentManager: FragmentManager, container: Int) {
+        fun show(fragmentManager: FragmentManager, container: Int) {
              SupplyBoxGameRuleFragment().show(fragmentManager, "WestwardJourneyGameRuleFragment")
         }
     }
