@@ -82,7 +82,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
     private final Drawable femaleLabelBackground;
     private int cornerRadius;
     int avatarSize;
-    private final Context context2;
+    private final Context mContext;
     private final View rootView;
     int[] locationXY = new int[3];
     private boolean loveValueEnabled;
@@ -97,15 +97,15 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
 
     public CRMicActivityUserView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        context2 = context;
+        mContext = context;
         // Inflating with this view as root attaches the layout directly, so the ButterKnife bind
         // below must run after it or every bound field is null.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_cr_activity_mic, this);
         ButterKnife.bind(this, rootView);
         // A single 15dp radius is shared by the three label backgrounds, which are built once here
         // rather than on every bind.
-        cornerRadius = DpUtils.dip2px(context2, 15);
-        avatarSize = DpUtils.dip2px(context2, 46);
+        cornerRadius = DpUtils.dip2px(mContext, 15);
+        avatarSize = DpUtils.dip2px(mContext, 46);
         neutralLabelBackground = GradientUtils.createRoundRect("#33FFFFFF", cornerRadius);
         maleLabelBackground = GradientUtils.createRoundRect("#31B3FF", cornerRadius);
         femaleLabelBackground = GradientUtils.createRoundRect("#FF5E95", cornerRadius);
@@ -292,10 +292,10 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
                     // host seat gets neither.
                     if (micIndex > 4) {
                         ivStateView.setImageResource(R.mipmap.icon_cr_up_mic_rich_blue);
-                        mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_blue));
+                        mHeadView.setBackground(mContext.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_blue));
                     } else {
                         ivStateView.setImageResource(R.mipmap.icon_cr_up_mic_rich_red);
-                        mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_red));
+                        mHeadView.setBackground(mContext.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_red));
                     }
                 }
                 mHeadView.setImageDrawable(null);
@@ -343,9 +343,9 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
                 mHeadView.setImageDrawable(null);
                 if (micIndex != 0) {
                     if (micIndex > 4) {
-                        mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_blue));
+                        mHeadView.setBackground(mContext.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_blue));
                     } else {
-                        mHeadView.setBackground(context2.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_red));
+                        mHeadView.setBackground(mContext.getResources().getDrawable(R.mipmap.shape_chat_room_btn_bg_red));
                     }
                 }
                 if (micIndex != 0) {

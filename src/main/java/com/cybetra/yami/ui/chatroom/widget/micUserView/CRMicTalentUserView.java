@@ -51,7 +51,7 @@ import java.util.Objects;
  * seat's data changes.
  */
 public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallback, ICRMicUserGroup {
-    final Context context5;
+    final Context mContext;
 
     @BindView(R.id.iv_user_headFrameUrl)
     ImageView ivUserHeadFrameUrl;
@@ -146,9 +146,9 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
 
     public CRMicTalentUserView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.context5 = context;
+        this.mContext = context;
         // The switch is read once and defaults to 1, so it counts as open when nothing is stored.
-        this.orderSwitchOpen = SpUtils.getInt(context5,"SP_ORDER_OPEN_SWITCH",1) == 1;
+        this.orderSwitchOpen = SpUtils.getInt(mContext,"SP_ORDER_OPEN_SWITCH",1) == 1;
 
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CRMicUserWeddingView);
@@ -174,15 +174,15 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
         ButterKnife.bind(this, rootView);
         // The small style uses 10 dp padding and a 36 dp avatar, the large one 12 dp and 46 dp.
         // The wave's start radius is half the avatar, for example 23 dp.
-        avatarPadding = viewStyle == 0 ? DpUtils.dp2px(context5, 10) : DpUtils.dp2px(context5, 12);
+        avatarPadding = viewStyle == 0 ? DpUtils.dp2px(mContext, 10) : DpUtils.dp2px(mContext, 12);
 
-        labelCornerRadius = context5.getResources().getDimensionPixelSize(R.dimen.dp_15);
-        avatarSize = viewStyle == 0 ? DpUtils.dp2px(context5, 36) : DpUtils.dp2px(context5, 46);
+        labelCornerRadius = mContext.getResources().getDimensionPixelSize(R.dimen.dp_15);
+        avatarSize = viewStyle == 0 ? DpUtils.dp2px(mContext, 36) : DpUtils.dp2px(mContext, 46);
 
         defaultLabelBg = GradientUtils.createRoundedDrawable("#33FFFFFF", labelCornerRadius);
         maleLabelBg = GradientUtils.createRoundedDrawable("#31B3FF", labelCornerRadius);
         femaleLabelBg = GradientUtils.createRoundedDrawable("#FF5E95", labelCornerRadius);
-        hostLabelBg = GradientUtils.createRoundedDrawable(context5.getResources().getColor(R.color.color_F60059), labelCornerRadius);
+        hostLabelBg = GradientUtils.createRoundedDrawable(mContext.getResources().getColor(R.color.color_F60059), labelCornerRadius);
 
         // This view receives the wave's start and stop callbacks.
         mHeadWaveView.setWaveViewListener(this);
@@ -396,7 +396,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
 
         // The label colour goes back to white on each bind because the boss branches set it to
         // gold.
-        tvNickLabel.setTextColor(context5.getResources().getColor(R.color.white));
+        tvNickLabel.setTextColor(mContext.getResources().getColor(R.color.white));
 
         if (micNumber == 1) { //主持麦
             mNickName.setText("主持人");
@@ -408,7 +408,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
             if (isBossSeat) { //Boss位置不显示号码
                 tvNickLabel.setText("Boss麦位");
                 tvNickLabel.setBackground(null);
-                tvNickLabel.setTextColor(context5.getResources().getColor(R.color.color_FFD02B));
+                tvNickLabel.setTextColor(mContext.getResources().getColor(R.color.color_FFD02B));
                 setNickLabelSize(false);
                 mNickName.setText(null);
             } else {
@@ -532,7 +532,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                         // up button. Every other position uses the plain boss animation with no
                         // padding.
                         if (micPosition == talentMicType) {
-                            int padding = context5.getResources().getDimensionPixelSize(R.dimen.dp_6);
+                            int padding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_6);
                             ivMic.setPadding(padding, padding, padding, padding);
                             ivMic.setImageResource(R.drawable.boss_order_anim_drawable);
                             img_boos_up_button.setImageResource(R.mipmap.icon_boos_mic_up_button_new);
@@ -558,7 +558,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                         bean.nickName = getResources().getString(R.string.chat_mic_name);
                     }
                 }
-                mHeadView.setBackground(ContextCompat.getDrawable(context5, R.drawable.shape_chat_room_btn_bg_activity_host));
+                mHeadView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_chat_room_btn_bg_activity_host));
                 break;
             case 1: //已上麦
             case 2: //锁麦
@@ -588,7 +588,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                         tvNickLabel.setBackground(femaleLabelBg);
                     }
 
-                    mNickName.setTextColor(ContextCompat.getColor(context5,R.color.white));
+                    mNickName.setTextColor(ContextCompat.getColor(mContext,R.color.white));
 
                     if (micNumber == 1) {
                         tvNickLabel.setText("主持");
@@ -598,8 +598,8 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                         //Boss位置不显示序号和背景
                         if (isBossSeat) { //Boss位置不显示号码和背景
                             tvNickLabel.setText("嘉宾");
-                            tvNickLabel.setTextColor(context5.getResources().getColor(R.color.white));
-                            mNickName.setTextColor(ContextCompat.getColor(context5,R.color.color_FFD02B));
+                            tvNickLabel.setTextColor(mContext.getResources().getColor(R.color.white));
+                            mNickName.setTextColor(ContextCompat.getColor(mContext,R.color.color_FFD02B));
                             setNickLabelSize(false);
                         } else {
                             tvNickLabel.setText(String.valueOf(micNumber - 1));
@@ -614,7 +614,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                     setMicOpenState(bean.banMicState);
 
                     //头像框
-                    HeadFrameLoader.loadHeadFrame(context5, bean.headFrameUrl, bean.headFrameNewUrl, ivUserHeadFrameUrl, headFrameUrlSvg);
+                    HeadFrameLoader.loadHeadFrame(mContext, bean.headFrameUrl, bean.headFrameNewUrl, ivUserHeadFrameUrl, headFrameUrlSvg);
 
                     /**头饰 冠军*/
                     if (!TextUtils.isEmpty(bean.customerId) && giftHighestUser != null
@@ -656,33 +656,33 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                             // Serve symbols 2, 3 and 1 each add one identity tag, always in that
                             // order, whatever their order in the list.
                             if (bean.serveSymbols.contains(2)) {
-                                TextView textView = new TextView(context5);
-                                int topBottomPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
-                                int leftRightPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_4);
+                                TextView textView = new TextView(mContext);
+                                int topBottomPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
+                                int leftRightPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_4);
                                 textView.setText("主播");
                                 textView.setBackgroundResource(R.drawable.bg_rule_live);
                                 textView.setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding);
-                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context5.getResources().getDimensionPixelSize(R.dimen.sp_9));
-                                textView.setTextColor(ContextCompat.getColor(context5, R.color.white));
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_9));
+                                textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                                 mTagIdentity.addView(textView);
                             }
 
                             if (bean.serveSymbols.contains(3)) {
-                                TextView textView = new TextView(context5);
+                                TextView textView = new TextView(mContext);
                                 //根据达人开关是否开启判断显示内容  达人或者大神
-                                int topBottomPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
-                                int leftRightPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_4);
+                                int topBottomPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
+                                int leftRightPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_4);
                                 // The tag text depends on the switch read once in the constructor.
                                 // It does not change until the view is recreated.
                                 textView.setText(orderSwitchOpen ? "达人" : "大神");
                                 textView.setBackgroundResource(R.drawable.bg_rule_seiyuu);
                                 textView.setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding);
-                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context5.getResources().getDimensionPixelSize(R.dimen.sp_9));
-                                textView.setTextColor(ContextCompat.getColor(context5, R.color.white));
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_9));
+                                textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                                 mTagIdentity.addView(textView);
                             }
                             if (bean.serveSymbols != null && bean.serveSymbols.contains(1)) {
-                                TextView textView = new TextView(context5);
+                                TextView textView = new TextView(mContext);
                                 if (bean.sex == 1) {
                                     textView.setText("男颜");
                                     textView.setBackgroundResource(R.drawable.bg_rule_pp_man);
@@ -690,11 +690,11 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                                     textView.setText("红颜");
                                     textView.setBackgroundResource(R.drawable.bg_rule_pp_woman);
                                 }
-                                int topBottomPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
-                                int leftRightPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_4);
+                                int topBottomPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
+                                int leftRightPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_4);
                                 textView.setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding);
-                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context5.getResources().getDimensionPixelSize(R.dimen.sp_9));
-                                textView.setTextColor(ContextCompat.getColor(context5, R.color.white));
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_9));
+                                textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                                 mTagIdentity.addView(textView);
                             }
 
@@ -739,9 +739,9 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
 
                                         if (bean.skills != null && bean.skills.size()>0) {
                                             for (int j = 0; j < bean.skills.size(); j++) {
-                                                TextView textView = new TextView(context5);
-                                                int topBottomPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
-                                                int leftRightPadding = context5.getResources().getDimensionPixelSize(R.dimen.dp_4);
+                                                TextView textView = new TextView(mContext);
+                                                int topBottomPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_1_5);
+                                                int leftRightPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_4);
                                                 // Skill names of four or more characters are cut to
                                                 // their first two, so a five-character name shows
                                                 // two. Names of three characters or fewer show
@@ -753,8 +753,8 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                                                 }
                                                 textView.setBackgroundResource(R.drawable.bg_talent_skill_tag);
                                                 textView.setPadding(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding);
-                                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context5.getResources().getDimensionPixelSize(R.dimen.sp_8));
-                                                textView.setTextColor(ContextCompat.getColor(context5, R.color.white));
+                                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_8));
+                                                textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                                                 mTAgSkill.addView(textView);
                                             }
                                         }
@@ -793,10 +793,10 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                     ivMicBoosOval.setVisibility(View.GONE);
                     if (isBossSeat) {
                         mHeadView.setImageResource(R.drawable.transparent);
-                        mHeadView.setBackground(ContextCompat.getDrawable(context5, R.mipmap.boss_seat_bg));
+                        mHeadView.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.boss_seat_bg));
                     } else {
                         mHeadView.setImageResource(R.mipmap.icon_cr_suoding);
-                        mHeadView.setBackground(ContextCompat.getDrawable(context5, R.drawable.shape_chat_room_btn_bg_activity_host));
+                        mHeadView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_chat_room_btn_bg_activity_host));
                         if (micNumber != 1) {
                             // Same as the empty seat: a locked non-host seat shows the default
                             // seat name through the bean.
@@ -823,8 +823,8 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
         ViewGroup.LayoutParams layoutParams = tvNickLabel.getLayoutParams();
         if (layoutParams != null) {
             if (isSmall) {
-                layoutParams.width = context5.getResources().getDimensionPixelSize(R.dimen.dp_10);
-                layoutParams.height = context5.getResources().getDimensionPixelSize(R.dimen.dp_10);
+                layoutParams.width = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
+                layoutParams.height = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
 
                 tvNickLabel.setPadding(0, 0, 0, 0);
             } else {

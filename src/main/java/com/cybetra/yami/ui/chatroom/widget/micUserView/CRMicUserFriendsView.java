@@ -100,11 +100,11 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
     private final Drawable defaultLabelBackground;
     private final Drawable blueLabelBackground;
     private final Drawable pinkLabelBackground;
-    private final Context context7;
+    private final Context mContext;
 
     public CRMicUserFriendsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.context7 = context;
+        this.mContext = context;
         try {
             // Inflating with this as root attaches the layout to this view and returns this view,
             // so rootView is the view itself and the bindings are looked up inside it.
@@ -115,9 +115,9 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
         }
 
         // 初始化
-        iconPadding = DpUtils.dpToPx(context7, 14);
-        micHeadSize = DpUtils.dpToPx(context7, 45);
-        cornerRadius = DpUtils.dpToPx(context7, 15);
+        iconPadding = DpUtils.dpToPx(mContext, 14);
+        micHeadSize = DpUtils.dpToPx(mContext, 45);
+        cornerRadius = DpUtils.dpToPx(mContext, 15);
 
         // 创建标签背景
         defaultLabelBackground = GradientUtils.createBackground("#33FFFFFF", cornerRadius);
@@ -128,7 +128,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
         mIvResidentGift.setOnClickListener(new ResidentGiftClickListener5(this));
         ViewUtils.applyFont(tvLoveValue);
         bindViews(mHeadWaveViewSvg, mHeadWaveView);
-        int initialRadius = DpUtils.dpToPx(context7, 22);
+        int initialRadius = DpUtils.dpToPx(mContext, 22);
         setInitialRadius(initialRadius);
     }
 
@@ -447,10 +447,10 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
 
                 // 如果是蓝色部分，则设置一个蓝色背景
                 if (seatIndex > 4) {
-                    mHeadView.setBackground(context7.getResources().getDrawable(R.drawable.shape_icon_mic_bg_blue));
+                    mHeadView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_icon_mic_bg_blue));
                 } else {
                     // 如果是粉色部分，则设置一个粉色背景
-                    mHeadView.setBackground(context7.getResources().getDrawable(R.drawable.shape_icon_mic_bg_pink));
+                    mHeadView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_icon_mic_bg_pink));
                 }
                 // Overwrites the bean's nickName, so the styler at the end shows this placeholder
                 // text.
@@ -502,10 +502,10 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
                 mHeadView.setImageResource(R.mipmap.icon_cr_f_m_suoding);
                 // 如果是蓝色部分，则设置一个蓝色背景
                 if (seatIndex > 4) {
-                    mHeadView.setBackground(context7.getResources().getDrawable(R.drawable.shape_icon_mic_bg_blue));
+                    mHeadView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_icon_mic_bg_blue));
                 } else {
                     // 如果是粉色部分，则设置一个粉色背景
-                    mHeadView.setBackground(context7.getResources().getDrawable(R.drawable.shape_icon_mic_bg_pink));
+                    mHeadView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_icon_mic_bg_pink));
                 }
                 break;
             default:
