@@ -36,11 +36,11 @@ public class CpRankTabFragment extends BasePagerFragment {
     private String roomId="";
     CpRankAdapter cpRankAdapter;
 
-    private HttpRequester presenter4;
+    private HttpRequester httpRequester;
 
     @Override
     public void initViews() {
-        presenter4 = new HttpRequester();
+        httpRequester = new HttpRequester();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CpRankTabFragment extends BasePagerFragment {
         roomId = getArguments().getString(KEY_CP_ROOM_ID);
         loginManageLevel = getArguments().getInt(KEY_LOGIN_MANAGER_LEVEL);
 
-        // presenter4, created in initViews, must already exist here. The adapter is attached
+        // httpRequester, created in initViews, must already exist here. The adapter is attached
         // before the request is sent.
         initRecyclerView();
         requestCpList();
@@ -64,7 +64,7 @@ public class CpRankTabFragment extends BasePagerFragment {
         requestMap.put("type", rankType + "");
         requestMap.put("roomId", roomId);
         RequestBody body = ApiClient.createRequestBody(requestMap);
-        presenter4.request(ApiClient.getApiService().getCpRankList(body), new CpRankListCallback(this));
+        httpRequester.request(ApiClient.getApiService().getCpRankList(body), new CpRankListCallback(this));
     }
 
     private void initRecyclerView() {
