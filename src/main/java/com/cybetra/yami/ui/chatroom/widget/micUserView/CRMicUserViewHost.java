@@ -86,7 +86,7 @@ public class CRMicUserViewHost extends BaseMicUserView implements MicUserCallbac
     private boolean loveValueVisible;
     private AnimationDrawable micAnimation;
     private CountDownTimer countDownTimer;
-    private SVGAParser svgaParser2;
+    private SVGAParser svgaParser;
     @BindView(com.cybetra.yami.R.id.view_svga_emoji)
     SvgaEmojiView view_svga_emoji;
     private boolean bossSeat;
