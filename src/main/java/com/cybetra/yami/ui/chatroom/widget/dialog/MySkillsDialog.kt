@@ -31,7 +31,7 @@ class MySkillsDialog : BaseDialog() {
 
     private var roomId = ""
 
-    private var viewCache3: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     private var mAdapter = MySkillsAdapter(ArrayList())
 
@@ -143,18 +143,18 @@ class MySkillsDialog : BaseDialog() {
      * cache is cleared in onDestroyView so views from a destroyed layout are never returned.
      */
     fun findView(i: Int): View? {
-        if (viewCache3 == null) viewCache3 = HashMap()
-        var view = viewCache3!![i]
+        if (viewCache == null) viewCache = HashMap()
+        var view = viewCache!![i]
         if (view == null) {
             val mRootView = getView() ?: return null
             view = mRootView.findViewById(i)
-            viewCache3!![i] = view
+            viewCache!![i] = view
         }
         return view
     }
 
     fun clearViews() {
-        if (viewCache3 != null) viewCache3!!.clear()
+        if (viewCache != null) viewCache!!.clear()
     }
 
     override fun onDestroyView() {
