@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.chatroom.widget;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 
@@ -22,7 +23,7 @@ class MicCountDownTimer2 extends CountDownTimer {
         // Clears isCountDown first so the bean stops being flagged once the timer ends, then hides
         // the timer row.
         this.bean.isCountDown = false;
-        this.micUserView.mLlTimer.setVisibility(8);
+        this.micUserView.mLlTimer.setVisibility(View.GONE);
     }
 
     @Override 

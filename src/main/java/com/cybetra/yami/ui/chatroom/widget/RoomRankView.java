@@ -58,30 +58,30 @@ public class RoomRankView extends FrameLayout {
         if (!(this.flRank1 == null || this.flRank2 == null || this.flRank3 == null)) {
             // Everything is hidden first, so a list shorter than the last one leaves no old
             // entries showing.
-            this.flRank1.setVisibility(8);
-            this.flRank2.setVisibility(8);
-            this.flRank3.setVisibility(8);
-            this.rightArrow.setVisibility(8);
+            this.flRank1.setVisibility(View.GONE);
+            this.flRank2.setVisibility(View.GONE);
+            this.flRank3.setVisibility(View.GONE);
+            this.rightArrow.setVisibility(View.GONE);
             // A null or empty list shows only the arrow. More than three entries match no branch,
             // so nothing is shown, arrow included.
             if (photos == null || photos.size() <= 0) {
-                this.rightArrow.setVisibility(0);
+                this.rightArrow.setVisibility(View.VISIBLE);
             } else if (photos.size() == 1) {
-                this.flRank1.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 // Each value goes through formatLongWanSigned before display.
                 this.tvRank1.setText(NumberFormatUtils.formatLongWanSigned(photos.get(0).getCapacity()));
             } else if (photos.size() == 2) {
-                this.flRank1.setVisibility(0);
-                this.flRank2.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
+                this.flRank2.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 loadAvatar(photos.get(1).getAvatar(), this.ivRank2);
                 this.tvRank1.setText(NumberFormatUtils.formatLongWanSigned(photos.get(0).getCapacity()));
                 this.tvRank2.setText(NumberFormatUtils.formatLongWanSigned(photos.get(1).getCapacity()));
             } else if (photos.size() == 3) {
-                this.flRank1.setVisibility(0);
-                this.flRank2.setVisibility(0);
-                this.flRank3.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
+                this.flRank2.setVisibility(View.VISIBLE);
+                this.flRank3.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 loadAvatar(photos.get(1).getAvatar(), this.ivRank2);
                 loadAvatar(photos.get(2).getAvatar(), this.ivRank3);
@@ -97,27 +97,27 @@ public class RoomRankView extends FrameLayout {
      */
     public void showPartyRank(List<PartyRankMQBean.UserRank> photos) {
         if (!(this.flRank1 == null || this.flRank2 == null || this.flRank3 == null)) {
-            this.flRank1.setVisibility(8);
-            this.flRank2.setVisibility(8);
-            this.flRank3.setVisibility(8);
-            this.rightArrow.setVisibility(8);
+            this.flRank1.setVisibility(View.GONE);
+            this.flRank2.setVisibility(View.GONE);
+            this.flRank3.setVisibility(View.GONE);
+            this.rightArrow.setVisibility(View.GONE);
             if (photos == null || photos.size() <= 0) {
-                this.rightArrow.setVisibility(0);
+                this.rightArrow.setVisibility(View.VISIBLE);
             } else if (photos.size() == 1) {
-                this.flRank1.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 this.tvRank1.setText(NumberFormatUtils.formatLongWanSigned(photos.get(0).getCapacity()));
             } else if (photos.size() == 2) {
-                this.flRank1.setVisibility(0);
-                this.flRank2.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
+                this.flRank2.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 loadAvatar(photos.get(1).getAvatar(), this.ivRank2);
                 this.tvRank1.setText(NumberFormatUtils.formatLongWanSigned(photos.get(0).getCapacity()));
                 this.tvRank2.setText(NumberFormatUtils.formatLongWanSigned(photos.get(1).getCapacity()));
             } else if (photos.size() == 3) {
-                this.flRank1.setVisibility(0);
-                this.flRank2.setVisibility(0);
-                this.flRank3.setVisibility(0);
+                this.flRank1.setVisibility(View.VISIBLE);
+                this.flRank2.setVisibility(View.VISIBLE);
+                this.flRank3.setVisibility(View.VISIBLE);
                 loadAvatar(photos.get(0).getAvatar(), this.ivRank1);
                 loadAvatar(photos.get(1).getAvatar(), this.ivRank2);
                 loadAvatar(photos.get(2).getAvatar(), this.ivRank3);

@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.chatroom.widget;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,11 +49,10 @@ class WaitListAdapter extends BaseQuickAdapter<WaitListBean, BaseViewHolder> {
         }
         userIcon.loadImage(item.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
         if (TextUtils.isEmpty(item.headFrameUrl)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A null or empty frame URL hides the frame, so
-            // a recycled row shows no earlier frame.
-            imageViewUserFrame.setVisibility(8);
+            // A null or empty frame URL hides the frame, so a recycled row shows no earlier frame.
+            imageViewUserFrame.setVisibility(View.GONE);
         } else {
-            imageViewUserFrame.setVisibility(0);
+            imageViewUserFrame.setVisibility(View.VISIBLE);
             ImageLoader.loadWithPlaceholderAndSize(imageViewUserFrame, item.headFrameUrl, R.mipmap.icon_man, R.mipmap.icon_man);
         }
         helper.setText(com.huancai.shuangyu.R.id.tv_age, item.age + "");
@@ -68,7 +68,7 @@ class WaitListAdapter extends BaseQuickAdapter<WaitListBean, BaseViewHolder> {
         if (bean != null) {
             // Only login manage levels 1 and 5 see the hold-up button.
             if (bean.loginManageLevel == 1 || bean.loginManageLevel == 5) {
-                tvUpMic.setVisibility(0);
+                tvUpMic.setVisibility(View.VISIBLE);
                 if (this.mode == 3) {
                     this.popup.setHoldUpText(tvUpMic, item.micType);
                 } else {
@@ -95,7 +95,7 @@ class WaitListAdapter extends BaseQuickAdapter<WaitListBean, BaseViewHolder> {
                     tvUpMic.setBackground(this.popup.getContext().getResources().getDrawable(R.drawable.shape_btn_line_grey_16));
                 }
             } else {
-                tvUpMic.setVisibility(8);
+                tvUpMic.setVisibility(View.GONE);
             }
         }
         // The listener is set even when the button is hidden. The click itself checks for mic

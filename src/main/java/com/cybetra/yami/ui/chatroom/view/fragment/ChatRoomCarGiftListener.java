@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.chatroom.view.fragment;
 
+import android.view.View;
+
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.cybetra.yami.ui.live.utils.VoiceGiftUtil;
 
@@ -22,7 +24,7 @@ final class ChatRoomCarGiftListener implements VoiceGiftUtil.VoiceGiftListener {
         if (null == this.fragment.mCarView) {
             return;
         }
-        this.fragment.mCarView.setVisibility(8);
+        this.fragment.mCarView.setVisibility(View.GONE);
         if ((null != this.fragment.carAnimationQueue && !this.fragment.carAnimationQueue.isEmpty())) {
             this.fragment.carAnimationQueue.removeFirst();
         }
