@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -3173,7 +3174,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                                 com.cybetra.yami.R.color.color_767676, com.cybetra.yami.R.dimen.dimen_16sp)
                         .contentPadding(com.cybetra.yami.R.dimen.dimen_16dp, com.cybetra.yami.R.dimen.dimen_23dp,
                                 com.cybetra.yami.R.dimen.dimen_16dp, com.cybetra.yami.R.dimen.dimen_23dp)
-                        .contentGravity(17)
+                        .contentGravity(Gravity.CENTER)
                         .positiveStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_FF5D00,
                                 com.cybetra.yami.R.color.color_FFFFFF)
                         .positiveButton("", (dialog, index) -> dialog.dismiss())
@@ -3241,7 +3242,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                             com.cybetra.yami.R.color.color_262626, com.cybetra.yami.R.dimen.dimen_16sp)
                     .contentPadding(com.cybetra.yami.R.dimen.dimen_16dp, com.cybetra.yami.R.dimen.dimen_30dp,
                             com.cybetra.yami.R.dimen.dimen_30dp, com.cybetra.yami.R.dimen.dimen_16dp)
-                    .contentGravity(17)
+                    .contentGravity(Gravity.CENTER)
                     .positiveStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_FF5D00,
                             com.cybetra.yami.R.color.white)
                     .positiveButton("", (dialog, index) -> {

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,11 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     @Override
     public void onBuySuccess() {
         this.tv_tip.setText("购买成功!");
-        this.tv_tip.setVisibility(0);
+        this.tv_tip.setVisibility(View.VISIBLE);
         if (null != this.mHandler) {
             this.mHandler.postDelayed(() -> {
                 if (null != this.tv_tip) {
-                    this.tv_tip.setVisibility(8);
+                    this.tv_tip.setVisibility(View.GONE);
                 }
             }, 800L);
         }
@@ -67,12 +68,12 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     @Override
     public void onBalanceNotEnough() {
         this.tv_tip.setText("余额不足!");
-        this.tv_tip.setVisibility(0);
+        this.tv_tip.setVisibility(View.VISIBLE);
         RechargeDialogFragment.newInstance("egg_game").show(getChildFragmentManager(), "");
         if (null != this.mHandler) {
             this.mHandler.postDelayed(() -> {
                 if (null != this.tv_tip) {
-                    this.tv_tip.setVisibility(8);
+                    this.tv_tip.setVisibility(View.GONE);
                 }
             }, 600L);
         }
@@ -123,10 +124,10 @@ public class EggGameBuyHammerFragment extends DialogFragment implements HammerCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.view_egg_game_by_hammer_fragemtn, container, false);
         this.unbinder = ButterKnife.bind(this, view);
-        // Transparent window background and bottom gravity (80 is Gravity.BOTTOM).
+        // Transparent window background and bottom gravity.
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.getDialog().getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
-        this.getDialog().getWindow().setGravity(80);
+        this.getDialog().getWindow().setGravity(Gravity.BOTTOM);
         this.etv_num.addTextChangedListener(this.textWatcher);
         // Without arguments, unitPrice stays 0, so every total shows 0, and roomName stays null.
         final Bundle bundle = this.getArguments();
