@@ -86,7 +86,7 @@ class ExchangeMallDialogFragment : DialogFragment() {
   }
 
   companion object {
-    fun show2(fragmentManager: FragmentManager) {
+    fun show(fragmentManager: FragmentManager) {
       ExchangeMallDialogFragment().show(fragmentManager, "")
     }
   }
