@@ -97,7 +97,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
         mRecord.setOnClickListener(v -> {
 
             if (ClickUtils.isFastClick()) return;
-            ExchangeMallRecordDialogFragment.Companion.show3(getChildFragmentManager());
+            ExchangeMallRecordDialogFragment.Companion.show(getChildFragmentManager());
         });
     }
 

@@ -127,7 +127,7 @@ class ExchangeMallRecordDialogFragment : BaseDialogFragment<ExchangeMallRecordPr
     }
 
     companion object {
-        fun show3(fragmentManager:FragmentManager) {
+        fun show(fragmentManager:FragmentManager) {
             val dialogFragment: ExchangeMallRecordDialogFragment =
                 ExchangeMallRecordDialogFragment()
             // Shown with an empty tag, so it cannot be looked up again by tag.
