@@ -1007,8 +1007,8 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(500);
-        // -1 repeats the rotation forever; onCollectionComplete cancels it.
-        animation.setRepeatCount(-1);
+        // Repeats the rotation forever; onCollectionComplete cancels it.
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setInterpolator(new LinearInterpolator());
         followAnimation.startAnimation(animation);
         // The spinner runs 300ms, then the done icon stays 500ms before the button returns as

@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.chatroom.view.fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 
 class WaterFlowerLottieListener implements LottieListener<LottieComposition> {
@@ -17,7 +18,7 @@ class WaterFlowerLottieListener implements LottieListener<LottieComposition> {
         if (lottieAnimationView != null) {
             lottieAnimationView.setComposition(composition);
             this.waterFlowerFragment.mLottieAnimationView.setImageAssetsFolder(this.waterFlowerFragment.flowerLottiePath + "images");
-            this.waterFlowerFragment.mLottieAnimationView.setRepeatCount(-1);
+            this.waterFlowerFragment.mLottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             this.waterFlowerFragment.mLottieAnimationView.playAnimation();
         }
     }
