@@ -239,7 +239,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         removeAllViews()
         when (gameType) {
             0 -> {
-                addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(-1, -2).apply {
+                addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = DensityUtils.dp2px(86)
                 })
             }
@@ -294,12 +294,12 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                 if (gameType >= 100) {
                     val view = ChatRoomUnityGameView(mContext)
                     view.setupDate(mHeadView?.crBean?.gameDetail)
-                    addView(view, FrameLayout.LayoutParams(-1, -2).apply {
+                    addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                         topMargin = DensityUtils.dp2px(26)
                     })
                     view.delegate = UnityGameDelegate(SoftReference(this))
                 } else {
-                    addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(-1, -2).apply {
+                    addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                         topMargin = DensityUtils.dp2px(86)
                     })
                 }
