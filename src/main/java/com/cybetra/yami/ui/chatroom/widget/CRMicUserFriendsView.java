@@ -443,7 +443,7 @@ public class CRMicUserFriendsView extends FrameLayout implements MicSeatView {
             AnimationDrawable ad = (AnimationDrawable) ivSelectIng.getDrawable();
             if (ad != null) {
                 if (start) {
-                    if (Build.VERSION.SDK_INT <= 19) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                         ad.start();
                     } else {
                         if (!ad.isRunning()) {

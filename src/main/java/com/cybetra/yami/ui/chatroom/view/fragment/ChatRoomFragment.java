@@ -481,7 +481,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         mSvgaWebView.setBackgroundColor(0);
         //开启跨域处理
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = mSvgaWebView.getSettings().getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {

@@ -295,7 +295,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
                 if (isSelect) {
                     // On API 19 and below start() is called even if the animation is already
                     // running. Newer levels start it only when it is stopped.
-                    if (android.os.Build.VERSION.SDK_INT <= 19) {
+                    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
                         animationDrawable.start();
                     } else {
                         if (!animationDrawable.isRunning()) {
