@@ -627,7 +627,7 @@ public class GiftAndMarqueeView extends RelativeLayout {
         mInformationBroadCastView.setOnEndAnimListener(endAnimListener);
 
         // 设置svg播放的监听
-        svgLuckOnLine.setCallback(new ItemClickListener2(this));
+        svgLuckOnLine.setCallback(new LuckOnLineSvgaCallback(this));
 
     }
 

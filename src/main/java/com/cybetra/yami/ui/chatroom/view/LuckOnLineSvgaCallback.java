@@ -8,10 +8,10 @@ import com.opensource.svgaplayer.SVGACallback;
  * The light of a lucky reward (svgLuckOnLine) has played: it makes way for the reward's images,
  * image1 first (AnimEndListener leads on to the others), and the reward bobs while they show.
  */
-class ItemClickListener2 implements SVGACallback {
+class LuckOnLineSvgaCallback implements SVGACallback {
     final GiftAndMarqueeView view;
 
-    ItemClickListener2(GiftAndMarqueeView view) {
+    LuckOnLineSvgaCallback(GiftAndMarqueeView view) {
         this.view = view;
     }
 
