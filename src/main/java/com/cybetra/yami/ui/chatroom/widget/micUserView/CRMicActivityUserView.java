@@ -258,7 +258,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
                     ChatRoomHeadView.countDownTimers.remove(bean.number);
                 }
                 //每次上麦都是新的倒计时
-                countDownTimer = new MicCountDownTimer3(this, seconds * 1000, 1000L, bean);
+                countDownTimer = new ActivityMicCountDownTimer(this, seconds * 1000, 1000L, bean);
                 countDownTimer.start();
                 // Timers live in a static map keyed by seat number, so any later bind for the same
                 // seat can cancel this one before starting its own.

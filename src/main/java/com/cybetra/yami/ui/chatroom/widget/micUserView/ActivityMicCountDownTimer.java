@@ -8,11 +8,11 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 /**
  * The activity seat's speaking countdown: the seconds left on the seat's timer, hidden at the end.
  */
-class MicCountDownTimer3 extends CountDownTimer {
+class ActivityMicCountDownTimer extends CountDownTimer {
     final CRMicActivityUserView micUserView;
     final CRMicListBean bean;
 
-    MicCountDownTimer3(CRMicActivityUserView micUserView, long millisInFuture, long countDownInterval, CRMicListBean bean) {
+    ActivityMicCountDownTimer(CRMicActivityUserView micUserView, long millisInFuture, long countDownInterval, CRMicListBean bean) {
         super(millisInFuture, countDownInterval);
         this.micUserView = micUserView;
         this.bean = bean;
