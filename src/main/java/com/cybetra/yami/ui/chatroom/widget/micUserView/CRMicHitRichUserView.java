@@ -374,7 +374,7 @@ public class CRMicHitRichUserView extends BaseMicUserView implements MicUserCall
                     ChatRoomHeadView.countDownTimers.get(entity.number).cancel();
                     ChatRoomHeadView.countDownTimers.remove(entity.number);
                 }
-                countDownTimer = new MicCountDownTimer4(this, leftSeconds * 1000, 1000, entity);
+                countDownTimer = new TalentMicCountDownTimer(this, leftSeconds * 1000, 1000, entity);
                 countDownTimer.start();
                 ChatRoomHeadView.countDownTimers.put(entity.number, countDownTimer);
             } else {

@@ -500,7 +500,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
                 // The timer runs second * 1000 ms and ticks once a second. It is stored in the
                 // shared map under the seat number, so the next bind of the same seat can find and
                 // cancel it.
-                countDownTimer = new MicCountDownTimer4(this, second * 1000, 1000, bean);
+                countDownTimer = new TalentMicCountDownTimer(this, second * 1000, 1000, bean);
                 countDownTimer.start();
                 ChatRoomHeadView.countDownTimers.put(bean.number, countDownTimer);
             }

@@ -412,7 +412,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
                     ChatRoomHeadView.countDownTimers.remove(ramaMicListBean.number);
                 }
                 // Ticks every 1000 ms over time * 1000 ms.
-                countDownTimer = new MicCountDownTimer4(this, time * 1000, 1000L, ramaMicListBean);
+                countDownTimer = new TalentMicCountDownTimer(this, time * 1000, 1000L, ramaMicListBean);
                 countDownTimer.start();
                 ChatRoomHeadView.countDownTimers.put(ramaMicListBean.number, countDownTimer);
             } else {

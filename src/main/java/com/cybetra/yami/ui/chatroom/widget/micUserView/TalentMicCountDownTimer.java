@@ -8,11 +8,11 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 /**
  * The talent seat's speaking countdown: the seconds left on the seat's timer, hidden at the end.
  */
-class MicCountDownTimer4 extends CountDownTimer {
+class TalentMicCountDownTimer extends CountDownTimer {
     final CRMicTalentUserView micUserView;
     final CRMicListBean bean;
 
-    MicCountDownTimer4(CRMicTalentUserView micUserView, long millisInFuture, long countDownInterval, CRMicListBean bean) {
+    TalentMicCountDownTimer(CRMicTalentUserView micUserView, long millisInFuture, long countDownInterval, CRMicListBean bean) {
         super(millisInFuture, countDownInterval);
         this.micUserView = micUserView;
         this.bean = bean;
