@@ -328,7 +328,7 @@ public class HitRichMicUserView extends FrameLayout implements MicUserCallback, 
                     ChatRoomHeadView.countDownTimers.get(mMicBean.number).cancel();
                     ChatRoomHeadView.countDownTimers.remove(mMicBean.number);
                 }
-                countDownTimer = new MicCountDownTimer2(this, lastSeconds * 1000, 1000, mMicBean);
+                countDownTimer = new HitRichMicCountDownTimer(this, lastSeconds * 1000, 1000, mMicBean);
                 countDownTimer.start();
                 ChatRoomHeadView.countDownTimers.put(mMicBean.number, countDownTimer);
 

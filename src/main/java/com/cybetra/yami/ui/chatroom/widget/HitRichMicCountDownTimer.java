@@ -8,11 +8,11 @@ import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 /**
  * Counts down a mic user's timer and shows the remaining seconds in the view.
  */
-class MicCountDownTimer2 extends CountDownTimer {
+class HitRichMicCountDownTimer extends CountDownTimer {
     final HitRichMicUserView micUserView;
     final CRMicListBean bean;
 
-    MicCountDownTimer2(HitRichMicUserView hitRichMicUserView, long millisInFuture, long countDownInterval, CRMicListBean cRMicListBean) {
+    HitRichMicCountDownTimer(HitRichMicUserView hitRichMicUserView, long millisInFuture, long countDownInterval, CRMicListBean cRMicListBean) {
         super(millisInFuture, countDownInterval);
         this.micUserView = hitRichMicUserView;
         this.bean = cRMicListBean;
