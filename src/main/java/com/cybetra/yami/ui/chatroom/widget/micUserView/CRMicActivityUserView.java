@@ -110,7 +110,7 @@ public class CRMicActivityUserView extends BaseMicUserView implements CapUserVie
         maleLabelBackground = GradientUtils.createRoundRect("#31B3FF", cornerRadius);
         femaleLabelBackground = GradientUtils.createRoundRect("#FF5E95", cornerRadius);
         mHeadWaveView.setWaveViewListener(this);
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener3(this));
+        mIvResidentGift.setOnClickListener(new ActivityResidentGiftClickListener(this));
         bindViews(mHeadWaveViewSvg, mHeadWaveView);
         ViewUtils.applyTextStyle(tvLoveValue);
         // 23dp is half the 46dp avatar size, so the initial radius matches the avatar edge.
