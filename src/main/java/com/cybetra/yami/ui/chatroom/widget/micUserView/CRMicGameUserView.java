@@ -124,7 +124,7 @@ public class CRMicGameUserView extends BaseMicUserView implements ICRMicUser {
         labelBgTransparent = GradientUtils.createBackground("#33FFFFFF", labelPadding);
         labelBgBlue = GradientUtils.createBackground("#31B3FF", labelPadding); // 蓝色背景
         labelBgPink = GradientUtils.createBackground("#FF5E95", labelPadding); // 粉色背景
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener4(this));
+        mIvResidentGift.setOnClickListener(new GameResidentGiftClickListener(this));
         // Lets child views draw beyond this view's bounds.
         setClipChildren(false);
         bindViews(mHeadWaveViewSvg, mHeadWaveView);
