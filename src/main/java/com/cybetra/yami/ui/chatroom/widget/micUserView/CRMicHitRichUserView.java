@@ -141,7 +141,7 @@ public class CRMicHitRichUserView extends BaseMicUserView implements MicUserCall
         blueLabelBackground = GradientUtils.createRoundDrawable("#31B3FF", drawableSize);
         pinkLabelBackground = GradientUtils.createRoundDrawable("#FF5E95", drawableSize);
         mHeadWaveView.setWaveViewListener(this);
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener5(this));
+        mIvResidentGift.setOnClickListener(new TalentResidentGiftClickListener(this));
         ViewUtils.initTextView(tvLoveValue);
         this.bindViews(mHeadWaveViewSvg, mHeadWaveView);
         setInitialRadius(DensityUtils.dp2px(24));

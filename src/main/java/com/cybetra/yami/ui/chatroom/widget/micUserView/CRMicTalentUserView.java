@@ -188,7 +188,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
         mHeadWaveView.setWaveViewListener(this);
 
         //点击事件
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener5(this));
+        mIvResidentGift.setOnClickListener(new TalentResidentGiftClickListener(this));
 
         bindViews(mHeadWaveViewSvg, mHeadWaveView);
         setInitialRadius(avatarSize / 2);

@@ -125,7 +125,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
         pinkLabelBackground = GradientUtils.createBackground("#FF5E95", cornerRadius);
 
         // Must run after ButterKnife.bind, which fills mIvResidentGift.
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener5(this));
+        mIvResidentGift.setOnClickListener(new TalentResidentGiftClickListener(this));
         ViewUtils.applyFont(tvLoveValue);
         bindViews(mHeadWaveViewSvg, mHeadWaveView);
         int initialRadius = DpUtils.dpToPx(mContext, 22);

@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.chatroom.widget.micUserView;
 
 /** A tap on the talent seat's resident gift: as {@link ResidentGiftClickListener}. */
-class ResidentGiftClickListener5 extends ResidentGiftClickListener {
-    ResidentGiftClickListener5(CRMicTalentUserView micUserView) {
+class TalentResidentGiftClickListener extends ResidentGiftClickListener {
+    TalentResidentGiftClickListener(CRMicTalentUserView micUserView) {
         super(micUserView);
     }
 }
