@@ -120,7 +120,7 @@ public class CRMicUnityGameUserView extends BaseMicUserView implements ICRMicUse
         layoutViews();
 
         // Bound once here; whether the gift icon shows is decided per bind in refreshMic.
-        mIvResidentGift.setOnClickListener(new ResidentGiftClickListener6(this));
+        mIvResidentGift.setOnClickListener(new UnityGameResidentGiftClickListener(this));
     }
 
     private void getLocationXY(){
