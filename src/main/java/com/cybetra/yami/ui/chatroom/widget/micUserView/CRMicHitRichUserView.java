@@ -101,7 +101,7 @@ public class CRMicHitRichUserView extends BaseMicUserView implements MicUserCall
 
 
     private void getLocationXY() {
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new LocationLayoutListener2(this));
+        this.getViewTreeObserver().addOnGlobalLayoutListener(new TalentLocationLayoutListener(this));
     }
 
     int[] locations = new int[3];

@@ -201,7 +201,7 @@ public class CRMicTalentUserView extends BaseMicUserView implements MicUserCallb
     }
 
     private void getLocationXY() {
-        getViewTreeObserver().addOnGlobalLayoutListener(new LocationLayoutListener2(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new TalentLocationLayoutListener(this));
     }
 
     @Override

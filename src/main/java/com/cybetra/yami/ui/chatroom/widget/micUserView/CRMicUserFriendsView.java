@@ -140,7 +140,7 @@ public class CRMicUserFriendsView extends BaseMicUserView implements MicUserView
 
     private void getLocationXY() {
         // Each call registers another global layout listener on the tree observer.
-        getViewTreeObserver().addOnGlobalLayoutListener(new LocationLayoutListener2(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new TalentLocationLayoutListener(this));
     }
 
     private CountDownTimer countDownTimer;

@@ -8,10 +8,10 @@ import com.quatatec.lib_component_common.util.EventBusHelper;
  * Once the talent seat is laid out: its number and the centre of its head on screen
  * go to locationXY and out as ON_USER_MIC_LOCATION_CHANGE, as the room's other seats do.
  */
-class LocationLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+class TalentLocationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final CRMicTalentUserView micUserView;
 
-    LocationLayoutListener2(CRMicTalentUserView micUserView) {
+    TalentLocationLayoutListener(CRMicTalentUserView micUserView) {
         this.micUserView = micUserView;
     }
 
