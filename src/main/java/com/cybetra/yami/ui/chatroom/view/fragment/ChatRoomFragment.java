@@ -549,7 +549,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         mCarView.setBigGiftListener(new ChatRoomCarGiftListener(this));
         //普通语音礼物
         voiceGiftUtil.setListener(new ChatRoomGiftQueueListener(this));
-        mRlFloatFlower.setOnClickListener(new ChatRoomClickListener2(this));
+        mRlFloatFlower.setOnClickListener(new WaterFlowerClickListener(this));
         mIvCloseFlower.setOnClickListener(new FloatFlowerCloseListener(this));
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cybetra.yami.common.utils.CommonUtils;
 
-class ChatRoomClickListener2 implements View.OnClickListener {
+class WaterFlowerClickListener implements View.OnClickListener {
   final ChatRoomFragment chatRoomFragment;
 
-  ChatRoomClickListener2(ChatRoomFragment chatRoomFragment) {
+  WaterFlowerClickListener(ChatRoomFragment chatRoomFragment) {
     this.chatRoomFragment = chatRoomFragment;
   }
 
