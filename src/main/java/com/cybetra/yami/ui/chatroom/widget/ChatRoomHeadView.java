@@ -316,7 +316,7 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
      * Despite its name, this loads the room's PK profit.
      */
     private void fetchRoomInfo() {
-        roomService.loadPkProfit(room.roomId, new PkProfitCallback2(this));
+        roomService.loadPkProfit(room.roomId, new PkProfitLoadCallback(this));
     }
 
     /**

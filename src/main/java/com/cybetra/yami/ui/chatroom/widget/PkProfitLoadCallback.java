@@ -7,10 +7,10 @@ import com.cybetra.yami.ui.live.im.messagebean.MessagePartyPkProfitBean;
  * Passes a PK profit result to the head view after the base callback sees it; a null body is
  * ignored.
  */
-class PkProfitCallback2 extends HttpCallback<MessagePartyPkProfitBean> {
+class PkProfitLoadCallback extends HttpCallback<MessagePartyPkProfitBean> {
     final ChatRoomHeadView headView;
 
-    PkProfitCallback2(ChatRoomHeadView headView) {
+    PkProfitLoadCallback(ChatRoomHeadView headView) {
         this.headView = headView;
     }
 
