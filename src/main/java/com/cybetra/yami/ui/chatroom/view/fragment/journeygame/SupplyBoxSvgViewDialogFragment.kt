@@ -51,7 +51,7 @@ class SupplyBoxSvgViewDialogFragment : DialogFragment() {
                     parser = SVGAParser(context)
                 }
 
-                parser?.decodeFromAssets("svga/supply_pack_open.svga", SvgaCallback2(svgImageView))
+                parser?.decodeFromAssets("svga/supply_pack_open.svga", SvgaParseCompletion(svgImageView))
             } else {
                 svgImageView?.let {
                     startPlayback(it, videoItem)

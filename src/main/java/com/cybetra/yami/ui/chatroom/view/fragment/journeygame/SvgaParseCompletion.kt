@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference
  * Keeps the parsed box-opening animation for later plays and plays it at once when a view was
  * given.
  */
-internal class SvgaCallback2(private val svgImageView: SVGAImageView?) : SVGAParser.ParseCompletion {
+internal class SvgaParseCompletion(private val svgImageView: SVGAImageView?) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         SupplyBoxSvgViewDialogFragment.videoItemRef = SoftReference(videoItem)
         svgImageView?.let {
