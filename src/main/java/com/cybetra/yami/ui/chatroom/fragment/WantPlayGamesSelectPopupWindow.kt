@@ -110,7 +110,7 @@ class WantPlayGamesSelectPopupWindow(context: Context) : BasePopupWindow(context
             // the previous preselection.
             override fun onPageSelected(p0: Int) {
                 clearPreselection()
-                val adapter = mGameAdapterList[p0] as GameAdapter
+                val adapter = mGameAdapterList[p0]
                 val firstOrNull = adapter.data.firstOrNull()
                 firstOrNull?.preselection = true
                 adapter.notifyDataSetChanged()
