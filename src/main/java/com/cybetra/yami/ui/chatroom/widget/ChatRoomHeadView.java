@@ -365,12 +365,12 @@ public class ChatRoomHeadView implements ChatRoomMessageListener, View.OnClickLi
             updatePkRichState();
         }
         if (pkTimeHintView != null) {
-            // When the hint view reports stage 3 for the current PK state, the seat 1 occupant
+            // On the hint view's third overdue tick in the current PK state, the seat 1 occupant
             // forces the next step. Returning null satisfies the listener's return type.
-            pkTimeHintView.setMStepListener((integer, integer2) -> {
-                if (integer2 == 3) {
+            pkTimeHintView.setMStepListener((state, delayTime) -> {
+                if (delayTime == 3) {
                     CRMicListBean self1 = findMicByCustomerId(AuthSession.getCustomerId());
-                    if (self1 != null && self1.number == 1 && pkState == integer) {
+                    if (self1 != null && self1.number == 1 && pkState == state) {
                         requestPkStep(true);
                     }
                 }
