@@ -17,12 +17,10 @@ class MicLocationListener3 implements ViewTreeObserver.OnGlobalLayoutListener {
         int[] location = new int[2];
         this.view.mHeadView.getLocationOnScreen(location);
         if (location.length >= 2) {
-            CRMicUserView micUserView = this.view;
             // Stores the avatar centre. A screen x of 100 with avatarSize 80 gives 140. Slot 2
             // holds the y centre the same way.
-            micUserView.locationXY[1] = location[0] + (this.view.avatarSize / 2);
-            micUserView = this.view;
-            micUserView.locationXY[2] = location[1] + (this.view.avatarSize / 2);
+            this.view.locationXY[1] = location[0] + (this.view.avatarSize / 2);
+            this.view.locationXY[2] = location[1] + (this.view.avatarSize / 2);
             // Slot 0 holds the seat number counted from one, so seatIndex 0 becomes 1.
             this.view.locationXY[0] = this.view.seatIndex + 1;
             LogUtil.d("location:" + this.view.locationXY[0] + this.view.locationXY[1] + this.view.locationXY[2]);
