@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.chatroom.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -115,7 +114,7 @@ public class ChatRoomCpRankFragment extends BaseDialogFragment {
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         // Multiply before dividing, because the integer division 542 / 667 is 0. On a screen 1334
         // px tall this gives 1334 * 542 / 667 = 1084 px.
-        int w = DensityUtils.getScreenHeight((Context) context) * 542 / 667;
+        int w = DensityUtils.getScreenHeight(context) * 542 / 667;
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, w);
         getDialog().getWindow().setWindowAnimations(R.style.ActionSheetStyle);
     }

@@ -15,7 +15,7 @@ class CRMicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes owner.users, so the adapter must be showing that same list.
-        CRMicListBean item = (CRMicListBean) owner.users.get(position);
+        CRMicListBean item = owner.users.get(position);
         // Only items with micState 1 can be selected. The full refresh moves the highlight off the
         // old row and onto the new one.
         if (item.micState == 1) {

@@ -422,7 +422,7 @@ public class CRMicUserWeddingView extends FrameLayout implements MicUserView {
                             countDownTimer = null;
                         }
 
-                        int temp = (int) micBean.seconds;//获取定时秒数
+                        int temp = micBean.seconds;//获取定时秒数
                         // For example, seconds 30 gives a 30000 ms timer ticking every 1000 ms.
                         countDownTimer = new MicWeddingCountDownTimer(this, temp * 1000, 1000L, micBean);//第一个参数为 计数总时长 ，第二个计数单位时长
                         countDownTimer.start();

@@ -155,7 +155,7 @@ public class LoveIconView extends RelativeLayout {
         @Override
         public void onAnimationEnd(Animator animation) {
             ImageView imageView = imageRef.get();
-            LoveIconView loveIconView = (LoveIconView) layoutRef.get();
+            LoveIconView loveIconView = layoutRef.get();
             // Removal needs both objects still reachable. If either has been collected, nothing
             // happens.
             if (imageView != null && loveIconView != null) {

@@ -2,8 +2,6 @@ package com.cybetra.yami.ui.chatroom.widget;
 
 import android.os.CountDownTimer;
 
-import com.quatatec.plus.statistic.presenter3.MicPresenter;
-
 class StandDoorCountDownTimer extends android.os.CountDownTimer {
     final WeddingStandDoorDialog dialog;
 
@@ -28,6 +26,6 @@ class StandDoorCountDownTimer extends android.os.CountDownTimer {
      */
     @Override
     public void onFinish() {
-        ((MicPresenter) this.dialog.presenter).setMicOpenState(this.dialog.roomId, this.dialog.micNumber, 4, this.dialog.targetId);
+        this.dialog.presenter.setMicOpenState(this.dialog.roomId, this.dialog.micNumber, 4, this.dialog.targetId);
     }
 }

@@ -167,7 +167,7 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
             return;
         }
         if (null != this.presenter) {
-            ((ChatRoomPresenter) this.presenter).showRoomNotice(roomId);
+            this.presenter.showRoomNotice(roomId);
         }
         this.currentRoomId = intent.getStringExtra("chat_room_id");
     }
@@ -310,7 +310,7 @@ public class ChatRoomActivity extends BaseActivity<ChatRoomPresenter> implements
         setStatusBarVisibility(View.GONE);
         this.presenter.attachView(this);
 
-        ((ChatRoomPresenter) this.presenter).setupPager(viewpager);
+        this.presenter.setupPager(viewpager);
         if (null != getIntent()) {
             // Records the first room, so a later onNewIntent for the same room returns early.
             currentRoomId = getIntent().getStringExtra("chat_room_id");

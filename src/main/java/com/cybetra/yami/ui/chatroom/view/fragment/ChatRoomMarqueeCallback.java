@@ -28,7 +28,7 @@ class ChatRoomMarqueeCallback implements GiftPmdBroadCastView.OnEndAnimListener 
       if (!this.fragment.marqueeQueue.isEmpty())
         this.fragment.marqueeQueue.removeFirst();
       if (!this.fragment.marqueeQueue.isEmpty()) {
-        BaseBean baseBean = (BaseBean) this.fragment.marqueeQueue.getFirst();
+        BaseBean baseBean = this.fragment.marqueeQueue.getFirst();
         if (baseBean instanceof MessageGiftMarqueeBean) {
           if (this.fragment.mInformationBroadCastView != null) {
             MessageGiftMarqueeBean messageGiftMarqueeBean = (MessageGiftMarqueeBean)baseBean;

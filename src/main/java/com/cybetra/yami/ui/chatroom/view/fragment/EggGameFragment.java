@@ -187,7 +187,7 @@ public class EggGameFragment extends DialogFragment implements View.OnClickListe
         // The room behind is not dimmed. The width is fixed at 340dp and the height wraps the
         // content.
         params.dimAmount = 0.f;
-        window.setAttributes((android.view.WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         getDialog().getWindow().setLayout(DensityUtils.dpToPx(getContext(), 340), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 

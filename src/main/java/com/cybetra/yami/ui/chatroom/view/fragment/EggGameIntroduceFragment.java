@@ -63,7 +63,7 @@ public class EggGameIntroduceFragment extends DialogFragment implements FlowerGa
         WindowManager.LayoutParams params = window.getAttributes();
         // There is no dimming. The dialog is full width with a fixed height of 323dp.
         params.dimAmount = 0.f;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 323));
     }
 

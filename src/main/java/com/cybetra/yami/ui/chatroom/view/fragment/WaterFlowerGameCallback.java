@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.chatroom.view.fragment;
 
-import com.quatatec.plus.statistic.chatroom4.RoomPresenter;
 import com.cybetra.yami.ui.chatroom.view.view.ActionCallback;
 
 class WaterFlowerGameCallback implements ActionCallback {
@@ -12,6 +11,6 @@ class WaterFlowerGameCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ((RoomPresenter) this.waterFlowerFragment.presenter).onRetry();
+        this.waterFlowerFragment.presenter.onRetry();
     }
 }

@@ -167,7 +167,7 @@ public class WaterFlowerGameFragment extends BaseDialogFragment<RoomPresenter> i
 
     @Override
     protected void initData() {
-        ((RoomPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         progressRange = DensityUtils.dp2px(132);
         maxLightOffset = DensityUtils.dp2px(125);
         presenter.onCancel();

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quatatec.plus.statistic.chatroom4.RoomPresenter;
 import com.cybetra.yami.common.utils.DateUtils;
 
 class WaterFlowerTimer extends CountDownTimer {
@@ -21,7 +20,7 @@ class WaterFlowerTimer extends CountDownTimer {
         if (textView != null) {
             textView.setText("");
             this.fragment.mTvTime.setVisibility(View.INVISIBLE);
-            ((RoomPresenter) this.fragment.presenter).onCancel();
+            this.fragment.presenter.onCancel();
         }
     }
 

@@ -244,7 +244,7 @@ public class SellSettingDialogFragment extends BaseDialogFragment {
             tvPrice.setTypeface(Typeface.DEFAULT_BOLD);
             Drawable topDrawable = getResources().getDrawable(R.mipmap.hongyinfu);
             // The drawable goes in the left slot, so it sits before the price text, not above it.
-            tvPrice.setCompoundDrawablesWithIntrinsicBounds((Drawable) topDrawable, null, null, null);
+            tvPrice.setCompoundDrawablesWithIntrinsicBounds(topDrawable, null, null, null);
             tvPrice.setCompoundDrawablePadding(padding2);
             tvPrice.setGravity(Gravity.CENTER_HORIZONTAL);
             linearLayout.addView(tvPrice, priceLp);
