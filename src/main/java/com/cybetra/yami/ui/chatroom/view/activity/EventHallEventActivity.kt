@@ -84,7 +84,7 @@ class EventHallEventActivity : AppCompatActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener(){
-        KeyboardUtils.registerSoftInputChangedListener(this, TouchOutsideActionModeCallback(this))
+        KeyboardUtils.registerSoftInputChangedListener(this, EventSoftInputListener(this))
         //拦截点击事件
         llInner.setOnClickListener(InnerClickListener())
         //点击空白处收起软键盘

@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.KeyboardUtils;
  * Follows the soft keyboard of EventHallEventActivity: while it is up the colour bar is moved, when
  * it goes down it is brought back.
  */
-class TouchOutsideActionModeCallback implements KeyboardUtils.OnSoftInputChangedListener {
+class EventSoftInputListener implements KeyboardUtils.OnSoftInputChangedListener {
     final EventHallEventActivity activity;
 
-    TouchOutsideActionModeCallback(EventHallEventActivity activity) {
+    EventSoftInputListener(EventHallEventActivity activity) {
         this.activity = activity;
     }
 
