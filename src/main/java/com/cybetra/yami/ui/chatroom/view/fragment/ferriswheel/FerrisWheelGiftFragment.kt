@@ -74,13 +74,13 @@ class FerrisWheelGiftFragment : BaseDialogFragment<EmptyPresenter>() {
         view.findViewById<View>(R.id.bag)?.setOnClickListener(View.OnClickListener {
             //排除阻止
         })
-        view.findViewById<View>(R.id.center_view)?.setOnClickListener(ItemClickListener2())
+        view.findViewById<View>(R.id.center_view)?.setOnClickListener(CenterViewClickListener())
         view.findViewById<AppCompatImageView>(R.id.giftImage)?.setOnClickListener(GiftImageClickListener())
         view.findViewById<TextView>(R.id.giftName)?.setOnClickListener(GiftNameClickListener())
         view.findViewById<AppCompatTextView>(R.id.price)?.setOnClickListener(PriceClickListener())
     }
 
-    private class ItemClickListener2 : View.OnClickListener {
+    private class CenterViewClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
             //排除阻止
         }
