@@ -34,9 +34,9 @@ public final class SupplyBoxGameRankAdapter extends BaseQuickAdapter<EggUserBean
             } else {
                 helper.setVisible(R.id.tvRankText, false);
                 helper.setVisible(R.id.ivRankImage, true);
-                // Positions 0 to 2 take their badge from RefreshListener.getRankIcon, keyed by
+                // Positions 0 to 2 take their badge from SupplyBoxRankUtils.getRankIcon, keyed by
                 // that same position.
-                helper.setImageResource(R.id.ivRankImage, RefreshListener.getRankIcon(helper.getLayoutPosition()));
+                helper.setImageResource(R.id.ivRankImage, SupplyBoxRankUtils.getRankIcon(helper.getLayoutPosition()));
             }
             helper.setText(R.id.ivNickText, "");
             if (item != null) {
@@ -68,21 +68,21 @@ public final class SupplyBoxGameRankAdapter extends BaseQuickAdapter<EggUserBean
                                     helper.setGone(R.id.fl_gift_03, true);
                                     ImageView ivImg = helper.getView(R.id.img_gift_03);
                                     ImageLoader.load(ivImg, eggBean.getGiftIconUrl());
-                                    helper.setText(R.id.gift_count_03, RefreshListener.formatCount(eggBean.getNum()));
+                                    helper.setText(R.id.gift_count_03, SupplyBoxRankUtils.formatCount(eggBean.getNum()));
                                 }
                             } else {
                                 //第二个
                                 helper.setGone(R.id.fl_gift_02, true);
                                 ImageView ivImg = helper.getView(R.id.img_gift_02);
                                 ImageLoader.load(ivImg, eggBean.getGiftIconUrl());
-                                helper.setText(R.id.gift_count_02, RefreshListener.formatCount(eggBean.getNum()));
+                                helper.setText(R.id.gift_count_02, SupplyBoxRankUtils.formatCount(eggBean.getNum()));
                             }
                         } else {
                             //第一个
                             helper.setGone(R.id.fl_gift_01, true);
                             ImageView ivImg = helper.getView(R.id.img_gift_01);
                             ImageLoader.load(ivImg, eggBean.getGiftIconUrl());
-                            helper.setText(R.id.gift_count_01, RefreshListener.formatCount(eggBean.getNum()));
+                            helper.setText(R.id.gift_count_01, SupplyBoxRankUtils.formatCount(eggBean.getNum()));
                         }
                         index++;
                     }

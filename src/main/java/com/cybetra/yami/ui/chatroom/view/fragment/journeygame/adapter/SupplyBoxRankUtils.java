@@ -5,8 +5,8 @@ import com.cybetra.yami.R;
 /**
  * The rank badge and gift count helpers of the supply box rank list.
  */
-final class RefreshListener {
-    private RefreshListener() {
+final class SupplyBoxRankUtils {
+    private SupplyBoxRankUtils() {
     }
 
     /** Positions 0 to 2 have their own badge; the list shows a number for later rows. */
