@@ -7,7 +7,7 @@ import com.cybetra.yami.ui.payorder.bean.ExchangeBean;
  * The cat paw exchange dialog: all cat paws are exchanged for fish tails.
  */
 public interface ExchangeContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void catPawConvertSuccess(ExchangeBean bean);
 
         void catPawConvertFail();

@@ -9,7 +9,7 @@ import com.cybetra.yami.ui.payorder.bean.ExchangeBean;
 /**
  * Exchanges the user's cat paws for fish tails.
  */
-public class ExchangeDialogPresenter extends BasePresenter<ExchangeContract.View2> {
+public class ExchangeDialogPresenter extends BasePresenter<ExchangeContract.View> {
 
     public void catPawConvert() {
         subscribe(HttpClientManager.getApiD().catPawConvert(), new HttpCallback<ExchangeBean>() {

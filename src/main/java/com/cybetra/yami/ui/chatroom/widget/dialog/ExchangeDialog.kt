@@ -14,9 +14,9 @@ import com.cybetra.yami.ui.payorder.bean.ExchangeBean
 
 /**
  * Dialog that reports the result of a cat-paw exchange; `mPresenter` calls back through
- * `ExchangeContract.View2`.
+ * `ExchangeContract.View`.
  */
-class ExchangeDialog : BaseDialogFragment<ExchangeDialogPresenter>(), ExchangeContract.View2 {
+class ExchangeDialog : BaseDialogFragment<ExchangeDialogPresenter>(), ExchangeContract.View {
 
     var rejectText: TextView? = null
     /**
