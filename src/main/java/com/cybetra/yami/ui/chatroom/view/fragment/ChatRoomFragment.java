@@ -373,7 +373,7 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     Random random = new Random();
     private boolean firstJoin = true;
     DefaultEngineListener engineListener = new ChatRoomMediaCallback(this);
-    OnMessageListener msgListener = new ChatRoomMessageHandler2(this);
+    OnMessageListener msgListener = new RoomMessageListener(this);
     LinkedList<String> handledMsgIds = new LinkedList<>();
     Handler handler = new Handler(new ChatRoomMessageHandler(this));
     GiftPmdBroadCastView.OnEndAnimListener marqueeAnimListener = new ChatRoomMarqueeCallback(this);

@@ -15,10 +15,10 @@ import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageSystemNobleBean;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 
-class ChatRoomMessageHandler2 implements OnMessageListener {
+class RoomMessageListener implements OnMessageListener {
     final ChatRoomFragment chatRoomFragment;
 
-    ChatRoomMessageHandler2(ChatRoomFragment fragment) {
+    RoomMessageListener(ChatRoomFragment fragment) {
         this.chatRoomFragment = fragment;
     }
 
