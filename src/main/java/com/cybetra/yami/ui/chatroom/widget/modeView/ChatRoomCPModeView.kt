@@ -34,7 +34,7 @@ class ChatRoomCPModeView(context: Context, teamMode: Int) : FrameLayout(context)
     private var mTeamMode = teamMode //组队模式
 
     //游戏风格 0-默认  1-拼队  2-表白
-    private var mStyle = 0
+    private var mStyle = STYLE_DEFAULT
 
     //阶段
     private var mPhase = 0
