@@ -62,6 +62,7 @@ import com.cybetra.yami.ui.chatroom.contract.ChatRoomModeContract
 import com.cybetra.yami.ui.chatroom.model.CRMicLoveResultBean
 import com.cybetra.yami.ui.chatroom.model.ChatRoomGameProgressBean
 import com.cybetra.yami.ui.chatroom.model.RoomGameSwitchBean
+import com.cybetra.yami.ui.chatroom.model.RoomConstant
 import com.cybetra.yami.ui.chatroom.model.RoomMoreBean
 import com.cybetra.yami.ui.chatroom.model.WolfGamePrepareContentBean
 import com.cybetra.yami.ui.chatroom.presenter.BombCatDelegate
@@ -143,16 +144,16 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
      */
     private fun onReceiveEventReadlyMessage() {
         when (gameType) {
-            2 -> {
+            RoomConstant.GAME_TYPE_HIDER -> {
                 getHiderView()?.enterReady()
             }
-            3 -> {
+            RoomConstant.GAME_TYPE_WOLF -> {
                 getWolfView()?.onReceiveEventReadlyMessage()
             }
-            5 -> {
+            RoomConstant.GAME_TYPE_BBC -> {
                 getBombCatView()?.enterReady()
             }
-            8 -> {
+            RoomConstant.GAME_TYPE_SING -> {
                 getSingView()?.enterReady()
             }
         }
@@ -218,7 +219,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         gameType = newGameType
         // Recording frames are enabled only for sing mode (8). onRecordFrame ignores samples in
         // every other mode as well.
-        if (gameType == 8) {
+        if (gameType == RoomConstant.GAME_TYPE_SING) {
             MediaEngine.getInstance().enableRecordFrame(true)
         } else {
             MediaEngine.getInstance().enableRecordFrame(false)
@@ -238,25 +239,25 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         mHeadView?.resetMicViews()
         removeAllViews()
         when (gameType) {
-            0 -> {
+            RoomConstant.GAME_TYPE_DEFAULT -> {
                 addView(ChatRoomGameModeDefaultView(mContext), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = DensityUtils.dp2px(86)
                 })
             }
-            2 -> {
+            RoomConstant.GAME_TYPE_HIDER -> {
                 val view = ChatRoomGameHiderModeView(mContext)
                 addView(view, -1, -2)
                 view.setLocalUserId(VoiceUtils.getUserId())
                 view.setDelegate(HiderDelegate(this))
             }
-            3 -> {
+            RoomConstant.GAME_TYPE_WOLF -> {
                 val view = ChatRoomGameWolfModeView(mContext)
                 addView(view, -1, -2)
                 view.localUserId = VoiceUtils.getUserId()
                 view.customerSex = VoiceUtils.getSex()
                 view.delegate = WolfDelegate(this)
             }
-            5 -> {
+            RoomConstant.GAME_TYPE_BBC -> {
                 // When this flag is true, no child view is added and only a resource download
                 // starts. getBombCatView() then returns null, so all bomb cat calls become no-ops.
                 if (SpUtils.getBoolean(mContext, "SP_GAME_RES_DOWN_LOADfalse5", false)) {
@@ -273,7 +274,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     view.setDelegate(BombCatDelegate(this))
                 }
             }
-            8 -> {
+            RoomConstant.GAME_TYPE_SING -> {
                 val view = ChatRoomGameModeSingView(mContext)
                 addView(view, -1, -2)
                 mHeadView?.crBean?.let {
@@ -284,14 +285,14 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                 singDelegateImpl = SingDelegateImpl(this)
                 view.setDelegate(singDelegateImpl)
             }
-            9 -> {
+            RoomConstant.GAME_TYPE_CLEAR_MASTER -> {
                 val view = ChatRoomGameModeClearMasterView(mContext)
                 addView(view, -1, -2)
                 view.delegate = ClearMasterDelegate(SoftReference(this))
             }
             else -> {
                 // Unknown codes below 100 fall back to the default view.
-                if (gameType >= 100) {
+                if (gameType >= RoomConstant.UNITY_MIN_GAME_TYPE) {
                     val view = ChatRoomUnityGameView(mContext)
                     view.setupDate(mHeadView?.crBean?.gameDetail)
                     addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -392,7 +393,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             }
             // Bomb cat sound is a shared singleton rather than part of the child view, so it is
             // switched only while bomb cat is the active game.
-            if (gameType == 5) {
+            if (gameType == RoomConstant.GAME_TYPE_BBC) {
                 BombCatSoundUtils.getSoundPlayUtils()?.setSoundEnabled(roomMoreBean.position == 3100)
                 BombCatSoundUtils.getSoundPlayUtils()?.getSoundPool()?.let {
                     it.autoPause()
@@ -411,7 +412,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         getClearMasterView()?.clear()
         removeAllViews()
         SeatState.reset()
-        if (gameType == 8) {
+        if (gameType == RoomConstant.GAME_TYPE_SING) {
             mHeadView?.updateSingMode(0)
         }
         // mHeadView is cleared before the remaining cleanup. Everything below therefore runs
@@ -452,7 +453,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
 
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG_BOMB")
     fun onShowShareBombDialog(winState: BombCatSeatUserVO) {
-        if (gameType == 5) {
+        if (gameType == RoomConstant.GAME_TYPE_BBC) {
             ShareBitmapHelper.shareRankImage(
                 context,
                 winState.headPortraitUrl,
@@ -470,7 +471,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
 
     @Subscriber(tag = "ON_SHOW_SHARE_DIALOG")
     fun onShowShareDialog(winState: String) {
-        if (gameType == 3) {
+        if (gameType == RoomConstant.GAME_TYPE_WOLF) {
             getWolfView()?.enterShare(winState)
             // The share dialog opens 230 ms after enterShare. Both steps run only in wolf mode
             // (3).
@@ -480,7 +481,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             mMQHandler?.postDelayed({
                 getWolfView()?.showShareDialog(winState)
             }, 230)
-        } else if (gameType == 8) {
+        } else if (gameType == RoomConstant.GAME_TYPE_SING) {
             getSingView()?.let {
                 val dialog = SingShareBitmapDialog(it.context, null)
                 dialog.LayouFinishLisener = ChatRoomGameModeShareDialogLambda(it, dialog, this)
@@ -534,7 +535,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             refreshSingData()
         }
         // This parses the string type. A non-numeric value throws here.
-        if (gameType.toInt() == 5) {
+        if (gameType.toInt() == RoomConstant.GAME_TYPE_BBC) {
             getBombCatView()?.let {
                 syncBombMicListSuccessData(it)
             }
@@ -563,10 +564,10 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         // showDefaultView and case 9 depend on this.
         mHeadView?.micUserViews?.clear()
         when (type) {
-            0 -> {
+            RoomConstant.GAME_TYPE_DEFAULT -> {
                 showDefaultView()
             }
-            2 -> {
+            RoomConstant.GAME_TYPE_HIDER -> {
                 getHiderView()?.let { hiderView ->
                     mHeadView?.crBean?.let {
                         hiderView.setLoginManageLevel(it.loginManageLevel)
@@ -644,7 +645,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     }
                 }
             }
-            3 -> {
+            RoomConstant.GAME_TYPE_WOLF -> {
                 getWolfView()?.let {
                     syncWolfJoinRoomSuccessData(it)
                     syncMicListSuccessData(it)
@@ -653,7 +654,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     it.enterReady()
                 }
             }
-            5 -> {
+            RoomConstant.GAME_TYPE_BBC -> {
                 getBombCatView()?.let {
                     syncBombCatJoinRoomSuccessData(it)
                     syncBombMicListSuccessData(it)
@@ -664,7 +665,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     updateOrder(1)
                 }
             }
-            8 -> {
+            RoomConstant.GAME_TYPE_SING -> {
                 getSingView()?.let {
                     progressBean?.let { bean ->
                         bean.libraryName?.let { name -> it.setlibraryName(name) }
@@ -725,7 +726,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     it.initGameView()
                 }
             }
-            9 -> {//清场
+            RoomConstant.GAME_TYPE_CLEAR_MASTER -> {//清场
                 getClearMasterView()?.let {
                     // This is the same owner-first, size-1 guard as showDefaultView. It also
                     // refreshes mic info, and sets default mode to false.
@@ -766,7 +767,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     private fun switchGameData(newGameType: String) {
         // Unity games (100 or above) are rebuilt even when the type is unchanged. Other types keep
         // the existing child view and only refresh its data.
-        if (gameType != newGameType.toInt() || newGameType.toInt() >= 100) {
+        if (gameType != newGameType.toInt() || newGameType.toInt() >= RoomConstant.UNITY_MIN_GAME_TYPE) {
             switchGameUI(newGameType.toInt())
             // Leaving sing mode turns the head view's sing mode off.
             if (newGameType.toInt() != 8) {
@@ -890,18 +891,18 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
      */
     fun showMicSVGA(id: String, volume: Int) {
         when (gameType) {
-            2 -> {
+            RoomConstant.GAME_TYPE_HIDER -> {
                 getHiderView()?.showMicWave(id)
             }
-            3 -> {
+            RoomConstant.GAME_TYPE_WOLF -> {
                 // Volume is scaled to 0..1 for wolf and bomb cat, e.g. 255 gives 1.0 and 128 gives
                 // about 0.50. Hider and sing only light the wave.
                 getWolfView()?.onAudioVolumeIndication(id, volume / 255.0f)
             }
-            5 -> {
+            RoomConstant.GAME_TYPE_BBC -> {
                 getBombCatView()?.onAudioVolumeIndication(id, volume / 255.0f)
             }
-            8 -> {
+            RoomConstant.GAME_TYPE_SING -> {
                 getSingView()?.showMicWave(id)
             }
         }
@@ -923,7 +924,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         channels: Int,
         samplesPerSe: Int
     ) {
-        if (gameType == 8) {
+        if (gameType == RoomConstant.GAME_TYPE_SING) {
             val acrBean = singDelegateImpl?.getAcrBean()
             // Samples are buffered only after recognition has started. Null or empty frames are
             // skipped. Channels and sample rate are overwritten on every frame.
@@ -997,9 +998,9 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
         }
         // Clear master (9) and Unity (100 or above) switch immediately. Other types first fetch
         // seats and switch in getSeatListSuccess.
-        if (bean?.gameType == 9) {
-            switchGameData(9.toString())
-        } else if ((bean?.gameType ?: 0) >= 100) {
+        if (bean?.gameType == RoomConstant.GAME_TYPE_CLEAR_MASTER) {
+            switchGameData(RoomConstant.GAME_TYPE_CLEAR_MASTER.toString())
+        } else if ((bean?.gameType ?: 0) >= RoomConstant.UNITY_MIN_GAME_TYPE) {
             switchGameData(bean?.gameType?.toString() ?: "")
         } else {
             // A null bean sends the string "null" as the game type.
@@ -1102,22 +1103,22 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             mHeadView?.crBean?.memberNum = baseBean.memberNum
             getChildAt(0)?.also {
                 when (gameType) {
-                    2 -> {
+                    RoomConstant.GAME_TYPE_HIDER -> {
                         (it as? ChatRoomGameHiderModeView)?.onMemberNumChange(baseBean.memberNum)
                         getLocationXY()
                     }
-                    3 -> {
+                    RoomConstant.GAME_TYPE_WOLF -> {
                         (it as? ChatRoomGameWolfModeView)?.onUserCountChange(baseBean.memberNum)
                     }
-                    5 -> {
+                    RoomConstant.GAME_TYPE_BBC -> {
                         (it as? ChatGameBombCatView)?.onMemberNumChange(baseBean.memberNum)
                         // Bomb cat and sing also refetch seats, which arrive in
                         // setSeatListSuccess.
-                        mPresenter.refreshSeatList(5.toString(), mHeadView?.crBean?.roomId)
+                        mPresenter.refreshSeatList(RoomConstant.GAME_TYPE_BBC.toString(), mHeadView?.crBean?.roomId)
                     }
-                    8 -> {
+                    RoomConstant.GAME_TYPE_SING -> {
                         (it as? ChatRoomGameModeSingView)?.onMemberNumChange(baseBean.memberNum)
-                        mPresenter.refreshSeatList(8.toString(), mHeadView?.crBean?.roomId)
+                        mPresenter.refreshSeatList(RoomConstant.GAME_TYPE_SING.toString(), mHeadView?.crBean?.roomId)
                         getLocationXY()
                     }
                 }
@@ -1144,23 +1145,23 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
     fun receiveSeatImage(messageCardImgBean: MessageCardImgBean?) {
         messageCardImgBean?.also {
             when (gameType) {
-                2 -> {
+                RoomConstant.GAME_TYPE_HIDER -> {
                     getHiderView()?.showCardImage(messageCardImgBean)
                 }
-                3 -> {
+                RoomConstant.GAME_TYPE_WOLF -> {
                     getWolfView()?.showExpression(messageCardImgBean)
                 }
-                5 -> {
+                RoomConstant.GAME_TYPE_BBC -> {
                     getBombCatView()?.showCardImage(messageCardImgBean)
                 }
-                8 -> {
+                RoomConstant.GAME_TYPE_SING -> {
                     getSingView()?.showCardImage(messageCardImgBean)
                 }
-                9 -> {
+                RoomConstant.GAME_TYPE_CLEAR_MASTER -> {
                     getClearMasterView()?.showExpression(messageCardImgBean)
                 }
                 else -> {
-                    if (gameType >= 100) {
+                    if (gameType >= RoomConstant.UNITY_MIN_GAME_TYPE) {
                         getUnityGameView()?.showExpression(messageCardImgBean)
                     }
                 }
@@ -1226,7 +1227,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     "GR021", "RG024" -> {
                         // The prepare message goes to the Unity view for 100 or above, otherwise
                         // to the clear-master view.
-                        if (gameType >= 100) {
+                        if (gameType >= RoomConstant.UNITY_MIN_GAME_TYPE) {
                             getUnityGameView()?.receiveStateMQ(message as WolfGamePrepareContentBean)
                         } else {
                             getClearMasterView()?.receiveStateMQ(message as WolfGamePrepareContentBean)
@@ -1265,7 +1266,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
                     }
                     "GR025" -> {
                         val bean = message as MessageJoinWolfBean
-                        if (gameType >= 100) {
+                        if (gameType >= RoomConstant.UNITY_MIN_GAME_TYPE) {
                             getUnityGameView()?.receiveGameStartMQ(bean)
                         } else {
                             getClearMasterView()?.receiveGameStartMQ(bean)
