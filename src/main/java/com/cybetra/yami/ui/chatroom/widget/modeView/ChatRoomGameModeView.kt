@@ -246,13 +246,13 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             }
             RoomConstant.GAME_TYPE_HIDER -> {
                 val view = ChatRoomGameHiderModeView(mContext)
-                addView(view, -1, -2)
+                addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 view.setLocalUserId(VoiceUtils.getUserId())
                 view.setDelegate(HiderDelegate(this))
             }
             RoomConstant.GAME_TYPE_WOLF -> {
                 val view = ChatRoomGameWolfModeView(mContext)
-                addView(view, -1, -2)
+                addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 view.localUserId = VoiceUtils.getUserId()
                 view.customerSex = VoiceUtils.getSex()
                 view.delegate = WolfDelegate(this)
@@ -276,7 +276,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             }
             RoomConstant.GAME_TYPE_SING -> {
                 val view = ChatRoomGameModeSingView(mContext)
-                addView(view, -1, -2)
+                addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 mHeadView?.crBean?.let {
                     view.setLevel(it.loginManageLevel)
                 }
@@ -287,7 +287,7 @@ class ChatRoomGameModeView(context: Context) : FrameLayout(context), ChatRoomMod
             }
             RoomConstant.GAME_TYPE_CLEAR_MASTER -> {
                 val view = ChatRoomGameModeClearMasterView(mContext)
-                addView(view, -1, -2)
+                addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 view.delegate = ClearMasterDelegate(SoftReference(this))
             }
             else -> {
