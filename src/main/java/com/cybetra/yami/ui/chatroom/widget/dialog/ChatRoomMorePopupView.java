@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.chatroom.widget.dialog;
 import android.animation.Animator;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -481,7 +482,7 @@ public class ChatRoomMorePopupView extends BasePopupWindow {
    private void showConfirmDialog(String message, String confirmText, ConfirmListener confirmListener, CancelListener cancelListener) {
       // Gravity 17 is Gravity.CENTER. The positive button dismisses before running its listener,
       // while the negative button runs its listener first.
-      this.promptDialog = PromptDialog.with(getContext()).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage(message, R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(17).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton(confirmText, (dialog, which) -> {
+      this.promptDialog = PromptDialog.with(getContext()).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage(message, R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(Gravity.CENTER).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton(confirmText, (dialog, which) -> {
          dialog.dismiss();
          if (confirmListener != null) {
             confirmListener.onClick();
