@@ -94,7 +94,7 @@ public class MessageUserEnterView extends BaseMsgView {
                 if (null != user.mysteryStatus && user.mysteryStatus == 1) {
                     nobleLevelView.setVisibility(View.GONE);
                     newWelcomeImage.setVisibility(View.GONE);
-                    String userName1 = UserInfoUtils.getMysteryName(context);
+                    String mysteryName = UserInfoUtils.getMysteryName(context);
                     RelativeLayout.LayoutParams mParams = (RelativeLayout.LayoutParams) nobilityContentView.getLayoutParams();
                     mParams.leftMargin = DensityUtils.dp2px(6);
                     mParams.topMargin =  DensityUtils.dp2px(2);
@@ -103,10 +103,10 @@ public class MessageUserEnterView extends BaseMsgView {
                         // With a partner, each name is cut to at most 4 characters, so a
                         // 6-character name keeps its first 4. The partner name follows an inline
                         // separator icon.
-                        if(!TextUtils.isEmpty(userName1) && userName1.length() > 4){
-                            userName1 = userName1.substring(0,4);
+                        if(!TextUtils.isEmpty(mysteryName) && mysteryName.length() > 4){
+                            mysteryName = mysteryName.substring(0,4);
                         }
-                        span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
+                        span.append(mysteryName).setForegroundColor(Color.parseColor("#FFA324"));
                         String partnerName = user.parnterName;
                         if(partnerName.length() > 4){
                             partnerName = partnerName.substring(0, 4);
@@ -114,7 +114,7 @@ public class MessageUserEnterView extends BaseMsgView {
                         span.appendImage(BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_naming_middle_small), 2);
                         span.append(partnerName).setForegroundColor(Color.parseColor(NobleUtils.getNobleColorHex(user.getNobleLevel())));
                     }else{
-                        span.append(userName1).setForegroundColor(Color.parseColor("#FFA324"));
+                        span.append(mysteryName).setForegroundColor(Color.parseColor("#FFA324"));
                     }
                 }else {
                     int gradeIndex = GradeUtils.getGradeIndex(user.getGrade());
