@@ -21,11 +21,11 @@ class TipPromptCountDownTimer extends CountDownTimer {
             this.dialog.mTvCountDown.setText(sb.toString());
             return;
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("知道了(");
-        sb2.append(millisUntilFinished / 1000);
-        sb2.append("s)");
-        this.dialog.mBtnConfirm.setText(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append("知道了(");
+        sb.append(millisUntilFinished / 1000);
+        sb.append("s)");
+        this.dialog.mBtnConfirm.setText(sb.toString());
     }
 
     @Override
