@@ -28,7 +28,7 @@ public class PreferenceHelper {
         return preferences.getBoolean(name, deft);
     }
 
-    public static void putBoolean2(Context context, String name, boolean value) {
+    public static void putBoolean(Context context, String name, boolean value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -44,7 +44,7 @@ public class PreferenceHelper {
         return preferences.getString(name, deft);
     }
 
-    public static void putString2(Context context, String name, String value) {
+    public static void putString(Context context, String name, String value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -58,7 +58,7 @@ public class PreferenceHelper {
         return preferences.getInt(name, deft);
     }
 
-    public static void putInt2(Context context, String name, int value) {
+    public static void putInt(Context context, String name, int value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -75,7 +75,7 @@ public class PreferenceHelper {
         return preferences.getFloat(name, deft);
     }
 
-    public static void putFloat2(Context context, String name, float value) {
+    public static void putFloat(Context context, String name, float value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -92,7 +92,7 @@ public class PreferenceHelper {
         return preferences.getLong(name, deft);
     }
 
-    public static void putLong2(Context context, String name, long value) {
+    public static void putLong(Context context, String name, long value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -109,14 +109,14 @@ public class PreferenceHelper {
         return preferences.getStringSet(name, deft);
     }
 
-    public static void putStringSet2(Context context, String name, Set<String> value) {
+    public static void putStringSet(Context context, String name, Set<String> value) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
         preferences.edit().putStringSet(name, value).apply();
     }
 
-    public static void remove2(Context context,String name) {
+    public static void remove(Context context,String name) {
         if (preferences == null){
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
