@@ -202,7 +202,7 @@ public class CallNotifications {
      *
      * @return 0: SILENT, 1: VIBRATE, 2: NORMAL
      */
-    public static int getRingerMode2(Context context) {
+    public static int getRingerMode(Context context) {
         return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode();
     }
 
