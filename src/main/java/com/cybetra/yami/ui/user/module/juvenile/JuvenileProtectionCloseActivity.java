@@ -30,7 +30,7 @@ public class JuvenileProtectionCloseActivity extends BaseActivity {
     @BindView(R.id.tv_kefu_mobile)
     TextView mTvKefuMobile;
 
-    private void hideKeyboard3() {
+    private void hideKeyboard() {
         InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputmanger != null) {
             inputmanger.hideSoftInputFromWindow(pwEt.getWindowToken(), 0);
@@ -45,7 +45,7 @@ public class JuvenileProtectionCloseActivity extends BaseActivity {
     @Override
     public void finish() {
         // Hides the keyboard before super.finish(), while pwEt still has a window token.
-        hideKeyboard3();
+        hideKeyboard();
         super.finish();
     }
 

@@ -14,7 +14,7 @@ class JuvenileProtectionNextClickListener extends DebouncedClickListener {
 
     @Override
     protected void onSafeClick(View v) {
-        // Switches to step 2 and focuses the repeat field. hideKeyboard4 relies on llStep1 being
+        // Switches to step 2 and focuses the repeat field. hideKeyboard relies on llStep1 being
         // hidden to pick pwEt2.
         activity.llStep1.setVisibility(View.GONE);
         activity.llStep2.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class JuvenileProtectionPwdActivity extends BaseActivity<JuvenileProtecti
     /**
      * Hides the keyboard from the field of the step that is showing.
      */
-    private void hideKeyboard4() {
+    private void hideKeyboard() {
         InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputmanger != null) {
             if (llStep1.getVisibility() == View.VISIBLE) {
@@ -48,7 +48,7 @@ public class JuvenileProtectionPwdActivity extends BaseActivity<JuvenileProtecti
 
     @Override
     public void finish() {
-        hideKeyboard4();
+        hideKeyboard();
         super.finish();
     }
 

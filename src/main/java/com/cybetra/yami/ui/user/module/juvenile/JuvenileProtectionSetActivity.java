@@ -33,7 +33,7 @@ public class JuvenileProtectionSetActivity extends BaseActivity {
     boolean unlocked;
     private boolean fromHome;
 
-    final void hideKeyboard5() {
+    final void hideKeyboard() {
         InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputmanger != null && pwEt != null) {
             inputmanger.hideSoftInputFromWindow(pwEt.getWindowToken(), 0);

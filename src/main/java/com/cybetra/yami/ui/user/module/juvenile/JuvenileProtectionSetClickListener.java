@@ -25,7 +25,7 @@ class JuvenileProtectionSetClickListener extends DebouncedClickListener {
             // Set before finish so onDestroy does not end the process.
             activity.unlocked = true;
             // This activity does not override finish, so the keyboard is hidden here first.
-            activity.hideKeyboard5();
+            activity.hideKeyboard();
             activity.finish();
         } else {
             ToastUtils.showToast("密码错误");
