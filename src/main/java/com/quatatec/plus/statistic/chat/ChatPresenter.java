@@ -379,7 +379,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.ChatView> implemen
                     if (content.status == 2) {//服务中
                         view.setTitle(content.orderId);
                     } else if (content.status == 3) {
-                        view.showLoading3();
+                        view.onOrderCompleted();
                         ChatSettingsManager.getInstance().setServing(false);
                     }
                 }

@@ -49,7 +49,7 @@ public interface ChatContract {
 
         void updateMessage(boolean complete, ConversationMessage message);
 
-        void showLoading3();
+        void onOrderCompleted();
 
         void finishLoad();
 

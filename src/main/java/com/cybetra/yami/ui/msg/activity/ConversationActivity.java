@@ -755,7 +755,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
      * The order in this chat was completed: its order card is loaded again.
      */
     @Override
-    public void showLoading3() {
+    public void onOrderCompleted() {
         hideInput();
     }
 }
