@@ -153,7 +153,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         return targetId;
     }
 
-    void setRefreshEnabled2(boolean enabled) {
+    void setPullRefreshEnabled(boolean enabled) {
         refreshLayout.setEnableRefresh(enabled);
     }
 
@@ -215,7 +215,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         // Load-more at the bottom and pull-to-refresh are both turned off. Older history comes
         // through the up-fetch listener set below.
         setLoadMoreEnabled(false);
-        setRefreshEnabled2(false);
+        setPullRefreshEnabled(false);
 
         messageAdapter.setUpFetchEnable(true);
         // Message callbacks (the real-name check) go to the presenter.
