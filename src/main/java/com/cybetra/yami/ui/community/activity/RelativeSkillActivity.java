@@ -48,10 +48,10 @@ public class RelativeSkillActivity extends BaseActivity<SkillPresenter> implemen
     public void initViews2() {
         // Only the presenter is attached here. Skills are loaded from onResume.
         presenter.attachView(this);
-        initViews4();
+        initSkillList();
     }
 
-    private void initViews4() {
+    private void initSkillList() {
         adapter = new RelativeSkillAdapter(skillList);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setAdapter(adapter);
