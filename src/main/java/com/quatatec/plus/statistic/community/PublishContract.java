@@ -36,8 +36,8 @@ public interface PublishContract {
     //设置上、下步按钮可点击状态
     void setButtonsEnabled(boolean public2, boolean privacy);
 
-    //隐藏键盘
-    void hideKeyboard2();
+    //恢复发布按钮可点击
+    void enableSubmit();
 
     //列表展示选中图像
     void showSelectedImages(List<String> selectedImages);

@@ -46,7 +46,7 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
      */
     void publishIfReady() {
         if (TextUtils.isEmpty(this.secondUrl) || TextUtils.isEmpty(this.firstUrl)) {
-            this.view.hideKeyboard2();
+            this.view.enableSubmit();
             return;
         }
         onStart();
@@ -80,7 +80,7 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
         // An empty or null path ends the call with a toast and no upload.
         if (TextUtils.isEmpty(path)) {
             ToastUtils.showToast("文件路径不能不能空~");
-            this.view.hideKeyboard2();
+            this.view.enableSubmit();
             return;
         }
         PictureUploader instance = PictureUploader.getInstance();
@@ -96,7 +96,7 @@ public class DynamicPublishPresenter extends BasePresenter<PublishContract.View2
         // Without a logged-in user nothing is sent.
         User currentUser = AuthSession.getCurrentUser();
         if (currentUser == null) {
-            this.view.hideKeyboard2();
+            this.view.enableSubmit();
             return;
         }
         // Index for the topic loop further down.

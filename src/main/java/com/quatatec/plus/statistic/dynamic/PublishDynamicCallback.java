@@ -26,7 +26,7 @@ class PublishDynamicCallback extends HttpCallback<DynamicItemModel> {
         protected void onSuccess(DynamicItemModel bean) {
             // A null body is handled like a failed publish: nothing is shown.
             if (bean == null) {
-                presenter.view.hideKeyboard2();
+                presenter.view.enableSubmit();
             } else {
                 presenter.view.showDraft(bean);
             }
@@ -35,7 +35,7 @@ class PublishDynamicCallback extends HttpCallback<DynamicItemModel> {
         @Override
         protected void onServerError(String msg) {
             ToastUtils.showToast(msg);
-            presenter.view.hideKeyboard2();
+            presenter.view.enableSubmit();
         }
 
         @Override

@@ -26,7 +26,7 @@ class SingleUploadCallback implements PictureUploader.UploadCallback {
                 presenter.onStart();
             }
             if (list == null || list.size() == 0) {
-                presenter.view.hideKeyboard2();
+                presenter.view.enableSubmit();
                 return;
             }
             String str = list.get(0);

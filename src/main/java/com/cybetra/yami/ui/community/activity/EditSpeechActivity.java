@@ -262,7 +262,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
 
     /**
      * The media branches disable submit before uploading so a second tap cannot start another
-     * upload. setPublishing and hideKeyboard2 turn it back on.
+     * upload. setPublishing and enableSubmit turn it back on.
      */
     private void submitDynamic() {
         int type = mediaType;
@@ -666,7 +666,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
     }
 
     @Override
-    public void hideKeyboard2() {
+    public void enableSubmit() {
         if (tvSubmit != null) {
             // Posted to the UI thread so the call is valid from any thread.
             runOnUiThread(() -> tvSubmit.setEnabled(true));
