@@ -367,7 +367,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
 
     private void startPictureUpload(UploadPictureType uploadPictureType, int requestCode) {
         if (DensityUtils.hasCamera(context)) {
-            UpdateAvatarActivity.start2(this, "", uploadPictureType, requestCode);
+            UpdateAvatarActivity.start(this, "", uploadPictureType, requestCode);
         } else {
             ToastUtils.showToast(getString(com.cybetra.yami.R.string.msg_camera_empty));
         }

@@ -269,7 +269,7 @@ public class SpecialUserInfoActivity extends BaseActivity<TagPresenter> implemen
                     ToastUtils.showToast(getString(com.cybetra.yami.R.string.msg_camera_empty));
                 } else {
                     // 4096 is the request code passed to the upload screen.
-                    UpdateAvatarActivity.start2(this, "上传头像", UploadPictureType.SPECIFICPICTURE, 4096);
+                    UpdateAvatarActivity.start(this, "上传头像", UploadPictureType.SPECIFICPICTURE, 4096);
                     TrackingHelper.trackClickEvent("individuality_portrait_click", "点击上传个性资料头像", "personal_page", "personal_page");
                 }
                 break;

@@ -49,7 +49,7 @@ public class UpdateAvatarActivity extends BaseActivity {
     String roomId = "";
     long bgId = -1L;
 
-    public static void start2(Activity activity, String title, UploadPictureType type, int requestCode) {
+    public static void start(Activity activity, String title, UploadPictureType type, int requestCode) {
         Intent intent = new Intent(activity, UpdateAvatarActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("picture_type", type);

@@ -198,7 +198,7 @@ public class UserAvatarManagerActivity extends BaseActivity<CustomerPresenter> i
                     ToastUtils.showToast(getString(R.string.msg_camera_empty));
                     return;
                 }
-                UpdateAvatarActivity.start2(this, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
+                UpdateAvatarActivity.start(this, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
                 break;
         }
     }

@@ -122,7 +122,7 @@ public class UserEditActivity extends BaseActivity<ProfilePresenter2> implements
             case com.huancai.shuangyu.R.id.iv_avatar:
                 // Only devices with a camera get the upload screen; others get a toast.
                 if (DensityUtils.hasCamera(context)) {
-                    UpdateAvatarActivity.start2(UserEditActivity.this, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
+                    UpdateAvatarActivity.start(UserEditActivity.this, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
                 } else {
                     ToastUtils.showToast(getString(R.string.msg_camera_empty));
                 }

@@ -19,6 +19,6 @@ class AvatarTypeResponseCallback extends HttpCallback<Object> {
     @Override
     protected void onSuccess(Object data) {
         popup.dismiss();
-        UpdateAvatarActivity.start2(activity, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
+        UpdateAvatarActivity.start(activity, "上传头像", UploadPictureType.UPDATEAVATAR, 0x1000);
     }
 }
