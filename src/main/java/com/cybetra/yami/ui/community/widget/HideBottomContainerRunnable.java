@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.community.widget;
 
+import android.view.View;
+
 class HideBottomContainerRunnable implements Runnable {
     final VideoDetailsControlVideo video;
 
@@ -9,9 +11,9 @@ class HideBottomContainerRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.video.mBottomContainer != null && this.video.mBottomContainer.getVisibility() == 0) {
-            this.video.mBottomContainer.setVisibility(8);
-            this.video.mBottomProgressBar.setVisibility(0);
+        if (this.video.mBottomContainer != null && this.video.mBottomContainer.getVisibility() == View.VISIBLE) {
+            this.video.mBottomContainer.setVisibility(View.GONE);
+            this.video.mBottomProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

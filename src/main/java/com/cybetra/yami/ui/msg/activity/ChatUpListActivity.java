@@ -91,12 +91,12 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
         View findViewById = findViewById(R.id.layout_empty_view);
         if (findViewById != null) {
             if (z) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
                 TitleBar titleBar = (TitleBar) _$_findCachedViewById(com.cybetra.yami.R.id.title_bar);
                 if (titleBar != null) {
                     TextView rightTextView = titleBar.getRightTextView();
                     if (rightTextView != null) {
-                        rightTextView.setVisibility(4);
+                        rightTextView.setVisibility(View.INVISIBLE);
                     }
                 }
                 TextView textView = (TextView) findViewById(R.id.home_error_tv);
@@ -108,12 +108,12 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
                     imageView.setImageResource(com.cybetra.yami.R.drawable.ic_empty_no_data_new);
                 }
             } else {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
                 TitleBar titleBar2 = (TitleBar) _$_findCachedViewById(com.cybetra.yami.R.id.title_bar);
                 if (titleBar2 != null) {
                     TextView rightTextView2 = titleBar2.getRightTextView();
                     if (rightTextView2 != null) {
-                        rightTextView2.setVisibility(0);
+                        rightTextView2.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -155,16 +155,16 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
         }
         // 4646 rows hide the avatar block (8 is GONE, 0 is VISIBLE).
         if (conversationMessage.getItemType() == 4646) {
-            viewHolder.getView(R.id.rl_avatar).setVisibility(8);
+            viewHolder.getView(R.id.rl_avatar).setVisibility(View.GONE);
         } else {
-            viewHolder.getView(R.id.rl_avatar).setVisibility(0);
+            viewHolder.getView(R.id.rl_avatar).setVisibility(View.VISIBLE);
         }
         GifImageView gifImageView = (GifImageView) viewHolder.getView(R.id.img_avatar_pendant);
         // An empty frame URL hides the pendant instead of loading nothing into it.
         if (TextUtils.isEmpty(str)) {
-            gifImageView.setVisibility(8);
+            gifImageView.setVisibility(View.GONE);
         } else {
-            gifImageView.setVisibility(0);
+            gifImageView.setVisibility(View.VISIBLE);
             ImageLoader2.loadGif((ImageView) viewHolder.getView(R.id.img_avatar_pendant), str);
         }
         // Requires a non-null entity for every type that reaches this method.

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.msg.adapter;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<Conversation, View
                 viewHolder.setText(R.id.main_tv_msg_nick, TextUtils.equals("1810231739254693242", targetId) ? "订单消息" : sendUser.getName()).setText(R.id.main_tv_msg_time, TimeFormatUtils.formatRelativeTime(sendTime)).setVisible(R.id.main_tv_msg_unReadCount, unreadMessageCount != 0).setText(R.id.main_tv_msg_unReadCount, str);
                 ((DynamicImageView) viewHolder.getView(R.id.main_iv_msg_avatar)).loadImage(sendUser.getPortrait(), UserViewUtils.defaultAvatarBySex(sendUser.getSex()));
                 ImageView imageView = (ImageView) viewHolder.getView(R.id.ivFriendFlag);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             viewHolder.setText(R.id.main_tv_msg_nick, targetUser == null ? "未知用户" : targetUser.getName()).setText(R.id.main_tv_msg_content, summary).setText(R.id.main_tv_msg_time, TimeFormatUtils.formatRelativeTime(sendTime)).setVisible(R.id.main_tv_msg_unReadCount, unreadMessageCount != 0).setText(R.id.main_tv_msg_unReadCount, str);

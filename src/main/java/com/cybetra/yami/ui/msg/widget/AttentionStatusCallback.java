@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.msg.widget;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.cybetra.yami.common.utils.LogUtils;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -40,13 +41,13 @@ class AttentionStatusCallback extends HttpCallback<AttentionStatus> {
                 this.followView.followed = true;
                 LogUtils.debug("chat_attention", "follow view,save falg=1");
                 SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 1);
-                this.followView.setVisibility(8);
+                this.followView.setVisibility(View.GONE);
             }
             else {
                 this.followView.followed = false;
                 LogUtils.debug("chat_attention", "follow view,save falg=0");
                 SpHelper.putInt(App.getInstance(), "SP_FAV_EACHOTHER" + this.followView.targetUserId, 0);
-                this.followView.setVisibility(0);
+                this.followView.setVisibility(View.VISIBLE);
             }
 
             // resultListener always receives "1", whichever status arrived.

@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.msg.widget;
 
+import android.view.View;
+
 import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 import com.quatatec.plus.statistic.util5.ToastUtils;
 import com.cybetra.yami.common.http.HttpCallback;
@@ -36,7 +38,7 @@ class FocusCallback extends HttpCallback<FocusBean> {
         // Re-queries follow status; its result decides whether a follow message is sent. The
         // prompt is hidden at once, without waiting.
         this.followView.requestFollowStatus(false, new FollowResultListener(this, bean));
-        this.followView.setVisibility(8);
+        this.followView.setVisibility(View.GONE);
     }
 
     @Override

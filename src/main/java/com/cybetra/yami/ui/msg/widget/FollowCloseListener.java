@@ -15,6 +15,6 @@ class FollowCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.followView.setVisibility(8);
+        this.followView.setVisibility(View.GONE);
     }
 }

@@ -107,23 +107,23 @@ public class MessageOrderListView extends RelativeLayout {
         View shownView = null;
         List<OrderIMNewVO> orders = this.orderBean.getOrderIMListVOList();
         if(orders == null) {
-            this.showMoreView.setVisibility(8);
+            this.showMoreView.setVisibility(View.GONE);
             shownView = this.shadowView;
         }
         else if(orders.size() <= 1) {
-            this.showMoreView.setVisibility(8);
+            this.showMoreView.setVisibility(View.GONE);
             shownView = this.shadowView;
         }
         else if(orders.size() > 1) {
-            this.showMoreView.setVisibility(0);
-            this.shadowView.setVisibility(8);
+            this.showMoreView.setVisibility(View.VISIBLE);
+            this.shadowView.setVisibility(View.GONE);
         }
         else {
-            this.showMoreView.setVisibility(0);
+            this.showMoreView.setVisibility(View.VISIBLE);
         }
 
         if(shownView != null) {
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
         }
 
         // Visibility must be updated first, because the delayed resize sums the measured heights
@@ -178,7 +178,7 @@ public class MessageOrderListView extends RelativeLayout {
         // A retCode of "3" selects the existing-order list; any other code falls back to orderable
         // skills.
         if("3".equals(this.orderBean.getRetCode())) {
-            this.placeOrderView.setVisibility(8);
+            this.placeOrderView.setVisibility(View.GONE);
             List<OrderIMNewVO> orders = this.orderBean.getOrderIMListVOList();
             int index;
             for(index = 0; index < orders.size(); ++index) {
@@ -220,7 +220,7 @@ public class MessageOrderListView extends RelativeLayout {
         else {
             List<SkillIMVO> skills = this.orderBean.skillIMVOList;
             if(skills == null || skills.size() == 0) {
-                this.placeOrderView.setVisibility(8);
+                this.placeOrderView.setVisibility(View.GONE);
             }
             else {
                 // Converts dp to pixels for the device density. For example, 12dp at density 3.0
@@ -229,7 +229,7 @@ public class MessageOrderListView extends RelativeLayout {
                 int sideMargin = DensityUtils.dip2px(this.getContext(), 12);
                 DensityUtils.dip2px(this.getContext(), 8);
                 int verticalMargin = DensityUtils.dip2px(this.getContext(), 1.5f);
-                this.placeOrderView.setVisibility(0);
+                this.placeOrderView.setVisibility(View.VISIBLE);
                 for(SkillIMVO skill : this.orderBean.skillIMVOList) {
                     MessageOrderViewNew orderView = new MessageOrderViewNew(this.getContext());
                     orderView.setUp(this.activity, this.chatPresenter, this.serviceId, this);
@@ -304,13 +304,13 @@ public class MessageOrderListView extends RelativeLayout {
         if(orders != null && orders.size() != 0) {
             while(index < orders.size()) {
                 if(index > 0 && !this.expanded) {
-                    this.orderContainer.getChildAt(index).setVisibility(8);
+                    this.orderContainer.getChildAt(index).setVisibility(View.GONE);
                 }
                 else if(index > 0 && this.expanded) {
-                    this.orderContainer.getChildAt(index).setVisibility(0);
+                    this.orderContainer.getChildAt(index).setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.orderContainer.getChildAt(index).setVisibility(0);
+                    this.orderContainer.getChildAt(index).setVisibility(View.VISIBLE);
                     MessageOrderViewNew firstView = ((MessageOrderViewNew)this.orderContainer.getChildAt(index));
                     if(!this.expanded) {
                         firstView.hideBottomLine();
@@ -324,10 +324,10 @@ public class MessageOrderListView extends RelativeLayout {
             }
         }
         else {
-            this.orderContainer.setVisibility(0);
+            this.orderContainer.setVisibility(View.VISIBLE);
             View firstChild = this.orderContainer.getChildAt(0);
             if(firstChild != null) {
-                firstChild.setVisibility(0);
+                firstChild.setVisibility(View.VISIBLE);
             }
         }
     }

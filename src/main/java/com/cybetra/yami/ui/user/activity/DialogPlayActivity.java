@@ -111,19 +111,19 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
         this.wxPaySwitch = SpHelper.getInt(this.activity, "SP_WX_PAY_SWITCH_CODE", 1);
         this.ylPaySwitch = SpHelper.getInt(this.activity, "SP_YL_PAY_SWITCH_CODE", 0);
         if (this.aliPaySwitch == 0) {
-            this.mZfbWay.setVisibility(8);
+            this.mZfbWay.setVisibility(View.GONE);
         } else {
-            this.mZfbWay.setVisibility(0);
+            this.mZfbWay.setVisibility(View.VISIBLE);
         }
         if (this.wxPaySwitch == 0) {
-            this.mWxWay.setVisibility(8);
+            this.mWxWay.setVisibility(View.GONE);
         } else {
-            this.mWxWay.setVisibility(0);
+            this.mWxWay.setVisibility(View.VISIBLE);
         }
         if (this.ylPaySwitch == 0) {
-            this.mYlWay.setVisibility(8);
+            this.mYlWay.setVisibility(View.GONE);
         } else {
-            this.mYlWay.setVisibility(0);
+            this.mYlWay.setVisibility(View.VISIBLE);
         }
     }
 

@@ -77,11 +77,11 @@ public class CreateSLRoomDialogFragment extends BaseDialogFragment {
         loadTopicList();
         this.location = AMapLocationUtils.Companion.getLocation();
         if (this.location != null) {
-            this.mTvCity.setVisibility(0);
+            this.mTvCity.setVisibility(View.VISIBLE);
             this.mTvCity.setText(this.location.getCity());
             return;
         }
-        this.mTvCity.setVisibility(8);
+        this.mTvCity.setVisibility(View.GONE);
     }
 
     @OnClick({R.id.ll_root, R.id.iv_create})
