@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -274,7 +275,7 @@ public class PersonalMoreFragment extends BaseFragment<PersonalHomePresenter> im
     View createFriendTagView(FriendTagBean tagBean) {
         TextView tv = new TextView(context);
         // 17 is Gravity.CENTER.
-        tv.setGravity(17);
+        tv.setGravity(Gravity.CENTER);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(12));
         tv.setText(tagBean.tagName);
         int padding1 = DensityUtil.dp2px(context, 5);
@@ -296,7 +297,7 @@ public class PersonalMoreFragment extends BaseFragment<PersonalHomePresenter> im
      */
     final View createLabelView(String text) {
         TextView tv = new TextView(context);
-        tv.setGravity(17);
+        tv.setGravity(Gravity.CENTER);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(12));
         tv.setText(text);
         int paddingV = DensityUtil.dp2px(context, 5);

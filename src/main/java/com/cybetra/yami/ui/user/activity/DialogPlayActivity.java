@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -178,7 +179,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setGravity(80);
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setLayout(-1, DensityUtils.dpToPx(120));
         getDialog().getWindow().setWindowAnimations(R.style.ActionSheetStyle);
     }
@@ -206,7 +207,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
         if (!CommonUtils.isQuickTap()) {
             if (this.mZfbWay.isSelected()) {
                 if (!DeviceUtils.isAlipayInstalled(this.context)) {
-                    Toast.makeText(this.context, "", 0).show();
+                    Toast.makeText(this.context, "", Toast.LENGTH_SHORT).show();
                 } else if (this.aliPaySwitch == 2) {
                     payByChannel(8);
                 } else {

@@ -51,7 +51,7 @@ class PayResultHandler extends Handler {
                         return;
                     }
                     this.dialog.reportPaymentClick("支付宝支付", "支付失败");
-                    Toast.makeText(this.dialog.context, "支付未能成功，请尝试打开支付宝", 0).show();
+                    Toast.makeText(this.dialog.context, "支付未能成功，请尝试打开支付宝", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

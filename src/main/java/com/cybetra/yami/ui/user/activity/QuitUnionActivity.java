@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,12 +70,11 @@ public class QuitUnionActivity extends BaseActivity
 
     private void showQuitDialog(MyUnionBean.UnionBean unionBean)
     {
-        // The value 17 passed to setGravity is the value of Gravity.CENTER.
         PromptDialog.builder(mContext).setTitle("退出公会", R.color.color_262626, R.dimen.dimen_16sp)
                 .setMessage("您正在退出公会，是否要继续此操作？",
                         R.color.color_767676, R.dimen.dimen_12sp)
                 .setPadding(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                 .setPositiveButton("我要退出", (di, i) ->
                 {

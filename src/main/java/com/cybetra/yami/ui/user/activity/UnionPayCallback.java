@@ -35,7 +35,7 @@ class UnionPayCallback implements d {
                 return;
             }
             this.dialog.reportPaymentClick("支付宝支付", "支付失败");
-            Toast.makeText(this.dialog.context, "支付未能成功，请尝试打开支付宝", 0).show();
+            Toast.makeText(this.dialog.context, "支付未能成功，请尝试打开支付宝", Toast.LENGTH_SHORT).show();
         }
     }
 }

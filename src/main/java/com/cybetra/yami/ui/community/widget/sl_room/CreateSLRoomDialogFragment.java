@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.community.widget.sl_room;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -132,7 +133,7 @@ public class CreateSLRoomDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setLayout(-1, -1);
     }
 

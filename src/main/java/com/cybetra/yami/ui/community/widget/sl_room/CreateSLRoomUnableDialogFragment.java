@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.community.widget.sl_room;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class CreateSLRoomUnableDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setLayout(-1, -2);
     }
 

@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.community.widget.special_info;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -155,7 +156,7 @@ public class SpecialTagGenerateDialogFragment extends BaseDialogFragment {
         Window window = getDialog().getWindow();
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window fills the screen, anchored at
         // the bottom.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setLayout(-1, -1);
     }
 }

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.msg.fragment.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class MatchSettingDialog extends DialogFragment {
         super.onStart();
         // 17 is Gravity.CENTER and -2 is WRAP_CONTENT for the height. Example width: 1080 px minus
         // 86 dp at density 2.75 (237 px) gives 843 px.
-        getDialog().getWindow().setGravity(17);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setLayout(getScreenWidth(this.activity) - dpToPx(this.activity, 86.0f), -2);
         getDialog().getWindow().setWindowAnimations(R.style.dialog_anim_show_center);
     }
