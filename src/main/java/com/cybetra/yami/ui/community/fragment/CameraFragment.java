@@ -66,7 +66,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
     final void initCameraView() {
         this.cameraView = new JCameraView(this.context);
         this.cameraView.setContract(this);
-        this.cameraView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.cameraView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.cameraView.setSaveVideoPath(getVideoSavePath());
         this.cameraView.setMediaQuality(4000000);
         this.cameraView.setErrorLisenter(new CameraErrorListener(this));

@@ -206,7 +206,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
         View view;
         // -2 is WRAP_CONTENT; addInnerItemView later replaces width and height with the inner
         // root's own values.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // 0 = sent (right side), 1 = received (left side), -1 = no bubble wrapper
         int i3 = 1;
         if (i != 4640) {

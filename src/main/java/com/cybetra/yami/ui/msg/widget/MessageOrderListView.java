@@ -270,7 +270,7 @@ public class MessageOrderListView extends RelativeLayout {
                         // A single skill card spans the screen minus both side margins, e.g. 1080
                         // - 2*36 = 1008px. It is inset by sideMargin plus verticalMargin on each
                         // side.
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth - sideMargin * 2, -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth - sideMargin * 2, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.leftMargin = sideMargin + verticalMargin;
                         params.rightMargin = params.leftMargin;
                         params.topMargin = verticalMargin;

@@ -26,14 +26,14 @@ class OrderListHandler extends Handler {
                 // With more than three orders, cap the scroll area at the height of the first three.
                 this.listView.collapsedHeight = this.listView.orderContainer.getChildAt(0).getMeasuredHeight() + this.listView.orderContainer.getChildAt(1).getMeasuredHeight() + this.listView.orderContainer.getChildAt(2).getMeasuredHeight();
                 // For example, first-card heights of 200, 220 and 200 px cap the area at 620 px.
-                this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(-1, this.listView.collapsedHeight));
+                this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.listView.collapsedHeight));
             }
             else {
-                this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
         else {
-            this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            this.listView.scrollRoot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 }

@@ -195,7 +195,7 @@ public class HomeUserRankingListAdapter extends RecyclerView.Adapter {
             if (rankType == 1) {
                 footerViewHolder.list.removeAllViews();
                 View view = new View(context);
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(65.0F)));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(65.0F)));
                 footerViewHolder.list.addView(view);
             } else {
                 footerViewHolder.list.removeAllViews();

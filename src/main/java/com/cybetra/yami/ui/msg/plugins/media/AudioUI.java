@@ -171,10 +171,10 @@ public class AudioUI extends LinearLayout {
         // view that already has a parent cannot be added again. -2 is WRAP_CONTENT.
         mBtnLayout.removeAllViews();
         TextView mute = createMuteButton();
-        mBtnLayout.addView(mute, new FrameLayout.LayoutParams(-2, -2, Gravity.START | Gravity.CENTER_VERTICAL));
-        mBtnLayout.addView(createHangupButton(R.drawable.msg_chat_voice_hang_up_new,"挂断"), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        mBtnLayout.addView(mute, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        mBtnLayout.addView(createHangupButton(R.drawable.msg_chat_voice_hang_up_new,"挂断"), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView handFree = createHandFreeButton();
-        mBtnLayout.addView(handFree, new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.CENTER_VERTICAL));
+        mBtnLayout.addView(handFree, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         // Reapplied here because setStates may have run before these buttons existed.
         handFree.setSelected(mHandFreeSelected);
         mute.setSelected(mMuteSelected);
@@ -192,7 +192,7 @@ public class AudioUI extends LinearLayout {
 
     public void showHangupOnly() {
         mBtnLayout.removeAllViews();
-        mBtnLayout.addView(createHangupButton(R.drawable.msg_chat_voice_hang_up_new, "挂断"), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        mBtnLayout.addView(createHangupButton(R.drawable.msg_chat_voice_hang_up_new, "挂断"), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override
@@ -250,11 +250,11 @@ public class AudioUI extends LinearLayout {
         // onHangupBtnClick.
         mBtnLayout.removeAllViews();
         //拒絕按鈕
-        FrameLayout.LayoutParams refuseParams = new FrameLayout.LayoutParams(-2, -2, Gravity.START);
+        FrameLayout.LayoutParams refuseParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START);
         refuseParams.setMarginStart(SizeUtils.dp2px(25.0F));
         mBtnLayout.addView(createHangupButton(R.drawable.iv_refused, "拒绝"), refuseParams);
         //接听按钮
-        FrameLayout.LayoutParams answerParams = new FrameLayout.LayoutParams(-2, -2, Gravity.END);
+        FrameLayout.LayoutParams answerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END);
         // Mirrors the refuse margin so that both buttons sit equally far from their edges.
         answerParams.setMarginEnd(refuseParams.getMarginStart());
         mBtnLayout.addView(createAnswerButton(), answerParams);
