@@ -88,7 +88,7 @@ public class MatchInputComponent extends ConstraintLayout {
         this.micButton.setSelected(true);
         // Must be hosted in an AppCompatActivity, since getActivity() is dereferenced here and
         // null would throw.
-        this.inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         this.emojiFragment = new EmojiFragment();
         this.keyboardListener = new KeyboardStateListener(this);
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), this.keyboardListener);
@@ -263,7 +263,7 @@ public class MatchInputComponent extends ConstraintLayout {
     private void hideSoftInput(IBinder iBinder) {
         // Null tokens are ignored. Flag 2 is HIDE_NOT_ALWAYS.
         if (iBinder != null) {
-            ((InputMethodManager) App.getInstance().getSystemService("input_method")).hideSoftInputFromWindow(iBinder, 2);
+            ((InputMethodManager) App.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(iBinder, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.android.framework.component.util.KeyboardUtil;
 import com.garrolia.pick.core.util.MessageToast;
 import com.orhanobut.hawk.Hawk;
@@ -225,7 +226,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
     private void playLottie(String fileName, boolean loop, Animator.AnimatorListener l) {
         mlottieAnim.clearAnimation();
         if (loop) {
-            mlottieAnim.setRepeatCount(-1);
+            mlottieAnim.setRepeatCount(LottieDrawable.INFINITE);
         } else {
             mlottieAnim.setRepeatCount(0);
         }

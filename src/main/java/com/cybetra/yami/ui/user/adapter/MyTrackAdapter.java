@@ -111,7 +111,7 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
                 liveRoomViewHolder.livingStatus.setVisibility(View.VISIBLE);
                 ObjectAnimator animator = liveRoomViewHolder.blinkAnimator = ObjectAnimator.ofFloat(liveRoomViewHolder.tag, "alpha", 1f, 0f, 1f);
                 //-1表示一直闪烁
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 //ValueAnimator.RESTART 表示每次重新启动的时候都从0开始加载效果
                 animator.setRepeatMode(ValueAnimator.RESTART);
                 animator.setDuration(1000);
@@ -163,7 +163,7 @@ public class MyTrackAdapter extends RecyclerView.Adapter {
                 userViewHolder.livingStatus.setVisibility(View.VISIBLE);
                 ObjectAnimator animator = userViewHolder.blinkAnimator = ObjectAnimator.ofFloat(userViewHolder.tag, "alpha", 1f, 0f, 1f);
                 //-1表示一直闪烁
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 //ValueAnimator.RESTART 表示每次重新启动的时候都从0开始加载效果
                 animator.setRepeatMode(ValueAnimator.RESTART);
                 animator.setDuration(1000);

@@ -193,7 +193,7 @@ public class CallNotifications {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3000");
-        builder.setLargeIcon(bitmap).setSmallIcon(smallIcon).setTicker(tickerText).setContentTitle(title).setContentText(content).setContentIntent(pendingIntent).setAutoCancel(true).setWhen(System.currentTimeMillis()).setChannelId("3000").setDefaults(-1);
+        builder.setLargeIcon(bitmap).setSmallIcon(smallIcon).setTicker(tickerText).setContentTitle(title).setContentText(content).setContentIntent(pendingIntent).setAutoCancel(true).setWhen(System.currentTimeMillis()).setChannelId("3000").setDefaults(NotificationCompat.DEFAULT_ALL);
         return builder.build();
     }
 
