@@ -85,7 +85,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof ConversationActivity) {
             ConversationActivity conversationActivity = ((ConversationActivity) activity);
-            CharSequence conversationId = conversationActivity.applyTransparentStatusBar();
+            CharSequence conversationId = conversationActivity.getTargetId();
             if (!TextUtils.equals(message.getTargetId(), conversationId)) {
                 CallNotifications.showMessageNotification(application, message);
             } else if (AppUtils.isAppForeground()) {
@@ -124,7 +124,7 @@ class ImMessageListener implements RongIMClient.OnReceiveMessageListener {
             Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof ConversationActivity) {
                 ConversationActivity conversationActivity = ((ConversationActivity) activity);
-                CharSequence conversationId = conversationActivity.applyTransparentStatusBar();
+                CharSequence conversationId = conversationActivity.getTargetId();
                 if (!TextUtils.equals(message.getTargetId(),
                         conversationId)) {
                     dispatchMessage(message);

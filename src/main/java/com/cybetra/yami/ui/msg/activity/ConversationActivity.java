@@ -119,7 +119,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        messageAdapter = removeLoadingPage();
+        messageAdapter = createAdapter();
         recyclerView.setAdapter(messageAdapter);
         messageAdapter.setLoadMoreView(new LoadMoreFooterView());
         messageAdapter.setEnableLoadMore(true);
@@ -129,7 +129,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
 
     }
 
-    public void createLoadingPage() {
+    public void disableItemAnimations() {
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         // The cast expects the list's item animator to be a non-null SimpleItemAnimator.
         itemAnimator.setAddDuration(0);
@@ -139,7 +139,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         itemAnimator.setSupportsChangeAnimations(false);
     }
 
-    public ConversationAdapter removeLoadingPage() {
+    public ConversationAdapter createAdapter() {
         ConversationAdapter adapter = new ConversationAdapter(targetId);
         adapter.setMsgCallback(presenter);
         return adapter;
@@ -149,7 +149,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
         messageAdapter.setEnableLoadMore(enabled);
     }
 
-    public CharSequence applyTransparentStatusBar() {
+    public CharSequence getTargetId() {
         return targetId;
     }
 
@@ -251,7 +251,7 @@ public class ConversationActivity extends BaseActivity<ChatPresenter> implements
                 return false;
             }
         });
-        createLoadingPage();
+        disableItemAnimations();
     }
 
     @Override
