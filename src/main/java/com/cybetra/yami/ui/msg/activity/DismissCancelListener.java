@@ -4,8 +4,8 @@ import com.android.framework.res.view.DialogNormalView;
 import com.quatatec.plus.statistic.dialog.NormalDialog;
 
 /**
- * Confirm dismisses the dialog; cancel does not dismiss here and only reapplies the transparent
- * status bar.
+ * Confirm dismisses the dialog; cancel does not dismiss here and only ends the call (the leave
+ * button).
  */
 class DismissCancelListener implements DialogNormalView.DialogListener {
     final MatchConversationActivity activity;
@@ -25,6 +25,6 @@ class DismissCancelListener implements DialogNormalView.DialogListener {
 
     @Override
     public void onCancel() {
-        activity.applyTransparentStatusBar();
+        activity.endCall();
     }
 }

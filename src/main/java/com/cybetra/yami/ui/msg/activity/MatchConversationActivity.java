@@ -142,7 +142,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         // message. Later taps open the confirm dialog and log the click.
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1000 * 2) {
-            createLoadingPage();
+            showLeaveDialog();
             JSONObject obj = new JSONObject();
             try {
                 obj.put("anchor_user_id", AuthSession.getCustomerId());
@@ -182,7 +182,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
      * 2.狠心离开(取消按钮)
      * 3.我点错了(确定按钮)
      */
-    public void createLoadingPage() {
+    public void showLeaveDialog() {
         // The cancel button is the leave option and the confirm button keeps the user on the page.
         NormalDialog dialog = null;
         DialogNormalView.Builder builder = new DialogNormalView.Builder();
@@ -218,7 +218,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         return !isGlobalBanned;
     }
 
-    public CharSequence removeLoadingPage() {
+    public CharSequence getPeerUserId() {
         return peerUserId;
     }
 
@@ -251,7 +251,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         headsetReceiver.register(this);
     }
 
-    public void applyTransparentStatusBar() {
+    public void endCall() {
         // 通话未建立时更新订单状态
         if (!isCallConnected) {
             presenter.updateOrderStatus(orderBean.getOrderId(), 3);

@@ -103,14 +103,14 @@ public class SystemMessageManager {
     }
 
     final void showPopup(WeakReference<Context> contextRef, SystemMessagePopupBean data) {
-        // A close value of 2 first leaves the live room, or adjusts the conversation screen's
-        // status bar, and then opens MainActivity on the home tab. MainActivity is started before
+        // A close value of 2 first leaves the live room, or ends the match conversation's call,
+        // and then opens MainActivity on the home tab. MainActivity is started before
         // the popup activity so the popup lands on top of it.
         if(data.getClose() == 2){
             if(ActivityUtils.getTopActivity() instanceof LiveActivity){
                 ((LiveActivity)ActivityUtils.getTopActivity()).setFollowState(false);
             } else if(ActivityUtils.getTopActivity() instanceof MatchConversationActivity){
-                ((MatchConversationActivity)ActivityUtils.getTopActivity()).applyTransparentStatusBar();
+                ((MatchConversationActivity)ActivityUtils.getTopActivity()).endCall();
             }
 
             if(contextRef != null && contextRef.get() != null) {
