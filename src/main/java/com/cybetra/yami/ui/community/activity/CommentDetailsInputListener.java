@@ -17,7 +17,7 @@ class CommentDetailsInputListener implements InputCommentEmojiView.InputCommentE
     public void onSendRequested() {
         // Reports the current input text with the send event, then shows the loading page.
         activity.reportCommentView("content_title", "" + activity.inputCommentEmojiView.getEditText().getText().toString(), "input_more_comment_detail_dynamic_click", "点击更多动态详情中的输入框");
-        activity.createLoadingPage();
+        activity.hideEmojiPanel();
     }
 
     @Override
@@ -32,7 +32,7 @@ class CommentDetailsInputListener implements InputCommentEmojiView.InputCommentE
             }
             activity.selectedComment.opertion = 3;
             activity.sendReply(activity.selectedComment);
-            activity.createLoadingPage();
+            activity.hideEmojiPanel();
             // The keyboard is hidden only after the reply is sent and the loading page shown.
             activity.hideKeyboard(activity.getCurrentFocus().getWindowToken());
             TrackingHelper.trackClickEvent("send_button_more_comment_detail_dynamic_click", "点击更多动态详情中的消息发送按钮", "detail_dynamic_page", "more_comment_detail_dynamic_page");
@@ -53,7 +53,7 @@ class CommentDetailsInputListener implements InputCommentEmojiView.InputCommentE
     @Override
     public void onEmojiRequested() {
         // Opening the emoji panel removes the loading page before the click is reported.
-        activity.removeLoadingPage();
+        activity.showEmojiPanel();
         activity.reportCommentView("content_title", "" + activity.inputCommentEmojiView.getEditText().getText().toString(), "emoji_more_comment_detail_dynamic_click", "点击更多动态详情中的emoji表情按钮");
     }
 }

@@ -120,7 +120,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
     /**
      * Runs one transaction on frg. frg is created in initViews, so this must not run before that.
      */
-    public void createLoadingPage() {
+    public void hideEmojiPanel() {
         getSupportFragmentManager()
                 .beginTransaction()
                 .hide(frg)
@@ -130,7 +130,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
     /**
      * Needs a focused view, because the window token comes from getCurrentFocus().
      */
-    public void removeLoadingPage() {
+    public void showEmojiPanel() {
         hideKeyboard(getCurrentFocus().getWindowToken());
         FragmentManager fm = getSupportFragmentManager();
         if (frg.isAdded()) {
@@ -417,10 +417,10 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         presenter.likeReply(commentIdLevel1, customerId, page, rows, 0L);
         inputCommentEmojiView.setListener(new CommentDetailsInputListener(this));
         // Returns false so the RecyclerView still gets the touch for scrolling and item clicks.
-        // Every ACTION_UP runs createLoadingPage.
+        // Every ACTION_UP runs hideEmojiPanel.
         mRecycleView.setOnTouchListener((v, event) ->{
             if(event.getActionMasked()== MotionEvent.ACTION_UP){
-                createLoadingPage();
+                hideEmojiPanel();
             }
             return false;
         });
@@ -465,7 +465,7 @@ public class CommentDetailsNewActivity extends BaseActivity<CommentPresenter> im
         }
         selectedComment = adapter.getComments().get(position);
         SubCommentBean commentBean = selectedComment;
-        createLoadingPage();
+        hideEmojiPanel();
         editText.setHint(String.format(getString(R.string.msg_hint_comment_reply), commentBean.nickName));
         // Operation 3 is set only when this call opens the keyboard. Closing it sets 2 again.
         if (!keyboardShown) {

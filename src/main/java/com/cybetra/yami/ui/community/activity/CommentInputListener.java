@@ -17,7 +17,7 @@ class CommentInputListener implements InputCommentEmojiView.InputCommentEmojiLis
 
     @Override
     public void onSendRequested() {
-        activity.createLoadingPage();
+        activity.hideEmojiPanel();
     }
 
     @Override
@@ -40,6 +40,6 @@ class CommentInputListener implements InputCommentEmojiView.InputCommentEmojiLis
 
     @Override
     public void onEmojiRequested() {
-        activity.removeLoadingPage();
+        activity.showEmojiPanel();
     }
 }

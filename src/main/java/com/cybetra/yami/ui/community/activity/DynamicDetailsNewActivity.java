@@ -148,14 +148,14 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
         }
     }
 
-    public void createLoadingPage() {
+    public void hideEmojiPanel() {
         getSupportFragmentManager()
                 .beginTransaction()
                 .hide(inputFragment)
                 .commit();
     }
 
-    public void removeLoadingPage() {
+    public void showEmojiPanel() {
         hideKeyboard(getCurrentFocus().getWindowToken());
         FragmentManager fm = getSupportFragmentManager();
         if (inputFragment.isAdded()) {
@@ -289,7 +289,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicPresenter2> i
     public void onCommentAvatarClick(int item) {
         DynamicComment comment = getAdapter().getComments().get(item);
         replyComment = comment;
-        createLoadingPage();
+        hideEmojiPanel();
         commentEditText.setHint(String.format(getString(R.string.msg_hint_comment_reply), comment.getNickName()));
         // keyboardShown flips on each tap. Tapping another comment's avatar while the keyboard is
         // up hides it instead, though replyComment and the hint are still updated.
