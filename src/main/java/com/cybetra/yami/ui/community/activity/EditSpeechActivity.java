@@ -292,7 +292,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
     }
 
 
-    public void createLoadingPage() {
+    public void watchKeyboardVisibility() {
         //获取当前Activity的最顶层容器
         View decorView = getWindow().getDecorView();
         //获取屏幕变化
@@ -371,7 +371,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         tvRange.setOnClickListener(new EditSpeechOpenRangeListener(this));
         atTa.setOnClickListener(new EditSpeechAtClickListener(this));
         tvAddTopic.setOnClickListener(new EditSpeechAddTopicListener(this));
-        createLoadingPage();
+        watchKeyboardVisibility();
 
         ArrayList<String> photosPath = getIntent().getStringArrayListExtra("photosPath");
 
@@ -673,7 +673,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
         }
     }
 
-    protected void removeLoadingPage() {
+    protected void setSystemUiFlags() {
         // Sets the system UI flags before super.onCreate. Versions 12 to 18 clear all flags, 19
         // and above request fullscreen.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
@@ -690,7 +690,7 @@ public class EditSpeechActivity extends BaseActivity<DynamicPublishPresenter> im
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        removeLoadingPage();
+        setSystemUiFlags();
         super.onCreate(savedInstanceState);
         permissions = new RxPermissions(this);
     }

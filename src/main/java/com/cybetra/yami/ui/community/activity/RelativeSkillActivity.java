@@ -67,7 +67,7 @@ public class RelativeSkillActivity extends BaseActivity<SkillPresenter> implemen
      * Shows a dialog asking the user to turn on order taking before linking. SkillDialogListener
      * handles its buttons.
      */
-    public void createLoadingPage() {
+    public void showOrderTakingDialog() {
         DialogNormalView.Builder builder = new DialogNormalView.Builder();
         builder.setTitle("您未开启接单，请先开启接单再关联")
                 .setTitleCancel("暂不关联")
@@ -101,7 +101,7 @@ public class RelativeSkillActivity extends BaseActivity<SkillPresenter> implemen
             // The prompt appears only when receiveStatus is "0". Because loading runs on every
             // resume, it can show again on each return.
             if ("0".equals(receiveStatus)) {
-                createLoadingPage();
+                showOrderTakingDialog();
             }
         } else {
             mLayoutEmpty.setVisibility(View.VISIBLE);
