@@ -11,12 +11,12 @@ class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActi
 
     @Override
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Only a DynamicListFragment at index removeLoadingPage() is refreshed; any other entry is
+        // Only a DynamicListFragment at index shownTabIndex() is refreshed; any other entry is
         // skipped, yet the event below still posts.
-        if (this.fragments[this.activity.removeLoadingPage()] is DynamicListFragment) {
+        if (this.fragments[this.activity.shownTabIndex()] is DynamicListFragment) {
             // The index is read again here, so it must match the one checked above.
-            val fragment: Any? = this.fragments[this.activity.removeLoadingPage()]
-            (fragment as DynamicListFragment).refreshDynamics(this.activity.removeLoadingPage())
+            val fragment: Any? = this.fragments[this.activity.shownTabIndex()]
+            (fragment as DynamicListFragment).refreshDynamics(this.activity.shownTabIndex())
         }
         EventBusUtils.post("refreshHomeRankList", "")
     }
@@ -24,9 +24,9 @@ class FragmentRefreshListener(private val activity: InteractiveMessageFromMeActi
     @Override
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more skips entries that are not a DynamicListFragment and posts no event.
-        if (this.fragments[this.activity.removeLoadingPage()] is DynamicListFragment) {
-            val fragment: Any? = this.fragments[this.activity.removeLoadingPage()]
-            (fragment as DynamicListFragment).loadMore(this.activity.removeLoadingPage())
+        if (this.fragments[this.activity.shownTabIndex()] is DynamicListFragment) {
+            val fragment: Any? = this.fragments[this.activity.shownTabIndex()]
+            (fragment as DynamicListFragment).loadMore(this.activity.shownTabIndex())
         }
     }
 }

@@ -33,7 +33,7 @@ class InteractiveMessageFromMeActivity : BaseActivity<EmptyPresenter>(), EmptyCo
     private var currentPosition = 0
 
     /** The index of the shown tab. */
-    fun removeLoadingPage(): Int = currentPosition
+    fun shownTabIndex(): Int = currentPosition
 
     override fun getLayoutId(): Int = R.layout.activity_location_topic
 
