@@ -26,8 +26,8 @@ class CallServiceConsentConsumer implements Consumer<Boolean> {
             // The prompt shows the stored SP_KEFU_MOBILE value, not the mobile field, and can be
             // cancelled.
             PromptDialog.builder(activity.context).setCancelable(true).setContent(SpHelper.getString(activity, "SP_KEFU_MOBILE", ""), R.color.color_262626, R.dimen.dimen_15sp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(17).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton("呼叫", (dialog, i) -> {
-                // The call button only starts the loading page and then closes the dialog.
-                activity.createLoadingPage();
+                // The call button places the call and then closes the dialog.
+                activity.callService();
                 dialog.dismiss();
             }).setNegativeStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialog, i) -> dialog.dismiss()).build().show();
         } else {

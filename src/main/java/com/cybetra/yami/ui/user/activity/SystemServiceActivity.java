@@ -80,7 +80,7 @@ public class SystemServiceActivity extends BaseActivity {
                 TrackingHelper.trackClickEvent("callus__customer_service_personal_click", "联系我们", "personal_page", "customer_service_personal_page");
                 // Calling only goes through the CALL_PHONE permission request below. The click
                 // never dials directly.
-                removeLoadingPage();
+                requestCallPermission();
                 break;
             case R.id.online_service_ly:
                 TrackingHelper.trackClickEvent("online_customer_service_personal_click", "在线客服", "personal_page", "customer_service_personal_page");
@@ -97,14 +97,14 @@ public class SystemServiceActivity extends BaseActivity {
      * ACTION_CALL dials immediately and requires CALL_PHONE to be granted. With an unset
      * preference the URI is just "tel:".
      */
-    public void createLoadingPage() {
+    public void callService() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + SpHelper.getString(this, "SP_KEFU_MOBILE", "")));
         startActivity(intent);
     }
 
-    public void removeLoadingPage() {
+    public void requestCallPermission() {
         String[] neededPermissions = {
                 Manifest.permission.CALL_PHONE
         };
