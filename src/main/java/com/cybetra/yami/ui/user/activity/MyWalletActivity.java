@@ -97,7 +97,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
     /**
      * From tv_cash this prompt appears only when neither anchorState nor authState is 2.
      */
-    public void createLoadingPage() {
+    public void showVerifyDialog() {
         PromptDialog.builder(context)
                 .setTitle("提示", R.color.color_111111, R.dimen.dimen_18sp)
                 .setMessage("你还没有实名认证，认证后去提现", R.color.color_262626, R.dimen.dimen_15sp)
@@ -136,7 +136,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
      * status is passed through unchanged to JoinAnchorActivity.start; the caller supplies
      * applyBigvState.
      */
-    public void attachLoadingPage(int status) {
+    public void showApplyAnchorDialog(int status) {
         PromptDialog.builder(context)
                 .setCancelable(true)
                 .setMessage("快去申请成为声优使用提现功能吧!", R.color.color_262626, R.dimen.dimen_16sp)
@@ -191,7 +191,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
                     if (authState == 2) {
                         UrlJumpUtils.openUrl(this, EnvironmentConfig.h5Url + "/app/help/decibelwithdrawals");
                     } else {
-                        createLoadingPage();
+                        showVerifyDialog();
                     }
                 }
             }
@@ -202,7 +202,7 @@ public class MyWalletActivity extends BaseActivity<BalancePresenter> implements 
                 if (vipState == 2) {
                     UrlJumpUtils.openUrl(this, EnvironmentConfig.h5Url + "/app/help/decibelwithdrawals");
                 } else {
-                    attachLoadingPage(applyBigvState);
+                    showApplyAnchorDialog(applyBigvState);
                 }
             }
             break;
