@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import com.quatatec.plus.statistic.dialog.CameraSelectDialog;
 
 /**
- * Index 0 and 1 open the card camera with mode 1 and 2; index 2 calls attachLoadingPage(1); any
+ * Index 0 and 1 open the card camera with mode 1 and 2; index 2 calls openCameraOrAlbum(1); any
  * other index makes take-photo do nothing.
  */
 class CameraChoiceListener implements CameraSelectDialog.CameraSelectListener {
@@ -23,11 +23,11 @@ class CameraChoiceListener implements CameraSelectDialog.CameraSelectListener {
         } else if (i == 1) {
             UserIdCardCameraActivity.start(activity.mActivity, 2);
         } else if (i == 2) {
-            activity.attachLoadingPage(1);
+            activity.openCameraOrAlbum(1);
         }
     }
     @Override
     public void onSelectPhoto() {
-        activity.attachLoadingPage(2);
+        activity.openCameraOrAlbum(2);
     }
 }

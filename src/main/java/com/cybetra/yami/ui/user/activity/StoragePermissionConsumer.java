@@ -23,7 +23,7 @@ class StoragePermissionConsumer implements Consumer<Boolean> {
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
-                activity.attachLoadingPage(2);
+                activity.openCameraOrAlbum(2);
             }
         } else {
             EventBusUtils.sendMessage(3, "请允许存储权限");

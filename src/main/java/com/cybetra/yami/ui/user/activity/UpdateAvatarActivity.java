@@ -88,7 +88,7 @@ public class UpdateAvatarActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_take_photo:
-                attachLoadingPage(REQUEST_CAMERA);
+                openCameraOrAlbum(REQUEST_CAMERA);
                 break;
             case R.id.txt_select_photo:
                 new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -103,7 +103,7 @@ public class UpdateAvatarActivity extends BaseActivity {
     /**
      * Opens the camera (REQUEST_CAMERA) or the album (REQUEST_ALBUM).
      */
-    public void attachLoadingPage(int source) {
+    public void openCameraOrAlbum(int source) {
         Intent intent;
         if (source == REQUEST_CAMERA) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -166,7 +166,7 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
     /**
      * Opens the camera (1) or the album (2) for the current picture slot.
      */
-    public void attachLoadingPage(int source) {
+    public void openCameraOrAlbum(int source) {
         Intent intent = source == 1 ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 : new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
         if (source == 1) {
