@@ -359,7 +359,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
     /**
      * 拨打热线电话
      */
-    public void createLoadingPage() {
+    public void callHotline() {
         if (requestPermission(Manifest.permission.CALL_PHONE, 10111)) {
             String phone = SpHelper.getString(this, "SP_KEFU_MOBILE", "");
             Intent intent = new Intent();
@@ -369,7 +369,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         }
     }
 
-    public void removeLoadingPage() {
+    public void requestQqAuth() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         RxPermissions rxPermissions = new RxPermissions(this);
         // QQ auth starts only after both storage permissions are granted. A denial posts message
@@ -407,7 +407,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             } else {
                 // Called again after the dial permission result so the call is placed once
                 // granted.
-                createLoadingPage();
+                callHotline();
             }
         }
     }
@@ -439,7 +439,7 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
             return;
         }
 
-        removeLoadingPage();
+        requestQqAuth();
 
 
     }

@@ -10,11 +10,11 @@ class LoginCodeCallback implements CallContract.CallPresenter {
     }
 
     /**
-     * Proceeding calls createLoadingPage; cancel is empty, so the screen stays as it was.
+     * Proceeding calls callHotline; cancel is empty, so the screen stays as it was.
      */
     @Override
     public void call() {
-        activity.createLoadingPage();
+        activity.callHotline();
     }
 
     @Override
