@@ -148,7 +148,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
                     presenter.showDeletePhotoDialog(userEditInfo.imgId, 1);
                 }
             } else {
-                createLoadingPage();
+                showAnchorRestrictedDialog();
             }
         } else {
             if (!TextUtils.isEmpty(userEditInfo.imgId)) {
@@ -181,7 +181,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter2> imple
         }
     }
 
-    public void createLoadingPage() {
+    public void showAnchorRestrictedDialog() {
         PromptDialog.builder(context)
                 .setTitle("", com.cybetra.yami.R.color.color_111111, com.cybetra.yami.R.dimen.dimen_18sp)
                 .setCancelable(true)
