@@ -32,7 +32,7 @@ class OrderSettingCheckedListener implements CompoundButton.OnCheckedChangeListe
                     ((OrderSettingNewActivity) view.activity).setTriggerByUser(true);
                 }
             } else if (view.activity instanceof com.cybetra.yami.ui.user.activity.SkillCenterAndOrderSetActivity) {
-                if (((SkillCenterAndOrderSetActivity) view.activity).createLoadingPage()) {
+                if (((SkillCenterAndOrderSetActivity) view.activity).hasOrderSetChanges()) {
                     ((SkillCenterAndOrderSetActivity) view.activity).updateOrderSetting(view, "2001");
                 } else {
                     ((SkillCenterAndOrderSetActivity) view.activity).setOrderSetEnabled(true);

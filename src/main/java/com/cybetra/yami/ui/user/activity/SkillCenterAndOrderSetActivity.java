@@ -44,7 +44,7 @@ public class SkillCenterAndOrderSetActivity extends BaseActivity<EmptyPresenter>
     /**
      * Returns true only when the order settings fragment exists and reports unsaved changes.
      */
-    public boolean createLoadingPage() {
+    public boolean hasOrderSetChanges() {
         return orderSetFragment != null && orderSetFragment.isChanged();
     }
 
