@@ -67,7 +67,7 @@ public class UserBindPhoneActivity extends BaseActivity<BindPhonePresenter> impl
      * permission under code 10111 and returns, so the user has to tap again. An empty stored
      * number still dials "tel:".
      */
-    public void createLoadingPage() {
+    public void callHotline() {
         if (requestPermission(Manifest.permission.CALL_PHONE, 10111)) {
             Intent mIntent = new Intent();
             mIntent.setAction(Intent.ACTION_CALL);

@@ -15,6 +15,6 @@ class UserBindPhoneCallback implements CallContract.CallPresenter {
 
     @Override
     public void call() {
-        this.activity.createLoadingPage();
+        this.activity.callHotline();
     }
 }
