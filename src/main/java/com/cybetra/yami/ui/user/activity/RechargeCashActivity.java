@@ -433,14 +433,14 @@ public class RechargeCashActivity extends BaseActivity<AccountPresenter> impleme
     /**
      * Returns the pixel height of the amount field.
      */
-    public int createLoadingPage() {
+    public int getAmountFieldHeight() {
         return et_money.getHeight();
     }
 
     /**
      * Returns the field's top y position in window coordinates.
      */
-    public int removeLoadingPage() {
+    public int getAmountFieldTop() {
         int[] location = new int[2];
         et_money.getLocationInWindow(location);
         System.out.println("getLocationInWindow:" + location[0] + "," + location[1]);
