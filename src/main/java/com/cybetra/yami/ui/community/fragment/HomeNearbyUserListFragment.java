@@ -94,7 +94,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
      * With a type other than TYPE_ONLINE or TYPE_NEARBY, loadData matches no case and requests
      * nothing.
      */
-    public static HomeNearbyUserListFragment attachLoadingPage(int type) {
+    public static HomeNearbyUserListFragment newInstance(int type) {
         HomeNearbyUserListFragment fragment = new HomeNearbyUserListFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(EXTRA_TYPE_KEY, type);

@@ -52,8 +52,8 @@ public class FollowFansActivity extends BaseActivity {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // Fragments are added in the same order as tabTitles. Keep both lists aligned when adding
         // or reordering tabs.
-        fragmentList.add(AttentionListFragment.attachLoadingPage(1));
-        fragmentList.add(AttentionListFragment.attachLoadingPage(2));
+        fragmentList.add(AttentionListFragment.newInstance(1));
+        fragmentList.add(AttentionListFragment.newInstance(2));
 
         // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
         mViewPager.setOffscreenPageLimit(2);

@@ -61,7 +61,7 @@ public class SyHomeFragment extends BaseLazyFragment {
         mViewLine.setLayoutParams(layoutParams);
         fragments = new ArrayList<>();
         fragments.add(HomeMatchFragment.newInstance(mViewPager));
-        fragments.add(HomeNearbyUserListFragment.attachLoadingPage(2));
+        fragments.add(HomeNearbyUserListFragment.newInstance(2));
         fragments.add(new HomeGameTabFragment());
         fragments.add(new SyChatRoomListFragment());
         // With four pages, a limit of 3 keeps every other page alive from any position, so

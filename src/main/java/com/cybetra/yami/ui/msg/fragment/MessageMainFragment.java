@@ -102,7 +102,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
         if (user != null && user.vStatus == 2 && enable) {
             String[] resources = getResources().getStringArray(R.array.message_tab);
             fragments.add(MessageListFragment.newInstance());
-            fragments.add(MessageOrderLobby.createLoadingPage());
+            fragments.add(MessageOrderLobby.newInstance());
             mViewPager.setOffscreenPageLimit(1);
             MsgTabPagerAdapter adapter = new MsgTabPagerAdapter(getChildFragmentManager(), Arrays.asList(resources), fragments);
             mViewPager.setAdapter(adapter);

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements MakeOrderContract.MakeOrderView {
     private static final String logTag = "MessageOrderLobby.class";
 
-    public static MessageOrderLobby createLoadingPage() {
+    public static MessageOrderLobby newInstance() {
         return new MessageOrderLobby();
     }
 

@@ -62,10 +62,10 @@ public class UserInfoLevelActivity extends BaseActivity {
         if (mFragments.size() > 0) {
             mFragments.clear();
         }
-        mFragments.add(UserLevelFragment.createLoadingPage());
+        mFragments.add(UserLevelFragment.newInstance());
         // The anchor page is added only for anchors; others get a single level page.
         if(isAnchor) {
-            mFragments.add(UserInfoLevelAnchorFragment.createLoadingPage());
+            mFragments.add(UserInfoLevelAnchorFragment.newInstance());
         }
         // tabs come from the resource array, cut to the pages in mFragments, which follow the same order.
         mSlidingTabLayout.setViewPager(mViewPager, Arrays.copyOf(tabs, mFragments.size()), this, mFragments);

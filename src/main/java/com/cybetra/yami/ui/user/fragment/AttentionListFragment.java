@@ -56,7 +56,7 @@ public class AttentionListFragment extends BaseLazyFragment<AttentionPresenter> 
      * The type travels in the arguments bundle so it survives fragment recreation; pass
      * TYPE_ATTENTION or TYPE_FANS.
      */
-    public static AttentionListFragment attachLoadingPage(int type) {
+    public static AttentionListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TYPE, type);
         AttentionListFragment fragment = new AttentionListFragment();

@@ -48,7 +48,7 @@ public class ExchangeReceiverListFragment extends BaseLazyFragment<AttentionPres
     /**
      * This is the only place EXTRA_TYPE is filled. A fragment created directly keeps type at -1.
      */
-    public static ExchangeReceiverListFragment attachLoadingPage(int type) {
+    public static ExchangeReceiverListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TYPE, type);
         ExchangeReceiverListFragment fragment = new ExchangeReceiverListFragment();

@@ -73,7 +73,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<ApplyPresenter> im
     ImageView ivLeveldes;
 
 
-    public static UserInfoLevelAnchorFragment createLoadingPage() {
+    public static UserInfoLevelAnchorFragment newInstance() {
         UserInfoLevelAnchorFragment levelFragment = new UserInfoLevelAnchorFragment();
         return levelFragment;
     }

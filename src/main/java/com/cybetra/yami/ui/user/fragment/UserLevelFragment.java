@@ -67,7 +67,7 @@ public class UserLevelFragment extends BaseFragment<LevelPresenter> implements C
     ImageView ivLeveldes;
     private Context mContext;
 
-    public static UserLevelFragment createLoadingPage() {
+    public static UserLevelFragment newInstance() {
         return new UserLevelFragment();
     }
 

@@ -66,8 +66,8 @@ public class ExchangeGiftReceiverListDialog extends DialogFragment implements Ex
         titleList[1] = "粉丝";
 
         ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();
-        ExchangeReceiverListFragment receiverFragment1 = ExchangeReceiverListFragment.attachLoadingPage(1);//关注
-        ExchangeReceiverListFragment receiverFragment2 = ExchangeReceiverListFragment.attachLoadingPage(2);//粉丝
+        ExchangeReceiverListFragment receiverFragment1 = ExchangeReceiverListFragment.newInstance(1);//关注
+        ExchangeReceiverListFragment receiverFragment2 = ExchangeReceiverListFragment.newInstance(2);//粉丝
         receiverFragment1.setSelectListener(this);
         receiverFragment2.setSelectListener(this);
         fragmentList.add(receiverFragment1);
