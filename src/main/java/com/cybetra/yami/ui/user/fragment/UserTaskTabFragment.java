@@ -104,7 +104,7 @@ public class UserTaskTabFragment extends BaseFragment<TaskPresenter> implements 
      * Submits the task request with the types read in initArguments. Does nothing while presenter
      * is null.
      */
-    public void createLoadingPage() {
+    public void loadTasks() {
         Log.i("test","params_task_type"+taskType);
         if (presenter != null) {
             presenter.submitTask(AuthSession.getCustomerId(),taskType, nodeType);

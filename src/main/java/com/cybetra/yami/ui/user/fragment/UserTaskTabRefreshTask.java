@@ -9,6 +9,6 @@ class UserTaskTabRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.createLoadingPage();
+        fragment.loadTasks();
     }
 }

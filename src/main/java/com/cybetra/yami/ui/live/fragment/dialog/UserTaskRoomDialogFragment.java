@@ -143,14 +143,14 @@ public class UserTaskRoomDialogFragment extends BaseDialogFragment<TaskPresenter
     final void onPageSelected(int position){
         Log.i("test", "position" + position);
         if (taskConfig == 1){
-            firstTabFragment.createLoadingPage();
+            firstTabFragment.loadTasks();
         }else if (taskConfig == 2){
-            secondTabFragment.createLoadingPage();
+            secondTabFragment.loadTasks();
         } else if (taskConfig == 3){
             if (position == 0){
-                firstTabFragment.createLoadingPage();
+                firstTabFragment.loadTasks();
             }else if (position ==1){
-                secondTabFragment.createLoadingPage();
+                secondTabFragment.loadTasks();
             }
         }
     }
