@@ -17,13 +17,13 @@ class ExchangeConfirmClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Without a bound phone, this shows the bind dialog and returns before the loading page or
+        // Without a bound phone, this shows the bind dialog and returns before the confirm dialog or
         // any tracking.
         if (!AuthSession.isPhoneBound()) {
             DialogUtils.showBindPhoneDialog(fragment.context);
             return;
         }
-        fragment.createLoadingPage();
+        fragment.showExchangeConfirmDialog();
         // A typed amount wins. If the field is empty, the price falls back to the selected preset.
         // If there is neither, the tracked price is empty.
         String price = fragment.et_money.getText().toString();

@@ -200,7 +200,7 @@ public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implemen
         recharge_btn.setOnClickListener(new ExchangeConfirmClickListener(this));
     }
 
-    public void createLoadingPage() {
+    public void showExchangeConfirmDialog() {
         PromptDialog.builder(getActivity())
                 .title("", R.color.color_262626, R.dimen.dimen_18sp)
                 .cancelable(true)
