@@ -213,7 +213,7 @@ public class VoicerCategoryActivity extends BaseActivity<CategoryPresenter> impl
     final void applyGenderFilter() {
         if (fragments != null){
             for (Fragment f: fragments){
-                ((VoicerListFragment) f).attachLoadingPage(gender);
+                ((VoicerListFragment) f).applyFilter(gender);
             }
         }
     }

@@ -103,7 +103,7 @@ public class VoicerListFragment extends BaseLazyFragment<CategoryPresenter> impl
         }
     }
 
-    public void attachLoadingPage(int cid) {
+    public void applyFilter(int cid) {
         categoryId = cid;
         if (null != presenter2) {
             isRefresh = true;
