@@ -238,7 +238,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
         super.onInvisible2();
         MediaPlayerManager.getInstance().pause();
         videoPlayer.onVideoPause();
-        // Resetting to -1 lets the next attachLoadingPage call play even for the same position.
+        // Resetting to -1 lets the next autoPlayVideo call play even for the same position.
         playingPosition = -1;
     }
 
@@ -645,7 +645,7 @@ public class DynamicListFragment extends BaseLazyFragment<DynamicPresenter3> imp
     /**
      * WiFi 下自动播放指定位置的视频
      */
-    public void attachLoadingPage(int position) {
+    public void autoPlayVideo(int position) {
         // Autoplay runs only on Wi-Fi and skips the position already handled.
         if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
             return;

@@ -15,7 +15,7 @@ class LayoutCompleteCallback implements CommunityDynamicUtils.VisibleVideoCallba
 
 	@Override
 	public void onVisibleVideo(int position) {
-		fragment.attachLoadingPage(position);
+		fragment.autoPlayVideo(position);
 	}
 
 	@Override

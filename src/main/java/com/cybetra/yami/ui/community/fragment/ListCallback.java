@@ -15,7 +15,7 @@ class ListCallback implements CommunityDynamicUtils.VisibleVideoCallback {
 
     @Override
     public void onVisibleVideo(int position) {
-        fragment.attachLoadingPage(position);
+        fragment.autoPlayVideo(position);
     }
 
     @Override

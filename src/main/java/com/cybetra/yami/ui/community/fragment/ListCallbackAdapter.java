@@ -15,7 +15,7 @@ class ListCallbackAdapter implements CommunityDynamicUtils.VisibleVideoCallback 
 
     @Override
     public void onVisibleVideo(int position) {
-        outer.fragment.attachLoadingPage(position);
+        outer.fragment.autoPlayVideo(position);
     }
 
     @Override

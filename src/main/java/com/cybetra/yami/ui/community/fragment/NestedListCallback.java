@@ -15,7 +15,7 @@ class NestedListCallback implements CommunityDynamicUtils.VisibleVideoCallback {
 
         @Override
         public void onVisibleVideo(int position) {
-            outer.fragment.attachLoadingPage(position);
+            outer.fragment.autoPlayVideo(position);
         }
 
         @Override

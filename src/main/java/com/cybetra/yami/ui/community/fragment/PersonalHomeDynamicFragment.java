@@ -207,7 +207,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
      * Autoplay runs only on Wi-Fi and only once per position. The previous row's cover is restored
      * before the new row is examined.
      */
-    public void attachLoadingPage(int position) {
+    public void autoPlayVideo(int position) {
         NetworkUtils.NetworkType type = NetworkUtils.getNetworkType();
         if (type != NetworkUtils.NetworkType.NETWORK_WIFI) {
             return;

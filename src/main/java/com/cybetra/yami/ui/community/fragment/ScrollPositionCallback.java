@@ -15,7 +15,7 @@ class ScrollPositionCallback implements CommunityDynamicUtils.VisibleVideoCallba
 
 	@Override
 	public void onVisibleVideo(int position) {
-		outer.fragment.attachLoadingPage(position);
+		outer.fragment.autoPlayVideo(position);
 	}
 
 	@Override

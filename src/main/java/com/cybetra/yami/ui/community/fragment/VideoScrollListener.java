@@ -10,11 +10,11 @@ class VideoScrollListener implements CommunityDynamicUtils.VisibleVideoCallback 
     }
 
     /**
-     * The index of the visible video goes straight to attachLoadingPage.
+     * The index of the visible video goes straight to autoPlayVideo.
      */
     @Override
     public void onVisibleVideo(int visibleIn) {
-        scrollListener.fragment.attachLoadingPage(visibleIn);
+        scrollListener.fragment.autoPlayVideo(visibleIn);
     }
 
     @Override
