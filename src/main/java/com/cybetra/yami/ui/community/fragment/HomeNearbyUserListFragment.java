@@ -59,7 +59,7 @@ import org.simple.eventbus.Subscriber;
 public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresenter2> implements NearbyContract.NearbyView, HomeNearbyUserListAdapter.OnUserActionListener, OnRefreshLoadMoreListener {
 
     /**
-     * Bundle key read back in initArguments; only attachLoadingPage writes it.
+     * Bundle key read back in initArguments; only newInstance writes it.
      */
     public static final String EXTRA_TYPE_KEY = "type";
     public static final int TYPE_ONLINE = 1;
@@ -85,7 +85,7 @@ public class HomeNearbyUserListFragment extends BaseLazyFragment<HomeMatchPresen
     LocationManager locationManager = null;
 
     /**
-     * Instances come from attachLoadingPage so the list type is always in the arguments.
+     * Instances come from newInstance so the list type is always in the arguments.
      */
     public HomeNearbyUserListFragment() {
     }
