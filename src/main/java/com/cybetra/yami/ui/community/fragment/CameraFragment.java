@@ -171,7 +171,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
     }
 
     @ApiTag("WrongConstant")
-    public void createLoadingPage() {
+    public void requestCameraPermissions() {
         // Asks for storage, camera and audio permissions. CameraPermissionCallback receives the
         // result together with this fragment.
         PermissionUtils.permission("STORAGE", "CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO").callback(new CameraPermissionCallback(this)).request();
@@ -184,7 +184,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
     public void dispatchUserVisible(boolean z) {
         this.isPhotoMode = z;
         if (this.cameraView == null) {
-            createLoadingPage();
+            requestCameraPermissions();
         } else {
             applyRatio();
         }

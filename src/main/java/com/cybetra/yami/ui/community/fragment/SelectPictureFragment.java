@@ -288,7 +288,7 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
      * Collects crop fragments for the selected paths in selection order; selected paths with no
      * crop fragment are skipped.
      */
-    protected void createLoadingPage() {
+    protected void sendSelectedPhotos() {
         List<UCropFragment> list = new ArrayList<>();
 
         List<String> selectedPaths = photoAdapter.getSelectedPhotos();
@@ -394,7 +394,7 @@ public class SelectPictureFragment extends BaseFragment<MediaPickerPresenter> im
                     presenter.cropImage(Uri.fromFile(new File(currentPath)), aspectX, aspectY);
                 break;
             case R.id.tv_send:
-                createLoadingPage();
+                sendSelectedPhotos();
                 break;
             case R.id.ll_album:
                 toggleAlbumPopup();
