@@ -158,7 +158,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
 
     @Override
     public void begin() {
-        // This runs from initData after removeLoadingPage, which is where msgAdapter gets
+        // This runs from initData after initList, which is where msgAdapter gets
         // assigned.
         setLoadingVisible(false);
 
@@ -304,7 +304,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
 
     @Override
     public void onTabReselected(int userSettingSex) {
-        // Returns early when called before removeLoadingPage has run or when there is no
+        // Returns early when called before initList has run or when there is no
         // presenter.
         if (refreshLayout == null || presenter == null) {
             return;
@@ -336,7 +336,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         }
         // A quarter of the screen width, one per banner slot; a 1080 px wide screen gives 270.0.
         bannerWidth = DensityUtils.getScreenWidth(App.getInstance()) / 4.0F;
-        removeLoadingPage();
+        initList();
         begin();
     }
 
@@ -396,7 +396,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         getAdapter().clearData();
     }
 
-    public MsgAdapter createLoadingPage() {
+    public MsgAdapter createAdapter() {
         return new MsgAdapter();
     }
 
@@ -513,7 +513,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         return (ViewGroup) baseRecyclerView.getParent().getParent();
     }
 
-    void removeLoadingPage() {
+    void initList() {
         refreshLayout = rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(true);
         // Pull to refresh reloads conversations from position 0 as a refresh, plus banners, rank
@@ -535,7 +535,7 @@ public class MessageFragment extends MainBaseTabFragment<MessagePresenter> imple
         LinearLayoutManager linearlayoutManager = new LinearLayoutManager(getActivity());
         baseRecyclerView.setLayoutManager(linearlayoutManager);
         // msgAdapter is assigned here. begin and createHeadView both depend on it.
-        baseRecyclerView.setAdapter(msgAdapter = createLoadingPage());
+        baseRecyclerView.setAdapter(msgAdapter = createAdapter());
         msgAdapter.setLoadMoreView(new LoadMoreFooterView());
         presenter.loadData();
         // Set before the header is added so the header stays visible alongside the empty view.

@@ -114,7 +114,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
 
     /**
      * Builds the list header: banner flipper, notification prompt and horizontal recommend row.
-     * The header is rebuilt only when removeLoadingPage runs.
+     * The header is rebuilt only when initList runs.
      */
     private View createHeaderView() {
         View headerView = View.inflate(context, R.layout.head_view_message, null);
@@ -233,7 +233,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         }
     }
 
-    public ConversationListAdapter createLoadingPage() {
+    public ConversationListAdapter createAdapter() {
         return new ConversationListAdapter();
     }
 
@@ -241,7 +241,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
      * Sets up the refresh layout, list, adapter and header. initView calls it before begin(),
      * which needs the adapter created here.
      */
-    void removeLoadingPage() {
+    void initList() {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(com.huancai.shuangyu.R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
@@ -262,7 +262,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is created and attached here, so header, empty view and listeners can only
         // be added after this line.
-        recyclerView.setAdapter(adapter = createLoadingPage());
+        recyclerView.setAdapter(adapter = createAdapter());
         adapter.setLoadMoreView(new LoadMoreFooterView());
 
         // Created before any header banner can call loadMedia, which relies on this parser.
@@ -426,7 +426,7 @@ public class MessageListFragment extends MainBaseTabFragment<ChatListPresenter> 
         // A quarter of the screen width, for example 1080 px gives 270.
         itemWidth = DensityUtils.getScreenWidth(App.getInstance()) / 4f;
         // Must run before begin(), which sets listeners on the adapter created there.
-        removeLoadingPage();
+        initList();
         begin();
     }
 
