@@ -74,7 +74,7 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
     private boolean hasEqualLevel;
     private CountDownTimer expireTimer;
     private final CustomHeightViewPager viewPager;
-    Handler handler6;
+    Handler handler;
     boolean bannersReady;
 
     public UserLevelPrivilegeFragment(CustomHeightViewPager viewPager) {
@@ -95,9 +95,9 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
         }
         nobleInfo = null;
 
-        if (handler6 != null) {
-            handler6.removeCallbacksAndMessages(null);
-            handler6 = null;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
         bannersReady = false;
     }
@@ -121,12 +121,12 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
             public void onItemPrepared(final View view) {
                 // Each newly prepared item cancels the flip still pending for the previous one.
                 // Only the latest item rotates 360° around X, for 1 s, after a 20 s delay.
-                if (handler6 != null) {
-                    handler6.removeCallbacksAndMessages(null);
-                    handler6 = null;
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler = null;
                 }
-                handler6 = new Handler();
-                handler6.postDelayed(new Runnable() {
+                handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ViewPropertyAnimator viewPropertyAnimator = view.animate();
