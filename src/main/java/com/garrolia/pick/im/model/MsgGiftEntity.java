@@ -38,8 +38,7 @@ public class MsgGiftEntity implements Parcelable {
      * The float capital is widened to double, so 0.1f is stored as 0.10000000149011612.
      */
     public static MsgGiftEntity buildMsgGiftMsg(String id, String present_name, String present_img, int price, String result_img, int buy_count,float capital) {
-        MsgGiftEntity entity = new MsgGiftEntity(id, present_name, present_img, price, result_img, buy_count, capital);
-        return entity;
+        return new MsgGiftEntity(id, present_name, present_img, price, result_img, buy_count, capital);
     }
 
     public int getBuy_count() {

@@ -29,8 +29,7 @@ public class MsgVideoEntity implements Parcelable {
      * Equivalent to the public constructor and takes the same argument order.
      */
     public static MsgVideoEntity buildEntity(int mediaType, int callStatus, int callAction, long callTime) {
-        MsgVideoEntity entity = new MsgVideoEntity(mediaType, callStatus, callAction, callTime);
-        return entity;
+        return new MsgVideoEntity(mediaType, callStatus, callAction, callTime);
     }
 
     private int mediaType;

@@ -156,8 +156,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItemModel, 
 
         @Override
         protected ImageView createImageView(Context context) {
-            ImageView imageView = super.createImageView(context);
-            return imageView;
+            return super.createImageView(context);
         }
 
         // 图片点击监听

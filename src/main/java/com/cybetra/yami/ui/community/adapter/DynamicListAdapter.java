@@ -744,8 +744,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicItemMod
 
         @Override
         protected ImageView createImageView(Context context) {
-            ImageView imageView = super.createImageView(context);
-            return imageView;
+            return super.createImageView(context);
         }
 
         @Override

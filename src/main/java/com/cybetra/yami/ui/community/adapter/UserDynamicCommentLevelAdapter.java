@@ -106,8 +106,7 @@ public class UserDynamicCommentLevelAdapter extends RecyclerView.Adapter<Recycle
             return new CommentViewHolder(itemView);
         } else if (viewType == ItemType.VIEW_TYPE_FOOTER){
             View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homefoot, parent, false);
-            FooterViewHolder footViewHolder = new FooterViewHolder(viewItem);
-            return footViewHolder;
+            return new FooterViewHolder(viewItem);
         } else {
             // Unknown view types fall back to a plain comment row.
             return new CommentViewHolder(itemView);

@@ -137,8 +137,7 @@ public class InputDynamicDetailsCommentView extends FrameLayout {
     }
 
     public String getContent(){
-        String content = etContent.getText().toString();
-        return  content;
+        return etContent.getText().toString();
     }
 
     public void setOnSendClickListener(final OnSendClickListener listener) {

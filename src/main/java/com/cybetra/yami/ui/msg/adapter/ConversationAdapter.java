@@ -501,8 +501,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
         if (userTags != null) {
             for (SomeUserTags someUserTag : userTags) {
                 if (TextUtils.equals(someUserTag.getName(), "个性")) {
-                    List<TagLevel1Bean> child = someUserTag.getUserTags();
-                    return child;
+                    return someUserTag.getUserTags();
                 }
             }
         }
@@ -1094,8 +1093,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
         if (targetTags != null) {
             for (SomeUserTags someUserTag : targetTags) {
                 if (TextUtils.equals(someUserTag.getName(), "外形")) {
-                    List<TagLevel1Bean> child = someUserTag.getUserTags();
-                    return child;
+                    return someUserTag.getUserTags();
                 }
 
 

@@ -110,8 +110,7 @@ public class MsgLobbyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_msg_lobby, parent, false);
-        LobbyViewHolder viewHolder =  new LobbyViewHolder(view);
-        return viewHolder;
+        return new LobbyViewHolder(view);
     }
 
     public void setOnBtnClickListener(OnButtonClickListener onBtnClickListener) {

@@ -227,20 +227,16 @@ public class UserRankAdapter2 extends RecyclerView.Adapter {
         if (viewType == RankItemType.FOOTER) {
             // attachToRoot is false because RecyclerView attaches the view itself.
             View view = LayoutInflater.from(context).inflate(R.layout.item_homefoot, parent, false);
-            FooterViewHolder holder = new FooterViewHolder(view);
-            return holder;
+            return new FooterViewHolder(view);
         } else if (viewType == RankItemType.HEAD) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_user_ranking_head, parent, false);
-            RankHeadViewHolder viewHolder = new RankHeadViewHolder(view);
-            return viewHolder;
+            return new RankHeadViewHolder(view);
         } else if (viewType == RankItemType.EMPTY) {
             View view = LayoutInflater.from(context).inflate(R.layout.holder_ranking_empty, parent, false);
-            EmptyViewHolder viewHolder = new EmptyViewHolder(view);
-            return viewHolder;
+            return new EmptyViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_user_ranking_list, parent, false);
-            UserViewHolder viewHolder = new UserViewHolder(view);
-            return viewHolder;
+            return new UserViewHolder(view);
         }
     }
 

@@ -74,8 +74,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<ApplyPresenter> im
 
 
     public static UserInfoLevelAnchorFragment newInstance() {
-        UserInfoLevelAnchorFragment levelFragment = new UserInfoLevelAnchorFragment();
-        return levelFragment;
+        return new UserInfoLevelAnchorFragment();
     }
 
     /**

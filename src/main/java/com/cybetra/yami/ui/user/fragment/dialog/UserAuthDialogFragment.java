@@ -24,8 +24,7 @@ public class UserAuthDialogFragment extends BaseSimpleDialogFragment implements 
   private UserAuthActionListener listener;
 
   public static UserAuthDialogFragment newInstance() {
-    UserAuthDialogFragment cardDialogFragment = new UserAuthDialogFragment();
-    return cardDialogFragment;
+    return new UserAuthDialogFragment();
   }
 
   public void setListener(UserAuthActionListener listener) {

@@ -125,8 +125,7 @@ public class CallNotifications {
         if (targetPhoto == null) {
             targetPhoto = "";
         }
-        UserInfo userInfo = new UserInfo(targetId, title, Uri.parse(targetPhoto));
-        return userInfo;
+        return new UserInfo(targetId, title, Uri.parse(targetPhoto));
     }
 
     /**

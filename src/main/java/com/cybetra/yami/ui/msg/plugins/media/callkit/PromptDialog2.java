@@ -103,8 +103,7 @@ public class PromptDialog2 extends AlertDialog {
     }
 
     public static PromptDialog2 create(Context context, String title, String message) {
-        PromptDialog2 dialog2 = new PromptDialog2(context, title, message);
-        return dialog2;
+        return new PromptDialog2(context, title, message);
     }
 
     private int getDialogWidth() {
@@ -121,8 +120,7 @@ public class PromptDialog2 extends AlertDialog {
 
     public static PromptDialog2 createWithOkCancel(Context context, String title, String message,
                                                    String okTitle, String cancelTitle) {
-        PromptDialog2 dialog = new PromptDialog2(context, title, message, okTitle, cancelTitle);
-        return dialog;
+        return new PromptDialog2(context, title, message, okTitle, cancelTitle);
     }
 
     public PromptDialog2(Context context, String title, String message, String okTitle) {
@@ -141,8 +139,7 @@ public class PromptDialog2 extends AlertDialog {
 
     public static PromptDialog2 createWithOk(Context context, String title, String message,
                                              String okTitle) {
-        PromptDialog2 dialog = new PromptDialog2(context, title, message, okTitle);
-        return dialog;
+        return new PromptDialog2(context, title, message, okTitle);
     }
 
     /**
