@@ -232,7 +232,7 @@ public class DrawableUtils {
         stateListDrawable.addState(new int[]{}, normalDrawable);
         
         // 设置淡入淡出动画
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             // The fade methods exist from API 11. Both directions fade over 500 ms.
             stateListDrawable.setEnterFadeDuration(500);
             stateListDrawable.setExitFadeDuration(500);

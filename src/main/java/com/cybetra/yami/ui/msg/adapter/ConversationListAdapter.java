@@ -68,7 +68,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<Conversation, View
                 TextView textView = (TextView) viewHolder.getView(R.id.main_tv_msg_content);
                 // Html.fromHtml(String, int) exists from API 24; 0 is the legacy mode, matching
                 // the one-argument call.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textView.setText(Html.fromHtml(summary, 0));
                 } else {
                     textView.setText(Html.fromHtml(summary));

@@ -88,7 +88,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SysMessage> {
         settings.setBuiltInZoomControls(true);//启用内置缩放
         // setDisplayZoomControls exists only from API 11; pinch zoom stays on while the on-screen
         // zoom buttons are hidden.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);
         }
         // Mixed-content mode can only be set from Lollipop.

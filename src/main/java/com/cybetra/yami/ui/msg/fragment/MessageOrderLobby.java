@@ -287,7 +287,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
             // the request was made.
             String ID = orderId;
             //6.0以上需要动态申请权限
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(permissions)
                         .subscribe(new MicPermissionConsumer(MessageOrderLobby.this,ID));

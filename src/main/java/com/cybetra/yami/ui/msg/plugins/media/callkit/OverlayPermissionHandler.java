@@ -17,7 +17,7 @@ class OverlayPermissionHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         this.activity.checkCount = this.activity.checkCount + 1;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this.activity)) {
                 this.activity.handler.removeMessages(1);
                 this.activity.onMinimizeClick(this.activity.minimizeButton);

@@ -21,7 +21,7 @@ public class SingleCallActivity extends AppCompatActivity {
 
     public void onMinimizeClick(View view) {
         minimizeButton = view;
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
             handler.sendEmptyMessageDelayed(1, 100);
             return;
