@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.msg.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -218,7 +219,7 @@ public final class ChatUpListActivity extends BaseActivity<ChatUpPresenter> impl
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PromptDialog.builder(this).setTitle("提示", com.cybetra.yami.R.color.color_111111, com.cybetra.yami.R.dimen.dimen_18sp).setMessage("确认要删除这条心动信息吗？", com.cybetra.yami.R.color.color_262626, com.cybetra.yami.R.dimen.dimen_15sp).setMessagePadding(com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_8dp, com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_20dp).setMessageGravity(17).setConfirmButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_FF5D00, com.cybetra.yami.R.color.white).setConfirmButton("确定", new DeleteConfirmClickListener(this, i)).setCancelButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_727375, com.cybetra.yami.R.color.color_FFFFFF).setCancelButton("取消", CancelClickListener.INSTANCE).create().show();
+        PromptDialog.builder(this).setTitle("提示", com.cybetra.yami.R.color.color_111111, com.cybetra.yami.R.dimen.dimen_18sp).setMessage("确认要删除这条心动信息吗？", com.cybetra.yami.R.color.color_262626, com.cybetra.yami.R.dimen.dimen_15sp).setMessagePadding(com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_8dp, com.cybetra.yami.R.dimen.dimen_20dp, com.cybetra.yami.R.dimen.dimen_20dp).setMessageGravity(Gravity.CENTER).setConfirmButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_FF5D00, com.cybetra.yami.R.color.white).setConfirmButton("确定", new DeleteConfirmClickListener(this, i)).setCancelButtonStyle(com.cybetra.yami.R.dimen.dimen_16sp, com.cybetra.yami.R.color.color_727375, com.cybetra.yami.R.color.color_FFFFFF).setCancelButton("取消", CancelClickListener.INSTANCE).create().show();
         return true;
     }
 

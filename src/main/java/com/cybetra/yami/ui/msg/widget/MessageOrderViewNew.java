@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -906,7 +907,7 @@ public class MessageOrderViewNew extends ConstraintLayout {
                 .setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true)
                 .setContent(content, R.color.color_262626, R.dimen.dimen_16sp)
                 .setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp,
-                        R.dimen.dimen_30dp, R.dimen.dimen_16dp).setContentGravity(17)
+                        R.dimen.dimen_30dp, R.dimen.dimen_16dp).setContentGravity(Gravity.CENTER)
                 .setConfirmStyle(R.dimen.dimen_16sp, R.color.color_FF5D00,
                         R.color.white).setConfirmButton("确定", (dialog, which) -> {
                     dialog.dismiss();

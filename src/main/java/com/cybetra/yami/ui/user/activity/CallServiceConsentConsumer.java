@@ -1,5 +1,7 @@
 package com.cybetra.yami.ui.user.activity;
 
+import android.view.Gravity;
+
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.SpHelper;
@@ -25,7 +27,7 @@ class CallServiceConsentConsumer implements Consumer<Boolean> {
         if (consent) {
             // The prompt shows the stored SP_KEFU_MOBILE value, not the mobile field, and can be
             // cancelled.
-            PromptDialog.builder(activity.context).setCancelable(true).setContent(SpHelper.getString(activity, "SP_KEFU_MOBILE", ""), R.color.color_262626, R.dimen.dimen_15sp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(17).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton("呼叫", (dialog, i) -> {
+            PromptDialog.builder(activity.context).setCancelable(true).setContent(SpHelper.getString(activity, "SP_KEFU_MOBILE", ""), R.color.color_262626, R.dimen.dimen_15sp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(Gravity.CENTER).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white).setPositiveButton("呼叫", (dialog, i) -> {
                 // The call button places the call and then closes the dialog.
                 activity.callService();
                 dialog.dismiss();

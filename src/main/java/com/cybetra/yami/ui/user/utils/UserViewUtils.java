@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.quatatec.plus.statistic.contract3.CallContract;
 import com.cybetra.yami.R;
@@ -72,7 +73,7 @@ public class UserViewUtils {
      */
     public static void showTipDialog(Context context, Spanned message, CallContract.CallPresenter presenter) {
         PromptDialog.builder(context).setCancelable(true).setMessage(message, R.color.color_262626, R.dimen.dimen_15sp)
-                .setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setMessageGravity(3)
+                .setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_15dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setMessageGravity(Gravity.LEFT)
                 .setPositiveButtonStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, R.color.white)
                 .setPositiveButton("联系客服", (dialog, which) -> {
                     presenter.call();
