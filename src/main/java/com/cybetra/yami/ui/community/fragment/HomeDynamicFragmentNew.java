@@ -125,7 +125,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
                 // runs.
                 currentPosition = position;
                 mRefresh.setEnableLoadMore(refreshStates[position]);
-                applyLoadingState(position);
+                updateTabStrip(position);
                 updatePublishButton();
             }
 
@@ -204,7 +204,7 @@ public class HomeDynamicFragmentNew extends BasePagerFragment<HomeDynamicPresent
      *
      * @param position 当前的位置
      */
-    public void applyLoadingState(int position) {
+    public void updateTabStrip(int position) {
         // The check keeps position within the tab count. The fragment is looked up 200 ms later,
         // and shouldHide() true hides the tab strip.
         if (slidingTagLayout != null && slidingTagLayout.getTabCount() > position) {

@@ -36,8 +36,8 @@ public class AcousticListActivity extends BaseActivity {
 
         // Fragments are added in the same order as tabTitles.
         ArrayList<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(AcousticListFragment.applyLoadingState(AcousticListFragment.TYPE_SEND));
-        fragmentList.add(AcousticListFragment.applyLoadingState(AcousticListFragment.TYPE_RECEIVE));
+        fragmentList.add(AcousticListFragment.newInstance(AcousticListFragment.TYPE_SEND));
+        fragmentList.add(AcousticListFragment.newInstance(AcousticListFragment.TYPE_RECEIVE));
 
         mViewPager.setOffscreenPageLimit(2);
         mSlidingTabLayout.setViewPager(mViewPager, tabTitles, this, fragmentList);

@@ -54,7 +54,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
     /**
      * Builds the fragment and stores the list type in its arguments, which initViews reads back.
      */
-    public static AcousticListFragment applyLoadingState(int type) {
+    public static AcousticListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TYPE, type);
         AcousticListFragment fragment = new AcousticListFragment();

@@ -245,7 +245,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<CategoryPresenter>
 
     /**
      * Takes the category from a hosting VoicerCategoryActivity only while none is set (-1). A set
-     * value, including one from applyLoadingState, is kept.
+     * value, including one from applyFilter, is kept.
      */
     private void resolveCategoryId() {
         if (categoryId == -1) {
@@ -260,7 +260,7 @@ public class VoicerListFragmentMeet extends BasePagerFragment<CategoryPresenter>
      * With no presenter, only the category is stored. The next load still uses it, because
      * resolveCategoryId leaves a set value alone.
      */
-    public void applyLoadingState(int categoryId) {
+    public void applyFilter(int categoryId) {
         this.categoryId = categoryId;
         if (presenter2 == null) {
             return;
