@@ -50,7 +50,7 @@ public class SkillCenterAndOrderSetActivity extends BaseActivity<EmptyPresenter>
 
     public void setOrderSetEnabled(boolean isEnabled) {
         if (orderSetFragment != null) {
-            orderSetFragment.setUserVisible(isEnabled);
+            orderSetFragment.setShouldNotify(isEnabled);
         }
     }
 

@@ -168,7 +168,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
         presenter.attachView(this);
         presenter.initTimeLists();
         // The category grid starts out expanded. Choosing a category collapses it.
-        dispatchUserVisible(true);
+        showCategoryContent(true);
         // Fixed width of 246dp, with 3 columns and 12dp spacing above each item.
         int widthWithoutPadding = DensityUtils.dp2px(getContext(), 246f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
@@ -187,7 +187,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
                 //选择了主营
                 refreshMajorSkill(customerSkill.skillItemId, customerSkill.skillItemName);
                 // The grid collapses after a pick, the same as tapping the header.
-                dispatchUserVisible(false);
+                showCategoryContent(false);
             }
         });
     }
@@ -312,11 +312,11 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
     /**
      * Returns the one-shot notification flag described for the switch listeners.
      */
-    public boolean getUserVisible() {
+    public boolean getShouldNotify() {
         return shouldNotify;
     }
 
-    public void dispatchUserVisible(boolean b) {
+    public void showCategoryContent(boolean b) {
         int dimen = b ? R.drawable.return_up_iv : R.drawable.return_down_iv;
         Drawable d = (Drawable) getResources().getDrawable(dimen);
         // setCompoundDrawables draws nothing unless bounds are set first.
@@ -393,8 +393,8 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
     /**
      * Passing false makes the next switch toggle skip notification.
      */
-    public void setUserVisible(boolean isUserVisible) {
-        shouldNotify = isUserVisible;
+    public void setShouldNotify(boolean enabled) {
+        shouldNotify = enabled;
     }
 
 
@@ -412,7 +412,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
             case R.id.old_main_category_tv: {
                 // Tapping the header toggles the grid and flips the arrow with it.
                 boolean isGone = mCategoryContentLy.getVisibility() == View.VISIBLE;
-                dispatchUserVisible(!isGone);
+                showCategoryContent(!isGone);
             }
             break;
             case R.id.end_time_tv:
