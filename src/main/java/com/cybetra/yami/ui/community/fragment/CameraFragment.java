@@ -181,7 +181,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
      * z selects photo mode. If the camera view is not built yet, the permission request runs.
      * Later calls only reapply the ratio.
      */
-    public void dispatchUserVisible(boolean z) {
+    public void setPhotoMode(boolean z) {
         this.isPhotoMode = z;
         if (this.cameraView == null) {
             requestCameraPermissions();
