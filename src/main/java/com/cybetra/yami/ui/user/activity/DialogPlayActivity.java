@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -180,7 +181,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
     public void onStart() {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        getDialog().getWindow().setLayout(-1, DensityUtils.dpToPx(120));
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120));
         getDialog().getWindow().setWindowAnimations(R.style.ActionSheetStyle);
     }
 

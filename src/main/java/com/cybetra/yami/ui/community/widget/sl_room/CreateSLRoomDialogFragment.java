@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -134,7 +135,7 @@ public class CreateSLRoomDialogFragment extends BaseDialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override

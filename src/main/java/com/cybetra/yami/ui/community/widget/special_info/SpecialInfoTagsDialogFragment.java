@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ public class SpecialInfoTagsDialogFragment extends BaseDialogFragment {
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window fills the screen, anchored at
         // the bottom.
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 
 import butterknife.BindView;
@@ -157,6 +158,6 @@ public class SpecialTagGenerateDialogFragment extends BaseDialogFragment {
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window fills the screen, anchored at
         // the bottom.
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 }
