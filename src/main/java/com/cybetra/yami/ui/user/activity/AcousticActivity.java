@@ -103,7 +103,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
     @Override
     public void initView() {
         setTitleBarVisibility(8);
-        ((AcousticPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
 
         // Price row shows only when send_note is set and not "0", e.g. "5" shows "5鱼翅/次".
         // INVISIBLE keeps the row's space in the layout.
@@ -155,7 +155,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
                 my_message.setVisibility(View.GONE);
                 user_policy.setVisibility(View.GONE);
                 EventTracker.track("receive_click", "接收点击", pageName, sourcePage);
-                ((AcousticPresenter) mPresenter).takeNote();
+                mPresenter.takeNote();
                 break;
             case R.id.send:
                 my_message.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
                     // either way.
                     if (!TextUtils.isEmpty(sound)) {
                         selectedSound = sound;
-                        if (mPresenter != null) ((AcousticPresenter) mPresenter).replyNote(noteTake.getId());
+                        if (mPresenter != null) mPresenter.replyNote(noteTake.getId());
                     }
                 });
                 successDialog.show(getSupportFragmentManager(), "");
@@ -356,7 +356,7 @@ public class AcousticActivity extends BaseActivity<AcousticPresenter> implements
                     successDialog.setListener(sound -> {
                         if (!TextUtils.isEmpty(sound)) {
                             selectedSound = sound;
-                            if (mPresenter != null) ((AcousticPresenter) mPresenter).replyNote(noteTake.getId());
+                            if (mPresenter != null) mPresenter.replyNote(noteTake.getId());
                         }
                     });
                     dialogState = 0;

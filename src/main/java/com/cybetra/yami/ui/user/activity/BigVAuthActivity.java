@@ -107,14 +107,14 @@ public class BigVAuthActivity extends BaseActivity<UserInfoPresenter4> implement
         // Skills are reloaded every time the screen resumes, but only while a customer id is
         // present. Otherwise the title keeps its layout text.
         if (AuthSession.hasCustomerId()) {
-            ((UserInfoPresenter4) presenter).requestSkill();
+            presenter.requestSkill();
         }
 
     }
 
     @Override
     public void initViews2() {
-        ((UserInfoPresenter4) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     public void onSkillLoadFailed() {

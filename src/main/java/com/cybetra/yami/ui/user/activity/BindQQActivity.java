@@ -126,7 +126,7 @@ public class BindQQActivity extends BaseActivity<SharePresenter> implements Shar
 
   @Override
   public void initViews2() {
-    ((SharePresenter) presenter).attachView(this);
+    presenter.attachView(this);
     shareAPI = UMShareAPI.get(this);
     initBindViews();
   }

@@ -68,7 +68,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
 
     @Override
     public void initViews2() {
-        ((CancelOrderPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
 

@@ -107,7 +107,7 @@ public class DialogPlayActivity extends BaseDialogFragment<PayPresenter> impleme
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        ((PayPresenter) this.presenter).attachView(this);
+        this.presenter.attachView(this);
         this.activity = getActivity();
         this.aliPaySwitch = SpHelper.getInt(this.activity, "SP_ALI_PAY_SWITCH_CODE", 1);
         this.wxPaySwitch = SpHelper.getInt(this.activity, "SP_WX_PAY_SWITCH_CODE", 1);

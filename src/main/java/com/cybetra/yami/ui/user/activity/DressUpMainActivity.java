@@ -64,7 +64,7 @@ public class DressUpMainActivity extends BaseActivity<UserCommonPresenter> imple
 
     @Override
     public void initPresenter() {
-        ((UserCommonPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     @Override

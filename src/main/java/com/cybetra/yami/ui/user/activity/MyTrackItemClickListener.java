@@ -21,7 +21,7 @@ class MyTrackItemClickListener implements SwipeMenuItemClickListener {
         int position = menu.getAdapterPosition();
         menu.closeMenu();
         // The bean is read before removeTrack, so the id still matches this position.
-        MyTrackBean myTrackBean = (MyTrackBean) this.activity.trackAdapter.getTracks().get(position);
+        MyTrackBean myTrackBean = this.activity.trackAdapter.getTracks().get(position);
         String userId = AuthSession.getUserId();
         this.activity.presenter.reportDuration(userId, myTrackBean.id, 0);
         this.activity.removeTrack(false, myTrackBean.id);

@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.cybetra.yami.contract.dialog.listener.NoteActionListener;
-import com.cybetra.yami.core.mvp.ExchangeGiftUtils.AcousticPresenter;
 
 /** AcousticActivity's nothing dialog (no note was got): again takes a note again. */
 class NothingDialogListener implements NoteActionListener {
@@ -13,6 +12,6 @@ class NothingDialogListener implements NoteActionListener {
 
     @Override
     public void onAgain() {
-        if (activity.mPresenter != null) ((AcousticPresenter) activity.mPresenter).takeNote();
+        if (activity.mPresenter != null) activity.mPresenter.takeNote();
     }
 }

@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.cybetra.yami.core.mvp.ExchangeGiftUtils.AcousticPresenter;
 import com.cybetra.yami.ui.home.dialog.AcousticAgainDialogFragment;
 
 /** AcousticActivity's again dialog: sure goes back to standby, again takes another note. */
@@ -18,6 +17,6 @@ class NumberClickListener implements AcousticAgainDialogFragment.AgainActionList
 
     @Override
     public void onAgain() {
-        if (activity.mPresenter != null) ((AcousticPresenter) activity.mPresenter).takeNote();
+        if (activity.mPresenter != null) activity.mPresenter.takeNote();
     }
 }

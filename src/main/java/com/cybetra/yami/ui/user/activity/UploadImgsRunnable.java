@@ -20,6 +20,6 @@ class UploadImgsRunnable implements Runnable {
         // The activity's presenter must be an IdentityPresenter, or the cast throws
         // ClassCastException before uploading.
         Log.i("test", "uploadImgs");
-        ((IdentityPresenter) activity.presenter).uploadPictures(uploadList);
+        activity.presenter.uploadPictures(uploadList);
     }
 }

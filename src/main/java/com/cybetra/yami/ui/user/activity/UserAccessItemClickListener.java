@@ -17,7 +17,7 @@ class UserAccessItemClickListener implements UserAccessListAdapter.OnItemClickLi
    */
   @Override
   public void onItemClick(int position) {
-    UserAccessAttrBean bean = (UserAccessAttrBean) activity.adapter.getItems().get(position);
+    UserAccessAttrBean bean = activity.adapter.getItems().get(position);
     PersonalHomePageActivity.start(activity.context8, String.valueOf(bean.customerId), 14);
   }
 }

@@ -28,7 +28,7 @@ public class RankListHotAdapter extends BaseRecycleAdapter<HotRankBean> {
             tvPosition.setTextColor(Color.parseColor("#6B331B28"));
         }
 
-        View line = (View) convertView.findViewById(R.id.line);
+        View line = convertView.findViewById(R.id.line);
         if(position == getData().size() - 1){
             line.setVisibility(View.GONE);
         }else{

@@ -32,7 +32,7 @@ public class RankListLuckAdapter extends BaseRecycleAdapter<LuckRankBean> {
             tvPosition.setTextColor(Color.parseColor("#6B331B28"));
         }
 
-        View line = (View) convertView.findViewById(R.id.line);
+        View line = convertView.findViewById(R.id.line);
         if(position == getData().size() - 1){
             line.setVisibility(View.GONE);
         }else{

@@ -16,7 +16,7 @@ public class RankRecordAdapter extends BaseRecycleAdapter<RecordRankBean> {
     @Override
     protected void bindItem(int position, View convertView, RecordRankBean itemData) {
 
-        View line = (View) convertView.findViewById(R.id.line);
+        View line = convertView.findViewById(R.id.line);
         if(position == getData().size() - 1){
             line.setVisibility(View.GONE);
         }else{

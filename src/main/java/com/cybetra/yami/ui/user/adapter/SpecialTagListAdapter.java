@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cybetra.yami.R;
-import com.cybetra.yami.ui.user.bean.TagLevel1Bean;
 import com.cybetra.yami.ui.user.bean.TagLevelBean;
 import com.cybetra.yami.ui.user.bean.TagMultIBean;
 import com.cybetra.yami.ui.user.bean.TagTitleBean;
@@ -33,8 +32,8 @@ public class SpecialTagListAdapter extends BaseMultiItemQuickAdapter<TagMultIBea
             if (tagLevelBean.getCheck().equals("1")) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < tagLevelBean.getUserTags().size(); i++) {
-                    if (((TagLevel1Bean) tagLevelBean.getUserTags().get(i)).getCheck() == 1) {
-                        stringBuilder.append(((TagLevel1Bean) tagLevelBean.getUserTags().get(i)).getName()).append(" ");
+                    if (tagLevelBean.getUserTags().get(i).getCheck() == 1) {
+                        stringBuilder.append(tagLevelBean.getUserTags().get(i).getName()).append(" ");
                     }
 
                 }

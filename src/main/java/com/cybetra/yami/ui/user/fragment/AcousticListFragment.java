@@ -64,7 +64,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
 
     @Override
     public void initViews() {
-        ((AcousticListPresenter) presenter).setView(this);
+        presenter.setView(this);
         Bundle arguments = getArguments();
         if (null != arguments) {
             // Without arguments listType stays -1, and the fragment then behaves as the received
@@ -121,7 +121,7 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
                         if (!TextUtils.isEmpty(content)) {
                             replyContent = content;
                             if (presenter != null)
-                                ((AcousticListPresenter) presenter).sendReply(item.getNoteId());
+                                presenter.sendReply(item.getNoteId());
                         }
                     });
                     dialogFragment.show(getChildFragmentManager(), "");
@@ -153,9 +153,9 @@ public class AcousticListFragment extends BasePagerFragment<AcousticListPresente
             mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.finishLoadMore();
             if (listType == TYPE_SEND) {
-                ((AcousticListPresenter) presenter).loadSendList(page);
+                presenter.loadSendList(page);
             } else {
-                ((AcousticListPresenter) presenter).loadReceiveList(page);
+                presenter.loadReceiveList(page);
             }
         }
     }

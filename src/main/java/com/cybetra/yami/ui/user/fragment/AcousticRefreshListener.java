@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.user.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.cybetra.yami.core.mvp.presenter.AcousticListPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -29,9 +28,9 @@ class AcousticRefreshListener implements OnRefreshLoadMoreListener {
         }
         fragment.page++;
         if (fragment.listType == AcousticListFragment.TYPE_SEND) {
-            ((AcousticListPresenter) fragment.presenter).loadSendList(fragment.page);
+            fragment.presenter.loadSendList(fragment.page);
         } else {
-            ((AcousticListPresenter) fragment.presenter).loadReceiveList(fragment.page);
+            fragment.presenter.loadReceiveList(fragment.page);
         }
     }
 }

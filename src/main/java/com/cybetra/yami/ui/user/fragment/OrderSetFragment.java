@@ -318,7 +318,7 @@ public class OrderSetFragment extends BaseFragment<MatchSettingPresenter> implem
 
     public void showCategoryContent(boolean b) {
         int dimen = b ? R.drawable.return_up_iv : R.drawable.return_down_iv;
-        Drawable d = (Drawable) getResources().getDrawable(dimen);
+        Drawable d = getResources().getDrawable(dimen);
         // setCompoundDrawables draws nothing unless bounds are set first.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());//设置边界
         mOldMainCategoryTv.setCompoundDrawables(null, null, d, null);

@@ -192,7 +192,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment<ChatHourRankP
 
     @Override
     public void initPresenter() {
-        ((ChatHourRankPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
 

@@ -403,7 +403,7 @@ public class UserLevelPrivilegeFragment extends BaseFragment<UserLevelPresenter>
                 ((UserInfoLevelActivity) getActivity()).setNobleInfo(this.nobleInfo);
             }
         }
-        ((UserLevelPresenter) presenter).loadNobleResources(nobleInfo);
+        presenter.loadNobleResources(nobleInfo);
     }
 
     @Override

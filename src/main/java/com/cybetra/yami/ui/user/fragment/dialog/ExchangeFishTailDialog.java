@@ -145,7 +145,7 @@ public class ExchangeFishTailDialog
             selectedIndex = position;
             long fishValue = 1;
             try {
-                fishValue = Long.parseLong(((AwardList) adapter.getData().get(position)).getSharkFinNumber());
+                fishValue = Long.parseLong(adapter.getData().get(position).getSharkFinNumber());
             } catch (Exception e) {
             }
             mExchangeFishTailView.setValue(fishValue);
