@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.adapter;
 
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
@@ -35,7 +34,7 @@ class CommentLikeClickListener implements View.OnClickListener {
         // The click is tracked before the network and repeat checks, so taps that go on to be
         // dropped are still reported.
         adapter.reportDetailEvent("content_id", "" + comment.id, "content_title", comment.commentContent, "like_more_comment_detail_dynamic_click", "点击更多动态详情中的评论点赞");
-        if (!NetworkUtils2.isNetworkAvailable((Context) adapter.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(adapter.context)) {
             return;
         }
 

@@ -20,7 +20,6 @@ import com.cybetra.yami.common.utils.EventTracker;
 import com.cybetra.yami.common.utils.UserUtils;
 import com.cybetra.yami.ui.community.activity.CommentDetailsNewActivity;
 import com.cybetra.yami.ui.community.bean.DynamicComment;
-import com.cybetra.yami.ui.community.bean.SubCommentBean;
 import com.cybetra.yami.ui.community.widget.CommentMenuDialog;
 import com.cybetra.yami.ui.user.widget.GenderView;
 
@@ -185,17 +184,17 @@ public class DynamicDetailsCommentNewAdapter extends RecyclerView.Adapter<Recycl
                 totalCommentLayout.setVisibility(View.GONE);
             } else if (item.getCommentDetailList().size() == 1) {
                 totalCommentLayout.setVisibility(View.VISIBLE);
-                nameInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? ((SubCommentBean) item.getCommentDetailList().get(0)).getNickName() + ":" : "");
-                contentInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? ((SubCommentBean) item.getCommentDetailList().get(0)).getCommentContent() : "");
+                nameInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? item.getCommentDetailList().get(0).getNickName() + ":" : "");
+                contentInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? item.getCommentDetailList().get(0).getCommentContent() : "");
                 commentCountText.setText("共" + item.getCommentNum() + "条回复");
                 comment1Layout.setVisibility(View.VISIBLE);
                 comment2Layout.setVisibility(View.GONE);
             } else {
                 totalCommentLayout.setVisibility(View.VISIBLE);
-                nameInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? ((SubCommentBean) item.getCommentDetailList().get(0)).getNickName() + ":" : "");
-                contentInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? ((SubCommentBean) item.getCommentDetailList().get(0)).getCommentContent() + "" : "");
-                nameInner2Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 1 ? ((SubCommentBean) item.getCommentDetailList().get(1)).getNickName() + ":" : "");
-                contentInner2Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 1 ? ((SubCommentBean) item.getCommentDetailList().get(1)).getCommentContent() : "");
+                nameInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? item.getCommentDetailList().get(0).getNickName() + ":" : "");
+                contentInner1Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 0 ? item.getCommentDetailList().get(0).getCommentContent() + "" : "");
+                nameInner2Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 1 ? item.getCommentDetailList().get(1).getNickName() + ":" : "");
+                contentInner2Text.setText(item.getCommentDetailList() != null && item.getCommentDetailList().size() > 1 ? item.getCommentDetailList().get(1).getCommentContent() : "");
                 commentCountText.setText("共" + item.getCommentNum() + "条回复");
                 comment1Layout.setVisibility(View.VISIBLE);
                 comment2Layout.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
                 if (positionAndType[1] == 3) {
                     // positionAndType[0] indexes the adapter data directly, so it must still be in
                     // range when this runs.
-                    DynamicItemModel dynamicItemModel = (DynamicItemModel) this.fragment.adapter.getData().get(positionAndType[0]);
+                    DynamicItemModel dynamicItemModel = this.fragment.adapter.getData().get(positionAndType[0]);
                     // Height 0 together with dimensionRatio lets ConstraintLayout work out the
                     // height from the width.
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtils.dp2px(this.fragment.context, 140), 0);

@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.utils.AuthSession;
@@ -78,7 +77,7 @@ class DynamicItemClickListener implements DynamicAdapter.OnDynamicActionListener
     public void onAvatarClick(DynamicItemModel dynamicItemModel) {
         // Opens the video details screen and passes the item's imgProportion along. The tracking
         // event is the video preview one.
-        DynamicDetailsFromVideoActivity.start((Context) this.fragment.context, dynamicItemModel.id + "", true, -1, dynamicItemModel.imgProportion);
+        DynamicDetailsFromVideoActivity.start(this.fragment.context, dynamicItemModel.id + "", true, -1, dynamicItemModel.imgProportion);
         JSONObject extra = new JSONObject();
         try {
             extra.put("tab_title", this.fragment.tabName);

@@ -51,7 +51,7 @@ class DynamicItemViewListener implements RecyclerView.OnChildAttachStateChangeLi
             if (params[1] == 3) {
                 // Only int[] tags whose second entry is 3 are resized; the first entry is used as
                 // the index into the adapter data.
-                DynamicItemModel itemModel = (DynamicItemModel) fragment.adapter.getData().get(params[0]);
+                DynamicItemModel itemModel = fragment.adapter.getData().get(params[0]);
 
                 // A height of 0 lets dimensionRatio set the height from the width.
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DisplayUtils.dp2px(fragment.context, 140), 0);

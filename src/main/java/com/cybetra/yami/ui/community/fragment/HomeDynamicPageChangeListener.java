@@ -2,7 +2,6 @@ package com.cybetra.yami.ui.community.fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.quatatec.plus.statistic.dynamic.DynamicDataPresenter;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.cybetra.yami.common.utils.SpHelper;
 import com.cybetra.yami.common.utils.TrackingHelper;
@@ -39,7 +38,7 @@ class HomeDynamicPageChangeListener implements ViewPager.OnPageChangeListener {
                 this.fragment.setRedDot(false);
             }
             TrackingHelper.trackClickEvent("home_square_focus_click", "点击广场关注分类", "home_page", "home_square_page");
-            ((DynamicDataPresenter) this.fragment.presenter).loadSayHiByCity(this.fragment.context, SpHelper.getString(this.fragment.context, "extra_location_city_code", ""));
+            this.fragment.presenter.loadSayHiByCity(this.fragment.context, SpHelper.getString(this.fragment.context, "extra_location_city_code", ""));
         } else if (i == 1) {
             TrackingHelper.trackClickEvent("home_square_hot_click", "点击广场热门", "home_page", "home_square_page");
         } else if (i == 2) {

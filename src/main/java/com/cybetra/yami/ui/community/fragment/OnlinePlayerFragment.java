@@ -70,7 +70,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
         // presenter2 can be null here, in which case nothing loads; loads from this path always
         // restart at page 1 with no anchor.
         if (this.presenter2 != null) {
-            ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
+            this.presenter2.loadOnlinePlayers(1, null);
         }
     }
 
@@ -80,7 +80,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
 
     @Override
     public void initPresenter() {
-        ((OnlinePlayerPresenter) this.presenter2).attachView(this);
+        this.presenter2.attachView(this);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.playerAdapter = new HomeOnlinePlayerAdapter(getContext());
         this.playerAdapter.setOnItemActionListener(this);
@@ -194,7 +194,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     )
     public void refreshOnlinePLayerList(int page) {
         if (this.presenter2 != null) {
-            ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
+            this.presenter2.loadOnlinePlayers(1, null);
         }
     }
 
@@ -203,9 +203,9 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
         if (presenter2 != null && playerAdapter != null) {
             // With nothing shown yet, a load-more falls back to a fresh first-page load.
             if (this.playerAdapter.getItemCount() > 0) {
-                ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(currentPage + 1, lastPlayer);
+                this.presenter2.loadOnlinePlayers(currentPage + 1, lastPlayer);
             } else {
-                ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
+                this.presenter2.loadOnlinePlayers(1, null);
             }
         }
     }
@@ -226,7 +226,7 @@ public class OnlinePlayerFragment extends BaseLazyFragment<OnlinePlayerPresenter
     @Override
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         if (this.presenter2 != null) {
-            ((OnlinePlayerPresenter) this.presenter2).loadOnlinePlayers(1, null);
+            this.presenter2.loadOnlinePlayers(1, null);
         }
     }
 }

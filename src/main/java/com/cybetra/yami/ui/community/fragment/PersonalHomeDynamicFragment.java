@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -292,7 +291,7 @@ public class PersonalHomeDynamicFragment extends BaseLazyFragment<DynamicPresent
         // The detail screen opens only while the adapter has an action listener set.
         videoPlayer.setOnNewClickListener(view -> {
             if (adapter.getActionListener() != null) {
-                DynamicDetailsFromVideoActivity.start((Context) context, videoPlayer.getItem().id + "", true, -1,videoPlayer.getItem().imgProportion);
+                DynamicDetailsFromVideoActivity.start(context, videoPlayer.getItem().id + "", true, -1,videoPlayer.getItem().imgProportion);
             }
 
         });

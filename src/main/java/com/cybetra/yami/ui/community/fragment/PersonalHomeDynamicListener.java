@@ -1,7 +1,5 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import android.content.Context;
-
 import com.cybetra.yami.common.utils.AuthSession;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.ui.community.activity.DynamicDetailsFromVideoActivity;
@@ -50,7 +48,7 @@ class PersonalHomeDynamicListener implements DynamicAdapter.OnDynamicActionListe
     @Override
     public void onAvatarClick(DynamicItemModel dynamicItemModel) {
         // Opens the video details page with the item's image proportion.
-        DynamicDetailsFromVideoActivity.start((Context) fragment.context, dynamicItemModel.id + "", true, -1, dynamicItemModel.imgProportion);
+        DynamicDetailsFromVideoActivity.start(fragment.context, dynamicItemModel.id + "", true, -1, dynamicItemModel.imgProportion);
         JSONObject obj = new JSONObject();
         try {
             obj.put("tab_title", "个人主页");

@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.community.ui;
 
 import android.Manifest;
-import android.content.Context;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -32,13 +31,13 @@ class RecordPermissionCallback implements PermissionUtils.SimpleCallback {
     @Override
     public void onDenied() {
         // 提示用户开启缺少的权限
-        if (!PermissionChecker.hasPermissions((Context) recordView.context,
+        if (!PermissionChecker.hasPermissions(recordView.context,
                 new String[]{Manifest.permission.RECORD_AUDIO})) {
             EventBusUtils.sendMessage(3, "请允许录音权限");
             return;
         }
         // Both storage permissions are checked together, with one prompt for either.
-        if (!PermissionChecker.hasPermissions((Context) recordView.context,
+        if (!PermissionChecker.hasPermissions(recordView.context,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             EventBusUtils.sendMessage(3, "请允许存储权限");

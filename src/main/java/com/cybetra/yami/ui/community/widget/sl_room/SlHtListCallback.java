@@ -20,7 +20,7 @@ class SlHtListCallback extends HttpCallback<List<SlHtBean>> {
         // A null or empty list keeps the previous htList and adapter data. Failures are ignored.
         if (list != null && list.size() > 0) {
             this.fragment.htList = list;
-            ((SlHtBean) this.fragment.htList.get(0)).setChecked(true);
+            this.fragment.htList.get(0).setChecked(true);
             this.fragment.slHtAdapter.setNewData(this.fragment.htList);
         }
     }

@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.widget.special_info;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -128,7 +127,7 @@ public class SpecialInfoTagsDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
-        ((LinearLayout.LayoutParams) this.mRvList.getLayoutParams()).height = (int) (DensityUtils.getScreenHeight((Context) this.context) * 0.37d);
+        ((LinearLayout.LayoutParams) this.mRvList.getLayoutParams()).height = (int) (DensityUtils.getScreenHeight(this.context) * 0.37d);
         this.mRvList.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.tagAdapter = new SpecialTagAdapter(this.context);
         this.mRvList.setAdapter(this.tagAdapter);

@@ -21,7 +21,7 @@ class TagItemClickListener implements BaseQuickAdapter.OnItemChildClickListener 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only taps on the tag text react.
         if (view.getId() == R.id.tv_tag) {
-            TagLevel1Bean data = (TagLevel1Bean) this.fragment.tagLevel1List.get(position);
+            TagLevel1Bean data = this.fragment.tagLevel1List.get(position);
             if (data.getCheck() == 1) {
                 this.fragment.selectArray--;
                 data.setCheck(0);
