@@ -404,7 +404,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
     public void replaceMessage(ConversationMessage conversationMessage) {
         MessageEntity entity = conversationMessage.getEntity();
         for (int size = this.mData.size() - 1; size >= 0; size--) {
-            if (entity.getSendTime() == ((MessageEntity) ((ConversationMessage) this.mData.get(size)).getEntity()).getSendTime()) {
+            if (entity.getSendTime() == this.mData.get(size).getEntity().getSendTime()) {
                 setData(size, conversationMessage);
                 return;
             }
@@ -417,7 +417,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
     public void removeMessage(ConversationMessage conversationMessage) {
         MessageEntity entity = conversationMessage.getEntity();
         for (int size = this.mData.size() - 1; size >= 0; size--) {
-            if (entity.getSendTime() == ((MessageEntity) ((ConversationMessage) this.mData.get(size)).getEntity()).getSendTime()) {
+            if (entity.getSendTime() == this.mData.get(size).getEntity().getSendTime()) {
                 remove(size);
                 return;
             }
@@ -430,7 +430,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ConversationMe
     public void replaceMessageBySendTime(ConversationMessage conversationMessage) {
         MessageEntity entity = conversationMessage.getEntity();
         for (int size = this.mData.size() - 1; size >= 0; size--) {
-            if (entity.getSendTime() == ((MessageEntity) ((ConversationMessage) this.mData.get(size)).getEntity()).getSendTime()) {
+            if (entity.getSendTime() == this.mData.get(size).getEntity().getSendTime()) {
                 setData(size, conversationMessage);
                 return;
             }

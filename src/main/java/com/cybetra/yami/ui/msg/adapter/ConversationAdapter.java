@@ -647,7 +647,7 @@ public class ConversationAdapter extends BaseMultiItemQuickAdapter<ConversationM
                     } else {
                         if (ChatSettingsManager.getInstance().getNobility().getLevel() > 0) {
                             icon_nobility.setVisibility(View.VISIBLE);
-                            ImageLoader.loadWithPlaceholders((ImageView) icon_nobility, ChatSettingsManager.getInstance().getNobility().getIcon(), 0, 0);
+                            ImageLoader.loadWithPlaceholders(icon_nobility, ChatSettingsManager.getInstance().getNobility().getIcon(), 0, 0);
                         } else {
                             icon_nobility.setVisibility(View.GONE);
                         }

@@ -56,7 +56,7 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnOutsidePhotoT
         PhotoView photoView = new PhotoView(viewGroup.getContext());
         // Lets the user zoom out to half size.
         photoView.setMinimumScale(0.5f);
-        Image image = (Image) this.images.get(i);
+        Image image = this.images.get(i);
         // A null entry still yields an empty, tappable page.
         if (image != null) {
             ImageLoader.load(photoView, image.getPath(), 0, 0);

@@ -81,7 +81,7 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
     // onCancel asks whether the grab hall is open; the answer comes back through setEnabled.
     private void loadPageData() {
         if (AuthSession.hasCustomerId()) {
-            ((OrderPresenter) presenter).onCancel();
+            presenter.onCancel();
         }
     }
 
@@ -127,12 +127,12 @@ public class MessageMainFragment extends BaseFragment<OrderPresenter> implements
     @Override
     public void initViews() {
         super.initViews();
-        ((OrderPresenter) presenter).onCancel();
+        presenter.onCancel();
     }
 
     @Override
     public void initPresenter() {
-        ((OrderPresenter) presenter).attachView(MessageMainFragment.this);
+        presenter.attachView(MessageMainFragment.this);
         EventBus.getDefault().register(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mViewLine.getLayoutParams();
         // Sizes the placeholder line to the status bar height so the content below starts under

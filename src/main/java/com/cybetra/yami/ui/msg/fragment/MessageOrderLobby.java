@@ -87,7 +87,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
 
     @Override
     public void initPresenter() {
-        ((OrderPresenter) presenter).attachView(MessageOrderLobby.this);
+        presenter.attachView(MessageOrderLobby.this);
         EventBus.getDefault().register(this);
     }
 
@@ -111,7 +111,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
 
     public void removeLoadingPage() {
         if (presenter != null) {
-            ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
+            presenter.onPick(AuthSession.getCustomerId());
 
         }
     }
@@ -195,7 +195,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
     @Override
     public void onResume() {
         super.onResume();
-        ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
+        presenter.onPick(AuthSession.getCustomerId());
     }
 
     @Subscriber(tag = "message_order_lobby")
@@ -206,7 +206,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
         // Drops any queued poll and refreshes once right away. refreshing is left unchanged.
         if (event.enabled) {
             refreshHandler.removeMessages(1);
-            ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
+            presenter.onPick(AuthSession.getCustomerId());
         } else {
             refreshing = false;
             refreshHandler.removeMessages(1);
@@ -293,7 +293,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
                         .subscribe(new MicPermissionConsumer(MessageOrderLobby.this,ID));
 
             } else {
-                ((OrderPresenter) presenter).onConfirm(ID, AuthSession.getCustomerId());
+                presenter.onConfirm(ID, AuthSession.getCustomerId());
             }
 
 
@@ -312,7 +312,7 @@ public class MessageOrderLobby extends BaseFragment<OrderPresenter> implements M
         // Refreshes once the loading page exists, so it gets filled with either the list or the
         // empty state.
         super.onLoadingPageCreated(context);
-        ((OrderPresenter) presenter).onPick(AuthSession.getCustomerId());
+        presenter.onPick(AuthSession.getCustomerId());
     }
 
 

@@ -108,7 +108,7 @@ public class PromptDialog2 extends AlertDialog {
 
     private int getDialogWidth() {
         // These are raw pixels, not dp. For example, a 1080 px screen gives 1000.
-        int width = (int) (getScreenWidth() - 80);
+        int width = getScreenWidth() - 80;
         return width;
     }
 
