@@ -46,7 +46,7 @@ public abstract class MediaEngine implements AudioEngine, AudioController {
 
     public abstract MediaInfo getMediaInfo();
 
-    public abstract int setParameter2(String type, int status);
+    public abstract int setClientRole(String roomId, int role);
 
     /** Stops relaying this room's audio to another room's channel. */
     public abstract void stopMediaRelay();

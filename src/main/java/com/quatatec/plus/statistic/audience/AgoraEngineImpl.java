@@ -276,7 +276,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
     }
 
     @Override
-    public int setParameter2(String roomId, int role) {
+    public int setClientRole(String roomId, int role) {
         if (rtcEngine == null) {
             return -1;
         } else {

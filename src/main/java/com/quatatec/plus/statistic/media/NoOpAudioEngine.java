@@ -188,7 +188,7 @@ public class NoOpAudioEngine extends SwitchableMediaEngine {
     }
 
     @Override
-    public int setParameter2(String key, int value) {
+    public int setClientRole(String key, int value) {
         return 0;
     }
 

@@ -182,8 +182,8 @@ public class DelegatingMediaEngine extends MediaEngine {
     }
 
     @Override
-    public int setParameter2(String key, int value) {
-        return engine.setParameter2(key, value);
+    public int setClientRole(String key, int value) {
+        return engine.setClientRole(key, value);
     }
 
     @Override

@@ -80,7 +80,7 @@ class WolfDelegate(private val modeView: ChatRoomGameModeView) : WolfRoomDelegat
     }
 
     override fun setClientRole(role: Int) {
-        MediaEngine.getInstance()?.setParameter2(modeView.mRoomId, role)
+        MediaEngine.getInstance()?.setClientRole(modeView.mRoomId, role)
     }
 
     override fun onGameResultClick(customerId: String) {}

@@ -324,7 +324,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
     }
 
     override fun switchAudioType(type: Int) {
-        MediaEngine.getInstance().setParameter2(BilliardsStore.roomId, type)
+        MediaEngine.getInstance().setClientRole(BilliardsStore.roomId, type)
     }
 
     override fun muteAllRemoteAudioStreams(enable: Boolean) {

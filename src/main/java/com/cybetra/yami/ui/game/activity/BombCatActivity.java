@@ -196,7 +196,7 @@ public class BombCatActivity extends AppCompatActivity implements BombCatDelegat
     @Override
     public void setClientRole(int role) {
         if (MediaEngine.getInstance() != null) {
-            MediaEngine.getInstance().setParameter2(BombCatManager.INSTANCE.getRoomId(), role);
+            MediaEngine.getInstance().setClientRole(BombCatManager.INSTANCE.getRoomId(), role);
         }
     }
 

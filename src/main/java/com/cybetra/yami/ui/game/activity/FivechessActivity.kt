@@ -703,7 +703,7 @@ class FivechessActivity : BaseActivity<FivechessPresenter>(),
     }
 
     override fun switchAudioType(i: Int) {
-        MediaEngine.getInstance().setParameter2(FivechessRoomManager.getRoomId(), i)
+        MediaEngine.getInstance().setClientRole(FivechessRoomManager.getRoomId(), i)
     }
 
     override fun muteRemoteAudioStream(uid: Int, muted: Boolean): Int {

@@ -431,7 +431,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
     }
 
     override fun switchAudioType(i: Int) {
-        MediaEngine.getInstance().setParameter2(GuessGameState.roomId, i)
+        MediaEngine.getInstance().setClientRole(GuessGameState.roomId, i)
     }
 
     override fun onClickRoomInfo() {

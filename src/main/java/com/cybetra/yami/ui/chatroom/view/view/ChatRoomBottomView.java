@@ -792,7 +792,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
             // switch into live mode, not on every call.
             if (ivExpression.getVisibility() == GONE){
                 ivExpression.setVisibility(VISIBLE);
-                MediaEngine.getInstance().setParameter2(roomInfo.roomId, 1);
+                MediaEngine.getInstance().setClientRole(roomInfo.roomId, 1);
             }
             updateMicView(upMic);
         } else {
@@ -805,7 +805,7 @@ public class ChatRoomBottomView extends RelativeLayout implements LiveRoomContra
             if (ivMicSwitch.getVisibility() == VISIBLE) {
                 LiveMusicCache.getInstance().cachedEntity = null;
                 MediaEngine.getInstance().getLastError();
-                MediaEngine.getInstance().setParameter2(roomInfo.roomId, 2);
+                MediaEngine.getInstance().setClientRole(roomInfo.roomId, 2);
                 ivMicSwitch.setVisibility(GONE);
                 ivExpression.setVisibility(GONE);
             }
