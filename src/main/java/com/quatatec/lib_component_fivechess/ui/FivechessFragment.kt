@@ -465,7 +465,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
         }
     }
 
-    private fun switchBottomView1(type: Int = 0) {
+    private fun switchBottomView(type: Int = 0) {
         billiards_bottom_view?.setBottomState(type)
     }
 
@@ -662,7 +662,7 @@ class FivechessFragment : Fragment(), H5GameDelegate {
                     // updates are ignored until gameFinish restores waiting.
                     UserSession.setState(UserSession.stateIdle())
                     if (MemberRepository.hasSeat(UserSession.getCustomerId())) {
-                        switchBottomView1(2)
+                        switchBottomView(2)
                         // Per-user count of games started while seated, kept in SharedPreferences
                         // under the repository's key prefix.
                         val key = MemberRepository.getKeyPrefix() + UserSession.getCustomerId()
@@ -1012,17 +1012,17 @@ class FivechessFragment : Fragment(), H5GameDelegate {
         // role changes nothing.
         if (role == 1) {
             if (stauts == 1) {
-                switchBottomView1(2)
+                switchBottomView(2)
                 delegate?.onRoleChanged(1)
             } else if (stauts == 2) {
-                switchBottomView1(2)
+                switchBottomView(2)
                 delegate?.onRoleChanged(1)
             } else {
-                switchBottomView1(2)
+                switchBottomView(2)
                 delegate?.onRoleChanged(1)
             }
         } else if (role == 2) {
-            switchBottomView1(0)
+            switchBottomView(0)
             delegate?.onRoleChanged(2)
         }
     }

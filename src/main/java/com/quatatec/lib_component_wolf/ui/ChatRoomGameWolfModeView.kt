@@ -438,34 +438,34 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
     fun switchRoleStatus(role: Int, stauts: Int) {
         if (role == 1) {
             if (stauts == 1) {
-                switchBottomView1(2)
+                switchBottomView(2)
                 delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 2) {
-                switchBottomView1(3)
+                switchBottomView(3)
                 delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 3) {
-                switchBottomView1(3)
+                switchBottomView(3)
                 delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(true)
             } else if (stauts == 4) {
-                switchBottomView1(3)
+                switchBottomView(3)
                 delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else if (stauts == 5) {
-                switchBottomView1(4)
+                switchBottomView(4)
                 delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
                 // By the convention in muteMic, passing false leaves the mic closed right after
                 // taking a seat.
                 delegate?.enableLocalAudio(false)
             } else if (stauts == 6) {
-                switchBottomView1(6)
+                switchBottomView(6)
                 delegate?.setClientRole(1)
                 delegate?.muteAllRemoteAudioStreams(false)
             } else {
-                switchBottomView1(3)
+                switchBottomView(3)
                 delegate?.setClientRole(2)
                 delegate?.muteAllRemoteAudioStreams(false)
             }
@@ -473,9 +473,9 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
             // The bottom view follows step: 1 while a game is in progress, 0 otherwise. For role 2
             // only stauts 2 mutes remote audio, and every other value unmutes.
             if (step > 0) {
-                switchBottomView1(1)
+                switchBottomView(1)
             } else {
-                switchBottomView1(0)
+                switchBottomView(0)
             }
             delegate?.setClientRole(2)
             if (stauts == 1) {
@@ -488,7 +488,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
         }
     }
 
-    private fun switchBottomView1(type: Int = 0) {}
+    private fun switchBottomView(type: Int = 0) {}
 
     private fun setStateTopBg(state: Int) {}
 
