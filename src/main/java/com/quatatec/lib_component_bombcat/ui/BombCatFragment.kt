@@ -113,10 +113,10 @@ class BombCatFragment : Fragment() {
                 // with a window.
                 removeDecorOverlays()
                 mOverlayViewGroup = FrameLayout(activity).also { decorOverlays.add(it) }
-                (activity?.window?.decorView as ViewGroup).addView(mOverlayViewGroup, ViewGroup.LayoutParams(-1, -1))
+                (activity?.window?.decorView as ViewGroup).addView(mOverlayViewGroup, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
                 mCardViewGroup = FrameLayout(activity).also { decorOverlays.add(it) }
-                (activity?.window?.decorView as ViewGroup).addView(mCardViewGroup, ViewGroup.LayoutParams(-1, -1))
+                (activity?.window?.decorView as ViewGroup).addView(mCardViewGroup, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 compent_svga_effe?.let { setMCompentSvgaEffect(it) }
             }
         view
@@ -845,10 +845,10 @@ class BombCatFragment : Fragment() {
                 ?.let {
                     // Full width with height 0, so the constraints stretch it between the top and
                     // bottom views.
-                    it.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
+                    it.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
                             .apply {
-                                leftToLeft = 0
-                                rightToRight = 0
+                                leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                                rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                                 topToBottom = R.id.compent_top
                                 bottomToTop = R.id.compent_bottom
                             }
@@ -1204,10 +1204,10 @@ class BombCatFragment : Fragment() {
         view
                 ?.findViewById<BombCatCenterView>(R.id.compent_center)
                 ?.let { centerView ->
-                    centerView.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+                    centerView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                             .apply {
-                                leftToLeft = 0
-                                rightToRight = 0
+                                leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                                rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                                 topToBottom = R.id.compent_top
                             }
 

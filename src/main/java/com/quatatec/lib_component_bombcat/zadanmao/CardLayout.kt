@@ -91,7 +91,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     init {
         // Cards scale and translate beyond this layout's bounds, so clipping is turned off.
         clipChildren = false
-        lightChaseColorLine.layoutParams = LayoutParams(-1, -1)
+        lightChaseColorLine.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     /**
