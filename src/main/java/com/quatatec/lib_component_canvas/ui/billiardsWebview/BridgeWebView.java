@@ -1,6 +1,7 @@
 package com.quatatec.lib_component_canvas.ui.billiardsWebview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -84,8 +85,8 @@ public class BridgeWebView extends WebView {
     }
 
     public void initBridgeWebView() {
-        // Zero is fully transparent, so whatever lies behind the view shows until the page paints.
-        this.setBackgroundColor(0);
+        // Fully transparent, so whatever lies behind the view shows until the page paints.
+        this.setBackgroundColor(Color.TRANSPARENT);
         this.getSettings().setJavaScriptEnabled(true);
 
         this.getSettings().setDomStorageEnabled(true);
