@@ -612,8 +612,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         speakBean = new SpeakBean();
         speakBean.setMsgId("9001");
 
-        // -1 is MATCH_PARENT for both width and height.
-        msgListParams = new LinearLayout.LayoutParams(-1, -1);
+        msgListParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         // initData only reads the intent. The start payload goes out later, either when Unity
         // reports 8001 with gStart set or from onNewIntent.
@@ -973,11 +972,11 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
      * 把本应用中其他任务移到前台
      */
     private void bringGameToFront(Context context) {
-        // "activity" is the ACTIVITY_SERVICE name. On current Android versions getRunningTasks
+        // On current Android versions getRunningTasks
         // returns mainly this app's own tasks, at most 100 here. The loop moves the first task
         // whose top activity belongs to this package and is not this class, then stops. Nothing
         // happens if no task matches.
-        ActivityManager systemService = (ActivityManager) context.getSystemService("activity");
+        ActivityManager systemService = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = context.getPackageName();
         String localClassName = getLocalClassName();
         List<ActivityManager.RunningTaskInfo> runningTasks = systemService.getRunningTasks(100);
