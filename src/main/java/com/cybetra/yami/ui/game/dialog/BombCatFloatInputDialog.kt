@@ -156,7 +156,7 @@ class BombCatFloatInputDialog : DialogFragment(), IEmojiInput {
     private fun hideInputOutSide() {
         if (isSoftShowing()) {
             try {
-                mInputMethodManager?.toggleSoftInput(2, 0)
+                mInputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
             } catch (e: Exception) {
             }
         }
