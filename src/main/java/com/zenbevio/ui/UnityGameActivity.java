@@ -620,7 +620,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         parseIntent(intent);
 
 
-        KeyboardUtils.register(this, new ItemClickListener2(this));
+        KeyboardUtils.register(this, new SoftInputChangedListener(this));
 
     }
 

@@ -9,11 +9,11 @@ import com.zenbevio.bean.KeyBoradUnityBean;
  * Tells Unity when the soft keyboard opens or closes (message 17002, the answer to its 17001
  * keyboard request), with the keyboard's height on the game's 750-wide scale.
  */
-class ItemClickListener2 implements KeyboardUtils.OnSoftInputChangedListener {
+class SoftInputChangedListener implements KeyboardUtils.OnSoftInputChangedListener {
 
     private final UnityGameActivity activity;
 
-    ItemClickListener2(UnityGameActivity activity) {
+    SoftInputChangedListener(UnityGameActivity activity) {
         this.activity = activity;
     }
 
