@@ -147,7 +147,7 @@ class BombChatCatMicSeatView @JvmOverloads constructor(
     }
 
     private fun initSeatClickListener() {
-        findViewById<AppCompatImageView>(R.id.iv_seat_enable).setOnClickListener(MicSeatClickListener2(this))
+        findViewById<AppCompatImageView>(R.id.iv_seat_enable).setOnClickListener(SeatEnableClickListener(this))
     }
 
     private fun resetScaleAndLayout() {

@@ -5,7 +5,7 @@ import android.view.View
 import com.quatatec.plus.statistic.gift2.ThrottleUtils
 import com.quatatec.plus.statistic.gift2.ToastUtils
 
-internal class MicSeatClickListener2(private val micSeatView: BombChatCatMicSeatView): View.OnClickListener {
+internal class SeatEnableClickListener(private val micSeatView: BombChatCatMicSeatView): View.OnClickListener {
     override fun onClick(v: View?) {
         if(ThrottleUtils.isRapidClick()){
             return
