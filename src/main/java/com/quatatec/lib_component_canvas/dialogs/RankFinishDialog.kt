@@ -28,7 +28,7 @@ class RankFinishDialog(context: Context?, var memberList: ArrayList<RoomRankMemb
         rankAdapter = RankAdapter(this, R.layout.item_canvas_user_rank)
         rankAdapter?.setNewData(memberList)
         userList.adapter = rankAdapter
-        timeoutHandler = Handler(DismissCallback2(this))
+        timeoutHandler = Handler(RankFinishDismissCallback(this))
         tvYes.setClickListener {
             timeoutHandler.removeCallbacksAndMessages(null)
             dismiss()
