@@ -118,8 +118,8 @@ class CanvasFloatInputDialog : DialogFragment(), IEmojiInput {
 
         requireView().findViewById<AppCompatImageView>(R.id.ivEmoji).setOnClickListener(CanvasEmojiToggleListener(this))
 
-        // FocusInputTask2 runs 180 ms after the view is created.
-        mHandler.postDelayed(FocusInputTask2(this), 180)
+        // CanvasFocusInputTask runs 180 ms after the view is created.
+        mHandler.postDelayed(CanvasFocusInputTask(this), 180)
         showOrHiddenEmojiView(showEmoji)
 
     }

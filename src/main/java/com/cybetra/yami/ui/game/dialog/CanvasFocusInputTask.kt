@@ -6,7 +6,7 @@ import com.cybetra.yami.R
 /**
  * Focuses the input field and, unless the emoji panel is showing, opens the soft keyboard.
  */
-class FocusInputTask2(private val dialog: CanvasFloatInputDialog) : Runnable {
+class CanvasFocusInputTask(private val dialog: CanvasFloatInputDialog) : Runnable {
     override fun run() {
         (dialog.requireView().findViewById(R.id.etInput) as AppCompatEditText).requestFocus()
         // Flag 0 requests the keyboard with no SHOW_IMPLICIT or SHOW_FORCED; nothing happens while
