@@ -89,7 +89,7 @@ class CanvasFloatInputDialog : DialogFragment(), IEmojiInput {
         layoutParams?.width = DensityUtils.getScreenWidth(context)
         dialog?.window?.setLayout(DensityUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.window?.attributes = layoutParams
-        dialog?.setOnKeyListener(BackKeyListener2(this))
+        dialog?.setOnKeyListener(CanvasBackKeyListener(this))
     }
 
     override fun onStop() {

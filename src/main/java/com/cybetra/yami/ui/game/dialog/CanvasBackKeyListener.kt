@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-class BackKeyListener2(private val dialog: CanvasFloatInputDialog) : DialogInterface.OnKeyListener {
+class CanvasBackKeyListener(private val dialog: CanvasFloatInputDialog) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
