@@ -143,7 +143,7 @@ class BombCatFloatInputDialog : DialogFragment(), IEmojiInput {
             ?.setLayout(DensityUtils.getScreenWidth(context), WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.window?.attributes = attributes
 
-        dialog?.setOnKeyListener(DismissOnBackKeyListener3(this@BombCatFloatInputDialog))
+        dialog?.setOnKeyListener(BombCatBackKeyListener(this@BombCatFloatInputDialog))
     }
 
     override fun onStop() {

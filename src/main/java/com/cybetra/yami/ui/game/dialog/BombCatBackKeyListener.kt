@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-class DismissOnBackKeyListener3(private val dialog: BombCatFloatInputDialog) : DialogInterface.OnKeyListener {
+class BombCatBackKeyListener(private val dialog: BombCatFloatInputDialog) : DialogInterface.OnKeyListener {
     /**
      * Allowing state loss lets back dismiss even after state is saved. Returning false leaves the
      * key unconsumed.
