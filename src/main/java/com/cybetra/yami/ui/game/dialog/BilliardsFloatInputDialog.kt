@@ -209,7 +209,7 @@ class BilliardsFloatInputDialog : DialogFragment(), IEmojiInput {
             }
         }
         view.findViewById<AppCompatEditText>(R.id.etInput).addTextChangedListener(SendButtonWatcher(this))
-        mHandler.postDelayed(FocusInputRunnable2(this), 180)
+        mHandler.postDelayed(BilliardsFocusInputRunnable(this), 180)
         showOrHiddenEmojiView(showEmoji)
         val layoutManager = LinearLayoutManager(context)
         view.findViewById<RecyclerView>(R.id.ivMessageList).layoutManager = layoutManager

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.dialog
 import androidx.appcompat.widget.AppCompatEditText
 import com.cybetra.yami.R
 
-class FocusInputRunnable2(private val dialog: BilliardsFloatInputDialog) : Runnable {
+class BilliardsFocusInputRunnable(private val dialog: BilliardsFloatInputDialog) : Runnable {
     /**
      * requireView throws if the dialog's view is already destroyed when this runs.
      */
