@@ -149,7 +149,7 @@ class HiderFloatInputDialog : DialogFragment(), IEmojiInput {
         }
         requireView().findViewById<AppCompatEditText>(R.id.etInput).setOnClickListener(EmojiHideClickListener(this))
         requireView().findViewById<EmojiView>(R.id.view_emoji).setCallback(this)
-        requireView().findViewById<AppCompatImageView>(R.id.ivEmoji).setOnClickListener(EmojiToggleClickListener2(this))
+        requireView().findViewById<AppCompatImageView>(R.id.ivEmoji).setOnClickListener(HiderEmojiToggleClickListener(this))
         // Focus and keyboard wait 180 ms for the dialog window to be ready.
         mHandler.postDelayed(FocusInputTask(this), 180)
         showOrHiddenEmojiView(this.showEmoji)

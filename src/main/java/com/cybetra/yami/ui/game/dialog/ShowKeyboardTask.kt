@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.game.dialog
 import androidx.appcompat.widget.AppCompatEditText
 import com.cybetra.yami.R
 
-class ShowKeyboardTask(private val dialog: EmojiToggleClickListener2) : Runnable {
+class ShowKeyboardTask(private val dialog: HiderEmojiToggleClickListener) : Runnable {
     override fun run() {
         // Opens the keyboard on etInput, which the toggle focused before posting this task.
         dialog.dialog

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.live.im.view.EmojiView
 
-class EmojiToggleClickListener2(val dialog: HiderFloatInputDialog) : View.OnClickListener {
+class HiderEmojiToggleClickListener(val dialog: HiderFloatInputDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         // 点击表情按钮时在键盘和emoji之间切换
         with (dialog) {
@@ -19,14 +19,14 @@ class EmojiToggleClickListener2(val dialog: HiderFloatInputDialog) : View.OnClic
                 HiderFloatInputDialog.setEmojiVisible(this, false)
                 // The keyboard opens 200 ms after focus and panel hiding, once the layout has
                 // settled.
-                mHandler.postDelayed(ShowKeyboardTask(this@EmojiToggleClickListener2), 200)
+                mHandler.postDelayed(ShowKeyboardTask(this@HiderEmojiToggleClickListener), 200)
                 return
             }
             mInputMethodManager?.hideSoftInputFromWindow(
                     requireView().findViewById<AppCompatEditText>(R.id.etInput).windowToken,
                     0)
             // A 40 ms gap lets the keyboard start closing before the panel appears.
-            mHandler.postDelayed(ShowEmojiTask(this@EmojiToggleClickListener2), 40)
+            mHandler.postDelayed(ShowEmojiTask(this@HiderEmojiToggleClickListener), 40)
         }
     }
 }
