@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1;
  * mic permission, takes and leaves seats, opens and closes the mic, shows the rules and the user card, opens
  * the chat input, whose text is checked ({@link HiderDismissCallback}) before it goes out, and opens the gift
  * panel from the fragment's gift icon for the seats it last synced; a sent gift goes out as a room message and
- * shows its banner in one of two lanes ({@link GiftSendListener2}); a room gift message with an animation plays it
+ * shows its banner in one of two lanes ({@link HiderGiftSendListener}); a room gift message with an animation plays it
  * over the room, one after another ({@link GameGiftAnimations}, {@link GiftAnimationCallback}). The delegate's calls that name no job this
  * host has do nothing.
  */
@@ -250,7 +250,7 @@ public class HiderActivity extends AppCompatActivity implements HiderDelegate {
             ft.add(R.id.layout_container, giftFragment);
         }
         ft.commitAllowingStateLoss();
-        giftFragment.setMessageListener(new GiftSendListener2(this));
+        giftFragment.setMessageListener(new HiderGiftSendListener(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory
 import com.cybetra.yami.ui.live.utils.GiftUtils
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment
 
-class GiftSendListener2(private val hider: HiderActivity) : ChatRoomGiftPluginFragment.GiftMessageListener {
+class HiderGiftSendListener(private val hider: HiderActivity) : ChatRoomGiftPluginFragment.GiftMessageListener {
     override fun onGiftMessage(chatRoomMessageGiftBean: ChatRoomMessageGiftBean) {
         // Rankings are refreshed only while a presenter is attached.
         if (hider.presenter != null) {
