@@ -190,7 +190,7 @@ class BombCatFloatInputDialog : DialogFragment(), IEmojiInput {
             requireView().findViewById<AppCompatEditText>(R.id.etInput).setSelection(textContent?.length ?: 0)
         }
 
-        requireView().findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(DismissClickListener2(this))
+        requireView().findViewById<ImageView>(R.id.ivClose)?.setOnClickListener(BombCatDismissClickListener(this))
 
         requireView().findViewById<AppCompatImageView>(R.id.ivSend).setClickListener {
             val editText = requireView().findViewById<AppCompatEditText>(R.id.etInput)

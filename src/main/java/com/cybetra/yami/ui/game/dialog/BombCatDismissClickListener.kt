@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.game.dialog
 
 import android.view.View
 
-class DismissClickListener2(private val dialog: BombCatFloatInputDialog) : View.OnClickListener {
+class BombCatDismissClickListener(private val dialog: BombCatFloatInputDialog) : View.OnClickListener {
     /**
      * Plain dismiss(), unlike the back key, which allows state loss.
      */
