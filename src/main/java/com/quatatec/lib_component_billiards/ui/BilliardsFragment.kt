@@ -731,7 +731,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 val s = BilliardsSeatCache.seats[seatNum - 1]
                 if (TextUtils.equals(s.customerId, BilliardsStore.tableId)) {
                     // Visibility 8 is View.GONE; our own ready button is hidden when we leave.
-                    updateReadyButton(false, 8)
+                    updateReadyButton(false, View.GONE)
                 }
                 s.leave()
                 micUsers[seatNum - 1].setUserInfo(s, BilliardsStore.tableId)
@@ -778,7 +778,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                             // During a game (stateThree) the ready and stand buttons stay as they
                             // are.
                             if (BilliardsStore.currentState != BilliardsStore.stateThree) {
-                                updateReadyButton(false, 0)
+                                updateReadyButton(false, View.VISIBLE)
                                 view!!.findViewById<ImageView>(R.id.ivStand).visibility = View.VISIBLE
                             }
                             updateGameStateUi(1, 1)
@@ -799,7 +799,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                                 ToastUtils.show("你因长时间未准备，而被系统抱起")
                             }
                             BilliardsStore.pendingCount = 0
-                            updateReadyButton(false, 0)
+                            updateReadyButton(false, View.VISIBLE)
                             updateGameStateUi(2, 0)
                             view?.findViewById<BilliardsBottomView>(R.id.billiards_bottom_view)?.setSeated(false)
                             flushPendingAgoraIds()
@@ -908,8 +908,8 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
                 micUser.setOnClickListener(SeatClickListener(micUser, this, i, list))
             }
             val seatNum = getSeatNumByCustomerId(BilliardsStore.tableId)
-            // The button shows (0, View.VISIBLE) only when we hold a seat.
-            updateReadyButton(ready, if (seatNum <= 0) 8 else 0)
+            // The button shows only when we hold a seat.
+            updateReadyButton(ready, if (seatNum <= 0) View.GONE else View.VISIBLE)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -1068,7 +1068,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             bm.resetMicState()
             bm.setReady(false)
         }
-        updateReadyButton(false, if (getSeatNumByCustomerId(BilliardsStore.tableId) > 0) 0 else 8)
+        updateReadyButton(false, if (getSeatNumByCustomerId(BilliardsStore.tableId) > 0) View.VISIBLE else View.GONE)
         // After a round every seat returns to game state 1 with a zero score.
         for (s in BilliardsSeatCache.seats) {
             s.totalScore = 0

@@ -630,7 +630,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                 }
             }
             gameCenterView
-                .setReadyStatusAndVisibility((sm?.gameState ?: 0) == 4, if (seatNums > 0) 0 else 8)
+                .setReadyStatusAndVisibility((sm?.gameState ?: 0) == 4, if (seatNums > 0) View.VISIBLE else View.GONE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1453,7 +1453,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         WolfRoomState.setSeatNum(statusInfo.seatNum)
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView.setReadyStatusAndVisibility(false, 0)
+                        gameCenterView.setReadyStatusAndVisibility(false, View.VISIBLE)
                         switchRoleStatus(1, 5)
                         SeatState.seatNumber = statusInfo.seatNum
                     }
@@ -1473,7 +1473,7 @@ class ChatRoomGameWolfModeView(context: Context) : FrameLayout(context), Countdo
                         LogUtils.d("debugSeatNum " + WolfRoomState.getSeatNum() + " ")
                         val gameCenterView =
                             findViewById<WolfCenterView>(R.id.gameCenterView)
-                        gameCenterView.setReadyStatusAndVisibility(false, 8)
+                        gameCenterView.setReadyStatusAndVisibility(false, View.GONE)
                         switchRoleStatus(2, 1)
                         SeatState.seatNumber = -1
                     }

@@ -12,8 +12,8 @@ internal class EmojiToggleClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val emoji = dialog.requireView().findViewById<EmojiView>(R.id.view_emoji)!!
-        // Zero is View.VISIBLE, so a visible panel means switching back to keyboard mode.
-        if (0 == emoji.visibility) {
+        // A visible panel means switching back to keyboard mode.
+        if (View.VISIBLE == emoji.visibility) {
             // 切换至键盘模式，显示键盘，并隐藏表情面板
             dialog.requireView().findViewById<AppCompatEditText>(R.id.etInput)!!.requestFocus()
             dialog.showOrHiddenEmojiView(false)
