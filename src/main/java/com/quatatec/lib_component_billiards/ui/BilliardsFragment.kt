@@ -730,7 +730,7 @@ class BilliardsFragment : Fragment(), H5GameDelegate {
             if (seatNum > 0) {
                 val s = BilliardsSeatCache.seats[seatNum - 1]
                 if (TextUtils.equals(s.customerId, BilliardsStore.tableId)) {
-                    // Visibility 8 is View.GONE; our own ready button is hidden when we leave.
+                    // Our own ready button is hidden when we leave.
                     updateReadyButton(false, View.GONE)
                 }
                 s.leave()

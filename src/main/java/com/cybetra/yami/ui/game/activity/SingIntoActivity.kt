@@ -2,6 +2,7 @@ package com.cybetra.yami.ui.game.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -58,8 +59,8 @@ class SingIntoActivity() : BaseActivity<SingRankPresenter>(), SingRankContract.V
 
     override fun onInitilizeView() {
         super.onInitilizeView()
-        // 8 is View.GONE, so the default toolbar takes no space.
-        setToolbarVisibility(8)
+        // Gone, so the default toolbar takes no space.
+        setToolbarVisibility(View.GONE)
         StatusBarHelper.setLightMode(this, false)
 
         // 标题栏下移状态栏高度

@@ -113,7 +113,7 @@ class SingRankActivity : BaseActivity<SingRankListPresenter>() {
 
     override fun onInitilizeView() {
         super.onInitilizeView()
-        setTitleBarVisibility(8)
+        setTitleBarVisibility(View.GONE)
         StatusBarHelper.setDarkFont(this, false)
         val statusBarHeight = DpUtils.getStatusBarHeight(this)
         (person_title_ly.getLayoutParams() as Toolbar.LayoutParams).topMargin = statusBarHeight
