@@ -101,8 +101,8 @@ class DynamicImageView : FrameLayout {
         a.recycle()
 
         staticImageView = ShapeableImageView(context)
-        // -1 is MATCH_PARENT, so the image fills this layout.
-        addView(staticImageView, -1, -1)
+        // The image fills this layout.
+        addView(staticImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         staticImageView?.apply {
             if (mBorderWidth > 0){
                 strokeWidth = mBorderWidth.toFloat()
