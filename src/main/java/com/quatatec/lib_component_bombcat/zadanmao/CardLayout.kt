@@ -480,7 +480,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // The line view is reused between calls, so it must leave its previous parent before
             // being added again.
             removeViewForParent(lightChaseColorLine)
-            floatView?.addView(lightChaseColorLine, -1, -1)
+            floatView?.addView(lightChaseColorLine, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             lightChaseColorLine.setPoints(
                 getLocation(CardTexts.getLocationName(startIndex)),
                 getLocation(CardTexts.getLocationName(endIndex))
@@ -560,7 +560,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         callback: (CardInfo) -> Unit?
     ) {
         val beDemandView = BeDemandView(context)
-        floatView?.addView(beDemandView, -1, -1)
+        floatView?.addView(beDemandView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // This detaches from the current parent first, because a view that still has a parent
         // cannot be added to another ViewGroup.
         removeViewForParent(this)
