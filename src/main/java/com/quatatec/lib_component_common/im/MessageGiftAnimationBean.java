@@ -164,7 +164,7 @@ public class MessageGiftAnimationBean extends BaseBean implements Cloneable {
         if (cachedTotalMemory <= 0) {
             cachedTotalMemory = getTotalMemory();
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return 0;
         } else {
             // 总内存小于2G时使用普通画质

@@ -1486,7 +1486,7 @@ class BilliardsActivity : BaseActivity<BilliardsPresenter>(), ChatRoomView, Bill
             // This is called by reflection and only on API 16 or later. It lets the asset page
             // loaded below from a file URL reach other origins. Any reflection failure is logged,
             // and the page still loads.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 val clazz: Class<*> = findViewById<NoTouchWebView>(R.id.svga_web).settings.javaClass
 
                 var method: Method? = clazz.getMethod(

@@ -79,7 +79,7 @@ public class GameDispatherActivity extends AppCompatActivity {
         setTransparentStatusBar();
 
         if (isLight) {
-            if (Build.VERSION.SDK_INT >= 23 || RomUtils.isMiui()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || RomUtils.isMiui()
                     || RomUtils.isFlyme()) {
                 setDarkStatusBarIcons(true);
             }
@@ -132,7 +132,7 @@ public class GameDispatherActivity extends AppCompatActivity {
         }catch (Exception ignore) {
         }
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isDark) {
                     // setSystemUiVisibility replaces every flag, so LAYOUT_FULLSCREEN is repeated
                     // to keep drawing under the bar.

@@ -283,7 +283,7 @@ class GuessActivity : BaseActivity<GuessPresenter>(), GuessRoomView, GuessContra
         //允许 file 协议页面访问其他来源
         try {
             // Reflection errors are only printed, and the asset page is still loaded below.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 val clazz: Class<out WebSettings> = svga_web.settings.javaClass
                 val method: Method? = clazz.getMethod(
                     "setAllowUniversalAccessFromFileURLs",
