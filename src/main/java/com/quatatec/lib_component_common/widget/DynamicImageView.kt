@@ -305,7 +305,7 @@ class DynamicImageView : FrameLayout {
         /**
          * 默认边框颜色
          */
-        private const val DEFAULT_BORDER_COLOR = -16777216
+        private const val DEFAULT_BORDER_COLOR = Color.BLACK
 
         /**
          * 默认圆角半径
