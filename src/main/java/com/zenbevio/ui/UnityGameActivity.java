@@ -981,9 +981,9 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
         String localClassName = getLocalClassName();
         List<ActivityManager.RunningTaskInfo> runningTasks = systemService.getRunningTasks(100);
         for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTasks) {
-            String packageName2 = runningTaskInfo.topActivity.getPackageName();
+            String topPackageName = runningTaskInfo.topActivity.getPackageName();
             String shortClassName = runningTaskInfo.topActivity.getShortClassName();
-            boolean isTopPackage = packageName2.equals(packageName);
+            boolean isTopPackage = topPackageName.equals(packageName);
             boolean isNeedLaunch = !shortClassName.equals(localClassName);
             if (isTopPackage && isNeedLaunch) {
                 systemService.moveTaskToFront(runningTaskInfo.id, 0);
