@@ -48,31 +48,31 @@ public class ResidentGiftBean implements Serializable {
         return this.staticIcon;
     }
 
-    public void setGiftBaseNo(String str) {
-        this.giftBaseNo = str;
+    public void setGiftBaseNo(String giftBaseNo) {
+        this.giftBaseNo = giftBaseNo;
     }
 
-    public void setGiftName(String str) {
-        this.giftName = str;
+    public void setGiftName(String giftName) {
+        this.giftName = giftName;
     }
 
-    public void setGiftPrice(String str) {
-        this.giftPrice = str;
+    public void setGiftPrice(String giftPrice) {
+        this.giftPrice = giftPrice;
     }
 
-    public void setHeadImgUrl(String str) {
-        this.headImgUrl = str;
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public void setSendId(String str) {
-        this.sendId = str;
+    public void setSendId(String sendId) {
+        this.sendId = sendId;
     }
 
-    public void setStaticIcon(String str) {
-        this.staticIcon = str;
+    public void setStaticIcon(String staticIcon) {
+        this.staticIcon = staticIcon;
     }
 }

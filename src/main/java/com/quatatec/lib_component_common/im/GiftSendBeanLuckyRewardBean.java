@@ -38,24 +38,24 @@ public class GiftSendBeanLuckyRewardBean implements Serializable {
         return this.rewardNum;
     }
 
-    public void setGiftRoomId(String str) {
-        this.giftRoomId = str;
+    public void setGiftRoomId(String giftRoomId) {
+        this.giftRoomId = giftRoomId;
     }
 
-    public void setRewardBaseNo(String str) {
-        this.rewardBaseNo = str;
+    public void setRewardBaseNo(String rewardBaseNo) {
+        this.rewardBaseNo = rewardBaseNo;
     }
 
-    public void setRewardIcon(String str) {
-        this.rewardIcon = str;
+    public void setRewardIcon(String rewardIcon) {
+        this.rewardIcon = rewardIcon;
     }
 
-    public void setRewardName(String str) {
-        this.rewardName = str;
+    public void setRewardName(String rewardName) {
+        this.rewardName = rewardName;
     }
 
-    public void setRewardNum(String str) {
-        this.rewardNum = str;
+    public void setRewardNum(String rewardNum) {
+        this.rewardNum = rewardNum;
     }
 
 }

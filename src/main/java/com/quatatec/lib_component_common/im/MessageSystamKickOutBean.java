@@ -33,19 +33,19 @@ public class MessageSystamKickOutBean extends BaseBean {
         return this.infoType;
     }
 
-    public void setColorList(List<String> list) {
-        this.colorList = list;
+    public void setColorList(List<String> colorList) {
+        this.colorList = colorList;
     }
 
-    public void setDataList(List<String> list) {
-        this.dataList = list;
+    public void setDataList(List<String> dataList) {
+        this.dataList = dataList;
     }
 
-    public void setDefaultColor(String str) {
-        this.defaultColor = str;
+    public void setDefaultColor(String defaultColor) {
+        this.defaultColor = defaultColor;
     }
 
-    public void setInfoType(int i) {
-        this.infoType = i;
+    public void setInfoType(int infoType) {
+        this.infoType = infoType;
     }
 }

@@ -48,32 +48,32 @@ public class SingMusicItem implements Serializable {
         return this.url;
     }
 
-    public void setDuration(String str) {
-        this.duration = str;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public void setIndex(String str) {
-        this.index = str;
+    public void setIndex(String index) {
+        this.index = index;
     }
 
-    public void setLyrics(String[] strArr) {
-        this.lyrics = strArr;
+    public void setLyrics(String[] lyrics) {
+        this.lyrics = lyrics;
     }
 
-    public void setSinger(String str) {
-        this.singer = str;
+    public void setSinger(String singer) {
+        this.singer = singer;
     }
 
-    public void setSongName(String str) {
-        this.songName = str;
+    public void setSongName(String songName) {
+        this.songName = songName;
     }
 
-    public void setStartMills(String str) {
-        this.startMills = str;
+    public void setStartMills(String startMills) {
+        this.startMills = startMills;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
 }
