@@ -80,7 +80,7 @@ class WolfCountDownTitle : FrameLayout {
 
         // The hint is only replaced when one is configured. Otherwise the previous hint stays
         // shown.
-        val hint = WolfGameConfig.promptTips[state] as String?
+        val hint = WolfGameConfig.promptTips[state]
         if (hint != null) {
 
             setHint(hint)
