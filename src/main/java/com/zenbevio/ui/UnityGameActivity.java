@@ -1100,7 +1100,7 @@ public class UnityGameActivity extends BaseActivity<UnityPresenter> implements U
                 }
                 break;
             case 3001:
-                UnityJoinBean unityJoinBean = (UnityJoinBean) JsonUtils.fromJson(text, UnityJoinBean.class);
+                UnityJoinBean unityJoinBean = JsonUtils.fromJson(text, UnityJoinBean.class);
                 // A 3001 message with an empty room id sends no join request.
                 if (!TextUtils.isEmpty(unityJoinBean.getRoomId())) {
                     mPresenter.requestJoinRoom(unityJoinBean.getRoomId());

@@ -92,7 +92,7 @@ public class BilliardsHeadWaveView extends View {
             // maxRadius.
             if (System.currentTimeMillis() - wave.createTime < duration) {
 
-                float fraction = currentRadius - initialRadius == 0 ? 1 : (float) (currentRadius - initialRadius);
+                float fraction = currentRadius - initialRadius == 0 ? 1 : (currentRadius - initialRadius);
                 float fraction2 = fraction / (maxRadius - initialRadius);
                 float startValue = 0x4FE68E; //初始颜色 
                 float EndValue = 0x1CB88F; //结束颜色 

@@ -171,7 +171,7 @@ public class CircleCountDownView extends View {
 
     private ValueAnimator createAnimator(long duration) {
         //属性动画的值由开始数值平均过渡到结束数值
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, (float) 100f);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 100f);
 
         //动画时长
         animator.setDuration(duration);

@@ -106,7 +106,7 @@ public class CircleSingCountDownView extends View {
 
         // Elapsed whole seconds from the angle, truncated: with 60 seconds and 90 degrees this is
         // 15, so 45 is drawn.
-        int progress = (int) ((int) ((progressAngle / 360) * countdownTime));
+        int progress = (int) ((progressAngle / 360) * countdownTime);
 
         String percent = (countdownTime - progress) + "";
 
