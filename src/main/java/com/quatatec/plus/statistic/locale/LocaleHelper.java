@@ -8,7 +8,7 @@ import android.telephony.mbms.ServiceInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.annotation.MinApiLevel;
 
 import java.util.Locale;
@@ -22,7 +22,7 @@ public final class LocaleHelper {
      * Returns null below API 28, with no named locales, or when getFirstMatch returns null.
      */
     @Nullable
-    @ApiTag("BanTargetApiAnnotation")
+    @SuppressLint("BanTargetApiAnnotation")
     @MinApiLevel(28)
     public static CharSequence getLocalizedName(@NonNull Context context, @NonNull ServiceInfo serviceInfo) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

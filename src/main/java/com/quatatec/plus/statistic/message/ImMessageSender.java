@@ -15,7 +15,7 @@ import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.garrolia.pick.im.model.MsgVideoEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.garrolia.pick.im.plugin.PluginRegistry;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.debug.EnvironmentConfig;
 import com.quatatec.plus.statistic.data2.ChatDataRepository;
 import com.quatatec.plus.statistic.data2.DaoSessionHolder;
@@ -47,7 +47,7 @@ public class ImMessageSender {
     public static UserInfo currentUserInfo;
     public static UserEntity currentUser;
 
-    @ApiTag("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     static RongIMClient client;
 
     static {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.treasurecontract.TreasureFlowContract;
 import com.quatatec.plus.statistic.util5.ImageLoader;
@@ -78,7 +78,7 @@ public class TreasureFlowPresenter extends BasePresenter<TreasureFlowContract.Vi
     }
 
     // Adds the next flow entry as a message view that fades in and drifts upwards.
-    @ApiTag("StringFormatInvalid")
+    @SuppressLint("StringFormatInvalid")
     public void showFlowMessage(int topMargin) {
         // On a null or empty list nothing is added, but the tick loop keeps running.
         if (flowList == null || flowList.size() == 0) {

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.liveroom2.BezierEvaluator;
 
 import java.lang.ref.WeakReference;
@@ -47,7 +47,7 @@ public class LoveIconView extends RelativeLayout {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    @ApiTag("NewApi")
+    @SuppressLint("NewApi")
     public LoveIconView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.cjt2325.cameralibrary.JCameraContract;
 import com.cjt2325.cameralibrary.JCameraView;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.community.SwitchContract;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
@@ -170,7 +170,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
         videoRatio[1] = width;
     }
 
-    @ApiTag("WrongConstant")
+    @SuppressLint("WrongConstant")
     public void requestCameraPermissions() {
         // Asks for storage, camera and audio permissions. CameraPermissionCallback receives the
         // result together with this fragment.

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 
@@ -22,7 +22,7 @@ import com.cybetra.yami.R;
  * A TextView that cuts its text to maxLines and appends a clickable expand label. It can also show
  * the full text followed by a collapse label.
  */
-@ApiTag("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class ExpandTextView extends TextView {
     /**
      * Set this through setLayoutWidth before setting any text. At 0, any padding makes the

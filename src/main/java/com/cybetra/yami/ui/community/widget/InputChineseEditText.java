@@ -10,9 +10,9 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 
-@ApiTag("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class InputChineseEditText extends EditText {
     public InputChineseEditText(Context context) {
         super(context);

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.gift2.TextHelper;
 import com.alibaba.android.vlayout.layout.BaseLayoutHelper;
 import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
@@ -105,7 +105,7 @@ public class GameRoomAdapter extends DelegateAdapter.Adapter<BaseViewHolder2> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder2 viewHolder, @ApiTag("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder2 viewHolder, @SuppressLint("RecyclerView") int position) {
         final View itemView = viewHolder.itemView;
         final DynamicImageView ivPartyLogo = itemView.findViewById(R.id.iv_party_logo);
         final TextView ivPartyName = itemView.findViewById(R.id.iv_party_name);

@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.cybetra.yami.R;
 
 /**
  * 数字上跑步效果
  */
-@ApiTag("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class NumberRunningTextView extends TextView {
     //动画是否有效
     private boolean animateEnabled;

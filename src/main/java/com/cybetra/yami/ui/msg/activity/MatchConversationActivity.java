@@ -27,7 +27,7 @@ import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.MessageType;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.annotation.MinApiLevel;
 import com.quatatec.plus.statistic.chat.ConversationPresenter;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
@@ -155,7 +155,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
         }
     }
 
-    @ApiTag("CheckResult")
+    @SuppressLint("CheckResult")
     @MinApiLevel(23)
     private void checkPermissions() {
         String[] permissions = {

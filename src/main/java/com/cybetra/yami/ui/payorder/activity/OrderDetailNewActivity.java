@@ -26,7 +26,7 @@ import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.MessageType;
 import com.garrolia.pick.im.model.MsgNotifyEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.contract.OrderDetailContract;
 import com.quatatec.plus.statistic.message.SayHiHelper;
 import com.quatatec.plus.statistic.order.RefundOrderPresenter;
@@ -271,7 +271,7 @@ public class OrderDetailNewActivity extends BaseActivity<RefundOrderPresenter> i
         }
     }
 
-    @ApiTag("NewApi")
+    @SuppressLint("NewApi")
     private void doCopy(String orderSn) {
         try {
             // SDK_INT greater than HONEYCOMB (11) means API 12 and up, which use ClipData. Older

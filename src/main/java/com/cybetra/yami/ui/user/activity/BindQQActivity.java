@@ -15,7 +15,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.contract3.ShareMediaContract;
 import com.quatatec.plus.statistic.presenter4.SharePresenter;
 import com.quatatec.plus.statistic.util5.ToastUtils;
@@ -205,7 +205,7 @@ public class BindQQActivity extends BaseActivity<SharePresenter> implements Shar
 
   }
 
-  @ApiTag("WrongConstant")
+  @SuppressLint("WrongConstant")
   public void requestStoragePermission(PermissionUtils.SimpleCallback callback) {
     PermissionUtils.permission("STORAGE",
             android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -26,7 +26,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.cybetra.yami.common.utils.DisplayUtils;
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.liveroom2.NobleUtils;
 import com.cybetra.yami.common.utils.AuthSession;
@@ -74,7 +74,7 @@ public class TextMessageViewHolder extends MessageViewHolder {
      * exception while reading, a download into BubbleBitmapTarget is started and null is returned,
      * so the caller falls back to the plain bubble for this bind.
      */
-    @ApiTag("CheckResult")
+    @SuppressLint("CheckResult")
     private Drawable loadBubbleDrawable(Context context, String url) {
 
         try {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quatatec.plus.statistic.annotation.ApiTag;
+import android.annotation.SuppressLint;
 import com.cybetra.yami.R;
 
 /**
@@ -25,7 +25,7 @@ public class TransformerVideoPager extends RelativeLayout {
         this(context, null);
     }
 
-    @ApiTag("WrongViewCast")
+    @SuppressLint("WrongViewCast")
     public TransformerVideoPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.video_pager_transforme, this);
