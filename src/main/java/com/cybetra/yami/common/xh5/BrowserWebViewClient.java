@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
 import com.cybetra.yami.common.scheme.ui.SchemeWebViewClient;
 
@@ -33,7 +33,7 @@ class BrowserWebViewClient extends SchemeWebViewClient {
     }
 
     @Override
-    @MinApiLevel(21)
+    @TargetApi(21)
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (request != null && request.getUrl() != null) {
             return shouldInterceptRequest(view, request.getUrl().toString());

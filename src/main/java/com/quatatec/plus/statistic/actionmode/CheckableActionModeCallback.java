@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.actionmode;
 import android.os.Build;
 import android.view.ActionMode;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 
 /**
  * <pre>
@@ -11,7 +11,7 @@ import com.quatatec.plus.statistic.annotation.MinApiLevel;
  * </pre>
  */
 
-@MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public interface CheckableActionModeCallback extends ActionMode.Callback {
     /**
      * Called for each check or uncheck while the action mode is active; checked is the new state.

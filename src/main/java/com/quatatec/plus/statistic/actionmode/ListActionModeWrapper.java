@@ -5,7 +5,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.cybetra.yami.common.widget.hlistview.AbsHListView;
 
 /**
@@ -36,7 +36,7 @@ public class ListActionModeWrapper implements CheckableActionModeCallback {
     }
 
     @Override
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 
         // Menu clicks are left entirely to the business layer.
@@ -44,7 +44,7 @@ public class ListActionModeWrapper implements CheckableActionModeCallback {
     }
 
     @Override
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
 
         boolean ret = callback.onCreateActionMode(mode, menu);
@@ -57,7 +57,7 @@ public class ListActionModeWrapper implements CheckableActionModeCallback {
         return ret;
     }
 
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         callback.onDestroyActionMode(mode);
@@ -77,7 +77,7 @@ public class ListActionModeWrapper implements CheckableActionModeCallback {
         listView.setLongClickable(true);
     }
 
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
 
@@ -93,7 +93,7 @@ public class ListActionModeWrapper implements CheckableActionModeCallback {
     }
 
     @Override
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
 
         return callback.onPrepareActionMode(mode, menu);

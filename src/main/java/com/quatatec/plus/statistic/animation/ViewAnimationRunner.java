@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.animation;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.animator.ViewAnimator;
 
 public class ViewAnimationRunner extends ViewAnimator {
@@ -12,7 +12,7 @@ public class ViewAnimationRunner extends ViewAnimator {
     }
 
     @Override
-    @MinApiLevel(16)
+    @TargetApi(16)
     public void postOnAnimation(Runnable runnable) {
         // View.postOnAnimation exists from API 16. The runnable runs on the next animation frame.
         sceneRoot.postOnAnimation(runnable);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public final class LocaleHelper {
      */
     @Nullable
     @SuppressLint("BanTargetApiAnnotation")
-    @MinApiLevel(28)
+    @TargetApi(28)
     public static CharSequence getLocalizedName(@NonNull Context context, @NonNull ServiceInfo serviceInfo) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.cybetra.yami.R;
 
 /**
@@ -33,7 +33,7 @@ public class NotificationBuilder extends ContextWrapper {
     }
 
     // 创建channel
-    @MinApiLevel(value = Build.VERSION_CODES.O)
+    @TargetApi(value = Build.VERSION_CODES.O)
     private void createChannel(boolean isDefaultPush) {
         // Importance is low when isDefaultPush is true and default otherwise. Re-creating an
         // existing channel id does not change the importance it already has.

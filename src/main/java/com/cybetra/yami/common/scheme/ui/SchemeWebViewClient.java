@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.presenter4.UserInfoPresenter;
 import com.quatatec.plus.statistic.scheme.util.SchemeNavigator;
 import com.quatatec.plus.statistic.scheme.util.UrlParams;
@@ -276,7 +276,7 @@ public class SchemeWebViewClient extends WebViewClient {
     }
 
     @Override
-    @MinApiLevel(21)
+    @TargetApi(21)
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         request.isForMainFrame();

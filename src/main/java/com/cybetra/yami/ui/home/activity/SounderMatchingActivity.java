@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.contract4.MatchingContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
@@ -103,7 +103,7 @@ public class SounderMatchingActivity extends
    * at once. Otherwise RxPermissions emits true only when every one is granted, and a denial
    * leaves the page as it is.
    */
-  @MinApiLevel(23)
+  @TargetApi(23)
   final void checkPermissions() {
     String[] permissions = new String[]{
         Manifest.permission.CAMERA,

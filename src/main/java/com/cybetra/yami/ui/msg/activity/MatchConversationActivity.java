@@ -28,7 +28,7 @@ import com.garrolia.pick.im.model.MessageType;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import android.annotation.SuppressLint;
-import com.quatatec.plus.statistic.annotation.MinApiLevel;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.chat.ConversationPresenter;
 import com.quatatec.plus.statistic.contract5.TryChatContract;
 import com.quatatec.plus.statistic.dialog.NormalDialog;
@@ -156,7 +156,7 @@ public class MatchConversationActivity extends BaseActivity<ConversationPresente
     }
 
     @SuppressLint("CheckResult")
-    @MinApiLevel(23)
+    @TargetApi(23)
     private void checkPermissions() {
         String[] permissions = {
                 Manifest.permission.CAMERA,
