@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 
-import com.quatatec.plus.statistic.annotation.RequiresApiLevel;
+import androidx.annotation.RequiresApi;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.App;
 
@@ -622,7 +622,7 @@ public class ShapeUtils {
      * Clips the view to a rounded outline. Nothing changes on pre-Lollipop devices, for a null
      * view, or for a non-positive radius.
      */
-    @RequiresApiLevel(Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setOutlineRadius(View v, float radius) {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
