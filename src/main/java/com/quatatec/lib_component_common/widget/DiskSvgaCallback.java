@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Result of a disk decode; caches and plays the same way as the network path.
@@ -19,7 +19,7 @@ class DiskSvgaCallback implements SVGAParser.ParseCompletion {
 
     @Override
 
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         // 从磁盘解码
         Log.d("TAG", "decodeFromInputStream: 磁盘");
         try {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Result of a network decode: caches the entity under cacheKey, then plays it.
@@ -19,7 +19,7 @@ class NetworkSvgaCallback implements SVGAParser.ParseCompletion {
     
     @Override
     
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         // 从网络解码
         Log.d("TAG", "decodeFromInputStream: 网络");
         try {

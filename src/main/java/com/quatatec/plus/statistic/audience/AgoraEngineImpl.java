@@ -6,7 +6,7 @@ import android.util.Log;
 import com.quatatec.mediaEngine.AudioEventListener;
 import com.quatatec.mediaEngine.bean.MediaInfo;
 import com.quatatec.mediaEngine.bean.MediaMusicInfo;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.player2.SwitchableMediaEngine;
 
 import io.agora.rtc.Constants;
@@ -202,7 +202,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
      * a time.
      */
     @Override
-    public int playEffect(int soundId, @NonNull2 String resUrl, int loopTimes, double pad, double pan, double options, boolean publish) {
+    public int playEffect(int soundId, @NotNull String resUrl, int loopTimes, double pad, double pan, double options, boolean publish) {
         if (isEngineUnavailable()) {
             return -1;
         } else {
@@ -762,7 +762,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
     }
 
     @Override
-    public int setParameter(@NonNull2 String filePath, int uid) {
+    public int setParameter(@NotNull String filePath, int uid) {
         if (debug) {
             Log.i(logTag, "startAudioMixing");
         }
@@ -795,7 +795,7 @@ public class AgoraEngineImpl extends SwitchableMediaEngine {
     }
 
     @Override
-    public int joinChannel(int soundId, @NonNull2 String resUrl) {
+    public int joinChannel(int soundId, @NotNull String resUrl) {
         if (debug) {
             Log.i(logTag, "playEffect resUrl" + resUrl);
         }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.audio;
 
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Operations of the voice chat audio engine.
@@ -8,10 +8,10 @@ import com.quatatec.plus.statistic.annotations.NonNull2;
 public interface AudioEngine {
 
     /**
-     * channelName carries the NonNull2 mark, and so does the path in playEffect. These are the
+     * channelName carries the NotNull mark, and so does the path in playEffect. These are the
      * only marked parameters.
      */
-    int joinChannel(int uid, @NonNull2 String channelName);
+    int joinChannel(int uid, @NotNull String channelName);
 
     int setVoiceEnabled(boolean enabled);
 
@@ -78,7 +78,7 @@ public interface AudioEngine {
      * Pitch, pan and gain are doubles, while the effect id and loop count are ints. The same id is
      * what stopEffect takes.
      */
-    int playEffect(int id, @NonNull2 String publicpath, int loopCount, double pitch, double pan, double gain, boolean publish);
+    int playEffect(int id, @NotNull String publicpath, int loopCount, double pitch, double pan, double gain, boolean publish);
 
     int stopEffect(int effectId);
 

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.comparisons;
 
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.annotations.Nullable2;
 
 import java.util.Comparator;
@@ -37,7 +37,7 @@ public final class Comparables {
      * @param <T> java.lang.Comparable that implements the Comparable instance.
      * @return Comparable Object
      */
-    @NonNull2
+    @NotNull
     public static <T extends Comparable<? super T>> Comparator<T> naturalOrder() {
         // The bound Comparable<? super T> lets a subtype use an ordering declared on its
         // supertype.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.CanvasRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
-import com.quatatec.plus.statistic.annotations.NonNull2
+import org.jetbrains.annotations.NotNull
 import com.quatatec.plus.statistic.annotations.Nullable2
 import com.cybetra.yami.common.base.BaseView
 import com.cybetra.yami.ui.game.bean.GameShareBean
@@ -14,27 +14,27 @@ import com.cybetra.yami.ui.user.bean.FirstChargeBonus
 
 interface RoomGameContract {
     interface Presenter {
-        fun startGame(@NonNull2 roomId: String, @NonNull2 roomType: String, @NonNull2 gameId: String)
+        fun startGame(@NotNull roomId: String, @NotNull roomType: String, @NotNull gameId: String)
 
-        fun standUpFromSeat(@NonNull2 roomId: String, gameId: Int)
+        fun standUpFromSeat(@NotNull roomId: String, gameId: Int)
 
-        fun resetSeatState(@NonNull2 roomId: String, gameId: Int)
+        fun resetSeatState(@NotNull roomId: String, gameId: Int)
 
-        fun loadRoomStatus(@NonNull2 roomId: String)
+        fun loadRoomStatus(@NotNull roomId: String)
 
-        fun shareRoomToChannel(@NonNull2 roomId: String, @NonNull2 shareInfo: String)
+        fun shareRoomToChannel(@NotNull roomId: String, @NotNull shareInfo: String)
 
         fun reportRoundResult(
-            @NonNull2 roomId: String,
+            @NotNull roomId: String,
             gameId: Int,
             roundId: Int,
             roomChannel: Int,
         )
 
         fun operateViewer(
-            @NonNull2 roomId: String,
-            @NonNull2 gameId: String,
-            @NonNull2 roundId: String,
+            @NotNull roomId: String,
+            @NotNull gameId: String,
+            @NotNull roundId: String,
         )
     }
 
@@ -45,16 +45,16 @@ interface RoomGameContract {
 
         fun onShareLoaded(@Nullable2 share: GameShareBean?)
 
-        fun onUserCardLoaded(@NonNull2 card: LiveUserCardBean)
+        fun onUserCardLoaded(@NotNull card: LiveUserCardBean)
 
         fun onFirstChargeLoaded(@Nullable2 charge: DisplayFirstCharge?)
 
-        fun onFirstChargeBonusLoaded(@NonNull2 bonus: FirstChargeBonus)
+        fun onFirstChargeBonusLoaded(@NotNull bonus: FirstChargeBonus)
 
         fun onOperationResult(@Nullable2 message: String?, code: Int)
 
-        fun onFollowResult(@NonNull2 statusList: List<FollowStatus>, @NonNull2 dialog: Dialog)
+        fun onFollowResult(@NotNull statusList: List<FollowStatus>, @NotNull dialog: Dialog)
 
-        fun onSeatsLoaded(@NonNull2 seats: List<CanvasSeatInfoVo>)
+        fun onSeatsLoaded(@NotNull seats: List<CanvasSeatInfoVo>)
     }
 }

@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.game
 import android.app.Dialog
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
-import com.quatatec.plus.statistic.annotations.NonNull2
+import org.jetbrains.annotations.NotNull
 import com.quatatec.plus.statistic.annotations.Nullable2
 import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
@@ -18,9 +18,9 @@ import okhttp3.RequestBody
 class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContract.Presenter {
 
     override fun startGame(
-        @NonNull2 roomId: String,
-        @NonNull2 roomChannel: String,
-        @NonNull2 gameType: String,
+        @NotNull roomId: String,
+        @NotNull roomChannel: String,
+        @NotNull gameType: String,
     ) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
@@ -33,7 +33,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().startGame(body), GameStartCallback(this))
     }
 
-    override fun standUpFromSeat(@NonNull2 roomId: String, gameId: Int) {
+    override fun standUpFromSeat(@NotNull roomId: String, gameId: Int) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
         params["customerId"] = VoiceUtils.getUserId()
@@ -43,7 +43,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().standUpFromSeat(body), CanvasSeatInfoErrorCallback())
     }
 
-    override fun resetSeatState(@NonNull2 roomId: String, gameId: Int) {
+    override fun resetSeatState(@NotNull roomId: String, gameId: Int) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
         params["customerId"] = VoiceUtils.getUserId()
@@ -53,11 +53,11 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().resetSeatState(body), CanvasSeatUpdateCallback(this))
     }
 
-    override fun loadRoomStatus(@NonNull2 roomId: String) {
+    override fun loadRoomStatus(@NotNull roomId: String) {
         subscribe(HttpClientManager.getApiD().getRoomStatus(roomId), CanvasSeatListCallback(this))
     }
 
-    override fun shareRoomToChannel(@NonNull2 shareType: String, @NonNull2 roomId: String) {
+    override fun shareRoomToChannel(@NotNull shareType: String, @NotNull roomId: String) {
         val params = HashMap<String, String>()
         params["shareType"] = "10"
         params["roomChannel"] = roomId
@@ -67,7 +67,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
     }
 
     override fun reportRoundResult(
-        @NonNull2 roomId: String,
+        @NotNull roomId: String,
         gameId: Int,
         roundId: Int,
         roomChannel: Int,
@@ -83,9 +83,9 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
     }
 
     override fun operateViewer(
-        @NonNull2 roomId: String,
-        @NonNull2 viewCustomerId: String,
-        @NonNull2 operateType: String,
+        @NotNull roomId: String,
+        @NotNull viewCustomerId: String,
+        @NotNull operateType: String,
     ) {
         val params = HashMap<String, String>()
         params["loginCustomerId"] = VoiceUtils.getUserId()
@@ -96,7 +96,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().operateViewer(body), TextToastObserver(operateType))
     }
 
-    fun reportViewRoom(@NonNull2 viewCustomerId: String, @Nullable2 roundId: String?) {
+    fun reportViewRoom(@NotNull viewCustomerId: String, @Nullable2 roundId: String?) {
         val params = JSONObject()
         params["viewCustomerId"] = viewCustomerId
         params["loginCustomerId"] = VoiceUtils.getUserId()
@@ -118,7 +118,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().sendGiftList(body), GiftSentCallback())
     }
 
-    fun followCustomers(@NonNull2 targetCustomerIds: ArrayList<String>, @NonNull2 dialog: Dialog) {
+    fun followCustomers(@NotNull targetCustomerIds: ArrayList<String>, @NotNull dialog: Dialog) {
         val params = JSONObject()
         params["customerId"] = VoiceUtils.getUserId()
         params["targetCustomerIds"] = targetCustomerIds
@@ -133,7 +133,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         )
     }
 
-    fun fetchRoomDetail(@NonNull2 roomId: String) {
+    fun fetchRoomDetail(@NotNull roomId: String) {
         subscribe(HttpClientManager.getApiD().getRoomDetail(roomId), RoomDetailCallback2(this))
     }
 
@@ -160,9 +160,9 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
     }
 
     fun requestSeatRound(
-        @NonNull2 roomId: String,
-        @NonNull2 seatNum: String,
-        @NonNull2 roundId: String,
+        @NotNull roomId: String,
+        @NotNull seatNum: String,
+        @NotNull roundId: String,
     ) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
@@ -175,9 +175,9 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
     }
 
     fun updateSeatState(
-        @NonNull2 roomId: String,
-        @NonNull2 customerId: String,
-        @NonNull2 nickName: String,
+        @NotNull roomId: String,
+        @NotNull customerId: String,
+        @NotNull nickName: String,
         type: Int,
     ) {
         val params = HashMap<String, String>()
@@ -188,7 +188,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().updateSeatState(body), RoomAdminCallback(type, nickName, customerId))
     }
 
-    fun updateMemberNum(@NonNull2 roomId: String, @NonNull2 memberNum: String) {
+    fun updateMemberNum(@NotNull roomId: String, @NotNull memberNum: String) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
         params["customerId"] = VoiceUtils.getUserId()
@@ -198,7 +198,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
     }
 
     fun showUserCard(
-        @NonNull2 customerId: String,
+        @NotNull customerId: String,
         @Nullable2 userCardProvider: LiveUserCardBean?,
         @Nullable2 text: String?,
     ) {
@@ -208,7 +208,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().getUserCard(body), NobleWearCallback(this, userCardProvider))
     }
 
-    fun updateSeatType(@NonNull2 roomId: String, gameId: Int, type: Int) {
+    fun updateSeatType(@NotNull roomId: String, gameId: Int, type: Int) {
         val params = HashMap<String, String>()
         params["roomId"] = roomId
         params["seatNum"] = gameId.toString()

@@ -1,14 +1,14 @@
 package com.quatatec.plus.statistic.game
 
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
-import com.quatatec.plus.statistic.annotations.NonNull2
+import org.jetbrains.annotations.NotNull
 import com.quatatec.plus.statistic.annotations.Nullable2
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.cybetra.yami.common.http.HttpCallback
 
 class SeatUserCallback internal constructor(private val parent: CanvasRoomPresenter) :
     HttpCallback<List<BombCatSeatUserVO>>() {
-    override fun onSuccess(@NonNull2 data: List<BombCatSeatUserVO>) {
+    override fun onSuccess(@NotNull data: List<BombCatSeatUserVO>) {
         parent.view.showSeatUsers(data)
     }
 

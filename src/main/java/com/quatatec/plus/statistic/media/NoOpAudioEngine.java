@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.media;
 
 import com.quatatec.mediaEngine.AudioEventListener;
 import com.quatatec.mediaEngine.bean.MediaInfo;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.player2.SwitchableMediaEngine;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public class NoOpAudioEngine extends SwitchableMediaEngine {
     }
 
     @Override
-    public int joinChannel(int channelId, @NonNull2 String audioPath) {
+    public int joinChannel(int channelId, @NotNull String audioPath) {
         return 0;
     }
 
@@ -115,7 +115,7 @@ public class NoOpAudioEngine extends SwitchableMediaEngine {
     }
 
     @Override
-    public int playEffect(int effectId, @NonNull2 String filePath, int loopCount, double pitch, double pan, double gain, boolean format) {
+    public int playEffect(int effectId, @NotNull String filePath, int loopCount, double pitch, double pan, double gain, boolean format) {
         return 0;
     }
 

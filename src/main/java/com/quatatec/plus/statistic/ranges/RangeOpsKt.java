@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.ranges;
 
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.SinceKotlin;
 import kotlin.random.Random;
@@ -29,7 +29,7 @@ public final class RangeOpsKt extends RangeFunctionsBase {
      * Random.
      */
     @SinceKotlin(version = "1.3")
-    public static int random(@NonNull2 IntInterval $this$random, @NonNull2 Random random) {
+    public static int random(@NotNull IntInterval $this$random, @NotNull Random random) {
         return RangeFunctionsBase.random($this$random, random);
     }
 
@@ -37,8 +37,8 @@ public final class RangeOpsKt extends RangeFunctionsBase {
         return RangeFunctionsBase.coerceAtLeast($this$coerceAtLeast, minimumValue);
     }
 
-    @NonNull2
-    public static IntStepProgression step(@NonNull2 IntStepProgression $this$step, int step) {
+    @NotNull
+    public static IntStepProgression step(@NotNull IntStepProgression $this$step, int step) {
         return RangeFunctionsBase.step($this$step, step);
     }
 
@@ -54,12 +54,12 @@ public final class RangeOpsKt extends RangeFunctionsBase {
      * Returns an IntStepProgression, while untilUnsigned returns an IntInterval. Callers cannot
      * swap the two without changing types.
      */
-    @NonNull2
+    @NotNull
     public static IntStepProgression until(int $this$until, int to) {
         return RangeFunctionsBase.until($this$until, to);
     }
 
-    @NonNull2
+    @NotNull
     public static IntInterval untilUnsigned(int $this$$receiver, int to) {
         return RangeFunctionsBase.untilUnsigned($this$$receiver, to);
     }

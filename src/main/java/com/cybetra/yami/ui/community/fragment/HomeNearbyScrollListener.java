@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.community.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.http.imageloader.glide.GlideArms;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 class HomeNearbyScrollListener extends RecyclerView.OnScrollListener {
     final HomeNearbyUserListFragment fragment;
@@ -46,7 +46,7 @@ class HomeNearbyScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@androidx.annotation.NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@androidx.annotation.NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
     }
 }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.model;
 
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.cybetra.yami.common.base.BaseBean;
 
 /**
@@ -16,7 +16,7 @@ public class HotTopicNameBean extends BaseBean {
     public String createTime;
     public String isAttention;
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         // Lists every field for logging. A null field prints as null inside the quotes.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.net.URL;
 
@@ -24,7 +24,7 @@ class StaticGiftParseCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity entity) {
+    public void onComplete(@NotNull SVGAVideoEntity entity) {
         Log.d("VoiceGiftStaticUtil", "onComplete: ");
         try {
             // An entity already cached under this key is kept. Playback in finally runs even if

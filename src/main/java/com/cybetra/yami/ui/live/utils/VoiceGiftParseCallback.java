@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.utils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.net.URL;
 
@@ -19,7 +19,7 @@ class VoiceGiftParseCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity entity) {
+    public void onComplete(@NotNull SVGAVideoEntity entity) {
         LogUtil.d("VoiceGiftUtil", "onComplete: ");
         try {
             if (!this.util.cache.snapshot().containsKey(this.cacheKey)) {

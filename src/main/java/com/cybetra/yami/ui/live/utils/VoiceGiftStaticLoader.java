@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 
@@ -69,7 +69,7 @@ public class VoiceGiftStaticLoader {
      * Wraps the entity in a new drawable and starts it. Both steps do nothing once the view has
      * been collected.
      */
-    void playEntity(@NonNull2 SVGAVideoEntity entity) {
+    void playEntity(@NotNull SVGAVideoEntity entity) {
         showDrawable(new SVGADrawable(entity));
         play();
     }

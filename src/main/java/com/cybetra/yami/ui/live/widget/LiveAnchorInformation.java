@@ -40,7 +40,7 @@ import com.quatatec.plus.statistic.contract2.LiveRoomContract2;
 import com.quatatec.plus.statistic.livecallback.LiveRoomContract;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.events.SimpleBundleEvent;
@@ -602,7 +602,7 @@ public class LiveAnchorInformation extends RelativeLayout implements ChatMessage
     /**
      * 播放关注动画
      */
-    void playFollowAnimation(@NonNull2 SVGAVideoEntity videoItem) {
+    void playFollowAnimation(@NotNull SVGAVideoEntity videoItem) {
         followAnimation.setVisibility(VISIBLE);
         followAnimation.setImageDrawable(new SVGADrawable(videoItem));
         // Plays one loop only. The callback is attached right after playback starts.

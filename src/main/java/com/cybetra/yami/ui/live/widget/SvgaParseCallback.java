@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.widget;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 class SvgaParseCallback implements SVGAParser.ParseCompletion {
         final LiveAnchorInformation information;
@@ -12,7 +12,7 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
         }
 
         @Override
-        public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+        public void onComplete(@NotNull SVGAVideoEntity videoItem) {
             this.information.playFollowAnimation(videoItem);
         }
 

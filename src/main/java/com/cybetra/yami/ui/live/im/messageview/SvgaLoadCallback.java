@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     final SVGAImageView svgaImage;
@@ -23,7 +23,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);//SVGADrawable对象
         svgaImage.setImageDrawable(drawable);
         svgaImage.setLoops(1);//设置循环

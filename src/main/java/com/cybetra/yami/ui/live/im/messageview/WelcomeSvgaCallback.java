@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plays the parsed welcome animation the given number of times and slides the banner in.
@@ -25,7 +25,7 @@ class WelcomeSvgaCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         svgaView.setImageDrawable(new SVGADrawable(videoItem));
         svgaView.setLoops(repeat);
         svgaView.startAnimation();

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 import com.cybetra.yami.ui.live.utils.FileDownloader;
 import com.cybetra.yami.ui.live.utils.SvgaBitmapCache;
@@ -185,7 +185,7 @@ public class ParserSvga {
      *
      * @param item SVGAVideoEntity
      */
-    void playSvga(@NonNull2 SVGAVideoEntity item) {
+    void playSvga(@NotNull SVGAVideoEntity item) {
         // Does nothing until loadSvga has set a view.
         if (view == null) {
             return;

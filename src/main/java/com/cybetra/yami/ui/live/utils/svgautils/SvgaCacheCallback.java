@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.live.utils.svgautils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.cybetra.yami.ui.live.utils.BoundedCache;
 import com.cybetra.yami.ui.live.utils.SvgaBitmapCache;
 
@@ -21,7 +21,7 @@ class SvgaCacheCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         LogUtil.d("ParserSvga", "onComplete: ");
         try {
             BoundedCache cache = SvgaBitmapCache.getInstance();

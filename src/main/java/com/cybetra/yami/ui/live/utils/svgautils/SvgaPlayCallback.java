@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the parsed animation in the view fixed at construction. loops is read from the parser when
@@ -20,7 +20,7 @@ class SvgaPlayCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@NonNull2 SVGAVideoEntity videoItem) {
+    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);
         if (view != null) {
             view.setImageDrawable(drawable);

@@ -53,7 +53,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.chatroom.ChatRoomPresenter;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
 import com.quatatec.plus.statistic.chatroom2.ReceiveFreeGiftPresenter;
@@ -949,7 +949,7 @@ public class LiveActivity extends BaseActivity<LiveRoomPresenter> implements Liv
     }
 
     @Override
-    public void handlerGameH5CallBack(@NonNull2 String str, @NonNull2 String str2, int i) {
+    public void handlerGameH5CallBack(@NotNull String str, @NotNull String str2, int i) {
         switch (str) {
             case "gameReady":
                 gameReady = true;

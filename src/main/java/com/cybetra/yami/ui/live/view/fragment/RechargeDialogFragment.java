@@ -33,7 +33,7 @@ import com.alipay.sdk.app.PayTask;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.unionpay.UPPayAssistEx;
-import com.quatatec.plus.statistic.annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.callback.RechargeCallback;
 import com.quatatec.plus.statistic.contract3.RechargeContract;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
@@ -505,7 +505,7 @@ public class RechargeDialogFragment extends BaseDialogFragment<AccountPresenter>
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (payCallback != null) {
             // Tells the caller whether a payment succeeded before the dialog closed. A plain
