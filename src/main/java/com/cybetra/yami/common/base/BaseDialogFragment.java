@@ -270,7 +270,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
 
     @Override
     public void onViewCreated(@NonNull @com.quatatec.plus.statistic.annotations.NotNull View view,
-            @Nullable @com.quatatec.plus.statistic.annotations.Nullable2 Bundle savedInstanceState) {
+            @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         afterViewCreated(view);
     }

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.comparisons;
 
 import org.jetbrains.annotations.NotNull;
-import com.quatatec.plus.statistic.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Comparator;
 
@@ -26,7 +26,7 @@ public final class Comparables {
      * @param <T> The type of the objects being compared.
      * @return the comparison result
      */
-    public static <T extends Comparable<?>> int compare(@Nullable2 T t1, @Nullable2 T t2) {
+    public static <T extends Comparable<?>> int compare(@Nullable T t1, @Nullable T t2) {
         // Either argument may be null; ComparisonsKt.compareValues decides how null orders
         // against a value.
         return ComparisonsKt.compareValues(t1, t2);

@@ -5,7 +5,7 @@ import com.quatatec.lib_component_canvas.messages.vo.FollowStatus
 import com.quatatec.lib_component_common.vo.CanvasRoomVo
 import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo
 import org.jetbrains.annotations.NotNull
-import com.quatatec.plus.statistic.annotations.Nullable2
+import org.jetbrains.annotations.Nullable
 import com.cybetra.yami.common.base.BaseView
 import com.cybetra.yami.ui.game.bean.GameShareBean
 import com.cybetra.yami.ui.live.model.LiveUserCardBean
@@ -39,19 +39,19 @@ interface RoomGameContract {
     }
 
     interface View2 : BaseView {
-        fun onRoomLoaded(@Nullable2 room: CanvasRoomVo?)
+        fun onRoomLoaded(@Nullable room: CanvasRoomVo?)
 
-        fun onSeatInfoLoaded(@Nullable2 seatInfo: CanvasSeatInfoVo?)
+        fun onSeatInfoLoaded(@Nullable seatInfo: CanvasSeatInfoVo?)
 
-        fun onShareLoaded(@Nullable2 share: GameShareBean?)
+        fun onShareLoaded(@Nullable share: GameShareBean?)
 
         fun onUserCardLoaded(@NotNull card: LiveUserCardBean)
 
-        fun onFirstChargeLoaded(@Nullable2 charge: DisplayFirstCharge?)
+        fun onFirstChargeLoaded(@Nullable charge: DisplayFirstCharge?)
 
         fun onFirstChargeBonusLoaded(@NotNull bonus: FirstChargeBonus)
 
-        fun onOperationResult(@Nullable2 message: String?, code: Int)
+        fun onOperationResult(@Nullable message: String?, code: Int)
 
         fun onFollowResult(@NotNull statusList: List<FollowStatus>, @NotNull dialog: Dialog)
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import org.jetbrains.annotations.NotNull
-import com.quatatec.plus.statistic.annotations.Nullable2
+import org.jetbrains.annotations.Nullable
 import com.cybetra.yami.common.base.BasePresenter
 import com.cybetra.yami.common.http.HttpClientManager
 import com.cybetra.yami.common.utils.VoiceUtils
@@ -96,7 +96,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiD().operateViewer(body), TextToastObserver(operateType))
     }
 
-    fun reportViewRoom(@NotNull viewCustomerId: String, @Nullable2 roundId: String?) {
+    fun reportViewRoom(@NotNull viewCustomerId: String, @Nullable roundId: String?) {
         val params = JSONObject()
         params["viewCustomerId"] = viewCustomerId
         params["loginCustomerId"] = VoiceUtils.getUserId()
@@ -126,7 +126,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         subscribe(HttpClientManager.getApiF().getFollowStatus(body), FollowStatusCallback(this, dialog))
     }
 
-    fun queryRoomInfo(@Nullable2 role: String?) {
+    fun queryRoomInfo(@Nullable role: String?) {
         subscribe(
             HttpClientManager.getApiF().queryRoomInfo("1", VoiceUtils.getUserId(), role),
             FocusBeanObserver(),
@@ -199,8 +199,8 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
 
     fun showUserCard(
         @NotNull customerId: String,
-        @Nullable2 userCardProvider: LiveUserCardBean?,
-        @Nullable2 text: String?,
+        @Nullable userCardProvider: LiveUserCardBean?,
+        @Nullable text: String?,
     ) {
         val params = HashMap<String, String>()
         params["customerId"] = customerId

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.game
 
 import com.quatatec.lib_component_bombcat.vo.BombCatSeatUserVO
 import org.jetbrains.annotations.NotNull
-import com.quatatec.plus.statistic.annotations.Nullable2
+import org.jetbrains.annotations.Nullable
 import com.quatatec.plus.statistic.gift2.ToastUtils
 import com.cybetra.yami.common.http.HttpCallback
 
@@ -12,7 +12,7 @@ class SeatUserCallback internal constructor(private val parent: CanvasRoomPresen
         parent.view.showSeatUsers(data)
     }
 
-    override fun onError(@Nullable2 message: String?, code: Int) {
+    override fun onError(@Nullable message: String?, code: Int) {
         super.onError(message, code)
         ToastUtils.show(message)
     }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import com.quatatec.plus.statistic.avatar.GameRoomJumper;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ThrottleUtils;
@@ -265,7 +265,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatPresenter> implemen
     }
 
     @Override
-    public void onFollowClick(@Nullable2 GiftRankItemBean model) {
+    public void onFollowClick(@Nullable GiftRankItemBean model) {
         GameRoomJumper.openRoom(this, model, false);
     }
 

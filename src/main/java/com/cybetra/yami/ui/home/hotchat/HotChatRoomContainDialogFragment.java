@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quatatec.plus.statistic.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import com.quatatec.plus.statistic.avatar.GameRoomJumper;
 import com.cybetra.yami.ui.live.contract.EmptyPresenter;
 import com.cybetra.yami.R;
@@ -136,7 +136,7 @@ public class HotChatRoomContainDialogFragment extends BaseDialogFragment<EmptyPr
     }
 
     @Override
-    public void onFollowClick(@Nullable2 GiftRankItemBean item) {
+    public void onFollowClick(@Nullable GiftRankItemBean item) {
         FragmentActivity activity = getActivity();
         // Returns when detached, because opening the room needs an activity.
         if (activity == null) {
