@@ -269,7 +269,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends Dialog
     }
 
     @Override
-    public void onViewCreated(@NonNull @com.quatatec.plus.statistic.annotations.NotNull View view,
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view,
             @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         afterViewCreated(view);

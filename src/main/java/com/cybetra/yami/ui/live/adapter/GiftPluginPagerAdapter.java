@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.quatatec.plus.statistic.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.holder.ViewHolder;
 import com.quatatec.plus.statistic.util5.CollectionUtils;
 import com.quatatec.plus.statistic.util5.ImageLoader;

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.utils;
 
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAParser;
-import com.quatatec.plus.statistic.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.net.URL;
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.quatatec.plus.statistic.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
 

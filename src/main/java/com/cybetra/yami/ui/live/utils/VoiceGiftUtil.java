@@ -14,7 +14,7 @@ import com.cjt2325.cameralibrary.util.LogUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.quatatec.plus.statistic.thread.SerialExecutor;
 import com.quatatec.plus.statistic.chatroom3.GiftFileUtils;
