@@ -49,7 +49,7 @@ import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
-import com.quatatec.plus.statistic.annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 import com.quatatec.plus.statistic.chatroom.ImChatPresenter;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
 import com.quatatec.plus.statistic.chatview.ChatInputContract;
@@ -908,7 +908,7 @@ public class AudienceFragment extends BaseFragment<LiveRoomPresenter3> implement
     }
 
     @Override
-    public void handlerGameH5CallBack(@NotNullParam String type, @NotNullParam String content, int retryCount) {
+    public void handlerGameH5CallBack(@NotNull String type, @NotNull String content, int retryCount) {
         switch (type) {
             case "gameReady":
                 gameReady = true;
