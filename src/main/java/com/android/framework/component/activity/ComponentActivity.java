@@ -44,12 +44,12 @@ public abstract class ComponentActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mUnbinder = null;
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
