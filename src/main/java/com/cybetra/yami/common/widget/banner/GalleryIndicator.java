@@ -174,6 +174,7 @@ public class GalleryIndicator extends View {
         this.count = count;
         // A new count always restarts at the first dot.
         this.selection = 0;
+        requestLayout();
         invalidate();
     }
 
