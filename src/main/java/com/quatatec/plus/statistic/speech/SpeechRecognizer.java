@@ -85,7 +85,9 @@ public class SpeechRecognizer {
             if (null != channel) {
                 channel.shutdown();
             }
-            channel = ManagedChannelBuilder.forAddress(host, port).intercept(new AuthInterceptor(secondaryPort, appKey)).usePlaintext().build();
+            ManagedChannelBuilder<?> channelBuilder = ManagedChannelBuilder.forAddress(host, port).intercept(new AuthInterceptor(secondaryPort, appKey));
+            // Plain text only to this machine (the stand-in); any other host is reached over TLS.
+            channel = ("localhost".equals(host) || "127.0.0.1".equals(host) ? channelBuilder.usePlaintext() : channelBuilder).build();
             requestObserver = SpeechRecognitionGrpc.newStub(channel).recognizeStream(new ResponseObserver(this));
             requestBuilder = builder;
             if (null != requestObserver && builder != null) {
