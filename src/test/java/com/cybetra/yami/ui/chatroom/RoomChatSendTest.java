@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.chatroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,8 +24,12 @@ import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
+import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
+import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
+import com.quatatec.lib_component_common.im.MessageGiftBoxBean;
+import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.plus.statistic.adapter2.BaseMessageAdapter;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
 
@@ -39,6 +44,7 @@ import org.robolectric.annotation.Config;
 
 import io.rong.imlib.model.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** In a party room, a line typed in the chat input goes into the room's IM chat room and stands in the room's message list. */
@@ -118,6 +124,27 @@ public class RoomChatSendTest {
         JobDriver.settle(3);
         // the room's countdown ticks meanwhile; the packet's entry stays shown
         assertEquals(View.VISIBLE, page(room).requireView().findViewById(R.id.rp_red_pack_view).getVisibility());
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
+    @Test
+    public void aGiftBoxWithAGiftOfNoReceiversLeavesTheRoomOpen() throws Exception {
+        PlaybackState.INSTANCE.reset();
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        // a gift box comes in from the room's IM as type 405; its one gift names no receivers
+        ChatRoomMessageGiftBean gift = new ChatRoomMessageGiftBean();
+        gift.sendUser = new MessageUserBean("9001", "9001", "Lin", "", 1, 0, 0, 1, false);
+        gift.giftMsgVO = new MessageGiftAnimationBean();
+        MessageGiftBoxBean box = new MessageGiftBoxBean();
+        box.boxGiftName = "Lucky box";
+        box.giftMsgs = new ArrayList<>();
+        box.giftMsgs.add(gift);
+        ChatRoomManager.receiveListener.onReceived(ChatRoomManager.buildTextMessage(
+                ChatMessageFactory.createBeanMessage(box, 405)), 0);
+        JobDriver.settle(2);
+        assertFalse(room.get().isFinishing());
         room.get().onBackPressed();
         room.pause().stop().destroy();
         JobDriver.settle(1);

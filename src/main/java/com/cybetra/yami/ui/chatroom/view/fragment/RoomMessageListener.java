@@ -55,14 +55,15 @@ class RoomMessageListener implements OnMessageListener {
                             MessageGiftBoxBean messageGiftBoxBean = (MessageGiftBoxBean) messageBean;
                             for (int giftIndex = 0; giftIndex < messageGiftBoxBean.giftMsgs.size(); giftIndex++) {
                                 ChatRoomMessageGiftBean giftBean = messageGiftBoxBean.giftMsgs.get(giftIndex);
-                                if (!(giftBean == null || giftBean.receiverList == null)) {
-                                    if (giftBean.hitHeadFlag == 1) {
-                                        giftBean.giftListMsg = this.chatRoomFragment.buildGiftQueueItems(giftBean);
-                                        this.chatRoomFragment.dispatchHitGift(giftBean, true);
-                                    }
-                                    giftBean.setMsgIdentifier("" + ImUserState.getDeviceId() + System.currentTimeMillis());
-                                    this.chatRoomFragment.updateLoveValue(giftBean);
+                                if (giftBean == null || giftBean.receiverList == null) {
+                                    continue;
                                 }
+                                if (giftBean.hitHeadFlag == 1) {
+                                    giftBean.giftListMsg = this.chatRoomFragment.buildGiftQueueItems(giftBean);
+                                    this.chatRoomFragment.dispatchHitGift(giftBean, true);
+                                }
+                                giftBean.setMsgIdentifier("" + ImUserState.getDeviceId() + System.currentTimeMillis());
+                                this.chatRoomFragment.updateLoveValue(giftBean);
                                 if (!(giftBean.getPmdMsgVO() == null || giftBean.getSendUser() == null || TextUtils.isEmpty(giftBean.getSendUser().getCustomerId()))) {
                                     for (int receiverIndex = 0; receiverIndex < giftBean.receiverList.size(); receiverIndex++) {
                                         MessageGiftMarqueeBean pmdMsgVO = giftBean.getPmdMsgVO();
