@@ -15,9 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.chatroom.view.fragment.exchangemall.ExchangeMallHomeFragment;
 import com.cybetra.yami.ui.user.activity.DressUpMainActivity;
 import com.cybetra.yami.ui.user.activity.DressUpMainActivity2;
 import com.cybetra.yami.ui.user.activity.RechargeCashActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +81,21 @@ public class DressUpExchangeTest {
         shop.get().findViewById(R.id.cl_fish_value).performClick();
         Intent started = JobDriver.nextStarted();
         assertEquals(RechargeCashActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePulledExchangeMallStopsRefreshing() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<DressUpMainActivity2> shop = Robolectric.buildActivity(DressUpMainActivity2.class).setup();
+        JobDriver.settle(2);
+        Fragment mall = null;
+        for (Fragment f : shop.get().getSupportFragmentManager().getFragments()) {
+            mall = f instanceof ExchangeMallHomeFragment ? f : mall;
+        }
+        // the exchange mall's awards are pulled down to refresh them
+        SmartRefreshLayout refresh = mall.requireView().findViewById(com.huancai.shuangyu.R.id.smart_refresh);
+        refresh.autoRefresh();
+        JobDriver.settle(2);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

@@ -159,7 +159,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
                 home_error_tv.setText("暂时还没有数据哦～");
                 mRefreshLayout.setVisibility(View.GONE);
             }
-            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         } else {
             empty_view.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class ExchangeMallHomeFragment extends BasePagerFragment<ExchangeMallPres
             } else {
                 mRefreshLayout.setNoMoreData(true);
             }
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 }
