@@ -83,7 +83,7 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
                 home_error_tv.text = "当前还没有房间爆盘哦～"
                 refreshLayout.visibility = View.GONE
             }
-            refreshLayout?.finishLoadMore()
+            refreshLayout?.finishRefresh()
         }else{
             // Later pages keep the list visible even when empty, because rows from earlier pages
             // are still shown. Non-empty pages are appended, not replaced.
@@ -94,7 +94,7 @@ class FerrisWheelRankListHotFragment : BaseFragment<RankListHotPresenter>(), Ran
             }else{
                 refreshLayout?.setNoMoreData(true)
             }
-            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
 
         }
 
