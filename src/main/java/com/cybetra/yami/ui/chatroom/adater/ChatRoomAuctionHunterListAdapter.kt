@@ -20,8 +20,14 @@ class ChatRoomAuctionHunterListAdapter :
 
     protected override fun convert(holder: BaseViewHolder, item: ChatAuctionHunterRankingBean) {
         // Row styling depends on adapterPosition. Positions 1 and 2 get the second- and
-        // third-place images, and position 0 has no branch.
-        if (holder.adapterPosition == 1) {
+        // third-place images, and position 0 gets back the layout's own look, as a reused row
+        // may carry another rank's.
+        if (holder.adapterPosition == 0) {
+            holder.setGone(R.id.pos_tv, false)
+            holder.setImageDrawable(R.id.image_pos, null)
+            holder.setImageDrawable(com.huancai.shuangyu.R.id.bag, null)
+            holder.getView<View>(R.id.cons).background = null
+        } else if (holder.adapterPosition == 1) {
             holder.setGone(R.id.pos_tv, false)
             holder.setImageResource(R.id.image_pos, R.mipmap.icon_auction_hunter_list_two)
             holder.setImageResource(com.huancai.shuangyu.R.id.bag, R.mipmap.icon_auction_hunter_list_lianjie_two)
