@@ -1045,6 +1045,9 @@ public class ChatRoomMessageController implements LiveRoomContract.MicListView, 
                         MessageGiftBoxBean box = (MessageGiftBoxBean) bean;
                         for (int jj = 0; jj < box.giftMsgs.size(); jj++) {
                             ChatRoomMessageGiftBean boxGiftBean = box.giftMsgs.get(jj);
+                            if (boxGiftBean == null) {
+                                continue;
+                            }
                             // Each gift inside the box is retyped to 405 and given the box icon so
                             // it takes the normal gift merge path. The box itself is recorded in
                             // messages once, after all of its gifts.
