@@ -17,6 +17,7 @@ import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
+import com.cybetra.yami.ui.community.widget.AtUserSelectDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +63,16 @@ public class PostPublishTest {
         List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertEquals(1, ((DynamicItemModel) items.get(0)).itemType);
         assertEquals(Long.valueOf(40010), ((DynamicItemModel) items.get(1)).id);
+    }
+
+    @Test
+    public void theMentionPickerComesBackAfterARotation() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<EditSpeechActivity> editor = Robolectric.buildActivity(EditSpeechActivity.class).setup();
+        JobDriver.pause();
+        JobDriver.tap(editor.get().findViewById(R.id.atTa));
+        JobDriver.settle(1);
+        editor.recreate();
+        assertTrue(editor.get().getSupportFragmentManager().findFragmentByTag("TopicAtUserDialog") instanceof AtUserSelectDialog);
     }
 }

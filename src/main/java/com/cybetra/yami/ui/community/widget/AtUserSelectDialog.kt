@@ -22,6 +22,9 @@ import com.cybetra.yami.ui.user.bean.AttentionAndFansBean
  * - @Description  at指定用户
  */
 class AtUserSelectDialog(val selectCount: Int,var listener: UserSelectListener): BaseDialogFragment<DynamicTopicAtUserPresenter>(), DynamicTopicAtUserContract.View {
+    // For the fragment manager's re-creation: up to 5 users, and no one is told of the choice.
+    constructor() : this(5, object : UserSelectListener { override fun onUsersSelected(users: ArrayList<AttentionAndFansBean>?) {} })
+
     /**
      * Handed to the listener on confirm, and rebuilt from the adapter's selection each time.
      */
