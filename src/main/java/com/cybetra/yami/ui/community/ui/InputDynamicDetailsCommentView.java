@@ -118,9 +118,9 @@ public class InputDynamicDetailsCommentView extends FrameLayout {
     }
 
     public void focusInput(){
-        etContent.requestFocus();
         etContent.setFocusable(true);
         etContent.setFocusableInTouchMode(true);
+        etContent.requestFocus();
     }
 
     /**
@@ -152,7 +152,6 @@ public class InputDynamicDetailsCommentView extends FrameLayout {
      * A null replyTo is still stored, but the previous hint stays on screen.
      */
     public void setReplyTo(String replyTo) {
-        etContent.requestFocus();
         this.replyTo = replyTo;
 
         if (replyTo != null) {
@@ -161,6 +160,7 @@ public class InputDynamicDetailsCommentView extends FrameLayout {
 
         etContent.setFocusable(true);
         etContent.setFocusableInTouchMode(true);
+        etContent.requestFocus();
     }
 
     private EmojiPanelFragment emojiPanel;
