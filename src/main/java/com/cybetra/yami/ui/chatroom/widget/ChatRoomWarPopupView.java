@@ -34,8 +34,8 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     public ChatRoomWarPopupView(@androidx.annotation.NonNull Context context) {
         super(context);
         ButterKnife.bind(this,getContentView());
-        inviteOn = SpHelper.getBoolean(context, AuthSession.getCustomerId()+"", false);
-        hideWarOn = SpHelper.getBoolean(context, AuthSession.getCustomerId()+"", false);
+        inviteOn = SpHelper.getBoolean(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), false);
+        hideWarOn = SpHelper.getBoolean(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), false);
         notifyInvite.setChecked(inviteOn);
         notifyHideWar.setChecked(hideWarOn);
     }

@@ -875,21 +875,21 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         switch (warState) {
             case 1:
                 presenter.setRoomOperator(roomId, "0");
-                SpUtils.put(context, AuthSession.getCustomerId() + "", true);
+                SpUtils.put(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), true);
                 break;
             case 2:
                 presenter.setRoomOperator(roomId, "1");
-                SpUtils.put(context, AuthSession.getCustomerId() + "", false);
+                SpUtils.put(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), false);
                 break;
             case 3:
                 presenter.removeRoomOperator(roomId, "0");
                 mPartyPkView.setPkLabelVisible(false);
-                SpUtils.put(context, AuthSession.getCustomerId() + "", true);
+                SpUtils.put(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), true);
                 break;
             case 4:
                 presenter.removeRoomOperator(roomId, "1");
                 mPartyPkView.setPkLabelVisible(true);
-                SpUtils.put(context, AuthSession.getCustomerId() + "", false);
+                SpUtils.put(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), false);
                 break;
             default:
                 break;
