@@ -71,7 +71,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
                 JSONObject jsonObject1 = new JSONObject();
         try {
             jsonObject1.put("type_name", "接受邀请开关");
-            jsonObject1.put("type_id", hideWarOn?"0":"1");
+            jsonObject1.put("type_id", inviteOn?"0":"1");
         } catch (JSONException e) {
             e.printStackTrace();
         }
