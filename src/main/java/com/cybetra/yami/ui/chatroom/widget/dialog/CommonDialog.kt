@@ -71,8 +71,8 @@ class CommonDialog : BaseDialog() {
             dialog.viewLayoutId = layoutId
             dialog.viewBindListener = viewBindListener
             dialog.gravity = gravity
-            dialog.animStyle = width
-            dialog.widthMargin = height
+            dialog.dialogWidth = width
+            dialog.dialogHeight = height
             return dialog
         }
     }
