@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.chatroom.widget.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.huancai.shuangyu.R
@@ -9,10 +10,12 @@ import com.cybetra.yami.ui.live.contract.EmptyContract
 import com.cybetra.yami.ui.live.contract.EmptyPresenter
 
 /**
- * The URL is fixed at construction and is only read when the page loads in loadData.
+ * The URL is given at construction and kept in the arguments, so a restored dialog loads it again;
+ * it is only read when the page loads in loadData.
  */
-class UnityGameRuleDialog(url: String) : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
-    val mUrl: String = url
+class UnityGameRuleDialog() : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
+    constructor(url: String) : this() { arguments = Bundle().apply { putString("url", url) } }
+    val mUrl: String get() = arguments?.getString("url").orEmpty()
 
     override fun setLayoutId(): Int = com.cybetra.yami.R.layout.dialog_unity_game_rule
 
