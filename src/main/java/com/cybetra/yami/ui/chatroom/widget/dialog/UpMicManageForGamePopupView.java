@@ -281,13 +281,14 @@ public class UpMicManageForGamePopupView extends BasePopupWindow {
     }
 
     /**
-     * The clear button calls getMicStatus and, on success, empties the whole local list.
+     * The clear button asks the server to clear the mic queue and, on success, empties the whole
+     * local list.
      */
     final void fetchMicStatus() {
         HashMap<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
         RequestBody requestBody = ApiClient.createBody(params);
-        httpHelper.request(ApiClient.getService().getMicStatus(requestBody), new HttpCallback<Object>() {
+        httpHelper.request(ApiClient.getService().clearMicQueue(requestBody), new HttpCallback<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 // 0L matches no user, so inQueue is reset only through the empty-list branch.
