@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.widget.others.SwitchButton;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.game.activity.BilliardsActivity;
 import com.cybetra.yami.ui.game.activity.TopicMessageListener;
 import com.cybetra.yami.ui.game.room.helper.GameRoomLauncher;
+import com.cybetra.yami.ui.live.im.utils.ImUserState;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.PlaybackState;
 
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -35,6 +41,8 @@ public class ChatRoomEntryTest {
         BackendStandIn.ensureStarted();
         // No game is being played (a game in play keeps the user out of other rooms, as ChatRoomActivity.start says).
         PlaybackState.INSTANCE.reset();
+        // No room is kept open from an earlier case (its replay would poll the main looper without a pause, see SeatTakeTest).
+        ImUserState.roomId = "";
     }
 
     @Test
@@ -81,5 +89,25 @@ public class ChatRoomEntryTest {
         assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
         // entering the party room takes the user out of the game room
         assertTrue(game.get().isFinishing());
+    }
+
+    /** The room's war settings, saved with the invite switch on and the hide switch off, show each switch so when opened again. */
+    @Test
+    public void theWarSettingsShowEachSwitchAsSaved() throws Exception {
+        StartDriver.open(ChatRoomCheckActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatRoomCheckActivity.class)
+                .putExtra("chat_room_id", "1001").putExtra("source_page", "test"));
+        StartDriver.open(ChatRoomActivity.class, StartDriver.nextStarted(300));
+        StartDriver.settle(3);
+        // the more panel's war settings entry
+        EventBusUtils.post("ON_LIVER_CLICK_MORE", 33);
+        View war = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((SwitchButton) war.findViewById(R.id.notify_invite)).setChecked(true);
+        ((SwitchButton) war.findViewById(R.id.notify_hide_war)).setChecked(false);
+        war.findViewById(R.id.save_tv).performClick();
+        StartDriver.settle(1);
+        EventBusUtils.post("ON_LIVER_CLICK_MORE", 33);
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(((SwitchButton) again.findViewById(R.id.notify_invite)).isChecked());
+        assertFalse(((SwitchButton) again.findViewById(R.id.notify_hide_war)).isChecked());
     }
 }
