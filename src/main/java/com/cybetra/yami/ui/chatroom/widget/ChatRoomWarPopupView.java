@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.quatatec.plus.statistic.data.AppConstants;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.plus.statistic.gift2.ToastUtils;
 import com.cybetra.yami.R;
@@ -34,8 +35,8 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     public ChatRoomWarPopupView(@androidx.annotation.NonNull Context context) {
         super(context);
         ButterKnife.bind(this,getContentView());
-        inviteOn = SpHelper.getBoolean(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), false);
-        hideWarOn = SpHelper.getBoolean(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), false);
+        inviteOn = SpHelper.getBoolean(context, AppConstants.INVITE_WAR_KEY + AuthSession.getCustomerId(), false);
+        hideWarOn = SpHelper.getBoolean(context, AppConstants.HIDER_WAR_KEY + AuthSession.getCustomerId(), false);
         notifyInvite.setChecked(inviteOn);
         notifyHideWar.setChecked(hideWarOn);
     }

@@ -45,6 +45,7 @@ import com.quatatec.lib_component_common.im.MessageWelcomeBean;
 import com.quatatec.mediaEngine.MediaEngine;
 import com.quatatec.mediaEngine.bean.MediaInfo;
 import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.plus.statistic.data.AppConstants;
 import com.quatatec.plus.statistic.data.LiveCache;
 import com.quatatec.plus.statistic.chatroom.OnMessageListener;
 import com.quatatec.plus.statistic.contract.ChatRoomContract;
@@ -875,21 +876,21 @@ public class ChatRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         switch (warState) {
             case 1:
                 presenter.setRoomOperator(roomId, "0");
-                SpUtils.put(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), true);
+                SpUtils.put(context, AppConstants.INVITE_WAR_KEY + AuthSession.getCustomerId(), true);
                 break;
             case 2:
                 presenter.setRoomOperator(roomId, "1");
-                SpUtils.put(context, "SP_INVITE_WAR" + AuthSession.getCustomerId(), false);
+                SpUtils.put(context, AppConstants.INVITE_WAR_KEY + AuthSession.getCustomerId(), false);
                 break;
             case 3:
                 presenter.removeRoomOperator(roomId, "0");
                 mPartyPkView.setPkLabelVisible(false);
-                SpUtils.put(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), true);
+                SpUtils.put(context, AppConstants.HIDER_WAR_KEY + AuthSession.getCustomerId(), true);
                 break;
             case 4:
                 presenter.removeRoomOperator(roomId, "1");
                 mPartyPkView.setPkLabelVisible(true);
-                SpUtils.put(context, "SP_HIDER_WAR" + AuthSession.getCustomerId(), false);
+                SpUtils.put(context, AppConstants.HIDER_WAR_KEY + AuthSession.getCustomerId(), false);
                 break;
             default:
                 break;
