@@ -18,6 +18,7 @@ import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.widget.AtUserSelectDialog;
+import com.cybetra.yami.ui.community.widget.TopicAtUserDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +75,16 @@ public class PostPublishTest {
         JobDriver.settle(1);
         editor.recreate();
         assertTrue(editor.get().getSupportFragmentManager().findFragmentByTag("TopicAtUserDialog") instanceof AtUserSelectDialog);
+    }
+
+    @Test
+    public void theFollowedUsersPickerComesBackAfterARotation() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<EditSpeechActivity> editor = Robolectric.buildActivity(EditSpeechActivity.class).setup();
+        JobDriver.pause();
+        new TopicAtUserDialog(5, users -> { }).show(editor.get().getSupportFragmentManager(), "TopicAtUserDialog");
+        JobDriver.settle(1);
+        editor.recreate();
+        assertTrue(editor.get().getSupportFragmentManager().findFragmentByTag("TopicAtUserDialog") instanceof TopicAtUserDialog);
     }
 }

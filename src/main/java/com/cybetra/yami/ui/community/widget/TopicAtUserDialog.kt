@@ -28,6 +28,8 @@ import java.util.ArrayList
 class TopicAtUserDialog(
     mSelectCount: Int, onTopicListener: SelectAtUserListener
 ) : BaseDialogFragment<DynamicTopicAtUserPresenter>(), DynamicTopicAtUserContract.View {
+    // For the fragment manager's re-creation: up to 5 users, and no one is told of the choice.
+    constructor() : this(5, object : SelectAtUserListener { override fun onUsersSelected(selectedUsers: ArrayList<AttentionAndFansBean>?) {} })
 
     var mSelectUserList: ArrayList<AttentionAndFansBean> = arrayListOf()
     var mSelectAtUserListener: SelectAtUserListener = onTopicListener
