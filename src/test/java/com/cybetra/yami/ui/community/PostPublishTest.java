@@ -17,6 +17,7 @@ import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.community.activity.EditSpeechActivity;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
+import com.cybetra.yami.ui.community.widget.AddDynamicTopicDialog;
 import com.cybetra.yami.ui.community.widget.AtUserSelectDialog;
 import com.cybetra.yami.ui.community.widget.TopicAtUserDialog;
 
@@ -75,6 +76,17 @@ public class PostPublishTest {
         JobDriver.settle(1);
         editor.recreate();
         assertTrue(editor.get().getSupportFragmentManager().findFragmentByTag("TopicAtUserDialog") instanceof AtUserSelectDialog);
+    }
+
+    @Test
+    public void theTopicPickerComesBackAfterARotation() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        ActivityController<EditSpeechActivity> editor = Robolectric.buildActivity(EditSpeechActivity.class).setup();
+        JobDriver.pause();
+        JobDriver.tap(editor.get().findViewById(R.id.tvAddTopic));
+        JobDriver.settle(1);
+        editor.recreate();
+        assertTrue(editor.get().getSupportFragmentManager().findFragmentByTag("ADD_NEW_TOPIC_DIALOG") instanceof AddDynamicTopicDialog);
     }
 
     @Test

@@ -39,6 +39,9 @@ class AddDynamicTopicDialog(
     selectTopicList: ArrayList<HotTopicNameBean>,
     onTopicListener: SelectTopicListener
 ) : BaseDialogFragment<DynamicAddTopicPresenter?>(), DynamicAddTopicContract.View {
+    // For the fragment manager's re-creation: no topic chosen yet, and no one is told of the choice.
+    constructor() : this(ArrayList(), object : SelectTopicListener { override fun onTopicSelected(topics: ArrayList<HotTopicNameBean>?) {} })
+
     var mSelectTopicList: ArrayList<HotTopicNameBean>
     var mSelectAtUserListener: SelectTopicListener
     var onDismissListener: OnDismissListener? = null
