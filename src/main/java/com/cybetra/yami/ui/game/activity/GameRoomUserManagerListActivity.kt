@@ -100,13 +100,13 @@ class GameRoomUserManagerListActivity : BaseActivity<GameSettingPresenter>(),Gam
     }
 
     override fun onGetUserManagerList(list: MutableList<GameRoomUserManagerBean>?) {
-        // A null or empty result leaves mList empty and skips notifyDataSetChanged.
+        // A null or empty result leaves mList empty; the adapter is told either way.
         mList.run {
             clear()
             if (!list.isNullOrEmpty()) {
                 addAll(list)
-                mAdapter?.notifyDataSetChanged()
             }
+            mAdapter?.notifyDataSetChanged()
         }
     }
 
