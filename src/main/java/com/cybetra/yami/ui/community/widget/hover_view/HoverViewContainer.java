@@ -134,7 +134,7 @@ public class HoverViewContainer extends FrameLayout implements HoverStateful {
     }
 
     private void offsetHoverView(int top) {
-        ViewCompat.offsetTopAndBottom(this.hoverView, top - getTop());
+        ViewCompat.offsetTopAndBottom(this.hoverView, top - this.hoverView.getTop());
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
