@@ -63,4 +63,14 @@ public class HallRankingTest {
         SlidingTabLayout tabs = hall.requireView().findViewById(R.id.home_main_stl);
         assertEquals(2, tabs.getCurrentTab());
     }
+
+    @Test
+    public void theHallOpensAgainWhileItsLoadingPageIsShown() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HomeMainFragment hall = (HomeMainFragment) JobDriver.openTab(main, MainActivity.TAB_HOME_MAIN);
+        hall.showDefaultLoading();
+        JobDriver.openTab(main, MainActivity.TAB_SY_HOME);
+        JobDriver.openTab(main, MainActivity.TAB_HOME_MAIN);
+        assertTrue(hall.isVisible());
+    }
 }

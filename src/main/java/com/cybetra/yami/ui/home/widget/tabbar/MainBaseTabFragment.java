@@ -289,12 +289,12 @@ public abstract class MainBaseTabFragment<T extends BasePresenter> extends Fragm
                 if (container instanceof LinearLayout) {
                     index = 0;
                 }
-                if (child.getParent() != null) {
-                    ViewGroup parent = (ViewGroup) child.getParent();
-                    parent.removeView(child);
-                }
             } else {
                 container = (ViewGroup) root;
+            }
+            if (child.getParent() != null) {
+                ViewGroup parent = (ViewGroup) child.getParent();
+                parent.removeView(child);
             }
             if (container != null) {
                 container.addView(child, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
