@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.emq.model.HotChatNewMsgMQBean;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.community.fragment.SyChatRoomListFragment;
 import com.cybetra.yami.ui.home.hotchat.ChatMessageAdapter;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomFragment;
+import com.cybetra.yami.ui.home.widget.toutiao.HomeToutiaoSecondView;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
 
 import org.junit.Test;
@@ -102,5 +105,25 @@ public class HotChatPlazaTest {
         JobDriver.settle(3);
         // gateway/getHotChatFreeCount: 3 of 5 free headlines left today
         assertEquals("免费(3/5)", ((TextView) plaza.get().findViewById(R.id.tv_voice_price)).getText().toString());
+    }
+
+    @Test
+    public void theHeadlineShowsTheLineThatCameDuringTheLastOne() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HomeToutiaoSecondView headline = new HomeToutiaoSecondView(main, null);
+        JobDriver.settle(2);
+        EventBusUtils.post("MessageHeadLineBean", headLine("Lan", "Hi"));
+        JobDriver.settle(1);
+        EventBusUtils.post("MessageHeadLineBean", headLine("Mei", "Hello"));
+        JobDriver.settle(6);
+        assertEquals("Mei：Hello", ((TextView) headline.findViewById(R.id.tv_tt_content)).getText().toString());
+        headline.release();
+    }
+
+    private static HotChatNewMsgMQBean.ContentBean headLine(String nickName, String content) {
+        HotChatNewMsgMQBean.ContentBean bean = new HotChatNewMsgMQBean.ContentBean();
+        bean.setNickName(nickName);
+        bean.setContent(content);
+        return bean;
     }
 }

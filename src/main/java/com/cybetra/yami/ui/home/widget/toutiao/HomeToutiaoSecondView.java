@@ -73,13 +73,18 @@ public class HomeToutiaoSecondView extends RelativeLayout {
     private ObjectAnimator animator;
     private ScrollEndListener animatorListener;
     /**
-     * dismissRunnable hides the whole banner, not just the text.
+     * dismissRunnable hides the whole banner, not just the text, and shows the item that waited.
      */
     private Handler handler = new Handler();
     private Runnable dismissRunnable = new Runnable() {
         @Override
         public void run() {
             mRlToutiao.setVisibility(GONE);
+            scrolling = false;
+            Object next = PendingQueue.poll();
+            if (next != null) {
+                displayItem(next, true);
+            }
         }
     };
     private Context context;
@@ -291,7 +296,7 @@ public class HomeToutiaoSecondView extends RelativeLayout {
      */
     public void scrollTextIfWide(TextView textView, LinearLayout content, RelativeLayout parentContent) {
         // Marks the banner busy in both branches. displayItem queues new items until
-        // updateHeadLine clears the flag.
+        // dismissRunnable or updateHeadLine clears the flag.
         scrolling = true;
         // Container width is capped at 220 dp. E.g. at density 3 the cap is 660 px. Text of 500 px
         // gives a 530 px container and no scroll. Text of 900 px with 30 characters scrolls from 0
