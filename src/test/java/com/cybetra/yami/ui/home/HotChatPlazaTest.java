@@ -21,8 +21,10 @@ import com.cybetra.yami.ui.home.hotchat.ChatMessageAdapter;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomActivity;
 import com.cybetra.yami.ui.home.hotchat.HotChatRoomFragment;
 import com.cybetra.yami.ui.home.widget.toutiao.HomeToutiaoSecondView;
-import com.quatatec.plus.statistic.gift2.EventBusUtils;
+import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageEntity;
+import com.quatatec.lib_component_common.im.MessageUserBean;
+import com.quatatec.plus.statistic.gift2.EventBusUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The home tab's flash-chat page: its random button opens the hot-chat plaza on the room the
@@ -105,6 +110,36 @@ public class HotChatPlazaTest {
         JobDriver.settle(3);
         // gateway/getHotChatFreeCount: 3 of 5 free headlines left today
         assertEquals("免费(3/5)", ((TextView) plaza.get().findViewById(R.id.tv_voice_price)).getText().toString());
+    }
+
+    @Test
+    public void linesAddedTogetherAreAllAnnouncedToTheList() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        HotChatRoomActivity.start(main, 0, "5001");
+        ActivityController<HotChatRoomActivity> plaza = Robolectric.buildActivity(HotChatRoomActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(3);
+        HotChatRoomFragment page = (HotChatRoomFragment) plaza.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HotChatRoomFragment).findFirst().get();
+        ChatMessageAdapter adapter = (ChatMessageAdapter) ((RecyclerView) page.requireView().findViewById(R.id.recyclerView_hot_room)).getAdapter();
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        List<BaseBean> lines = new ArrayList<>();
+        for (String text : new String[]{"one", "two"}) {
+            ChatRoomMessageEntity line = new ChatRoomMessageEntity();
+            line.setType(1);
+            line.setContent(text);
+            MessageUserBean sender = new MessageUserBean();
+            sender.setCustomerId("10002");
+            line.setSendUser(sender);
+            lines.add(line);
+        }
+        adapter.addMessages(lines);
+        assertEquals(2, inserted[0]);
     }
 
     @Test

@@ -50,8 +50,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageHolder> 
      */
     public void addMessages(List<BaseBean> newMessage){
         if (newMessage != null) {
+            int start = messages.size();
             messages.addAll(newMessage);
-            notifyItemInserted(messages.size() - 1);
+            notifyItemRangeInserted(start, newMessage.size());
         }
     }
 
