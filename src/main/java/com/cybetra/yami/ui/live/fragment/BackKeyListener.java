@@ -15,10 +15,12 @@ class BackKeyListener implements View.OnKeyListener {
     if (keyEvent.getAction() != 0 || i != 4) {
       return false;
     }
-    // The back key is consumed while the input panel toggle is selected
+    // While the input panel toggle is selected, the back key closes the panel and is consumed
     if (!this.fragment.inputComponent.emojiButton.isSelected()) {
       return false;
     }
+    this.fragment.inputComponent.setSelectStatus(false);
+    this.fragment.inputComponent.showEmojiFragment(false);
     return true;
   }
 }
