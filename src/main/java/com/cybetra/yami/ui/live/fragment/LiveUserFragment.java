@@ -142,6 +142,9 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
     @Override
     public void showUsers(List<LiveUserBean> list) {
         if (list.size() == 0) {
+            this.mSmartRefreshLayout.finishRefresh();
+            this.userAdapter.clearUsers();
+            this.userAdapter.notifyDataSetChanged();
             loadUsers();
             return;
         }
