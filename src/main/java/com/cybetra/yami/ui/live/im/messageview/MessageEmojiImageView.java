@@ -45,9 +45,9 @@ public class MessageEmojiImageView extends BaseMsgView {
         headView = itemView.findViewById(com.cybetra.yami.R.id.view_user_head);
         svgaView = itemView.findViewById(com.cybetra.yami.R.id.svg);
         headHeadView = itemView.findViewById(com.cybetra.yami.R.id.ll_head);
-        smallSize = DensityUtils.dp2px(smallSize);
-        // 80 dp for large emoji and the SVGA view, with a 9 dp margin. All sizes are in pixels
-        // from here on.
+        smallSize = DensityUtils.dp2px(52);
+        // 52 dp for small emoji, 80 dp for large emoji and the SVGA view, with a 9 dp margin. All
+        // sizes are in pixels from here on.
         largeSize = DensityUtils.dp2px(80);
         margin = DensityUtils.dp2px(9);
         relationShips = relationShipsList;
