@@ -1,9 +1,11 @@
 package com.cybetra.yami.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.home.hotchat.PrivateChatFragment;
+import com.cybetra.yami.ui.live.fragment.PrivateConversationFragment;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
@@ -89,6 +93,29 @@ public class LiveChatSendTest {
         RecyclerView list = page.requireView().findViewById(R.id.rv_message_list);
         assertTrue(((BaseMessageAdapter) list.getAdapter()).getMessages().stream().anyMatch(b -> b instanceof ChatRoomMessageEntity
                 && "Lovely song".equals(((ChatRoomMessageEntity) b).getContent())));
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
+    /** In a letter opened from the live room, the back key closes the open emoji panel and then is let through. */
+    @Test
+    public void theBackKeyClosesTheLetterEmojiPanel() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        AudienceActivity.start(main, null, "2001", "9");
+        ActivityController<AudienceActivity> room = Robolectric.buildActivity(AudienceActivity.class, JobDriver.nextStarted()).setup();
+        JobDriver.settle(3);
+        // the room's private chat, opened on a user as the room's user card does
+        PrivateChatFragment chat = PrivateChatFragment.newInstance("10002", "Lan Lan", "");
+        chat.show(room.get().getSupportFragmentManager(), "private_chat");
+        JobDriver.settle(2);
+        PrivateConversationFragment letter = (PrivateConversationFragment) chat.getChildFragmentManager().findFragmentById(R.id.fl_content);
+        JobDriver.tap(letter.inputComponent.emojiButton);
+        assertTrue(letter.inputComponent.emojiButton.isSelected());
+        assertTrue(letter.requireView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        JobDriver.settle(1);
+        assertFalse(letter.inputComponent.emojiButton.isSelected());
+        assertFalse(letter.requireView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         room.get().onBackPressed();
         room.pause().stop().destroy();
         JobDriver.settle(1);
