@@ -21,6 +21,8 @@ import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment;
 import com.cybetra.yami.ui.live.im.utils.ChatMessageFactory;
 import com.cybetra.yami.ui.live.im.utils.ChatRoomManager;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
+import com.cybetra.yami.ui.live.fragment.LiveUserFragment;
+import com.cybetra.yami.ui.live.model.LiveUserBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageFlowerPrizeNoticeBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageGiftRedPacketBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
@@ -163,6 +165,34 @@ public class RoomChatSendTest {
         ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
         JobDriver.settle(3);
         return room;
+    }
+
+    /** The ranking's room-user tab: a load that comes back without users empties the list shown before and shows its placeholder. */
+    @Test
+    public void anEmptyRefreshEmptiesTheRoomUsers() throws Exception {
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        ChatRoomFragment page = page(room);
+        JobDriver.tap(page.requireView().findViewById(R.id.ll_rank));
+        JobDriver.settle(2);
+        Fragment ranking = page.getChildFragmentManager().findFragmentByTag("ChatRoomRankingDialog");
+        Fragment treasure = ranking.getChildFragmentManager().getFragments().get(0);
+        ((androidx.viewpager.widget.ViewPager) treasure.requireView().findViewById(R.id.view_pager)).setCurrentItem(2);
+        JobDriver.settle(2);
+        LiveUserFragment users = null;
+        for (Fragment f : treasure.getChildFragmentManager().getFragments()) {
+            users = f instanceof LiveUserFragment ? (LiveUserFragment) f : users;
+        }
+        RecyclerView list = users.requireView().findViewById(R.id.base_recycler_view);
+        LiveUserBean user = new LiveUserBean();
+        user.nickName = "Lan Lan";
+        users.showUsers(new ArrayList<>(java.util.Collections.singletonList(user)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        users.showUsers(new ArrayList<>());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, users.requireView().findViewById(R.id.ll_user_empty).getVisibility());
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
     }
 
     /** The room's page. */
