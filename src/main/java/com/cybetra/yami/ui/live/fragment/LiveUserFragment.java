@@ -149,6 +149,7 @@ public class LiveUserFragment extends BaseFragment<RoomEnterPresenter> implement
             return;
         }
         this.mSmartRefreshLayout.finishRefresh();
+        this.mLLUserEmpty.setVisibility(View.GONE);
         this.userAdapter.clearUsers();
         // A full page of 50 users gets an extra footer item
         if (list.size() == 50) {
