@@ -195,6 +195,31 @@ public class RoomChatSendTest {
         JobDriver.settle(1);
     }
 
+    /** The ranking's room-user tab: users that come back after the load began hide the empty placeholder. */
+    @Test
+    public void loadedRoomUsersHideTheEmptyPlaceholder() throws Exception {
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        ChatRoomFragment page = page(room);
+        JobDriver.tap(page.requireView().findViewById(R.id.ll_rank));
+        JobDriver.settle(2);
+        Fragment ranking = page.getChildFragmentManager().findFragmentByTag("ChatRoomRankingDialog");
+        Fragment treasure = ranking.getChildFragmentManager().getFragments().get(0);
+        ((androidx.viewpager.widget.ViewPager) treasure.requireView().findViewById(R.id.view_pager)).setCurrentItem(2);
+        JobDriver.settle(2);
+        LiveUserFragment users = null;
+        for (Fragment f : treasure.getChildFragmentManager().getFragments()) {
+            users = f instanceof LiveUserFragment ? (LiveUserFragment) f : users;
+        }
+        users.loadUsers();
+        LiveUserBean user = new LiveUserBean();
+        user.nickName = "Lan Lan";
+        users.showUsers(new ArrayList<>(java.util.Collections.singletonList(user)));
+        assertEquals(View.GONE, users.requireView().findViewById(R.id.ll_user_empty).getVisibility());
+        room.get().onBackPressed();
+        room.pause().stop().destroy();
+        JobDriver.settle(1);
+    }
+
     /** The room's page. */
     static ChatRoomFragment page(ActivityController<ChatRoomActivity> room) {
         ChatRoomFragment page = null;
