@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.RelationChatDialogActivity;
 import com.cybetra.yami.ui.home.hotchat.RelationChatFragment;
+import com.cybetra.yami.ui.live.fragment.PrivateConversationFragment;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.garrolia.pick.im.PickMessage;
 import com.quatatec.plus.statistic.liveroom.PrivateChatPresenter2;
@@ -21,6 +24,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -35,6 +39,25 @@ public class RelationChatTest {
 
     @Test
     public void theGameOpensTheRelationChat() throws Exception {
+        openRelationChat();
+    }
+
+    /** A tapped conversation of the relation chat opens the letter in place of the tabs. */
+    @Test
+    public void aTappedConversationOpensTheLetter() throws Exception {
+        RelationChatFragment chat = openRelationChat();
+        ArrayList<View> names = new ArrayList<>();
+        chat.requireView().findViewsWithText(names, "Lan Lan", View.FIND_VIEWS_WITH_TEXT);
+        View row = names.get(0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        JobDriver.settle(1);
+        assertTrue(chat.getChildFragmentManager().findFragmentById(R.id.fl_content) instanceof PrivateConversationFragment);
+    }
+
+    private static RelationChatFragment openRelationChat() throws Exception {
         MainActivity main = JobDriver.logIn("13800000000", "1234");
         UnityGameActivity.startGame(main, false, 1, "2001", 1, 0, 1);
         Robolectric.buildActivity(UnityGameActivity.class, JobDriver.nextStarted()).setup();
@@ -50,6 +73,7 @@ public class RelationChatTest {
         String shown = JobDriver.contents(chat.requireView());
         assertTrue(shown, shown.contains("私信") && shown.contains("我的关系") && shown.contains("Lan Lan")
                 && shown.contains("See you in the karaoke room tonight?"));
+        return chat;
     }
 
     /** A conversation without a target id is passed over; the conversations after it are still listed. */
