@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,15 +9,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.AMapLocationUtils;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
+import com.cybetra.yami.ui.home.activity.MatchConfig;
 import com.cybetra.yami.ui.home.activity.QuickMatchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The home tab's voice match searches for a stranger; when none is found in its ten seconds it offers the party rooms, and a tapped room opens through its gate. */
@@ -40,5 +46,22 @@ public class QuickMatchTest {
         Intent gate = JobDriver.nextStarted();
         assertEquals(ChatRoomCheckActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals("30011", gate.getStringExtra("chat_room_id"));
+    }
+
+    @Test
+    public void aLocatedWordMatchStartsTheMatch() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        AMapLocation here = new AMapLocation("gps");
+        here.setCity("Hangzhou");
+        here.setCityCode("0571");
+        AMapLocationUtils.Companion.setLastLocation(here);
+        ActivityController<QuickMatchActivity> match = Robolectric.buildActivity(QuickMatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuickMatchActivity.class).putExtra("INTENT_MATCH_TYPE", 1)).setup();
+        JobDriver.settle(1);
+        match.get().showMatchConfig(new MatchConfig());
+        JobDriver.settle(1);
+        String asked = JobDriver.requests().toString();
+        assertTrue(asked, asked.contains("/startMatching"));
+        assertFalse(asked, asked.contains("/pisces/match/cancle"));
     }
 }

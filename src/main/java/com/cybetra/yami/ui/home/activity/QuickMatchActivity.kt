@@ -639,7 +639,7 @@ class QuickMatchActivity : BaseActivity<HomeMatchPresenter>(), HomeMatchContract
             //生成 matchId
             mMatchId = UUID.randomUUID().toString()
             AMapLocationUtils.getInstance(this).startLocation({
-                presenter?.cancelMatch(mMatchId)
+                presenter?.startMatching(it, mMatchId)
             }, {
                 startMatching()
             })
