@@ -156,6 +156,7 @@ class BlindBoxActivity : BaseActivity<BlindBoxPresenter>(), BlindBoxContract.Vie
                     topVoice?.setPlayComplete()
                     topVoice = view
                     PlayerManager.getInstance().setPlayView(view)
+                    voiceUrl = adapterBox?.getItem(position)?.voiceUrl
                     //开始播放
                     PlayerManager.getInstance().play(voiceUrl.toString())
                 }
