@@ -75,7 +75,7 @@ public class ExpertSkillAdapter extends BaseRecyclerAdapter<ExpertSkillBean> {
         // 展示语音时长
         ((TextView) itemView.findViewById(R.id.txt_duration)).setText(NumberFormatUtils.clampRoundedValue(item.skillVoiceTime) + "''");
 
-        int time = (int) Double.parseDouble(item.skillVoiceTime);
+        int time = NumberFormatUtils.parseIntSafe(item.skillVoiceTime);
         durationView.setText(time + "''");
         llPlay.setOnClickListener(new VoiceSkillClickListener(this, item, time, durationView, imgPlay));
 
