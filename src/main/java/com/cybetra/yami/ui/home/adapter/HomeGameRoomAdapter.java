@@ -342,7 +342,7 @@ public class HomeGameRoomAdapter extends DelegateAdapter.Adapter<BaseVLayoutView
                         gameIconFlipper.removeAllViews();
                         gameIconFlipper.setVisibility(View.VISIBLE);
                         View view = LayoutInflater.from(context).inflate(R.layout.item_party_list_game_icon, null);
-                        logoImage.loadImage(room.gameOuterIcon, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 108);
+                        ((DynamicImageView) view.findViewById(R.id.iv_party_logo)).loadImage(room.gameOuterIcon, R.drawable.iv_yujiazai_home, R.drawable.iv_yujiazai_home, 108);
                         gameIconFlipper.addView(view);
                         gameIconFlipper.startFlipping();
                     }else {
