@@ -68,6 +68,10 @@ class DownloadCallback implements Callback {
 			//到这里表示已经下载完成
 			listener.onSuccess(file);
 		} catch (Exception e) {
+			// A download cut off partway leaves no partial file under the final name.
+			if (fos != null) {
+				file.delete();
+			}
 			listener.onFailure(e);
 		} finally {
 			try {

@@ -58,6 +58,10 @@ class FileDownloadCallback implements Callback {
             fos.flush();
             listener.onSuccess(file);
         } catch (Exception e) {
+            // A download cut off partway leaves no partial file under the final name.
+            if (fos != null) {
+                file.delete();
+            }
             listener.onError(e);
         } finally {
             try {
