@@ -167,10 +167,8 @@ public class RoomChatSendTest {
         return room;
     }
 
-    /** The ranking's room-user tab: a load that comes back without users empties the list shown before and shows its placeholder. */
-    @Test
-    public void anEmptyRefreshEmptiesTheRoomUsers() throws Exception {
-        ActivityController<ChatRoomActivity> room = enterRoom();
+    /** The room head's rank icon, then the treasure list's last tab: the room's users. */
+    private static LiveUserFragment roomUsers(ActivityController<ChatRoomActivity> room) throws InterruptedException {
         ChatRoomFragment page = page(room);
         JobDriver.tap(page.requireView().findViewById(R.id.ll_rank));
         JobDriver.settle(2);
@@ -182,6 +180,14 @@ public class RoomChatSendTest {
         for (Fragment f : treasure.getChildFragmentManager().getFragments()) {
             users = f instanceof LiveUserFragment ? (LiveUserFragment) f : users;
         }
+        return users;
+    }
+
+    /** The ranking's room-user tab: a load that comes back without users empties the list shown before and shows its placeholder. */
+    @Test
+    public void anEmptyRefreshEmptiesTheRoomUsers() throws Exception {
+        ActivityController<ChatRoomActivity> room = enterRoom();
+        LiveUserFragment users = roomUsers(room);
         RecyclerView list = users.requireView().findViewById(R.id.base_recycler_view);
         LiveUserBean user = new LiveUserBean();
         user.nickName = "Lan Lan";
@@ -199,17 +205,7 @@ public class RoomChatSendTest {
     @Test
     public void loadedRoomUsersHideTheEmptyPlaceholder() throws Exception {
         ActivityController<ChatRoomActivity> room = enterRoom();
-        ChatRoomFragment page = page(room);
-        JobDriver.tap(page.requireView().findViewById(R.id.ll_rank));
-        JobDriver.settle(2);
-        Fragment ranking = page.getChildFragmentManager().findFragmentByTag("ChatRoomRankingDialog");
-        Fragment treasure = ranking.getChildFragmentManager().getFragments().get(0);
-        ((androidx.viewpager.widget.ViewPager) treasure.requireView().findViewById(R.id.view_pager)).setCurrentItem(2);
-        JobDriver.settle(2);
-        LiveUserFragment users = null;
-        for (Fragment f : treasure.getChildFragmentManager().getFragments()) {
-            users = f instanceof LiveUserFragment ? (LiveUserFragment) f : users;
-        }
+        LiveUserFragment users = roomUsers(room);
         users.loadUsers();
         LiveUserBean user = new LiveUserBean();
         user.nickName = "Lan Lan";
