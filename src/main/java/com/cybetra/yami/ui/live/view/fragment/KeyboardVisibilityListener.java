@@ -15,8 +15,8 @@ class KeyboardVisibilityListener implements KeyboardHeightWatcher.KeyboardListen
     KeyboardVisibilityListener(InputPkIdDialogFragment f) { this.f = f; }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
-        // isDismissing makes the shown event post only once. The dismiss happens only when a
+    public void onKeyboardHidden(int keyboardHeight) {
+        // isDismissing makes the hidden event post only once. The dismiss happens only when a
         // dialog exists.
         if (!f.isDismissing) {
             f.isDismissing = true;
@@ -28,8 +28,8 @@ class KeyboardVisibilityListener implements KeyboardHeightWatcher.KeyboardListen
     }
 
     @Override
-    public void onKeyboardHidden(int keyboardHeight) {
-        // hasFocus likewise makes the hidden event 1 post only once. Neither flag is cleared here.
+    public void onKeyboardShown(int keyboardHeight) {
+        // hasFocus likewise makes the shown event 1 post only once. Neither flag is cleared here.
         if (!f.hasFocus) {
             f.hasFocus = true;
             EventBusUtils.post("SHOW_KEY_BORD_EVENT", 1);
