@@ -393,8 +393,8 @@ public class PkStateView extends RelativeLayout implements View.OnClickListener 
             return;
         }
         lastTimestamp = messageTime;
-        pkTimes = times;
         reset();
+        pkTimes = times;
         // The ids are concatenated with "" so they are compared as text against the room id.
         if (TextUtils.equals("" + data.receiveRoomId, currentRoomId)) {
             swapped = true;
