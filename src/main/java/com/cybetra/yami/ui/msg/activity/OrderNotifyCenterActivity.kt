@@ -85,8 +85,8 @@ class OrderNotifyCenterActivity: BaseActivity<OrderNotifyCenterPresenter>(), Ord
             } else {
                 adapter?.addData(this)
             }
-            // The last item of every delivered page becomes the cursor that onLoadMore passes on.
-            preItem = last()
+            // The last item shown becomes the cursor that onLoadMore passes on; none after an empty refresh.
+            preItem = adapter?.data?.lastOrNull()
         }
     }
 
