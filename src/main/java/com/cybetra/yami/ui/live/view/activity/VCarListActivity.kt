@@ -113,10 +113,8 @@ class VCarListActivity : BaseActivity<UserVcarPresenter>(), CarContract.View2 {
     }
 
     override fun onCarUsed(item: UserVcarBean, holder: BaseViewHolder) {
-        if(useIndex == -1){
-            ToastUtils.show("${item.vcarName}")
-            UserCache.getInstance().setUserVcar(item)
-        }
+        ToastUtils.show("${item.vcarName}")
+        UserCache.getInstance().setUserVcar(item)
         useIndex = holder.layoutPosition
         adapter.notifyDataSetChanged()
     }
