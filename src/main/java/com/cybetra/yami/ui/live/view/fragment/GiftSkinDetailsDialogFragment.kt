@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.view.fragment
 
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,9 @@ import com.cybetra.yami.ui.live.utils.SVGAPlayUtil
  * Shows one gift skin's icon, description, tag images and, for level skins, an animated progress
  * bar.
  */
-class GiftSkinDetailsDialogFragment(giftSkin: SkinGiftBean.GiftSkin) : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
+class GiftSkinDetailsDialogFragment() : BaseDialogFragment<EmptyPresenter>(), EmptyContract.View {
+    constructor(giftSkin: SkinGiftBean.GiftSkin) : this() { arguments = Bundle().apply { putSerializable("giftSkin", giftSkin) } }
+
     override fun getLayoutResId(): Int {
         return R.layout.dialog_fragment_gift_skin_details;
     }
@@ -34,11 +37,7 @@ class GiftSkinDetailsDialogFragment(giftSkin: SkinGiftBean.GiftSkin) : BaseDialo
 
     private var levelProgressBar: ProgressBar? = null
     private var mValueAnimator: ValueAnimator? = null
-    private var mGiftSkin: SkinGiftBean.GiftSkin
-
-    init {
-        this.mGiftSkin = giftSkin;
-    }
+    private val mGiftSkin: SkinGiftBean.GiftSkin get() = arguments?.getSerializable("giftSkin") as SkinGiftBean.GiftSkin
 
     override fun onDestroyView() {
         // Drops the delayed animator start posted in showProgressBar, so it cannot run after the
