@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.live.view.fragment
 
 import android.os.Build
+import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -35,7 +36,10 @@ import org.simple.eventbus.Subscriber
 /**
  * 礼包皮肤界面
  */
-class GiftSkinListFragment(private val skinType: Int, private val mGiftBaseNo: String?) : BaseFragment<GiftSkinListPresenter>(), GiftSkinListContract.View {
+class GiftSkinListFragment() : BaseFragment<GiftSkinListPresenter>(), GiftSkinListContract.View {
+    constructor(skinType: Int, giftBaseNo: String?) : this() { arguments = Bundle().apply { putInt("skinType", skinType); putString("giftBaseNo", giftBaseNo) } }
+    private val skinType: Int get() = requireArguments().getInt("skinType")
+    private val mGiftBaseNo: String? get() = arguments?.getString("giftBaseNo")
 
     var mRecycleView: RecyclerView? = null
 
