@@ -101,6 +101,7 @@ public class GiftSkinUpgradeView extends RelativeLayout {
     final void show(GiftSkinUpgradeMQBean model) {
         setVisibility(VISIBLE);
         setContent(model);
+        svgaParser.parse(model.getAfterSkinDynamicIconUrl(), mGiftUpgradeSvga, false);
     }
 
     private void init(Context context) {
