@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.live.view.dialog
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -83,13 +84,21 @@ class GiftSkinListDialogFragment : BaseDialogFragment<SkinEntrancePresenter>,
     }
 
     /**
-     * These values live only in fields, not in fragment arguments. An instance recreated by the
-     * system uses the no-arg constructor and gets them as null, so the room type falls back to 1.
+     * These values are kept in the fragment arguments, so an instance recreated by the system with
+     * the no-arg constructor reads them again. Without a room type it falls back to 1.
      */
     constructor(giftBaseNo: String?, roomType: Int?, roomId: String?) : super() {
-        mGiftBaseNo = giftBaseNo
-        mRoomType = roomType
-        mRoomId = roomId
+        arguments = Bundle().apply {
+            putString("giftBaseNo", giftBaseNo)
+            putSerializable("roomType", roomType)
+            putString("roomId", roomId)
+        }
+    }
+
+    override fun onReceiveArguments(arguments: Bundle?) {
+        mGiftBaseNo = arguments?.getString("giftBaseNo")
+        mRoomType = arguments?.getSerializable("roomType") as Int?
+        mRoomId = arguments?.getString("roomId")
     }
 
     override fun getLayoutResId(): Int {
