@@ -253,6 +253,9 @@ class GiftSkinListFragment() : BaseFragment<GiftSkinListPresenter>(), GiftSkinLi
     }
 
     override fun useGiftSkinSuccess(giftNo: String?, skin: SkinGiftBean.GiftSkin?) {
+        // This list skips the event below, so the used skin and the one it replaces are set here.
+        mAdapter?.data?.firstOrNull { TextUtils.equals(it.giftBaseNo, giftNo) }?.skins?.forEach { it.useFlag = if (it === skin) 1 else 0 }
+        mAdapter?.notifyDataSetChanged()
         //通知刷新数据
         EventBusHelper.post("EVENT_REFRESH_STATUS_OF_GIFT_SKIN", SkinChange(skinType, giftNo, skin))
     }
