@@ -28,6 +28,7 @@ import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.TrackingHelper;
 import com.cybetra.yami.common.widget.dialog.PromptDialog;
 import com.cybetra.yami.ui.home.widget.LeftBottomSpaceDecoration;
+import com.cybetra.yami.ui.user.activity.ExchangeYfActivity;
 import com.cybetra.yami.ui.user.adapter.MusicCoinAdapter;
 import com.cybetra.yami.ui.user.bean.ChargeConfigItem;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
@@ -41,11 +42,10 @@ import org.simple.eventbus.EventBus;
 public class ExchangeYfFragment extends BaseFragment<WithdrawPresenter> implements BalanceTransferContract.BalanceTransferView {
 
     /**
-     * Puts the two types under "use" and "to", the same keys initPresenter reads from
-     * getArguments.
+     * Opens ExchangeYfActivity, which holds this fragment, with the two types under "use" and "to".
      */
     public static void start(Context context, int useType, int toType) {
-        Intent intent = new Intent(context, ExchangeYfFragment.class);
+        Intent intent = new Intent(context, ExchangeYfActivity.class);
         intent.putExtra("use", useType);
         intent.putExtra("to", toType);
         context.startActivity(intent);
