@@ -27,7 +27,7 @@ class AuthSkillAvatarRetActivity : BaseActivity<EmptyPresenter>() {
 
     override fun initArguments(bundle: Bundle?) {
         mNeedUploadPic = bundle?.getBoolean("need_upload_pic", false) ?: false
-        mExtraSkillBean = bundle?.getSerializable("extra_voice_info") as DaVSkillBean
+        mExtraSkillBean = bundle?.getSerializable("extra_voice_info") as? DaVSkillBean
     }
 
     override fun getLayoutId(): Int {
