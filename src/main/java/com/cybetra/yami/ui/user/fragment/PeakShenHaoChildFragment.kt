@@ -100,7 +100,7 @@ class PeakShenHaoChildFragment : BaseFragment<PersonHallListPresenter>(), Person
     override fun updateShenHaoRankView(bean: ShenHaoRankBean) {
         refreshLayout?.finishRefresh()
         initUserView(bean)
-        // If rankList is null, the rows are cleared here but setNewData is not called.
+        // If rankList is null, the rows are cleared and the emptied list is set as it is.
         peakRankList.clear()
         val rankList = bean.rankList
         if (rankList != null) {
@@ -151,8 +151,8 @@ class PeakShenHaoChildFragment : BaseFragment<PersonHallListPresenter>(), Person
                 peakRankList.add(0, header) // 头部
                 peakRankList.add(1, footer) // 底部
             }
-            adapter?.setNewData(peakRankList)
         }
+        adapter?.setNewData(peakRankList)
         hideLoading()
     }
 
