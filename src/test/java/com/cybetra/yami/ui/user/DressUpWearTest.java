@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** The dress-up shop's "my dress-up" lists the user's cars; a car set to use goes out with its id and is the one worn. */
+/** The dress-up shop's "my dress-up" lists the user's cars; a car set to use goes out with its id and is the one worn; a bubble not worn is put on. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpWearTest {
 
@@ -56,5 +56,27 @@ public class DressUpWearTest {
         JobDriver.contents(mine.get());
         assertEquals("取消使用", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_use)).getText().toString());
         assertEquals("设为使用", ((TextView) cars.getChildAt(1).findViewById(R.id.tv_use)).getText().toString());
+    }
+
+    @Test
+    public void aBubbleNotWornIsWorn() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        View centre = JobDriver.openTab(main, MainActivity.TAB_USER_CENTER).requireView();
+        ActivityController<DressUpMainActivity> shop = JobDriver.openFrom(centre.findViewById(R.id.vcar_ly), DressUpMainActivity.class);
+        JobDriver.settle(2);
+        ActivityController<MyDressUpActivity> mine = JobDriver.openFrom(shop.get().findViewById(R.id.iv_my_dress_up), MyDressUpActivity.class);
+        JobDriver.settle(2);
+        ViewPager pages = mine.get().findViewById(R.id.vp_my_dress_up);
+        RecyclerView bubbles = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3).requireView().findViewById(R.id.rv_my_dress);
+        JobDriver.contents(mine.get());
+        TextView use = bubbles.getChildAt(0).findViewById(R.id.tv_use);
+        assertEquals("设为使用", use.getText().toString());
+
+        int from = JobDriver.requests().size();
+        JobDriver.pause();
+        use.performClick();
+        JobDriver.settle(2);
+        List<String> sent = JobDriver.requests().subList(from, JobDriver.requests().size());
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST /user/bubble/customer/wear ")));
     }
 }

@@ -228,11 +228,11 @@ public class MyDressUpActivity extends BaseActivity<DressPresenter>
    * 切换气泡状态
    */
   public void toggleBubble(MyDressListBean.MyBubbleBean myBubbleBean) {
-    // Here useFlag 0 leads to takeOffBubble, the reverse of the head frame and tail light toggles.
+    // useFlag 0 means not worn, so it is worn; otherwise it is taken off.
     if (myBubbleBean.getUseFlag() == 0) {
-      presenter.takeOffBubble(myBubbleBean);
-    } else {
       presenter.useBubble(myBubbleBean);
+    } else {
+      presenter.takeOffBubble(myBubbleBean);
     }
   }
 
