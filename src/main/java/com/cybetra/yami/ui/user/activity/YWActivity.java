@@ -73,7 +73,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
                 home_error_tv.setText("还没有兑换记录哦～");
                 mRefreshLayout.setVisibility(View.GONE);
             }
-            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         } else {
             empty_view.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class YWActivity extends BaseActivity<YWPresenter> implements YWContract.
             } else {
                 mRefreshLayout.setNoMoreData(true);
             }
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
