@@ -70,6 +70,7 @@ public class UserAvatarManageAdapter extends RecyclerView.Adapter {
             // When no user is signed in, these fall back to an empty URL and sex 0.
             String iconUrl = AuthSession.getCurrentUser() != null ? AuthSession.getCurrentUser().headPortraitUrl : "";
             int sex = AuthSession.getCurrentUser() != null ? AuthSession.getCurrentUser().sex : 0;
+            ImageLoader2.load(pendantViewHolder.avatar, iconUrl, sex == 1 ? R.mipmap.icon_man : R.mipmap.icon_woman);
             ImageLoader2.loadGifImage(pendantViewHolder.pendantImage, item.headFrameUrl);
             pendantViewHolder.nameText.setText(item.headFrameName);
             pendantViewHolder.descText.setText(item.headFrameDesc);
