@@ -1,6 +1,7 @@
 package com.cybetra.yami.ui.payorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,7 +19,9 @@ import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.VoicerCategoryActivity;
 import com.cybetra.yami.ui.msg.activity.ConversationActivity;
+import com.cybetra.yami.ui.payorder.widget.VoiceOrderDialog;
 import com.cybetra.yami.ui.user.activity.UserSkillPageActivity;
+import com.quatatec.plus.statistic.dialog.LoadingDialogs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +81,14 @@ public class SkillOrderTest {
         Intent chat = JobDriver.nextStarted();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10002", chat.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void theLoadingGoesWhenTheRequestsEnd() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        new VoiceOrderDialog(main, "1", "10002", "Lan Lan", "", "7001").requestOrderStatus();
+        JobDriver.settle(2);
+        // the sheet is up and its coupons came back
+        assertFalse(LoadingDialogs.isLoadingShowing());
     }
 }

@@ -25,7 +25,7 @@ class CouponLoadCallback extends HttpCallback<List<CouponBean>> {
     }
 
     @Override
-    public void onFinish() {
+    protected void onStart() {
         if (CommonUtils.isActivityGone(presenter.activityRef)) {
             return;
         }
@@ -82,7 +82,7 @@ class CouponLoadCallback extends HttpCallback<List<CouponBean>> {
     }
 
     @Override
-    protected void onStart() {
+    public void onFinish() {
         presenter.refreshTotalPrice();
         LoadingDialogs.dismissLoadingDialog();
     }
