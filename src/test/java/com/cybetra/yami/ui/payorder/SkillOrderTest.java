@@ -90,5 +90,16 @@ public class SkillOrderTest {
         JobDriver.settle(2);
         // the sheet is up and its coupons came back
         assertFalse(LoadingDialogs.isLoadingShowing());
+        View sheet = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof BaseBottomDialog && dialog.isShowing()) {
+                sheet = ((BaseBottomDialog) dialog).getContentView();
+            }
+        }
+        JobDriver.pause();
+        sheet.findViewById(R.id.do_order_tv).performClick();
+        JobDriver.settle(2);
+        // the order came back
+        assertFalse(LoadingDialogs.isLoadingShowing());
     }
 }

@@ -27,7 +27,7 @@ class OrderSubmitCallback extends HttpCallback<DoOrderImBean> {
     }
 
     @Override
-    public void onFinish() {
+    protected void onStart() {
         if (CommonUtils.isActivityGone(presenter.activityRef)) {
             return;
         }
@@ -96,7 +96,7 @@ class OrderSubmitCallback extends HttpCallback<DoOrderImBean> {
     }
 
     @Override
-    protected void onStart() {
+    public void onFinish() {
         LoadingDialogs.dismissLoadingDialog();
     }
 
