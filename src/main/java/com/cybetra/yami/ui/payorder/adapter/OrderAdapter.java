@@ -87,7 +87,9 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderBean> {
         ImageView ivHeadImg = (ImageView) item.findViewById(R.id.iv_headimg);
         // A null, empty or "0" countDownSeconds hides the countdown and starts nothing. Any other
         // value starts the countdown and sets its finish listener even when the view stays hidden.
-        // It is visible only when refundStatus is 1 or orderStatus is 2 or 3.
+        // It is visible only when refundStatus is 1 or orderStatus is 2 or 3. A countdown left from
+        // the order this row showed before is cancelled first.
+        countTime.cancel();
         if (!TextUtils.isEmpty(t.countDownSeconds)) {
             if (TextUtils.equals("0", t.countDownSeconds)) {
                 countTime.setVisibility(View.GONE);
