@@ -21,6 +21,7 @@ class PanelToggleListener implements View.OnClickListener {
     } else {
       activity.messageListParams.height = DensityUtils.dp2px(340);
     }
+    activity.mRvMessageList.setLayoutParams(activity.messageListParams);
 
     activity.panelExpanded = !activity.panelExpanded;
   }
