@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.live.im.utils.ImUserState;
 import com.cybetra.yami.ui.live.model.BiSaiWinMQBean;
 import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -95,6 +97,21 @@ public class LiveRoomEntryTest {
         assertTrue(left, left.startsWith("09:"));
         assertFalse(dialog.findViewById(com.cybetra.yami.R.id.iv_open).isEnabled());
         dialog.dismiss();
+        audience.get().onBackPressed();
+        audience.pause().stop().destroy();
+        StartDriver.settle(1);
+    }
+
+    /** A tablet's screen, so that the room's box for the message list holds the list's 340dp. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void aTapOnThePanelToggleResizesTheMessageList() throws Exception {
+        ActivityController<AudienceActivity> audience = enter();
+        // the first tap on the toggle sets the message list to 340dp, which the next frame lays out
+        audience.get().findViewById(com.cybetra.yami.R.id.iv_tap).performClick();
+        StartDriver.layOut(audience.get());
+        View list = audience.get().findViewById(com.cybetra.yami.R.id.rv_message_list);
+        assertEquals(DensityUtils.dp2px(340), list.getHeight());
         audience.get().onBackPressed();
         audience.pause().stop().destroy();
         StartDriver.settle(1);

@@ -22,6 +22,7 @@ class AudienceHeightToggleListener implements View.OnClickListener {
             fragment.messageListParams.height = DensityUtils.dpToPx(150);
         } else
             fragment.messageListParams.height = DensityUtils.dpToPx(340);
+        fragment.mRvMessageList.setLayoutParams(fragment.messageListParams);
         fragment.pmdFlag = !fragment.pmdFlag;
     }
 }
