@@ -11,20 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.UserCache;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.live.view.activity.VCarListActivity;
 import com.cybetra.yami.ui.user.activity.DressUpMainActivity;
 import com.cybetra.yami.ui.user.activity.MyDressUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** The dress-up shop's "my dress-up" lists the user's cars; a car set to use goes out with its id and is the one worn; a bubble not worn is put on. */
+/** The dress-up shop's "my dress-up" lists the user's cars; a car set to use goes out with its id and is the one worn; a bubble not worn is put on; a car used from the car list is the cached car. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpWearTest {
 
@@ -78,5 +82,20 @@ public class DressUpWearTest {
         JobDriver.settle(2);
         List<String> sent = JobDriver.requests().subList(from, JobDriver.requests().size());
         assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST /user/bubble/customer/wear ")));
+    }
+
+    @Test
+    public void aCarUsedInPlaceOfTheWornOneIsCached() throws Exception {
+        JobDriver.logIn("13800000000", "1234");
+        VCarListActivity list = Robolectric.buildActivity(VCarListActivity.class).setup().get();
+        JobDriver.settle(2);
+        RecyclerView cars = list.findViewById(R.id.vCarList);
+        JobDriver.contents(list);
+        JobDriver.pause();
+        JobDriver.tap(cars.getChildAt(0).findViewById(R.id.tvUse));
+        JobDriver.pause();
+        JobDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+        JobDriver.settle(2);
+        assertEquals("Red Roadster", UserCache.getInstance().getUserVcar().getVcarName());
     }
 }
