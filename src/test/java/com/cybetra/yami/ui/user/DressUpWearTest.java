@@ -34,12 +34,7 @@ public class DressUpWearTest {
 
     @Test
     public void aCarIsWorn() throws Exception {
-        MainActivity main = JobDriver.logIn("13800000000", "1234");
-        View centre = JobDriver.openTab(main, MainActivity.TAB_USER_CENTER).requireView();
-        ActivityController<DressUpMainActivity> shop = JobDriver.openFrom(centre.findViewById(R.id.vcar_ly), DressUpMainActivity.class);
-        JobDriver.settle(2);
-        ActivityController<MyDressUpActivity> mine = JobDriver.openFrom(shop.get().findViewById(R.id.iv_my_dress_up), MyDressUpActivity.class);
-        JobDriver.settle(2);
+        ActivityController<MyDressUpActivity> mine = openMyDressUp();
         ViewPager pages = mine.get().findViewById(R.id.vp_my_dress_up);
         RecyclerView cars = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).requireView().findViewById(R.id.rv_my_dress);
         JobDriver.contents(mine.get());
@@ -64,12 +59,7 @@ public class DressUpWearTest {
 
     @Test
     public void aBubbleNotWornIsWorn() throws Exception {
-        MainActivity main = JobDriver.logIn("13800000000", "1234");
-        View centre = JobDriver.openTab(main, MainActivity.TAB_USER_CENTER).requireView();
-        ActivityController<DressUpMainActivity> shop = JobDriver.openFrom(centre.findViewById(R.id.vcar_ly), DressUpMainActivity.class);
-        JobDriver.settle(2);
-        ActivityController<MyDressUpActivity> mine = JobDriver.openFrom(shop.get().findViewById(R.id.iv_my_dress_up), MyDressUpActivity.class);
-        JobDriver.settle(2);
+        ActivityController<MyDressUpActivity> mine = openMyDressUp();
         ViewPager pages = mine.get().findViewById(R.id.vp_my_dress_up);
         RecyclerView bubbles = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3).requireView().findViewById(R.id.rv_my_dress);
         JobDriver.contents(mine.get());
@@ -97,5 +87,16 @@ public class DressUpWearTest {
         JobDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
         JobDriver.settle(2);
         assertEquals("Red Roadster", UserCache.getInstance().getUserVcar().getVcarName());
+    }
+
+    /** Logs in and opens "my dress-up" from the user centre through the dress-up shop. */
+    private static ActivityController<MyDressUpActivity> openMyDressUp() throws Exception {
+        MainActivity main = JobDriver.logIn("13800000000", "1234");
+        View centre = JobDriver.openTab(main, MainActivity.TAB_USER_CENTER).requireView();
+        ActivityController<DressUpMainActivity> shop = JobDriver.openFrom(centre.findViewById(R.id.vcar_ly), DressUpMainActivity.class);
+        JobDriver.settle(2);
+        ActivityController<MyDressUpActivity> mine = JobDriver.openFrom(shop.get().findViewById(R.id.iv_my_dress_up), MyDressUpActivity.class);
+        JobDriver.settle(2);
+        return mine;
     }
 }
