@@ -33,10 +33,16 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
      * Computed once per holder and reused as the avatar border width for user chat rows.
      */
     val borderWidth = DensityUtils.dpToPx(itemView.context, 1f)
+    /**
+     * The message this row is bound to now. A gift callback of an earlier bind writes nothing
+     * once the row shows another message.
+     */
+    var boundBean: BaseBean? = null
 
     override fun bind(context: Context?, baseBean: BaseBean?) {
         // A null bean leaves the row showing whatever it showed before.
         baseBean ?: return
+        boundBean = baseBean
 
         // Every branch that renders directly resets the avatar border, so settings from an earlier
         // bind do not carry over.
@@ -103,8 +109,9 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
             }
             // 礼物消息：图片加载完成后由回调填充内容
             67 -> {
-                // This branch writes no text or avatar itself. Until the callback runs, the row
-                // keeps its previous content.
+                // The row is cleared here, and the callback fills it once the image is ready.
+                messageText?.text = ""
+                avatarView?.setImageDrawable(null)
                 GiftImageListener(
                     context,
                     baseBean,
@@ -112,6 +119,8 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
                 )
             }
             210, 203, 212, 405 -> {
+                messageText?.text = ""
+                avatarView?.setImageDrawable(null)
                 GiftImageLoadListener(
                     context,
                     baseBean,
@@ -120,6 +129,8 @@ class ChatMessageViewHolder(itemView: View) : BaseBilliardsMsgView(itemView) {
             }
             // These types must carry a ChatRoomMessageGiftBean, or the cast throws.
             308, 309 -> {
+                messageText?.text = ""
+                avatarView?.setImageDrawable(null)
                 GiftIconListener(
                     context, baseBean as ChatRoomMessageGiftBean,
                     GiftMessageCallback(baseBean, this@ChatMessageViewHolder, baseBean, context)

@@ -27,6 +27,10 @@ class GiftAnimationCallback(
         drawable: Drawable?, 
         useReceiveNickname: Boolean
     ) {
+        // A row rebound to another message while the image loaded is left to that message.
+        if (holder.boundBean !== baseBean) {
+            return
+        }
         // A missing image means the text is not updated at all.
         if (drawable == null) {
             return

@@ -21,6 +21,10 @@ class GiftDrawableCallback internal constructor(
         drawable: Drawable?,
         isFullText: Boolean
     ) {
+        // A row rebound to another message while the image loaded is left to that message.
+        if (holder.boundBean !== baseBean) {
+            return
+        }
         if (drawable == null) {
             return
         }

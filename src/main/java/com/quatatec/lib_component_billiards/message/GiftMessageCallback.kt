@@ -22,6 +22,10 @@ class GiftMessageCallback(
      * The count comes from giftMsgVO, not from the bean itself.
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
+        // A row rebound to another message while the icon loaded is left to that message.
+        if (holder.boundBean !== baseBean) {
+            return
+        }
         val builder = SpanUtils()
         holder.messageText?.text = builder.append("赠送给${bean.viewReceiveName} ").appendImage(resource)
             .append(" x${bean.giftMsgVO.giftNum}").create()
