@@ -22,6 +22,8 @@ internal class GiftAnimationCallback(
      * constructor property of the same name.
      */
     override fun onImageReady(bean: MessageGiftAnimationBean, sendUser: MessageUserBean, returnDrawable: Drawable?, isDetail: Boolean) {
+        // A row rebound to another message while the image loaded is left to that message.
+        if (holder.boundBean !== baseBean) return
         if (returnDrawable == null) return
         try {
             // Any drawable that is not a bitmap throws here, and the empty catch leaves the row

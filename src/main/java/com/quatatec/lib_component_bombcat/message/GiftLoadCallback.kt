@@ -19,6 +19,8 @@ internal class GiftLoadCallback(
      * loading the avatar, and the quantity comes from giftMsgVO.
      */
     override fun onGiftReady(bean: ChatRoomMessageGiftBean, resource: Drawable) {
+        // A row rebound to another message while the icon loaded is left to that message.
+        if (holder.boundBean !== baseBean) return
         holder.messageView?.text = SpanUtils()
             .append("赠送给${bean.viewReceiveName} ")
             .appendImage(resource)

@@ -17,6 +17,8 @@ internal class MergeGiftCallback(
 ) : GiftImageListener.GiftReadyCallback {
 
     override fun onGiftReady(giftBean: MessageMergeGiftBean, returnDrawable: Drawable?, isDetail: Boolean) {
+        // A row rebound to another message while the image loaded is left to that message.
+        if (holder.boundBean !== baseBean) return
         // With no drawable, the row keeps its current text and avatar.
         if (returnDrawable == null) return
         try {

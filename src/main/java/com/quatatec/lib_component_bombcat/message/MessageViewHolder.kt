@@ -34,23 +34,35 @@ internal class MessageViewHolder(itemView: View) : BaseBombCatMsgView(itemView) 
      * direct branches reset the border to 0.
      */
     val borderWidth: Int = DensityUtils.dp2px(itemView.context, 1.0f)
+    /**
+     * The message this row is bound to now. A gift callback of an earlier bind writes nothing
+     * once the row shows another message.
+     */
+    var boundBean: BaseBean? = null
 
     override fun bind(context: Context?, baseBean: BaseBean?) {
         // A null bean leaves the row showing whatever it bound before.
         baseBean ?: return
+        boundBean = baseBean
 
         when (baseBean.type) {
             67 -> {
-                // The gift types hand the row to listeners with callbacks. This holder is passed
-                // along so the callbacks can fill these views later.
+                // The gift types clear the row and hand it to listeners with callbacks. This
+                // holder is passed along so the callbacks can fill these views later.
+                messageView?.setText("")
+                avatarView?.setImageDrawable(null)
                 GiftImageListener(context, baseBean, MergeGiftCallback(baseBean, this, baseBean, context))
             }
             210, 203, 212, 405 -> {
+                messageView?.setText("")
+                avatarView?.setImageDrawable(null)
                 GiftImageLoadListener(context, baseBean, GiftAnimationCallback(baseBean, this, baseBean, context))
             }
             308, 309 -> {
                 // Types 308 and 309 must arrive as ChatRoomMessageGiftBean, or the cast throws
                 // ClassCastException.
+                messageView?.setText("")
+                avatarView?.setImageDrawable(null)
                 GiftIconListener(context, baseBean as ChatRoomMessageGiftBean, GiftLoadCallback(baseBean, this, baseBean, context))
             }
             301 -> {
