@@ -43,6 +43,7 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var floatView: FrameLayout? = null  // 用于移动动画的浮动层
     var cardTopValue = 0
     var mRootView: FrameLayout? = null
+    private val dealRunnables = arrayListOf<CardSelectRunnable>()  // 待执行的发牌任务
 
     /**
      * 移除卡片后，剩余卡片从原位置移动到新位置
@@ -147,15 +148,18 @@ class CardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      */
     fun reSetUpCards(list: List<CardInfo>) {
         // This cancels deal runnables still pending from an earlier call, so two deals do not
-        // interleave.
-        handler.removeCallbacksAndMessages(null)
+        // interleave. Other work posted to the window is left alone.
+        dealRunnables.forEach { removeCallbacks(it) }
+        dealRunnables.clear()
         cardInfoList.clear()
         cardInfoList.addAll(list)
         removeAllViews()
         for (cardIndex in cardInfoList.indices) {
             // Cards are dealt 160 ms apart, the first at 160 ms. A five-card hand finishes being
             // posted at 800 ms.
-            postDelayed(CardSelectRunnable(this, cardIndex), ((cardIndex + 1) * 160).toLong())
+            val runnable = CardSelectRunnable(this, cardIndex)
+            dealRunnables.add(runnable)
+            postDelayed(runnable, ((cardIndex + 1) * 160).toLong())
         }
     }
 
