@@ -142,6 +142,11 @@ public class BridgeWebView extends WebView {
         } else {
             jsRequest._funcParam = _jsonUtil.toJson(jsFuncParam);
         }
+        // The page answers through callResponse with this key, which finds the callback again.
+        if (onResponseCallback != null) {
+            jsRequest._callFuncKey = BridgeConfig.BRIDGE_CALL_KEY + (_callbackId++);
+            _responseCallMap.put(jsRequest._callFuncKey, onResponseCallback);
+        }
 
         // Must run on the main thread, since dispatchMessageToJS sends nothing from other threads.
         dispatchMessageToJS(jsRequest, BridgeDispatchType.DispatchCallFunc);
