@@ -42,7 +42,7 @@ public class CanvasLikeView extends LinearLayout {
         try {
             View view = View.inflate(getContext(), R.layout.canvas_view_like, null);
             addView(view);
-            TextView textView = view.findViewById(R.id.tvLikeNickName);
+            TextView textView = view.findViewById(R.id.tvCount);
             TextView tvLikeNickName = view.findViewById(R.id.tvLikeNickName);
             ImageView ivHead = view.findViewById(R.id.iv_like_avatar);
 
