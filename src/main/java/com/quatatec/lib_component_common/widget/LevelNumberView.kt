@@ -31,6 +31,7 @@ class LevelNumberView(
 
 
     fun setLevel(level: String?) {
+        removeAllViews()
         // A null or empty level adds no views.
         if (TextUtils.isEmpty(level)) {
             return
