@@ -37,11 +37,11 @@ public class GameRoomJumper {
             return;
         }
         if (ObjectsCompat.equals(TabType.INSTANCE.getLive(), item.getRoomType())) {
-            ChatRoomCheckActivity.start(activity, item.getRoomNo(), "");
+            AudienceActivity.start(activity, null, item.getRoomNo(), "12");
             return;
         }
         if (ObjectsCompat.equals(TabType.INSTANCE.getChat(), item.getRoomType())) {
-            AudienceActivity.start(activity, null, item.getRoomNo(), "12");
+            ChatRoomCheckActivity.start(activity, item.getRoomNo(), "");
             return;
         }
         if (ObjectsCompat.equals(TabType.INSTANCE.getGame(), item.getRoomType())) {
