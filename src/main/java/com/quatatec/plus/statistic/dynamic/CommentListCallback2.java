@@ -57,7 +57,7 @@ class CommentListCallback2 extends HttpCallback<DinamicCommentBean<DynamicCommen
     protected void onFailure(String str) {
         Callbacks.IntCallback intCallback = this.callback;
         if (intCallback != null) {
-            intCallback.onResult(1);
+            intCallback.onResult(2);
         }
     }
 
