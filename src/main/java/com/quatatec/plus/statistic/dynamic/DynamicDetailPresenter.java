@@ -139,6 +139,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
    @Override
    public void deleteComment(String commentId, String customerId, String targetId) {
       HashMap params = new HashMap();
+      params.put("commentId", commentId);
       params.put("customerId", customerId);
       params.put("", targetId);
       RequestBody body = HttpClientManager.toRequestBody(params);
