@@ -11,6 +11,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.JobDriver;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
 import com.cybetra.yami.ui.home.hotchat.RicheRankActivity;
+import com.cybetra.yami.ui.live.view.activity.AudienceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The tycoon ranking lists the gifts the backend stand-in holds, a ghost sender unnamed, and its watch button enters the room of the gift. */
+/** The tycoon ranking lists the gifts the backend stand-in holds, a ghost sender unnamed, and its watch button enters the room of the gift: a party room or a live room. */
 @RunWith(RobolectricTestRunner.class)
 public class RicheRankTest {
 
@@ -44,5 +45,11 @@ public class RicheRankTest {
         Intent room = JobDriver.nextStarted();
         assertEquals(ChatRoomCheckActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("880123", room.getStringExtra("chat_room_id"));
+        // the second gift was sent in a live room, which opens the live screen
+        JobDriver.pause();
+        list.getChildAt(1).findViewById(R.id.tv_follow).performClick();
+        Intent live = JobDriver.nextStarted();
+        assertEquals(AudienceActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("880456", live.getStringExtra("live_room_id"));
     }
 }
