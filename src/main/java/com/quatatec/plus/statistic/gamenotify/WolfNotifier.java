@@ -35,11 +35,11 @@ public class WolfNotifier {
         bilOutEntity.setTimestamp(System.currentTimeMillis());
         // Every wolf message carries the avatar from WolfGameState as its template.
         bilOutEntity.setTemplate(WolfGameState.INSTANCE.getAvatar());
-        // Only state 11 sends operateType and identity. Identity is parsed from WolfGameState's
-        // room id, so a non-numeric id throws NumberFormatException and nothing is published.
+        // Only state 11 sends operateType and identity. Identity is the local player's role from
+        // WolfGameState.
         if (state == 11) {
             bilOutEntity.setOperateType(operateType);
-            bilOutEntity.setIdentity(Integer.parseInt(WolfGameState.INSTANCE.getRoomId()));
+            bilOutEntity.setIdentity(Integer.parseInt(WolfGameState.roleType));
             if (targetSeatNum > 0) {
                 bilOutEntity.setTargetSeatNum(targetSeatNum);
             }
