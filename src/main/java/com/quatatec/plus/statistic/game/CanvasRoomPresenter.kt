@@ -72,7 +72,7 @@ class CanvasRoomPresenter :
         map["customerId"] = customerId
         map["gameType"] = gameType
         map["roomChannel"] = roomChannel
-        map[""] = AuthSession.getSex().toString()
+        map["sex"] = AuthSession.getSex().toString()
         val body2 = HttpClientManager.toRequestBody(map)
         subscribe(
             HttpClientManager.getApiD().joinGame(body2),
