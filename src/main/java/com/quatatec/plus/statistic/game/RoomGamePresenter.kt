@@ -27,7 +27,7 @@ class RoomGamePresenter : BasePresenter<CanvasContract.View2>(), RoomGameContrac
         params["customerId"] = VoiceUtils.getUserId()
         params["gameType"] = gameType
         params["roomChannel"] = roomChannel
-        params[""] = VoiceUtils.getSex().toString()
+        params["sex"] = VoiceUtils.getSex().toString()
 
         val body = HttpClientManager.toRequestBody(params)
         subscribe(HttpClientManager.getApiD().startGame(body), GameStartCallback(this))
