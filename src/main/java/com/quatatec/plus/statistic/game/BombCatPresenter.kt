@@ -16,7 +16,7 @@ class BombCatPresenter : BasePresenter<GameRoomContract.View>(), GameRoomContrac
         params["customerId"] = VoiceUtils.getUserId()
         params["gameType"] = gameType
         params["roomChannel"] = roomChannel
-        params[""] = VoiceUtils.getSex().toString()
+        params["sex"] = VoiceUtils.getSex().toString()
         val body = HttpClientManager.toRequestBody(params)
         subscribe(HttpClientManager.getApiD().joinGame(body), BilliardsRoomCallback(this))
     }
