@@ -116,7 +116,7 @@ class WolfRoomPresenter : BasePresenter<RoomGameContract.View2>(), CanvasContrac
     map["customerId"] = AuthSession.getCustomerId()
     map["gameType"] = gameType
     map["roomChannel"] = roomChannel
-    map[""] = AuthSession.getSex().toString()
+    map["sex"] = AuthSession.getSex().toString()
     val requestBody = HttpClientManager.toRequestBody(map)
     subscribe(HttpClientManager.getApiD().startGame(requestBody), GameStartCallback(this))
   }
