@@ -16,7 +16,7 @@ class HomeRefreshCallback extends HttpCallback<Object> {
 
     @Override
     protected void onSuccess(Object o) {
-        presenter.view.showStartError();
+        presenter.view.refreshCover();
     }
 
     @Override
