@@ -18,10 +18,10 @@ public class CanvasNotifier {
     }
 
     /**
-     * Sends the same message as sendCanvasSeatState: round id 0 and an empty answer.
+     * Sends the given round id and an empty answer.
      */
     public static void sendCanvasRoundState(String roomId, int phaseId, int seatNum, int state) {
-        sendCanvasAnswerState(roomId, 0, seatNum, state, "");
+        sendCanvasAnswerState(roomId, phaseId, seatNum, state, "");
     }
 
     public static void sendCanvasAnswerState(String roomId, int phaseId, int seatNum, int state, String answer) {
