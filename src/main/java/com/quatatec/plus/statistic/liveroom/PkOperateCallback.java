@@ -17,6 +17,9 @@ class PkOperateCallback extends HttpCallback<PkOperateBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     public void onFinish() {
+        // Clears the presenter's in-flight flag when the request ends. From then on receivePk
+        // accepts new calls.
+        this.presenter.requesting = false;
     }
 
     PkOperateCallback(PkPresenter presenter, int i, int operateType, PkReceiveBean.PkReceiveItemBean receiveItem) {
@@ -38,8 +41,5 @@ class PkOperateCallback extends HttpCallback<PkOperateBean> {
 
     @Override // com.cybetra.yami.common.http.HttpCallback
     protected void onStart() {
-        // Clears the presenter's in-flight flag when the request starts, not when it finishes.
-        // From then on receivePk accepts new calls.
-        this.presenter.requesting = false;
     }
 }

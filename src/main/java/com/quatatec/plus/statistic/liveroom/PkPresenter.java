@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class PkPresenter extends BasePresenter<PkReceiveContract.View2> implements PkReceiveContract.Presenter {
     /**
-     * Blocks repeat receivePk calls. PkOperateCallback.onStart clears it.
+     * Blocks repeat receivePk calls. PkOperateCallback.onFinish clears it.
      */
     boolean requesting;
 
