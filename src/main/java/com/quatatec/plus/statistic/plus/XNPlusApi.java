@@ -74,7 +74,7 @@ public abstract class XNPlusApi implements  IXNPlus{
             Logger2.log("读取手机phone授权之后 网络类型是" + networkType);
             ConfigBean config = SdkManager.getInstance().getConfig();
             if (null!=config){
-                config.deviceId = networkType;
+                DeviceInfo.Holder.INSTANCE.networkType = networkType;
             }
         }
         XNEventBean eventBean = new XNEventBean("grant", "app_grant");
